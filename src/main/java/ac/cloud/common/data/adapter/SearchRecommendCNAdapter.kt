@@ -1,0 +1,57 @@
+package ac.cloud.common.data.adapter
+
+import ac.cloud.common.R
+import ac.cloud.common.data.model.ModelItemBean
+
+import androidx.core.content.ContextCompat
+
+import core.app.base.image.ImageLoader
+import core.app.base.image.RoundCornerTransform
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * LoadMoreModule gives this adapter the library's load-more support for paging.
+ */
+class SearchRecommendCNAdapter(var layout: Int, var dataList: MutableList<ModelItemBean>) :
+    BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layout, dataList),
+    LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
+        item.apply {
+            holder.setText(R.id.tv_net_name, this.user_nickname)
+            ImageLoader.loadImage(context,this.avatar,holder.getView(R.id.iv_net_logo),defaultIcon = R.drawable.common_default_head)
+            //图片
+            this.thumbnail?.let {
+                // A null or empty thumbnail skips loading, so the view keeps what it already
+                // shows.
+                if(it.isNotEmpty()){
+                    // Rounds only the top corners, radius 8, with a placeholder drawable while
+                    // loading.
+                    ImageLoader.loadRoundImage(context,it,holder.getView(R.id.iv_model),8,RoundCornerTransform.CornerType.TOP,R.drawable.common_model_place_holder)
+                }
+            }
+            //标题
+            holder.setText(R.id.tv_model_name, this.post_title)
+            //点赞数
+            holder.setText(R.id.tv_like_num, this.post_like.toString())
+            // Only 1 counts as liked. Any other value shows the unliked icon and color.
+            if (this.is_like == 1) {
+                holder.setImageResource(R.id.iv_like, R.drawable.common_icon_like)
+                holder.setTextColor(R.id.tv_like_num,ContextCompat.getColor(context,R.color.search_model_like))
+            } else {
+                holder.setImageResource(R.id.iv_like, R.drawable.common_icon_unlike)
+                holder.setTextColor(R.id.tv_like_num,ContextCompat.getColor(context,R.color.login_model))
+            }
+            // Both branches set visibility, so a recycled holder never keeps the previous item's
+            // state.
+            if(this.file_type == 1){
+                holder.setVisible(R.id.iv_section,true)
+            }else{
+                holder.setVisible(R.id.iv_section,false)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package ac.cloud.common.data.bean
+
+import t6.HashSupport
+
+data class MutableStateFlowBean(
+    var content: String
+) {
+
+    /**
+     * Never equal to anything, itself included, and the hash comes from HashSupport rather than
+     * from content.
+     */
+    override fun equals(other: Any?): Boolean {
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return HashSupport.Default.nextInt()
+    }
+
+    override fun toString(): String {
+        return "MutableStateFlowBean(content=$content)"
+    }
+}

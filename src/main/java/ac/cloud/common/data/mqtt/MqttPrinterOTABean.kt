@@ -1,0 +1,10 @@
+package ac.cloud.common.data.mqtt
+
+import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+
+/**
+ * data is nullable and defaults to null, so callers must handle a missing payload.
+ */
+class MqttPrinterOTABean(
+	var data: MqttPrinterOTAData?=null
+) : BaseReceivedMqttMsgBean()

@@ -1,0 +1,32 @@
+package ac.cloud.common.ext
+
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+/**
+ * Forwards ViewPager2 page events to indicator and passes each selected position to listener. Set
+ * both lateinit fields before registering, or the first event throws
+ * UninitializedPropertyAccessException.
+ */
+class IndicatorPageListener : ViewPager2.OnPageChangeCallback() {
+
+    lateinit var indicator: MagicIndicator
+
+    lateinit var listener: (Int) -> Unit
+
+    override fun onPageScrollStateChanged(state: Int) {
+        super.onPageScrollStateChanged(state)
+        indicator.a(state)
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+    }
+
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        indicator.c(position)
+        listener(position)
+    }
+}

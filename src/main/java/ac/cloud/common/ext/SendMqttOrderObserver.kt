@@ -1,0 +1,26 @@
+package ac.cloud.common.ext
+
+import ac.cloud.common.utils.ACLogUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ *  页面销毁时恢复发送标记
+ */
+class SendMqttOrderObserver : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_DESTROY -> {
+                ACLogUtil.getLogd("SendMqttOrderExt tag recover")
+                // Any observed owner's destroy resets the shared enableSending flag, whichever
+                // page set it.
+                enableSending = false
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ac.cloud.common.jetpackmvvm.network.updownload.service
+
+import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
+import com.blankj.utilcode.util.GsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class DownloadFailCollector(
+    private val service: StoreControlService,
+    private val triple: Triple<Long, UploadEntity, DownloadFileUploadStatusBean>
+) : FlowCollector<Int> {
+    /**
+     * triple.first is the downloadTripleMap key; triple.second is the entity reported and
+     * unlocked.
+     */
+    override suspend fun emit(value: Int) {
+        StoreControlService.postAppEventCall(
+            service,
+            "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED",
+            GsonUtils.toJson(triple.second)
+        )
+        StoreControlService.unlockSpaceIfLocked(service, triple.second, true)
+        // Only this key is removed; other downloadTripleMap entries stay.
+        StoreControlService.downloadTripleMap.remove(triple.first)
+        // true selects the download path, unlike UploadFailCollector's false.
+        StoreControlService.uploadNextFile(service, true)
+    }
+}

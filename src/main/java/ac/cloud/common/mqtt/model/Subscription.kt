@@ -1,0 +1,18 @@
+package ac.cloud.common.mqtt.model
+
+import ac.cloud.common.mqtt.Qos
+
+class Subscription(var topic: String, var qos: Qos, var clientHandle: String, var isEnableNotifications: Boolean) {
+
+    /**
+     * Prints qos by both name and value; fields are mutable, so output shows current values.
+     */
+    override fun toString(): String {
+        return "Subscription{" +
+                "topic='" + topic + '\'' +
+                ", qos=" + qos.name + " " + qos.value +
+                ", clientHandle='" + clientHandle + '\'' +
+                ", enableNotifications='" + isEnableNotifications + '\'' +
+                '}'
+    }
+}

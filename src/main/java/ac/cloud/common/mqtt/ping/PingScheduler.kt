@@ -1,0 +1,54 @@
+package ac.cloud.common.mqtt.ping
+
+import ac.cloud.common.mqtt.MqttService
+import ac.cloud.common.utils.ACLogUtil
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import f9.p_2
+import g9.a
+import java.util.concurrent.TimeUnit
+
+class PingScheduler(service: MqttService) : p_2 {
+    private val service: MqttService = service
+    private val workManager: WorkManager = androidx.work.WorkManager.getInstance(service)
+
+    companion object {
+        private const val PING_JOB_TAG = "PING_JOB"
+
+        // Comms used by PingWorker to send the ping
+        private var comms: a? = null
+
+        @JvmStatic
+        fun getComms(): a? = comms
+    }
+
+    /**
+     * Kept in the companion so PingWorker, which WorkManager creates with no reference to this
+     * scheduler, can reach it; a later call overwrites it.
+     */
+    override fun a(comms: a) {
+        PingScheduler.comms = comms
+    }
+
+    override fun b(delayMillis: Long) {
+        ACLogUtil.getLogd("MQTT Schedule next alarm at " + (System.currentTimeMillis() + delayMillis))
+        val pingWork = OneTimeWorkRequest.Builder(PingWorker::class.java)
+            .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+            .build()
+        // REPLACE cancels any still-pending ping, so only the latest delay counts and repeated
+        // calls push the ping back.
+        workManager.enqueueUniqueWork(PING_JOB_TAG, ExistingWorkPolicy.REPLACE, pingWork)
+    }
+
+    override fun start() {
+        // Nothing is scheduled until comms has been set through a.
+        comms?.let {
+            b(it.t())
+        }
+    }
+
+    override fun stop() {
+        workManager.cancelUniqueWork(PING_JOB_TAG)
+    }
+}

@@ -1,0 +1,39 @@
+package ac.cloud.common.popup
+
+import ac.cloud.common.R
+import ac.cloud.common.databinding.CommonLayoutDeletePopupBinding
+import android.content.Context
+import com.lxj.xpopup.core.BottomPopupView
+import listener.ConfirmCallback
+
+class DeletePopup(context: Context, var title: String, var content: String) : BottomPopupView(context) {
+
+    private var listener: ConfirmCallback? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.common_layout_delete_popup
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val binding = CommonLayoutDeletePopupBinding.bind(popupImplView)
+        binding.run {
+            titleText.text = title
+            contentText.text = content
+            // Closing dismisses without calling the listener.
+            closeImage.setOnClickListener {
+                dismiss()
+            }
+            // Dismisses first, then notifies. Without a listener, confirm only closes the sheet.
+            confirmButton.setOnClickListener {
+                dismiss()
+                listener?.onConfirm()
+            }
+        }
+    }
+
+    fun setListener(onConfirmListener: ConfirmCallback) {
+        this.listener = onConfirmListener
+    }
+
+}

@@ -1,0 +1,116 @@
+package ac.cloud.common.popup
+
+import ac.cloud.common.R
+import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.common.databinding.CommonMultiColorSelectRecyclerItemBinding
+import ac.cloud.common.ext.resolveColor
+import ac.cloud.common.utils.ColorUtils
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import dimen.dpToPx
+import dimen.dpToPxInt
+import drawable.createGradientDrawable
+
+/**
+ * Adapter for color swatch cards. Each card shows a top color block and a bottom band, plus either
+ * bottom text or a select icon.
+ */
+class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, BaseViewHolder>(R.layout.common_multi_color_select_recycler_item) {
+
+    /**
+     * Card width in pixels applied on every bind. Zero or less leaves the layout's own width
+     * untouched.
+     */
+    var itemWidth = 0
+
+    override fun convert(holder: BaseViewHolder, item: MultiColorStatusData) {
+        val binding = CommonMultiColorSelectRecyclerItemBinding.bind(holder.itemView)
+        val cardView = binding.cardView
+        if (itemWidth > 0) {
+            cardView.updateLayoutParams<ViewGroup.LayoutParams> {
+                width = itemWidth
+            }
+        }
+        // An edit_status of 2 draws an "unknown" box with fixed colors, the placeholder background
+        // and "???" as the name. The item's colors are ignored.
+        if (item.edit_status == 2) {
+            cardView.setCardBackgroundColor(resolveColor(R.color.file_param_list_bg))
+            binding.boxNameText.setTextColor(resolveColor(R.color.color_303133))
+            binding.boxBottomText.setTextColor(resolveColor(R.color.color_303133))
+            binding.unknownBoxBackground.isVisible = true
+            binding.boxNameText.text = "???"
+        } else {
+            val colorInt = item.color?.let {
+                ColorUtils.getColorRgbInt(it)
+            }
+            // When the item has no color, the card background is not replaced.
+            colorInt?.let {
+                cardView.background = createGradientDrawable {
+                    setSolidColor(colorInt)
+                    setCornerRadius(dpToPx(8f))
+                    // 白色时加灰色描边
+                    if (colorInt == Color.WHITE) {
+                        configureStroke {
+                            setWidth(dpToPxInt(1f))
+                            setColor(resolveColor(R.color.color_C9CBD0))
+                        }
+                    } else {
+                        // Width 0 is set explicitly so that non-white colors draw no outline.
+                        configureStroke { setWidth(0) }
+                    }
+                }
+            }
+            // With no bottomColor, the band falls back to R.color.color_29000000.
+            val bottomColor = item.bottomColor?.let {
+                ColorUtils.getColorRgbInt(it)
+            } ?: resolveColor(R.color.color_29000000)
+            binding.backgroundBottom.background = createGradientDrawable {
+                setSolidColor(bottomColor)
+                // Only the bottom corners are rounded, 8dp each, matching the card's lower
+                // corners.
+                configureCorners {
+                    setBottomLeft(dpToPx(8f))
+                    setBottomRight(dpToPx(8f))
+                }
+                if (bottomColor == Color.WHITE) {
+                    configureStroke {
+                        setWidth(dpToPxInt(1f))
+                        setColor(resolveColor(R.color.color_C9CBD0))
+                    }
+                } else {
+                    configureStroke { setWidth(0) }
+                }
+            }
+            val topBoxTxtColorInt = ColorUtils.getColorWithBackground(item.color)
+            // Bottom text contrast is taken from bottomColor or else the top color, never from the
+            // fallback band fill.
+            val bottomBoxTxtColorInt = ColorUtils.getColorWithBackground(item.bottomColor ?: item.color)
+            binding.boxNameText.setTextColor(topBoxTxtColorInt)
+            binding.boxBottomText.setTextColor(bottomBoxTxtColorInt)
+            // Reset here because holders are reused after showing edit_status 2 items.
+            binding.unknownBoxBackground.isVisible = false
+            binding.boxNameText.text = item.txtTop
+        }
+        // Bottom text and select icon are mutually exclusive. Non-blank txtBottom wins regardless
+        // of isSelected.
+        if (item.txtBottom.isNotBlank()) {
+            holder.setText(R.id.txt_box_bottom, item.txtBottom)
+            holder.setVisible(R.id.img_select_icon, false)
+            holder.setVisible(R.id.txt_box_bottom, true)
+        } else {
+            val selectIconImgRes = if (item.isSelected) {
+                R.drawable.common_multi_color_selected
+            } else {
+                R.drawable.common_multi_color_unselect
+            }
+            binding.selectIcon.setImageResource(selectIconImgRes)
+            binding.selectIcon.setColorFilter(Color.WHITE)
+            holder.setVisible(R.id.img_select_icon, true)
+            holder.setVisible(R.id.txt_box_bottom, false)
+        }
+    }
+}

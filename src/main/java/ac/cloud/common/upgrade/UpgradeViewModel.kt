@@ -1,0 +1,32 @@
+package ac.cloud.common.upgrade
+
+import ac.cloud.common.data.request.UpgradeRequest
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.network.VersionRepositoryProvider
+
+import com.blankj.utilcode.util.d_2
+
+class UpgradeViewModel : BaseViewModel() {
+
+    private val platform = 1
+
+    private var status = 1
+
+    fun checkVersion(callBack: UpgradeListener) {
+        status = 2
+        val upgradeRequest = UpgradeRequest(platform, 2, d_2.b())
+
+        request({
+            VersionRepositoryProvider.provideVersionRepository().checkVersion(upgradeRequest)
+        }, {
+            if (it.isSuccess())
+                callBack.onSuccess(it.responseData)
+            else {
+                callBack.onError(Throwable(it.msg))
+            }
+        }, {
+            callBack.onError(Throwable(it.message))
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package ac.cloud.common.utils.wifi;
+
+/**
+ * Final with no members, so it cannot be subclassed or extended.
+ */
+public final class WifiConnectionHelper {
+}

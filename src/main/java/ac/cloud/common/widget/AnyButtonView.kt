@@ -1,0 +1,61 @@
+package ac.cloud.common.widget
+
+import ac.cloud.common.R
+import ac.cloud.common.ext.resolveColor
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatButton
+import com.blankj.utilcode.util.h_2
+
+class AnyButtonView : AppCompatButton {
+
+    /**
+     * Unlike the AttributeSet constructor, this one skips initStyle, and mNormalHeight stays 0,
+     * which onMeasure passes on as the requested height.
+     */
+    constructor(context: Context) : super(context)
+
+    private var mNormalHeight = 0
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs, R.attr.borderlessButtonStyle) {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnyButtonView)
+        // h_2.e(38f) is used when normalHeight is not set in XML.
+        mNormalHeight = typedArray.getDimensionPixelSize(R.styleable.AnyButtonView_normalHeight, h_2.e(38f))
+        typedArray.recycle()
+        initStyle()
+    }
+
+    private fun initStyle() {
+        textSize = 14f
+        setTextColor(resolveColor(R.color.white))
+        gravity = Gravity.CENTER
+        isAllCaps = false
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        // Keeps the parent's mode but always substitutes mNormalHeight as the size, so the
+        // parent's height is ignored.
+        val heightSize = MeasureSpec.makeMeasureSpec(mNormalHeight, heightMode)
+        super.onMeasure(widthMeasureSpec, heightSize)
+    }
+
+    fun setButtonBackground(background: Drawable): AnyButtonView {
+        this.background = background
+        return this
+    }
+
+    fun setButtonHeight(height: Float): AnyButtonView {
+        mNormalHeight = h_2.e(height)
+        invalidate()
+        return this
+    }
+
+    fun setText(text: String): AnyButtonView {
+        super.setText(text)
+        return this
+    }
+
+}

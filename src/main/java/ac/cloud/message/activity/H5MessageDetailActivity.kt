@@ -1,0 +1,180 @@
+package ac.cloud.message.activity
+
+import ac.cloud.common.activity.H5CommonDisplayActivity
+import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.databinding.CommonH5BaseActivityBinding
+import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.GlobalLayoutUtils
+import ac.cloud.uikit.SelectPhotoBottomSheetDialog
+import android.Manifest
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient.FileChooserParams
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cloud.internet.viewmodel.BaseViewModel
+import com.ypx.imagepicker.bean.ImageItem
+import q8.ImagePicker
+import r8.ImageMimeType
+import r8.ImagePickError
+import u8.ImagePickCallback
+import y6.XPopup
+
+@Route(path = "/message/H5MessageDetailActivity")
+class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding?>() {
+
+    companion object {
+        private const val TAG = "H5_Message_Detail_Activity"
+    }
+
+    override fun onShowFileChooser(
+        fileChooserParams: FileChooserParams?,
+        filePathCallback: ValueCallback<Array<Uri>>?
+    ) {
+        super.onShowFileChooser(fileChooserParams, filePathCallback)
+
+        ACLogUtil.getLogd("${TAG} to open photo")
+
+        showPhotoSourceDialog(fileChooserParams)
+    }
+
+    /**
+     * Each WebView file request must be answered once; clearing the field makes later calls here
+     * no-ops.
+     */
+    private fun onFileChooserResult(uris: Array<Uri>) {
+        filePathCallback?.onReceiveValue(uris)
+        filePathCallback = null
+    }
+
+    /**
+     * Null tells the page no file was chosen and closes the pending request.
+     */
+    private fun cancelFileChooser() {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
+    }
+
+    private fun buildAllowedMediaTypes(
+        fileChooserParams: FileChooserParams?
+    ): MutableSet<ImageMimeType> {
+        val allowedMediaTypes = HashSet<ImageMimeType>()
+
+        // Still images are offered whatever the page accepts.
+        allowedMediaTypes.add(ImageMimeType.JPEG)
+        allowedMediaTypes.add(ImageMimeType.PNG)
+        allowedMediaTypes.add(ImageMimeType.BMP)
+        allowedMediaTypes.add(ImageMimeType.GIF)
+        allowedMediaTypes.add(ImageMimeType.WEBP)
+
+        // Videos are only offered when the page accepts one of these extensions
+        val acceptTypes = fileChooserParams?.acceptTypes
+        if (acceptTypes?.any { it == ".mp4" || it == ".mkv" || it == ".avi" } == true) {
+            allowedMediaTypes.add(ImageMimeType.MP4)
+            allowedMediaTypes.add(ImageMimeType.MKV)
+            allowedMediaTypes.add(ImageMimeType.AVI)
+        }
+
+        return allowedMediaTypes
+    }
+
+    private fun showPhotoSourceDialog(fileChooserParams: FileChooserParams?) {
+        val customDialog =
+            SelectPhotoBottomSheetDialog(this)
+
+        customDialog.setCallbacks({
+            // The gallery opens only after storage permission is granted.
+            requestStoragePermissions(storePermissionInfo) {
+                openImagePicker(fileChooserParams)
+            }
+        }, {
+            // The camera opens only after camera permission is granted.
+            checkAndRequestPermission(
+                Manifest.permission.CAMERA, object :
+                    RequestPermissionResultListener {
+                    override fun onRequestPermissionSuccess(permission: String) {
+                        openCameraPicker()
+                    }
+                }
+            )
+        }, {
+            // Dismissing the dialog without a choice returns null to the page.
+            cancelFileChooser()
+        })
+
+        XPopup.Builder(this)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(customDialog)
+            .show()
+    }
+
+    private fun openCameraPicker() {
+
+        ImagePicker.openCamera(this, null, true, object : ImagePickCallback {
+            override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
+                // A null list leaves filePathCallback pending; only failure, dismissal or
+                // onDestroy release it then.
+                items?.let {
+                    onFileChooserResult(it.map { item -> item.uri }.toTypedArray())
+                }
+            }
+
+            override fun onPickFailed(error: ImagePickError?) {
+                ACLogUtil.getLogd("${TAG} camera releaseFilePathCallback")
+
+                cancelFileChooser()
+            }
+        })
+    }
+
+    private fun openImagePicker(fileChooserParams: FileChooserParams?) {
+
+        // MODE_OPEN allows one file; any other mode allows up to 9.
+        val isSingleMode = fileChooserParams?.mode == FileChooserParams.MODE_OPEN
+
+        ImagePicker.create(WeChatPresenter())
+            .setSpanCount(4)
+            .setMaxCount(if (isSingleMode) 1 else 9)
+            .setMimeTypes(buildAllowedMediaTypes(fileChooserParams))
+            .setShowCamera(false)
+            .setPreview(false)
+            .setCompress(false)
+            .setMinCount(1)
+            .cropRectMinMargin(50)
+            .start(this@H5MessageDetailActivity, object : ImagePickCallback {
+
+                override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
+                    ACLogUtil.getLogd("${TAG} photo onImagePickComplete")
+                    items?.let {
+                        onFileChooserResult(it.map { item -> item.uri }.toTypedArray())
+                    }
+                }
+
+                override fun onPickFailed(error: ImagePickError?) {
+                    ACLogUtil.getLogd("${TAG} photo releaseFilePathCallback")
+
+                    cancelFileChooser()
+                }
+            })
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+
+        super.initView(savedInstanceState)
+
+        GlobalLayoutUtils(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Releases a request still open when the activity goes away, so the page is not left
+        // waiting.
+        cancelFileChooser()
+    }
+}

@@ -1,0 +1,117 @@
+package ac.cloud.modelbase.model
+
+import ac.cloud.common.data.request.ReportModelRequest
+import ac.cloud.common.data.response.HotRecommendInfo
+import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.launch
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
+import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
+import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
+
+/**
+ * Each request method wraps one repository call in a RequestBean and passes it to launch, which
+ * decides when the callbacks run.
+ */
+class ModelBaseViewModel : BaseViewModel() {
+
+    /**
+     * Each view model instance builds its own repository, so two screens share no repository
+     * state.
+     */
+    private val repository: ModelBaseRepository = ModelBaseRepository()
+
+    /**
+     * 热门推荐列表
+     */
+    fun getHotRecommendList(
+        showLoading: Boolean,
+        onSuccess: (List<HotRecommendInfo>) -> Unit,
+        onError: (NetworkError) -> Unit,
+    ) {
+        launch(
+            RequestBean<List<HotRecommendInfo>>().apply {
+                // The block only runs when launch executes it, not when the bean is built.
+                setRequestBlock { repository.getHotRecommendList() }
+                setOnSuccess(onSuccess)
+                setShowLoading(showLoading)
+                setOnError(onError)
+            }
+        )
+    }
+
+    //tab 热门标签
+    fun getHotSearchTerm(
+        showLoading: Boolean,
+        onSuccess: (ModelHotSearchTermResponse) -> Unit,
+        onError: (NetworkError) -> Unit
+    ) {
+        launch(
+            RequestBean<ModelHotSearchTermResponse>().apply {
+                setRequestBlock { repository.getHotSearchTerm() }
+                setOnSuccess(onSuccess)
+                setShowLoading(showLoading)
+                setOnError(onError)
+            }
+        )
+    }
+
+    //根据tabId获取数据
+    fun getListByTapId(
+        request: ListByTapIdRequest,
+        showLoading: Boolean,
+        onSuccess: (List<TabModelBaseItem>) -> Unit,
+        onError: (NetworkError) -> Unit
+    ) {
+        launch(
+            RequestBean<List<TabModelBaseItem>>().apply {
+                setRequestBlock {
+                    repository.getListByTapId(request)
+                }
+                setOnSuccess(onSuccess)
+                setShowLoading(showLoading)
+                setOnError(onError)
+            }
+        )
+    }
+
+    //返回所有的模型导航
+    fun getTapList(
+        showLoading: Boolean = true,
+        onSuccess: (List<SearchModelMagicIndicatorResponse>) -> Unit,
+        onError: (NetworkError) -> Unit
+    ) {
+        launch(
+            RequestBean<List<SearchModelMagicIndicatorResponse>>().apply {
+                setRequestBlock {
+                    repository.getTapList()
+                }
+                setOnSuccess(onSuccess)
+                setShowLoading(showLoading)
+                setOnError(onError)
+            }
+        )
+    }
+
+    //举报
+    fun reportModel(
+        showLoading: Boolean = true,
+        onSuccess: (Any) -> Unit,
+        onError: (NetworkError) -> Unit,
+        request: ReportModelRequest
+    ) {
+        launch(
+            RequestBean<Any>().apply {
+                setRequestBlock {
+                    repository.report(request)
+                }
+                setOnSuccess(onSuccess)
+                setShowLoading(showLoading)
+                setOnError(onError)
+            }
+        )
+    }
+
+}

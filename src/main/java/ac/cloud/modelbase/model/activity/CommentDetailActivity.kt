@@ -1,0 +1,396 @@
+package ac.cloud.modelbase.model.activity
+
+import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.showKeyboard
+import ac.cloud.common.utils.GlobalLayoutUtils
+import ac.cloud.modelbase.model.ModelBaseViewModel
+import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.model.adapter.CommentDetailCommentAdapter
+import ac.cloud.modelbase.model.databinding.CommentDetailLayoutBinding
+import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
+import ac.cloud.publicbean.modelbase.ImagesItem
+import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.uikit.ext.dp2px
+import ac.cloud.uikit.ext.logD
+import ac.cloud.uikit.ext.stringRes
+import ac.cloud.uikit.multiStatePage.showStateEmpty
+import ac.cloud.uikit.multiStatePage.showStateError
+import ac.cloud.uikit.multiStatePage.showStateLoading
+import ac.cloud.uikit.multiStatePage.showStateSuccess
+import i2.a_2
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+
+import java.util.WeakHashMap
+
+/**
+ * 评论详情页
+ */
+@Route(path = "/model/CommentDetailActivity")
+class CommentDetailActivity :
+    BaseActivity<ModelBaseViewModel, CommentDetailLayoutBinding>() {
+
+    /**
+     * 模型id
+     */
+    @JvmField
+    @Autowired(name = "modelId")
+    var modelId: Int = 0
+
+    /**
+     * 评论id
+     */
+    @JvmField
+    @Autowired(name = "comment_id_key")
+    var commentId: Int = 0
+
+    /**
+     * 评论详情
+     */
+    @JvmField
+    @Autowired(name = "comment_item")
+    var commentItem: ModelDetailCommentItem? = null
+
+    private var commentAdapter: CommentDetailCommentAdapter? = null
+    private var currentCommentId: Int = 0
+    private var replyToId: Int = 0
+    private var isSubmitting: Boolean = false
+    private val pageSize = 10
+
+    @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        // Each open page gets its own weak map keyed by its toString(), so follow buttons can be
+        // updated from other pages. The map holds the buttons as weak keys, so it never keeps a
+        // view alive.
+        FollowButtonRegistry.getAllFollowButtons()[toString()] = WeakHashMap()
+        mTitleBar.visibility = View.VISIBLE
+        mTitleBar.setLineSplitVisibility(0)
+        mTitleBar.setTitle(stringRes(R.string.model_comment_detail_title))
+
+        multiStateContainer = h9.c_2.a(mViewBind.vLoadBg)
+
+        initHeader()
+        initAdapter()
+        initRecyclerView()
+        // The loading state shows until loadComments switches it to success, empty or error.
+        showStateLoading(multiStateContainer)
+        loadComments()
+        initListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops this page's buttons so later broadcasts from other pages skip them.
+        FollowButtonRegistry.getAllFollowButtons()[toString()]?.clear()
+    }
+
+    private fun initListeners() {
+
+        mViewBind.layCmtContainer.onClick {
+            // Tapping the bottom bar or the header replies to the top-level comment. Tapping a
+            // list item replies to that item instead.
+            replyToId = commentId
+            focusCommentEdit()
+        }
+
+        // isSubmitting is set by the send callback. The next keyboard change after a send is
+        // ignored once, so the input bar hidden in postComment is not toggled again.
+        GlobalLayoutUtils(this) { isKeyboardActive ->
+            if (isSubmitting) {
+                isSubmitting = false
+                return@GlobalLayoutUtils
+            }
+            if (isKeyboardActive) {
+                mViewBind.layCommentInput.visibility = View.VISIBLE
+                mViewBind.layCmtContainer.visibility = View.GONE
+                // Callbacks are bound again each time the keyboard opens. Only the text is
+                // checked, so a post with images but no text is rejected with a toast.
+                mViewBind.commentLayoutInclude.bindCommentView(
+                    { isSubmitting = true },
+                    { comment, imgList ->
+                        if (comment.isNotEmpty()) {
+                            postComment(replyToId, comment, imgList)
+                        } else {
+                            ToastUtils.B("请输入评论内容")
+                        }
+                    },
+                )
+            } else {
+                mViewBind.layCommentInput.visibility = View.GONE
+                mViewBind.layCmtContainer.visibility = View.VISIBLE
+            }
+        }
+
+        // 点击输入区外收起键盘
+        mViewBind.flCloseContainer.setOnClickListener {
+            hideSoftKeyboard(this)
+        }
+    }
+
+    /**
+     * 初始化评论item
+     */
+    private fun initHeader() = with(mViewBind) {
+        commentItemView.bindSelfData(commentItem, 4, true)
+        commentItemView.setOnClickListener {
+            replyToId = commentId
+            focusCommentEdit()
+        }
+        this.commentItemView.getBinding()?.apply {
+            // 注册到全局注册表
+            FollowButtonRegistry.getAllFollowButtons()[this@CommentDetailActivity.toString()]
+                ?.put(tvFollowState, tvFollowState.toString())
+            tvFollowState.bindData(commentItem)
+            tvFollowState.setOnClickListener {
+                "comment_detail click header like -content:${commentItem?.content}".logD()
+                // The view tag holds the current like state, and tag 1 is passed as true. All
+                // registered buttons on every open page then get the same tag and comment id, so
+                // they stay in sync.
+                mViewModel.toggleCommentLike(commentId, it?.tag == 1, false, {}, {})
+                FollowButtonRegistry.getAllFollowButtons().values.forEach { buttons ->
+                    buttons.forEach { (button, _) ->
+                        button.updateFollowState(
+                            it.tag as? Int,
+                            commentId
+                        )
+                    }
+                }
+            }
+            tvReportBtn.setOnClickListener {
+                showReportPopup(commentId, it)
+            }
+            // The header always shows the full comment with no line limit.
+            tvContent.maxLines = Integer.MAX_VALUE
+        }
+    }
+
+    @SuppressLint("InflateParams")
+    private fun initAdapter() {
+        commentAdapter = CommentDetailCommentAdapter(true).apply {
+            loadMoreModule.setOnLoadMoreListener {
+                loadComments()
+            }
+
+            setOnItemClickListener { _, _, position ->
+                val comment = data.getOrNull(position)
+                // A missing item gives id 0, which postComment rejects.
+                replyToId = comment?.id ?: 0
+                "comment_detail click item -position:${position}-content:${comment?.content}".logD()
+                focusCommentEdit()
+            }
+
+            addChildClickViewIds(R.id.like_view, R.id.iv_report_more)
+            setOnItemChildClickListener { _, view, position ->
+                val comment = data.getOrNull(position)
+                when (view.id) {
+                    R.id.like_view -> {
+                        "comment_detail click lick -position:${position}-content:${comment?.content}".logD()
+                        mViewModel.toggleCommentLike(
+                            comment?.id ?: 0, view.tag as? Int == 1,
+                            false, {}, {})
+                    }
+
+                    R.id.iv_report_more -> {
+                        "comment_detail click report -position:${position}-content:${comment?.content}".logD()
+                        showReportPopup(comment?.id ?: 0, view)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initRecyclerView() {
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        mViewBind.rvCommentList.apply {
+            this.layoutManager = layoutManager
+            // Like toggles redraw rows without the change crossfade.
+            itemAnimator?.changeDuration = 0
+            adapter = commentAdapter
+        }
+    }
+
+    /**
+     * 加载列表
+     */
+    private fun loadComments() {
+        // Paging uses a cursor: the id of the last loaded reply, or 0 for the first page. For
+        // example, a page of 10 ending at id 57 makes the next call pass 57. A page of 7 ends
+        // load-more.
+        mViewModel.getModelComments(modelId,
+            commentId,
+            currentCommentId,
+            pageSize,
+            false,
+            {
+                // Replies written by the model's owner are marked as the author's.
+                it?.forEach { item ->
+                    item.isAuthorSelf = item.user_id == commentItem?.modelUserId
+                }
+                // With a null result, a page that already shows items treats it as a failed
+                // load-more the user can retry. Otherwise the empty state is shown.
+                if (it == null) {
+                    val count = commentAdapter?.data?.size ?: 0
+                    if (count > 0) {
+                        commentAdapter?.loadMoreModule?.loadMoreFail()
+                    } else {
+                        showStateEmpty(multiStateContainer)
+                    }
+                } else if (it.isNotEmpty()) {
+                    showStateSuccess(multiStateContainer)
+                    // The reply bar and section title appear only once at least one reply exists.
+                    mViewBind.layCmtContainer.visibility = View.VISIBLE
+                    mViewBind.replyDivider.visibility = View.VISIBLE
+                    mViewBind.replyTitle.visibility = View.VISIBLE
+                    commentAdapter?.addData(it)
+                    currentCommentId = it.getOrNull(it.lastIndex)?.id ?: 0
+                    if (it.size < pageSize) {
+                        commentAdapter?.loadMoreModule?.loadMoreEnd()
+                    } else {
+                        commentAdapter?.loadMoreModule?.loadMoreComplete()
+                    }
+                } else {
+                    // An empty page after earlier pages means everything is loaded.
+                    val count = commentAdapter?.data?.size ?: 0
+                    if (count > 0) {
+                        commentAdapter?.loadMoreModule?.loadMoreEnd()
+                    } else {
+                        showStateEmpty(multiStateContainer)
+                    }
+                }
+            },
+            {
+                // A first-page failure shows the full error page. Retry reloads with the cursor
+                // still at 0.
+                if (commentAdapter?.data.isNullOrEmpty()) {
+                    showStateError(multiStateContainer) { errorState ->
+                        errorState.retry {
+                            showStateLoading(multiStateContainer)
+                            loadComments()
+                        }
+                    }
+                } else {
+                    commentAdapter?.loadMoreModule?.loadMoreFail()
+                }
+            })
+    }
+
+    /**
+     * 发送评论
+     */
+    private fun postComment(
+        commentId: Int?,
+        content: String?,
+        picList: List<ImagesItem>?,
+    ) {
+        // A reply needs a target, so 0 or null posts nothing.
+        if (commentId == 0 || commentId == null) return
+        mViewModel.publishComment(
+            commentId, content, picList, true,
+            {
+                // The new reply is shown first, then the input is hidden and cleared.
+                addCommentItem(it)
+                mViewBind.layCommentInput.visibility = View.GONE
+                hideSoftKeyboard(this@CommentDetailActivity)
+                mViewBind.commentLayoutInclude.resetDisplay()
+            },
+            {
+                ToastUtils.B(it.errorMessage())
+            })
+    }
+
+    /**
+     * 输入框获取焦点，唤起键盘
+     */
+    private fun focusCommentEdit() {
+        val editText = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
+        editText.requestFocus()
+        showKeyboard(this@CommentDetailActivity, editText)
+    }
+
+
+    /**
+     * 页面可见了，展示键盘
+     */
+    override fun onResume() {
+        super.onResume()
+        if (mViewBind.layCommentInput.visibility == View.VISIBLE) {
+            // If the input bar was left open, focus and the keyboard come back 400 ms after
+            // resume.
+            Handler(Looper.getMainLooper()).postDelayed({
+                "comment_detail 页面可见了，展示键盘".logD()
+                val edittext = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
+                edittext.requestFocus()
+                showKeyboard(this@CommentDetailActivity, edittext)
+            }, 400)
+        }
+    }
+
+    /**
+     * 举报
+     */
+    private fun showReportPopup(mId: Int, view: View) {
+        val reportPopup = DesignerReportAttachPopup(this)
+        reportPopup.setMOnReportClickListener(object : DesignerReportAttachPopup.OnReportClickListener {
+            override fun onReportClick() {
+                // The comment id is sent as a string under the "modelId" key.
+                a_2.c().a("/model/DesignerReportActivity")
+                    .withString("modelId", mId.toString())
+                    .withInt("type", 4)
+                    .withInt("report_reason_type", 4)
+                    .navigation()
+            }
+        })
+        y6.a_2.a_3(this)
+            .j(false)
+            .u(a7.c_2.Bottom)
+            .k(false)
+            .s((-2f).dp2px())
+            .r((-12f).dp2px())
+            .l(true)
+            .d(view)
+            .i(true)
+            .b(reportPopup)
+            .show()
+    }
+
+    /**
+     * 评论成功添加评论
+     */
+    private fun addCommentItem(item: ModelDetailCommentItem?) {
+        item?.let {
+            item.isAuthorSelf = item.user_id == commentItem?.modelUserId
+            showStateSuccess(multiStateContainer)
+            // The new reply goes to the top, and the list scrolls there so it is visible.
+            commentAdapter?.addData(0, item)
+            commentAdapter?.notifyItemChanged(1)
+            // With only this reply loaded, the cursor is still 0. Ending load-more stops the
+            // footer from fetching the first page again.
+            if (commentAdapter?.data?.size == 1) {
+                commentAdapter?.loadMoreModule?.loadMoreEnd()
+            }
+            mViewBind.rvCommentList.scrollToPosition(0)
+        }
+
+        // This runs even when item is null and notifies every registered button on all open pages.
+        FollowButtonRegistry.getAllFollowButtons().values.forEach { buttons ->
+            buttons.forEach { (button, _) ->
+                button.updateComment(item, commentId, 2)
+            }
+        }
+    }
+
+}

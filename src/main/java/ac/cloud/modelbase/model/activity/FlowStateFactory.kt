@@ -1,0 +1,12 @@
+package ac.cloud.modelbase.model.activity
+
+import binder.RelevanceListItemBinder
+
+/**
+ * Returns a new RelevanceListItemBinder on every call, never a shared one.
+ */
+object FlowStateFactory : Function0<RelevanceListItemBinder> {
+    override fun invoke(): RelevanceListItemBinder {
+        return RelevanceListItemBinder()
+    }
+}

@@ -1,0 +1,250 @@
+package ac.cloud.modelbase.model.activity
+
+import ac.cloud.common.activity.H5CommonDisplayActivity
+import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.data.bean.H5CallBackSaveParamsBean
+import ac.cloud.common.data.bean.ModelFileBean
+import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.common.databinding.CommonH5BaseActivityBinding
+import ac.cloud.common.ext.fromJson
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.mqtt.model.h5CallPrint
+import ac.cloud.common.mqtt.model.h5CallPrintForFileKey
+import ac.cloud.common.mqtt.model.h5CallPrintForFileName
+import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
+import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.widget.WeChatPresenter
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.ValueCallback
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.Gson
+import com.ypx.imagepicker.bean.ImageItem
+
+import d4.a.a_2
+
+import j5.a
+
+import k5.c_2
+
+import n5.d_2
+
+/**
+ * Web page for one model. It turns the page's native print request into printer selection, and
+ * answers the page's file chooser with a camera shot or picked photos.
+ */
+@Route(path = "/model/H5ModelDetailActivity")
+class H5ModelDetailActivity :
+    H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding>() {
+    /**
+     * Pending chooser callback from the page. It is kept until a dialog action answers it, and
+     * cleared on cancel and on destroy.
+     */
+    private var fileCallback: ValueCallback<Array<Uri>>? = null
+
+    override fun getModelSaveParams(): String {
+        val gson = Gson()
+        val h5SaveParamsEntity = H5CallBackSaveParamsBean()
+        h5SaveParamsEntity.setLanguage()
+        val jSonObject = gson.toJson(h5SaveParamsEntity)
+        return jSonObject
+    }
+
+
+    /**
+     * Null data or JSON that does not parse as ModelFileBean does nothing beyond the super call.
+     */
+    override fun onNativePrint(data: String?) {
+        super.onNativePrint(data)
+        data?.let {
+            fromJson(it, ModelFileBean::class.java)?.also { fileBean ->
+                val startPrintBean = StartPrintBean()
+                fileBean.apply {
+                    // The name check ignores case. "Part.3MF" gives file_extension "obj" and
+                    // ori_file_extension "3mf"; any other name, such as "gear.step", gives "stl"
+                    // for both.
+                    file_extension = if (model_file_name.endsWith(".3mf", true)) {
+                        "obj"
+                    } else {
+                        "stl"
+                    }
+                    ori_file_extension = if (model_file_name.endsWith(".3mf", true)) {
+                        "3mf"
+                    } else {
+                        "stl"
+                    }
+                }
+                startPrintBean.modelFileBean = fileBean
+                startPrintBean.fileType = 2
+                startPrintBean.showType = 2
+                startPrintBean.taskType = 1
+                GlobalConstants.PRINT_TYPE = 3
+                i1.a.c()
+                    .a("/main/SelectPrinterActivity")
+                    .withParcelable("printBean", startPrintBean)
+                    .withBoolean("type", true)
+                    .navigation()
+
+
+                // These globals are written after navigation starts and reset in onDestroy, so
+                // they hold this page's latest print request.
+                h5CallPrint = true
+                h5CallPrintForFileName = fileBean.model_file_name
+                h5CallPrintForFileKey = fileBean.model_file_key
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Reset so the print flags and file name or key do not outlive this page.
+        h5CallPrint = false
+        h5CallPrintForFileName = ""
+        h5CallPrintForFileKey = ""
+        fileCallback = null
+    }
+
+    override fun onShowFileChooser2(filePathCallback: ValueCallback<Array<Uri>>?) {
+        ACLogUtil.getLogd("H5ModelDetailActivity to open photo")
+        // Stored so whichever dialog action runs later can answer it.
+        fileCallback = filePathCallback
+        openPhotoSourceDialog()
+    }
+
+    /**
+     * Only JPEG, PNG and BMP are passed to the photo picker options.
+     */
+    private fun getSupportedImageTypes(): Set<c_2> {
+        val types = hashSetOf<c_2>()
+        types.add(c_2.JPEG)
+        types.add(c_2.PNG)
+        types.add(c_2.BMP)
+        return types
+    }
+
+    /**
+     * Opens the camera only after CAMERA permission is granted.
+     */
+    private class CameraPermissionListener(
+        private val activity: H5ModelDetailActivity,
+    ) : RequestPermissionResultListener {
+        override fun onRequestPermissionSuccess(permission: String) {
+            activity.launchCamera()
+        }
+    }
+
+    /**
+     * Opens the photo picker once the storage permission request calls back.
+     */
+    private class StoragePermissionCallback(
+        private val activity: H5ModelDetailActivity,
+    ) : () -> Unit {
+        override fun invoke() {
+            activity.launchPhotoPicker()
+        }
+    }
+
+
+    private fun openPhotoSourceDialog() {
+        val dialog = SelectPhotoBottomSheetDialog(this)
+        dialog.setOnActionListeners(
+            onPhotoClick = {
+                requestStoragePermissions(
+                    permissionInfo = storePermissionInfo,
+                    callback = StoragePermissionCallback(this),
+                )
+            },
+            onCameraClick = {
+                checkAndRequestPermission(
+                    permissionName = Manifest.permission.CAMERA,
+                    callback = CameraPermissionListener(this),
+                )
+            },
+            onCancelClick = {
+                cancelFileChooser()
+            },
+        )
+        a_2(this)
+            .h(false)
+            .e(true)
+            .i(false)
+            .b(dialog)
+            .show()
+    }
+
+    private fun invokeFileCallback(uriList: Array<Uri>?) {
+        fileCallback?.onReceiveValue(uriList)
+    }
+
+    /**
+     * A null answer tells the page the pick was cancelled. Clearing the field stops a second
+     * answer.
+     */
+    private fun cancelFileChooser() {
+        fileCallback?.onReceiveValue(null)
+        fileCallback = null
+    }
+
+    private fun launchCamera() {
+        a.j(
+            this,
+            null,
+            true,
+            object : d_2 {
+                override fun e(result: k5.d_2?) {
+                    ACLogUtil.getLogd("H5ModelDetailActivity camera releaseFilePathCallback")
+                    cancelFileChooser()
+                }
+
+                override fun g(images: ArrayList<ImageItem>?) {
+                    // A null image list still answers with an empty array, not null.
+                    val uris = ArrayList<Uri>()
+                    images?.forEach { uris.add(it.f()) }
+                    invokeFileCallback(uris.toTypedArray())
+                }
+            },
+        )
+    }
+
+    private fun launchPhotoPicker() {
+        val pickerOption = a.n(
+            WeChatPresenter(),
+        ).i(4)
+            .k(5)
+            .e(getSupportedImageTypes())
+            .p(false)
+            .r(false)
+            .c(false)
+            .d(1)
+            .b(50)
+        pickerOption.g(
+            this,
+            object : d_2 {
+                override fun e(result: k5.d_2?) {
+                    ACLogUtil.getLogd("H5ModelDetailActivity photo releaseFilePathCallback")
+                    cancelFileChooser()
+                }
+
+                override fun g(images: ArrayList<ImageItem>?) {
+                    ACLogUtil.getLogd("H5ModelDetailActivity photo onImagePickComplete")
+                    val uris = ArrayList<Uri>()
+                    images?.forEach { uris.add(it.f()) }
+                    invokeFileCallback(uris.toTypedArray())
+                }
+            },
+        )
+    }
+
+    companion object
+}

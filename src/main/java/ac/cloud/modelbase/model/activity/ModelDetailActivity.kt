@@ -1,0 +1,482 @@
+package ac.cloud.modelbase.model.activity
+
+import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.showSoftKeyboard
+import ac.cloud.common.utils.GlobalLayoutUtils
+import ac.cloud.modelbase.model.ModelBaseViewModel
+import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.model.adapter.ModelDetailMultiTagAdapter
+import ac.cloud.modelbase.model.data.ModelDetailModelRelevanceListBean
+import ac.cloud.modelbase.model.databinding.ModelDetailActivityBinding
+import ac.cloud.modelbase.model.dialog.ModelDetailFavoritesSelectDialog
+import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
+import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
+import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
+import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
+import ac.cloud.uikit.ext.dp
+import ac.cloud.uikit.ext.getStr
+import ac.cloud.uikit.ext.logD
+import account.UserSession
+import binder.CommentItemBinder
+import binder.InfoItemBinder
+import binder.ReCreationListItemBinder
+import binder.RelevanceListItemBinder
+import multistate.MultiStateFactory
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+
+import java.util.ArrayList
+import java.util.WeakHashMap
+
+@Route(path = "/model/ModelDetailActivity")
+class ModelDetailActivity :
+    BaseActivity<ModelBaseViewModel, ModelDetailActivityBinding>() {
+
+    @JvmField
+    @Autowired(name = "modelId")
+    var modelId: Int = 0
+
+    private var tabList: ArrayList<SearchModelMagicIndicatorResponse>? = null
+    private var multiTagAdapter: ModelDetailMultiTagAdapter? = null
+    private var selectedTab = 0
+    private var isProgrammaticScroll = false
+    private var isCommentPending = false
+    private var favoritesDialog: ModelDetailFavoritesSelectDialog? = null
+
+    /**
+     * pageNum pages the related-model list and reCreatePageNum pages the re-creation list, so the
+     * two advance independently.
+     */
+    private var pageNum = 1
+    private var reCreatePageNum = 1
+    private val pageSize = 8
+    private var keyword = ""
+    private var isTabSelectEnabled = true
+
+    private val tagHelper by lazy { InfoItemBinder() }
+    private val viewPool by lazy { CommentItemBinder() }
+    private val tagAdapter by lazy { ReCreationListItemBinder() }
+    private val relevanceAdapter by lazy { RelevanceListItemBinder() }
+
+    @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        // Each activity instance gets its own weak map, keyed by this activity's toString(), so
+        // registered views do not keep this activity alive.
+        FollowButtonRegistry.viewMaps().put(this.toString(), WeakHashMap())
+
+        mTitleBar.visibility = View.VISIBLE
+        mTitleBar.setLineSplitVisibility(View.VISIBLE)
+        mTitleBar.setTitle(getStr(R.string.model_detail_title))
+
+        setMultiStateContainer(MultiStateFactory.bind(mViewBind.constContent))
+
+        initAdapters()
+        setupRecyclerView()
+
+        requestData()
+
+        val coverImage = mViewBind.headerView.binding?.ivCover
+        // The cover height tracks the screen width, for example 1080 px wide gives 809 px (1080 *
+        // 0.7493333 ≈ 809.28, truncated).
+        coverImage?.layoutParams?.height =
+            (resources.displayMetrics.widthPixels * 0.7493333f).toInt()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let {
+            mViewBind.headerView.reset()
+            mViewBind.bottomView.reset()
+            // The dialog was opened for the previous modelId, so it is closed before modelId
+            // changes.
+            favoritesDialog?.dismissAllowingStateLoss()
+            // A missing extra yields -1 here, while the route's autowired default is 0.
+            modelId = it.getIntExtra("modelId", -1)
+            // Both page counters restart at 1 so the new model's lists are not requested from a
+            // later page of the old model.
+            pageNum = 1
+            reCreatePageNum = 1
+            requestData(true)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FollowButtonRegistry.followStatusMap().clear()
+        FollowButtonRegistry.followCountMap().clear()
+        // This clears the shared registry maps for every registered key, not only the entry added
+        // by this instance.
+        FollowButtonRegistry.viewMaps().entries.forEach { it.value.clear() }
+        FollowButtonRegistry.viewMaps().clear()
+    }
+
+    @SuppressLint("InflateParams")
+    private fun initAdapters() {
+        multiTagAdapter = ModelDetailMultiTagAdapter().apply {
+            n(
+                tagHelper,
+                viewPool,
+                tagAdapter,
+                relevanceAdapter
+            )
+        }
+        // The key must match the one added in initView, which runs before initAdapters; if that
+        // entry is missing, the safe call makes this registration a silent no-op.
+        FollowButtonRegistry.viewMaps()[this.toString()]?.set(viewPool, viewPool.toString())
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        with(mViewBind.rvContent) {
+            setLayoutManager(layoutManager)
+            // A zero change duration stops the change animation from running when rows are updated
+            // in place.
+            itemAnimator?.changeDuration = 0L
+            adapter = multiTagAdapter
+        }
+        addScrollListener()
+        mViewBind.refreshLayout.y(false)
+    }
+
+    private fun setupSoftInputListener() {
+        GlobalLayoutUtils(this) { isOpen: Boolean ->
+            if (isCommentPending) {
+                isCommentPending = false
+                return@GlobalLayoutUtils
+            }
+            "model_detail softInputShow $isOpen".logD()
+            if (isOpen) {
+                mViewBind.commentLayout.visibility = View.VISIBLE
+                mViewBind.bottomView.visibility = View.GONE
+                mViewBind.commentView.setCommentListener(SoftInputListener(this), CommentSubmitAction(this))
+            } else {
+                mViewBind.commentLayout.visibility = View.GONE
+                mViewBind.bottomView.visibility = View.VISIBLE
+            }
+        }
+
+        mViewBind.viewOutside.setOnClickListener { view ->
+            "model_detail 点击弹窗外的区域".logD()
+            hideSoftKeyboard(this)
+        }
+    }
+
+    private fun initMagicIndicator() {
+        val binding = mViewBind
+        tabList?.let { list ->
+            val navigator = CommonNavigator(this)
+            navigator.setReselectWhenLayout(false)
+            navigator.setAdapter(TabNavigatorAdapter(list, this, navigator))
+            binding.magicIndicator.setNavigator(navigator)
+            // Suppress the tab-click handling while the first tab is selected programmatically
+            isTabSelectEnabled = true
+            navigator.onPageSelected(0)
+            isTabSelectEnabled = false
+        }
+    }
+
+    private fun getModelDetailFlow(isShowLoading: Boolean): Flow<ModelDetailInfoResponse> =
+        callbackFlow {
+            mViewModel.getModelDetail(
+                modelId = modelId,
+                isShowLoading = isShowLoading,
+                success = DetailInfoSuccessHandler(this@ModelDetailActivity, this),
+                failure = DetailInfoFailureHandler(this@ModelDetailActivity, this)
+            )
+            // The block passed to awaitClose runs when the channel closes or the collecting
+            // coroutine is cancelled, for example when lifecycleScope ends.
+            awaitClose(ReleaseRelatedListLogger)
+        }
+
+    private fun commentListFlow(): Flow<ArrayList<ModelDetailCommentItem>?> = callbackFlow {
+        // Comments are always requested from page 1, independent of pageNum.
+        mViewModel.getCommentList(
+            modelId = modelId,
+            projectId = 0,
+            type = 5,
+            from = 0,
+            pageNum = 1,
+            isShowLoading = false,
+            success = CommentListSender(this),
+            failure = CommentListFailureHandler(this)
+        )
+
+        awaitClose()
+    }
+
+    private fun getReCreationFlow(): Flow<List<ModelDetailRelateItem>> = callbackFlow {
+        mViewModel.getReCreationList(
+            modelId,
+            reCreatePageNum,
+            8,
+            isShowLoading = false,
+            success = ListEmitCallback(this),
+            failure = NullEmitCallback(this)
+        )
+        awaitClose()
+    }
+
+    private fun getRelatedModelFlow(): Flow<List<ModelDetailRelateItem>> = callbackFlow {
+        mViewModel.getRelatedList(
+            modelId,
+            pageNum,
+            pageSize,
+            isShowLoading = false,
+            success = ListEmitCounter(this, this@ModelDetailActivity),
+            failure = NullEmitWithCountCallback(this)
+        )
+        awaitClose()
+    }
+
+    private fun requestData(isShowLoading: Boolean = true) {
+        // lifecycleScope cancels this collection when the activity is destroyed, which closes all
+        // four callback flows.
+        lifecycleScope.launch {
+            val detailFlow = getModelDetailFlow(isShowLoading)
+            val commentsFlow = commentListFlow()
+            val reCreateFlow = getReCreationFlow()
+            val relatedModelFlow = getRelatedModelFlow()
+            // combine emits only after every one of the four flows has produced at least one
+            // value, so nothing is collected until detail, comments, re-creations and related
+            // models have all arrived. After that, a new value from any one of them re-runs the
+            // builders with the latest values of the others.
+            combine(
+                combine(
+                    combine(
+                        detailFlow,
+                        commentsFlow,
+                        RequestDataInfoBuilder(this@ModelDetailActivity, this)
+                    ),
+                    reCreateFlow,
+                    RecreationListBuilder(this@ModelDetailActivity)
+                ),
+                relatedModelFlow,
+                RelevanceListBuilder(this@ModelDetailActivity)
+            ).collect(ListCollector(this@ModelDetailActivity))
+        }
+    }
+
+    private fun loadModelList() {
+        lifecycleScope.launch {
+            getRelatedModelFlow().collect(RelatedModelCollector(this@ModelDetailActivity))
+        }
+    }
+
+    private fun loadModelReCreateList() {
+        lifecycleScope.launch {
+            getReCreationFlow().collect(ReCreationCollector(this@ModelDetailActivity))
+        }
+    }
+
+    private fun bindModelDetail(modelDetailInfo: ModelDetailInfoResponse?) {
+        with(mViewBind) {
+            headerView.setModelInfo(
+                modelInfoData = modelDetailInfo,
+                followCallback = { value ->
+                    if (value) {
+                        mViewModel.followUser(
+                            modelDetailInfo?.user_id ?: "",
+                            isShowLoading = false,
+                            success = NoOpConsumer,
+                            failure = ErrorMessageHandler(this@ModelDetailActivity)
+                        )
+                    } else {
+                        mViewModel.unfollowUser(
+                            modelDetailInfo?.user_id ?: "",
+                            isShowLoading = false,
+                            success = NoOpConsumerB,
+                            failure = ErrorToastHandler(this@ModelDetailActivity)
+                        )
+                    }
+                },
+                designerHomeCallback = OpenDesignerHomeAction(modelDetailInfo)
+            )
+            bottomView.setModelInfo(
+                modelInfoData = modelDetailInfo,
+                likeCallback = { value ->
+                    mViewModel.likeModel(
+                        modelId = modelId,
+                        isLike = value,
+                        isShowLoading = false,
+                        success = NoOpConsumerC,
+                        failure = ErrorIgnoreHandler
+                    )
+                },
+                collectCallback = { isCollect: Boolean, result: (Int) -> Unit ->
+                    if (isCollect) {
+                        // The dialog is kept so onNewIntent can dismiss it. Without a logged-in
+                        // user, an empty id is passed.
+                        favoritesDialog = ModelDetailFavoritesSelectDialog.show(
+                            UserSession.getUserInfo()?.casdoor_user_id ?: "",
+                            modelId,
+                            supportFragmentManager,
+                            FavoritesSelectListener(this@ModelDetailActivity, result),
+                            "ModelDetailFavoritesSelectDialog"
+                        )
+                    } else {
+                        // Un-collecting passes an empty group name and never finishes the
+                        // activity.
+                        favoriteModel("", false, result)
+                    }
+                }
+            )
+        }
+    }
+
+    private fun updateTagList(tagList: List<ModelDetailRelateItem>) {
+        tagAdapter.setItems(tagList)
+    }
+
+    private fun updateRelevanceList(relatedList: List<ModelDetailRelateItem>) {
+        // The whole related list is wrapped in one bean instead of being set item by item.
+        relevanceAdapter.setItems(ModelDetailModelRelevanceListBean(relatedList))
+    }
+
+    private fun showReportPopup() {
+        val attachPopup = DesignerReportAttachPopup(this).apply {
+            setMOnReportClickListener(object : DesignerReportAttachPopup.OnReportClickListener {
+                override fun onReportClick() {
+                    ARouter.getInstance()
+                        .build("/model/DesignerReportActivity")
+                        .withString("modelId", modelId.toString())
+                        .withInt("type", 1)
+                        .withInt("report_reason_type", 1)
+                        .navigation()
+                }
+            })
+        }
+
+        XPopup.Builder(this)
+            .j(false)
+            .popupPosition(PopupPosition.Bottom)
+            .k(false)
+            .s(dp(-2f))
+            .r(dp(-12f))
+            .l(true)
+            .d(mTitleBar.findViewById(R.id.iv_more))
+            .i(true)
+            .asCustom(attachPopup)
+            .show()
+    }
+
+    private fun addScrollListener() {
+        mViewBind.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                onListScrolled(getFirstVisiblePosition())
+            }
+        })
+    }
+
+    private fun onListScrolled(firstVisiblePosition: Int) {
+        selectTab(firstVisiblePosition)
+    }
+
+    private fun scrollToTab(position: Int) {
+        // The app bar is collapsed first, so the item scrolled to with offset 0 is aligned to the
+        // top of the list area.
+        mViewBind.appBar.setExpanded(false, true)
+        (mViewBind.rvContent.layoutManager as LinearLayoutManager)
+            .scrollToPositionWithOffset(position, 0)
+
+        // The flag is true only during the synchronous indicator call, so anything reading it
+        // during that call sees an indicator change that did not come from a user swipe.
+        isProgrammaticScroll = true
+        mViewBind.magicIndicator.onPageScrolled(position, 0f, 100)
+        isProgrammaticScroll = false
+    }
+
+    private fun selectTab(selectTab: Int) {
+        // Returns early when the index equals selectedTab, which avoids repeating the indicator
+        // update on every scroll pixel.
+        if (this.selectedTab == selectTab) return
+        // This uses the same bracketing as scrollToTab, around both the select and the scroll
+        // call.
+        isProgrammaticScroll = true
+        mViewBind.magicIndicator.navigator?.onPageSelected(selectTab)
+        mViewBind.magicIndicator.onPageScrolled(selectTab, 0f, 100)
+        isProgrammaticScroll = false
+    }
+
+    private fun getFirstVisiblePosition(): Int {
+        val lm = mViewBind.rvContent.layoutManager
+        return if (lm is LinearLayoutManager) {
+            // findFirstVisibleItemPosition returns -1 (NO_POSITION) when nothing is visible, so -1
+            // means no position from either branch.
+            lm.findFirstVisibleItemPosition()
+        } else {
+            -1
+        }
+    }
+
+    private fun favoriteModel(
+        groupName: String,
+        finishActivity: Boolean,
+        collectCallback: (Int) -> Unit
+    ) {
+        mViewModel.collectModel(
+            modelId,
+            groupName,
+            1,
+            finishActivity,
+            true,
+            CollectCallbackAdapter(collectCallback),
+            ItemResetHandler
+        )
+    }
+
+    private fun finishRefresh() {
+        with(mViewBind) {
+            if (refreshLayout.t()) {
+                refreshLayout.l(false)
+            }
+        }
+    }
+
+    private fun showKeyboardForComment() {
+        "model_detail 页面可见了，展示键盘".logD()
+        // Focus is requested before showing the keyboard so the input method targets the comment
+        // field.
+        mViewBind.commentView.findViewById<AppCompatEditText>(R.id.edt_comment).requestFocus()
+        showSoftKeyboard(this, mViewBind.commentView.findViewById(R.id.edt_comment))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mViewBind.commentLayout.visibility == View.VISIBLE) {
+            // The keyboard is only requested again if the comment layout was still visible when
+            // the activity resumed, 400 ms after resume.
+            Handler(Looper.getMainLooper()).postDelayed({
+                showKeyboardForComment()
+            }, 400L)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ac.cloud.modelbase.model.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * Copies intent extras into the activity's fields.
+ */
+class ModelDetailCommentListActivityARouterAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService =
+            i2.a_2.c().g(SerializationService::class.java)
+        val substitute = target as ModelDetailCommentListActivity
+        // A missing extra or null extras keeps the field's current value as the default.
+        substitute.modelId = substitute.getIntent().getIntExtra("modelId", substitute.modelId)
+        substitute.modelUserId = substitute.getIntent().getExtras()?.getString("id", substitute.modelUserId) ?:substitute.modelUserId
+        substitute.commentIdKey = substitute.getIntent().getIntExtra("comment_id_key", substitute.commentIdKey)
+    }
+}

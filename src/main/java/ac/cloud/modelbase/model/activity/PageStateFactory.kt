@@ -1,0 +1,12 @@
+package ac.cloud.modelbase.model.activity
+
+import binder.InfoItemBinder
+
+/**
+ * Returns a new InfoItemBinder on every call, never a shared one.
+ */
+object PageStateFactory : Function0<InfoItemBinder> {
+    override fun invoke(): InfoItemBinder {
+        return InfoItemBinder()
+    }
+}

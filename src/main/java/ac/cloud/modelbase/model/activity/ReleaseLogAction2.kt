@@ -1,0 +1,12 @@
+package ac.cloud.modelbase.model.activity
+
+import ac.cloud.uikit.ext.log
+
+object ReleaseLogAction2 : Function0<Unit> {
+    /**
+     * Only writes a log line. It frees nothing and changes no state.
+     */
+    override fun invoke() {
+        log("model_detail release relatedModelListFlow")
+    }
+}

@@ -1,0 +1,12 @@
+package ac.cloud.modelbase.model.activity
+
+import binder.ReCreationListItemBinder
+
+/**
+ * Returns a new ReCreationListItemBinder on every call, never a shared one.
+ */
+object ScrollStateFactory : Function0<ReCreationListItemBinder> {
+    override fun invoke(): ReCreationListItemBinder {
+        return ReCreationListItemBinder()
+    }
+}

@@ -1,0 +1,171 @@
+package ac.cloud.modelbase.model.fragment
+
+import ac.cloud.common.base.BaseFragment
+import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.modelbase.model.ModelBaseViewModel
+import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.model.adapter.ModelPrintFilesAdapter
+import ac.cloud.modelbase.model.databinding.MainFragmentModelDetailsPrintModelBinding
+import ac.cloud.modelbase.model.popup.GotoPrintBottomPopup
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.modelbase.ModelDetailFilesItem
+import ac.cloud.uikit.ext.getStringById
+import ac.cloud.uikit.multiStatePage.showEmpty
+import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.uikit.multiStatePage.showSuccess
+import multistate.bindMultiState
+import router.RouterProvider
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+
+class ModelDetailsPrintModelsFragment :
+    BaseFragment<ModelBaseViewModel, MainFragmentModelDetailsPrintModelBinding>() {
+
+    /* ================= Data ================= */
+    private var files: ArrayList<ModelDetailFilesItem> = arrayListOf()
+    private var modelId = 0
+    //使用普通选择
+    private var normalSelect = false
+    private var listener: GotoPrintBottomPopup.OnDismissListener? = null
+
+    private val adapter by lazy { ModelPrintFilesAdapter() }
+
+    companion object {
+        fun create(
+            modelId: Int,
+            data: ArrayList<ModelDetailFilesItem>,
+            normalSelect: Boolean
+        ): ModelDetailsPrintModelsFragment {
+            return ModelDetailsPrintModelsFragment().apply {
+                // Keys must match those read in initView; the arguments Bundle is restored with
+                // the fragment after recreation.
+                arguments = Bundle().apply {
+                    putParcelableArrayList("data", data)
+                    putInt("modelId", modelId)
+                    putBoolean("normal_select", normalSelect)
+                }
+            }
+        }
+    }
+
+    /* ================= Init ================= */
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        // 1. 解析参数
+        arguments?.let {
+            modelId = it.getInt("modelId")
+            normalSelect = it.getBoolean("normal_select")
+            // Keep the current list when the argument is missing
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // From API 33 the typed overload is used. Older releases only offer the untyped
+                // call, which yields the same list.
+                it.getParcelableArrayList("data", ModelDetailFilesItem::class.java)?.let { list -> files = list }
+            } else {
+                it.getParcelableArrayList<ModelDetailFilesItem>("data")?.let { list -> files = list }
+            }
+        }
+
+        mViewBind?.run {
+            multiStateContainer = rvModels.bindMultiState()
+            multiStateContainer.showLoading()
+            if (files.isEmpty()) {
+                multiStateContainer.showEmpty()
+            } else {
+                multiStateContainer.showSuccess()
+                // 2. 设置列表和交互
+                setupList(this)
+            }
+            nextText.setOnClickListener {
+                // With nothing selected, no request is made.
+                files.find { it.isSelected }?.let {
+                    fetchModelUrl(it)
+                }
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    /* ================= List & Click ================= */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setupList(binding: MainFragmentModelDetailsPrintModelBinding) {
+
+        // 初始化选中状态
+        if (normalSelect) {
+            // setupList runs only for a non-empty list, so index 0 always exists here.
+            selectOnly(0)
+        }
+        adapter.setList(files)
+        // Without a preselected item the button starts disabled until the user taps a row.
+        mViewBind?.nextText?.isEnabled = files.any { it.isSelected }
+        // Tapping a row makes it the single selection. Every row's state may change, hence the
+        // full refresh.
+        adapter.setOnItemClickListener { _, _, position ->
+            files.forEachIndexed { index, bean ->
+                bean.isSelected = index == position
+            }
+            mViewBind?.nextText?.isEnabled = true
+            adapter.notifyDataSetChanged()
+        }
+        binding.rvModels.adapter = adapter
+        binding.rvModels.addItemDecoration(linearLayoutManagerItemDecoration {
+            margin(bottom = 12)
+        })
+    }
+
+    /* ================= Business ================= */
+    private fun fetchModelUrl(item: ModelDetailFilesItem) {
+        // A null simple_url is sent as a one-element list holding an empty string.
+        mViewModel.requestModelUrl(
+            modelId, item.simple_url ?: listOf(""), onSuccess = {
+                val url = it?.url ?: ""
+                if (url.isBlank()) {
+                    showToast(getStringById(R.string.model_detail_access_makeronline_tip))
+                } else {
+                    item.modelDownloadUrl = it?.url
+                    gotoSelectPrinter(item)
+                }
+            }, onError = {
+                showToast(it.errorMessage)
+            })
+    }
+
+    private fun gotoSelectPrinter(item: ModelDetailFilesItem) {
+        val bean = StartPrintBean()
+        bean.showType=1
+        bean.fileType=2
+        bean.setModelFileInfo(
+            item.file_id?.toLongOrNull(),
+            item.file_name,
+            item.modelDownloadUrl,
+            item.file_size.toInt(),
+            thumbnail = item.thumbnail,
+            key = item.key,
+            printType = 0
+        )
+        // The popup listener is told to dismiss before the printer screen opens.
+        listener?.onDismiss()
+        RouterProvider.getInstance().build("/main/SelectPrinterActivity")
+            .withParcelable("printBean",bean)
+            .navigation()
+    }
+
+    /**
+     * An index outside the list leaves every item unselected.
+     */
+    private fun selectOnly(index: Int) {
+        files.indices.forEach { files[it].isSelected = it == index }
+    }
+
+    /**
+     * Returns this so it can be chained after create.
+     */
+    fun withListener(listener: GotoPrintBottomPopup.OnDismissListener): ModelDetailsPrintModelsFragment {
+        this.listener = listener
+        return this
+    }
+}

@@ -1,0 +1,70 @@
+package ac.cloud.modelbase.model.view
+
+import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.model.databinding.ModelDetailCommentBottomLayoutBinding
+import ac.cloud.uikit.R as UiR
+import ac.cloud.uikit.ext.color
+import ac.cloud.uikit.ext.dimen
+import ac.cloud.uikit.ext.dp
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import c0.shape
+
+class ModelDetailCommentBottomLayout : ConstraintLayout {
+    private var clickCallback: (() -> Unit)? = null
+    private var binding: ModelDetailCommentBottomLayoutBinding? = null
+
+    /**
+     * Only the XML constructor inflates. From code alone, binding is null and no click is wired.
+     */
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        initViews()
+    }
+
+    private fun initViews() {
+        binding = ModelDetailCommentBottomLayoutBinding.bind(
+            LayoutInflater.from(context).inflate(R.layout.model_detail_comment_bottom_layout, this)
+        )
+
+        // This coded background replaces any XML one. It also sets the input's inner padding: 15
+        // on the sides and 12 on the top and bottom.
+        binding?.inputText?.background = createBackground()
+
+        // A tap anywhere on contentLayout, not only on the input, fires the callback. With no
+        // callback set, the tap does nothing.
+        binding?.contentLayout?.setOnClickListener {
+            onClick(it)
+        }
+    }
+
+    private fun onClick(view: View) {
+        clickCallback?.invoke()
+    }
+
+    private fun createBackground(): GradientDrawable {
+        return shape {
+            solid(color(UiR.color.color_F5F5F6))
+            cornerRadius(dp(8f))
+            padding {
+                left(dimen(15f))
+                right(dimen(15f))
+                top(dimen(12f))
+                bottom(dimen(12f))
+            }
+        }
+    }
+
+    /**
+     * Passing null clears the callback.
+     */
+    fun setClickCallback(block: (() -> Unit)?) {
+        this.clickCallback = block
+    }
+
+}

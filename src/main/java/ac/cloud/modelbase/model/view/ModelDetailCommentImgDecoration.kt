@@ -1,0 +1,27 @@
+package ac.cloud.modelbase.model.view
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.i_2
+
+class ModelDetailCommentImgDecoration : RecyclerView.ItemDecoration() {
+
+    @SuppressLint("WrongConstant")
+    override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+    ) {
+        // Every item gets the same inset on all four sides. So the gap between neighbours is twice
+        // the gap at the outer edge.
+        val spanCount = i_2.e(3f)
+        outRect.top = spanCount
+        outRect.bottom = spanCount
+        outRect.left = spanCount
+        outRect.right = spanCount
+    }
+
+}

@@ -1,0 +1,359 @@
+package ac.cloud.modelbase.model.view
+
+import ac.cloud.common.ext.onClick
+import ac.cloud.common.utils.BigImageViewerUtils
+import ac.cloud.common.utils.NumberFormatUtils
+import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.model.activity.ModelDetailActivity
+import ac.cloud.modelbase.model.adapter.ModelDetailBannerAdapter
+import ac.cloud.modelbase.model.databinding.ModelDetailHeaderViewBinding
+import ac.cloud.publicbean.modelbase.ImagesItem
+import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
+import ac.cloud.uikit.R as UikitR
+import ac.cloud.uikit.ext.color
+import ac.cloud.uikit.ext.dp
+import ac.cloud.uikit.ext.dpPadding
+import ac.cloud.uikit.ext.drawable
+import ac.cloud.uikit.ext.logError
+import ac.cloud.uikit.ext.string
+import shape.shape
+import shape.GradientType
+import v3.UserSession
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import com.zhpan.bannerview.BannerViewPager
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView
+
+class ModelDetailHeaderView : ConstraintLayout {
+    var binding: ModelDetailHeaderViewBinding? = null
+        private set
+    private var bannerViewPager: BannerViewPager<ImagesItem>? = null
+    private var navigator: CommonNavigator? = null
+    private var bannerAdapter: ModelDetailBannerAdapter? = null
+    private var images: List<ImagesItem>? = null
+    private var followFunction: ((Boolean) -> Unit)? = null
+    private var infoItemClickFunction: (() -> Unit)? = null
+    private var bigImageFunction: (() -> Unit)? = null
+    private lateinit var mImageView: ImageView
+
+    /** Banner 滚动的页面索引 */
+    private var currentPosition = -1
+
+    constructor(context: Context) : super(context) {
+        initView()
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        initView()
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attributeSet,
+        defStyleAttr
+    ) {
+        initView()
+    }
+
+    /**
+     * A getter, so every read builds a new pill-shaped drawable; 100dp corners round any counter
+     * height fully.
+     */
+    private val bannerImageNumBg: GradientDrawable
+        get() = shape {
+            solid(color(UikitR.color.black_60_percent))
+            corners {
+                topLeft(100f.dp)
+                topRight(100f.dp)
+                bottomLeft(100f.dp)
+                bottomRight(100f.dp)
+            }
+            padding {
+                top(9f.dpPadding)
+                right(9f.dpPadding)
+            }
+        }
+
+    private val modelDesBg: GradientDrawable
+        get() = shape {
+            solid(color(UikitR.color.color_F7F7F8))
+            corners {
+                topLeft(5f.dp)
+                topRight(5f.dp)
+                bottomLeft(5f.dp)
+                bottomRight(5f.dp)
+            }
+            gradient {
+                centerX(.5f)
+                centerY(.5f)
+                orientation(GradientDrawable.Orientation.LEFT_RIGHT)
+                type(GradientType.LINEAR)
+                startColor(color(R.color.color_F5F5F6))
+                endColor(color(R.color.white))
+            }
+        }
+
+    /**
+     * Builds a fresh drawable on each call, so no instance is shared between views.
+     */
+    fun followButtonBg(): GradientDrawable = shape {
+        solid(color(UikitR.color.color_80EBF3FF))
+        corners {
+            topLeft(5f.dp)
+            topRight(5f.dp)
+            bottomLeft(5f.dp)
+            bottomRight(5f.dp)
+        }
+        padding {
+            bottom(6f.dpPadding)
+            left(6f.dpPadding)
+            top(12f.dpPadding)
+            right(12f.dpPadding)
+        }
+    }
+
+    /**
+     * Rebuilds the navigator for count pages and resizes the indicator to fit them.
+     */
+    private fun setupIndicator(count: Int) {
+        navigator = CommonNavigator(context).apply {
+            // adjustMode splits the navigator width evenly across the count items.
+            adjustMode = true
+            adapter = object : CommonNavigatorAdapter() {
+
+                override fun getCount(): Int = count
+
+                override fun getIndicator(context: Context): IPagerIndicator? {
+                    return LinePagerIndicator(context).apply {
+                        val host = context.resources.getDimension(R.dimen.size_5dp)
+                        val padding = UIUtil.dip2px(context, 1.0).toFloat()
+                        // The line is inset by 1dp on every side of the 5dp strip, so it is about
+                        // 3dp tall with a 1.5dp radius, which makes the ends fully round.
+                        val height = host - (2 * padding)
+                        lineHeight = height
+                        roundRadius = height / 2
+                        yOffset = padding
+                        xOffset = padding
+                        setColors(Color.WHITE)
+                    }
+                }
+
+                // Titles are blank placeholders; only the line indicator is drawn.
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
+                    DummyPagerTitleView(context)
+            }
+        }
+        binding?.bannerIndicator?.let {
+            val layoutParams = it.layoutParams
+            // Width gives each page 8dp plus 2dp in total; with 3 images the indicator is
+            // dip2px(26.0) wide and 5dp tall, matching the 5dp dimension used for the line.
+            layoutParams.width = UIUtil.dip2px(it.context, 8 * count + 2.0)
+            layoutParams.height = UIUtil.dip2px(it.context, 5.0)
+            it.layoutParams = layoutParams
+            it.navigator = navigator
+        }
+    }
+
+    private fun setInfo(response: ModelDetailInfoResponse?) {
+        binding?.apply {
+            bottom.visibility = View.VISIBLE
+            time.text = response?.mold_update_time
+            modelName.text = response?.title
+            groupView.visibility = View.VISIBLE
+            viewNum.text = NumberFormatUtils.formatDownloadCount(response?.view_num)
+            groupDownload.visibility = View.VISIBLE
+            downloadNum.text = NumberFormatUtils.formatDownloadCount(response?.download_num)
+            groupDes.isVisible = response?.category_nav.isNullOrEmpty().not()
+            modelDes.text = response?.category_nav.toString()
+            netName.text = response?.user_display_name
+            netEmail.text = response?.show_user_name
+            userHead.urlInto(response?.user_avatar)
+            // Hidden when the author is the signed-in user; a null user_id with no signed-in user
+            // also hides it.
+            follow.isVisible = response?.user_id != UserSession.currentUser()?.casdoor_user_id
+            // Only is_follow == 1 counts as followed; null or any other value shows the follow
+            // label.
+            if (response?.is_follow == 1) {
+                follow.text = string(R.string.model_main_followed)
+                follow.setCompoundDrawablesWithIntrinsicBounds(
+                    drawable(R.drawable.common_icon_following), null, null, null
+                )
+            } else {
+                follow.text = string(R.string.model_main_follow)
+                follow.setCompoundDrawablesWithIntrinsicBounds(
+                    drawable(R.drawable.common_icon_add), null, null, null
+                )
+            }
+            follow.bindFollow(response?.user_id) { id, isFollow ->
+                if (id == response?.user_id) {
+                    followFunction?.invoke(isFollow)
+                    if (isFollow) {
+                        follow.text = string(R.string.model_main_followed)
+                        follow.setCompoundDrawablesWithIntrinsicBounds(
+                            drawable(R.drawable.common_icon_following), null, null, null
+                        )
+                    } else {
+                        follow.text = string(R.string.model_main_follow)
+                        follow.setCompoundDrawablesWithIntrinsicBounds(
+                            drawable(R.drawable.common_icon_add), null, null, null
+                        )
+                    }
+                }
+            }
+            bannerImageNum.background = bannerImageNumBg
+        }
+    }
+
+    private fun initView() {
+        binding = ModelDetailHeaderViewBinding.bind(
+            LayoutInflater.from(context).inflate(R.layout.model_detail_header_view, this)
+        )
+        binding?.apply {
+            modelDesBg.background = this@ModelDetailHeaderView.modelDesBg
+            follow.background = followButtonBg()
+            groupInfoItem.onClick {
+                infoItemClickFunction?.let {
+                    it()
+                }
+            }
+
+        }
+    }
+
+
+    fun dismissBigImage() {
+        this.bigImageFunction?.invoke()
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    fun bindBanner(count: Int) {
+        // With one image, the counter and indicator are hidden. With several, only the indicator
+        // is made visible, and the counter keeps its layout visibility.
+        if (count > 1) {
+            setupIndicator(count)
+            binding?.bannerIndicator?.visibility = View.VISIBLE
+        } else {
+            binding?.bannerImageNum?.visibility = View.GONE
+            binding?.bannerIndicator?.visibility = View.GONE
+        }
+        binding?.let {
+            bannerViewPager = it.bannerSubject as BannerViewPager<ImagesItem>
+            bannerAdapter = ModelDetailBannerAdapter(context)
+            it.bannerSubject.setOnClickListener {
+                showBigImage(currentPosition)
+            }
+        }
+        bannerViewPager?.apply {
+            h(true)
+            setAdapter(bannerAdapter)
+            // The host context must be a ModelDetailActivity; any other context makes this cast
+            // throw.
+            setLifecycleRegistry((context as ModelDetailActivity).lifecycle)
+            F(false)
+            J(4)
+            N(8)
+            setOnPageClickListener { clickedView, position ->
+                mImageView = clickedView.findViewById<View>(R.id.iv_subject_cover) as ImageView
+                showBigImage(position)
+            }
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    val list = bannerViewPager?.data
+                    list?.let {
+                        // currentPosition stays -1 until a page is selected and only takes
+                        // positions inside the current data list.
+                        if (currentPosition != position) {
+                            if (position < list.size) {
+                                currentPosition = position
+                            }
+                        }
+                    }
+
+                    // Forwarding page events keeps the indicator in step with the banner.
+                    navigator?.onPageSelected(position)
+                }
+
+                @SuppressLint("SetTextI18n")
+                override fun onPageScrolled(
+                    position: Int, positionOffset: Float, positionOffsetPixels: Int
+                ) {
+                    // The label is 1-based: position 0 of 3 pages reads "1/3".
+                    binding?.bannerImageNum?.text = "${position + 1}/$count"
+                    navigator?.onPageScrolled(
+                        position, positionOffset, positionOffsetPixels
+                    )
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                    navigator?.onPageScrollStateChanged(state)
+                }
+            })
+            f()
+        }
+        // Sets the label before any scroll callback has fired.
+        binding?.bannerImageNum?.text = "1/$count"
+    }
+
+    @SuppressLint("RtlHardcoded")
+    fun showBigImage(position: Int) {
+        // URLs come from the images saved in bind; null before bind or when the response has no
+        // images.
+        val urlList = images?.map { it.url }
+        BigImageViewerUtils.showBigImage(
+            mImageView, position, urlList
+        ) {
+            // Keeps the viewer's dismiss action; dismissBigImage is a no-op until a viewer has
+            // been shown.
+            bigImageFunction = it
+        }
+    }
+
+
+    fun bind(
+        response: ModelDetailInfoResponse?,
+        followFunction: (Boolean) -> Unit,
+        infoItemClickFunction: () -> Unit
+    ) {
+        this.followFunction = followFunction
+        this.infoItemClickFunction = infoItemClickFunction
+        // binding is set in initView, which every constructor calls, so this branch runs after
+        // construction.
+        binding?.let {
+            images = response?.images
+            // Only a null list hides the banner; an empty list still takes this branch, and
+            // bindBanner(0) then hides the counter and indicator.
+            response?.images?.let { imgs ->
+                it.groupBanner.visibility = View.VISIBLE
+                // bindBanner must run first: it creates bannerViewPager, and setBannerData does
+                // nothing while that is still null.
+                bindBanner(imgs.size)
+                setBannerData(imgs)
+            } ?: run {
+                it.groupBanner.visibility = View.GONE
+                logError("model_detail_header banner is null")
+            }
+            setInfo(response)
+        }
+    }
+
+    fun setBannerData(list: List<ImagesItem>) {
+        bannerViewPager?.A(list)
+    }
+
+}

@@ -1,0 +1,14 @@
+package ac.cloud.modelbase.search;
+
+/**
+ * Holds raw resource ids, which Resources.openRawResource reads back as an unprocessed byte
+ * stream.
+ */
+public final class R$raw {
+    public static final int amplifyconfiguration = 2131755008;
+    public static final int awsconfiguration = 2131755009;
+    public static final int ca = 2131755011;
+
+    private R$raw() {
+    }
+}

@@ -1,0 +1,335 @@
+package ac.cloud.modelbase.search.view
+
+import ac.cloud.common.ext.isNotEmpty
+import ac.cloud.common.ext.setOnClick
+import ac.cloud.modelbase.search.R
+import ac.cloud.modelbase.search.bean.CategoryAndOrderRuleRsBean
+import ac.cloud.modelbase.search.databinding.ModelSearchFilterBinding
+import ac.cloud.publicbean.main.data.response.AttachmentType
+import ac.cloud.uikit.ext.getColor
+import ac.cloud.uikit.ext.getDrawable
+import ac.cloud.uikit.ext.getString
+import com.lxj.xpopup.util.XPopupUtils
+import y6.XPopup
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class ModelSearchFilterView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private var binding: ModelSearchFilterBinding? = null
+
+    private var filterAllSelection // 当前选择
+            : Triple<AttachmentType?, Int, Int>? = null
+    private var relevanceSelection
+            : Triple<AttachmentType?, Int, Int>? = null
+    private var categorySelection
+            : Triple<AttachmentType?, Int, Int>? = null
+
+    private var allItems: LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>? = null
+    private var categoryItems: LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>? = null
+    private var orderRuleItems: LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>? = null
+
+    private var allSelected = false
+    private var categoriesSelected = false
+    private var relevanceSelected = false
+
+    private var callback: ((Triple<Int, Int, String>) -> Unit)? = null
+
+    init {
+        initViews()
+    }
+
+    private fun setNormalTabStyle(filterType: String = "") {
+        when (filterType) {
+            FILTER_ALL -> {
+                allSelected = false
+                filterAllSelection = Triple(allItems?.keys?.firstOrNull(), 0, 0)
+            }
+
+            FILTER_ALL_CATEGORIES -> {
+                categoriesSelected = false
+                // Categories are two-level, so the default is the first child of the first group
+                // rather than a group key. The child carries the id that the callback reports.
+                categorySelection = Triple(categoryItems?.values?.firstOrNull()?.firstOrNull(), 0, 0)
+            }
+
+            FILTER_RELEVANCE -> {
+                relevanceSelected = false
+                relevanceSelection = Triple(orderRuleItems?.keys?.firstOrNull(), 0, 0)
+            }
+
+            else -> {
+                filterAllSelection = Triple(allItems?.keys?.firstOrNull(), 0, 0)
+                categorySelection = Triple(categoryItems?.values?.firstOrNull()?.firstOrNull(), 0, 0)
+                relevanceSelection = Triple(orderRuleItems?.keys?.firstOrNull(), 0, 0)
+            }
+        }
+    }
+
+    private fun initViews() {
+        // Inflating with this as root attaches the layout directly to this view, and bind then
+        // wraps the attached views.
+        binding = ModelSearchFilterBinding.bind(LayoutInflater.from(context).inflate(R.layout.model_search_filter, this))
+        binding?.apply {
+            groupFilterAll.setOnClick {
+                setTabSelectedStyle(FILTER_ALL)
+                showFilterPopup(FILTER_ALL, allItems)
+            }
+            groupFilterAllCategories.setOnClick {
+                setTabSelectedStyle(FILTER_ALL_CATEGORIES)
+                showFilterPopup(FILTER_ALL_CATEGORIES, categoryItems)
+            }
+            groupFilterRelevance.setOnClick {
+                setTabSelectedStyle(FILTER_RELEVANCE)
+                showFilterPopup(FILTER_RELEVANCE, orderRuleItems)
+            }
+        }
+    }
+
+    private fun showFilterPopup(filterType: String, map: LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>?) {
+        // The map stays null until populateFilters fills it. For categories and relevance it also
+        // stays null when the server list is empty, so no popup opens.
+        if (map == null) return
+
+        // Holds its own filterType so each popup writes only to the selection of the tab that
+        // opened it.
+        class SelectionListener(private val filterType: String) : (Triple<AttachmentType?, Int, Int>) -> Unit {
+            override fun invoke(select: Triple<AttachmentType?, Int, Int>) {
+                select.also {
+                    when (filterType) {
+                        FILTER_ALL_CATEGORIES -> {
+                            categorySelection = it
+                            categoriesSelected = true
+                        }
+                        FILTER_RELEVANCE -> {
+                            relevanceSelection = it
+                            relevanceSelected = true
+                        }
+                        FILTER_ALL -> {
+                            filterAllSelection = it
+                            allSelected = true
+                        }
+                    }
+                    // The flag is set before redrawing, so the tab turns blue and its underline
+                    // shows.
+                    updateTabText(filterType)
+                    // Reports the current choice of all three tabs, not just this one, as (format
+                    // id, category child id, order string). Anything unset is sent as 0 or "".
+                    // Format "all" also has id 0, so it reads the same as no choice.
+                    callback?.invoke(
+                        Triple(
+                            filterAllSelection?.first?.id ?: 0,
+                            categorySelection?.first?.id ?: 0,
+                            relevanceSelection?.first?.order ?: ""
+                        )
+                    )
+                }
+            }
+        }
+
+        // A new popup is built on every tap, so it always reads the current map.
+        val modelSearchFilterPopupView =
+            ModelSearchFilterPopupView(context, map, filterType).apply {
+                setCallbacks(
+                    dismissCallback = { updateTabText(filterType) },
+                    selectCallback = SelectionListener(filterType),
+                    resetCallback = {
+                        setNormalTabStyle(filterType)
+                        updateTabText(filterType)
+                    })
+            }
+
+        XPopup.Builder(context).apply {
+            l(true)
+            e(false)
+            j(false)
+
+            d(this@ModelSearchFilterView)
+            b(modelSearchFilterPopupView).show()
+        }
+    }
+
+    /**
+     * Highlights the tapped tab with an up arrow while its popup is open. updateTabText later
+     * restores the down arrow.
+     */
+    private fun setTabSelectedStyle(filterType: String) {
+        when (filterType) {
+            FILTER_ALL_CATEGORIES -> {
+                binding?.filterAllCategoriesIcon?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.filterAllCategoriesText?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.filterAllCategoriesIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.filterAllCategoriesView?.visibility = View.VISIBLE
+            }
+
+            FILTER_RELEVANCE -> {
+                binding?.filterRelevanceIcon?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.filterRelevanceIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.filterRelevanceText?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.filterRelevanceView?.visibility = View.VISIBLE
+            }
+
+            FILTER_ALL -> {
+                binding?.filterAllIcon?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.filterAllIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.filterAllText?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.filterAllView?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun updateTabText(filterType: String) {
+        when (filterType) {
+            FILTER_ALL_CATEGORIES -> {
+                binding?.filterAllCategoriesText?.apply {
+                    val color = if (categoriesSelected) R.color.color_0059FF else R.color.color_606266
+                    setTextColor(getColor(color))
+                    binding?.filterAllCategoriesIcon?.setColorFilter(getColor(color))
+
+                    // INVISIBLE rather than GONE, so the tab keeps its size whether or not it
+                    // holds a selection.
+                    binding?.filterAllCategoriesView?.visibility = if (categoriesSelected) View.VISIBLE else View.INVISIBLE
+
+                    text = categorySelection?.first?.typeName
+                    binding?.filterAllCategoriesIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                }
+            }
+
+            FILTER_RELEVANCE -> {
+                binding?.filterRelevanceText?.apply {
+                    val color = if (relevanceSelected) R.color.color_0059FF else R.color.color_606266
+                    setTextColor(getColor(color))
+                    binding?.filterRelevanceIcon?.setColorFilter(getColor(color))
+
+                    binding?.filterRelevanceView?.visibility = if (relevanceSelected) View.VISIBLE else View.INVISIBLE
+
+                    text = relevanceSelection?.first?.typeName
+                    binding?.filterRelevanceIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                }
+            }
+
+            FILTER_ALL -> {
+                binding?.filterAllText?.apply {
+                    val color = if (allSelected) R.color.color_0059FF else R.color.color_606266
+                    setTextColor(getColor(color))
+                    binding?.filterAllIcon?.setColorFilter(getColor(color))
+
+                    binding?.filterAllView?.visibility = if (allSelected) View.VISIBLE else View.INVISIBLE
+
+                    text = filterAllSelection?.first?.typeName
+                    binding?.filterAllIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                }
+            }
+        }
+    }
+
+    private fun populateFilters(filtersList: CategoryAndOrderRuleRsBean?) {
+        // Fixed format list. The first entry is marked selected, matching the first-key default in
+        // setNormalTabStyle. The callback sends ids 1 and 2 for the other two.
+        allItems =
+            LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>().apply {
+                put(
+                    AttachmentType(
+                        typeName = getString(R.string.search_format_all),
+                        isSelect = true,
+                        id = 0,
+                    ), null
+                )
+                put(
+                    AttachmentType(
+                        typeName = "FDM",
+                        id = 1,
+                    ), null
+                )
+                put(
+                    AttachmentType(
+                        typeName = "Resin",
+                        id = 2,
+                    ), null
+                )
+            }
+        filtersList?.also {
+            // The tab is shown only when categories exist. Otherwise categoryItems keeps its
+            // previous value, which starts as null.
+            if (it.category.isNotEmpty()) {
+                binding?.groupFilterAllCategories?.visibility = View.VISIBLE
+                categoryItems =
+                    LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>().apply {
+                        it.category?.withIndex()?.forEach { item ->
+
+                            put(
+                                AttachmentType(
+                                    typeName = item.value.name ?: "",
+                                    isSelect = item.index == 0,
+                                ), ArrayList<AttachmentType?>().apply {
+                                    item.value.second?.withIndex()?.forEach { child ->
+                                        add(
+                                            AttachmentType(
+                                                typeName = child.value.name ?: "",
+                                                isSelect = child.index == 0,
+                                                id = child.value.id,
+                                            )
+                                        )
+                                    }
+                                }
+                            )
+                        }
+                    }
+            }
+            // Relevance entries carry an order string instead of an id, and the callback forwards
+            // it as is.
+            if (it.order_rule.isNotEmpty()) {
+                binding?.groupFilterRelevance?.visibility = View.VISIBLE
+                orderRuleItems =
+                    LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>().apply {
+                        it.order_rule?.withIndex()?.forEach { item ->
+                            put(
+                                AttachmentType(
+                                    typeName = item.value.name ?: "", isSelect = item.index == 0,
+                                    order = item.value.order ?: ""),
+                                null
+                            )
+                        }
+                    }
+            }
+        }
+    }
+
+    fun bind(filtersList: CategoryAndOrderRuleRsBean? = null, callBackFunction: ((Triple<Int, Int, String>) -> Unit)) {
+        callback = callBackFunction
+        populateFilters(filtersList)
+        // Must run after populateFilters, because each default is read from the maps it builds.
+        // Called with no argument, it takes the else branch and resets all three selections but
+        // leaves the selected flags unchanged.
+        setNormalTabStyle()
+        // The category text gets a wider cap (0.3) than the other two tabs (0.23), both scaled
+        // from the same XPopupUtils.r(context) value.
+        val case1 = (XPopupUtils.r(context) * 0.23f).toInt()
+        val case2 = (XPopupUtils.r(context) * 0.3f).toInt()
+        binding?.filterAllText?.apply {
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
+            text = filterAllSelection?.first?.typeName
+        }
+        binding?.filterAllCategoriesText?.apply {
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case2
+            text = categorySelection?.first?.typeName
+        }
+        binding?.filterRelevanceText?.apply {
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
+            text = relevanceSelection?.first?.typeName
+        }
+    }
+
+    companion object {
+        private const val FILTER_ALL = "filter_all"
+        private const val FILTER_ALL_CATEGORIES = "filter_all_categories"
+        private const val FILTER_RELEVANCE = "filter_relevance"
+    }
+
+}

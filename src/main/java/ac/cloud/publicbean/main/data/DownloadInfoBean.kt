@@ -1,0 +1,9 @@
+package ac.cloud.publicbean.main.data
+
+/**
+ * Both fields are mutable, so one instance can be updated in place.
+ */
+data class DownloadInfoBean(
+    var uploadEntity: UploadEntity,//更新的数据实体
+    var isRunning: Boolean//下载是否正在执行
+)

@@ -1,0 +1,7 @@
+package ac.cloud.publicbean.main.data.request
+
+/**
+ * data stays null unless drying settings are passed in.
+ */
+class SendPrinterDryingCommandRequest(var data: PrinterDryingSettingsData? = null) : BaseCommandRequest() {
+}

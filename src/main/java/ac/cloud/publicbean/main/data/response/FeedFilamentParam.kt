@@ -1,0 +1,12 @@
+package ac.cloud.publicbean.main.data.response
+
+/**
+ * loaded_slot defaults to -1, the value FilamentControlData.loaded_slot gives when loaded is not
+ * 1.
+ */
+data class FeedFilamentParam(
+    val id: Int = 0,
+    val loaded_slot: Int = -1,
+    val feed_status: MultiColorBox.FeedStatus? = null,
+    val auto_feed: Int? = null,
+)

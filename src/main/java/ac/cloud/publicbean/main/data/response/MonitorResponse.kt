@@ -1,0 +1,48 @@
+package ac.cloud.publicbean.main.data.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+data class MonitorResponse(
+    val monitor: ArrayList<Operation>,
+    val monitor_des: ArrayList<Operation>,
+):Parcelable{
+    /**
+     * Each list is written as its size followed by its items. createFromParcel reads them back in
+     * this same order, so any change here must be mirrored there.
+     */
+    override fun writeToParcel(parcel: Parcel, p1: Int) {
+        parcel.writeInt(monitor.size)
+        for (item1 in monitor) {
+            item1.writeToParcel(parcel, p1)
+        }
+        parcel.writeInt(monitor_des.size)
+        for (item2 in monitor_des) {
+            item2.writeToParcel(parcel, p1)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MonitorResponse> {
+        override fun createFromParcel(parcel: Parcel): MonitorResponse {
+            val list1 = ArrayList<Operation>()
+            // The count is read once, when the range is built, and before any of its items are
+            // read.
+            for (i in 0 until parcel.readInt()) {
+                list1.add(Operation.CREATOR.createFromParcel(parcel))
+            }
+            val list2 = ArrayList<Operation>()
+            for (i in 0 until parcel.readInt()) {
+                list2.add(Operation.CREATOR.createFromParcel(parcel))
+            }
+            return MonitorResponse(list1,list2)
+        }
+
+        override fun newArray(size: Int): Array<MonitorResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

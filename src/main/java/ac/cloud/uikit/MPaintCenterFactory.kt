@@ -1,0 +1,12 @@
+package ac.cloud.uikit
+
+import android.graphics.Paint
+
+/**
+ * Each call builds a new anti-aliased Paint; the view sets FILL style.
+ */
+internal object MPaintCenterFactory : () -> Paint {
+
+    override fun invoke() = Paint(Paint.ANTI_ALIAS_FLAG)
+
+}

@@ -1,0 +1,21 @@
+package ac.cloud.workbench.control.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class ControlZAxleMoveActivityAutowired : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as ControlZAxleMoveActivity
+    substitute.printerId = substitute.intent.getIntExtra("printerId", substitute.printerId)
+    substitute.machineType = substitute.intent.getIntExtra("machine_type", substitute.machineType)
+    substitute.printerStatus = substitute.intent.getIntExtra("printerStatus", substitute.printerStatus)
+    // String extras are read only when an extras bundle exists. Otherwise the field keeps its
+    // value.
+    substitute.deviceId = if (substitute.intent.extras == null) substitute.deviceId else substitute.intent.extras!!.getString("DEVICE_ID", substitute.deviceId)
+    substitute.title = if (substitute.intent.extras == null) substitute.title else substitute.intent.extras!!.getString("title", substitute.title)
+  }
+}

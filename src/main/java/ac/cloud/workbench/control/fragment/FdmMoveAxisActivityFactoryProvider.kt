@@ -1,0 +1,15 @@
+package ac.cloud.workbench.control.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import na.a_2
+
+class FdmMoveAxisActivityFactoryProvider(
+    private val fragment: Fragment,
+) : a_2<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Goes with the activity store so models come from the activity's factory; throws when
+        // detached.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

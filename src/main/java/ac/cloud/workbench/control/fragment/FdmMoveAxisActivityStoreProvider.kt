@@ -1,0 +1,14 @@
+package ac.cloud.workbench.control.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import na.a_2
+
+class FdmMoveAxisActivityStoreProvider(
+    private val fragment: Fragment,
+) : a_2<ViewModelStore> {
+    /**
+     * Uses the activity's store, shared by its fragments; requireActivity throws when detached.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

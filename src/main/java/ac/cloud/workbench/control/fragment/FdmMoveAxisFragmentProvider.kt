@@ -1,0 +1,13 @@
+package ac.cloud.workbench.control.fragment
+
+import androidx.fragment.app.Fragment
+import na.a_2
+
+class FdmMoveAxisFragmentProvider(
+    private val fragment: Fragment,
+) : a_2<Fragment> {
+    /**
+     * Returns the same fragment on every call; it can serve as the owner.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,18 @@
+package ac.cloud.workbench.control.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import na.a_2
+
+class FdmMoveAxisOwnerFactoryProvider(
+    private val ownerProducer: a_2<*>,
+    private val fragment: Fragment,
+) : a_2<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Takes the owner's default factory when it has one; otherwise falls back to this
+        // fragment's default factory.
+        return (ownerProducer.invoke() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,15 @@
+package ac.cloud.workbench.control.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import na.a_2
+
+class FdmMoveAxisOwnerStoreProvider(
+    private val ownerProducer: a_2<*>,
+) : a_2<ViewModelStore> {
+    /**
+     * Calls the producer on each request; a non-ViewModelStoreOwner result throws
+     * ClassCastException.
+     */
+    override fun invoke(): ViewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+}

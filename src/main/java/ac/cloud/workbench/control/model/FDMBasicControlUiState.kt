@@ -1,0 +1,60 @@
+package ac.cloud.workbench.control.model
+
+/**
+ * All three load statuses start as LOADING, so the skeleton shows until every module leaves that
+ * state. Temperatures default to value 0 and max 0. Chamber temperature and all three fans start
+ * hidden. Each fan pairs its fanType with its own controlField: MODEL with FAN_SPEED, AUXILIARY
+ * with AUX_FAN_SPEED, BOX with BOX_FAN_PERCENT.
+ */
+data class FDMBasicControlUiState(
+    val nozzleTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
+        value = 0,
+        max = 0
+    ),
+    val hotBedTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
+        value = 0,
+        max = 0
+    ),
+    val chamberTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
+        value = 0,
+        max = 0,
+        isVisible = false
+    ),
+    val modelFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
+        value = 0,
+        fanType = FDMBasicFanType.MODEL,
+        isVisible = false,
+        controlField = FDMBasicFanControlField.FAN_SPEED
+    ),
+    val auxiliaryFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
+        value = 0,
+        fanType = FDMBasicFanType.AUXILIARY,
+        isVisible = false,
+        controlField = FDMBasicFanControlField.AUX_FAN_SPEED
+    ),
+    val boxFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
+        value = 0,
+        fanType = FDMBasicFanType.BOX,
+        isVisible = false,
+        controlField = FDMBasicFanControlField.BOX_FAN_PERCENT
+    ),
+    val boxLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
+        lightType = FDMBasicLightType.BOX
+    ),
+    val cameraLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
+        lightType = FDMBasicLightType.CAMERA
+    ),
+    val nozzleLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
+        lightType = FDMBasicLightType.NOZZLE
+    ),
+    val isMachineControlEnabled: Boolean = true,
+    val isPrinterStateBannerVisible: Boolean = false,
+    val isOfflineTemperaturePlaceholderVisible: Boolean = false,
+    val useBusyTemperatureLimit: Boolean = false,
+    val temperatureLoadStatus: FDMBasicControlDataLoadStatus =
+        FDMBasicControlDataLoadStatus.LOADING,
+    val fanLoadStatus: FDMBasicControlDataLoadStatus =
+        FDMBasicControlDataLoadStatus.LOADING,
+    val lightLoadStatus: FDMBasicControlDataLoadStatus =
+        FDMBasicControlDataLoadStatus.LOADING
+)

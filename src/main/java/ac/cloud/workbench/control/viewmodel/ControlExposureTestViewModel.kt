@@ -1,0 +1,36 @@
+package ac.cloud.workbench.control.viewmodel
+
+import ac.cloud.common.constant.PrinterFunctionType
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.workbench.control.response.ExposureTestResponse
+import androidx.lifecycle.MutableLiveData
+import app.state.UiState
+import network.ApiClient
+
+/**
+ * ViewModel获取曝光测试
+ */
+class ControlExposureTestViewModel : BaseViewModel() {
+
+    /**
+     * Created on first access, so observers and exposureTest share one instance.
+     */
+    val exposureTestLiveData by lazy {
+        MutableLiveData<UiState<ApiResponse<ExposureTestResponse>>>()
+    }
+
+    /**
+     * functionId defaults to the exposure-test function. The response arrives via
+     * exposureTestLiveData.
+     */
+    fun exposureTest(printerTypeId: Int, functionId: Int = PrinterFunctionType.EXPOSURE_TEST.value) {
+        request(
+            {
+                ApiClient.api.service().getExposureTest(printerTypeId, functionId)
+            },
+            exposureTestLiveData
+        )
+    }
+}

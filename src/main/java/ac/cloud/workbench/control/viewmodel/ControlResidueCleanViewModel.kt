@@ -1,0 +1,62 @@
+package ac.cloud.workbench.control.viewmodel
+
+import ac.cloud.common.constant.PrinterFunctionType
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.workbench.control.response.PrinterStatusResponse
+import ac.cloud.workbench.control.response.ResidueCleanResponse
+import androidx.lifecycle.MutableLiveData
+import app.state.UiState
+import api.ApiClient
+
+class ControlResidueCleanViewModel : BaseViewModel() {
+
+    /**
+     * Built on first access by the default synchronized lazy, so every getResidueCleanResult()
+     * call returns the same LiveData.
+     */
+    private val residueCleanResult: Lazy<MutableLiveData<UiState<ApiResponse<ResidueCleanResponse>>>> = lazy(
+        ResidueCleanLiveDataFactory
+    )
+
+    private val printerStatusResult: Lazy<MutableLiveData<UiState<ApiResponse<PrinterStatusResponse>>>> = lazy(
+        PrinterStatusLiveDataFactory
+    )
+
+    fun getPrinterStatusResult() = printerStatusResult.value
+
+    fun getPrinterStatus(printerId: Int) {
+        launchRequest(this@ControlResidueCleanViewModel, {
+            ApiClient.api.getPrinterStatus(
+                printerId
+            )
+        }, getPrinterStatusResult())
+    }
+
+    fun getResidueCleanResult() = residueCleanResult.value
+
+    /**
+     * functionId defaults to the residue-clean function; another value sends that function through
+     * the same residueClean call.
+     */
+    fun residueClean(
+        printerTypeId: Int, functionId: Int = PrinterFunctionType.RESIDUE_CLEAN.value
+    ) {
+        launchRequest(this, { ApiClient.api.residueClean(printerTypeId, functionId) }, getResidueCleanResult())
+    }
+
+    /**
+     * A singleton of the function type, passed to lazy as its initializer, so invoke runs at most
+     * once per view model.
+     */
+    private object ResidueCleanLiveDataFactory :
+        () -> MutableLiveData<UiState<ApiResponse<ResidueCleanResponse>>> {
+        override fun invoke() = MutableLiveData<UiState<ApiResponse<ResidueCleanResponse>>>()
+    }
+
+    private object PrinterStatusLiveDataFactory :
+        () -> MutableLiveData<UiState<ApiResponse<PrinterStatusResponse>>> {
+        override fun invoke() = MutableLiveData<UiState<ApiResponse<PrinterStatusResponse>>>()
+    }
+}

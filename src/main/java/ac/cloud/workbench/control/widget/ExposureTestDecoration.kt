@@ -1,0 +1,38 @@
+package ac.cloud.workbench.control.widget
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.blankj.utilcode.util.h_2
+
+class ExposureTestDecoration : RecyclerView.ItemDecoration() {
+
+    @SuppressLint("WrongConstant")
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        // Items must be laid out by a StaggeredGridLayoutManager, or this cast throws.
+        val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+        val spanIndex = lp.spanIndex
+        val itemPosition = parent.getChildAdapterPosition(view)
+        val spaceVerticall = h_2.e(3f)
+        outRect.top = h_2.e(15f)
+        outRect.bottom = 0
+        // Three columns: outer edges get no gap, and each inner boundary gets half of h_2.e(3f)
+        // per side. Integer halving narrows odd gaps, e.g. 9 becomes 4 + 4.
+        when (spanIndex % 3) {
+            0 -> {
+                outRect.left = 0
+                outRect.right = spaceVerticall / 2
+            }
+            1 -> {
+                outRect.left = spaceVerticall / 2
+                outRect.right = outRect.left
+            }
+            else -> {
+                outRect.left = spaceVerticall / 2
+                outRect.right = 0
+            }
+        }
+    }
+}

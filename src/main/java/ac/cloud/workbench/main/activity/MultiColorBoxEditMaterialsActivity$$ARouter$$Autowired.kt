@@ -1,0 +1,23 @@
+package ac.cloud.workbench.main.activity
+
+import ac.cloud.common.data.response.MultiColorEchoBean
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import i1.a
+
+class `MultiColorBoxEditMaterialsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = a.c().g(SerializationService::class.java)
+        val activity = target as MultiColorBoxEditMaterialsActivity
+        val intent = activity.intent
+        // echoBean is null when the "data" extra is absent.
+        activity.echoBean = intent.getParcelableExtra<MultiColorEchoBean>("data")
+        // deviceId keeps its existing value when there are no extras or no "key" entry.
+        activity.deviceId =
+            if (activity.intent.extras == null) activity.deviceId else activity.intent.extras!!.getString(
+                "key",
+                activity.deviceId
+            )
+    }
+}

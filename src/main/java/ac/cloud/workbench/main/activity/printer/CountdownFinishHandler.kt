@@ -1,0 +1,13 @@
+package ac.cloud.workbench.main.activity.printer
+
+import android.util.Log
+
+/**
+ * When the countdown ends, the video switch is enabled.
+ */
+class CountdownFinishHandler(private val activity: FDMPrinterDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        Log.d(activity.activityTag, "Count timer finish, enable switch.")
+        activity.enableVideoSwitch(true)
+    }
+}

@@ -1,0 +1,38 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.common.constant.PrinterFunctionType
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.showSuccess
+import android.view.View
+
+class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
+    : (ApiResponse<PrinterDetailsNewResponse>) -> Unit {
+    override fun invoke(it: ApiResponse<PrinterDetailsNewResponse>) {
+        // Refreshing is cleared on both outcomes, so the spinner never stays on.
+        activity.mViewBind.swipeRefresh.isRefreshing = false
+        if (it.isSuccess) {
+            activity.multiStateContainer.showSuccess()
+            activity.mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+            activity.videoReady = true
+            activity.printerDetails = it.data
+            activity.refreshPrinterDetails()
+            // Reads tools back from printerDetails, so the assignment above must come first.
+            val tools = activity.printerDetails?.tools
+            // Null or empty tools hide the tool section instead of loading an empty list.
+            if (tools.isNullOrEmpty()) {
+                activity.mViewBind.toolLayout.root.visibility = View.GONE
+            } else {
+                activity.toolsAdapter.setList(tools)
+            }
+            // Video is offered only if type_function_ids includes FDM_PEER_VIDEO.
+            val isSupport = it.data.type_function_ids.contains(PrinterFunctionType.FDM_PEER_VIDEO.value)
+            activity.showVideoView(isSupport)
+        } else {
+            activity.forwardErrorCode(it.code, it.msg)
+            activity.mViewBind.toolbar.modelMore.visibility = View.GONE
+            activity.multiStateContainer.onErrorState(DetailsRetryHandler(activity))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.publicbean.main.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import y0.MaterialCalculator
+import y0.MaterialUiModel
+
+internal class DryListAction(
+    private val action: (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit,
+    private val box: MultiColorBox,
+    private val uiModel: MaterialUiModel
+) : (List<MaterialDry>?) -> Unit {
+    override fun invoke(p1: List<MaterialDry>?) {
+        onDryListLoaded(p1)
+    }
+
+    /**
+     * A null or empty list does nothing, and the action is never called.
+     */
+    fun onDryListLoaded(list: List<MaterialDry>?) {
+        val dryList = list.orEmpty()
+        if (dryList.isNotEmpty()) {
+            // resolved is typed MaterialDry?, so the action must cope with no entry matching
+            // dryId.
+            val resolved = MaterialCalculator.findDry(dryList, uiModel.dryId)
+            action(box, dryList, resolved)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.publicbean.main.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import y0.AdjustMode
+import y0.MaterialUiModel
+
+internal class MinutesSelectAction(
+    private val activity: MaterialsManageV2Activity,
+    private val uiModel: MaterialUiModel,
+    private val box: MultiColorBox,
+    private val dryList: List<MaterialDry>,
+) : (Int) -> Unit {
+    /**
+     * remainBefore is the newly picked duration. Only the duration is adjusted and the temperature
+     * stays as it is.
+     */
+    override fun invoke(remainBefore: Int): Unit {
+        val currentTemp = uiModel.temperature
+        val currentDuration = remainBefore
+        val boxSlots = box.slots.orEmpty()
+        // This reads uiModel.temperature when it runs, not the currentTemp captured above.
+        val selectedConfirmAction = {
+            MaterialsManageV2Activity.onDryConfigConfirm(activity, uiModel.boxId, uiModel.temperature, currentDuration)
+        }
+        val showTip = MaterialsManageV2Activity.applyDryingParams(
+            activity,
+            currentTemp,
+            currentDuration,
+            boxSlots,
+            dryList,
+            AdjustMode.DURATION_ONLY,
+            onConfirm = selectedConfirmAction
+        )
+        // When a tip is shown, the tip's confirm runs the action instead, so it fires once either
+        // way.
+        if (!showTip) selectedConfirmAction()
+    }
+}

@@ -1,0 +1,64 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.publicbean.main.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import y0.AdjustMode
+import y0.MaterialCalculator
+import y0.MaterialUiModel
+
+internal class TemperatureSelectAction(
+    private val inputTemperature: Int?,
+    private val activity: MaterialsManageV2Activity,
+    private val uiModel: MaterialUiModel
+) : (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit {
+    override fun invoke(p1: MultiColorBox, p2: List<MaterialDry>, p3: MaterialDry?) {
+        onDrySelected(p1, p2, p3)
+    }
+
+    fun onDrySelected(
+        box: MultiColorBox,
+        dryList: List<MaterialDry>,
+        resolved: MaterialDry?
+    ) {
+
+       val range = MaterialCalculator.rangeFor(resolved)
+        // 输入温度为空或不在范围内：显示提示
+        if (inputTemperature == null || !range.isInRange(inputTemperature)) {
+            // On rejection the shown temperature goes back to the model's value before the range
+            // tip appears.
+            MaterialsManageV2Activity.onDryTempSet(activity, uiModel.temperature)
+            MaterialsManageV2Activity.showTempRangeTipFor(activity, range)
+            return
+        }
+
+        // The duration is computed from the existing model before the new temperature is applied,
+        // so the remaining time carries over unchanged.
+        val remainBefore = MaterialsManageV2Activity.calcDryTimeMinutes(activity, uiModel, resolved)
+        // 同步更新温度输入框
+        val formatted = MaterialsManageV2Activity.formatTemperature(activity, inputTemperature)
+        activity.mViewBind.tvDryTemperature.setText(formatted)
+        // 应用当前温度与剩余时间的组合
+        val currentTemp = inputTemperature
+        val currentDuration = remainBefore
+        val boxSlots = box.slots.orEmpty()
+        // Focus leaves the input only once the change is confirmed, either directly or through the
+        // tip.
+        val selectedConfirmAction = {
+            activity.mViewBind.tvDryTemperature.clearFocus()
+            MaterialsManageV2Activity.onDryConfigConfirm(activity, uiModel.boxId, currentTemp, currentDuration)
+        }
+        val showTip = MaterialsManageV2Activity.applyDryingParams(
+            activity,
+            currentTemp,
+            currentDuration,
+            boxSlots,
+            dryList,
+            AdjustMode.TEMPERATURE_ONLY,
+            onConfirm = selectedConfirmAction
+        )
+        // When applyDryingParams shows a tip, the confirm runs from there instead, never twice.
+        if (!showTip) selectedConfirmAction()
+    }
+
+
+}

@@ -1,0 +1,577 @@
+package ac.cloud.workbench.main.activity.storage
+
+import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.common.utils.FileUtil
+import ac.cloud.common.utils.PrinterDetailsMemoryCache
+import ac.cloud.common.utils.PrinterFeaturesUtils
+import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.request.BaseCommandRequest
+import ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse
+import ac.cloud.uikit.multiStatePage.showEmpty
+import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.adapter.StorageFileDetailInfoAdapter
+import ac.cloud.workbench.main.adapter.StorageFileDetailParameterAdapter
+import ac.cloud.workbench.main.data.response.StorageFileDetailParameterRowUiModel
+import ac.cloud.workbench.main.data.response.StorageLocalFileDetailArgs
+import ac.cloud.workbench.main.data.response.StorageLocalFileDetailType
+import ac.cloud.workbench.main.data.response.StorageLocalFileDetailUiModel
+import ac.cloud.workbench.main.databinding.MainActivityStorageFileDetailCommonBinding
+import ac.cloud.workbench.main.helper.stroage.mqtt.MqttDeviceInfo
+import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttHelper
+import ac.cloud.workbench.main.helper.stroage.popup.StorageFileDeleteConfirmPopup
+import ac.cloud.workbench.main.helper.stroage.popup.StorageFileMorePopup
+import ac.cloud.workbench.main.helper.stroage.popup.StorageFileRenamePopup
+import ac.cloud.workbench.main.protocol.storage.ProtocolHelper
+import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailEvent
+import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailUiState
+import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailViewModel
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import operation.FileOperation
+
+import multistate.MultiStateFactory
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+import files.FileHelper
+
+@Route(path = "/main/StorageLocalFileDetailActivity")
+class StorageLocalFileDetailActivity :
+    BaseMqttHandleActivity<StorageLocalFileDetailViewModel, MainActivityStorageFileDetailCommonBinding>() {
+    companion object
+
+    /**
+     * Injected from the "data" extra. It stays null when the extra is absent.
+     */
+    @Autowired(name = "data")
+    @JvmField
+    var detailArgs: StorageLocalFileDetailArgs? = null
+
+    /**
+     * The current value is the default if the extra is absent, so it must be non-null before
+     * injection.
+     */
+    @Autowired(name = "is_select_mode")
+    @JvmField
+    var selectMode: Boolean? = false
+
+    private val infoAdapter = StorageFileDetailInfoAdapter(ArrayList())
+
+    private val parameterAdapter = StorageFileDetailParameterAdapter()
+
+    private val fileHelper: FileHelper by lazy {
+        FileHelper()
+    }
+
+    /**
+     * Busy/offline is the default failure text that the helper reports.
+     */
+    private val mqttHelper: StorageMqttHelper by lazy {
+        createMqttHelper()
+    }
+
+    /**
+     * Lazy, so mViewModel is read on first use rather than at construction.
+     */
+    private val protocolHelper: ProtocolHelper by lazy {
+        ProtocolHelper(mViewModel)
+    }
+
+    /**
+     * Expanded by default, so an FDM file first shows its full parameter list.
+     */
+    private var parameterExpanded: Boolean = true
+
+    private var isFdmType: Boolean = true
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        addPaddingBottom()
+        initImmersionBar()
+        mViewBind.toolbar.tvFileName.background = null
+        mViewBind.toolbar.ivBack.setOnClickListener {
+            finish()
+        }
+        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        initMultiStateContainer()
+        setupRecyclerViews()
+        bindClickListeners()
+        initMoreButton()
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        // Each key is registered together with the class named as its target type. The matching
+        // onMqtt… overrides below forward the payloads to the view model.
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterLocalFileInfoMqttResponse>().apply {
+            eventMessageKey = 1239
+            targetClazz = PrinterLocalFileInfoMqttResponse::class.java
+        })
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
+            eventMessageKey = 10003
+            targetClazz = ReceivedMqttMsgBeanNoData::class.java
+        })
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
+            eventMessageKey = 104
+            targetClazz = MqttPrinterFileBean::class.java
+        })
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
+            eventMessageKey = 1263
+            targetClazz = BaseReceivedMqttMsgBean::class.java
+        })
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    mViewModel.uiStateFlow.collect { state ->
+                        renderState(state)
+                    }
+                }
+                launch {
+                    mViewModel.events.collect { event ->
+                        handleEvent(event)
+                    }
+                }
+                // yield() first gives the two collectors launched above a turn to subscribe, so
+                // state or events that load() emits right away are not missed. Because this block
+                // restarts on every return to STARTED, load() also runs again each time.
+                launch {
+                    yield()
+                    mViewModel.load(
+                        detailArgs,
+                        !isSelectMode(),
+                        PrinterFeaturesUtils.fileRenameSupport(detailArgs?.printerId ?: 0)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleEvent(event: StorageLocalFileDetailEvent) {
+        when (event) {
+            is StorageLocalFileDetailEvent.ShowToastRes -> showToast(getString(event.value))
+            is StorageLocalFileDetailEvent.ShowToast -> showToast(event.value)
+            is StorageLocalFileDetailEvent.ShowToastResAndFinish -> {
+                showToast(getString(event.value))
+                finish()
+            }
+            is StorageLocalFileDetailEvent.ShowToastAndFinish -> {
+                showToast(event.value)
+                finish()
+            }
+            is StorageLocalFileDetailEvent.SendRequest -> {
+                executeCommand(event.value)
+            }
+            is StorageLocalFileDetailEvent.SendOperation -> executeFileOperation(event.value)
+            is StorageLocalFileDetailEvent.ShowMorePopup -> showMorePopup(event.value)
+            is StorageLocalFileDetailEvent.ShowRenameDialog -> {
+                showRenameDialog(event.name, event.base64)
+            }
+            StorageLocalFileDetailEvent.ShowDeleteConfirm -> showDeleteConfirm()
+            is StorageLocalFileDetailEvent.ShowFileAction -> fileHelper.handle(this, event.value)
+            is StorageLocalFileDetailEvent.ShowPreview -> {
+                // If decoding fails, no preview is opened and no message is shown.
+                FileUtil.base642Bitmap(event.value)?.let { bitmap ->
+                    g8.a_2.a_3(this, listOf(bitmap)) { photoView, model ->
+                        photoView.setImageBitmap(model)
+                    }.a(true)
+                        .b(true)
+                        .g(false)
+                        .k(mViewBind.ivImg)
+                        .d()
+                }
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        mViewBind.btnPrint.setOnClickListener {
+            mViewModel.dispatchCommand()
+        }
+
+        mViewBind.ivImg.setOnClickListener {
+            mViewModel.showPreviewImage()
+        }
+
+        mViewBind.layoutParameterHeader.setOnClickListener {
+            // Only FDM files can collapse the parameter list. For other types the header click
+            // does nothing.
+            if (isFdmType) {
+                setParameterExpanded(!parameterExpanded)
+            }
+        }
+    }
+
+    private fun renderState(state: StorageLocalFileDetailUiState) {
+        setLoading(state.isLoading)
+        // Error wins over data. The loading flag is still applied before returning.
+        if (state.isError) {
+            hideContent()
+            return
+        }
+        if (state.hasData) {
+            multiStateContainer.showSuccess()
+            renderDetails(state.data)
+        } else {
+            mViewBind.layoutBottom.isVisible = false
+        }
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        // Loading cannot be dismissed by the user while a request is pending.
+        if (isLoading) showLoading(cancelable = false) else dismissLoading()
+    }
+
+    private fun hideContent() {
+        multiStateContainer.showEmpty()
+        mViewBind.layoutBottom.isVisible = false
+    }
+
+    private fun renderDetails(model: StorageLocalFileDetailUiModel) {
+        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        mViewBind.tvFileName.text = model.fileName
+        mViewBind.tvCreateTime.text = model.createdAtText
+        mViewBind.tvFileSize.text = model.fileSizeText
+        renderPreview(model.previewBase64)
+        bindBasicInfo(model.detailRows, mViewBind.layoutBasicInfo, infoAdapter)
+        renderParameters(model)
+        mViewBind.layoutBottom.isVisible = model.showPrintButton
+        mViewBind.btnPrint.isVisible = model.showPrintButton
+        mViewBind.btnPrint.isEnabled = model.printEnabled
+        // A disabled print button stays visible but is dimmed to 45% opacity.
+        mViewBind.btnPrint.alpha = if (model.printEnabled) 1f else 0.45f
+    }
+
+    private fun renderParameters(model: StorageLocalFileDetailUiModel) {
+        val parameterRows: List<StorageFileDetailParameterRowUiModel> = model.parameterRows
+        mViewBind.layoutParameterInfo.isVisible = parameterRows.isNotEmpty()
+        parameterAdapter.submitList(parameterRows)
+        applyFileType(model.fileType)
+    }
+
+    /**
+     * A blank string and an undecodable one both fall back to the placeholder image.
+     */
+    private fun renderPreview(base64: String) {
+        if (base64.isBlank()) {
+            mViewBind.ivImg.setImageResource(R.drawable.storage_model_place_holder)
+            return
+        }
+
+        val bitmap = FileUtil.base642Bitmap(base64)
+        if (bitmap == null) {
+            mViewBind.ivImg.setImageResource(R.drawable.storage_model_place_holder)
+        } else {
+            mViewBind.ivImg.setImageBitmap(bitmap)
+        }
+    }
+
+    private fun bindBasicInfo(
+        rows: List<SliceFileDetailsListData>,
+        container: View,
+        adapter: StorageFileDetailInfoAdapter,
+    ) {
+        container.isVisible = rows.isNotEmpty()
+        adapter.setList(rows)
+    }
+
+    private fun applyFileType(type: StorageLocalFileDetailType) {
+        // This runs on every render. Keeping parameterExpanded preserves the user's toggle state
+        // across state updates.
+        isFdmType = type == StorageLocalFileDetailType.FDM
+        if (isFdmType) {
+            setParameterExpanded(parameterExpanded)
+        } else {
+            hideParameterInfo()
+        }
+    }
+
+    private fun initImmersionBar() {
+        com.gyf.immersionbar.l_2.E0(this)
+            .e(false)
+            .t0(true)
+            .w0(mViewBind.toolbarView)
+            .J()
+    }
+
+    override fun onMqttPrinterLocalFileInfo(response: PrinterLocalFileInfoMqttResponse?) {
+        super.onMqttPrinterLocalFileInfo(response)
+        mViewModel.updateInfo(response)
+    }
+
+    override fun onMqttPrintStatusEvent(eventBean: ReceivedMqttMsgBeanNoData?) {
+        super.onMqttPrintStatusEvent(eventBean)
+        mViewModel.onDeviceStatusChanged(
+            eventBean?.deviceId,
+            eventBean?.state
+        )
+    }
+
+    /**
+     * The base handler runs first, then the view model decides whether the delete succeeded.
+     */
+    override fun onMqttPrintDeleteLocalFileEvent(eventBean: MqttPrinterFileBean?) {
+        super.onMqttPrintDeleteLocalFileEvent(eventBean)
+        mViewModel.onDeleteResult(eventBean)
+    }
+
+    override fun onMqttRenameLocalFileEvent(eventBean: BaseReceivedMqttMsgBean?) {
+        super.onMqttRenameLocalFileEvent(eventBean)
+        mViewModel.onRenameMqttMessage(eventBean)
+    }
+
+    private fun initMoreButton() {
+        // In select mode the more menu is hidden, and load() is also told to disable editing.
+        mViewBind.toolbar.modelMore.isVisible = !isSelectMode()
+        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbar.modelMore.setOnClickListener {
+            mViewModel.onEditRequested()
+        }
+    }
+
+    private fun executeCommand(request: BaseCommandRequest) {
+        val args = detailArgs
+        // On the new protocol the given request is not sent. The file info is fetched through
+        // ProtocolHelper using the route args instead.
+        if (args != null && PrinterDetailsMemoryCache.isNewMqttProtocol(args.printerId)) {
+            fetchLocalFileInfo(args)
+            return
+        }
+        sendCommandRequest(request)
+    }
+
+    private fun sendCommandRequest(request: BaseCommandRequest) {
+        // On failure only the message is forwarded, so the view model treats it as a load error.
+        mqttHelper.execute(request, request, createMqttTarget()) { _, message ->
+            mViewModel.onLoadError(message)
+        }
+    }
+
+    private fun executeFileOperation(operation: FileOperation) {
+        val args = detailArgs
+        // This branch choice matches executeCommand(): the new protocol goes through
+        // ProtocolHelper, and everything else goes through the MQTT helper.
+        if (args != null && PrinterDetailsMemoryCache.isNewMqttProtocol(args.printerId)) {
+            executeFileOperationByNewProtocol(args, operation)
+            return
+        }
+        sendOperation(operation)
+    }
+
+    private fun fetchLocalFileInfo(args: StorageLocalFileDetailArgs) {
+        protocolHelper.requestFileInfo(
+            args.printerId,
+            args.deviceKey,
+            args.fileName,
+            onSuccess = { response -> mViewModel.onInfoReceived(response) },
+            onBusy = { _, message ->
+                mViewModel.onLoadError(message.ifBlank { getString(R.string.printer_busy_or_offline) })
+            },
+            onError = { error ->
+                mViewModel.onLoadError(error.message.ifBlank { getString(R.string.printer_busy_or_offline) })
+            },
+        )
+    }
+
+    private fun executeFileOperationByNewProtocol(args: StorageLocalFileDetailArgs, operation: FileOperation) {
+        when (operation) {
+            is FileOperation.Delete -> protocolHelper.deleteLocalFile(
+                printerId = args.printerId,
+                dir = getDirectoryPath(args.fileName),
+                name = getFileNameFromPath(args.fileName),
+                onSuccess = { mViewModel.onDeleteCommandFinished(operation) },
+                onBusy = { _, message ->
+                    mViewModel.onCommandFailed(
+                        operation,
+                        message.ifBlank { getString(R.string.printer_busy_or_offline) },
+                    )
+                },
+                onError = { error ->
+                    mViewModel.onCommandFailed(
+                        operation,
+                        error.message.ifBlank { getString(R.string.printer_busy_or_offline) },
+                    )
+                },
+            )
+
+            is FileOperation.Rename -> protocolHelper.renameLocalFile(
+                printerId = args.printerId,
+                dir = getDirectoryPath(args.fileName),
+                sourceName = getFileNameFromPath(args.fileName),
+                targetName = operation.newName,
+                onSuccess = { mViewModel.onRenameCommandFinished(operation) },
+                onBusy = { _, message ->
+                    mViewModel.onCommandFailed(
+                        operation,
+                        message.ifBlank { getString(R.string.printer_busy_or_offline) },
+                    )
+                },
+                onError = { error ->
+                    mViewModel.onCommandFailed(
+                        operation,
+                        error.message.ifBlank { getString(R.string.printer_busy_or_offline) },
+                    )
+                },
+            )
+        }
+    }
+
+    private fun sendOperation(operation: FileOperation) {
+        // Unlike sendCommandRequest(), the operation's key() is passed separately, and the failure
+        // callback reports the operation back.
+        mqttHelper.execute(operation, operation.key(), createMqttTarget()) { op, message ->
+            mViewModel.onCommandFailed(op, message)
+        }
+    }
+
+    /**
+     * Backslashes are normalised first, so "usb\\sub/a.gcode" gives "a.gcode". A path with no
+     * separator is returned whole.
+     */
+    private fun getFileNameFromPath(path: String): String {
+        return path.replace("\\", "/").substringAfterLast("/")
+    }
+
+    /**
+     * Any missing or empty parent maps to root. "/usb/a.gcode" gives "/usb", while "a.gcode" and
+     * "/a.gcode" both give "/". Backslashes count as separators.
+     */
+    private fun getDirectoryPath(path: String): String {
+        val dir = path.replace("\\", "/").substringBeforeLast("/", "")
+        return if (dir.isNotBlank() && dir != "/") dir else "/"
+    }
+
+    /**
+     * Select mode is on if either the route extra or the args flag is true. A null value counts as
+     * off.
+     */
+    private fun isSelectMode(): Boolean = selectMode == true || detailArgs?.isSelectMode == true
+
+    private fun setParameterExpanded(expanded: Boolean) {
+        parameterExpanded = expanded
+        // The toggle is only shown on the FDM path. hideParameterInfo() hides it for other types.
+        mViewBind.tvParameterToggle.isVisible = true
+        mViewBind.tvParameterInfo.text = getString(R.string.main_storage_detail_parameter_info)
+        mViewBind.tvParameterToggle.text = getString(
+            if (expanded) R.string.main_storage_detail_collapse else R.string.main_storage_detail_expand
+        )
+        mViewBind.ivArrow.setImageResource(
+            if (expanded) R.drawable.main_storage_upload_arrow_up else R.drawable.main_storage_upload_arrow_down
+        )
+        mViewBind.viewParameterDivider.isVisible = expanded
+        mViewBind.rvParameterInfo.isVisible = expanded
+    }
+
+    private fun hideParameterInfo() {
+        // Resetting to true means a later switch back to FDM shows the parameters expanded.
+        // Non-FDM files always show the list, with no toggle.
+        parameterExpanded = true
+        mViewBind.tvParameterToggle.isVisible = false
+        mViewBind.ivArrow.setImageResource(R.drawable.main_storage_upload_arrow_down)
+        mViewBind.viewParameterDivider.isVisible = true
+        mViewBind.rvParameterInfo.isVisible = true
+    }
+
+    private fun showMorePopup(isPrintFile: Boolean) {
+        StorageFileMorePopup(
+            mViewBind.toolbar.modelMore,
+            { mViewModel.onShowPreview() },
+            { mViewModel.onDismissed() },
+            isPrintFile,
+        ).show()
+    }
+
+    private fun showRenameDialog(initialName: String, previewBase64: String) {
+        StorageFileRenamePopup(
+            this,
+            initialName,
+            previewBase64,
+        ) { newName ->
+            mViewModel.renameFile(newName)
+        }.let { popup ->
+            y6.a_2.a_3(this)
+                .i(true)
+                .j(false)
+                .b(popup)
+                .show()
+        }
+    }
+
+    private fun showDeleteConfirm() {
+        StorageFileDeleteConfirmPopup(
+            this,
+            onConfirm = { mViewModel.retryPreview() },
+        ).let { popup ->
+            y6.a_2.a_3(this)
+                .i(true)
+                .j(false)
+                .b(popup)
+                .show()
+        }
+    }
+
+    private fun setupRecyclerViews() {
+        setupBasicInfoList(mViewBind.rvBasicInfo, infoAdapter)
+        setupParameterList(mViewBind.rvParameterInfo, parameterAdapter)
+    }
+
+    private fun setupBasicInfoList(
+        recyclerView: RecyclerView,
+        adapter: StorageFileDetailInfoAdapter,
+    ) {
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+    }
+
+    private fun setupParameterList(
+        recyclerView: RecyclerView,
+        adapter: StorageFileDetailParameterAdapter,
+    ) {
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+    }
+
+    private fun initMultiStateContainer() {
+        // The page starts empty with no bottom bar until a state with data arrives.
+        multiStateContainer = MultiStateFactory.bind(mViewBind.scrollView)
+        multiStateContainer.showEmpty()
+        mViewBind.layoutBottom.isVisible = false
+    }
+
+    private fun createMqttHelper(): StorageMqttHelper {
+        return StorageMqttHelper(
+            sender = { request -> sendMqttOrder(request) },
+            messageProvider = { getString(R.string.printer_busy_or_offline) },
+        )
+    }
+
+    // Only a device info that passes its own validation is used as target
+    private fun createMqttTarget(): MqttDeviceInfo? {
+        // With no route args there is no target.
+        val args = detailArgs ?: return null
+        return MqttDeviceInfo(
+            modelId = args.modelId,
+            deviceKey = args.deviceKey,
+        ).takeIf { it.isValid() }
+    }
+}

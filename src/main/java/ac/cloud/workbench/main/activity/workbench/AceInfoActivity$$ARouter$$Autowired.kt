@@ -1,0 +1,22 @@
+package ac.cloud.workbench.main.activity.workbench
+
+import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import i2.a_2
+
+class `AceInfoActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(`object`: Any?) {
+        serializationService =
+            a_2.c().g(SerializationService::class.java)
+        // This throws ClassCastException if it is injected into anything other than
+        // AceInfoActivity.
+        val substitute = `object` as AceInfoActivity
+        val intent = substitute.intent
+        // A missing extra leaves printerInfo null.
+        substitute.printerInfo =
+            intent.getParcelableExtra<PrinterHomePrinterResponse>("printer_info")
+    }
+}

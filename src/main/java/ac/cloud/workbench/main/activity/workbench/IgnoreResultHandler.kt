@@ -1,0 +1,12 @@
+package ac.cloud.workbench.main.activity.workbench
+
+import com.cloud.internet.factory.data.ApiError
+
+/**
+ * Stateless singleton. Request errors passed here are dropped with no message.
+ */
+internal object IgnoreResultHandler : (ApiError) -> Unit {
+    override fun invoke(result: ApiError) {
+        // 忽略请求错误。
+    }
+}

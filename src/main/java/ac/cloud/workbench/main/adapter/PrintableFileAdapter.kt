@@ -1,0 +1,15 @@
+package ac.cloud.workbench.main.adapter
+
+import ac.cloud.common.data.mqtt.Record
+import ac.cloud.workbench.main.R
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class PrintableFileAdapter protected constructor() : BaseQuickAdapter<Record, BaseViewHolder>() {
+    override fun convert(holder: BaseViewHolder, item: Record) {
+
+        // Each record shows only its file name.
+        holder.setText(R.id.file_name, item.filename)
+    }
+}

@@ -1,0 +1,23 @@
+package ac.cloud.workbench.main.adapter
+
+import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.workbench.main.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Binds to the list passed in as data.
+ */
+class PrinterDetailsAdvanceAdapter(data: MutableList<PrinterDetailsTool>) :
+    BaseQuickAdapter<PrinterDetailsTool, BaseViewHolder>(R.layout.main_printer_details_item, data) {
+    override fun convert(holder: BaseViewHolder, item: PrinterDetailsTool) {
+        holder.setText(R.id.content, item.function_name)
+        // printer_icon_test is used as both the placeholder and the error image for icon_url.
+        ImageLoadUtil.loadWithResources(context,item.icon_url,holder.getView(R.id.icon),R.drawable.printer_icon_test,R.drawable.printer_icon_test)
+
+        if (holder.layoutPosition == data.size - 1) {
+            holder.setGone(R.id.line,true)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ac.cloud.workbench.main.adapter
+
+import ac.cloud.common.data.mqtt.Record
+import ac.cloud.workbench.main.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class PrinterFileManagerAdapter protected constructor() : BaseQuickAdapter<Record, BaseViewHolder>(0) {
+
+    override fun convert(holder: BaseViewHolder, item: Record) {
+        holder.setText(R.id.file_name, item.filename)
+        // Compared against layoutPosition, so the highlight follows the row's position, not the
+        // record.
+        if (selectedPosition == holder.layoutPosition) {
+            holder.setBackgroundResource(R.id.file_name, R.color.common_first_title_bg)
+        } else {
+            holder.setBackgroundResource(R.id.file_name, R.color.color_white)
+        }
+    }
+
+    /**
+     * Defaults to 0, so the first row starts highlighted. Assigning it repaints nothing until rows
+     * are rebound.
+     */
+    var selectedPosition = 0
+
+}

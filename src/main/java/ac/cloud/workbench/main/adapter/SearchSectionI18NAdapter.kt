@@ -1,0 +1,31 @@
+package ac.cloud.workbench.main.adapter
+
+import ac.cloud.common.R
+import ac.cloud.common.data.model.ModelItemBean
+import android.widget.ImageView
+import core.common.base.image.ImageLoader
+import core.common.base.image.CornerTransformation
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class SearchSectionI18NAdapter protected constructor() : BaseQuickAdapter<ModelItemBean, BaseViewHolder>(0), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
+        holder.setText(R.id.tv_net_name, item.user_nickname)
+        // 网站头像
+        ImageLoader.loadImage(context, item.avatar,holder.getView<ImageView>(R.id.iv_net_logo),placeHoler = R.drawable.common_website_place_holder)
+        // 模型图片
+        if (!item.thumbnail.isNullOrEmpty()){
+            // Rounds only the top corners, with radius 8.
+            ImageLoader.loadRoundedImage(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, CornerTransformation.CornerType.TOP, placeHoler = R.drawable.common_model_place_holder)
+        }
+        // 模型名称
+        holder.setText(R.id.tv_model_name, item.post_title)
+        // Only file_type 1 shows the section marker; every other value hides it.
+        if (item.file_type == 1){
+            holder.setVisible(R.id.iv_section,true)
+        }else{
+            holder.setVisible(R.id.iv_section,false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ac.cloud.workbench.main.data.response
+
+enum class StorageCloudUploadError {
+    StorageFull,
+    FileInvalid,
+    UnsupportedOrTooLarge,
+}

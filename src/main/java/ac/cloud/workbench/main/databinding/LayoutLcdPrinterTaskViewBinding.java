@@ -1,0 +1,179 @@
+package ac.cloud.workbench.main.databinding;
+
+import ac.cloud.workbench.main.R;
+import ac.cloud.workbench.main.view.TaskRatingView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract data-binding type for layout_lcd_printer_task_view. The inflate and bind methods return
+ * a concrete subclass that supplies every view through the constructor.
+ */
+public abstract class LayoutLcdPrinterTaskViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView progressNumber;
+
+  @NonNull
+  public final TextView selectMachineType;
+
+  @NonNull
+  public final TextView taskEstimatedFinishTime;
+
+  @NonNull
+  public final TextView taskEstimatedFinishTimeLabel;
+
+  @NonNull
+  public final TextView taskFileName;
+
+  @NonNull
+  public final ConstraintLayout taskContainer;
+
+  @NonNull
+  public final TextView taskRemainTime;
+
+  @NonNull
+  public final ShapeableImageView taskImage;
+
+  @NonNull
+  public final LinearLayout taskInfoLayout;
+
+  @NonNull
+  public final TextView taskTotalTime;
+
+  @NonNull
+  public final AppCompatImageView taskIcon;
+
+  @NonNull
+  public final ConstraintLayout taskStatusContainer;
+
+  @NonNull
+  public final TaskRatingView taskRatingView;
+
+  @NonNull
+  public final TextView taskStatus;
+
+  @NonNull
+  public final AppCompatImageView taskStopIcon;
+
+  @NonNull
+  public final LinearLayout taskStopLayout;
+
+  @NonNull
+  public final TextView taskStopText;
+
+  @NonNull
+  public final TextView taskSkipText;
+
+  @NonNull
+  public final AppCompatImageView taskPauseIcon;
+
+  @NonNull
+  public final LinearLayout taskPauseLayout;
+
+  @NonNull
+  public final TextView taskLayerInfo;
+
+  @NonNull
+  public final TextView taskEstimatedFinishTimeValue;
+
+  /**
+   * Views are assigned by position. A subclass must pass them in exactly this order, since many
+   * share the TextView type and a swap would compile unnoticed. _localFieldCount is the number of
+   * observed local fields.
+   */
+  public LayoutLcdPrinterTaskViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar, TextView progressNumber, TextView selectMachineType,
+      TextView taskEstimatedFinishTime, TextView taskEstimatedFinishTimeLabel, TextView taskFileName,
+      ConstraintLayout taskContainer, TextView taskRemainTime, ShapeableImageView taskImage,
+      LinearLayout taskInfoLayout, TextView taskTotalTime, AppCompatImageView taskIcon,
+      ConstraintLayout taskStatusContainer, TaskRatingView taskRatingView, TextView taskStatus,
+      AppCompatImageView taskStopIcon, LinearLayout taskStopLayout, TextView taskStopText,
+      TextView taskSkipText, AppCompatImageView taskPauseIcon, LinearLayout taskPauseLayout,
+      TextView taskLayerInfo, TextView taskEstimatedFinishTimeValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.progressNumber = progressNumber;
+    this.selectMachineType = selectMachineType;
+    this.taskEstimatedFinishTime = taskEstimatedFinishTime;
+    this.taskEstimatedFinishTimeLabel = taskEstimatedFinishTimeLabel;
+    this.taskFileName = taskFileName;
+    this.taskContainer = taskContainer;
+    this.taskRemainTime = taskRemainTime;
+    this.taskImage = taskImage;
+    this.taskInfoLayout = taskInfoLayout;
+    this.taskTotalTime = taskTotalTime;
+    this.taskIcon = taskIcon;
+    this.taskStatusContainer = taskStatusContainer;
+    this.taskRatingView = taskRatingView;
+    this.taskStatus = taskStatus;
+    this.taskStopIcon = taskStopIcon;
+    this.taskStopLayout = taskStopLayout;
+    this.taskStopText = taskStopText;
+    this.taskSkipText = taskSkipText;
+    this.taskPauseIcon = taskPauseIcon;
+    this.taskPauseLayout = taskPauseLayout;
+    this.taskLayerInfo = taskLayerInfo;
+    this.taskEstimatedFinishTimeValue = taskEstimatedFinishTimeValue;
+  }
+
+  @NonNull
+  public static LayoutLcdPrinterTaskViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the component registered with DataBindingUtil as the default. It may be null when none
+    // has been set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutLcdPrinterTaskViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated layout is added to root, so root must be non-null.
+    return ViewDataBinding.<LayoutLcdPrinterTaskViewBinding>inflateInternal(inflater, R.layout.layout_lcd_printer_task_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutLcdPrinterTaskViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent and without attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutLcdPrinterTaskViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutLcdPrinterTaskViewBinding>inflateInternal(inflater, R.layout.layout_lcd_printer_task_view, null, false, component);
+  }
+
+  /**
+   * Binds with the default component; the view must come from this layout.
+   */
+  public static LayoutLcdPrinterTaskViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutLcdPrinterTaskViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The layout id selects the binding type. The cast assumes the view was inflated from
+    // layout_lcd_printer_task_view.
+    return (LayoutLcdPrinterTaskViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_lcd_printer_task_view);
+  }
+}

@@ -1,0 +1,10 @@
+package ac.cloud.workbench.main.fragment
+
+/**
+ * Shared no-op for places that require a callback.
+ */
+object EmptyCallback : (() -> Unit) {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

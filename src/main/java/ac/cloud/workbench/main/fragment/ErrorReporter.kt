@@ -1,0 +1,12 @@
+package ac.cloud.workbench.main.fragment
+
+import com.cloud.internet.factory.data.ApiError
+
+class ErrorReporter(
+    private val onError: ((String) -> Unit)?,
+) : ((ApiError) -> Unit) {
+    override fun invoke(err: ApiError) {
+        // With no callback set, errors are dropped silently.
+        onError?.invoke(err.message)
+    }
+}

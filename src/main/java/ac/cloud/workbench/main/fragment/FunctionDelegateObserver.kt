@@ -1,0 +1,31 @@
+package ac.cloud.workbench.main.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionDelegateObserver(
+    private val function: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two wrappers of the same function are equal, so a new wrapper matches an already registered
+     * one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && (other is FunctionAdapter &&
+                this.functionDelegate == other.functionDelegate)
+    }
+
+    /**
+     * Kept in step with equals by hashing the same function.
+     */
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+}

@@ -1,0 +1,11 @@
+package ac.cloud.workbench.main.fragment
+
+import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
+
+internal class LoadProjectsSuspend(private val fragment: WorkbenchFragment) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException if mViewModel is not a WorkbenchViewModel.
+        val flow = (fragment.mViewModel as WorkbenchViewModel).projectsFlow()
+        ProjectFlowMapper(flow).collect(ProjectListCollector(fragment))
+    }
+}

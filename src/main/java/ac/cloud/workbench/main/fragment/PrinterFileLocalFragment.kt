@@ -1,0 +1,248 @@
+package ac.cloud.workbench.main.fragment
+
+import ac.cloud.common.base.BaseFragment
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.request.SendPrinterData
+import ac.cloud.common.data.request.SendPrinterRequest
+import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.activity.workbench.TaskActivity
+import ac.cloud.workbench.main.adapter.PrinterFileManagerAdapter
+import ac.cloud.workbench.main.databinding.MainFragmentPrinterFileManagerListBinding
+import ac.cloud.workbench.main.viewmodel.SendPrinterViewModel
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import core.app.base.flow.bus.observeEvent
+import core.app.base.net.state.ResultDispatcher
+import core.app.base.popup.AlertDialogBuilder
+import core.app.base.toast.ToastUtil
+import core.app.base.utils.json.GsonUtils
+
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.Job
+
+/**
+ * 打印机本地文件管理列表
+ */
+class PrinterFileLocalFragment constructor(private val fileType: String, private val PrinterId: Int) :
+    BaseFragment<SendPrinterViewModel, MainFragmentPrinterFileManagerListBinding>() {
+
+    val fileAdapter by lazy { PrinterFileManagerAdapter(arrayListOf()) }
+
+    lateinit var mMqttJob: Job
+
+    var hasSelection = false
+    var selectedPosition = -1
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.run {
+            startPrintResult.observe(viewLifecycleOwner){
+                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                    if (data.isSuccess){
+                        // On a successful start, an empty "type" result goes to the parent before
+                        // TaskActivity opens.
+                        setFragmentResult("type", bundleOf())
+                        startActivity(Intent(context, TaskActivity::class.java))
+                    }else{
+                        ToastUtil.show(data.msg)
+                    }
+                }, onError = { err ->
+                    //处理接口异常信息
+                    ToastUtil.show(err.errorMsg)
+                })
+            }
+            sendPrinterDeleteResult.observe(viewLifecycleOwner) {
+                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                    //成功
+                    if (data.isSuccess){
+                        if (fileType == "local"){
+                            // After removal the selection is reset to -1 and passed to the
+                            // adapter, so no row stays highlighted. Start and delete then ask for
+                            // a file again.
+                            fileAdapter.removeAt(selectedPosition)
+                            selectedPosition = -1
+                            hasSelection = false
+                            fileAdapter.updateSelection(selectedPosition)
+
+                        }else{
+                            fileAdapter.removeAt(selectedPosition)
+                            selectedPosition = -1
+                            hasSelection = false
+                            fileAdapter.updateSelection(selectedPosition)
+                        }
+
+                    }else{
+                        ToastUtil.show(data.msg)
+                    }
+                }, onError = { err ->
+                    //处理接口异常信息
+                    ToastUtil.show(err.errorMsg)
+                })
+            }
+
+            sendPrinterResult.observe(viewLifecycleOwner) {
+                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                    //成功
+                    if (!data.isSuccess) ToastUtil.show(data.msg)
+                }, onError = { err ->
+                    //处理接口异常信息
+                    ToastUtil.show(err.errorMsg)
+                })
+            }
+        }
+
+        // Listens for MQTT bus event 1002 for this fragment's view lifetime; the Job is kept so
+        // onDestroyView can cancel it. Only "file" messages whose action matches this list's
+        // source are applied: "listLocal" for "local", "listUdisk" for "u_disk".
+        mMqttJob = FlowBus.observeEvent(eventType = 1002) {
+            // The anonymous TypeToken subclass keeps the generic argument, which erasure would
+            // otherwise hide from Gson.
+            val type = object : TypeToken<ReceivedMqttMsgBean<MqttPrinterFileBean>>() {}.type
+            val bean = GsonUtils.getGson().fromJson(it.msgContent,type) as ReceivedMqttMsgBean<MqttPrinterFileBean>
+            if (bean.type == "file"){
+                val data = bean.data as MqttPrinterFileBean
+                if (bean.action == "listLocal"){
+                  if (fileType == "local"){
+                      // Folders are dropped in place, walking from the last index down so each
+                      // removeAt shifts only entries already checked. With [dir, dir, file], a
+                      // forward walk removing index 0 would skip the second dir.
+                      val records = data.records
+                      // 去掉文件夹，只保留文件
+                      for (i in records.size - 1 downTo 0) {
+                          if (records[i].is_dir){
+                              records.removeAt(i)
+                          }
+                      }
+                      // The empty-state view is hidden only when at least one file remains; an
+                      // empty listing leaves it as it was.
+                      if (records.size >0){
+                          mViewBind.layoutNoFile.visibility = View.GONE
+                      }
+                      fileAdapter.setList(records)
+                  }
+                }else if (bean.action == "listUdisk"){
+                    if (fileType == "u_disk"){
+                        val records = data.records
+                        // 去掉文件夹，只保留文件
+                        for (i in records.size - 1 downTo 0) {
+                            if (records[i].is_dir){
+                                records.removeAt(i)
+                            }
+                        }
+                        if (records.size >0){
+                            mViewBind.layoutNoFile.visibility = View.GONE
+                        }
+                        fileAdapter.setList(records)
+                    }
+                }
+            }else if (bean.type == "lastWill"){
+
+            }
+        }
+
+    }
+
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+        mViewBind.recyclerView.adapter = fileAdapter
+
+        // A click only records the position; hasSelection gates the start and delete dialogs.
+        fileAdapter.setOnItemClickListener { adapter, view, position ->
+            hasSelection = true
+            selectedPosition = position
+            fileAdapter.updateSelection(selectedPosition)
+        }
+
+        mViewBind.run {
+            btnStartPrint.setOnClickListener { view ->
+                if (hasSelection == true){
+                    AlertDialogBuilder(context)
+                        .setLayout(R.layout.main_layout_select_printer_popup)
+                        .setTitle(getString(R.string.main_select_printer_content))
+                        .setContent(getString(R.string.main_select_printer_tips))
+                        .setCancelText(getString(R.string.main_not_printing))
+                        .setConfirmText(getString(R.string.popup_start_printing))
+                        .setOnConfirmListener {
+                            if (fileType == "local"){
+                                // Command 1 starts a print; the second SendPrinterData argument is
+                                // 1 for "local" and 2 for the other source.
+                                mViewModel.startPrint(SendPrinterRequest(PrinterId,1, SendPrinterData(fileAdapter.data[selectedPosition].filename,1)))
+                            }else{
+                                mViewModel.startPrint(SendPrinterRequest(PrinterId,1, SendPrinterData(fileAdapter.data[selectedPosition].filename,2)))
+                            }
+                        }.show()
+                }else{
+                    AlertDialogBuilder(context)
+                        .setLayout(R.layout.common_default_tips_popup)
+                        .setTitle(getString(R.string.main_tips))
+                        .setContent(getString(R.string.main_first_select_file))
+                        .setOnlyConfirm(true)
+                        .show()
+                }
+
+            }
+            btnDelete.setOnClickListener { view ->
+                if (hasSelection == true) {
+                    AlertDialogBuilder(context)
+                        .setLayout(R.layout.common_default_tips_popup)
+                        .setTitle(getString(R.string.main_tips))
+                        .setContent(getString(R.string.main_is_delete_file))
+                        .setCancelText(getString(R.string.common_cancel))
+                        .setConfirmText(getString(R.string.common_delete))
+                        .setConfirmBackground(R.drawable.common_button_round_red_8)
+                        .setOnConfirmListener {
+                            if (fileType == "local"){
+                                // Delete uses command 104 for "local" and 102 otherwise. On
+                                // success, the observer removes the row at whatever
+                                // selectedPosition holds when the reply arrives.
+                                mViewModel.sendPrinterDelete(SendPrinterRequest(PrinterId,104, SendPrinterData(fileAdapter.data[selectedPosition].filename)))
+                            }else{
+                                mViewModel.sendPrinterDelete(SendPrinterRequest(PrinterId,102, SendPrinterData(fileAdapter.data[selectedPosition].filename)))
+                            }
+                        }.show()
+                }else{
+                    AlertDialogBuilder(context)
+                        .setLayout(R.layout.common_default_tips_popup)
+                        .setTitle(getString(R.string.main_tips))
+                        .setContent(getString(R.string.main_first_select_file))
+                        .setOnlyConfirm(true)
+                        .show()
+                }
+
+            }
+        }
+
+    }
+
+    override fun lazyLoadData() {
+        if (fileType == "local"){
+           // Command 103 asks for the local listing and 101 for the u_disk listing. The rows
+           // arrive through the event 1002 handler, while sendPrinterResult only surfaces
+           // failures.
+           mViewModel.sendPrinter(SendPrinterRequest(PrinterId,103))
+        }else{
+            mViewModel.sendPrinter(SendPrinterRequest(PrinterId,101))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the bus collector so it no longer writes to mViewBind or the adapter.
+        // createObserver must have assigned mMqttJob first, or this access throws.
+        mMqttJob.cancel()
+    }
+}

@@ -1,0 +1,16 @@
+package ac.cloud.workbench.main.fragment
+
+import ac.cloud.common.data.response.PrintProjectResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow that re-emits its source through FilteringCollector, so its collectors never receive an
+ * empty list.
+ */
+internal class ProjectFlowMapper(
+    private val source: kotlinx.coroutines.flow.Flow<ArrayList<PrintProjectResponse>>,
+) : kotlinx.coroutines.flow.Flow<ArrayList<PrintProjectResponse>> {
+    override suspend fun collect(collector: FlowCollector<ArrayList<PrintProjectResponse>>) {
+        source.collect(FilteringCollector(collector))
+    }
+}

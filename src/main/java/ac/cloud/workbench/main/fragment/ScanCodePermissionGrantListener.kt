@@ -1,0 +1,13 @@
+package ac.cloud.workbench.main.fragment
+
+import ac.cloud.common.base.RequestPermissionResultListener
+import router.RouterProvider
+
+class ScanCodePermissionGrantListener : RequestPermissionResultListener {
+    /**
+     * Navigates to the scan code route once permission is granted.
+     */
+    override fun onRequestPermissionSuccess(permission: String) {
+        RouterProvider.instance().build("/main/ScanCodeActivity").navigation()
+    }
+}

@@ -1,0 +1,133 @@
+package ac.cloud.workbench.main.fragment.storage
+
+import ac.cloud.common.base.BaseMqttHandleFragment
+import ac.cloud.common.navigator.Navigator
+import ac.cloud.uikit.multiStatePage.showContent
+import ac.cloud.uikit.multiStatePage.showEmpty
+import ac.cloud.uikit.multiStatePage.showError
+import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.workbench.main.adapter.PrintHistoryNewAdapter
+import ac.cloud.workbench.main.databinding.FragmentStoragePrintHistoryBinding
+import ac.cloud.workbench.main.viewmodel.storage.StorageCloudViewModel
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import multistate.wrap
+import printrecord.printRecordSource
+
+class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel, FragmentStoragePrintHistoryBinding>() {
+    private val adapter by lazy { PrintHistoryNewAdapter(ArrayList()) }
+    private var isSelectMode = false
+
+    private var printerId: Int = -1
+
+    private var isLoading = false
+
+    private var page: Int = 1
+
+    private fun setupRecyclerView() {
+        mViewBind?.recycler?.let {
+            // This replaces the container that initView wrapped around swipeRefresh. From here on,
+            // loading, empty, error and content states go through the recycler wrapper.
+            multiStateContainer = it.wrap()
+            multiStateContainer.showLoading()
+            mViewBind?.recycler?.layoutManager = LinearLayoutManager(context)
+            mViewBind?.recycler?.adapter = adapter
+            mViewBind?.swipeRefresh?.setOnRefreshListener {
+                loadPrintRecords(refresh = true)
+            }
+
+            adapter.setOnItemClickListener { _, _, position ->
+                openPrintRecord(position)
+            }
+
+            adapter.loadMoreModule.setOnLoadMoreListener {
+                loadPrintRecords()
+            }
+        }
+    }
+
+    private fun openPrintRecord(position: Int) {
+        val item = adapter.data[position]
+        activity?.let { activity ->
+            Navigator.openPrintPage(
+                activity, item.printRecordSource(), true,
+                item.model_id, item.project_id, item.printer_id, 1001, isSelectMode
+            )
+        }
+    }
+
+    private fun loadPrintRecords(refresh: Boolean = false) {
+        isLoading = true
+        // A refresh always requests page 1; otherwise the stored next page is used. page moves to
+        // pageNum + 1 only on success: a refresh loads 1 and sets 2, then load-more requests 2 and
+        // sets 3.
+        val pageNum = if (refresh) 1 else page
+        mViewModel.fetchPrintRecords(printerId, pageNum, {
+            multiStateContainer.showContent()
+            mViewBind?.swipeRefresh?.isRefreshing = false
+            it?.let { list ->
+                if (refresh) {
+                    adapter.setList(list)
+                } else
+                    adapter.addData(list.toMutableList())
+                page = pageNum + 1
+                // An empty page, or a null list, ends load-more so no further pages are requested.
+                if (list.isEmpty())
+                    adapter.loadMoreModule.loadMoreEnd()
+                else
+                    adapter.loadMoreModule.loadMoreComplete()
+            } ?: adapter.loadMoreModule.loadMoreEnd()
+            // This checks the whole adapter after merging, so a refresh with no records shows the
+            // empty state.
+            if (adapter.data.isEmpty())
+                multiStateContainer.showEmpty()
+            else
+                multiStateContainer.showContent()
+        }, {
+            onLoadFinished()
+        })
+    }
+
+    private fun onLoadFinished() {
+        adapter.loadMoreModule.loadMoreComplete()
+        mViewBind?.swipeRefresh?.isRefreshing = false
+        // A failure with nothing shown yet replaces the list with an error view whose retry
+        // reloads without refresh. With rows already shown, those rows stay and only load-more is
+        // marked failed.
+        if (adapter.data.isEmpty())
+            multiStateContainer.showError { err ->
+                err.retry {
+                    multiStateContainer.showLoading()
+                    loadPrintRecords()
+                }
+            }
+        else {
+            adapter.loadMoreModule.loadMoreFail()
+            multiStateContainer.showContent()
+        }
+    }
+
+    private fun setupPrintButton() {
+        bindSelectMode(mViewBind?.layoutActionBar, mViewBind?.ivSearch, isSelectMode)
+        mViewBind?.ivSearch?.setOnClickListener {
+            Navigator.openPrinterHome(printerId, isConnect = true)
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Both intent extras are read before super.initView. A missing printerId stays -1 and is
+        // still passed to fetchPrintRecords.
+        isSelectMode = activity?.intent?.getBooleanExtra("is_select_mode", false) ?: false
+        printerId = activity?.intent?.getIntExtra("printerId", -1) ?: -1
+        super.initView(savedInstanceState)
+        mViewBind?.swipeRefresh?.let {
+            multiStateContainer = it.wrap()
+        }
+        setupPrintButton()
+        setupRecyclerView()
+        loadPrintRecords(refresh = true)
+    }
+}

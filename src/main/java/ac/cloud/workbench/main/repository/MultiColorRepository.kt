@@ -1,0 +1,42 @@
+package ac.cloud.workbench.main.repository
+
+import ac.cloud.common.data.request.MaterialListRequest
+import ac.cloud.common.data.request.MultiColorBoxRequest
+import ac.cloud.common.data.response.BoxUpdateResponse
+import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.common.data.response.PrinterUpdateResponse
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
+import app.printer.api.MaterialClient
+
+class MultiColorRepository : BaseRepository() {
+
+    //获取多色盒列表
+    suspend fun getMaterialDryList(type: String): List<MaterialDry> {
+        // Each call is wrapped in apiCall and returns the unwrapped result type.
+        return apiCall {
+            MaterialClient.getApiLazy().getMaterialDryList(MaterialListRequest(type))
+        }
+    }
+
+    //获取多色盒升级版本
+    suspend fun updateMultiColorBox(
+        id: Int, boxId: Int
+    ): BoxUpdateResponse {
+        return apiCall {
+            MaterialClient.getApiLazy().updateMultiColorBoxVersion(MultiColorBoxRequest(id, boxId))
+        }
+    }
+
+    /**
+     * target_version is sent as given; no check is made on its format here.
+     */
+    suspend fun updatePrinterVersion(
+        id: Int,
+        target_version: String,
+    ): PrinterUpdateResponse {
+        return apiCall {
+            MaterialClient.getApiLazy().getUpdateVersion(id, target_version)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package ac.cloud.workbench.main.utils
+
+/**
+ * Receives clicks from ColorClickSpan.
+ */
+interface OnSpanClickListener {
+    fun onSpanClick()
+}

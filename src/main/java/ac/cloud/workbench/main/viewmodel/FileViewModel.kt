@@ -1,0 +1,34 @@
+package ac.cloud.workbench.main.viewmodel
+
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.requestResult
+import ac.cloud.workbench.main.data.response.FDMSliceDetailsResponse
+import ac.cloud.workbench.main.data.response.SliceDetailsResponse
+import androidx.lifecycle.MutableLiveData
+import app.printer.api.WorkbenchClient
+import app.state.UiState
+
+/**
+ * Each call replaces the value of its own LiveData; neither shows a loading dialog.
+ */
+class FileViewModel : BaseViewModel() {
+    var sliceDetails = MutableLiveData<UiState<ApiResponse<SliceDetailsResponse>>>()
+    val fdmSliceDetails = MutableLiveData<UiState<ApiResponse<FDMSliceDetailsResponse>>>()
+
+    fun getFdmSliceDetails(id: Int) {
+        requestResult(
+            { WorkbenchClient.getApiLazy().getFdmSliceDetails(id) },
+            fdmSliceDetails,
+            showLoading = false
+        )
+    }
+
+    fun sliceDetails(id: Int) {
+        requestResult(
+            { WorkbenchClient.getApiLazy().getSliceDetails(id) },
+            sliceDetails,
+            showLoading = false
+        )
+    }
+}

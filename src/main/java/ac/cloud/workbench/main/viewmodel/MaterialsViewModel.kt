@@ -1,0 +1,46 @@
+package ac.cloud.workbench.main.viewmodel
+
+import ac.cloud.common.data.response.ExternalShelve
+import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.common.data.response.MultiColorBox
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.requestByBean
+import ac.cloud.workbench.main.repository.MultiColorRepository
+import androidx.lifecycle.MutableLiveData
+
+class MaterialsViewModel: BaseViewModel() {
+
+    private val multiColorRepository = MultiColorRepository()
+
+    // Cached result of the last successful load
+    private var materialDryList: MutableList<MaterialDry>? = null
+
+
+
+    val objectListLiveData=MutableLiveData<List<Any>>()
+
+    val multiColorBoxLiveData=MutableLiveData<List<MultiColorBox>>()
+
+    val externalShelveLiveData = MutableLiveData<ExternalShelve>()
+
+    val stateLiveData = MutableLiveData<Int>(-1)
+
+    fun getMaterialDryList(type: String, bean: RequestBean<MutableList<MaterialDry>>) {
+       // The cached list is reused only when it holds entries. A null or empty cache triggers a
+       // fresh load.
+       if (materialDryList != null && materialDryList!!.isNotEmpty()) {
+           bean.success(materialDryList!!)
+       } else {
+           // The block stores the loaded list in the cache before returning it, so later calls
+           // skip the request.
+           bean.block = {
+               materialDryList = multiColorRepository.getMaterialDryList(type)
+               materialDryList!!
+           }
+           requestByBean(bean)
+       }
+    }
+
+    fun isStateOne() = stateLiveData.value == 1
+}

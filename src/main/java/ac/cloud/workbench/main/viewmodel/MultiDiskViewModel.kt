@@ -1,0 +1,30 @@
+package ac.cloud.workbench.main.viewmodel
+
+import ac.cloud.workbench.main.data.response.MultiPlateInfoResponse
+import com.cloud.internet.factory.data.ApiError
+import com.cloud.internet.factory.data.DataRequest
+import com.cloud.internet.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.executeRequest
+
+class MultiDiskViewModel: BaseViewModel() {
+
+    private val repository = MainViewModel2()
+
+    fun getMultiPlateInfo(fileId: Int, fileKey: String, officeFileId: Int?, officeFileType: Int?, showLoading: Boolean, onSuccess: (MultiPlateInfoResponse) -> Unit, onError: (ApiError) -> Unit) {
+        val request = DataRequest<MultiPlateInfoResponse>()
+        request.onRequest {
+            // A non-empty fileKey always wins, and fileId is used only when the key is empty.
+            // officeFileId and officeFileType are passed only on the key path.
+            if (fileKey.isNotEmpty()) {
+                repository.getMultiPlateInfoByFileKey(fileKey, officeFileId, officeFileType)
+            } else {
+                repository.getMultiPlateInfoByFileId(fileId)
+            }
+        }
+        // The callbacks are registered before executeRequest runs the request.
+        request.onSuccess(onSuccess)
+        request.showLoading(showLoading)
+        request.onError(onError)
+        executeRequest(request)
+    }
+}

@@ -1,0 +1,380 @@
+package ac.cloud.workbench.main.viewmodel
+
+import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.executeRequest
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
+import ac.cloud.common.jetpackmvvm.ext.requestResult
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.common.network.ListDataUiState
+import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
+import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.data.response.AddPrinterHelpResponse
+import ac.cloud.workbench.main.data.response.DeviceInfoResponse
+import ac.cloud.workbench.main.data.response.PrintHistoryResponse
+import ac.cloud.workbench.main.data.response.PrinterFunctionResponse
+import ac.cloud.workbench.main.data.response.WorkbenchResponse
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.printer.api.WorkbenchClient
+import app.context.AppContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import router.ServiceRouter
+import app.state.UiState
+
+class WorkbenchViewModel : BaseViewModel() {
+
+    /**
+     * One page counter is shared by getNewHistory, getPrinters and getPrintersFlow. A refresh in
+     * any of them resets it to 1, and a non-empty page in any of them advances it.
+     */
+    var page = 1
+    val printers = MutableLiveData<ListDataUiState<DeviceInfoResponse>>()
+    /**
+     * Starts as an unsuccessful state, so collectors receive a value before the first request
+     * finishes.
+     */
+    val printersFlow = MutableStateFlow<ListDataUiState<DeviceInfoResponse>>(ListDataUiState(isSuccess = false))
+    val selectedPrinters = MutableLiveData<ListDataUiState<DeviceInfoResponse>>()
+    val printProjects = MutableLiveData<ListDataUiState<PrintProjectResponse>>()
+    val printerDetails = MutableLiveData<UiState<ApiResponse<PrinterDetailsNewResponse>>>()
+    val updatePrinterResult = MutableLiveData<UiState<ApiResponse<Any>>>()
+    val history = MutableLiveData<ListDataUiState<PrintHistoryResponse>>()
+    val addPrinterResult = MutableLiveData<UiState<ApiResponse<AddPrinterResultResponse>>>()
+    val deletePrinterResult = MutableLiveData<UiState<ApiResponse<Any>>>()
+    val renamePrinterResult = MutableLiveData<UiState<ApiResponse<Any>>>()
+    val renameFileResult = MutableLiveData<UiState<ApiResponse<Any>>>()
+    val indexResult = MutableLiveData<UiState<ApiResponse<WorkbenchResponse>>>()
+    val printerAddHelpResult = MutableLiveData<UiState<ApiResponse<AddPrinterHelpResponse>>>()
+    val printerFunctionsResult = MutableLiveData<UiState<ApiResponse<PrinterFunctionResponse>>>()
+    val taskList = MutableStateFlow<ArrayList<PrintProjectResponse>>(arrayListOf())
+
+    /**
+     * Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
+     */
+    override val coroutineScope: CoroutineScope
+        get() = viewModelScope
+
+    /**
+     * 打印机添加帮助
+     */
+    fun printerAddHelp(modelId: Int) {
+        requestResult({
+            WorkbenchClient.apiLazy.getPrinterAddHelp(modelId)
+        }, printerAddHelpResult)
+    }
+
+    /**
+     * 打印机支持的功能
+     */
+    fun printerFunction(machineType: Int) {
+        requestResult({
+            WorkbenchClient.apiLazy.getPrinterFunctions(machineType)
+        }, printerFunctionsResult)
+    }
+
+    /**
+     * 重命名文件
+     */
+    fun renameFile(id: Int, name: String) {
+        requestResult({
+            WorkbenchClient.apiLazy.renameFile(id, name)
+        }, renameFileResult, true)
+    }
+
+    /**
+     * 重命名打印机
+     */
+    fun renamePrinter(id: Int, name: String) {
+        requestResult({
+            WorkbenchClient.apiLazy.updatePrinterInfo(id, name)
+        }, renamePrinterResult, true)
+    }
+
+    /**
+     * 根据条件查询打印机状态 文件切片  文件精简切片
+     *
+     * @param isRefresh 是否刷新数据
+     */
+    fun selectPrinters(
+        isRefresh: Boolean,
+        fileId: Int,
+        fileExt: String,
+        onlySlice: Boolean
+    ) {
+        requestNoCheck({
+            // The flag is sent as 1 or 0 rather than as a boolean. This query does not use or
+            // change the page counter.
+            WorkbenchClient.apiLazy.getPrintersStatus(fileId, fileExt, if (onlySlice) 1 else 0)
+        }, {
+            // Only code 1 updates selectedPrinters. Other codes leave the previous value
+            // unchanged.
+            when (it.code) {
+                1 -> {
+                    if (it.data.isNotEmpty()) {
+                        selectedPrinters.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isEmpty = it.data.isEmpty(),
+                            isFirstEmpty = false,
+                            listData = it.data,
+                            count = it.pageData.count
+                        )
+                    } else {
+                        selectedPrinters.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isFirstEmpty = isRefresh,
+                            errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
+                            listData = ArrayList(),
+                            count = it.pageData.count
+                        )
+                    }
+                }
+            }
+        }, {
+            // Unlike printers, the failure state here carries no error message.
+            selectedPrinters.value =
+                ListDataUiState(
+                    isSuccess = false,
+                    isRefresh = isRefresh,
+                    listData = ArrayList()
+                )
+        }, false)
+    }
+
+    /**
+     * 添加打印机
+     */
+    fun addPrinter(key: String) {
+        requestResult({
+            WorkbenchClient.apiLazy.addPrinter(key)
+        }, addPrinterResult, true)
+    }
+
+    /**
+     * 删除打印机
+     */
+    fun deletePrinter(id: Int) {
+        requestResult({
+            WorkbenchClient.apiLazy.unsetPrinters(id)
+        }, deletePrinterResult, true)
+    }
+
+    fun getIndex() {
+        requestResult({
+            WorkbenchClient.apiLazy.getWorkbenchIndex()
+        }, indexResult, false)
+    }
+
+    /**
+     * 获取趋势模型列表
+     */
+    fun getModelTrending(onSuccess: (List<TabModelBaseItem>) -> Unit, onError: (NetworkError) -> Unit) {
+        // Results go to the caller's callbacks rather than to a LiveData field of this ViewModel.
+        val requestBean = RequestBean<List<TabModelBaseItem>>()
+        requestBean.setRequest {
+            ServiceRouter.getModelBaseService().getTrendingModels()
+        }
+        requestBean.setOnSuccess {
+            onSuccess(it)
+        }
+        // Runs without the loading indicator.
+        requestBean.setShowLoading(false)
+        requestBean.setOnError {
+            onError(it)
+        }
+        executeRequest(requestBean)
+    }
+
+    /**
+     * 获取 mqtt 过滤筛选条件
+     */
+    fun getMqttType() {
+        requestNoCheck({
+            WorkbenchClient.apiLazy.getMqttFilter()
+        }, {
+            if (it.isSuccess) {
+                val data = it.data
+                // The global filter list is only replaced by a non-empty result. An empty or
+                // failed response keeps whatever list was already set.
+                if (data.size > 0) {
+                    GlobalConstants.MQTT_TYPE_LIST = data
+                }
+            }
+        })
+    }
+
+    /**
+     * pull refresh, clear data
+     */
+    fun getNewHistory(isRefresh: Boolean, printerId: Int) {
+        if (isRefresh) {
+            page = 1
+        }
+        request({
+            WorkbenchClient.apiLazy.getPrintHistory(page, printerId)
+        }, {
+            // The page counter only advances after a non-empty page. An empty result leaves it
+            // where it was, so the next load-more asks for the same page again.
+            if (it.isNotEmpty()) {
+                page += 1
+                history.value = ListDataUiState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isEmpty = it.isEmpty(),
+                    isFirstEmpty = false,
+                    listData = it
+                )
+            } else {
+                // An empty page on refresh sets isFirstEmpty so the empty layout is shown. On
+                // load-more it only carries the no-more-data message.
+                history.value = ListDataUiState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isFirstEmpty = isRefresh, // 如果是刷新显示空布局替换
+                    errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
+                    listData = ArrayList()
+                )
+            }
+        }, {
+            history.value =
+                ListDataUiState(
+                    isSuccess = false,
+                    isRefresh = isRefresh,
+                    listData = ArrayList()
+                )
+        })
+    }
+
+    fun getPrinterDetailsNew(id: Int) {
+        requestResult({
+            WorkbenchClient.apiLazy.getPrinterInfo(id)
+        }, printerDetails, false)
+    }
+
+    /**
+     * pull refresh
+     *
+     * @param isRefresh 是加载更多还是刷新数据
+     * @param limit 每页数量
+     */
+    fun getPrinters(isRefresh: Boolean, limit: Int) {
+        // Reset before the request is built, so a refresh always asks for page 1 whatever an
+        // earlier load-more left behind.
+        if (isRefresh) {
+            page = 1
+        }
+        requestNoCheck({
+            WorkbenchClient.apiLazy.getPrinters(page, limit)
+        }, {
+            // Only code 1 updates printers. Any other code in a delivered response leaves the
+            // previous state in place.
+            when (it.code) {
+                1 -> {
+                    if (it.data.isNotEmpty()) {
+                        // Advanced only when the page had items. For example, with page 2
+                        // returning 10 items, the next load-more requests page 3.
+                        page += 1
+                        printers.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isEmpty = it.data.isEmpty(),
+                            isFirstEmpty = false,
+                            listData = it.data,
+                            count = it.pageData.count
+                        )
+                    } else {
+                        // count still comes from pageData when the page is empty, so the total
+                        // stays available with an empty list.
+                        printers.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isFirstEmpty = isRefresh, // 如果是刷新显示空布局替换
+                            errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
+                            listData = ArrayList(),
+                            count = it.pageData.count
+                        )
+                    }
+                }
+            }
+        }, {
+            // Failure replaces the list state with an empty list, and the error message is passed
+            // through for display.
+            printers.value =
+                ListDataUiState(
+                    isSuccess = false,
+                    errMessage = it.errorMessage,
+                    isRefresh = isRefresh,
+                    listData = ArrayList()
+                )
+        })
+    }
+
+    /**
+     * Same paging and state rules as getPrinters, but the result goes to printersFlow instead of
+     * the LiveData. It moves the same shared page counter.
+     */
+    fun getPrintersFlow(isRefresh: Boolean, limit: Int) {
+        if (isRefresh) {
+            page = 1
+        }
+        requestNoCheck({
+            WorkbenchClient.apiLazy.getPrinters(page, limit)
+        }, {
+            when (it.code) {
+                1 -> {
+                    if (it.data.isNotEmpty()) {
+                        page += 1
+                        printersFlow.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isEmpty = it.data.isEmpty(),
+                            isFirstEmpty = false,
+                            listData = it.data,
+                            count = it.pageData.count
+                        )
+                    } else {
+                        printersFlow.value = ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isFirstEmpty = isRefresh, // 如果是刷新显示空布局替换
+                            errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
+                            listData = ArrayList(),
+                            count = it.pageData.count
+                        )
+                    }
+                }
+            }
+        }, {
+            printersFlow.value =
+                ListDataUiState(
+                    isSuccess = false,
+                    errMessage = it.errorMessage,
+                    isRefresh = isRefresh,
+                    listData = ArrayList()
+                )
+        })
+    }
+
+    /**
+     * Always requests page 1 and ignores the page counter.
+     */
+    fun getTaskList(printStatus: Int, limit: Int) {
+        requestNoCheck({
+            WorkbenchClient.apiLazy.getProjects(1, printStatus, limit)
+        }, {
+            // An empty or failed result keeps the previous task list instead of clearing it.
+            if (it.isSuccess && it.data.isNotEmpty()) {
+                taskList.value = it.data
+            }
+        })
+    }
+}

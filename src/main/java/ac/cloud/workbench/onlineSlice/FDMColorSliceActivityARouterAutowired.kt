@@ -1,0 +1,17 @@
+package ac.cloud.workbench.onlineSlice
+
+import ac.cloud.common.data.bean.StartPrintBean
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import i1.a
+
+class `FDMColorSliceActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  override fun inject(target: Any) {
+      serializationService = a.c().g(SerializationService::class.java)
+    val substitute = target as FDMColorSliceActivity
+    // Fills printBean from the "printBean" intent extra; the key must match the @Autowired name,
+    // and a missing extra leaves null.
+    substitute.printBean = substitute.intent.getParcelableExtra<StartPrintBean>("printBean")
+  }
+}

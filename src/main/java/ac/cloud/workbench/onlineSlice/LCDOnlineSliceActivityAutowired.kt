@@ -1,0 +1,20 @@
+package ac.cloud.workbench.onlineSlice
+
+import ac.cloud.common.data.bean.StartPrintBean
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import i1.a
+
+/**
+ * Injects the router extra "printBean" into LCDOnlineSliceActivity.
+ */
+class `LCDOnlineSliceActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any?) {
+    this.serializationService = a.c().g<SerializationService>(SerializationService::class.java)
+    val substitute = target as LCDOnlineSliceActivity
+    // Stays null when the extra is missing.
+    substitute.startPrintBean = substitute.getIntent().getParcelableExtra<StartPrintBean?>("printBean")
+  }
+}

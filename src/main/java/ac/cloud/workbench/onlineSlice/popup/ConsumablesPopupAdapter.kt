@@ -1,0 +1,27 @@
+package ac.cloud.workbench.onlineSlice.popup
+
+import ac.cloud.workbench.onlineSlice.R
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ConsumablesPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // Only the row at the shared selectedIndex gets the check marks and white name text. Every
+        // other row is explicitly reset, because recycled holders may still carry the selected
+        // styling.
+        if (OnlineConsumablesPopup.selectedIndex == holder.absoluteAdapterPosition) {
+            holder.setVisible(R.id.select_image, true)
+            holder.setVisible(R.id.select_icon, true)
+            holder.setTextColor(
+                R.id.printer_name, ContextCompat.getColor(context, R.color.color_white)
+            )
+        } else {
+            holder.setVisible(R.id.select_image, false)
+            holder.setVisible(R.id.select_icon, false)
+            holder.setTextColor(
+                R.id.printer_name, ContextCompat.getColor(context, R.color.forget_pwd_color)
+            )
+        }
+    }
+}

@@ -1,0 +1,548 @@
+package ac.cloud.workbench.searchModelCN.activity
+
+import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.HotSearchWordResponse
+import ac.cloud.common.data.response.SearchRecordResponse
+import ac.cloud.common.tracking.TrackingManager
+import ac.cloud.common.viewmodel.SearchModelCNViewModel
+import ac.cloud.workbench.searchModelCN.R
+import ac.cloud.workbench.searchModelCN.adapter.SearchModelCNAdapter
+import ac.cloud.workbench.searchModelCN.databinding.SearchActivitySearchModelCnBinding
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.chip.Chip
+
+import core.app.data.model.search.SearchKeyword
+import core.app.framework.dialog.AlertDialogBuilder
+import core.app.framework.network.ext.parseState
+import core.app.framework.network.state.ApiResult
+import core.app.framework.util.ToastUtil
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+@Route(
+    path = "/searchModelCN/activity/SearchModelCNActivity"
+)
+class SearchModelCNActivity :
+    BaseActivity<SearchModelCNViewModel, SearchActivitySearchModelCnBinding>() {
+
+    companion object
+
+    /**
+     * Set in initView; the clear-history dialog is built with it.
+     */
+    private lateinit var mContext: Context
+
+    private lateinit var mSearchAdapter: SearchModelCNAdapter
+
+    /**
+     * Filled by ARouter from the extra with the same key; empty means no hint word was passed.
+     */
+    @Autowired
+    @JvmField
+    public var hotWord: String = ""
+
+    /**
+     * Text to prefill in the search box; empty leaves the box unchanged in initView.
+     */
+    @Autowired
+    @JvmField
+    public var content: String = ""
+    private var keyword = ""
+    private var alKeyword: List<String> = ArrayList()
+
+    private val searchKeyFlow = MutableStateFlow(SearchKeyword(""))
+
+    private var indexChecked1 = -1
+    private var indexChecked2 = -1
+
+    private var listChip1 = mutableListOf<Chip>()
+    private var listChip2 = mutableListOf<Chip>()
+
+    /**
+     * 初始化搜索结果列表
+     */
+    private fun initSearchResultList() {
+        mSearchAdapter = SearchModelCNAdapter(R.layout.common_item_search_result_i18n)
+        mViewBind.rvSearchResult.layoutManager = LinearLayoutManager(this)
+        mViewBind.rvSearchResult.adapter = mSearchAdapter
+        mSearchAdapter.setOnItemClickListener { adapter, view, position ->
+            // 点击搜索联想
+            val name = alKeyword[position]
+            gotoResultPage(name, 3)
+            // setText also fires the watcher, which queues a new suggestion request for this name.
+            mViewBind.etSearch.setText(name)
+            mViewBind.etSearch.setSelection(name.length)
+        }
+    }
+
+    /**
+     * 初始化组件的点击事件
+     */
+    fun initEvent() {
+        // 返回按钮
+        mViewBind.ivBack.setOnClickListener {
+            finish()
+        }
+        // 搜索词变化
+        mViewBind.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // Text is trimmed, so whitespace only counts as empty and hides the suggestions.
+            override fun afterTextChanged(s: Editable) {
+                keyword = s.toString().trim()
+                if (keyword.isNotEmpty()) {
+                    // 搜索联想
+                    searchKeyFlow.value = SearchKeyword(keyword)
+                } else {
+                    showSearchResult(false)
+                }
+            }
+
+        })
+        mViewBind.ivClear.setOnClickListener {
+            // 清空内容
+            mViewBind.etSearch.setText("")
+        }
+        mViewBind.tvMoreHistory.setOnClickListener {
+            // 更多历史记录
+            ARouter.getInstance().build("/searchModelCN/MoreSearchRecordCNActivity").navigation()
+            TrackingManager.getInstance.sendClickMoreHistoryEvent(
+                this::class.java.simpleName,
+                elementContent = mViewBind.tvMoreHistory.text.toString(),
+                elementType = TrackingManager.ElementType.Text.name
+            )
+        }
+
+        mViewBind.tvMoreHotSearch.setOnClickListener {
+            //更多热词
+            ARouter.getInstance().build("/searchModelCN/MoreHotSearchCNActivity").navigation()
+            TrackingManager.getInstance.sendClickMoreHistoryEvent(
+                this::class.java.simpleName,
+                elementContent = mViewBind.tvMoreHotSearch.text.toString(),
+                elementType = TrackingManager.ElementType.Text.name
+            )
+        }
+        mViewBind.ivClearHistory.setOnClickListener {
+            // 清空历史记录
+            val dialog =
+                AlertDialogBuilder(mContext).setTitle(
+                    getString(R.string.search_clear_search_history)
+                )
+                    .setMessage(getString(R.string.search_clear_search_history_confirm))
+            // History is cleared only after the user confirms.
+            dialog.setOnConfirmListener {
+                clearHistory()
+            }
+            dialog.show()
+        }
+        mViewBind.tvSearch.setOnClickListener {
+            // 发起搜索
+            var text = ""
+            // Typed text wins over the hint word; with neither, only a toast is shown.
+            var type = 1
+            if (keyword.isNotEmpty()) {
+                text = keyword
+                type = 1
+            } else if (hotWord.isNotEmpty()) {
+                text = hotWord
+                type = 5
+            }
+            if (text.isNotEmpty()) {
+                gotoResultPage(text, type)
+            } else {
+                ToastUtil.show(getString(R.string.search_key_input))
+            }
+        }
+        // Returns true only when the toast is shown, marking the action handled. Every other
+        // action, and a search that navigates, is left unhandled.
+        mViewBind.etSearch.setOnEditorActionListener { _, actionId, _ ->
+            var flag = false
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // 发起搜索
+                var text = ""
+                var type = 1
+                if (keyword.isNotEmpty()) {
+                    text = keyword
+                    type = 1
+                } else if (hotWord.isNotEmpty()) {
+                    text = hotWord
+                    type = 5
+                }
+                if (text.isNotEmpty()) {
+                    gotoResultPage(text, type)
+                } else {
+                    ToastUtil.show(getString(R.string.search_key_input))
+                    flag = true
+                }
+            }
+            flag
+        }
+    }
+
+    /**
+     * Passing true hides the history block and false shows it. Callers pass true when there is
+     * nothing to show or loading failed.
+     */
+    private fun showHistory(isShow: Boolean) {
+        if (isShow) {
+            mViewBind.layoutHistoryTitle.visibility = View.GONE
+            mViewBind.tvMoreHistory.visibility = View.GONE
+            mViewBind.layoutHistory.visibility = View.GONE
+
+        } else {
+            mViewBind.layoutHistoryTitle.visibility = View.VISIBLE
+            mViewBind.tvMoreHistory.visibility = View.VISIBLE
+            mViewBind.layoutHistory.visibility = View.VISIBLE
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun showSearchResult(isShow: Boolean) {
+        // The clear button is visible only while suggestions are shown.
+        if (isShow) {
+            mViewBind.ivClear.visibility = View.VISIBLE
+            mViewBind.rvSearchResult.visibility = View.VISIBLE
+            mViewBind.layoutDefault.visibility = View.GONE
+            mSearchAdapter.notifyDataSetChanged()
+        } else {
+            mViewBind.ivClear.visibility = View.GONE
+            mViewBind.rvSearchResult.visibility = View.GONE
+            mViewBind.layoutDefault.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * 跳转搜索结果页
+     */
+    private fun gotoResultPage(keyword: String, type: Int) {
+        ARouter.getInstance().build("/searchModelCN/SearchModelCNResultActivity")
+            .withString("searchKey", keyword)
+            .withInt("type", type)
+            .navigation()
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+
+        // Typing fires suggestion requests only after 500 ms without a new keyword. The initial
+        // empty keyword is filtered out, so nothing loads at start.
+        lifecycleScope.launch {
+            searchKeyFlow
+                .debounce(500) // 防抖动
+                .filter { it.keyword.isNotBlank() }
+                .collect {
+                    mViewModel.loadRelation(it.keyword)
+                }
+        }
+        mViewModel.relationLiveData.observe(this) {
+            handleSuggestionsResult(it)
+        }
+        mViewModel.searchRecordLiveData.observe(this) {
+            handleHistoryResult(it)
+        }
+        mViewModel.hotSearchLiveData.observe(this) {
+            handleHotWordsResult(it)
+        }
+        mViewModel.clearRecordLiveData.observe(this) {
+            handleClearHistoryResult(it)
+        }
+    }
+
+    /**
+     * 显示热门搜索词
+     */
+    @SuppressLint("RestrictedApi")
+    private fun showFilterChip1(listFilter: List<HotSearchWordResponse>) {
+        for ((index, filter) in listFilter.withIndex()) {
+            val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupHotSearch, false) as Chip
+            chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
+            chip.text = filter.name
+            // The chip id is the list index, so the checked id from the group maps straight back
+            // to listFilter.
+            chip.id = index
+            mViewBind.chipGroupHotSearch.addView(chip)
+            listChip1.add(chip)
+        }
+        // Runs after layout so that getRowIndex reflects real rows. Walking from the last chip
+        // back finds the last one in rows 0 to 2; any chip found in a later row marks the list as
+        // overflowing. For 12 words where chips 0 to 8 fill three rows, maxId is 8 and only those
+        // nine are rebuilt.
+        listChip1.last().post {
+            // 计算前三行内最后一个chip的id，超出三行时只保留前三行
+            var maxId = -1
+            var allCanShow = true
+            for (chip in listChip1.reversed()) {
+                val rowIndex = mViewBind.chipGroupHotSearch.getRowIndex(chip)
+                if (rowIndex < 3) {
+                    maxId = chip.id
+                    break
+                }
+                allCanShow = false
+            }
+            if (!allCanShow) {
+                mViewBind.chipGroupHotSearch.removeAllViews()
+                if (maxId >= 0) {
+                    // Chip ids equal list indices, so the loop stops at maxId and never reads past
+                    // the list. The rebuilt chips are not added to listChip1.
+                    for (index in 0..Int.MAX_VALUE) {
+                        val chip =
+                            layoutInflater.inflate(
+                                R.layout.common_chip_end,
+                                mViewBind.chipGroupHotSearch,
+                                false
+                            ) as Chip
+                        chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
+                        chip.text = listFilter[index].name
+                        chip.id = index
+                        mViewBind.chipGroupHotSearch.addView(chip)
+                        if (index == maxId) break
+                    }
+                }
+            } else {
+                // Every hot word fits in three rows, so the "more" link is not needed.
+                mViewBind.tvMoreHotSearch.visibility = View.GONE
+            }
+        }
+        // A negative checkedId means nothing is checked now, and the last checked index is reused.
+        mViewBind.chipGroupHotSearch.setOnCheckedChangeListener { chipView, checkedId ->
+            if (checkedId >= 0) {
+                indexChecked1 = checkedId
+            }
+            // 跳转搜索结果页
+            gotoResultPage(
+                listFilter[indexChecked1].name,
+                4
+            )
+        }
+    }
+
+    /**
+     * 显示历史搜索记录
+     */
+    @SuppressLint("RestrictedApi")
+    private fun showFilterChip2(listFilter: List<SearchRecordResponse>) {
+        // History is reloaded on every onResume, so the old chips, list and checked index are
+        // reset. Otherwise the row check would also measure chips from an earlier load.
+        indexChecked2 = -1
+        listChip2.clear()
+        mViewBind.chipGroupHistory.removeAllViews()
+        for ((index, filter) in listFilter.withIndex()) {
+            val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupHistory, false) as Chip
+            chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
+            chip.text = filter.name
+            chip.id = index
+            mViewBind.chipGroupHistory.addView(chip)
+            listChip2.add(chip)
+        }
+        // last() needs a non-empty list; handleHistoryResult only calls this with a non-empty one.
+        listChip2.last().post {
+            // 计算前三行内最后一个chip的id，超出三行时只保留前三行
+            var maxId = -1
+            var allCanShow = true
+            for (chip in listChip2.reversed()) {
+                val rowIndex = mViewBind.chipGroupHistory.getRowIndex(chip)
+                if (rowIndex < 3) {
+                    maxId = chip.id
+                    break
+                }
+                allCanShow = false
+            }
+            if (!allCanShow) {
+                mViewBind.chipGroupHistory.removeAllViews()
+                if (maxId >= 0) {
+                    for (index in 0..Int.MAX_VALUE) {
+                        val chip =
+                            layoutInflater.inflate(
+                                R.layout.common_chip_end,
+                                mViewBind.chipGroupHistory,
+                                false
+                            ) as Chip
+                        chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
+                        chip.text = listFilter[index].name
+                        chip.id = index
+                        mViewBind.chipGroupHistory.addView(chip)
+                        if (index == maxId) break
+                    }
+                }
+            } else {
+                // Every history record fits in three rows, so the "more" link is not needed.
+                mViewBind.tvMoreHistory.visibility = View.GONE
+            }
+        }
+        // Same mapping as the hot-word group: a negative id reuses the last checked index.
+        mViewBind.chipGroupHistory.setOnCheckedChangeListener { chipView, checkedId ->
+            if (checkedId >= 0) {
+                indexChecked2 = checkedId
+            }
+            // 跳转搜索结果页
+            gotoResultPage(
+                listFilter[indexChecked2].name,
+                2
+            )
+        }
+    }
+
+    private fun clearHistory() {
+        mViewModel.clearSearchRecord()
+    }
+
+    /**
+     * 处理清除记录结果
+     */
+    private fun handleClearHistoryResult(cm: ApiResult<ApiResponse<Any>>) {
+        parseState(cm, { result ->
+            if (result.isSuccess) {
+                // 清除记录成功
+                mViewModel.loadSearchRecords(1, 30)
+            } else {
+                ToastUtil.show(getString(R.string.main_clear_record_fail))
+            }
+        }, { error ->
+            ToastUtil.show(error.errorMsg)
+        })
+    }
+
+    private fun handleHotWordsResult(cm: ApiResult<ApiResponse<List<HotSearchWordResponse>>>) {
+        parseState(cm, { result ->
+            if (result.isSuccess) {
+                val listHotWord = result.data
+                // A null or empty list hides the whole hot-search block; showFilterChip1 is only
+                // called with a non-empty list.
+                if (listHotWord != null && listHotWord.isNotEmpty()) {
+                    // 显示热门搜索词
+                    showFilterChip1(listHotWord)
+                } else {
+                    mViewBind.layoutHotSearch.visibility = View.GONE
+                }
+            } else {
+                ToastUtil.show(result.msg)
+                mViewBind.layoutHotSearch.visibility = View.GONE
+            }
+        }, { error ->
+            ToastUtil.show(error.errorMsg)
+            mViewBind.layoutHotSearch.visibility = View.GONE
+        })
+    }
+
+    /**
+     * 处理联想结果
+     */
+    private fun handleSuggestionsResult(cm: ApiResult<ApiResponse<ArrayList<String>>>) {
+
+        parseState(cm, { result ->
+            if (result.isSuccess) {
+                val listRelation = result.data
+                // An empty suggestion list hides the results and shows the default layout again.
+                if (listRelation != null && listRelation.isNotEmpty()) {
+                    alKeyword = listRelation
+                    // The adapter gets the keyword before the list, so rows are bound with the
+                    // current text.
+                    mSearchAdapter.setKeyWord(keyword)
+                    mSearchAdapter.setList(alKeyword)
+                    showSearchResult(true)
+                } else {
+                    showSearchResult(false)
+                }
+            } else {
+                ToastUtil.show(result.msg)
+                showSearchResult(false)
+            }
+        }, { error ->
+            ToastUtil.show(error.errorMsg)
+            showSearchResult(false)
+        })
+    }
+
+    /**
+     * 处理历史记录结果
+     */
+    private fun handleHistoryResult(cm: ApiResult<ApiResponse<List<SearchRecordResponse>>>) {
+
+        parseState(cm, { result ->
+            if (result.isSuccess) {
+                val listRelation = result.data
+                if (listRelation != null && listRelation.isNotEmpty()) {
+                    showHistory(false)
+                    // 显示历史记录
+                    showFilterChip2(listRelation)
+                } else {
+                    showHistory(true)
+                }
+            } else {
+                ToastUtil.show(result.msg)
+                showHistory(true)
+            }
+        }, { error ->
+            ToastUtil.show(error.errorMsg)
+            showHistory(true)
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mContext = this
+
+        initSearchResultList()
+        initEvent()
+
+        mViewBind.etSearch.requestFocus()
+        // 展示hotWord
+        if (hotWord.isNotEmpty()) {
+            // The hint word is what a search with an empty box uses, as type 5.
+            mViewBind.etSearch.hint = hotWord
+        }
+
+        // 展示输入内容
+        if (content.isNotEmpty()) {
+            // Prefilled text goes through the watcher too, so it starts a suggestion request.
+            mViewBind.etSearch.setText(content)
+            mViewBind.etSearch.setSelection(content.length)
+        }
+        // Hot words load once per activity; history loads in onResume, which runs after this.
+        mViewModel.loadHotSearchWords(pageSize = 30)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // The new intent is set before injecting, so the fields are read from its extras. An empty
+        // content clears the search box.
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
+
+        // 展示输入内容
+        mViewBind.etSearch.setText(content)
+        mViewBind.etSearch.setSelection(content.length)
+    }
+
+    /**
+     * History reloads on every resume, so changes made on other pages show up on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        // 刷新历史记录推荐数据
+        mViewModel.loadSearchRecords(1, 30)
+    }
+}

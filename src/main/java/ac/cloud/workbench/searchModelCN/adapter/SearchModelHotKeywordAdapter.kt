@@ -1,0 +1,24 @@
+package ac.cloud.workbench.searchModelCN.adapter
+
+import ac.cloud.common.R
+import ac.cloud.common.data.response.HotSearchWordResponse
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * @description : 热门搜索-adapter
+ */
+class SearchModelHotKeywordAdapter(layoutResId: Int) :
+  BaseQuickAdapter<HotSearchWordResponse, BaseViewHolder>(
+    layoutResId
+  ), LoadMoreModule {
+
+  /**
+   * Only the name is bound. LoadMoreModule lets the list append further pages through the
+   * adapter's load-more module.
+   */
+  override fun convert(holder: BaseViewHolder, reponse: HotSearchWordResponse) {
+    holder.setText(R.id.tv_value, reponse.name)
+  }
+}

@@ -1,0 +1,47 @@
+package ac.cloud.workbench.searchModelI18N.activity
+
+import ac.cloud.common.data.request.ReportModelRequest
+import ac.cloud.common.jetpackmvvm.network.upload.UploadFailure
+import ac.cloud.common.jetpackmvvm.network.upload.UploadResultListener
+import ac.cloud.common.jetpackmvvm.network.upload.UploadSuccess
+import ac.cloud.common.toast.ToastUtil
+import ac.cloud.workbench.searchModelI18N.R
+
+/**
+ * The report is sent only when every file uploads. img is then swapped from local paths to the
+ * returned URLs, in successList order.
+ */
+class OssUploadResultCallback(
+    private val request: ReportModelRequest,
+    private val activity: ModelReportI18NActivity
+) : UploadResultListener
+{
+    override fun onUploadFailed(
+        allSuccess: Boolean,
+        failList: List<UploadFailure>,
+        successList: List<UploadSuccess>
+    ) {
+        activity.dismissLoading()
+        ToastUtil.showRes(R.string.file_upload_failed)
+    }
+
+    override fun onUploadFinished(
+        allSuccess: Boolean,
+        successList: List<UploadSuccess>,
+        failList: List<UploadFailure>
+    ) {
+        // A partial success counts as a failure: nothing is reported and loading ends.
+        if (allSuccess) {
+            val temList: ArrayList<String> = ArrayList()
+            for (result in successList.indices) {
+                temList.add(successList[result].url)
+            }
+            request.img = temList
+            activity.mViewModel.report(request)
+        } else {
+            activity.dismissLoading()
+            ToastUtil.showRes(R.string.file_upload_failed)
+        }
+    }
+
+}

@@ -1,0 +1,370 @@
+package ac.cloud.workbench.usercenter.cn.activity
+
+import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.data.model.ModelItemBean
+import ac.cloud.common.data.model.User
+import ac.cloud.common.data.response.RecommendModelResponse
+import ac.cloud.common.flow.core.EventBusCore
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
+import ac.cloud.common.popup.BottomSinglePopup
+import ac.cloud.common.tracking.RecyclerViewItemExposureListener
+import ac.cloud.common.tracking.TrackingManager
+import ac.cloud.common.tracking.event.PostShowEvent
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.viewmodel.SearchModelCNViewModel
+import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.workbench.usercenter.cn.R
+import ac.cloud.workbench.usercenter.cn.adapter.MyModelsAdapter
+import ac.cloud.workbench.usercenter.cn.databinding.UserMyModelsActivityCnBinding
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import core.app.base.dialog.AlertDialogBuilder
+import core.app.base.util.ToastUtil
+import core.app.base.net.parse.ResultDispatcher
+import core.app.base.net.state.ApiResult
+import core.app.base.multistate.showContent
+import core.app.base.multistate.showEmpty
+import core.app.base.multistate.showError
+import core.app.base.multistate.showLoading
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import h.c.a.a.t
+import h.t.a.c
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.concurrent.thread
+
+@Route(path = "/user/MyModelsActivity")
+class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActivityCnBinding>() {
+    private var currentUser: User? = null
+    private lateinit var adapter: MyModelsAdapter
+    private lateinit var modelList: MutableList<ModelItemBean>
+
+    private lateinit var deleteJob: Job
+    private var exposureListener: RecyclerViewItemExposureListener? = null
+
+    private var currentPage = 1
+    private val pageSize = 20
+    private var pendingDeletePosition = -1
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.userModelLiveData.observe(this) { handleListResult(it) }
+        mViewModel.deleteModelLiveData.observe(this) { handleDeleteResult(it) }
+        mViewModel.oneModelLiveData.observe(this) { handleMoreModelResult(it) }
+
+        // Event 1014 carries the id of a model deleted elsewhere
+        deleteJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
+            this,
+            1014,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) {
+            val id = it.strValue
+            thread {
+                adapter.data.forEach { model ->
+                    if (model.id == id) {
+                        removeModel(model)
+                        // Only the first row with a matching id is removed.
+                        return@thread
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        currentUser = CacheUtil.getUser()
+        // Every request needs the user's id, so the screen closes when no user is cached.
+        if (currentUser == null) {
+            finish()
+            return
+        }
+        mViewBind.toolbar.title.text = getString(R.string.mine_my_model)
+        mViewBind.toolbar.backButton.setOnClickListener(::onBackClick)
+        mViewBind.tvTop.text = getString(
+            R.string.designer_center_model_top_text,
+            getString(R.string.main_original_cn_net)
+        )
+
+        multiStateContainer = c.a(mViewBind.layout)
+        multiStateContainer.showLoading()
+
+        setupRecycler()
+        setupAdapter()
+        currentUser?.let { mViewModel.loadWorkModels(currentPage, it.id, "works") }
+        mViewBind.swipeRefresh.setOnRefreshListener { onRefresh() }
+        setupExposure()
+    }
+
+    private fun setupAdapter() {
+        adapter.addChildClickViewIds(R.id.layout_more)
+        adapter.setOnItemChildClickListener { _, view, position ->
+            onChildClick(view, position)
+        }
+        adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
+    }
+
+    private fun onChildClick(view: View, position: Int) {
+        if (view.id == R.id.layout_more) {
+            showDeletePopup(position)
+        }
+    }
+
+    private fun onItemClick(position: Int) {
+        // The model goes to the details screen as a JSON string, together with the page it was
+        // listed on.
+        val json = Gson().toJson(adapter.data[position])
+        ARouter.getInstance().build("/searchModelCN/SearchModelCNDetailsActivity")
+            .withString("modelInfo", json)
+            .withInt("type", 16)
+            .withInt("page_number_key", currentPageNum(position))
+            .navigation()
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    private fun onRefresh() {
+        // Resetting to page 1 makes the response replace the list instead of appending to it.
+        currentPage = 1
+        currentUser?.let { mViewModel.loadWorkModels(currentPage, it.id, "works") }
+    }
+
+    private fun handleListResult(result: ApiResult<RecommendModelResponse>) {
+        // The refresh spinner stops whatever the outcome.
+        mViewBind.swipeRefresh.isRefreshing = false
+        ResultDispatcher.dispatch(
+            this,
+            result,
+            successBlock = {
+                if (it.code == 1) {
+                    it.handleRecommendData()
+                } else {
+                    ToastUtil.showToast(it.msg)
+                    showErrorState()
+                }
+            },
+            errorBlock = {
+                ToastUtil.showToast(it.message())
+                showErrorState()
+            }
+        )
+    }
+
+    private fun handleDeleteResult(result: ApiResult<Any>) {
+        ResultDispatcher.dispatch(
+            this,
+            result,
+            successBlock = {
+                removeModel(null)
+            },
+            errorBlock = {
+                ToastUtil.showToast(it.message())
+            }
+        )
+    }
+
+    private fun handleMoreModelResult(result: ApiResult<RecommendModelResponse>) {
+        ResultDispatcher.dispatch(
+            this,
+            result,
+            successBlock = {
+                if (it.code == 1) {
+                    val size = it.data.size
+                    // Appends only to a non-empty list; if deletions have emptied it, the empty
+                    // state is shown instead.
+                    if (size > 0 && adapter.data.size > 0) {
+                        adapter.addData(it.data)
+                    } else if (adapter.data.size == 0) {
+                        multiStateContainer.showEmpty()
+                    }
+                    adapter.loadMoreStateModel(it.pageData.total)
+                } else {
+                    ToastUtil.showToast(it.msg)
+                }
+            },
+            errorBlock = {
+                ToastUtil.showToast(it.message())
+            }
+        )
+    }
+
+    private fun loadMore() {
+        t.i("执行了 loadMore")
+        // currentPage is advanced before the request, so handleRecommendData and showErrorState
+        // treat the response as a later page.
+        currentPage++
+        currentUser?.let {
+            mViewModel.loadWorkModels(currentPage, it.id, "works")
+        }
+    }
+
+    private fun RecommendModelResponse?.handleRecommendData() {
+        if (this == null) {
+            showErrorState()
+            return
+        }
+        val size = data.size
+        // Page 1 replaces the list, for example after a pull-to-refresh; later pages are appended.
+        if (currentPage == 1) {
+            if (size == 0) {
+                multiStateContainer.showEmpty()
+                return
+            }
+            multiStateContainer.showContent()
+            adapter.setList(data)
+            adapter.loadMoreStateModel(pageData.total)
+        } else {
+            if (size > 0) {
+                adapter.addData(data)
+            }
+            adapter.loadMoreStateModel(pageData.total)
+        }
+    }
+
+    private fun removeModel(bean: ModelItemBean?) {
+        // Read before the removal, so it is the list length including the deleted row.
+        val size = adapter.data.size
+        if (bean == null) {
+            // A null bean means the deletion started from this screen; the row index was saved by
+            // deleteModel before the request went out.
+            adapter.removeAt(pendingDeletePosition)
+        } else {
+            adapter.remove(bean)
+        }
+        currentUser?.let {
+            // Backfills the row freed by the deletion: the count taken before the removal is
+            // passed along with 1, and handleMoreModelResult appends whatever comes back.
+            mViewModel.loadOneModelByPage(size, it.id, 1)
+        }
+    }
+
+    private fun BaseQuickAdapter<*, *>.loadMoreStateModel(totalSize: Int) {
+        // Fewer rows than the server total means more pages may exist; otherwise the footer
+        // reports the end of the list.
+        if (this.data.size < totalSize) {
+            loadMoreModule.loadMoreComplete()
+        } else {
+            loadMoreModule.loadMoreEnd()
+        }
+    }
+
+    private fun showErrorState() {
+        // A failure on page 1 replaces the whole screen with a retry view; on later pages only the
+        // load-more footer fails and the loaded rows stay.
+        if (currentPage == 1) {
+            multiStateContainer.showError {
+                it.retry {
+                    multiStateContainer.showLoading()
+                    currentUser?.let {
+                        mViewModel.loadWorkModels(currentPage, it.id, "works")
+                    }
+                }
+            }
+        } else {
+            adapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
+    private fun showDeletePopup(position: Int) {
+        val delete = getString(R.string.common_delete)
+        val bottomSinglePopup = BottomSinglePopup(this, delete)
+        val popupView = XPopup.Builder(this).j(true).n(true).f(false).k(false).asCustom(bottomSinglePopup).show()
+        bottomSinglePopup.setOnSelectListener { which: Int, text: String ->
+            if (which == 0) {
+                popupView.dismiss()
+                AlertDialogBuilder(this)
+                    .setMessage(getString(R.string.designer_center_model_delete_confirm))
+                    .setPositiveButton { deleteModel(position) }
+                    .show()
+            }
+        }
+    }
+
+    private fun deleteModel(position: Int) {
+        // Saved so handleDeleteResult can drop this row once the server confirms the deletion.
+        pendingDeletePosition = position
+        val model = adapter.data[position]
+        mViewModel.deleteModelById(model.id)
+    }
+
+    override fun onDestroy() {
+        // Ends the deletion event subscription and releases the exposure listener along with the
+        // screen.
+        deleteJob.cancel()
+        exposureListener?.onRecycle()
+        super.onDestroy()
+    }
+
+    /**
+     * Maps a row index to its page for tracking and the details screen, e.g. index 45 gives 45 /
+     * 20 + 1 = 3, index 40 gives 2, and any index up to 20 gives 1.
+     */
+    private fun currentPageNum(position: Int): Int {
+        return if (position > pageSize) {
+            if (position % pageSize == 0) {
+                position / pageSize
+            } else {
+                position / pageSize + 1
+            }
+        } else {
+            1
+        }
+    }
+
+    private fun setupRecycler() {
+        modelList = mutableListOf()
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        // Stops the grid from moving items between columns to fill gaps while scrolling.
+        layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+        mViewBind.recyclerView.layoutManager = layoutManager
+        // Zero change duration keeps updated items from cross-fading.
+        mViewBind.recyclerView.itemAnimator?.changeDuration = 0
+        mViewBind.recyclerView.addItemDecoration(StaggeredGridItemDecoration(10, 10, true))
+        // modelList is the list the adapter starts with.
+        adapter = MyModelsAdapter(R.layout.user_my_models_item_holder_cn, modelList)
+        mViewBind.recyclerView.adapter = adapter
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            loadMore()
+        }
+    }
+
+    private fun setupExposure() {
+        exposureListener =
+            RecyclerViewItemExposureListener(
+                mViewBind.recyclerView,
+                object : RecyclerViewItemExposureListener.OnItemExposeListener {
+                    override fun onItemsViewVisible(positions: MutableList<Int>) {
+                        val events = mutableListOf<PostShowEvent>()
+                        positions.forEach { index ->
+                            if (index > adapter.data.size - 1) return@forEach
+                            val event = PostShowEvent()
+                            adapter.data[index]?.let { bean ->
+                                event.postTitle = bean.post_title
+                                event.postId = bean.id
+                                event.eventName = TrackingManager.TrackingTag.PostShow.name
+                                // Same value as the type passed to the details screen in
+                                // onItemClick.
+                                event.sourceId = "16"
+                                event.pageName = this@MyModelsActivityCN.javaClass.simpleName
+                                event.pageNumber = currentPageNum(index).toString()
+                                event.timestamp = System.currentTimeMillis()
+                                events.add(event)
+                            }
+                        }
+                        if (events.size > 0) {
+                            TrackingManager.getInstance.sendPostShow(events)
+                        }
+                    }
+                })
+    }
+}

@@ -1,0 +1,33 @@
+package ac.cloud.workbench.usercenter.cn.viewmodel
+
+import ac.cloud.common.data.request.UserInfoRequest
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.workbench.usercenter.cn.data.response.UpdateUserInfoResponse
+import androidx.lifecycle.MutableLiveData
+import core.base.common.mvvm.ext.request
+import core.base.common.mvvm.state.ApiResult
+import core.base.data.remote.api.user.UserCenterApi
+import h.r.a.c.c_2
+
+class UserInfoViewModel : BaseViewModel() {
+
+    var resultLiveData = MutableLiveData<ApiResult<UpdateUserInfoResponse>>()
+
+    /**
+     * The server's reply is delivered through resultLiveData rather than returned.
+     */
+    fun updateUserInfo(userInfoRequest: UserInfoRequest){
+        request({ UserCenterApi.service.updateUserInfo(userInfoRequest) },resultLiveData,false)
+    }
+
+    /**
+     * Builds a new set on every call, holding only JPEG, PNG and BMP.
+     */
+    fun getSupportedImageTypes(): Set<c_2> {
+        val set : MutableSet<c_2> = HashSet()
+        set.add(c_2.JPEG)
+        set.add(c_2.PNG)
+        set.add(c_2.BMP)
+        return set
+    }
+}

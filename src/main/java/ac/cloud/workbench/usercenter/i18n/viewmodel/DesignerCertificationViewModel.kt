@@ -1,0 +1,70 @@
+package ac.cloud.workbench.usercenter.i18n.viewmodel
+
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.workbench.usercenter.i18n.data.request.DesignerCertificationRequest
+import ac.cloud.workbench.usercenter.i18n.data.response.DesignerCertificationResultResponse
+
+/**
+ * Each call builds its own RequestBean, so separate requests never share callbacks or loading
+ * flags.
+ */
+class DesignerCertificationViewModel : BaseViewModel() {
+    private val repository = UserViewModel2()
+    fun checkNickName(
+        nickName: String,
+        isLoading: Boolean = false,
+        onSuccess: (data: Any?) -> Unit,
+        onError: (e: NetworkError) -> Unit
+    ) {
+        val bean = RequestBean<Any>()
+        bean.request {
+            repository.checkNickName(nickName)
+        }
+        bean.success(onSuccess)
+        bean.showLoading = isLoading
+        bean.error(onError)
+        launchRequest(bean)
+    }
+
+    /**
+     * Unlike the other two calls, this one shows loading unless the caller opts out, because
+     * isLoading defaults to true here.
+     */
+    fun designerCertification(request: DesignerCertificationRequest,
+                              isLoading: Boolean = true,
+                              onSuccess: (data: Any?) -> Unit,
+                              onError: (e: NetworkError) -> Unit
+    ) {
+        // Typed as Any, so onSuccess receives the result untyped and callers must cast it
+        // themselves.
+        val bean = RequestBean<Any>()
+        bean.request {
+            repository.designerCertification(request)
+        }
+        bean.success(onSuccess)
+        bean.showLoading = isLoading
+        bean.error(onError)
+        launchRequest(bean)
+    }
+
+
+    fun designerCertificationUnPassReason(
+        isLoading: Boolean = false,
+        onSuccess: (data: DesignerCertificationResultResponse) -> Unit,
+        onError: (e: NetworkError) -> Unit
+    ) {
+        // Typed to the response class, so onSuccess gets DesignerCertificationResultResponse
+        // without a cast.
+        val bean = RequestBean<DesignerCertificationResultResponse>()
+        bean.request {
+            repository.designerCertificationUnPassReason()
+        }
+        bean.success(onSuccess)
+        bean.showLoading = isLoading
+        bean.error(onError)
+        launchRequest(bean)
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.util
+
+/**
+ * 单例
+ */
+object Singleton

@@ -1,0 +1,23 @@
+package app.mqtt
+
+import ac.cloud.common.mqtt.MqttLogListener
+import ac.cloud.common.utils.ACLog
+import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.getLoge
+
+class MqttLogger : MqttLogListener {
+    override fun onError(message: String, e: Exception) {
+        getLoge(message.ACLog(e = e))
+    }
+
+    override fun onDebug(message: String) {
+        getLogd(message)
+    }
+
+    /**
+     * Info messages go to the debug log, the same level as onDebug.
+     */
+    override fun onInfo(message: String) {
+        getLogd(message)
+    }
+}

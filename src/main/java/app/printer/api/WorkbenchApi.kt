@@ -1,0 +1,159 @@
+package app.printer.api
+
+import ac.cloud.common.data.bean.MultiColorBoxInfo
+import ac.cloud.common.data.model.User
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.common.data.response.FileInfoResponse
+import ac.cloud.common.data.response.FileResponse
+import ac.cloud.common.data.response.IsSliceFileResponse
+import ac.cloud.common.data.response.MQTTTypeResponse
+import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.common.data.response.UserStoreResponse
+import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.common.utils.TimeoutResponse
+import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
+import ac.cloud.workbench.main.data.response.AddPrinterHelpResponse
+import ac.cloud.workbench.main.data.response.DeviceResultResponse
+import ac.cloud.workbench.main.data.response.FDMSliceDetailsResponse
+import ac.cloud.workbench.main.data.response.PrintHistoryResponse
+import ac.cloud.workbench.main.data.response.PrinterFunctionResponse
+import ac.cloud.workbench.main.data.response.PrinterTypeResponse
+import ac.cloud.workbench.main.data.response.SliceDetailsResponse
+import ac.cloud.workbench.main.data.response.WifiInfoResponse
+import ac.cloud.workbench.main.data.response.WorkbenchResponse
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface WorkbenchApi {
+
+    companion object {
+        /**
+         * Read once when the companion is first initialized, so a later change to
+         * PropertiesUtil.serverUrl does not reach clients already built from it.
+         */
+        val serverUrl = PropertiesUtil.serverUrl
+        val serverShopUrl = PropertiesUtil.serverShopUrl
+    }
+
+    @GET("api/user/profile/userInfo")
+    suspend fun getUserInfo(): ApiResponse<User>
+
+    @GET("api/portal/index/reason")
+    suspend fun getErrorReasons(): ApiResponse<ArrayList<ErrorCodeResponse>>
+
+    @GET("api/v2/printer/functions")
+    suspend fun getPrinterFunctions(
+        @Query("machine_type")machine_type: Int
+    ): ApiResponse<PrinterFunctionResponse>
+
+    @POST("api/work/index/getUserStore")
+    suspend fun getUserStore(): ApiResponse<UserStoreResponse>
+
+    @GET("api/work/index/getMqttFilter")
+    suspend fun getMqttFilter(): ApiResponse<ArrayList<MQTTTypeResponse>>
+
+    @GET("api/v2/printer/all")
+    suspend fun getAllPrinterTypes():ApiResponse<PrinterTypeResponse>
+
+    @GET("api/work/gcode/info")
+    suspend fun getSliceDetails(@Query("id")id:Int): ApiResponse<SliceDetailsResponse>
+
+    @GET("api/work/gcode/infoFdm")
+    suspend fun getFdmSliceDetails(@Query("id")id:Int): ApiResponse<FDMSliceDetailsResponse>
+
+    /**
+     * Returns DeviceResultResponse directly, not wrapped in ApiResponse, so callers read status
+     * from that type. All three query values are always sent.
+     */
+    @GET("api/work/printer/printersStatus")
+    suspend fun getPrintersStatus(@Query("file_id")file_id:Int, @Query("file_ext")file_ext:String, @Query("only_slice")only_slice:Int): DeviceResultResponse
+
+    /**
+     * A POST with no parameters, so the request carries an empty body.
+     */
+    @POST("api/v2/device_function/funConfig")
+    suspend fun getFunConfig(): ApiResponse<List<TimeoutResponse>>
+
+    @GET("api/work/index/getWifiInfo")
+    suspend fun getWifiInfo(@Query("model_id")model_id:Int):ApiResponse<WifiInfoResponse>
+
+    @GET("api/work/printer/unsetprinters")
+    suspend fun unsetPrinters(@Query("id")id:Int):ApiResponse<Any>
+
+    /**
+     * Also unwrapped. page and limit are non-null Int, so both always appear in the URL.
+     */
+    @GET("api/work/printer/getPrinters")
+    suspend fun getPrinters(@Query("page")page:Int, @Query("limit")limit:Int):DeviceResultResponse
+
+    @FormUrlEncoded
+    @POST("api/work/printer/Info")
+    suspend fun updatePrinterInfo(@Field("id") id:Int, @Field("name") name:String):ApiResponse<Any>
+
+    @GET("api/work/index/printerAddHelp")
+    suspend fun getPrinterAddHelp(@Query("model_id")model_id:Int):ApiResponse<AddPrinterHelpResponse>
+
+    /**
+     * Kotlin callers that omit support_fdm send 1. Retrofit only sees the value actually passed.
+     */
+    @FormUrlEncoded
+    @POST("api/work/work/addprinter")
+    suspend fun addPrinter(@Field("key")key:String, @Field("support_fdm")support_fdm:Int = 1):ApiResponse<AddPrinterResultResponse>
+
+    @FormUrlEncoded
+    @POST("api/work/work/checkConfigId")
+    suspend fun checkConfigId(@Field("config_id")configId:String, @Field("support_fdm") supportFdm: Int):ApiResponse<AddPrinterResultResponse>
+
+    @GET("api/work/project/getProjects")
+    suspend fun getProjects(@Query("page")page:Int, @Query("print_status")print_status:Int, @Query("limit")limit:Int):ApiResponse<ArrayList<PrintProjectResponse>>
+
+    @GET("api/v2/project/printHistory")
+    suspend fun getPrintHistory(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<PrintHistoryResponse>>
+
+    /**
+     * Unwrapped like getPrinters. All four query values are always present, printable included.
+     */
+    @GET("api/work/index/files")
+    suspend fun getFiles(@Query("page")page:Int, @Query("limit")limit:Int, @Query("printable")printable:Int, @Query("machine_type")machine_type:Int): FileInfoResponse
+
+    @FormUrlEncoded
+    @POST("api/work/index/renameFile")
+    suspend fun renameFile(@Field("id")id:Int, @Field("name")name:String):ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/v2/model/getSliceListById")
+    suspend fun getSliceList(@Field("page")page:Int, @Field("limit")limit:Int, @Field("is_self")is_self:Int, @Field("stl_user_upload_id")stl_user_upload_id:Int, @Field("machine_type")machine_type:Int):ApiResponse<ArrayList<FileResponse>>
+
+    /**
+     * Retrofit turns the array into one repeated idArr[] form field per element, keeping the
+     * brackets in the field name.
+     */
+    @FormUrlEncoded
+    @POST("api/work/index/delFiles")
+    suspend fun deleteFiles(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
+
+    /**
+     * stl_user_upload_id is a String here but an Int in getSliceList, so callers convert
+     * differently for the two calls.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/model/isSliceFile")
+    suspend fun isSliceFile(@Field("machine_type")machine_type:Int, @Field("stl_user_upload_id")stl_user_upload_id:String):ApiResponse<IsSliceFileResponse>
+
+    @GET("api/work/index/index")
+    suspend fun getWorkbenchIndex(): ApiResponse<WorkbenchResponse>
+
+    @GET("api/v2/printer/info")
+    suspend fun getPrinterInfo(@Query("id")id:Int):ApiResponse<PrinterDetailsNewResponse>
+
+    @FormUrlEncoded
+    @POST("api/v2/printer/getMultiColorBoxInfo")
+    suspend fun getMultiColorBoxInfo(@Field("id")id:Int): ApiResponse<List<MultiColorBoxInfo>>
+
+}

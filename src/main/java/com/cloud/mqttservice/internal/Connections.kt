@@ -1,0 +1,51 @@
+package com.cloud.mqttservice.internal
+
+import android.content.Context
+import java.util.HashMap
+
+/**
+ * Registry keyed by handle(). Adding a connection whose handle is already present replaces the
+ * earlier entry. Null is ignored.
+ */
+class Connections private constructor(context: Context) {
+    var connections: HashMap<String, Connection?> = HashMap()
+
+    /**
+     * 添加一个连接
+     */
+    fun addConnection(connection: Connection?) {
+        connection?.let { connections[it.handle()] = it }
+
+    }
+
+    /**
+     * 获取一个连接
+     */
+    fun getConnection(handle: String): Connection? {
+        return connections[handle]
+    }
+
+    fun removeConnection(connection: Connection) {
+        connections.remove(connection.handle())
+    }
+
+    fun updateConnection(connection: Connection?) {
+        connection?.let { connections[it.handle()] = it }
+    }
+
+    companion object {
+        private var instance: Connections? = null
+
+        /**
+         * Synchronized so concurrent first calls create a single instance. Later calls ignore the
+         * context argument.
+         */
+        @Synchronized
+        fun getInstance(context: Context): Connections {
+            if (instance == null) {
+                instance = Connections(context)
+            }
+            return instance!!
+        }
+    }
+}

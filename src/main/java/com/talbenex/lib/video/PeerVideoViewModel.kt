@@ -1,0 +1,81 @@
+package com.talbenex.lib.video
+
+import ac.cloud.common.data.request.BaseOrderRequest
+import ac.cloud.common.data.response.PeerVideoResponse
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import ac.cloud.common.utils.ACLogUtil
+import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.launch
+
+class PeerVideoViewModel : BaseViewModel() {
+
+    /**
+     * Reusing a key replaces its entry, after which only the newer timer can be cancelled by that
+     * key.
+     */
+    private val countDownTimerMap = mutableMapOf<String, CountDownTimer>()
+    fun cancelAllCountTimer() {
+        ACLogUtil.getLogd("Cancel all count timer: ${countDownTimerMap.size}")
+        // Removing through the iterator lets entries go during the loop without a
+        // ConcurrentModificationException.
+        val it = countDownTimerMap.iterator()
+        while (it.hasNext()) {
+            it.next().value.cancel()
+            it.remove()
+        }
+    }
+
+    fun cancelCountTimer(timerKey: String) {
+        countDownTimerMap[timerKey]?.cancel()
+        countDownTimerMap.remove(timerKey)
+    }
+
+    /**
+     * All times are milliseconds. The timer ticks every countDownInterval until millisInFuture
+     * elapses.
+     */
+    fun startCountTimer(timerKey: String,
+                        millisInFuture: Long,
+                        countDownInterval: Long = 1000,
+                        tickBlock: ((Long) -> Unit)? = null,
+                        finishBlock: () -> Unit) {
+
+        val countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
+            override fun onFinish() {
+                // The entry is removed before finishBlock runs, so finishBlock can start a new
+                // timer under the same key.
+                cancelCountTimer(timerKey)
+                finishBlock()
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                tickBlock?.invoke(millisUntilFinished)
+            }
+        }
+        countDownTimerMap[timerKey] = countDownTimer
+        countDownTimer.start()
+    }
+
+    private val _sendCommandResult: MutableLiveData<Result<PeerVideoResponse>> = MutableLiveData()
+    val sendCommandResult: LiveData<Result<PeerVideoResponse>> get() = _sendCommandResult
+
+    fun sendCommandPeer(request: BaseOrderRequest, needResult: Boolean) = viewModelScope.launch(b1_2.b()) {
+        val it = PeerVideoNetworkApi.instance.apiService.sendCommandPeerVideo(request.order_id,request.printer_id)
+        // The request is always sent; needResult only decides whether its outcome is posted.
+        if (!needResult) {
+            return@launch
+        }
+        if (it.isSuccess) {
+            // postValue can be called from any thread, unlike setValue.
+            _sendCommandResult.postValue(Result.success(it.data))
+        } else {
+            // The server message becomes the Exception message. Thrown network errors are not
+            // caught here.
+            _sendCommandResult.postValue(Result.failure(Exception(it.msg)))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.talbenex.lib.video.agora
+
+interface VideoCaptureStatusReporter {
+    /**
+     * The HTTP implementation returns before sending, while the MQTT ones publish inline.
+     */
+    fun report(status: VideoCaptureStatus)
+}
