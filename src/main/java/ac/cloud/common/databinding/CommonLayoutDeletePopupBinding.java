@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class CommonLayoutDeletePopupBinding implements ViewBinding {
     // Inflate without attaching so that the call returns the layout's own root, which is what bind
     // expects, while the parent still supplies layout params. Attaching here would return the
     // parent instead.
-    View root = inflater.inflate(R$layout.common_layout_delete_popup, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_delete_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class CommonLayoutDeletePopupBinding implements ViewBinding {
     // that is missing, in the order close, confirm, content, title.
     int id;
     missingId: {
-      id = R$id.close_image;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       Button tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class CommonLayoutEmptyBinding implements ViewBinding {
   @NonNull
   public static CommonLayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_layout_empty, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class CommonLayoutErrorBinding implements ViewBinding {
   public static CommonLayoutErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is the layout root that bind casts.
-    View root = inflater.inflate(R$layout.common_layout_error, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class CommonLayoutErrorBinding implements ViewBinding {
   public static CommonLayoutErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class CommonLayoutErrorStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root, not the parent. The parent still
     // provides layout params.
-    View root = inflater.inflate(R$layout.common_layout_error_state, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_error_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class CommonLayoutErrorStateBinding implements ViewBinding {
     // names the first one not found.
     int id;
     missingId: {
-      id = R$id.bt_retry;
+      id = R.id.bt_retry;
       AppCompatButton btRetry = ViewBindings.findChildViewById(rootView, id);
       if (btRetry == null) {
         break missingId;
       }
 
-      id = R$id.iv_error_icon;
+      id = R.id.iv_error_icon;
       AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;

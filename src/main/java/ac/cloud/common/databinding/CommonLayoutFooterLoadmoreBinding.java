@@ -1,6 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
+import ac.cloud.common.R;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -43,13 +43,13 @@ public final class CommonLayoutFooterLoadmoreBinding implements ViewBinding {
     // names the missing view.
     int id;
     missingId: {
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +48,7 @@ public final class CommonLayoutLoadingBinding implements ViewBinding {
   @NonNull
   public static CommonLayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_layout_loading, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class CommonLayoutLoadingBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

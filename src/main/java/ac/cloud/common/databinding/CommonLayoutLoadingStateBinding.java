@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class CommonLayoutLoadingStateBinding implements ViewBinding {
   public static CommonLayoutLoadingStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is the layout root expected by bind.
-    View root = inflater.inflate(R$layout.common_layout_loading_state, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_loading_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class CommonLayoutLoadingStateBinding implements ViewBinding {
     // names it.
     int id;
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_msg;
+      id = R.id.tv_loading_msg;
       TextView tvLoadingMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingMsg == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public final class CommonLayoutNotifacationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root rather than the parent. The parent
     // still supplies layout params.
-    View root = inflater.inflate(R$layout.common_layout_notifacation, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_notifacation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class CommonLayoutNotifacationBinding implements ViewBinding {
     // first missing view is the one reported.
     int id;
     missingId: {
-      id = R$id.cd;
+      id = R.id.cd;
       CardView cd = ViewBindings.findChildViewById(rootView, id);
       if (cd == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = R.id.et_name;
       ConstraintLayout etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

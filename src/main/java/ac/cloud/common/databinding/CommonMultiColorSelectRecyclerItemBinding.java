@@ -1,7 +1,6 @@
 package ac.cloud.common.databinding;
 
-import ac.cloud.common.R$id;
-import ac.cloud.common.R$layout;
+import ac.cloud.common.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +72,7 @@ public final class CommonMultiColorSelectRecyclerItemBinding implements ViewBind
   public static CommonMultiColorSelectRecyclerItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is the card root, which bind casts twice.
-    View root = inflater.inflate(R$layout.common_multi_color_select_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.common_multi_color_select_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +85,7 @@ public final class CommonMultiColorSelectRecyclerItemBinding implements ViewBind
     // bg_bottom, select icon, box background, bottom text, name text.
     int id;
     missingId: {
-      id = R$id.bg_bottom;
+      id = R.id.bg_bottom;
       // bgBottom is typed as a plain View, so a view of any type with this ID is accepted.
       View bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
@@ -97,25 +96,25 @@ public final class CommonMultiColorSelectRecyclerItemBinding implements ViewBind
       // only after bg_bottom has been found.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R$id.img_select_icon;
+      id = R.id.img_select_icon;
       AppCompatImageView imgSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectIcon == null) {
         break missingId;
       }
 
-      id = R$id.img_unknown_box_bg;
+      id = R.id.img_unknown_box_bg;
       AppCompatImageView imgUnknownBoxBg = ViewBindings.findChildViewById(rootView, id);
       if (imgUnknownBoxBg == null) {
         break missingId;
       }
 
-      id = R$id.txt_box_bottom;
+      id = R.id.txt_box_bottom;
       AppCompatTextView txtBoxBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtBoxBottom == null) {
         break missingId;
       }
 
-      id = R$id.txt_box_name;
+      id = R.id.txt_box_name;
       AppCompatTextView txtBoxName = ViewBindings.findChildViewById(rootView, id);
       if (txtBoxName == null) {
         break missingId;

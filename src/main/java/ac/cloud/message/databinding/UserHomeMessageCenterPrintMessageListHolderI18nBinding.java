@@ -1,7 +1,6 @@
 package ac.cloud.message.databinding;
 
-import ac.cloud.message.R$id;
-import ac.cloud.message.R$layout;
+import ac.cloud.message.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +64,7 @@ public final class UserHomeMessageCenterPrintMessageListHolderI18nBinding implem
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added by hand below. If attachToParent is
     // true, parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.user_home_message_center_print_message_list_holder_i18n, parent, false);
+    View root = inflater.inflate(R.layout.user_home_message_center_print_message_list_holder_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class UserHomeMessageCenterPrintMessageListHolderI18nBinding implem
     // id is updated before each lookup. A break therefore reports the first missing view in lookup
     // order.
     missingId: {
-      id = R$id.layout_parent;//定位到layout_parent
+      id = R.id.layout_parent;//定位到layout_parent
       RelativeLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
 
-      id = R$id.topview;
+      id = R.id.topview;
       View topview = ViewBindings.findChildViewById(rootView, id);
       if (topview == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;//通过id找到内容
+      id = R.id.tv_content;//通过id找到内容
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;//通过id找到时间
+      id = R.id.tv_time;//通过id找到时间
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;//通过id找到标题
+      id = R.id.tv_title;//通过id找到标题
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

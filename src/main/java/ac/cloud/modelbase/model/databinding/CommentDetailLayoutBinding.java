@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.ModelCommentListItemView;
 import ac.cloud.modelbase.model.view.ModelDetailCommentBottomLayout;
 import ac.cloud.modelbase.model.view.ModelDetailCommentLayout;
@@ -118,7 +117,7 @@ public final class CommentDetailLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added to parent below only when requested.
     // If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.comment_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.comment_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,25 +130,25 @@ public final class CommentDetailLayoutBinding implements ViewBinding {
     // The lookups stop at the first miss. id always holds the id of the lookup in progress, so the
     // thrown message names exactly the view that was not found.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       ModelDetailCommentBottomLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.comment_detail_recycler;
+      id = R.id.comment_detail_recycler;
       RecyclerView commentDetailRecycler = ViewBindings.findChildViewById(rootView, id);
       if (commentDetailRecycler == null) {
         break missingId;
       }
 
-      id = R$id.comment_layout;
+      id = R.id.comment_layout;
       ModelDetailCommentLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
@@ -160,13 +159,13 @@ public final class CommentDetailLayoutBinding implements ViewBinding {
       // unchanged.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.group_comment;
+      id = R.id.group_comment;
       // A Group is a child view of the ConstraintLayout with its own id. It is required here like
       // any other view.
       Group groupComment = ViewBindings.findChildViewById(rootView, id);
@@ -174,43 +173,43 @@ public final class CommentDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.hv_header_view;
+      id = R.id.hv_header_view;
       ModelCommentListItemView hvHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (hvHeaderView == null) {
         break missingId;
       }
 
-      id = R$id.indicator_container;
+      id = R.id.indicator_container;
       NestedScrollView indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R$id.line_split;
+      id = R.id.line_split;
       View lineSplit = ViewBindings.findChildViewById(rootView, id);
       if (lineSplit == null) {
         break missingId;
       }
 
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       AppCompatTextView magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.space_bottom;
+      id = R.id.space_bottom;
       View spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = R$id.v_comment;
+      id = R.id.v_comment;
       View vComment = ViewBindings.findChildViewById(rootView, id);
       if (vComment == null) {
         break missingId;
       }
 
-      id = R$id.v_load_bg;
+      id = R.id.v_load_bg;
       View vLoadBg = ViewBindings.findChildViewById(rootView, id);
       if (vLoadBg == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.modelbase.model.databinding;
 
 import ac.cloud.common.glide.widget.CircleImageView;
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +79,7 @@ public final class ItemBinderModelDetailCommentListBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added by hand below. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.item_binder_model_detail_comment_list, parent, false);
+    View root = inflater.inflate(R.layout.item_binder_model_detail_comment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +97,37 @@ public final class ItemBinderModelDetailCommentListBinding implements ViewBindin
 
       // From here on, id tracks the current lookup, so the error names the first child that is
       // missing.
-      id = R$id.cv_user_head;
+      id = R.id.cv_user_head;
       CircleImageView cvUserHead = ViewBindings.findChildViewById(rootView, id);
       if (cvUserHead == null) {
         break missingId;
       }
 
-      id = R$id.rv_comment;
+      id = R.id.rv_comment;
       RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R$id.tv_arrow;
+      id = R.id.tv_arrow;
       AppCompatTextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_input;
+      id = R.id.tv_input;
       AppCompatTextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.ModelDetailExpandableView;
 
 import android.view.LayoutInflater;
@@ -142,7 +141,7 @@ public final class ItemBinderModelDetailInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added by hand below. If attachToParent is
     // true, parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_binder_model_detail_info, parent, false);
+    View root = inflater.inflate(R.layout.item_binder_model_detail_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,25 +156,25 @@ public final class ItemBinderModelDetailInfoBinding implements ViewBinding {
     missingId: {
       // A Barrier is a child view with its own id inside the ConstraintLayout. It is found and
       // required the same way as visible views.
-      id = R$id.barrier_line;
+      id = R.id.barrier_line;
       Barrier barrierLine = ViewBindings.findChildViewById(rootView, id);
       if (barrierLine == null) {
         break missingId;
       }
 
-      id = R$id.barrier_re_create_line;
+      id = R.id.barrier_re_create_line;
       Barrier barrierReCreateLine = ViewBindings.findChildViewById(rootView, id);
       if (barrierReCreateLine == null) {
         break missingId;
       }
 
-      id = R$id.expandable_view;
+      id = R.id.expandable_view;
       ModelDetailExpandableView expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R$id.group_copyright;
+      id = R.id.group_copyright;
       // Group views are required too. Removing one from the layout makes bind() throw, even if
       // nothing else depends on it.
       Group groupCopyright = ViewBindings.findChildViewById(rootView, id);
@@ -183,97 +182,97 @@ public final class ItemBinderModelDetailInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.group_re_create;
+      id = R.id.group_re_create;
       Group groupReCreate = ViewBindings.findChildViewById(rootView, id);
       if (groupReCreate == null) {
         break missingId;
       }
 
-      id = R$id.iv_copyright_notice;
+      id = R.id.iv_copyright_notice;
       AppCompatImageView ivCopyrightNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyrightNotice == null) {
         break missingId;
       }
 
-      id = R$id.iv_model_icon;
+      id = R.id.iv_model_icon;
       AppCompatImageView ivModelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivModelIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_re_create_icon;
+      id = R.id.iv_re_create_icon;
       AppCompatImageView ivReCreateIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReCreateIcon == null) {
         break missingId;
       }
 
-      id = R$id.rv_tip;
+      id = R.id.rv_tip;
       RecyclerView rvTip = ViewBindings.findChildViewById(rootView, id);
       if (rvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_copyright_name;
+      id = R.id.tv_copyright_name;
       AppCompatTextView tvCopyrightName = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyrightName == null) {
         break missingId;
       }
 
-      id = R$id.tv_copyright_notice;
+      id = R.id.tv_copyright_notice;
       TextView tvCopyrightNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyrightNotice == null) {
         break missingId;
       }
 
-      id = R$id.tv_copyright_notice_des;
+      id = R.id.tv_copyright_notice_des;
       TextView tvCopyrightNoticeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyrightNoticeDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_name;
+      id = R.id.tv_model_name;
       AppCompatTextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_param;
+      id = R.id.tv_model_param;
       AppCompatTextView tvModelParam = ViewBindings.findChildViewById(rootView, id);
       if (tvModelParam == null) {
         break missingId;
       }
 
-      id = R$id.tv_re_create;
+      id = R.id.tv_re_create;
       TextView tvReCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvReCreate == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R$id.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
-      id = R$id.v_re_create_bg;
+      id = R.id.v_re_create_bg;
       View vReCreateBg = ViewBindings.findChildViewById(rootView, id);
       if (vReCreateBg == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class ItemBinderModelDetailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added by hand below. attachToParent true
     // with a null parent fails with NullPointerException at addView.
-    View root = inflater.inflate(R$layout.item_binder_model_detail_list, parent, false);
+    View root = inflater.inflate(R.layout.item_binder_model_detail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemBinderModelDetailListBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the error names the first missing child.
     missingId: {
-      id = R$id.rv_water_flow;
+      id = R.id.rv_water_flow;
       RecyclerView rvWaterFlow = ViewBindings.findChildViewById(rootView, id);
       if (rvWaterFlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +75,7 @@ public final class ItemBinderModelDetailReCreationListBinding implements ViewBin
     // The inflater is told not to attach, so the binding's root is always the inflated view rather
     // than the parent. A non-null parent still supplies layout params. attachToParent true with a
     // null parent fails on addView.
-    View root = inflater.inflate(R$layout.item_binder_model_detail_re_creation_list, parent, false);
+    View root = inflater.inflate(R.layout.item_binder_model_detail_re_creation_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +89,37 @@ public final class ItemBinderModelDetailReCreationListBinding implements ViewBin
     // Ids are checked in alphabetical order, not layout order. When several are absent, the
     // exception names only the first one in that order.
     missingId: {
-      id = R$id.group_refresh;
+      id = R.id.group_refresh;
       Group groupRefresh = ViewBindings.findChildViewById(rootView, id);
       if (groupRefresh == null) {
         break missingId;
       }
 
-      id = R$id.iv_refresh;
+      id = R.id.iv_refresh;
       AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R$id.rv_water_flow;
+      id = R.id.rv_water_flow;
       RecyclerView rvWaterFlow = ViewBindings.findChildViewById(rootView, id);
       if (rvWaterFlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_refresh;
+      id = R.id.tv_refresh;
       AppCompatTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

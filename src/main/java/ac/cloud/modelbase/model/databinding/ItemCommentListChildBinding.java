@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.ModelDetailCommentItemView;
 
 import android.view.LayoutInflater;
@@ -51,7 +50,7 @@ public final class ItemCommentListChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only after inflation, and only when attachToParent is true; that
     // case needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_comment_list_child, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_list_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemCommentListChildBinding implements ViewBinding {
       // clComment and rootView are always the same object.
       ConstraintLayout clComment = (ConstraintLayout) rootView;
 
-      id = R$id.comment_item_child_view;
+      id = R.id.comment_item_child_view;
       ModelDetailCommentItemView commentItemChildView = ViewBindings.findChildViewById(rootView, id);
       if (commentItemChildView == null) {
         break missingId;

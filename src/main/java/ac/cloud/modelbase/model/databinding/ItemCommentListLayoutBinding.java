@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.ModelCommentListItemView;
 
 import android.view.LayoutInflater;
@@ -67,7 +66,7 @@ public final class ItemCommentListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand, so the returned root is the item view even when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_comment_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_comment_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ItemCommentListLayoutBinding implements ViewBinding {
     // Lookups follow the alphabetical order of the ids. If both child views are missing, the
     // message names comment_item_child_view_one.
     missingId: {
-      id = R$id.comment_item_child_view_one;
+      id = R.id.comment_item_child_view_one;
       // The target type comes from the variable. A view with this id but a different class throws
       // ClassCastException instead of the missing-view message.
       ModelCommentListItemView commentItemChildViewOne = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +88,25 @@ public final class ItemCommentListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.comment_item_child_view_two;
+      id = R.id.comment_item_child_view_two;
       ModelCommentListItemView commentItemChildViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (commentItemChildViewTwo == null) {
         break missingId;
       }
 
-      id = R$id.comment_item_more;
+      id = R.id.comment_item_more;
       AppCompatTextView commentItemMore = ViewBindings.findChildViewById(rootView, id);
       if (commentItemMore == null) {
         break missingId;
       }
 
-      id = R$id.comment_item_view;
+      id = R.id.comment_item_view;
       ModelCommentListItemView commentItemView = ViewBindings.findChildViewById(rootView, id);
       if (commentItemView == null) {
         break missingId;
       }
 
-      id = R$id.v_comment_reply_bg;
+      id = R.id.v_comment_reply_bg;
       View vCommentReplyBg = ViewBindings.findChildViewById(rootView, id);
       if (vCommentReplyBg == null) {
         break missingId;

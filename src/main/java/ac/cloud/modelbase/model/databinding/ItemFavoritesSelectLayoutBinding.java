@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public final class ItemFavoritesSelectLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated item; parent.addView runs only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_favorites_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_favorites_select_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class ItemFavoritesSelectLayoutBinding implements ViewBinding {
       // is checked.
       ConstraintLayout clInfo = (ConstraintLayout) rootView;
 
-      id = R$id.iv_file_icon;
+      id = R.id.iv_file_icon;
       AppCompatImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       AppCompatImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       // Typed as plain TextView, so any TextView subclass with this id is accepted.
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {

@@ -1,8 +1,7 @@
 package ac.cloud.modelbase.model.databinding;
 
 import ac.cloud.common.glide.widget.CircleImageView;
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.CommentLikeView;
 import ac.cloud.modelbase.model.view.ModelDetailCommentImgView;
 
@@ -112,7 +111,7 @@ public final class ItemModelCommentListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the binding's root is the item, then attaches only on request.
     // attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.item_model_comment_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_model_comment_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,19 +125,19 @@ public final class ItemModelCommentListLayoutBinding implements ViewBinding {
     // Fifteen lookups run in alphabetical id order and stop at the first absent view. A layout
     // missing both tv_author and tv_time reports only tv_author.
     missingId: {
-      id = R$id.comment_img_view;
+      id = R.id.comment_img_view;
       ModelDetailCommentImgView commentImgView = ViewBindings.findChildViewById(rootView, id);
       if (commentImgView == null) {
         break missingId;
       }
 
-      id = R$id.cv_user_head;
+      id = R.id.cv_user_head;
       CircleImageView cvUserHead = ViewBindings.findChildViewById(rootView, id);
       if (cvUserHead == null) {
         break missingId;
       }
 
-      id = R$id.group_like_comment;
+      id = R.id.group_like_comment;
       // A ConstraintLayout Group is looked up like any other child and must exist even when it
       // only controls other views' visibility.
       Group groupLikeComment = ViewBindings.findChildViewById(rootView, id);
@@ -146,31 +145,31 @@ public final class ItemModelCommentListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_comment;
+      id = R.id.iv_comment;
       AppCompatImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R$id.iv_report_more;
+      id = R.id.iv_report_more;
       AppCompatImageView ivReportMore = ViewBindings.findChildViewById(rootView, id);
       if (ivReportMore == null) {
         break missingId;
       }
 
-      id = R$id.like_view;
+      id = R.id.like_view;
       CommentLikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R$id.ll_like_download;
+      id = R.id.ll_like_download;
       ConstraintLayout llLikeDownload = ViewBindings.findChildViewById(rootView, id);
       if (llLikeDownload == null) {
         break missingId;
       }
 
-      id = R$id.rating_bar;
+      id = R.id.rating_bar;
       // The rating bar class comes from an external library. A view with this id of another class
       // throws ClassCastException here.
       BaseRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -178,37 +177,37 @@ public final class ItemModelCommentListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_comment_content;
+      id = R.id.tv_comment_content;
       AppCompatTextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_net_email;
+      id = R.id.tv_net_email;
       AppCompatTextView tvNetEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvNetEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_net_name;
+      id = R.id.tv_net_name;
       AppCompatTextView tvNetName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetName == null) {
         break missingId;
       }
 
-      id = R$id.tv_replying_to;
+      id = R.id.tv_replying_to;
       AppCompatTextView tvReplyingTo = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyingTo == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +85,7 @@ public final class ItemModelContestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation, so the binding always wraps the inflated card. A
     // non-null parent still lends layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_model_contest, parent, false);
+    View root = inflater.inflate(R.layout.item_model_contest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +99,7 @@ public final class ItemModelContestBinding implements ViewBinding {
     // Nine lookups run in alphabetical id order, starting with guideline. The first absent id ends
     // the block, and only that id is reported.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       // A Guideline is a view in the hierarchy, so it is found and required like the visible
       // children.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -108,49 +107,49 @@ public final class ItemModelContestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.img_contest;
+      id = R.id.img_contest;
       AppCompatImageView imgContest = ViewBindings.findChildViewById(rootView, id);
       if (imgContest == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_content;
+      id = R.id.txt_context_content;
       AppCompatTextView txtContextContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContextContent == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_status;
+      id = R.id.txt_context_status;
       AppCompatTextView txtContextStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtContextStatus == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_time;
+      id = R.id.txt_context_time;
       AppCompatTextView txtContextTime = ViewBindings.findChildViewById(rootView, id);
       if (txtContextTime == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_title;
+      id = R.id.txt_context_title;
       AppCompatTextView txtContextTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtContextTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_view_count;
+      id = R.id.txt_context_view_count;
       AppCompatTextView txtContextViewCount = ViewBindings.findChildViewById(rootView, id);
       if (txtContextViewCount == null) {
         break missingId;
       }
 
-      id = R$id.txt_context_works_count;
+      id = R.id.txt_context_works_count;
       AppCompatTextView txtContextWorksCount = ViewBindings.findChildViewById(rootView, id);
       if (txtContextWorksCount == null) {
         break missingId;
       }
 
-      id = R$id.view_details_bg;
+      id = R.id.view_details_bg;
       View viewDetailsBg = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailsBg == null) {
         break missingId;

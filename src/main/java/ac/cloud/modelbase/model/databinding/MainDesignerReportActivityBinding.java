@@ -1,8 +1,7 @@
 package ac.cloud.modelbase.model.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +84,7 @@ public final class MainDesignerReportActivityBinding implements ViewBinding {
     // Inflates with attach false so bind receives the layout's own root, since inflating with true
     // would return the parent. If attachToParent is true, parent must be non-null or addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_designer_report_activity, parent, false);
+    View root = inflater.inflate(R.layout.main_designer_report_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,31 +97,31 @@ public final class MainDesignerReportActivityBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first absent
     // view, and that is the one the message reports. Lookups run in field order.
     missingId: {
-      id = R$id.edt_report;
+      id = R.id.edt_report;
       AppCompatEditText editReport = ViewBindings.findChildViewById(rootView, id);
       if (editReport == null) {
         break missingId;
       }
 
-      id = R$id.ll_window;
+      id = R.id.ll_window;
       LinearLayout llWindow = ViewBindings.findChildViewById(rootView, id);
       if (llWindow == null) {
         break missingId;
       }
 
-      id = R$id.report_max_word;
+      id = R.id.report_max_word;
       TextView reportMaxWord = ViewBindings.findChildViewById(rootView, id);
       if (reportMaxWord == null) {
         break missingId;
       }
 
-      id = R$id.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar =  ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -131,19 +130,19 @@ public final class MainDesignerReportActivityBinding implements ViewBinding {
       // throw before the later lookups here run.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.txt_report_cancel;
+      id = R.id.txt_report_cancel;
       AppCompatTextView txtReportCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtReportCancel == null) {
         break missingId;
       }
 
-      id = R$id.txt_report_ok;
+      id = R.id.txt_report_ok;
       AppCompatTextView txtReportOk = ViewBindings.findChildViewById(rootView, id);
       if (txtReportOk == null) {
         break missingId;
       }
 
-      id = R$id.txt_select_reason;
+      id = R.id.txt_select_reason;
       AppCompatTextView txtSelectReason = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectReason == null) {
         break missingId;

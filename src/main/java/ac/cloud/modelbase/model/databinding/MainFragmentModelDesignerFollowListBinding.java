@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.uikit.ViewpageSwipeRefreshLayout;
 
 import android.view.LayoutInflater;
@@ -52,7 +51,7 @@ public final class MainFragmentModelDesignerFollowListBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps bind working on the inflated root. If attachToParent is
     // true, a null parent throws NullPointerException in addView.
-    View root = inflater.inflate(R$layout.main_fragment_model_designer_follow_list, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_model_designer_follow_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class MainFragmentModelDesignerFollowListBinding implements ViewBin
     missingId: {
       // rv_user is the only required lookup. If it is absent, id still holds its value and the
       // message names it.
-      id = R$id.rv_user;
+      id = R.id.rv_user;
       SwipeRecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.uikit.ViewpageSwipeRefreshLayout;
 
 import android.view.LayoutInflater;
@@ -50,7 +49,7 @@ public final class MainFragmentModelDesignerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so bind sees the inflated root rather than the parent. attachToParent
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_fragment_model_designer_list, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_model_designer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class MainFragmentModelDesignerListBinding implements ViewBinding {
     int id;
     missingId: {
       // rv_designer is the only required lookup; a miss leaves its id set for the message below.
-      id = R$id.rv_designer;
+      id = R.id.rv_designer;
       RecyclerView rvDesigner = ViewBindings.findChildViewById(rootView, id);
       if (rvDesigner == null) {
         break missingId;

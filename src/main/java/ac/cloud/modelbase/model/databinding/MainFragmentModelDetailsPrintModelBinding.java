@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +52,7 @@ public final class MainFragmentModelDetailsPrintModelBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the layout root; inflating with true would return parent.
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_fragment_model_details_print_model, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_model_details_print_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MainFragmentModelDetailsPrintModelBinding implements ViewBind
     missingId: {
       // Lookups run rv_models, then txt_next. id always holds the one just tried, so the message
       // names the first missing view.
-      id = R$id.rv_models;
+      id = R.id.rv_models;
       RecyclerView rvModels = ViewBindings.findChildViewById(rootView, id);
       if (rvModels == null) {
         break missingId;
       }
 
-      id = R$id.txt_next;
+      id = R.id.txt_next;
       AppCompatTextView txtNext = ViewBindings.findChildViewById(rootView, id);
       if (txtNext == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class MainFragmentModelDetailsPrintProfilesBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated layout root rather than parent. attachToParent
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_fragment_model_details_print_profiles, parent,
+    View root = inflater.inflate(R.layout.main_fragment_model_details_print_profiles, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class MainFragmentModelDetailsPrintProfilesBinding implements ViewB
       // Lookups run in the order ll_profiles_content, rv_profiles, rv_tab, txt_next. Each first
       // stores its id, so a miss breaks out with id naming the first absent view. Reordering the
       // lookups changes which view is reported when several are missing.
-      id = R$id.ll_profiles_content;
+      id = R.id.ll_profiles_content;
       LinearLayout llProfilesContent = ViewBindings.findChildViewById(rootView, id);
       if (llProfilesContent == null) {
         break missingId;
       }
 
-      id = R$id.rv_profiles;
+      id = R.id.rv_profiles;
       RecyclerView rvProfiles = ViewBindings.findChildViewById(rootView, id);
       if (rvProfiles == null) {
         break missingId;
       }
 
-      id = R$id.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R$id.txt_next;
+      id = R.id.txt_next;
       AppCompatTextView txtNext = ViewBindings.findChildViewById(rootView, id);
       if (txtNext == null) {
         break missingId;

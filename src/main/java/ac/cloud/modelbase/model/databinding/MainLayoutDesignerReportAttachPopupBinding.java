@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class MainLayoutDesignerReportAttachPopupBinding implements ViewBin
   @NonNull
   public static MainLayoutDesignerReportAttachPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_layout_designer_report_attach_popup, parent, false);
+    View root = inflater.inflate(R.layout.main_layout_designer_report_attach_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

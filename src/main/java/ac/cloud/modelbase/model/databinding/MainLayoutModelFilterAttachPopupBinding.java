@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class MainLayoutModelFilterAttachPopupBinding implements ViewBindin
   @NonNull
   public static MainLayoutModelFilterAttachPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_layout_model_filter_attach_popup, parent, false);
+    View root = inflater.inflate(R.layout.main_layout_model_filter_attach_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class MainLayoutModelFilterAttachPopupBinding implements ViewBindin
       // rv_filter exists. root and rootView are the same object.
       MaterialCardView root = (MaterialCardView) rootView;
       // rv_filter is the only lookup. On a miss, id still holds its value for the message below.
-      id = R$id.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.modelbase.model.R$id;
-import ac.cloud.modelbase.model.R$layout;
+import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class MainModelDetailNavigatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the layout root; inflating with true would return parent.
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_model_detail_navigator, parent, false);
+    View root = inflater.inflate(R.layout.main_model_detail_navigator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class MainModelDetailNavigatorBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The iv lookup runs before tv. id keeps the one last tried, so the message names the first
       // missing view.
-      id = R$id.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.databinding;
 
 import ac.cloud.common.glide.widget.CircleImageView;
-import ac.cloud.modelbase.model.R$id;
+import ac.cloud.modelbase.model.R;
 import ac.cloud.modelbase.model.view.ModelDetailModelDetailTextView;
 
 import android.view.View;
@@ -161,139 +161,139 @@ public final class ModelDetailHeaderViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. If several views are absent, only
       // the first one is reported.
-      id = R$id.banner_indicator;
+      id = R.id.banner_indicator;
       MagicIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.banner_subject;
+      id = R.id.banner_subject;
       BannerViewPager bannerSubject = ViewBindings.findChildViewById(rootView, id);
       if (bannerSubject == null) {
         break missingId;
       }
 
-      id = R$id.barrier_bottom;
+      id = R.id.barrier_bottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R$id.cv_user_head;
+      id = R.id.cv_user_head;
       CircleImageView cvUserHead = ViewBindings.findChildViewById(rootView, id);
       if (cvUserHead == null) {
         break missingId;
       }
 
-      id = R$id.group_banner;
+      id = R.id.group_banner;
       Group groupBanner = ViewBindings.findChildViewById(rootView, id);
       if (groupBanner == null) {
         break missingId;
       }
 
-      id = R$id.group_des;
+      id = R.id.group_des;
       Group groupDes = ViewBindings.findChildViewById(rootView, id);
       if (groupDes == null) {
         break missingId;
       }
 
-      id = R$id.group_download;
+      id = R.id.group_download;
       Group groupDownload = ViewBindings.findChildViewById(rootView, id);
       if (groupDownload == null) {
         break missingId;
       }
 
-      id = R$id.group_info_item;
+      id = R.id.group_info_item;
       Group groupInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (groupInfoItem == null) {
         break missingId;
       }
 
-      id = R$id.group_view;
+      id = R.id.group_view;
       Group groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = R$id.iv_download;
+      id = R.id.iv_download;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R$id.iv_model_des_icon;
+      id = R.id.iv_model_des_icon;
       AppCompatImageView ivModelDesIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivModelDesIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_view;
+      id = R.id.iv_view;
       AppCompatImageView ivView = ViewBindings.findChildViewById(rootView, id);
       if (ivView == null) {
         break missingId;
       }
 
-      id = R$id.tv_banner_image_num;
+      id = R.id.tv_banner_image_num;
       TextView tvBannerImageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerImageNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_download_num;
+      id = R.id.tv_download_num;
       AppCompatTextView tvDownloadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_follow;
+      id = R.id.tv_follow;
       ModelDetailModelDetailTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_des;
+      id = R.id.tv_model_des;
       AppCompatTextView tvModelDes = ViewBindings.findChildViewById(rootView, id);
       if (tvModelDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_name;
+      id = R.id.tv_model_name;
       TextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R$id.tv_net_email;
+      id = R.id.tv_net_email;
       AppCompatTextView tvNetEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvNetEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_net_name;
+      id = R.id.tv_net_name;
       AppCompatTextView tvNetName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_view_num;
+      id = R.id.tv_view_num;
       AppCompatTextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNum == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R$id.v_model_des_bg;
+      id = R.id.v_model_des_bg;
       View vModelDesBg = ViewBindings.findChildViewById(rootView, id);
       if (vModelDesBg == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.search.databinding;
 
-import ac.cloud.modelbase.search.R$id;
-import ac.cloud.modelbase.search.R$layout;
+import ac.cloud.modelbase.search.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +112,7 @@ public final class ModelSearchFilterBinding implements ViewBinding {
   @NonNull
   public static ModelSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.model_search_filter, parent, false);
+    View root = inflater.inflate(R.layout.model_search_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,79 +126,79 @@ public final class ModelSearchFilterBinding implements ViewBinding {
     int id;
     // Uses the same stop-at-first-miss lookup as the other bindings, and id names the absent view.
     missingId: {
-      id = R$id.barrier_line;
+      id = R.id.barrier_line;
       Barrier barrierLine = ViewBindings.findChildViewById(rootView, id);
       if (barrierLine == null) {
         break missingId;
       }
 
-      id = R$id.group_filter_all;
+      id = R.id.group_filter_all;
       Group filterAllGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterAllGroup == null) {
         break missingId;
       }
 
-      id = R$id.group_filter_all_categories;
+      id = R.id.group_filter_all_categories;
       Group filterAllCategoriesGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterAllCategoriesGroup == null) {
         break missingId;
       }
 
-      id = R$id.group_filter_relevance;
+      id = R.id.group_filter_relevance;
       Group filterRelevanceGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterRelevanceGroup == null) {
         break missingId;
       }
 
-      id = R$id.iv_filter_all;
+      id = R.id.iv_filter_all;
       AppCompatImageView ivFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterAll == null) {
         break missingId;
       }
 
-      id = R$id.iv_filter_all_categories;
+      id = R.id.iv_filter_all_categories;
       AppCompatImageView ivFilterAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterAllCategories == null) {
         break missingId;
       }
 
-      id = R$id.iv_filter_relevance;
+      id = R.id.iv_filter_relevance;
       AppCompatImageView ivFilterRelevance = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterRelevance == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_all;
+      id = R.id.tv_filter_all;
       AppCompatTextView tvFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_all_categories;
+      id = R.id.tv_filter_all_categories;
       AppCompatTextView tvFilterAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterAllCategories == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_relevance;
+      id = R.id.tv_filter_relevance;
       AppCompatTextView tvFilterRelevance = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterRelevance == null) {
         break missingId;
       }
 
-      id = R$id.v_filter_all;
+      id = R.id.v_filter_all;
       View vFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (vFilterAll == null) {
         break missingId;
       }
 
-      id = R$id.v_filter_all_categories;
+      id = R.id.v_filter_all_categories;
       View vFilterAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (vFilterAllCategories == null) {
         break missingId;
       }
 
-      id = R$id.v_filter_relevance;
+      id = R.id.v_filter_relevance;
       View vFilterRelevance = ViewBindings.findChildViewById(rootView, id);
       if (vFilterRelevance == null) {
         break missingId;

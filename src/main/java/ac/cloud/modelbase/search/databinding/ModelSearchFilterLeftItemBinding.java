@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.search.databinding;
 
-import ac.cloud.modelbase.search.R$id;
-import ac.cloud.modelbase.search.R$layout;
+import ac.cloud.modelbase.search.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class ModelSearchFilterLeftItemBinding implements ViewBinding {
   @NonNull
   public static ModelSearchFilterLeftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.model_search_filter_left_item, parent, false);
+    View root = inflater.inflate(R.layout.model_search_filter_left_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class ModelSearchFilterLeftItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id, and the thrown message names that id.
     missingId: {
-      id = R$id.item_selected_bg;
+      id = R.id.item_selected_bg;
       View itemSelectedBg = ViewBindings.findChildViewById(rootView, id);
       if (itemSelectedBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       AppCompatImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.split_line;
+      id = R.id.split_line;
       View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

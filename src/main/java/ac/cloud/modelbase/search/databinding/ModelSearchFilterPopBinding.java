@@ -1,7 +1,6 @@
 package ac.cloud.modelbase.search.databinding;
 
-import ac.cloud.modelbase.search.R$id;
-import ac.cloud.modelbase.search.R$layout;
+import ac.cloud.modelbase.search.R;
 import ac.cloud.modelbase.search.view.ModelSearchFilterLeftRecycleView;
 import ac.cloud.modelbase.search.view.ModelSearchFilterRecycleView;
 
@@ -92,7 +91,7 @@ public final class ModelSearchFilterPopBinding implements ViewBinding {
   @NonNull
   public static ModelSearchFilterPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.model_search_filter_pop, parent, false);
+    View root = inflater.inflate(R.layout.model_search_filter_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,37 +104,37 @@ public final class ModelSearchFilterPopBinding implements ViewBinding {
     // Lookups run in field order and break at the first miss. id then names the missing view for
     // the exception.
     missingId: {
-      id = R$id.barrier_one;
+      id = R.id.barrier_one;
       Barrier barrierOne = ViewBindings.findChildViewById(rootView, id);
       if (barrierOne == null) {
         break missingId;
       }
 
-      id = R$id.bt_confirm;
+      id = R.id.bt_confirm;
       AppCompatTextView btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
-      id = R$id.bt_reset;
+      id = R.id.bt_reset;
       AppCompatTextView btReset = ViewBindings.findChildViewById(rootView, id);
       if (btReset == null) {
         break missingId;
       }
 
-      id = R$id.group_categories;
+      id = R.id.group_categories;
       Group groupCategories = ViewBindings.findChildViewById(rootView, id);
       if (groupCategories == null) {
         break missingId;
       }
 
-      id = R$id.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -143,19 +142,19 @@ public final class ModelSearchFilterPopBinding implements ViewBinding {
 
       // rclRight and rcyFileType share the type ModelSearchFilterRecycleView, so only their ids
       // tell them apart. Swapping the two ids in the layout would still bind without error.
-      id = R$id.rcl_right;
+      id = R.id.rcl_right;
       ModelSearchFilterRecycleView rclRight = ViewBindings.findChildViewById(rootView, id);
       if (rclRight == null) {
         break missingId;
       }
 
-      id = R$id.rcy_categories_type;
+      id = R.id.rcy_categories_type;
       ModelSearchFilterLeftRecycleView rcyCategoriesType = ViewBindings.findChildViewById(rootView, id);
       if (rcyCategoriesType == null) {
         break missingId;
       }
 
-      id = R$id.rcy_file_type;
+      id = R.id.rcy_file_type;
       ModelSearchFilterRecycleView rcyFileType = ViewBindings.findChildViewById(rootView, id);
       if (rcyFileType == null) {
         break missingId;

@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class ActivityAdvancedFuncBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets its layout params apply. The view is added afterwards.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_advanced_func, parent, false);
+    View root = inflater.inflate(R.layout.activity_advanced_func, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ActivityAdvancedFuncBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the error names the first missing view.
     missingId: {
-      id = R$id.printer_state;
+      id = R.id.printer_state;
       View printerState = ViewBindings.findChildViewById(rootView, id);
       if (printerState == null) {
         break missingId;
@@ -81,13 +80,13 @@ public final class ActivityAdvancedFuncBinding implements ViewBinding {
       // View.
       CommonPrinterOfflineWarnBinding printerOfflineWarn = CommonPrinterOfflineWarnBinding.bind(printerState);
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -3,8 +3,7 @@ package ac.cloud.workbench.control.databinding;
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.common.widget.ToolBar;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +92,7 @@ public final class ActivityAutoInOutMaterialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and then adding the view keeps the parent's layout params. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_auto_in_out_material, parent, false);
+    View root = inflater.inflate(R.layout.activity_auto_in_out_material, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +106,7 @@ public final class ActivityAutoInOutMaterialBinding implements ViewBinding {
     // Each lookup searches below rootView, not rootView itself. The first missing id leaves the
     // block, and later views are not looked up.
     missingId: {
-      id = R$id.bt_auto_in_materials;
+      id = R.id.bt_auto_in_materials;
       // The result is cast to the declared type on assignment. If the layout tag is a different
       // class, this throws ClassCastException, not the missing-view error.
       AnyButtonView btAutoInMaterials = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +114,13 @@ public final class ActivityAutoInOutMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bt_auto_out_materials;
+      id = R.id.bt_auto_out_materials;
       AnyButtonView btAutoOutMaterials = ViewBindings.findChildViewById(rootView, id);
       if (btAutoOutMaterials == null) {
         break missingId;
       }
 
-      id = R$id.printer_state;
+      id = R.id.printer_state;
       // The include under printer_state is kept only through CommonPrinterOfflineWarnBinding.
       View printerState = ViewBindings.findChildViewById(rootView, id);
       if (printerState == null) {
@@ -129,45 +128,45 @@ public final class ActivityAutoInOutMaterialBinding implements ViewBinding {
       }
       CommonPrinterOfflineWarnBinding printerOfflineWarn = CommonPrinterOfflineWarnBinding.bind(printerState);
 
-      id = R$id.tb_auto_in_out_material_title;
+      id = R.id.tb_auto_in_out_material_title;
       // ToolBar here is the common widget class, so the layout must use that class for this id.
       ToolBar tbAutoInOutMaterialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbAutoInOutMaterialTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_after_opening_material_circulation_title;
+      id = R.id.tv_after_opening_material_circulation_title;
       AppCompatTextView tvAfterOpeningMaterialCirculationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAfterOpeningMaterialCirculationTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_auto_heat_bg;
+      id = R.id.tv_auto_heat_bg;
       // Typed as plain View, so any view class with this id is accepted.
       View tvAutoHeatBg = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoHeatBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_auto_in_materials_title;
+      id = R.id.tv_auto_in_materials_title;
       AppCompatTextView tvAutoInMaterialsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoInMaterialsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cyclic_after_opening_material_circulation_title;
+      id = R.id.tv_cyclic_after_opening_material_circulation_title;
       AppCompatTextView tvCyclicAfterOpeningMaterialCirculationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCyclicAfterOpeningMaterialCirculationTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cyclic_cleaning_bg;
+      id = R.id.tv_cyclic_cleaning_bg;
       View tvCyclicCleaningBg = ViewBindings.findChildViewById(rootView, id);
       if (tvCyclicCleaningBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_cyclic_cleaning_title;
+      id = R.id.tv_cyclic_cleaning_title;
       AppCompatTextView tvCyclicCleaningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCyclicCleaningTitle == null) {
         break missingId;

@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.common.widget.ToolBar;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +119,7 @@ public final class ActivityAutoOutMaterialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and then added, so the parent only supplies layout
     // params. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_auto_out_material, parent, false);
+    View root = inflater.inflate(R.layout.activity_auto_out_material, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,7 +133,7 @@ public final class ActivityAutoOutMaterialBinding implements ViewBinding {
     // Lookups stop at the first missing id. The exception names that view, even if later ones are
     // missing too.
     missingId: {
-      id = R$id.bt_returning_materials_next_step;
+      id = R.id.bt_returning_materials_next_step;
       // The assignment casts to the declared type. A layout tag of another class throws
       // ClassCastException here.
       AnyButtonView btReturningMaterialsNextStep = ViewBindings.findChildViewById(rootView, id);
@@ -142,81 +141,81 @@ public final class ActivityAutoOutMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_container;
+      id = R.id.cl_container;
       // Matches only below rootView, so this must be a nested view, not the root.
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R$id.group_page_error;
+      id = R.id.group_page_error;
       // A Group must carry this id itself. The views it references are not looked up through it.
       Group groupPageError = ViewBindings.findChildViewById(rootView, id);
       if (groupPageError == null) {
         break missingId;
       }
 
-      id = R$id.group_returning_materials_step_one;
+      id = R.id.group_returning_materials_step_one;
       Group groupReturningMaterialsStepOne = ViewBindings.findChildViewById(rootView, id);
       if (groupReturningMaterialsStepOne == null) {
         break missingId;
       }
 
-      id = R$id.group_returning_materials_step_two;
+      id = R.id.group_returning_materials_step_two;
       Group groupReturningMaterialsStepTwo = ViewBindings.findChildViewById(rootView, id);
       if (groupReturningMaterialsStepTwo == null) {
         break missingId;
       }
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.iv_returning_materials_icon;
+      id = R.id.iv_returning_materials_icon;
       AppCompatImageView ivReturningMaterialsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReturningMaterialsIcon == null) {
         break missingId;
       }
 
-      id = R$id.tb_title;
+      id = R.id.tb_title;
       ToolBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_error_des;
+      id = R.id.tv_page_error_des;
       AppCompatTextView tvPageErrorDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPageErrorDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_error_title;
+      id = R.id.tv_page_error_title;
       AppCompatTextView tvPageErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageErrorTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_returning_materials;
+      id = R.id.tv_returning_materials;
       AppCompatTextView tvReturningMaterials = ViewBindings.findChildViewById(rootView, id);
       if (tvReturningMaterials == null) {
         break missingId;
       }
 
-      id = R$id.tv_returning_materials_des;
+      id = R.id.tv_returning_materials_des;
       AppCompatTextView tvReturningMaterialsDes = ViewBindings.findChildViewById(rootView, id);
       if (tvReturningMaterialsDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_returning_materials_tip;
+      id = R.id.tv_returning_materials_tip;
       AppCompatTextView tvReturningMaterialsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvReturningMaterialsTip == null) {
         break missingId;
       }
 
-      id = R$id.v_returning_materials_loading;
+      id = R.id.v_returning_materials_loading;
       // Declared as ProgressBar, so the layout may use that class or a subclass.
       ProgressBar vReturningMaterialsLoading = ViewBindings.findChildViewById(rootView, id);
       if (vReturningMaterialsLoading == null) {

@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 import ac.cloud.workbench.control.widget.ExposureProgressView;
 import ac.cloud.workbench.control.widget.ExposureTimeView;
 
@@ -190,7 +189,7 @@ public final class ActivityP1ControlResidueCleanBinding implements ViewBinding {
   @NonNull
   public static ActivityP1ControlResidueCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_p1_control_residue_clean, parent, false);
+    View root = inflater.inflate(R.layout.activity_p1_control_residue_clean, parent, false);
     if (attachToParent) {
       // The view is added before bind runs, so if bind throws, the root is already in parent.
       parent.addView(root);
@@ -212,85 +211,85 @@ public final class ActivityP1ControlResidueCleanBinding implements ViewBinding {
     missingId: {
       // Lookups run in id-name order, so when several views are missing the message reports the
       // alphabetically first, e.g. bt_page_error before bt_page_one.
-      id = R$id.bt_page_error;
+      id = R.id.bt_page_error;
       AppCompatButton btPageError = ViewBindings.findChildViewById(rootView, id);
       if (btPageError == null) {
         break missingId;
       }
 
-      id = R$id.bt_page_one;
+      id = R.id.bt_page_one;
       AppCompatButton btPageOne = ViewBindings.findChildViewById(rootView, id);
       if (btPageOne == null) {
         break missingId;
       }
 
-      id = R$id.bt_page_three;
+      id = R.id.bt_page_three;
       AppCompatButton btPageThree = ViewBindings.findChildViewById(rootView, id);
       if (btPageThree == null) {
         break missingId;
       }
 
-      id = R$id.bt_page_two;
+      id = R.id.bt_page_two;
       AppCompatButton btPageTwo = ViewBindings.findChildViewById(rootView, id);
       if (btPageTwo == null) {
         break missingId;
       }
 
-      id = R$id.cl_page_error;
+      id = R.id.cl_page_error;
       ConstraintLayout clPageError = ViewBindings.findChildViewById(rootView, id);
       if (clPageError == null) {
         break missingId;
       }
 
-      id = R$id.cl_page_one;
+      id = R.id.cl_page_one;
       ConstraintLayout clPageOne = ViewBindings.findChildViewById(rootView, id);
       if (clPageOne == null) {
         break missingId;
       }
 
-      id = R$id.cl_page_three;
+      id = R.id.cl_page_three;
       ConstraintLayout clPageThree = ViewBindings.findChildViewById(rootView, id);
       if (clPageThree == null) {
         break missingId;
       }
 
-      id = R$id.cl_page_two;
+      id = R.id.cl_page_two;
       ConstraintLayout clPageTwo = ViewBindings.findChildViewById(rootView, id);
       if (clPageTwo == null) {
         break missingId;
       }
 
-      id = R$id.exposureProgressView;
+      id = R.id.exposureProgressView;
       ExposureProgressView exposureProgressView = ViewBindings.findChildViewById(rootView, id);
       if (exposureProgressView == null) {
         break missingId;
       }
 
-      id = R$id.exposureTimeView;
+      id = R.id.exposureTimeView;
       ExposureTimeView exposureTimeView = ViewBindings.findChildViewById(rootView, id);
       if (exposureTimeView == null) {
         break missingId;
       }
 
-      id = R$id.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_error;
+      id = R.id.iv_error;
       AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R$id.ll_page_one;
+      id = R.id.ll_page_one;
       LinearLayout llPageOne = ViewBindings.findChildViewById(rootView, id);
       if (llPageOne == null) {
         break missingId;
       }
 
-      id = R$id.printer_state;
+      id = R.id.printer_state;
       // Found as a plain View because it is the root of an included layout; its binding is built
       // from it on the next step.
       View printerState = ViewBindings.findChildViewById(rootView, id);
@@ -301,13 +300,13 @@ public final class ActivityP1ControlResidueCleanBinding implements ViewBinding {
       // included layout rather than one from this layout.
       CommonPrinterOfflineWarnBinding binding_printerState = CommonPrinterOfflineWarnBinding.bind(printerState);
 
-      id = R$id.rcy_page_one;
+      id = R.id.rcy_page_one;
       RecyclerView rcyPageOne = ViewBindings.findChildViewById(rootView, id);
       if (rcyPageOne == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -316,67 +315,67 @@ public final class ActivityP1ControlResidueCleanBinding implements ViewBinding {
       // CommonToolbarBinding.bind.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tv_exposure_img_title;
+      id = R.id.tv_exposure_img_title;
       AppCompatTextView tvExposureImgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExposureImgTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_exposure_time;
+      id = R.id.tv_exposure_time;
       AppCompatTextView tvExposureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExposureTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_error_content_one;
+      id = R.id.tv_page_error_content_one;
       AppCompatTextView tvPageErrorContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPageErrorContentOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_error_content_three;
+      id = R.id.tv_page_error_content_three;
       AppCompatTextView tvPageErrorContentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvPageErrorContentThree == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_error_content_two;
+      id = R.id.tv_page_error_content_two;
       AppCompatTextView tvPageErrorContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvPageErrorContentTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_one_content_one;
+      id = R.id.tv_page_one_content_one;
       AppCompatTextView tvPageOneContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPageOneContentOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_three_content_one;
+      id = R.id.tv_page_three_content_one;
       AppCompatTextView tvPageThreeContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPageThreeContentOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_two_content_one;
+      id = R.id.tv_page_two_content_one;
       AppCompatTextView tvPageTwoContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTwoContentOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_two_content_three;
+      id = R.id.tv_page_two_content_three;
       AppCompatTextView tvPageTwoContentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTwoContentThree == null) {
         break missingId;
       }
 
-      id = R$id.tv_page_two_content_two;
+      id = R.id.tv_page_two_content_two;
       AppCompatTextView tvPageTwoContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTwoContentTwo == null) {
         break missingId;
       }
 
-      id = R$id.video_player;
+      id = R.id.video_player;
       StandardGSYVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +84,7 @@ public final class ActivityReleaseFilmBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent gives the root layout params that fit that parent. Passing
         // false keeps inflate from attaching it, so only the addView below ever attaches it.
-        View root = inflater.inflate(R$layout.activity_release_film, parent, false);
+        View root = inflater.inflate(R.layout.activity_release_film, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this throws NullPointerException.
             parent.addView(root);
@@ -102,7 +101,7 @@ public final class ActivityReleaseFilmBinding implements ViewBinding {
         // that was not found.
         int id;
         missingId: {
-            id = R$id.printer_state;
+            id = R.id.printer_state;
             View printerStateView = ViewBindings.findChildViewById(rootView, id);
             if (printerStateView == null) {
                 break missingId;
@@ -111,13 +110,13 @@ public final class ActivityReleaseFilmBinding implements ViewBinding {
             // and toolbar are checked.
             CommonPrinterOfflineWarnBinding printerStateBinding = CommonPrinterOfflineWarnBinding.bind(printerStateView);
 
-            id = R$id.settings_recycler;
+            id = R.id.settings_recycler;
             RecyclerView settingsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (settingsRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +72,7 @@ public final class DeviceCalibrationReCheckDialogBinding implements ViewBinding 
   @NonNull
   public static DeviceCalibrationReCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.device_calibration_re_check_dialog, parent, false);
+    View root = inflater.inflate(R.layout.device_calibration_re_check_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class DeviceCalibrationReCheckDialogBinding implements ViewBinding 
     // Each lookup overwrites id, so the throw below names the first absent view in this order,
     // starting with btn_start.
     missingId: {
-      id = R$id.btn_start;
+      id = R.id.btn_start;
       Space btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R$id.cb_do_not_show_again;
+      id = R.id.cb_do_not_show_again;
       AppCompatCheckBox cbDoNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (cbDoNotShowAgain == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_ing_tip;
+      id = R.id.tv_ing_tip;
       AppCompatTextView tvIngTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIngTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ing_title;
+      id = R.id.tv_ing_title;
       AppCompatTextView tvIngTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIngTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +86,7 @@ public final class DialogControlMoveAxisExtrudeStatusBinding implements ViewBind
   @NonNull
   public static DialogControlMoveAxisExtrudeStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_control_move_axis_extrude_status, parent, false);
+    View root = inflater.inflate(R.layout.dialog_control_move_axis_extrude_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class DialogControlMoveAxisExtrudeStatusBinding implements ViewBind
     // came back null.
     int id;
     missingId: {
-      id = R$id.img_axis_arrow;
+      id = R.id.img_axis_arrow;
       AppCompatImageView imgAxisArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgAxisArrow == null) {
         break missingId;
       }
 
-      id = R$id.img_material_line;
+      id = R.id.img_material_line;
       AppCompatImageView imgMaterialLine = ViewBindings.findChildViewById(rootView, id);
       if (imgMaterialLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_status;
+      id = R.id.iv_status;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R$id.iv_stop_loading;
+      id = R.id.iv_stop_loading;
       AppCompatImageView ivStopLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivStopLoading == null) {
         break missingId;
       }
 
-      id = R$id.ll_stop;
+      id = R.id.ll_stop;
       LinearLayout llStop = ViewBindings.findChildViewById(rootView, id);
       if (llStop == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_stop;
+      id = R.id.tv_stop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;

@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.uikit.skeleton.SkeletonOverlayView;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +123,7 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
         // The attach flag is always false here, so a given parent only supplies layout params and
         // attaching happens below. Passing attachToParent true with a null parent fails with
         // NullPointerException on addView.
-        View root = inflater.inflate(R$layout.fragment_fdm_basic_control, parent, false);
+        View root = inflater.inflate(R.layout.fragment_fdm_basic_control, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,7 +141,7 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R$id.auxiliaryFanRow;
+            id = R.id.auxiliaryFanRow;
             View auxiliaryFanRowView = ViewBindings.findChildViewById(rootView, id);
             if (auxiliaryFanRowView == null) {
                 break missingId;
@@ -151,28 +150,28 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
             // bind therefore surfaces before the later ids are checked.
             ItemFdmBasicFanRowBinding auxiliaryFanRow = ItemFdmBasicFanRowBinding.bind(auxiliaryFanRowView);
 
-            id = R$id.boxFanRow;
+            id = R.id.boxFanRow;
             View boxFanRowView = ViewBindings.findChildViewById(rootView, id);
             if (boxFanRowView == null) {
                 break missingId;
             }
             ItemFdmBasicFanRowBinding boxFanRow = ItemFdmBasicFanRowBinding.bind(boxFanRowView);
 
-            id = R$id.boxLightRow;
+            id = R.id.boxLightRow;
             View boxLightRowView = ViewBindings.findChildViewById(rootView, id);
             if (boxLightRowView == null) {
                 break missingId;
             }
             ItemFdmBasicLightRowBinding boxLightRow = ItemFdmBasicLightRowBinding.bind(boxLightRowView);
 
-            id = R$id.cameraLightRow;
+            id = R.id.cameraLightRow;
             View cameraLightRowView = ViewBindings.findChildViewById(rootView, id);
             if (cameraLightRowView == null) {
                 break missingId;
             }
             ItemFdmBasicLightRowBinding cameraLightRow = ItemFdmBasicLightRowBinding.bind(cameraLightRowView);
 
-            id = R$id.chamberTemperatureCard;
+            id = R.id.chamberTemperatureCard;
             View chamberTemperatureCardView = ViewBindings.findChildViewById(rootView, id);
             if (chamberTemperatureCardView == null) {
                 break missingId;
@@ -180,7 +179,7 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
             ItemFdmBasicChamberTemperatureCardBinding chamberTemperatureCard =
                 ItemFdmBasicChamberTemperatureCardBinding.bind(chamberTemperatureCardView);
 
-            id = R$id.contentContainer;
+            id = R.id.contentContainer;
             // A view with this id but of another class throws ClassCastException here, not the
             // missing-view exception. The same holds for each cast lookup below.
             LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -188,13 +187,13 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.fanCard;
+            id = R.id.fanCard;
             LinearLayout fanCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fanCard == null) {
                 break missingId;
             }
 
-            id = R$id.hotBedTemperatureCard;
+            id = R.id.hotBedTemperatureCard;
             View hotBedTemperatureCardView = ViewBindings.findChildViewById(rootView, id);
             if (hotBedTemperatureCardView == null) {
                 break missingId;
@@ -202,27 +201,27 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
             ItemFdmBasicTemperatureCardBinding hotBedTemperatureCard =
                 ItemFdmBasicTemperatureCardBinding.bind(hotBedTemperatureCardView);
 
-            id = R$id.lightCard;
+            id = R.id.lightCard;
             LinearLayout lightCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lightCard == null) {
                 break missingId;
             }
 
-            id = R$id.modelFanRow;
+            id = R.id.modelFanRow;
             View modelFanRowView = ViewBindings.findChildViewById(rootView, id);
             if (modelFanRowView == null) {
                 break missingId;
             }
             ItemFdmBasicFanRowBinding modelFanRow = ItemFdmBasicFanRowBinding.bind(modelFanRowView);
 
-            id = R$id.nozzleLightRow;
+            id = R.id.nozzleLightRow;
             View nozzleLightRowView = ViewBindings.findChildViewById(rootView, id);
             if (nozzleLightRowView == null) {
                 break missingId;
             }
             ItemFdmBasicLightRowBinding nozzleLightRow = ItemFdmBasicLightRowBinding.bind(nozzleLightRowView);
 
-            id = R$id.nozzleTemperatureCard;
+            id = R.id.nozzleTemperatureCard;
             View nozzleTemperatureCardView = ViewBindings.findChildViewById(rootView, id);
             if (nozzleTemperatureCardView == null) {
                 break missingId;
@@ -232,14 +231,14 @@ public final class FragmentFdmBasicControlBinding implements ViewBinding {
 
             // The id is printer_state while the field is printerState. Renaming the id in the
             // layout breaks this lookup.
-            id = R$id.printer_state;
+            id = R.id.printer_state;
             View printerStateView = ViewBindings.findChildViewById(rootView, id);
             if (printerStateView == null) {
                 break missingId;
             }
             CommonPrinterOfflineWarnBinding printerState = CommonPrinterOfflineWarnBinding.bind(printerStateView);
 
-            id = R$id.skeletonOverlay;
+            id = R.id.skeletonOverlay;
             SkeletonOverlayView skeletonOverlay = (SkeletonOverlayView) ViewBindings.findChildViewById(rootView, id);
             if (skeletonOverlay == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class FragmentFdmControlPlaceholderBinding implements ViewBinding {
         // Always inflated without attaching. A true attachToParent with a null parent fails with
         // NullPointerException on addView.
         View root = inflater.inflate(
-                R$layout.fragment_fdm_control_placeholder,
+                R.layout.fragment_fdm_control_placeholder,
                 parent,
                 false
         );
@@ -78,13 +77,13 @@ public final class FragmentFdmControlPlaceholderBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R$id.placeholderDesc;
+            id = R.id.placeholderDesc;
             TextView placeholderDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderDesc == null) {
                 break missingId;
             }
 
-            id = R$id.placeholderTitle;
+            id = R.id.placeholderTitle;
             TextView placeholderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderTitle == null) {
                 break missingId;

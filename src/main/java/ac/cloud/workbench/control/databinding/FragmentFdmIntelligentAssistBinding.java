@@ -2,8 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.uikit.databinding.CommonLayoutEmptyStateBinding;
 import ac.cloud.uikit.skeleton.SkeletonOverlayView;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +163,7 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
         // Always inflated without attaching, so a given parent only supplies layout params. A true
         // attachToParent with a null parent fails with NullPointerException on addView.
         View root = inflater.inflate(
-                R$layout.fragment_fdm_intelligent_assist,
+                R.layout.fragment_fdm_intelligent_assist,
                 parent,
                 false
         );
@@ -184,7 +183,7 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R$id.aiDetectionArrow;
+            id = R.id.aiDetectionArrow;
             // A view with this id but of a different class throws ClassCastException here, not the
             // missing-view exception. The same holds for every cast lookup below, including the
             // NestedScrollView and SkeletonOverlayView ones.
@@ -193,25 +192,25 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.aiDetectionCard;
+            id = R.id.aiDetectionCard;
             LinearLayout aiDetectionCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (aiDetectionCard == null) {
                 break missingId;
             }
 
-            id = R$id.aiDetectionIcon;
+            id = R.id.aiDetectionIcon;
             ImageView aiDetectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aiDetectionIcon == null) {
                 break missingId;
             }
 
-            id = R$id.aiDetectionTitle;
+            id = R.id.aiDetectionTitle;
             TextView aiDetectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aiDetectionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.autoRefillLayout;
+            id = R.id.autoRefillLayout;
             View autoRefillLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (autoRefillLayoutView == null) {
                 break missingId;
@@ -221,7 +220,7 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
             ItemIntelligentAssistSwitchBinding autoRefillLayout =
                 ItemIntelligentAssistSwitchBinding.bind(autoRefillLayoutView);
 
-            id = R$id.beltDetectionLayout;
+            id = R.id.beltDetectionLayout;
             View beltDetectionLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (beltDetectionLayoutView == null) {
                 break missingId;
@@ -229,31 +228,31 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
             ItemIntelligentAssistSwitchBinding beltDetectionLayout =
                 ItemIntelligentAssistSwitchBinding.bind(beltDetectionLayoutView);
 
-            id = R$id.calibrationArrow;
+            id = R.id.calibrationArrow;
             ImageView calibrationArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (calibrationArrow == null) {
                 break missingId;
             }
 
-            id = R$id.calibrationCard;
+            id = R.id.calibrationCard;
             LinearLayout calibrationCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (calibrationCard == null) {
                 break missingId;
             }
 
-            id = R$id.calibrationIcon;
+            id = R.id.calibrationIcon;
             ImageView calibrationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (calibrationIcon == null) {
                 break missingId;
             }
 
-            id = R$id.calibrationTitle;
+            id = R.id.calibrationTitle;
             TextView calibrationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (calibrationTitle == null) {
                 break missingId;
             }
 
-            id = R$id.cloggingLayout;
+            id = R.id.cloggingLayout;
             View cloggingLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (cloggingLayoutView == null) {
                 break missingId;
@@ -261,26 +260,26 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
             ItemIntelligentAssistSwitchBinding cloggingLayout =
                 ItemIntelligentAssistSwitchBinding.bind(cloggingLayoutView);
 
-            id = R$id.contentContainer;
+            id = R.id.contentContainer;
             LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.contentScrollView;
+            id = R.id.contentScrollView;
             NestedScrollView contentScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.emptyStateLayout;
+            id = R.id.emptyStateLayout;
             View emptyStateLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayoutView == null) {
                 break missingId;
             }
             CommonLayoutEmptyStateBinding emptyStateLayout = CommonLayoutEmptyStateBinding.bind(emptyStateLayoutView);
 
-            id = R$id.filamentOutageLayout;
+            id = R.id.filamentOutageLayout;
             View filamentOutageLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (filamentOutageLayoutView == null) {
                 break missingId;
@@ -288,26 +287,26 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
             ItemIntelligentAssistSwitchBinding filamentOutageLayout =
                 ItemIntelligentAssistSwitchBinding.bind(filamentOutageLayoutView);
 
-            id = R$id.mSeparator;
+            id = R.id.mSeparator;
             // There is no cast here, so a view of any class under this id satisfies the lookup.
             View mSeparator = ViewBindings.findChildViewById(rootView, id);
             if (mSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.printingAssistPrimaryGroup;
+            id = R.id.printingAssistPrimaryGroup;
             LinearLayout printingAssistPrimaryGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (printingAssistPrimaryGroup == null) {
                 break missingId;
             }
 
-            id = R$id.printingAssistSecondaryGroup;
+            id = R.id.printingAssistSecondaryGroup;
             LinearLayout printingAssistSecondaryGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (printingAssistSecondaryGroup == null) {
                 break missingId;
             }
 
-            id = R$id.remainingAmountLayout;
+            id = R.id.remainingAmountLayout;
             View remainingAmountLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (remainingAmountLayoutView == null) {
                 break missingId;
@@ -315,13 +314,13 @@ public final class FragmentFdmIntelligentAssistBinding implements ViewBinding {
             ItemIntelligentAssistSwitchBinding remainingAmountLayout =
                 ItemIntelligentAssistSwitchBinding.bind(remainingAmountLayoutView);
 
-            id = R$id.skeletonOverlay;
+            id = R.id.skeletonOverlay;
             SkeletonOverlayView skeletonOverlay = (SkeletonOverlayView) ViewBindings.findChildViewById(rootView, id);
             if (skeletonOverlay == null) {
                 break missingId;
             }
 
-            id = R$id.stepLossDetectionLayout;
+            id = R.id.stepLossDetectionLayout;
             View stepLossDetectionLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (stepLossDetectionLayoutView == null) {
                 break missingId;

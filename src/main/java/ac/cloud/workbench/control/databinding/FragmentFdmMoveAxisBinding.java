@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 import ac.cloud.workbench.control.widget.FdmMoveAxisDistanceCardView;
 import ac.cloud.workbench.control.widget.FdmMoveAxisOperateCardView;
 import ac.cloud.workbench.control.widget.FdmMoveAxisVideoView;
@@ -79,7 +78,7 @@ public final class FragmentFdmMoveAxisBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflated without attaching. A true attachToParent with a null parent fails with
         // NullPointerException on addView.
-        View root = inflater.inflate(R$layout.fragment_fdm_move_axis, parent, false);
+        View root = inflater.inflate(R.layout.fragment_fdm_move_axis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,7 +90,7 @@ public final class FragmentFdmMoveAxisBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R$id.distanceCard;
+            id = R.id.distanceCard;
             // The three widget classes must match the layout exactly. A view of another class
             // under these ids throws ClassCastException, not the missing-view exception.
             FdmMoveAxisDistanceCardView distanceCard =
@@ -100,26 +99,26 @@ public final class FragmentFdmMoveAxisBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.operateCard;
+            id = R.id.operateCard;
             FdmMoveAxisOperateCardView operateCard =
                     (FdmMoveAxisOperateCardView) ViewBindings.findChildViewById(rootView, id);
             if (operateCard == null) {
                 break missingId;
             }
 
-            id = R$id.peerVideoView;
+            id = R.id.peerVideoView;
             FdmMoveAxisVideoView peerVideoView = (FdmMoveAxisVideoView) ViewBindings.findChildViewById(rootView, id);
             if (peerVideoView == null) {
                 break missingId;
             }
 
-            id = R$id.videoContainer;
+            id = R.id.videoContainer;
             FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.videoPreviewCard;
+            id = R.id.videoPreviewCard;
             FrameLayout videoPreviewCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoPreviewCard == null) {
                 break missingId;

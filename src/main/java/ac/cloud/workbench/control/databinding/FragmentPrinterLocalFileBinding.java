@@ -1,8 +1,7 @@
 package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.uikit.ViewpageSwipeRefreshLayout;
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +82,7 @@ public final class FragmentPrinterLocalFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; a non-null parent only supplies layout params. Attaching by hand
     // afterwards means bind() always gets the inflated root, never the parent.
-    View root = inflater.inflate(R$layout.fragment_printer_local_file, parent, false);
+    View root = inflater.inflate(R.layout.fragment_printer_local_file, parent, false);
     // With attachToParent true and a null parent, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -100,49 +99,49 @@ public final class FragmentPrinterLocalFileBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.fileRecycler;
+      id = R.id.fileRecycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.group_delete;
+      id = R.id.group_delete;
       LinearLayout groupDelete = ViewBindings.findChildViewById(rootView, id);
       if (groupDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_error_icon;
+      id = R.id.iv_error_icon;
       AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_file;
+      id = R.id.ll_file;
       LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
       if (llFile == null) {
         break missingId;
       }
 
-      id = R$id.rl_offline;
+      id = R.id.rl_offline;
       FrameLayout rlOffline = ViewBindings.findChildViewById(rootView, id);
       if (rlOffline == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       ViewpageSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.txtDeleteBatchCancel;
+      id = R.id.txtDeleteBatchCancel;
       AppCompatTextView txtDeleteBatchCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteBatchCancel == null) {
         break missingId;
       }
 
-      id = R$id.txt_delete_batch_ok;
+      id = R.id.txt_delete_batch_ok;
       AppCompatTextView txtDeleteBatchOk = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteBatchOk == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class FragmentPrinterLocalFileMangerBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is left to the explicit addView
         // so that it happens at most once.
-        View root = inflater.inflate(R$layout.fragment_printer_local_file_manger, parent, false);
+        View root = inflater.inflate(R.layout.fragment_printer_local_file_manger, parent, false);
         if (attachToParent) {
             // Needs a non-null parent when attachToParent is true, otherwise NullPointerException.
             parent.addView(root);
@@ -111,25 +110,25 @@ public final class FragmentPrinterLocalFileMangerBinding implements ViewBinding 
         missingId: {
             // Lookups stop at the first missing view. Ids later in this order are not reported
             // even if they are also absent.
-            id = R$id.fileRecycler;
+            id = R.id.fileRecycler;
             RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
             if (fileRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.iv_error_icon;
+            id = R.id.iv_error_icon;
             AppCompatImageView ivErrorIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivErrorIcon == null) {
                 break missingId;
             }
 
-            id = R$id.rl_offline;
+            id = R.id.rl_offline;
             RelativeLayout rlOffline = ViewBindings.findChildViewById(rootView, id);
             if (rlOffline == null) {
                 break missingId;
             }
 
-            id = R$id.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +77,7 @@ public final class ItemAdvancedFuncBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with parent only for layout params. Attaching is done once, by the addView
         // below.
-        View root = inflater.inflate(R$layout.item_advanced_func, parent, false);
+        View root = inflater.inflate(R.layout.item_advanced_func, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true fails here.
             parent.addView(root);
@@ -94,13 +93,13 @@ public final class ItemAdvancedFuncBinding implements ViewBinding {
         // Keeps the last looked-up id, so the exception names the first view that is missing.
         int id;
         missingId: {
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +97,7 @@ public final class ItemAdvancedFuncHeadBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only. Attaching is left to addView so the view is added at
         // most once.
-        View root = inflater.inflate(R$layout.item_advanced_func_head, parent, false);
+        View root = inflater.inflate(R.layout.item_advanced_func_head, parent, false);
         if (attachToParent) {
             // attachToParent true needs a non-null parent.
             parent.addView(root);
@@ -116,25 +115,25 @@ public final class ItemAdvancedFuncHeadBinding implements ViewBinding {
         missingId: {
             // state_switch is checked first. If several views are missing, only this first missing
             // one is reported.
-            id = R$id.state_switch;
+            id = R.id.state_switch;
             SwitchCompat stateSwitch = ViewBindings.findChildViewById(rootView, id);
             if (stateSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.tv_state;
+            id = R.id.tv_state;
             AppCompatTextView state = ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

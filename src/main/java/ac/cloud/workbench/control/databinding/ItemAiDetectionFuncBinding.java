@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class ItemAiDetectionFuncBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards, so bind() receives the item root. attachToParent
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_ai_detection_func, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_detection_func, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemAiDetectionFuncBinding implements ViewBinding {
       // ClassCastException even when tv_title is also missing.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +105,7 @@ public final class ItemBeginnerGuidePrintBinding implements ViewBinding {
     public static ItemBeginnerGuidePrintBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params. The explicit addView below does the attaching.
-        View root = inflater.inflate(R$layout.item_beginner_guide_print, parent, false);
+        View root = inflater.inflate(R.layout.item_beginner_guide_print, parent, false);
         if (attachToParent) {
             // This throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -125,31 +124,31 @@ public final class ItemBeginnerGuidePrintBinding implements ViewBinding {
         // Tracks the current lookup id so the exception names the first missing view.
         int id;
         missingId: {
-            id = R$id.iv_section;
+            id = R.id.iv_section;
             AppCompatImageView ivSection = ViewBindings.findChildViewById(rootView, id);
             if (ivSection == null) {
                 break missingId;
             }
 
-            id = R$id.iv_view;
+            id = R.id.iv_view;
             AppCompatImageView ivView = ViewBindings.findChildViewById(rootView, id);
             if (ivView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_author;
+            id = R.id.tv_author;
             AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

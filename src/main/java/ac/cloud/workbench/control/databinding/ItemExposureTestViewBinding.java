@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +80,7 @@ public final class ItemExposureTestViewBinding implements ViewBinding {
     public static ItemExposureTestViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent, but attaching is left to addView so it happens once.
-        View root = inflater.inflate(R$layout.item_exposure_test_view, parent, false);
+        View root = inflater.inflate(R.layout.item_exposure_test_view, parent, false);
         if (attachToParent) {
             // attachToParent true with a null parent throws NullPointerException.
             parent.addView(root);
@@ -97,7 +96,7 @@ public final class ItemExposureTestViewBinding implements ViewBinding {
         // Holds the id being looked up, used for the message after a break.
         int id;
         missingId: {
-            id = R$id.cl_bg;
+            id = R.id.cl_bg;
             // The generic result is cast to ConstraintLayout on assignment. A cl_bg view of
             // another type throws ClassCastException here instead of breaking out.
             ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +104,13 @@ public final class ItemExposureTestViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_question;
+            id = R.id.iv_question;
             AppCompatImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
             if (ivQuestion == null) {
                 break missingId;
             }
 
-            id = R$id.iv_view;
+            id = R.id.iv_view;
             AppCompatImageView ivView = ViewBindings.findChildViewById(rootView, id);
             if (ivView == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class ItemFdmBasicChamberTemperatureCardBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attachment happens below so the returned
     // binding wraps the item root and not the parent.
-    View root = inflater.inflate(R$layout.item_fdm_basic_chamber_temperature_card, parent, false);
+    View root = inflater.inflate(R.layout.item_fdm_basic_chamber_temperature_card, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class ItemFdmBasicChamberTemperatureCardBinding implements ViewBind
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.chamberTemperatureArrow;
+      id = R.id.chamberTemperatureArrow;
       ImageView chamberTemperatureArrow = ViewBindings.findChildViewById(rootView, id);
       if (chamberTemperatureArrow == null) {
         break missingId;
       }
 
-      id = R$id.chamberTemperatureTitleText;
+      id = R.id.chamberTemperatureTitleText;
       TextView chamberTemperatureTitleText = ViewBindings.findChildViewById(rootView, id);
       if (chamberTemperatureTitleText == null) {
         break missingId;
       }
 
-      id = R$id.chamberTemperatureValueText;
+      id = R.id.chamberTemperatureValueText;
       TextView chamberTemperatureValueText = ViewBindings.findChildViewById(rootView, id);
       if (chamberTemperatureValueText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class ItemFdmBasicFanRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent contributes layout params only. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_fdm_basic_fan_row, parent, false);
+    View root = inflater.inflate(R.layout.item_fdm_basic_fan_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ItemFdmBasicFanRowBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.fanPercentText;
+      id = R.id.fanPercentText;
       TextView fanPercentText = ViewBindings.findChildViewById(rootView, id);
       if (fanPercentText == null) {
         break missingId;
       }
 
-      id = R$id.fanSeekBar;
+      id = R.id.fanSeekBar;
       SeekBar fanSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fanSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.fanTitleText;
+      id = R.id.fanTitleText;
       TextView fanTitleText = ViewBindings.findChildViewById(rootView, id);
       if (fanTitleText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class ItemFdmBasicLightRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind() gets the row root. The parent, when given, only shapes
     // layout params. attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_fdm_basic_light_row, parent, false);
+    View root = inflater.inflate(R.layout.item_fdm_basic_light_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ItemFdmBasicLightRowBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.lightIcon;
+      id = R.id.lightIcon;
       ImageView lightIcon = ViewBindings.findChildViewById(rootView, id);
       if (lightIcon == null) {
         break missingId;
       }
 
-      id = R$id.lightStateText;
+      id = R.id.lightStateText;
       TextView lightStateText = ViewBindings.findChildViewById(rootView, id);
       if (lightStateText == null) {
         break missingId;
       }
 
-      id = R$id.lightSwitch;
+      id = R.id.lightSwitch;
       SwitchCompat lightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lightSwitch == null) {
         break missingId;
       }
 
-      id = R$id.lightTitleText;
+      id = R.id.lightTitleText;
       TextView lightTitleText = ViewBindings.findChildViewById(rootView, id);
       if (lightTitleText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class ItemFdmBasicTemperatureCardBinding implements ViewBinding {
     // Inflated detached with the parent used for layout params only. Attaching afterwards keeps
     // the binding on the card root. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.item_fdm_basic_temperature_card, parent, false);
+    View root = inflater.inflate(R.layout.item_fdm_basic_temperature_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class ItemFdmBasicTemperatureCardBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.currentTemperatureText;
+      id = R.id.currentTemperatureText;
       TextView currentTemperatureText = ViewBindings.findChildViewById(rootView, id);
       if (currentTemperatureText == null) {
         break missingId;
       }
 
-      id = R$id.temperatureIcon;
+      id = R.id.temperatureIcon;
       ImageView temperatureIcon = ViewBindings.findChildViewById(rootView, id);
       if (temperatureIcon == null) {
         break missingId;
       }
 
-      id = R$id.temperatureTargetText;
+      id = R.id.temperatureTargetText;
       TextView temperatureTargetText = ViewBindings.findChildViewById(rootView, id);
       if (temperatureTargetText == null) {
         break missingId;

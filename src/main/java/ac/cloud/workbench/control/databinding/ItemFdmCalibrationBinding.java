@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public abstract class ItemFdmCalibrationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The returned binding is the one mapped to item_fdm_calibration. The cast assumes that
     // mapping yields this type.
-    return (ItemFdmCalibrationBinding)ViewDataBinding.bind(component, view, R$layout.item_fdm_calibration);
+    return (ItemFdmCalibrationBinding)ViewDataBinding.bind(component, view, R.layout.item_fdm_calibration);
   }
 
   public static ItemFdmCalibrationBinding bind(@NonNull View view) {
@@ -58,7 +58,7 @@ public abstract class ItemFdmCalibrationBinding extends ViewDataBinding {
   public static ItemFdmCalibrationBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent is passed through to inflateInternal rather than handled here.
-    return (ItemFdmCalibrationBinding)inflateInternal(inflater, R$layout.item_fdm_calibration, parent, attachToParent, component);
+    return (ItemFdmCalibrationBinding)inflateInternal(inflater, R.layout.item_fdm_calibration, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ItemFdmCalibrationBinding extends ViewDataBinding {
   public static ItemFdmCalibrationBinding inflateWithComponentNoParent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root gets no container layout params and is not attached.
-    return (ItemFdmCalibrationBinding)inflateInternal(inflater, R$layout.item_fdm_calibration, null, false, component);
+    return (ItemFdmCalibrationBinding)inflateInternal(inflater, R.layout.item_fdm_calibration, null, false, component);
   }
 
   @NonNull

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
+import ac.cloud.workbench.control.R;
 
 import android.view.View;
 
@@ -18,10 +18,10 @@ public class ItemFdmCalibrationBindingImpl extends ItemFdmCalibrationBinding  {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so slots 1 to 4 must match the indices read in the three-argument constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.tvTime, 2);
-        sViewsWithIds.put(R$id.ivCheck, 3);
-        sViewsWithIds.put(R$id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.ivCheck, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +90,7 @@ public final class ItemPrinterLocalFileManagerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with parent only sets layout params. The view is attached solely by the
         // addView below.
-        View root = inflater.inflate(R$layout.item_printer_local_file_manager, parent, false);
+        View root = inflater.inflate(R.layout.item_printer_local_file_manager, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -109,25 +108,25 @@ public final class ItemPrinterLocalFileManagerBinding implements ViewBinding {
         missingId: {
             // Lookups run delete icon, name, size, time. The first absent one ends the search, and
             // later absences go unreported.
-            id = R$id.iv_delete;
+            id = R.id.iv_delete;
             AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R$id.tv_file_name;
+            id = R.id.tv_file_name;
             AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
             if (tvFileName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_size;
+            id = R.id.tv_size;
             AppCompatTextView tvSize = ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class ItemPrinterLocalFileManagerFolderBinding implements ViewBindi
     public static ItemPrinterLocalFileManagerFolderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only. Attaching happens once, through addView.
-        View root = inflater.inflate(R$layout.item_printer_local_file_manager_folder, parent, false);
+        View root = inflater.inflate(R.layout.item_printer_local_file_manager_folder, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -79,7 +78,7 @@ public final class ItemPrinterLocalFileManagerFolderBinding implements ViewBindi
     public static ItemPrinterLocalFileManagerFolderBinding bind(@NonNull View rootView) {
         // Only one required view exists, so the missing id is known directly and no labeled block
         // is needed.
-        int id = R$id.tv_folder_name;
+        int id = R.id.tv_folder_name;
         AppCompatTextView folderName = ViewBindings.findChildViewById(rootView, id);
         if (folderName == null) {
             String missingResourceName = rootView.getResources().getResourceName(id);

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +85,7 @@ public final class ItemPrinterLocalVideoManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so a null parent is allowed only when attachToParent is
     // false.
-    View root = inflater.inflate(R$layout.item_printer_local_video_manager, parent, false);
+    View root = inflater.inflate(R.layout.item_printer_local_video_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,49 +98,49 @@ public final class ItemPrinterLocalVideoManagerBinding implements ViewBinding {
     // Lookups run in field order, and the first one that is absent stops the chain. With two views
     // missing, the error names only the earlier one, such as img_thumb before v_view.
     missingId: {
-      id = R$id.img_thumb;
+      id = R.id.img_thumb;
       AppCompatImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       AppCompatTextView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_name;
+      id = R.id.tv_file_name;
       AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R$id.tv_size;
+      id = R.id.tv_size;
       AppCompatTextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.txt_download_file;
+      id = R.id.txt_download_file;
       AppCompatTextView txtDownloadFile = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadFile == null) {
         break missingId;
       }
 
-      id = R$id.v_view;
+      id = R.id.v_view;
       View vView = ViewBindings.findChildViewById(rootView, id);
       if (vView == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +72,7 @@ public final class PopupDownloadFileProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.popup_download_file_progress, parent, false);
+    View root = inflater.inflate(R.layout.popup_download_file_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class PopupDownloadFileProgressBinding implements ViewBinding {
     // id always holds the id being looked up, so the message after a break reports the first view
     // that is missing.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.prg_download;
+      id = R.id.prg_download;
       ProgressBar prgDownload = ViewBindings.findChildViewById(rootView, id);
       if (prgDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.txt_download_progress;
+      id = R.id.txt_download_progress;
       AppCompatTextView txtDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadProgress == null) {
         break missingId;
       }
 
-      id = R$id.txt_download_tip;
+      id = R.id.txt_download_tip;
       AppCompatTextView txtDownloadTip = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadTip == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class PopupStartDownloadFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to the parent only on request. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(R$layout.popup_start_download_file, parent, false);
+    View root = inflater.inflate(R.layout.popup_start_download_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class PopupStartDownloadFileBinding implements ViewBinding {
     // Each view is checked in turn, and id is kept so the error names the first one that is
     // absent.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_name;
+      id = R.id.tv_file_name;
       AppCompatTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

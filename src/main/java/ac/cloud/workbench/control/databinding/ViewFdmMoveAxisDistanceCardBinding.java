@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,7 +188,7 @@ public final class ViewFdmMoveAxisDistanceCardBinding implements ViewBinding {
         // Passes false even when attaching, so the inflater only uses parent to build layout
         // params. Attaching is done below, leaving root as the inflated view rather than the
         // parent.
-        View root = inflater.inflate(R$layout.view_fdm_move_axis_distance_card, parent, false);
+        View root = inflater.inflate(R.layout.view_fdm_move_axis_distance_card, parent, false);
         // Attaching before bind means that when a required child is missing, the view is already
         // in parent when bind throws.
         if (attachToParent) {
@@ -209,83 +208,83 @@ public final class ViewFdmMoveAxisDistanceCardBinding implements ViewBinding {
         // the first view not found. Example: if bt_axle_move_all_zero and bt_axle_move_off_machine
         // exist but bt_axle_move_value_change_fifteen does not, the message names
         // bt_axle_move_value_change_fifteen.
-        int id = R$id.bt_axle_move_all_zero;
+        int id = R.id.bt_axle_move_all_zero;
         // findChildViewById is generic, so the type here comes from the assignment. A view with
         // the right id but another class fails with ClassCastException at this line, not with the
         // missing-view message.
         ImageView btAxleMoveAllZero = ViewBindings.findChildViewById(rootView, id);
         if (btAxleMoveAllZero != null) {
-            id = R$id.bt_axle_move_off_machine;
+            id = R.id.bt_axle_move_off_machine;
             ImageView btAxleMoveOffMachine = ViewBindings.findChildViewById(rootView, id);
             if (btAxleMoveOffMachine != null) {
-                id = R$id.bt_axle_move_value_change_fifteen;
+                id = R.id.bt_axle_move_value_change_fifteen;
                 TextView btAxleMoveValueChangeFifteen = ViewBindings.findChildViewById(rootView, id);
                 if (btAxleMoveValueChangeFifteen != null) {
-                    id = R$id.bt_axle_move_value_change_fifty;
+                    id = R.id.bt_axle_move_value_change_fifty;
                     TextView btAxleMoveValueChangeFifty = ViewBindings.findChildViewById(rootView, id);
                     if (btAxleMoveValueChangeFifty != null) {
-                        id = R$id.bt_axle_move_value_change_one;
+                        id = R.id.bt_axle_move_value_change_one;
                         TextView btAxleMoveValueChangeOne = ViewBindings.findChildViewById(rootView, id);
                         if (btAxleMoveValueChangeOne != null) {
-                            id = R$id.bt_axle_move_x_add_bg;
+                            id = R.id.bt_axle_move_x_add_bg;
                             View btAxleMoveXAddBg = ViewBindings.findChildViewById(rootView, id);
                             if (btAxleMoveXAddBg != null) {
-                                id = R$id.bt_axle_move_x_minus_bg;
+                                id = R.id.bt_axle_move_x_minus_bg;
                                 View btAxleMoveXMinusBg = ViewBindings.findChildViewById(rootView, id);
                                 if (btAxleMoveXMinusBg != null) {
-                                    id = R$id.bt_axle_move_xy_zero;
+                                    id = R.id.bt_axle_move_xy_zero;
                                     AppCompatImageView btAxleMoveXyZero = ViewBindings.findChildViewById(rootView, id);
                                     if (btAxleMoveXyZero != null) {
-                                        id = R$id.bt_axle_move_y_add_bg;
+                                        id = R.id.bt_axle_move_y_add_bg;
                                         View btAxleMoveYAddBg = ViewBindings.findChildViewById(rootView, id);
                                         if (btAxleMoveYAddBg != null) {
-                                            id = R$id.bt_axle_move_y_minus_bg;
+                                            id = R.id.bt_axle_move_y_minus_bg;
                                             View btAxleMoveYMinusBg = ViewBindings.findChildViewById(rootView, id);
                                             if (btAxleMoveYMinusBg != null) {
-                                                id = R$id.bt_axle_move_z_add;
+                                                id = R.id.bt_axle_move_z_add;
                                                 ImageView btAxleMoveZAdd = ViewBindings.findChildViewById(rootView, id);
                                                 if (btAxleMoveZAdd != null) {
-                                                    id = R$id.bt_axle_move_z_minus;
+                                                    id = R.id.bt_axle_move_z_minus;
                                                     ImageView btAxleMoveZMinus = ViewBindings.findChildViewById(rootView, id);
                                                     if (btAxleMoveZMinus != null) {
-                                                        id = R$id.bt_axle_move_z_zero;
+                                                        id = R.id.bt_axle_move_z_zero;
                                                         AppCompatImageView btAxleMoveZZero = ViewBindings.findChildViewById(rootView, id);
                                                         if (btAxleMoveZZero != null) {
                                                             // These R$id names are camelCase while most others
                                                             // are snake_case. Each must match the XML id
                                                             // exactly, or the lookup returns null and bind
                                                             // throws.
-                                                            id = R$id.distanceSelectorLayout;
+                                                            id = R.id.distanceSelectorLayout;
                                                             ConstraintLayout distanceSelectorLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (distanceSelectorLayout != null) {
-                                                                id = R$id.distanceSelectorThumb;
+                                                                id = R.id.distanceSelectorThumb;
                                                                 View distanceSelectorThumb = ViewBindings.findChildViewById(rootView, id);
                                                                 if (distanceSelectorThumb != null) {
-                                                                    id = R$id.distanceTabContainer;
+                                                                    id = R.id.distanceTabContainer;
                                                                     LinearLayout distanceTabContainer = ViewBindings.findChildViewById(rootView, id);
                                                                     if (distanceTabContainer != null) {
-                                                                        id = R$id.img_axis_tips;
+                                                                        id = R.id.img_axis_tips;
                                                                         AppCompatImageView imgAxisTips = ViewBindings.findChildViewById(rootView, id);
                                                                         if (imgAxisTips != null) {
-                                                                            id = R$id.iv_axle_move_x_add;
+                                                                            id = R.id.iv_axle_move_x_add;
                                                                             ImageView ivAxleMoveXAdd = ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivAxleMoveXAdd != null) {
-                                                                                id = R$id.iv_axle_move_x_minus;
+                                                                                id = R.id.iv_axle_move_x_minus;
                                                                                 ImageView ivAxleMoveXMinus = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivAxleMoveXMinus != null) {
-                                                                                    id = R$id.iv_axle_move_y_add;
+                                                                                    id = R.id.iv_axle_move_y_add;
                                                                                     ImageView ivAxleMoveYAdd = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivAxleMoveYAdd != null) {
-                                                                                        id = R$id.iv_axle_move_y_minus;
+                                                                                        id = R.id.iv_axle_move_y_minus;
                                                                                         ImageView ivAxleMoveYMinus = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (ivAxleMoveYMinus != null) {
-                                                                                            id = R$id.tvAxleMoveValueChangeSubtitle;
+                                                                                            id = R.id.tvAxleMoveValueChangeSubtitle;
                                                                                             TextView tvAxleMoveValueChangeSubtitle = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvAxleMoveValueChangeSubtitle != null) {
-                                                                                                id = R$id.tv_axle_move_value_change_title;
+                                                                                                id = R.id.tv_axle_move_value_change_title;
                                                                                                 TextView tvAxleMoveValueChangeTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvAxleMoveValueChangeTitle != null) {
-                                                                                                    id = R$id.xyControlLayout;
+                                                                                                    id = R.id.xyControlLayout;
                                                                                                     ConstraintLayout xyControlLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (xyControlLayout != null) {
                                                                                                         // The cast throws ClassCastException if the root is

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 import ac.cloud.workbench.control.widget.FdmMoveAxisDampingSelectorView;
 
 import android.view.LayoutInflater;
@@ -103,7 +102,7 @@ public final class ViewFdmMoveAxisOperateCardBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.view_fdm_move_axis_operate_card, parent, false);
+        View root = inflater.inflate(R.layout.view_fdm_move_axis_operate_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,28 +116,28 @@ public final class ViewFdmMoveAxisOperateCardBinding implements ViewBinding {
      */
     @NonNull
     public static ViewFdmMoveAxisOperateCardBinding bind(@NonNull View rootView) {
-        int id = R$id.bt_axle_move_e_add;
+        int id = R.id.bt_axle_move_e_add;
         ImageView btAxleMoveEAdd = ViewBindings.findChildViewById(rootView, id);
         if (btAxleMoveEAdd != null) {
-            id = R$id.bt_axle_move_e_minus;
+            id = R.id.bt_axle_move_e_minus;
             ImageView btAxleMoveEMinus = ViewBindings.findChildViewById(rootView, id);
             if (btAxleMoveEMinus != null) {
-                id = R$id.extruderActionLayout;
+                id = R.id.extruderActionLayout;
                 LinearLayout extruderActionLayout = ViewBindings.findChildViewById(rootView, id);
                 if (extruderActionLayout != null) {
-                    id = R$id.extruderSelector;
+                    id = R.id.extruderSelector;
                     FdmMoveAxisDampingSelectorView extruderSelector = ViewBindings.findChildViewById(rootView, id);
                     if (extruderSelector != null) {
-                        id = R$id.img_nozzle_index;
+                        id = R.id.img_nozzle_index;
                         AppCompatImageView imgNozzleIndex = ViewBindings.findChildViewById(rootView, id);
                         if (imgNozzleIndex != null) {
-                            id = R$id.ivNozzlePlaceholder;
+                            id = R.id.ivNozzlePlaceholder;
                             ImageView ivNozzlePlaceholder = ViewBindings.findChildViewById(rootView, id);
                             if (ivNozzlePlaceholder != null) {
-                                id = R$id.tvExtruderTitle;
+                                id = R.id.tvExtruderTitle;
                                 TextView tvExtruderTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (tvExtruderTitle != null) {
-                                    id = R$id.txt_status_controlling;
+                                    id = R.id.txt_status_controlling;
                                     AppCompatTextView txtStatusControlling = ViewBindings.findChildViewById(rootView, id);
                                     if (txtStatusControlling != null) {
                                         // rootView must be a ConstraintLayout. Otherwise this cast

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
+import ac.cloud.workbench.control.R;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -119,43 +119,43 @@ public final class ViewFdmMoveAxisVideoBinding implements ViewBinding {
     public static ViewFdmMoveAxisVideoBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception below names the first missing child, not
         // the last one tried.
-        int id = R$id.iv_close;
+        int id = R.id.iv_close;
         AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
-            id = R$id.iv_video_fullscreen;
+            id = R.id.iv_video_fullscreen;
             AppCompatImageView ivVideoFullscreen = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoFullscreen != null) {
-                id = R$id.iv_video_light;
+                id = R.id.iv_video_light;
                 AppCompatImageView ivVideoLight = ViewBindings.findChildViewById(rootView, id);
                 if (ivVideoLight != null) {
-                    id = R$id.iv_video_play;
+                    id = R.id.iv_video_play;
                     AppCompatImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
                     if (ivVideoPlay != null) {
-                        id = R$id.peer_video_cover;
+                        id = R.id.peer_video_cover;
                         View peerVideoCover = ViewBindings.findChildViewById(rootView, id);
                         if (peerVideoCover != null) {
-                            id = R$id.peer_video_engine_slot;
+                            id = R.id.peer_video_engine_slot;
                             FrameLayout peerVideoEngineSlot = ViewBindings.findChildViewById(rootView, id);
                             if (peerVideoEngineSlot != null) {
-                                id = R$id.peer_video_failed_layout;
+                                id = R.id.peer_video_failed_layout;
                                 LinearLayout peerVideoFailedLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (peerVideoFailedLayout != null) {
-                                    id = R$id.peer_video_loading;
+                                    id = R.id.peer_video_loading;
                                     ProgressBar peerVideoLoading = ViewBindings.findChildViewById(rootView, id);
                                     if (peerVideoLoading != null) {
-                                        id = R$id.peer_video_loading_layout;
+                                        id = R.id.peer_video_loading_layout;
                                         LinearLayout peerVideoLoadingLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (peerVideoLoadingLayout != null) {
-                                            id = R$id.peer_video_loading_text;
+                                            id = R.id.peer_video_loading_text;
                                             TextView peerVideoLoadingText = ViewBindings.findChildViewById(rootView, id);
                                             if (peerVideoLoadingText != null) {
-                                                id = R$id.peer_video_reload;
+                                                id = R.id.peer_video_reload;
                                                 TextView peerVideoReload = ViewBindings.findChildViewById(rootView, id);
                                                 if (peerVideoReload != null) {
-                                                    id = R$id.peer_video_tip;
+                                                    id = R.id.peer_video_tip;
                                                     TextView peerVideoTip = ViewBindings.findChildViewById(rootView, id);
                                                     if (peerVideoTip != null) {
-                                                        id = R$id.video_action_group;
+                                                        id = R.id.video_action_group;
                                                         LinearLayout videoActionGroup = ViewBindings.findChildViewById(rootView, id);
                                                         if (videoActionGroup != null) {
                                                             // rootView is passed through uncast, the only way

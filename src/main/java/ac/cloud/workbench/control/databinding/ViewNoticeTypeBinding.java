@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.databinding;
 
-import ac.cloud.workbench.control.R$id;
-import ac.cloud.workbench.control.R$layout;
+import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class ViewNoticeTypeBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.view_notice_type, parent, false);
+        View root = inflater.inflate(R.layout.view_notice_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class ViewNoticeTypeBinding implements ViewBinding {
      */
     @NonNull
     public static ViewNoticeTypeBinding bind(@NonNull View rootView) {
-        int id = R$id.noticeOnlyButton;
+        int id = R.id.noticeOnlyButton;
         TextView noticeOnlyButton = ViewBindings.findChildViewById(rootView, id);
         if (noticeOnlyButton != null) {
-            id = R$id.pausePrintButton;
+            id = R.id.pausePrintButton;
             TextView pausePrintButton = ViewBindings.findChildViewById(rootView, id);
             if (pausePrintButton != null) {
-                id = R$id.titleText;
+                id = R.id.titleText;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     // The cast throws ClassCastException if the root is not a ConstraintLayout.

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class FileRecyclerItemTextBinding implements ViewBinding {
     // The inflater always gets false, so the parent only supplies layout params and the view is
     // added below. With attachToParent true and a null parent, addView throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.file_recycler_item_text, parent, false);
+    View root = inflater.inflate(R.layout.file_recycler_item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class FileRecyclerItemTextBinding implements ViewBinding {
     // id keeps the last id looked up, so the exception names the first missing view, for example
     // "…:id/rv_color".
     missingId: {
-      id = R$id.rv_color;
+      id = R.id.rv_color;
       RecyclerView colorRecycler = ViewBindings.findChildViewById(rootView, id);
       if (colorRecycler == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class FileSliceDetailsFirstBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root that bind casts. Attaching here would
     // return the parent instead, and that cast would fail.
-    View root = inflater.inflate(R$layout.file_slice_details_first, parent, false);
+    View root = inflater.inflate(R.layout.file_slice_details_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class FileSliceDetailsFirstBinding implements ViewBinding {
   public static FileSliceDetailsFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.createTime;
+      id = R.id.createTime;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.sliceName;
+      id = R.id.sliceName;
       TextView sliceNameText = ViewBindings.findChildViewById(rootView, id);
       if (sliceNameText == null) {
         break missingId;
       }
 
-      id = R$id.sliceSize;
+      id = R.id.sliceSize;
       TextView sliceSizeText = ViewBindings.findChildViewById(rootView, id);
       if (sliceSizeText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class FragmentExternalRackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the result is this layout's own root. Attaching is done by hand, and
     // a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.fragment_external_rack, parent, false);
+    View root = inflater.inflate(R.layout.fragment_external_rack, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class FragmentExternalRackBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the views under rootView, so an id set on the root itself
       // is never matched and reads as missing.
-      id = R$id.fl_tip;
+      id = R.id.fl_tip;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_materials;
+      id = R.id.ll_materials;
       LinearLayout materialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialsLayout == null) {
         break missingId;
       }
 
-      id = R$id.materials_state;
+      id = R.id.materials_state;
       // This is the include's id. The view found is the included layout's root, handed whole to
       // IncludeMaterialsStateBinding.
       View materialsState = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +102,13 @@ public final class FragmentExternalRackBinding implements ViewBinding {
       // layout, before rv_materials and tv_error_msg here are checked.
       IncludeMaterialsStateBinding binding_materialsState = IncludeMaterialsStateBinding.bind(materialsState);
 
-      id = R$id.rv_materials;
+      id = R.id.rv_materials;
       RecyclerView materialsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (materialsRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView errorMsgText = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgText == null) {
         break missingId;

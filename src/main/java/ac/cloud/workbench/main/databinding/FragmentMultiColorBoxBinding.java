@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +104,7 @@ public final class FragmentMultiColorBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout's root for the cast in bind. Attaching is done
     // separately, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_multi_color_box, parent, false);
+    View root = inflater.inflate(R.layout.fragment_multi_color_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,38 +117,38 @@ public final class FragmentMultiColorBoxBinding implements ViewBinding {
     // the exception name the previous view instead of the missing one.
     int id;
     missingId: {
-      id = R$id.fl_tip;
+      id = R.id.fl_tip;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_switch;
+      id = R.id.iv_switch;
       AppCompatImageView switchImage = ViewBindings.findChildViewById(rootView, id);
       if (switchImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_drying;
+      id = R.id.ll_drying;
       ConstraintLayout dryingLayout = ViewBindings.findChildViewById(rootView, id);
       if (dryingLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_materials;
+      id = R.id.ll_materials;
       LinearLayout materialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialsLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_temp;
+      id = R.id.ll_temp;
       ConstraintLayout tempLayout = ViewBindings.findChildViewById(rootView, id);
       if (tempLayout == null) {
         break missingId;
       }
 
       // materials_state is the include's id, and the view found is the included layout's root.
-      id = R$id.materials_state;
+      id = R.id.materials_state;
       View materialsState = ViewBindings.findChildViewById(rootView, id);
       if (materialsState == null) {
         break missingId;
@@ -158,43 +157,43 @@ public final class FragmentMultiColorBoxBinding implements ViewBinding {
       // rv_materials and everything after it are never checked.
       IncludeMaterialsStateBinding binding_materialsState = IncludeMaterialsStateBinding.bind(materialsState);
 
-      id = R$id.rv_materials;
+      id = R.id.rv_materials;
       RecyclerView materialsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (materialsRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_drying;
+      id = R.id.tv_drying;
       AppCompatTextView dryingText = ViewBindings.findChildViewById(rootView, id);
       if (dryingText == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView errorMsgText = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgText == null) {
         break missingId;
       }
 
-      id = R$id.tv_temp;
+      id = R.id.tv_temp;
       AppCompatTextView tempText = ViewBindings.findChildViewById(rootView, id);
       if (tempText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       // lineView is typed as plain View, so any view type carrying view_line is accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

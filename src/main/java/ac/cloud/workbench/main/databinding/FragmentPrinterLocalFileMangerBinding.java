@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class FragmentPrinterLocalFileMangerBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives this layout's own root. With attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_printer_local_file_manger, parent, false);
+    View root = inflater.inflate(R.layout.fragment_printer_local_file_manger, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class FragmentPrinterLocalFileMangerBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order, and the exception names whichever of fileRecycler,
       // iv_error_icon, rl_offline or swipeRefresh is missing first.
-      id = R$id.fileRecycler;
+      id = R.id.fileRecycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.iv_error_icon;
+      id = R.id.iv_error_icon;
       AppCompatImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R$id.rl_offline;
+      id = R.id.rl_offline;
       RelativeLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

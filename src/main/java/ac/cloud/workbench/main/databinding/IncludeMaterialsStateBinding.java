@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.widget.AnyButtonView;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +95,7 @@ public final class IncludeMaterialsStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root passed to bind is the FrameLayout itself. With
     // attachToParent true a null parent throws at addView.
-    View root = inflater.inflate(R$layout.include_materials_state, parent, false);
+    View root = inflater.inflate(R.layout.include_materials_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,7 +108,7 @@ public final class IncludeMaterialsStateBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order from bt_complete to view_point, and the exception
       // names the first one absent.
-      id = R$id.bt_complete;
+      id = R.id.bt_complete;
       AnyButtonView completeButton = ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;
@@ -117,37 +116,37 @@ public final class IncludeMaterialsStateBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper view. It must still be found under rootView by id, or
       // bind fails like any other missing child.
-      id = R$id.bt_group;
+      id = R.id.bt_group;
       Group buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = R$id.bt_in_material;
+      id = R.id.bt_in_material;
       AnyButtonView inMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (inMaterialButton == null) {
         break missingId;
       }
 
-      id = R$id.bt_out_material;
+      id = R.id.bt_out_material;
       AnyButtonView outMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (outMaterialButton == null) {
         break missingId;
       }
 
-      id = R$id.bt_retry;
+      id = R.id.bt_retry;
       AnyButtonView retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R$id.cl_state;
+      id = R.id.cl_state;
       ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_button;
+      id = R.id.ll_button;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
@@ -158,19 +157,19 @@ public final class IncludeMaterialsStateBinding implements ViewBinding {
 
       // The FrameLayout cast above runs before tv_state is looked up. A root of another type
       // throws ClassCastException even when later ids are also missing.
-      id = R$id.tv_state;
+      id = R.id.tv_state;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_des;
+      id = R.id.tv_state_des;
       TextView stateDescText = ViewBindings.findChildViewById(rootView, id);
       if (stateDescText == null) {
         break missingId;
       }
 
-      id = R$id.view_point;
+      id = R.id.view_point;
       View pointView = ViewBindings.findChildViewById(rootView, id);
       if (pointView == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.widget.BoxSlotView;
 
 import android.view.LayoutInflater;
@@ -53,7 +52,7 @@ public final class ItemBoxTroughBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view this layout's root for the cast in bind. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.item_box_trough, parent, false);
+    View root = inflater.inflate(R.layout.item_box_trough, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemBoxTroughBinding implements ViewBinding {
   public static ItemBoxTroughBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tpv_trough;
+      id = R.id.tpv_trough;
       BoxSlotView troughView = ViewBindings.findChildViewById(rootView, id);
       if (troughView == null) {
         break missingId;
       }
 
-      id = R$id.tv_material_name;
+      id = R.id.tv_material_name;
       TextView materialNameText = ViewBindings.findChildViewById(rootView, id);
       if (materialNameText == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.ToolBar;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.PrinterStatisticsView;
 
 import android.view.LayoutInflater;
@@ -141,7 +140,7 @@ public final class MainActivityDeviceInfoBinding implements ViewBinding {
         // The inflater is always told not to attach, even when attachToParent is true. Attaching
         // there would make inflate return the parent instead of the layout root, and bind must
         // receive the root.
-        View view = inflater.inflate(R$layout.main_activity_device_info, parent, false);
+        View view = inflater.inflate(R.layout.main_activity_device_info, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -157,62 +156,62 @@ public final class MainActivityDeviceInfoBinding implements ViewBinding {
     public static MainActivityDeviceInfoBinding bind(@NonNull View rootView) {
         // id always holds the id being tried, so the exception names the first missing view. Only
         // that one is reported; adding it may reveal the next missing id.
-        int id = R$id.cn_value;
+        int id = R.id.cn_value;
         TextView cnValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cnValue != null) {
-            id = R$id.mac_value;
+            id = R.id.mac_value;
             TextView macValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (macValue != null) {
-                id = R$id.model_value;
+                id = R.id.model_value;
                 TextView modelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (modelValue != null) {
                     // The nameLabel field is bound from the id name, not from name_value.
-                    id = R$id.name;
+                    id = R.id.name;
                     TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (nameLabel != null) {
-                        id = R$id.name_value;
+                        id = R.id.name_value;
                         TextView nameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameValue != null) {
-                            id = R$id.printerStatisticsLayout;
+                            id = R.id.printerStatisticsLayout;
                             PrinterStatisticsView printerStatisticsView = (PrinterStatisticsView) ViewBindings.findChildViewById(rootView, id);
                             if (printerStatisticsView != null) {
-                                id = R$id.tb_title;
+                                id = R.id.tb_title;
                                 ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolBar != null) {
-                                    id = R$id.time_value;
+                                    id = R.id.time_value;
                                     TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (timeValue != null) {
 
-                                        id = R$id.tv_cn;
+                                        id = R.id.tv_cn;
                                         TextView cnText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (cnText != null) {
                                             // tv_copy is cast to AppCompatImageView, so the
                                             // element with that id in the layout must be of that
                                             // type.
-                                            id = R$id.tv_copy;
+                                            id = R.id.tv_copy;
                                             AppCompatImageView copyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (copyIcon != null) {
-                                                id = R$id.tv_mac;
+                                                id = R.id.tv_mac;
                                                 TextView macText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (macText != null) {
-                                                    id = R$id.tv_model;
+                                                    id = R.id.tv_model;
                                                     TextView modelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (modelText != null) {
-                                                        id = R$id.tv_next;
+                                                        id = R.id.tv_next;
                                                         AppCompatTextView nextText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (nextText != null) {
 
-                                                            id = R$id.tv_time;
+                                                            id = R.id.tv_time;
                                                             TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (timeText != null) {
 
-                                                                id = R$id.tv_tip;
+                                                                id = R.id.tv_tip;
                                                                 TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tipText != null) {
-                                                                    id = R$id.tv_version;
+                                                                    id = R.id.tv_version;
                                                                     TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (versionText != null) {
-                                                                        id = R$id.version_value;
+                                                                        id = R.id.version_value;
                                                                         TextView versionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (versionValue != null) {
 

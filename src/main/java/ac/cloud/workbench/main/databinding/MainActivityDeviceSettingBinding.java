@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.ToolBar;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class MainActivityDeviceSettingBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater never attaches, so bind gets the inflated root rather than the parent. A
         // null viewGroup with attachToParent true throws NullPointerException.
-        View view = layoutInflater.inflate(R$layout.main_activity_device_setting, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.main_activity_device_setting, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -62,10 +61,10 @@ public final class MainActivityDeviceSettingBinding implements ViewBinding {
     @NonNull
     public static MainActivityDeviceSettingBinding bind(@NonNull View view) {
         // Uses the id recyclerView, whereas the LCD setting binding looks up recycler_view.
-        int id = R$id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.tb_title;
+            id = R.id.tb_title;
             ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(view, id);
             if (toolBar != null) {
                 return new MainActivityDeviceSettingBinding((ConstraintLayout) view, recyclerView, toolBar);

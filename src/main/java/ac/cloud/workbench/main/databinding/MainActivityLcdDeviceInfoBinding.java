@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.ToolBar;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.PrinterStatisticItemView;
 import ac.cloud.workbench.main.view.PrinterStatisticsView;
 
@@ -192,7 +191,7 @@ public final class MainActivityLcdDeviceInfoBinding implements ViewBinding {
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached here even when attachToParent is true, so that inflate returns the layout
         // root, which bind needs, rather than the parent.
-        View view = inflater.inflate(R$layout.main_activity_lcd_device_info, parent, false);
+        View view = inflater.inflate(R.layout.main_activity_lcd_device_info, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -208,110 +207,110 @@ public final class MainActivityLcdDeviceInfoBinding implements ViewBinding {
     public static MainActivityLcdDeviceInfoBinding bind(@NonNull View rootView) {
         // id always holds the id being tried, so the exception names only the first missing view
         // in this order.
-        int id = R$id.cn_value;
+        int id = R.id.cn_value;
         TextView cnValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cnValue != null) {
 
-            id = R$id.group_view;
+            id = R.id.group_view;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group != null) {
 
-                id = R$id.mac_value;
+                id = R.id.mac_value;
                 TextView macValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (macValue != null) {
-                    id = R$id.model_value;
+                    id = R.id.model_value;
                     TextView modelValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (modelValue != null) {
                         // nameLabel comes from the id name, not from name_value.
-                        id = R$id.name;
+                        id = R.id.name;
                         TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameLabel != null) {
-                            id = R$id.name_value;
+                            id = R.id.name_value;
                             TextView nameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (nameValue != null) {
-                                id = R$id.printerStatisticsLayout;
+                                id = R.id.printerStatisticsLayout;
                                 PrinterStatisticsView printerStatisticsView = (PrinterStatisticsView) ViewBindings.findChildViewById(rootView, id);
                                 if (printerStatisticsView != null) {
-                                    id = R$id.tb_title;
+                                    id = R.id.tb_title;
                                     ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolBar != null) {
-                                        id = R$id.time_value;
+                                        id = R.id.time_value;
                                         TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (timeValue != null) {
 
-                                            id = R$id.tv_cn;
+                                            id = R.id.tv_cn;
                                             TextView cnText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (cnText != null) {
                                                 // tv_copy must be an AppCompatImageView in this
                                                 // layout too, or the cast throws.
-                                                id = R$id.tv_copy;
+                                                id = R.id.tv_copy;
                                                 AppCompatImageView copyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (copyIcon != null) {
-                                                    id = R$id.tv_exposure;
+                                                    id = R.id.tv_exposure;
                                                     TextView exposureText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (exposureText != null) {
 
-                                                        id = R$id.tv_layer;
+                                                        id = R.id.tv_layer;
                                                         TextView layerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (layerText != null) {
 
 
-                                                            id = R$id.tv_light;
+                                                            id = R.id.tv_light;
                                                             TextView lightText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (lightText != null) {
 
-                                                                id = R$id.tv_mac;
+                                                                id = R.id.tv_mac;
                                                                 TextView macText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (macText != null) {
-                                                                    id = R$id.tv_model;
+                                                                    id = R.id.tv_model;
                                                                     TextView modelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (modelText != null) {
-                                                                        id = R$id.tv_next;
+                                                                        id = R.id.tv_next;
                                                                         AppCompatTextView nextText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (nextText != null) {
 
-                                                                            id = R$id.tv_time;
+                                                                            id = R.id.tv_time;
                                                                             TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (timeText != null) {
 
-                                                                                id = R$id.tv_times;
+                                                                                id = R.id.tv_times;
                                                                                 TextView timesText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timesText != null) {
 
-                                                                                    id = R$id.tv_tip;
+                                                                                    id = R.id.tv_tip;
                                                                                     TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tipText != null) {
-                                                                                        id = R$id.tv_version;
+                                                                                        id = R.id.tv_version;
                                                                                         TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (versionText != null) {
 
                                                                                             // No cast is applied here, unlike every other
                                                                                             // lookup, so v_bg may be any view type.
-                                                                                            id = R$id.v_bg;
+                                                                                            id = R.id.v_bg;
                                                                                             View background = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (background != null) {
 
 
-                                                                                                id = R$id.version_value;
+                                                                                                id = R.id.version_value;
                                                                                                 TextView versionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (versionValue != null) {
 
                                                                                                     // The four statistic items are looked up last, in
                                                                                                     // the order exposure, layer, light, times, which
                                                                                                     // matches their position in the constructor.
-                                                                                                    id = R$id.view_exposure;
+                                                                                                    id = R.id.view_exposure;
                                                                                                     PrinterStatisticItemView exposureItem = (PrinterStatisticItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (exposureItem != null) {
 
-                                                                                                        id = R$id.view_layer;
+                                                                                                        id = R.id.view_layer;
                                                                                                         PrinterStatisticItemView layerItem = (PrinterStatisticItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (layerItem != null) {
 
-                                                                                                            id = R$id.view_light;
+                                                                                                            id = R.id.view_light;
                                                                                                             PrinterStatisticItemView lightItem = (PrinterStatisticItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (lightItem != null) {
 
-                                                                                                                id = R$id.view_times;
+                                                                                                                id = R.id.view_times;
                                                                                                                 PrinterStatisticItemView timesItem = (PrinterStatisticItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (timesItem != null) {
 

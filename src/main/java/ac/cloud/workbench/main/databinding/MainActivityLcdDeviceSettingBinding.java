@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.ToolBar;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public final class MainActivityLcdDeviceSettingBinding implements ViewBinding {
                                                               @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater never attaches, so bind gets the inflated root. A null viewGroup with
         // attachToParent true throws NullPointerException.
-        View view = layoutInflater.inflate(R$layout.main_activity_lcd_device_setting, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.main_activity_lcd_device_setting, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -72,15 +71,15 @@ public final class MainActivityLcdDeviceSettingBinding implements ViewBinding {
     public static MainActivityLcdDeviceSettingBinding bind(@NonNull View view) {
         // Looks up recycler_view, not the recyclerView id used by the plain device setting
         // binding.
-        int id = R$id.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.tb_title;
+            id = R.id.tb_title;
             ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(view, id);
             if (toolBar != null) {
                 // tv_delete is cast to AppCompatTextView; any view under that id that is not one
                 // throws ClassCastException.
-                id = R$id.tv_delete;
+                id = R.id.tv_delete;
                 AppCompatTextView deleteText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (deleteText != null) {
 

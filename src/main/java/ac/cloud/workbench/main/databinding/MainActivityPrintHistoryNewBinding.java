@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +150,7 @@ public final class MainActivityPrintHistoryNewBinding implements ViewBinding {
     // Passing false makes the inflater return the layout root rather than the parent, which bind
     // needs; attaching is then done by hand. When attachToParent is true, parent must be non-null
     // or addView throws.
-    View root = inflater.inflate(R$layout.main_activity_print_history_new, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_print_history_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,103 +166,103 @@ public final class MainActivityPrintHistoryNewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.btnGoModelLibrary;
+      id = R.id.btnGoModelLibrary;
       TextView btnGoModelLibrary = ViewBindings.findChildViewById(rootView, id);
       if (btnGoModelLibrary == null) {
         break missingId;
       }
 
-      id = R$id.btnToolbarEdit;
+      id = R.id.btnToolbarEdit;
       ImageView btnToolbarEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnToolbarEdit == null) {
         break missingId;
       }
 
-      id = R$id.btnToolbarSearch;
+      id = R.id.btnToolbarSearch;
       ImageView btnToolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnToolbarSearch == null) {
         break missingId;
       }
 
-      id = R$id.filterDate;
+      id = R.id.filterDate;
       TextView filterDate = ViewBindings.findChildViewById(rootView, id);
       if (filterDate == null) {
         break missingId;
       }
 
-      id = R$id.filterMachine;
+      id = R.id.filterMachine;
       TextView filterMachine = ViewBindings.findChildViewById(rootView, id);
       if (filterMachine == null) {
         break missingId;
       }
 
-      id = R$id.imgEmpty;
+      id = R.id.imgEmpty;
       ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R$id.layoutBottomDelete;
+      id = R.id.layoutBottomDelete;
       LinearLayout layoutBottomDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomDelete == null) {
         break missingId;
       }
 
-      id = R$id.layoutContent;
+      id = R.id.layoutContent;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R$id.layoutFilterBar;
+      id = R.id.layoutFilterBar;
       ConstraintLayout layoutFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilterBar == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearch;
+      id = R.id.layoutSearch;
       LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R$id.layoutStatusBar;
+      id = R.id.layoutStatusBar;
       LinearLayout layoutStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusBar == null) {
         break missingId;
       }
 
-      id = R$id.layoutToolbarActions;
+      id = R.id.layoutToolbarActions;
       LinearLayout layoutToolbarActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarActions == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // This id names an included layout, so it is found as a plain View and then wrapped by
       // CommonToolbarBinding.bind, which resolves the toolbar's own children.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -272,19 +271,19 @@ public final class MainActivityPrintHistoryNewBinding implements ViewBinding {
       }
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.txtEmpty;
+      id = R.id.txtEmpty;
       TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class MainActivityPrintHistorySearchBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root for bind. If
     // attachToParent is true, a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.main_activity_print_history_search, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_print_history_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,61 +107,61 @@ public final class MainActivityPrintHistorySearchBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.etKeyword;
+      id = R.id.etKeyword;
       EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       FrameLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R$id.layoutSearchBar;
+      id = R.id.layoutSearchBar;
       LinearLayout layoutSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchBar == null) {
         break missingId;
       }
 
-      id = R$id.progressLoading;
+      id = R.id.progressLoading;
       ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvSearchAction;
+      id = R.id.tvSearchAction;
       TextView tvSearchAction = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAction == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +107,7 @@ public final class MainActivitySelectPrinterBinding implements ViewBinding {
   @NonNull
   public static MainActivitySelectPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_select_printer, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_select_printer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,49 +125,49 @@ public final class MainActivitySelectPrinterBinding implements ViewBinding {
     // A failed lookup breaks past the return with id still set to the first missing view in this
     // order. Views after it are never checked.
     missingId: {
-      id = R$id.add_printer;
+      id = R.id.add_printer;
       TextView addPrinter = ViewBindings.findChildViewById(rootView, id);
       if (addPrinter == null) {
         break missingId;
       }
 
-      id = R$id.countUnused;
+      id = R.id.countUnused;
       TextView countUnused = ViewBindings.findChildViewById(rootView, id);
       if (countUnused == null) {
         break missingId;
       }
 
-      id = R$id.countUsed;
+      id = R.id.countUsed;
       TextView countUsed = ViewBindings.findChildViewById(rootView, id);
       if (countUsed == null) {
         break missingId;
       }
 
-      id = R$id.layout_printing_add;
+      id = R.id.layout_printing_add;
       RelativeLayout layoutPrintingAdd = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrintingAdd == null) {
         break missingId;
       }
 
-      id = R$id.layout_un_used;
+      id = R.id.layout_un_used;
       RelativeLayout layoutUnUsed = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnUsed == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -177,31 +176,31 @@ public final class MainActivitySelectPrinterBinding implements ViewBinding {
       // message names that inner id.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.unusedImage;
+      id = R.id.unusedImage;
       ImageView unusedImage = ViewBindings.findChildViewById(rootView, id);
       if (unusedImage == null) {
         break missingId;
       }
 
-      id = R$id.unusedPrinter;
+      id = R.id.unusedPrinter;
       TextView unusedPrinter = ViewBindings.findChildViewById(rootView, id);
       if (unusedPrinter == null) {
         break missingId;
       }
 
-      id = R$id.unusedRecycler;
+      id = R.id.unusedRecycler;
       RecyclerView unusedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (unusedRecycler == null) {
         break missingId;
       }
 
-      id = R$id.usedPrinter;
+      id = R.id.usedPrinter;
       TextView usedPrinter = ViewBindings.findChildViewById(rootView, id);
       if (usedPrinter == null) {
         break missingId;
       }
 
-      id = R$id.usedRecycler;
+      id = R.id.usedRecycler;
       RecyclerView usedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (usedRecycler == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +79,7 @@ public final class MainActivitySliceFileBinding implements ViewBinding {
   @NonNull
   public static MainActivitySliceFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_slice_file, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_slice_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class MainActivitySliceFileBinding implements ViewBinding {
     // The first missing view in this order leaves its id here and jumps to the error below. Later
     // views are not checked.
     missingId: {
-      id = R$id.customImage;
+      id = R.id.customImage;
       AppCompatImageView customImage = ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
@@ -105,19 +104,19 @@ public final class MainActivitySliceFileBinding implements ViewBinding {
 
       // The id is customTv while the field is customText, so renaming either one must keep this
       // lookup in step.
-      id = R$id.customTv;
+      id = R.id.customTv;
       AppCompatTextView customText = ViewBindings.findChildViewById(rootView, id);
       if (customText == null) {
         break missingId;
       }
 
-      id = R$id.layoutReSlice;
+      id = R.id.layoutReSlice;
       RelativeLayout layoutReSlice = ViewBindings.findChildViewById(rootView, id);
       if (layoutReSlice == null) {
         break missingId;
       }
 
-      id = R$id.mySlice;
+      id = R.id.mySlice;
       View mySlice = ViewBindings.findChildViewById(rootView, id);
       if (mySlice == null) {
         break missingId;
@@ -126,20 +125,20 @@ public final class MainActivitySliceFileBinding implements ViewBinding {
       // collide. A view missing inside one makes the nested bind throw, naming the inner id.
       SliceFileListInfoViewBinding binding_mySlice = SliceFileListInfoViewBinding.bind(mySlice);
 
-      id = R$id.officialSlice;
+      id = R.id.officialSlice;
       View officialSlice = ViewBindings.findChildViewById(rootView, id);
       if (officialSlice == null) {
         break missingId;
       }
       SliceFileListInfoViewBinding binding_officialSlice = SliceFileListInfoViewBinding.bind(officialSlice);
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +59,7 @@ public final class MainActivitySliceFileMoreBinding implements ViewBinding {
   @NonNull
   public static MainActivitySliceFileMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_slice_file_more, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_slice_file_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class MainActivitySliceFileMoreBinding implements ViewBinding {
     // Lookups run in field order, and the first missing one sets id for the error below. The root
     // must be a RelativeLayout for the final cast.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

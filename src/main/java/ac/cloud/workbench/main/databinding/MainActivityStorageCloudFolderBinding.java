@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class MainActivityStorageCloudFolderBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root, not the parent, is handed to bind. If attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.main_activity_storage_cloud_folder, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_storage_cloud_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class MainActivityStorageCloudFolderBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar id belongs to an included layout, so it is found as a View and wrapped in
       // CommonToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +88,7 @@ public final class MainActivityStorageCloudFolderBinding implements ViewBinding 
       }
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
@@ -97,7 +96,7 @@ public final class MainActivityStorageCloudFolderBinding implements ViewBinding 
 
       // The layout id is view_top while the field is viewTop, so a search for one name will not
       // find the other.
-      id = R$id.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +147,7 @@ public final class MainActivityStorageFileDetailCommonBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can build layout params for
     // the root from the parent's type without adding it yet.
-    View root = inflater.inflate(R$layout.main_activity_storage_file_detail_common, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_storage_file_detail_common, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -166,73 +165,73 @@ public final class MainActivityStorageFileDetailCommonBinding implements ViewBin
     // Any missing child view breaks out and reports the id that was not found.
     int id;
     missingId: {
-      id = R$id.btnPrint;
+      id = R.id.btnPrint;
       Button btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
-      id = R$id.btnSlice;
+      id = R.id.btnSlice;
       Button btnSlice = ViewBindings.findChildViewById(rootView, id);
       if (btnSlice == null) {
         break missingId;
       }
 
-      id = R$id.ivParameterToggle;
+      id = R.id.ivParameterToggle;
       ImageView ivParameterToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivParameterToggle == null) {
         break missingId;
       }
 
-      id = R$id.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R$id.layoutBasicInfo;
+      id = R.id.layoutBasicInfo;
       LinearLayout layoutBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutBasicInfo == null) {
         break missingId;
       }
 
-      id = R$id.layoutBottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.layoutFileHeader;
+      id = R.id.layoutFileHeader;
       MaterialCardView layoutFileHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutFileHeader == null) {
         break missingId;
       }
 
-      id = R$id.layoutParameterHeader;
+      id = R.id.layoutParameterHeader;
       LinearLayout layoutParameterHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutParameterHeader == null) {
         break missingId;
       }
 
-      id = R$id.layoutParameterInfo;
+      id = R.id.layoutParameterInfo;
       LinearLayout layoutParameterInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutParameterInfo == null) {
         break missingId;
       }
 
-      id = R$id.rvBasicInfo;
+      id = R.id.rvBasicInfo;
       RecyclerView rvBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvBasicInfo == null) {
         break missingId;
       }
 
-      id = R$id.rvParameterInfo;
+      id = R.id.rvParameterInfo;
       RecyclerView rvParameterInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvParameterInfo == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -241,44 +240,44 @@ public final class MainActivityStorageFileDetailCommonBinding implements ViewBin
       // The toolbar id points at an included layout. Only its root is checked here, and the found
       // view is wrapped by CommonToolbarBinding.bind, so the field exposes that binding rather
       // than a plain View.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R$id.tvFileSize;
+      id = R.id.tvFileSize;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R$id.tvFileTime;
+      id = R.id.tvFileTime;
       TextView tvFileTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFileTime == null) {
         break missingId;
       }
 
-      id = R$id.tvParameterTitle;
+      id = R.id.tvParameterTitle;
       TextView tvParameterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvParameterTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvParameterToggle;
+      id = R.id.tvParameterToggle;
       TextView tvParameterToggle = ViewBindings.findChildViewById(rootView, id);
       if (tvParameterToggle == null) {
         break missingId;
       }
 
-      id = R$id.viewParameterDivider;
+      id = R.id.viewParameterDivider;
       View viewParameterDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewParameterDivider == null) {
         break missingId;
@@ -286,7 +285,7 @@ public final class MainActivityStorageFileDetailCommonBinding implements ViewBin
 
       // The resource id keeps its layout name view_top while the field is named viewTop. Renaming
       // the id in the layout changes this constant, not the field.
-      id = R$id.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

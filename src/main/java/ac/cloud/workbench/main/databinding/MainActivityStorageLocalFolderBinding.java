@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +76,7 @@ public final class MainActivityStorageLocalFolderBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false so the root receives layout params from parent without
     // being added. Adding is done below only on request.
-    View root = inflater.inflate(R$layout.main_activity_storage_local_folder, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_storage_local_folder, parent, false);
     // parent must be non-null here, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,25 +93,25 @@ public final class MainActivityStorageLocalFolderBinding implements ViewBinding 
     // Any missing child view breaks out and reports the id that was not found.
     int id;
     missingId: {
-      id = R$id.layoutEditBar;
+      id = R.id.layoutEditBar;
       LinearLayout layoutEditBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -121,20 +120,20 @@ public final class MainActivityStorageLocalFolderBinding implements ViewBinding 
       // is that binding, not the raw view.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       // The id is named view_top in the layout while the field is viewTop.
-      id = R$id.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

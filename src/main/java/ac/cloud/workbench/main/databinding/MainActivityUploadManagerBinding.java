@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +89,7 @@ public final class MainActivityUploadManagerBinding implements ViewBinding {
   @NonNull
   public static MainActivityUploadManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_upload_manager, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_upload_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +103,7 @@ public final class MainActivityUploadManagerBinding implements ViewBinding {
     // A failed lookup jumps past the return, leaving id at the first missing view in the order
     // below. Later views stay unchecked.
     missingId: {
-      id = R$id.bt_upload_file;
+      id = R.id.bt_upload_file;
       Button btUploadFile = ViewBindings.findChildViewById(rootView, id);
       if (btUploadFile == null) {
         break missingId;
@@ -112,7 +111,7 @@ public final class MainActivityUploadManagerBinding implements ViewBinding {
 
       // cl_main and layout_no_file_list are ConstraintLayouts found below the root. The root
       // itself is taken only through the cast at the end and must also be a ConstraintLayout.
-      id = R$id.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
@@ -120,31 +119,31 @@ public final class MainActivityUploadManagerBinding implements ViewBinding {
 
       // gp_list is a ConstraintLayout Group, a helper that sets visibility for the views it
       // references. It is still found by id like any view.
-      id = R$id.gp_list;
+      id = R.id.gp_list;
       Group gpList = ViewBindings.findChildViewById(rootView, id);
       if (gpList == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.layout_no_file_list;
+      id = R.id.layout_no_file_list;
       ConstraintLayout layoutNoFileList = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoFileList == null) {
         break missingId;
       }
 
-      id = R$id.rcy_files;
+      id = R.id.rcy_files;
       RecyclerView rcyFiles = ViewBindings.findChildViewById(rootView, id);
       if (rcyFiles == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -152,13 +151,13 @@ public final class MainActivityUploadManagerBinding implements ViewBinding {
       // The nested bind can throw for a view missing inside the toolbar include.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_num;
+      id = R.id.tv_file_num;
       AppCompatTextView tvFileNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFileNum == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +100,7 @@ public final class MainActivityUploadManagerI18nBinding implements ViewBinding {
   @NonNull
   public static MainActivityUploadManagerI18nBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_activity_upload_manager_i18n, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_upload_manager_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,68 +118,68 @@ public final class MainActivityUploadManagerI18nBinding implements ViewBinding {
     // Each failed lookup breaks out with id at the first missing view in this order, so only that
     // one is reported.
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.ctl_file_list;
+      id = R.id.ctl_file_list;
       LinearLayout ctlFileList = ViewBindings.findChildViewById(rootView, id);
       if (ctlFileList == null) {
         break missingId;
       }
 
-      id = R$id.ctl_magic;
+      id = R.id.ctl_magic;
       ConstraintLayout ctlMagic = ViewBindings.findChildViewById(rootView, id);
       if (ctlMagic == null) {
         break missingId;
       }
 
-      id = R$id.iv_file_upload;
+      id = R.id.iv_file_upload;
       AppCompatImageView ivFileUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivFileUpload == null) {
         break missingId;
       }
 
-      id = R$id.iv_model_save;
+      id = R.id.iv_model_save;
       AppCompatImageView ivModelSave = ViewBindings.findChildViewById(rootView, id);
       if (ivModelSave == null) {
         break missingId;
       }
 
-      id = R$id.model_more;
+      id = R.id.model_more;
       ImageView modelMore = ViewBindings.findChildViewById(rootView, id);
       if (modelMore == null) {
         break missingId;
       }
 
-      id = R$id.rl_toolbar;
+      id = R.id.rl_toolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_upload;
+      id = R.id.tv_file_upload;
       AppCompatTextView tvFileUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvFileUpload == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_save;
+      id = R.id.tv_model_save;
       AppCompatTextView tvModelSave = ViewBindings.findChildViewById(rootView, id);
       if (tvModelSave == null) {
         break missingId;
       }
 
       // The pager comes back without an adapter, and it shows no pages until a caller sets one.
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

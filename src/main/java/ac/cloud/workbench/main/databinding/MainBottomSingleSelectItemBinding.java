@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ public final class MainBottomSingleSelectItemBinding implements ViewBinding {
   public static MainBottomSingleSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so layout params come from parent without adding the root yet.
-    View root = inflater.inflate(R$layout.main_bottom_single_select_item, parent, false);
+    View root = inflater.inflate(R.layout.main_bottom_single_select_item, parent, false);
     // parent must be non-null here, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class MainBottomSingleSelectItemBinding implements ViewBinding {
   public static MainBottomSingleSelectItemBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned inside the call so the error path below can name tv_label.
-    TextView tvLabel = ViewBindings.findChildViewById(rootView, id = R$id.tv_label);
+    TextView tvLabel = ViewBindings.findChildViewById(rootView, id = R.id.tv_label);
     if (tvLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

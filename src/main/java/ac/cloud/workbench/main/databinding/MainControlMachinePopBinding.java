@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.rclayout.PrinterControlMoveView;
 import ac.cloud.workbench.main.rclayout.PrinterControlParameterSettingView;
 
@@ -75,7 +74,7 @@ public final class MainControlMachinePopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here stops the inflater from attaching the view, so addView below is the only
     // place it joins the parent.
-    View root = inflater.inflate(R$layout.main_control_machine_pop, parent, false);
+    View root = inflater.inflate(R.layout.main_control_machine_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class MainControlMachinePopBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. A break therefore leaves id naming the
     // first missing view, and the order below decides which one is reported.
     missingId: {
-      id = R$id.bt_close_engine;
+      id = R.id.bt_close_engine;
       // A view found under this ID but of another class fails with ClassCastException, not with
       // the missing-view error.
       AppCompatButton btCloseEngine = (AppCompatButton) rootView.findViewById(id);
@@ -96,31 +95,31 @@ public final class MainControlMachinePopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bt_make_zero;
+      id = R.id.bt_make_zero;
       AppCompatButton btMakeZero = (AppCompatButton) rootView.findViewById(id);
       if (btMakeZero == null) {
         break missingId;
       }
 
-      id = R$id.iv_dismisss;
+      id = R.id.iv_dismisss;
       AppCompatImageView ivDismisss = (AppCompatImageView) rootView.findViewById(id);
       if (ivDismisss == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = (AppCompatImageView) rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.pcmv;
+      id = R.id.pcmv;
       PrinterControlMoveView pcmv = (PrinterControlMoveView) rootView.findViewById(id);
       if (pcmv == null) {
         break missingId;
       }
 
-      id = R$id.pcsv;
+      id = R.id.pcsv;
       PrinterControlParameterSettingView pcsv = (PrinterControlParameterSettingView) rootView.findViewById(id);
       if (pcsv == null) {
         break missingId;

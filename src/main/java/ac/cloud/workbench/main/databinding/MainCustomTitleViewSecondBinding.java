@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class MainCustomTitleViewSecondBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. With attachToParent true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(R$layout.main_custom_title_view_second, parent, false);
+    View root = inflater.inflate(R.layout.main_custom_title_view_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class MainCustomTitleViewSecondBinding implements ViewBinding {
     int id;
     // rl is checked before tv, so when both are missing only rl appears in the exception.
     missingId: {
-      id = R$id.rl;
+      id = R.id.rl;
       RelativeLayout rl = (RelativeLayout) rootView.findViewById(id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       AppCompatTextView tv = (AppCompatTextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +75,7 @@ public final class MainFileRecommendModelPopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent only supplies layout params. Attaching with
     // addView needs a non-null parent.
-    View root = inflater.inflate(R$layout.main_file_recommend_model_pop, parent, false);
+    View root = inflater.inflate(R.layout.main_file_recommend_model_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class MainFileRecommendModelPopBinding implements ViewBinding {
     // Lookups run in field order, starting with ctl_top. The first null stops the search, and id
     // keeps that view's ID for the message.
     missingId: {
-      id = R$id.ctl_top;
+      id = R.id.ctl_top;
       ConstraintLayout ctlTop = (ConstraintLayout) rootView.findViewById(id);
       if (ctlTop == null) {
         break missingId;
       }
 
-      id = R$id.iv_cycle;
+      id = R.id.iv_cycle;
       AppCompatImageView ivCycle = (AppCompatImageView) rootView.findViewById(id);
       if (ivCycle == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = (AppCompatImageView) rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_exchange;
+      id = R.id.ll_exchange;
       LinearLayout llExchange = (LinearLayout) rootView.findViewById(id);
       if (llExchange == null) {
         break missingId;
       }
 
-      id = R$id.rcy;
+      id = R.id.rcy;
       // A view under rcy that is not a RecyclerView fails with ClassCastException rather than the
       // missing-view error.
       RecyclerView rcy = (RecyclerView) rootView.findViewById(id);
@@ -121,13 +120,13 @@ public final class MainFileRecommendModelPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_go_to_search_model;
+      id = R.id.tv_go_to_search_model;
       AppCompatTextView tvGoToSearchModel = (AppCompatTextView) rootView.findViewById(id);
       if (tvGoToSearchModel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class MainFragmentFileCanPrintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false lets the root take parent's layout params.
     // Attaching is then done by hand, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.main_fragment_file_can_print, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_file_can_print, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MainFragmentFileCanPrintBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still set, so only the first missing view is reported.
     missingId: {
-      id = R$id.file_recycler;
+      id = R.id.file_recycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class MainFragmentFileUploadI18nBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater, so the root gets parent's layout params
     // without being added. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.main_fragment_file_upload_i18n, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_file_upload_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class MainFragmentFileUploadI18nBinding implements ViewBinding {
     // id tracks the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R$id.bt_upload_file;
+      id = R.id.bt_upload_file;
       // The generic result is cast on assignment, so a view of another type under this ID throws
       // ClassCastException rather than returning null.
       Button uploadButton = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class MainFragmentFileUploadI18nBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.layout_no_file_list;
+      id = R.id.layout_no_file_list;
       LinearLayout layoutNoFileList = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoFileList == null) {
         break missingId;
       }
 
-      id = R$id.rcy_files;
+      id = R.id.rcy_files;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class MainFragmentFileWithDownloadI18nBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root parent's layout params. Adding it is left to
     // the check below, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.main_fragment_file_with_download_i18n, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_file_with_download_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class MainFragmentFileWithDownloadI18nBinding implements ViewBindin
     // id tracks the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.layout_no_file_list;
+      id = R.id.layout_no_file_list;
       // The same ID name is a LinearLayout in the upload layout; each binding casts to its own
       // layout's type.
       ConstraintLayout layoutNoFileList = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class MainFragmentFileWithDownloadI18nBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.rcy_files;
+      id = R.id.rcy_files;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class MainFragmentFileWithDownloadI18nBinding implements ViewBindin
 
       // A missing view ends the block at once, so later IDs are not checked and the message names
       // only this first gap.
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +74,7 @@ public final class MainFragmentMineCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.main_fragment_mine_cn, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_mine_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +91,31 @@ public final class MainFragmentMineCnBinding implements ViewBinding {
       FrameLayout flMine = (FrameLayout) rootView;
 
       // Child lookups start here. The first one to return null ends the block, with id naming it.
-      id = R$id.mine_recycleview;
+      id = R.id.mine_recycleview;
       RecyclerView mineRecycleview = (RecyclerView) rootView.findViewById(id);
       if (mineRecycleview == null) {
         break missingId;
       }
 
-      id = R$id.remind_iv;
+      id = R.id.remind_iv;
       ImageView remindIv = (ImageView) rootView.findViewById(id);
       if (remindIv == null) {
         break missingId;
       }
 
-      id = R$id.remind_red_icon;
+      id = R.id.remind_red_icon;
       ImageView remindRedIcon = (ImageView) rootView.findViewById(id);
       if (remindRedIcon == null) {
         break missingId;
       }
 
-      id = R$id.scan_login;
+      id = R.id.scan_login;
       ImageView scanLogin = (ImageView) rootView.findViewById(id);
       if (scanLogin == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       // The ID constant is swipeRefresh, not snake case, so renaming the view in the layout
       // changes this constant.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
@@ -124,7 +123,7 @@ public final class MainFragmentMineCnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = (ConstraintLayout) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +87,7 @@ public final class MainFragmentMineHeadCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.main_fragment_mine_head_cn, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_mine_head_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +100,19 @@ public final class MainFragmentMineHeadCnBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the first missing view in this order:
     // iv_user_head, layout_my_like, layout_my_model, then the rest.
     missingId: {
-      id = R$id.iv_user_head;
+      id = R.id.iv_user_head;
       ImageView ivUserHead = (ImageView) rootView.findViewById(id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R$id.layout_my_like;
+      id = R.id.layout_my_like;
       LinearLayout layoutMyLike = (LinearLayout) rootView.findViewById(id);
       if (layoutMyLike == null) {
         break missingId;
       }
 
-      id = R$id.layout_my_model;
+      id = R.id.layout_my_model;
       LinearLayout layoutMyModel = (LinearLayout) rootView.findViewById(id);
       if (layoutMyModel == null) {
         break missingId;
@@ -123,38 +122,38 @@ public final class MainFragmentMineHeadCnBinding implements ViewBinding {
       // lookups succeed, so a wrong root class shows up as ClassCastException at this point.
       ConstraintLayout layoutTop = (ConstraintLayout) rootView;
 
-      id = R$id.line;
+      id = R.id.line;
       // There is no cast, so the view under line may be any View subclass; only its absence fails.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.model;
+      id = R.id.model;
       RelativeLayout model = (RelativeLayout) rootView.findViewById(id);
       if (model == null) {
         break missingId;
       }
 
-      id = R$id.model_tv;
+      id = R.id.model_tv;
       TextView modelTv = (TextView) rootView.findViewById(id);
       if (modelTv == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_designer;
+      id = R.id.tv_designer;
       TextView tvDesigner = (TextView) rootView.findViewById(id);
       if (tvDesigner == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +67,7 @@ public final class MainFragmentMineHeadI18nBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.main_fragment_mine_head_i18n, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_mine_head_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class MainFragmentMineHeadI18nBinding implements ViewBinding {
     // Lookups run in this order. The first null breaks out, and id keeps that view's ID for the
     // message.
     missingId: {
-      id = R$id.iv_user_head;
+      id = R.id.iv_user_head;
       ImageView ivUserHead = (ImageView) rootView.findViewById(id);
       if (ivUserHead == null) {
         break missingId;
@@ -91,26 +90,26 @@ public final class MainFragmentMineHeadI18nBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException.
       ConstraintLayout layoutTop = (ConstraintLayout) rootView;
 
-      id = R$id.line;
+      id = R.id.line;
       // line is kept as a plain View, so any view class under that ID is accepted.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_designer;
+      id = R.id.tv_designer;
       TextView tvDesigner = (TextView) rootView.findViewById(id);
       if (tvDesigner == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +68,7 @@ public final class MainFragmentPrintableFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with parent for layout params but never through the inflater's own attach.
     // parent.addView below needs parent non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_fragment_printable_file, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_printable_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class MainFragmentPrintableFileBinding implements ViewBinding {
     // Lookups run in the order listed and stop at the first null, and id then names that view. A
     // layout missing both no_file and swipeRefresh reports only no_file.
     missingId: {
-      id = R$id.file_recycler;
+      id = R.id.file_recycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.layout_no_file;
+      id = R.id.layout_no_file;
       RelativeLayout noFileLayout = ViewBindings.findChildViewById(rootView, id);
       if (noFileLayout == null) {
         break missingId;
       }
 
-      id = R$id.no_file;
+      id = R.id.no_file;
       TextView noFileText = ViewBindings.findChildViewById(rootView, id);
       if (noFileText == null) {
         break missingId;
       }
 
-      id = R$id.no_file_image;
+      id = R.id.no_file_image;
       ImageView noFileImage = ViewBindings.findChildViewById(rootView, id);
       if (noFileImage == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +59,7 @@ public final class MainFragmentPrintableFileMachineNewBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root gets parent's layout params. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.main_fragment_printable_file_machine_new, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_printable_file_machine_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class MainFragmentPrintableFileMachineNewBinding implements ViewBin
     // id tracks the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.printer_state;
+      id = R.id.printer_state;
       // Looked up as a plain View because its concrete type is left to
       // CommonPrinterOfflineWarnBinding.
       View printerState = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +88,7 @@ public final class MainFragmentPrintableFileMachineNewBinding implements ViewBin
       // ahead of the missing-ID message here.
       CommonPrinterOfflineWarnBinding binding_printerState = CommonPrinterOfflineWarnBinding.bind(printerState);
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

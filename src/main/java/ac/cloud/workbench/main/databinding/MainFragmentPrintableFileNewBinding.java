@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class MainFragmentPrintableFileNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation lets the root take parent's layout params. addView below then
     // requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_fragment_printable_file_new, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_printable_file_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class MainFragmentPrintableFileNewBinding implements ViewBinding {
     // The first null lookup leaves the block with id pointing at that view, and the exception
     // names it.
     missingId: {
-      id = R$id.file_recycler;
+      id = R.id.file_recycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tv_print_machine;
+      id = R.id.tv_print_machine;
       // The view under this ID must be an AppCompatTextView at runtime, or the assignment throws
       // ClassCastException.
       AppCompatTextView printMachineText = ViewBindings.findChildViewById(rootView, id);

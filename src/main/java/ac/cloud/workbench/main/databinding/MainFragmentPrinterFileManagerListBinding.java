@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +76,7 @@ public final class MainFragmentPrinterFileManagerListBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes parent's layout params without being attached by the inflater. Attaching
     // happens below and needs parent non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_fragment_printer_file_manager_list, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_printer_file_manager_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class MainFragmentPrinterFileManagerListBinding implements ViewBind
     // Lookups stop at the first null in the order delete, fileRecycler, layout_no_file, no_file,
     // no_file_image, placeholder, print. Only that first missing view is named in the exception.
     missingId: {
-      id = R$id.delete;
+      id = R.id.delete;
       Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
@@ -99,38 +98,38 @@ public final class MainFragmentPrinterFileManagerListBinding implements ViewBind
 
       // This layout uses the ID fileRecycler, whereas the other fragments' recyclers come from
       // file_recycler or rcy_files.
-      id = R$id.fileRecycler;
+      id = R.id.fileRecycler;
       RecyclerView fileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.layout_no_file;
+      id = R.id.layout_no_file;
       RelativeLayout noFileLayout = ViewBindings.findChildViewById(rootView, id);
       if (noFileLayout == null) {
         break missingId;
       }
 
-      id = R$id.no_file;
+      id = R.id.no_file;
       TextView noFileText = ViewBindings.findChildViewById(rootView, id);
       if (noFileText == null) {
         break missingId;
       }
 
-      id = R$id.no_file_image;
+      id = R.id.no_file_image;
       ImageView noFileImage = ViewBindings.findChildViewById(rootView, id);
       if (noFileImage == null) {
         break missingId;
       }
 
-      id = R$id.placeholder;
+      id = R.id.placeholder;
       // Kept as a plain View, so any view type under placeholder binds.
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R$id.print;
+      id = R.id.print;
       Button printButton = ViewBindings.findChildViewById(rootView, id);
       if (printButton == null) {
         break missingId;

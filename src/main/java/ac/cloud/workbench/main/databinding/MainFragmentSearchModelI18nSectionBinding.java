@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +103,7 @@ public final class MainFragmentSearchModelI18nSectionBinding implements ViewBind
     // The inflater is always told not to attach. The root is added by hand only when
     // attachToParent is true, and then parent must be non-null or addView throws a
     // NullPointerException. The parent is still passed so its layout params apply to the root.
-    View root = inflater.inflate(R$layout.main_fragment_search_model_i18n_section, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_search_model_i18n_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,73 +117,73 @@ public final class MainFragmentSearchModelI18nSectionBinding implements ViewBind
     // Ids are checked in declaration order, starting with bt_retry. The first missing one ends the
     // search, and only its name goes into the exception. A match on rootView itself also counts.
     missingId: {
-      id = R$id.bt_retry;
+      id = R.id.bt_retry;
       AppCompatButton btRetry = rootView.findViewById(id);
       if (btRetry == null) {
         break missingId;
       }
 
-      id = R$id.cl_empty;
+      id = R.id.cl_empty;
       ConstraintLayout clEmpty = rootView.findViewById(id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = R$id.cl_error;
+      id = R.id.cl_error;
       ConstraintLayout clError = rootView.findViewById(id);
       if (clError == null) {
         break missingId;
       }
 
-      id = R$id.cl_loading;
+      id = R.id.cl_loading;
       ConstraintLayout clLoading = rootView.findViewById(id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = R$id.img_empty;
+      id = R.id.img_empty;
       AppCompatImageView imgEmpty = rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R$id.iv_error_icon;
+      id = R.id.iv_error_icon;
       AppCompatImageView ivErrorIcon = rootView.findViewById(id);
       if (ivErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.model_recycler;
+      id = R.id.model_recycler;
       RecyclerView modelRecycler = rootView.findViewById(id);
       if (modelRecycler == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = rootView.findViewById(id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_msg;
+      id = R.id.tv_error_msg;
       TextView tvErrorMsg = rootView.findViewById(id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_msg;
+      id = R.id.tv_loading_msg;
       TextView tvLoadingMsg = rootView.findViewById(id);
       if (tvLoadingMsg == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class MainFragmentSearchModelSecondBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true, and parent must then be
     // non-null.
-    View root = inflater.inflate(R$layout.main_fragment_search_model_second, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_search_model_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MainFragmentSearchModelSecondBinding implements ViewBinding {
     int id;
     // If both views are missing, only magic_indicator is reported, since it is looked up first.
     missingId: {
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = rootView.findViewById(id);
       if (viewpager2 == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,7 +231,7 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value. With true, LayoutInflater would
     // return parent instead, and bind would search the wrong tree.
-    View root = inflater.inflate(R$layout.main_fragment_storage_cloud, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_storage_cloud, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -246,7 +245,7 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
     // IDs are looked up in alphabetical order, and id is overwritten before each lookup. When
     // several views are missing, only the first in that order is reported.
     missingId: {
-      id = R$id.cbSelectAll;
+      id = R.id.cbSelectAll;
       // A null result means no view under rootView has this ID. The view's type is checked only by
       // the cast at assignment, so a mismatch surfaces as ClassCastException, not as null.
       CheckBox selectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -254,13 +253,13 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.guidelineUploadProgressMaxHeight;
+      id = R.id.guidelineUploadProgressMaxHeight;
       Guideline uploadProgressMaxHeightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressMaxHeightGuideline == null) {
         break missingId;
       }
 
-      id = R$id.ivSearch;
+      id = R.id.ivSearch;
       // The ID ivSearch is bound as a LinearLayout. The layout element with this ID must be a
       // LinearLayout or a subclass, or this assignment throws ClassCastException.
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
@@ -268,7 +267,7 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivUploadFooterIcon;
+      id = R.id.ivUploadFooterIcon;
       // The three ImageView lookups sort before the layout* IDs only because their IDs start with
       // "iv". Renaming an ID moves it in the order and changes which missing view gets reported.
       ImageView uploadFooterIcon = ViewBindings.findChildViewById(rootView, id);
@@ -276,183 +275,183 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivUploadProgressArrow;
+      id = R.id.ivUploadProgressArrow;
       ImageView uploadProgressArrow = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivUploadStatusIcon;
+      id = R.id.ivUploadStatusIcon;
       ImageView uploadStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (uploadStatusIcon == null) {
         break missingId;
       }
 
-      id = R$id.layoutActionBar;
+      id = R.id.layoutActionBar;
       LinearLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutBottomContainer;
+      id = R.id.layoutBottomContainer;
       FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.layoutCloudFooter;
+      id = R.id.layoutCloudFooter;
       RelativeLayout cloudFooterLayout = ViewBindings.findChildViewById(rootView, id);
       if (cloudFooterLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutCloudSpaceInfo;
+      id = R.id.layoutCloudSpaceInfo;
       LinearLayout cloudSpaceInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (cloudSpaceInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutDelete;
+      id = R.id.layoutDelete;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutEditBar;
+      id = R.id.layoutEditBar;
       LinearLayout editBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (editBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutMove;
+      id = R.id.layoutMove;
       LinearLayout moveLayout = ViewBindings.findChildViewById(rootView, id);
       if (moveLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutRename;
+      id = R.id.layoutRename;
       LinearLayout renameLayout = ViewBindings.findChildViewById(rootView, id);
       if (renameLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutStorageFullOverlay;
+      id = R.id.layoutStorageFullOverlay;
       FrameLayout storageFullOverlay = ViewBindings.findChildViewById(rootView, id);
       if (storageFullOverlay == null) {
         break missingId;
       }
 
-      id = R$id.layoutStorageFullSheet;
+      id = R.id.layoutStorageFullSheet;
       LinearLayout storageFullSheet = ViewBindings.findChildViewById(rootView, id);
       if (storageFullSheet == null) {
         break missingId;
       }
 
-      id = R$id.layoutUploadProgressFooter;
+      id = R.id.layoutUploadProgressFooter;
       ConstraintLayout uploadProgressFooter = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressFooter == null) {
         break missingId;
       }
 
-      id = R$id.layoutUploadProgressOverlay;
+      id = R.id.layoutUploadProgressOverlay;
       ConstraintLayout uploadProgressOverlay = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressOverlay == null) {
         break missingId;
       }
 
-      id = R$id.layoutUploadProgressSheet;
+      id = R.id.layoutUploadProgressSheet;
       ConstraintLayout uploadProgressSheet = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressSheet == null) {
         break missingId;
       }
 
-      id = R$id.layoutUploadingInfo;
+      id = R.id.layoutUploadingInfo;
       ConstraintLayout uploadingInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadingInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
-      // R$id.recycler is also looked up by MainFragmentStorageLocalBinding. Each binding resolves
+      id = R.id.recycler;
+      // R.id.recycler is also looked up by MainFragmentStorageLocalBinding. Each binding resolves
       // it only within its own root, so the two never share a view.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.recyclerUploadProgress;
+      id = R.id.recyclerUploadProgress;
       RecyclerView uploadProgressRecycler = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressRecycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R$id.tvEdit;
+      id = R.id.tvEdit;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.tvMove;
+      id = R.id.tvMove;
       TextView moveText = ViewBindings.findChildViewById(rootView, id);
       if (moveText == null) {
         break missingId;
       }
 
-      id = R$id.tvOtherFilter;
+      id = R.id.tvOtherFilter;
       TextView otherFilterText = ViewBindings.findChildViewById(rootView, id);
       if (otherFilterText == null) {
         break missingId;
       }
 
-      id = R$id.tvPrintableFilter;
+      id = R.id.tvPrintableFilter;
       TextView printableFilterText = ViewBindings.findChildViewById(rootView, id);
       if (printableFilterText == null) {
         break missingId;
       }
 
-      id = R$id.tvRename;
+      id = R.id.tvRename;
       TextView renameText = ViewBindings.findChildViewById(rootView, id);
       if (renameText == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectedCount;
+      id = R.id.tvSelectedCount;
       TextView selectedCountText = ViewBindings.findChildViewById(rootView, id);
       if (selectedCountText == null) {
         break missingId;
       }
 
-      id = R$id.tvStorageFullConfirm;
+      id = R.id.tvStorageFullConfirm;
       TextView storageFullConfirmText = ViewBindings.findChildViewById(rootView, id);
       if (storageFullConfirmText == null) {
         break missingId;
       }
 
-      id = R$id.tvStorageUsage;
+      id = R.id.tvStorageUsage;
       TextView storageUsageText = ViewBindings.findChildViewById(rootView, id);
       if (storageUsageText == null) {
         break missingId;
       }
 
-      id = R$id.tvUploadFile;
+      id = R.id.tvUploadFile;
       // The ID tvUploadFile is bound as an ImageView. The layout element must be an ImageView or a
       // subclass, whatever the prefix suggests.
       ImageView uploadFileIcon = ViewBindings.findChildViewById(rootView, id);
@@ -460,25 +459,25 @@ public final class MainFragmentStorageCloudBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvUploadPanelTaskSummary;
+      id = R.id.tvUploadPanelTaskSummary;
       TextView uploadPanelTaskSummary = ViewBindings.findChildViewById(rootView, id);
       if (uploadPanelTaskSummary == null) {
         break missingId;
       }
 
-      id = R$id.tvUploadProgressTitle;
+      id = R.id.tvUploadProgressTitle;
       TextView uploadProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUploadTaskSummary;
+      id = R.id.tvUploadTaskSummary;
       TextView uploadTaskSummary = ViewBindings.findChildViewById(rootView, id);
       if (uploadTaskSummary == null) {
         break missingId;
       }
 
-      id = R$id.tvViewUploadProgress;
+      id = R.id.tvViewUploadProgress;
       TextView viewUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewUploadProgress == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +94,7 @@ public final class MainFragmentStorageLocalBinding implements ViewBinding {
   public static MainFragmentStorageLocalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or this throws NullPointerException.
-    View root = inflater.inflate(R$layout.main_fragment_storage_local, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_storage_local, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +107,13 @@ public final class MainFragmentStorageLocalBinding implements ViewBinding {
     // id is overwritten before each lookup, so when several views are missing, only the first in
     // alphabetical ID order is reported.
     missingId: {
-      id = R$id.cbSelectAll;
+      id = R.id.cbSelectAll;
       CheckBox selectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.ivSearch;
+      id = R.id.ivSearch;
       // The ID ivSearch must be a LinearLayout or a subclass in this layout, or the assignment
       // throws ClassCastException.
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +121,7 @@ public final class MainFragmentStorageLocalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layoutActionBar;
+      id = R.id.layoutActionBar;
       // In this layout, layoutActionBar is a ConstraintLayout, while
       // MainFragmentStorageCloudBinding binds the same ID as a LinearLayout. Each binding's types
       // follow its own layout file.
@@ -131,43 +130,43 @@ public final class MainFragmentStorageLocalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layoutEditBar;
+      id = R.id.layoutEditBar;
       LinearLayout editBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (editBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R$id.tvDeviceFilter;
+      id = R.id.tvDeviceFilter;
       TextView deviceFilterText = ViewBindings.findChildViewById(rootView, id);
       if (deviceFilterText == null) {
         break missingId;
       }
 
-      id = R$id.tvEdit;
+      id = R.id.tvEdit;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectedCount;
+      id = R.id.tvSelectedCount;
       TextView selectedCountText = ViewBindings.findChildViewById(rootView, id);
       if (selectedCountText == null) {
         break missingId;

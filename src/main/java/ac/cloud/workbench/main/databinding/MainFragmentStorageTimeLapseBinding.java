@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class MainFragmentStorageTimeLapseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and then added by hand. The parent still supplies
     // layout params. If attachToParent is true while parent is null, addView throws.
-    View root = inflater.inflate(R$layout.main_fragment_storage_time_lapse, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_storage_time_lapse, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,13 +104,13 @@ public final class MainFragmentStorageTimeLapseBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id pointing at the view
     // that was not found. The code after the block uses it for the error message.
     missingId: {
-      id = R$id.cbSelectAll;
+      id = R.id.cbSelectAll;
       CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.ivSearch;
+      id = R.id.ivSearch;
       LinearLayout ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -119,25 +118,25 @@ public final class MainFragmentStorageTimeLapseBinding implements ViewBinding {
 
       // The field name actionBarLayout comes from this id, layoutActionBar. Renaming the id in XML
       // breaks this lookup, not the field.
-      id = R$id.layoutActionBar;
+      id = R.id.layoutActionBar;
       ConstraintLayout actionBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.layoutEditBar;
+      id = R.id.layoutEditBar;
       LinearLayout layoutEditBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
@@ -145,19 +144,19 @@ public final class MainFragmentStorageTimeLapseBinding implements ViewBinding {
 
       // deleteText and deviceFilterText are bound from tvDelete and tvDeviceFilter. Field names
       // and ids differ here.
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R$id.tvDeviceFilter;
+      id = R.id.tvDeviceFilter;
       TextView deviceFilterText = ViewBindings.findChildViewById(rootView, id);
       if (deviceFilterText == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectedCount;
+      id = R.id.tvSelectedCount;
       TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;

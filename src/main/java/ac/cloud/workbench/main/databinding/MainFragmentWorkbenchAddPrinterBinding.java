@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.AnyButtonView;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public abstract class MainFragmentWorkbenchAddPrinterBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here decides which layout is inflated and bound. The result is typed to
     // this class.
-    return ViewDataBinding.<MainFragmentWorkbenchAddPrinterBinding>inflateInternal(inflater, R$layout.main_fragment_workbench_add_printer, root, attachToRoot, component);
+    return ViewDataBinding.<MainFragmentWorkbenchAddPrinterBinding>inflateInternal(inflater, R.layout.main_fragment_workbench_add_printer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class MainFragmentWorkbenchAddPrinterBinding extends ViewDataBin
   @NonNull
   public static MainFragmentWorkbenchAddPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MainFragmentWorkbenchAddPrinterBinding>inflateInternal(inflater, R$layout.main_fragment_workbench_add_printer, null, false, component);
+    return ViewDataBinding.<MainFragmentWorkbenchAddPrinterBinding>inflateInternal(inflater, R.layout.main_fragment_workbench_add_printer, null, false, component);
   }
 
   public static MainFragmentWorkbenchAddPrinterBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class MainFragmentWorkbenchAddPrinterBinding extends ViewDataBin
   public static MainFragmentWorkbenchAddPrinterBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, with the layout id passed in to select the binding.
-    return (MainFragmentWorkbenchAddPrinterBinding)bind(component, view, R$layout.main_fragment_workbench_add_printer);
+    return (MainFragmentWorkbenchAddPrinterBinding)bind(component, view, R.layout.main_fragment_workbench_add_printer);
   }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
+import ac.cloud.workbench.main.R;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ public class MainFragmentWorkbenchAddPrinterBindingImpl extends MainFragmentWork
         // ConstraintLayout, which has no entry here. Slot 1 is the scan image and slot 2 the add
         // button.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.img_scan_code, 1);
-        sViewsWithIds.put(R$id.txt_printer_add, 2);
+        sViewsWithIds.put(R.id.img_scan_code, 1);
+        sViewsWithIds.put(R.id.txt_printer_add, 2);
     }
 
     public MainFragmentWorkbenchAddPrinterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.databinding;
 import ac.cloud.common.databinding.TipPrintFailedBinding;
 import ac.cloud.uikit.AnyButtonView;
 import ac.cloud.uikit.MyScrollView;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.FdmPrinterControlView;
 import ac.cloud.workbench.main.view.FdmPrinterTaskView;
 import ac.cloud.workbench.main.view.FdmPrinterVideoEntryView;
@@ -146,7 +146,7 @@ public abstract class MainFragmentWorkbenchFdmPrinterBinding extends ViewDataBin
       @Nullable Object component) {
     // Inflates unattached with the given component. The non-deprecated overload supplies the
     // default one.
-    return ViewDataBinding.<MainFragmentWorkbenchFdmPrinterBinding>inflateInternal(inflater, R$layout.main_fragment_workbench_fdm_printer, null, false, component);
+    return ViewDataBinding.<MainFragmentWorkbenchFdmPrinterBinding>inflateInternal(inflater, R.layout.main_fragment_workbench_fdm_printer, null, false, component);
   }
 
   @NonNull
@@ -160,7 +160,7 @@ public abstract class MainFragmentWorkbenchFdmPrinterBinding extends ViewDataBin
   public static MainFragmentWorkbenchFdmPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id selects the generated binding; the result is typed to this class.
-    return ViewDataBinding.<MainFragmentWorkbenchFdmPrinterBinding>inflateInternal(inflater, R$layout.main_fragment_workbench_fdm_printer, root, attachToRoot, component);
+    return ViewDataBinding.<MainFragmentWorkbenchFdmPrinterBinding>inflateInternal(inflater, R.layout.main_fragment_workbench_fdm_printer, root, attachToRoot, component);
   }
 
   public static MainFragmentWorkbenchFdmPrinterBinding bind(@NonNull View view) {
@@ -171,6 +171,6 @@ public abstract class MainFragmentWorkbenchFdmPrinterBinding extends ViewDataBin
   public static MainFragmentWorkbenchFdmPrinterBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, with the layout id passed in to select the binding.
-    return (MainFragmentWorkbenchFdmPrinterBinding)bind(component, view, R$layout.main_fragment_workbench_fdm_printer);
+    return (MainFragmentWorkbenchFdmPrinterBinding)bind(component, view, R.layout.main_fragment_workbench_fdm_printer);
   }
 }

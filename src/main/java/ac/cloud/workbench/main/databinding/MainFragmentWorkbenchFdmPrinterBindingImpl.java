@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
+import ac.cloud.workbench.main.R;
 
 import android.view.View;
 
@@ -20,25 +20,25 @@ public class MainFragmentWorkbenchFdmPrinterBindingImpl extends MainFragmentWork
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2 is an included layout. The constructor wraps it in TipPrintFailedBinding.bind, or
         // passes null if the slot is empty.
-        sViewsWithIds.put(R$id.tip_layout, 2);
-        sViewsWithIds.put(R$id.printerName, 3);
-        sViewsWithIds.put(R$id.view_line_printer, 4);
-        sViewsWithIds.put(R$id.printerStatus, 5);
-        sViewsWithIds.put(R$id.videoEntry, 6);
-        sViewsWithIds.put(R$id.ll_control, 7);
-        sViewsWithIds.put(R$id.printerImage, 8);
-        sViewsWithIds.put(R$id.videoPanel, 9);
-        sViewsWithIds.put(R$id.printerPreviewGroup, 10);
-        sViewsWithIds.put(R$id.previewBottomBarrier, 11);
-        sViewsWithIds.put(R$id.platformTemperature, 12);
-        sViewsWithIds.put(R$id.nozzleTemperature, 13);
+        sViewsWithIds.put(R.id.tip_layout, 2);
+        sViewsWithIds.put(R.id.printerName, 3);
+        sViewsWithIds.put(R.id.view_line_printer, 4);
+        sViewsWithIds.put(R.id.printerStatus, 5);
+        sViewsWithIds.put(R.id.videoEntry, 6);
+        sViewsWithIds.put(R.id.ll_control, 7);
+        sViewsWithIds.put(R.id.printerImage, 8);
+        sViewsWithIds.put(R.id.videoPanel, 9);
+        sViewsWithIds.put(R.id.printerPreviewGroup, 10);
+        sViewsWithIds.put(R.id.previewBottomBarrier, 11);
+        sViewsWithIds.put(R.id.platformTemperature, 12);
+        sViewsWithIds.put(R.id.nozzleTemperature, 13);
         // firmwareLayout, ll_control, view_line_printer and txt_go_print feed firmwareUpdateTips,
         // controlView, printerLineView and goPrintButton.
-        sViewsWithIds.put(R$id.firmwareLayout, 14);
-        sViewsWithIds.put(R$id.printerStatisticsLayout, 15);
-        sViewsWithIds.put(R$id.printerTaskLayout, 16);
-        sViewsWithIds.put(R$id.multiColorBoxCardContainer, 17);
-        sViewsWithIds.put(R$id.txt_go_print, 18);
+        sViewsWithIds.put(R.id.firmwareLayout, 14);
+        sViewsWithIds.put(R.id.printerStatisticsLayout, 15);
+        sViewsWithIds.put(R.id.printerTaskLayout, 16);
+        sViewsWithIds.put(R.id.multiColorBoxCardContainer, 17);
+        sViewsWithIds.put(R.id.txt_go_print, 18);
     }
 
     public MainFragmentWorkbenchFdmPrinterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

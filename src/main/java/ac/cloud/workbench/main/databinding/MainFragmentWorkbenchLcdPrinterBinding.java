@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.databinding;
 import ac.cloud.common.databinding.TipPrintFailedBinding;
 import ac.cloud.uikit.AnyButtonView;
 import ac.cloud.uikit.MyScrollView;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.FdmPrinterControlView;
 import ac.cloud.workbench.main.view.FdmPrinterVideoEntryView;
 import ac.cloud.workbench.main.view.FirmwareUpdateTipsView;
@@ -148,7 +148,7 @@ public abstract class MainFragmentWorkbenchLcdPrinterBinding extends ViewDataBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup childView, boolean attachToParent,
             @Nullable Object component) {
         return ViewDataBinding.<MainFragmentWorkbenchLcdPrinterBinding>inflateInternal(inflater,
-                R$layout.main_fragment_workbench_lcd_printer, childView, attachToParent, component);
+                R.layout.main_fragment_workbench_lcd_printer, childView, attachToParent, component);
     }
 
     /**
@@ -177,6 +177,6 @@ public abstract class MainFragmentWorkbenchLcdPrinterBinding extends ViewDataBin
     @Deprecated
     public static MainFragmentWorkbenchLcdPrinterBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<MainFragmentWorkbenchLcdPrinterBinding>bind(component, view, R$layout.main_fragment_workbench_lcd_printer);
+        return ViewDataBinding.<MainFragmentWorkbenchLcdPrinterBinding>bind(component, view, R.layout.main_fragment_workbench_lcd_printer);
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
+import ac.cloud.workbench.main.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,23 +21,23 @@ public class MainFragmentWorkbenchLcdPrinterBindingImpl extends MainFragmentWork
         // they are tagged views, and the constructor clears their tags. tip_layout sits in slot 2
         // and is wrapped as a nested binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tip_layout, 2);
-        sViewsWithIds.put(R$id.scrollView, 3);
-        sViewsWithIds.put(R$id.printerName, 4);
-        sViewsWithIds.put(R$id.view_line_printer, 5);
-        sViewsWithIds.put(R$id.printerStatus, 6);
-        sViewsWithIds.put(R$id.videoEntry, 7);
-        sViewsWithIds.put(R$id.ll_control, 8);
-        sViewsWithIds.put(R$id.printerImage, 9);
-        sViewsWithIds.put(R$id.videoPanel, 10);
-        sViewsWithIds.put(R$id.printerPreviewGroup, 11);
-        sViewsWithIds.put(R$id.previewBottomBarrier, 12);
-        sViewsWithIds.put(R$id.platformTemperature, 13);
-        sViewsWithIds.put(R$id.firmwareLayout, 14);
-        sViewsWithIds.put(R$id.printerStatisticsLayout, 15);
-        sViewsWithIds.put(R$id.printerTaskLayout, 16);
-        sViewsWithIds.put(R$id.functionPanel, 17);
-        sViewsWithIds.put(R$id.txt_go_print, 18);
+        sViewsWithIds.put(R.id.tip_layout, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.printerName, 4);
+        sViewsWithIds.put(R.id.view_line_printer, 5);
+        sViewsWithIds.put(R.id.printerStatus, 6);
+        sViewsWithIds.put(R.id.videoEntry, 7);
+        sViewsWithIds.put(R.id.ll_control, 8);
+        sViewsWithIds.put(R.id.printerImage, 9);
+        sViewsWithIds.put(R.id.videoPanel, 10);
+        sViewsWithIds.put(R.id.printerPreviewGroup, 11);
+        sViewsWithIds.put(R.id.previewBottomBarrier, 12);
+        sViewsWithIds.put(R.id.platformTemperature, 13);
+        sViewsWithIds.put(R.id.firmwareLayout, 14);
+        sViewsWithIds.put(R.id.printerStatisticsLayout, 15);
+        sViewsWithIds.put(R.id.printerTaskLayout, 16);
+        sViewsWithIds.put(R.id.functionPanel, 17);
+        sViewsWithIds.put(R.id.txt_go_print, 18);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.VerticalSwipeRefreshLayout;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +106,7 @@ public abstract class MainFragmentWorkbenchNewBinding extends ViewDataBinding {
     @NonNull
     public static MainFragmentWorkbenchNewBinding inflateInto(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup childView, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<MainFragmentWorkbenchNewBinding>inflateInternal(inflater, R$layout.main_fragment_workbench_new, childView, attachToParent, component);
+        return ViewDataBinding.<MainFragmentWorkbenchNewBinding>inflateInternal(inflater, R.layout.main_fragment_workbench_new, childView, attachToParent, component);
     }
 
     /**
@@ -135,6 +135,6 @@ public abstract class MainFragmentWorkbenchNewBinding extends ViewDataBinding {
     @Deprecated
     public static MainFragmentWorkbenchNewBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<MainFragmentWorkbenchNewBinding>bind(component, view, R$layout.main_fragment_workbench_new);
+        return ViewDataBinding.<MainFragmentWorkbenchNewBinding>bind(component, view, R.layout.main_fragment_workbench_new);
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
+import ac.cloud.workbench.main.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,17 +20,17 @@ public class MainFragmentWorkbenchNewBindingImpl extends MainFragmentWorkbenchNe
         // Covers slots 1 to 11. Slot 0, the root swipeRefreshLayout, is found by its tag, and the
         // constructor clears that tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.const_content, 1);
-        sViewsWithIds.put(R$id.img_top_bg, 2);
-        sViewsWithIds.put(R$id.view_top, 3);
-        sViewsWithIds.put(R$id.ctl_toolbar, 4);
-        sViewsWithIds.put(R$id.txt_filter_printer, 5);
-        sViewsWithIds.put(R$id.img_filter_printer_arrow, 6);
-        sViewsWithIds.put(R$id.view_filter_printer_click_area_end, 7);
-        sViewsWithIds.put(R$id.view_filter_printer_click_area, 8);
-        sViewsWithIds.put(R$id.img_printer_setting, 9);
-        sViewsWithIds.put(R$id.img_printer_add, 10);
-        sViewsWithIds.put(R$id.fl_fragment, 11);
+        sViewsWithIds.put(R.id.const_content, 1);
+        sViewsWithIds.put(R.id.img_top_bg, 2);
+        sViewsWithIds.put(R.id.view_top, 3);
+        sViewsWithIds.put(R.id.ctl_toolbar, 4);
+        sViewsWithIds.put(R.id.txt_filter_printer, 5);
+        sViewsWithIds.put(R.id.img_filter_printer_arrow, 6);
+        sViewsWithIds.put(R.id.view_filter_printer_click_area_end, 7);
+        sViewsWithIds.put(R.id.view_filter_printer_click_area, 8);
+        sViewsWithIds.put(R.id.img_printer_setting, 9);
+        sViewsWithIds.put(R.id.img_printer_add, 10);
+        sViewsWithIds.put(R.id.fl_fragment, 11);
     }
     /**
      * Starts with all bits set, so hasPendingBindings is true until the first executeBindings.

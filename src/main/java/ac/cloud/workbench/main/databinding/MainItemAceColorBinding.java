@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +83,7 @@ public final class MainItemAceColorBinding implements ViewBinding {
         // Inflates with attach false, because attaching would make inflate return the parent and
         // bind would then receive the wrong view. The view is added by hand afterwards, so parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.main_item_ace_color, parent, false);
+        View root = inflater.inflate(R.layout.main_item_ace_color, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,25 +101,25 @@ public final class MainItemAceColorBinding implements ViewBinding {
 
             // Children are checked in this fixed order, and only the first one missing is
             // reported. Each is searched for among the descendants of rootView.
-            id = R$id.line_four;
+            id = R.id.line_four;
             View lineFour = ViewBindings.findChildViewById(rootView, id);
             if (lineFour == null) {
                 break missingId;
             }
 
-            id = R$id.line_one;
+            id = R.id.line_one;
             View lineOne = ViewBindings.findChildViewById(rootView, id);
             if (lineOne == null) {
                 break missingId;
             }
 
-            id = R$id.line_three;
+            id = R.id.line_three;
             View lineThree = ViewBindings.findChildViewById(rootView, id);
             if (lineThree == null) {
                 break missingId;
             }
 
-            id = R$id.line_two;
+            id = R.id.line_two;
             View lineTwo = ViewBindings.findChildViewById(rootView, id);
             if (lineTwo == null) {
                 break missingId;
@@ -128,25 +127,25 @@ public final class MainItemAceColorBinding implements ViewBinding {
 
             // The text fields come from the view_* ids, while the line_* ids give the plain View
             // fields.
-            id = R$id.view_four;
+            id = R.id.view_four;
             AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = R$id.view_one;
+            id = R.id.view_one;
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = R$id.view_three;
+            id = R.id.view_three;
             AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = R$id.view_two;
+            id = R.id.view_two;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;

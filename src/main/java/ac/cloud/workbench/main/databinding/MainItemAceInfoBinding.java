@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +71,7 @@ public final class MainItemAceInfoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so that inflate returns the item root rather than the parent.
         // parent must be non-null when attachToParent is true, because the view is added by hand.
-        View root = inflater.inflate(R$layout.main_item_ace_info, parent, false);
+        View root = inflater.inflate(R.layout.main_item_ace_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,37 +85,37 @@ public final class MainItemAceInfoBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, and the first missing child ends the block. All six
             // children are required; none is optional.
-            id = R$id.iv_box_icon;
+            id = R.id.iv_box_icon;
             AppCompatImageView boxIconImage = ViewBindings.findChildViewById(rootView, id);
             if (boxIconImage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_device;
+            id = R.id.iv_device;
             AppCompatImageView deviceImage = ViewBindings.findChildViewById(rootView, id);
             if (deviceImage == null) {
                 break missingId;
             }
 
-            id = R$id.ll_info;
+            id = R.id.ll_info;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_box_index;
+            id = R.id.tv_box_index;
             AppCompatTextView boxIndexText = ViewBindings.findChildViewById(rootView, id);
             if (boxIndexText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_version;
+            id = R.id.tv_version;
             AppCompatTextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +114,7 @@ public final class MainItemFileListBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are built for it. Attaching here would
     // make the inflater return the parent instead of the item root, so attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.main_item_file_list, parent, false);
+    View root = inflater.inflate(R.layout.main_item_file_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -129,85 +128,85 @@ public final class MainItemFileListBinding implements ViewBinding {
     // and its id is reported in the exception below.
     int id;
     missingId: {
-      id = R$id.file_create_time;
+      id = R.id.file_create_time;
       TextView fileCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (fileCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.file_image;
+      id = R.id.file_image;
       ImageView fileImage = ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
-      id = R$id.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R$id.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = R$id.file_type;
+      id = R.id.file_type;
       TextView fileType = ViewBindings.findChildViewById(rootView, id);
       if (fileType == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.iv_slice;
+      id = R.id.iv_slice;
       AppCompatImageView ivSlice = ViewBindings.findChildViewById(rootView, id);
       if (ivSlice == null) {
         break missingId;
       }
 
-      id = R$id.iv_support_3d;
+      id = R.id.iv_support_3d;
       AppCompatImageView ivSupport3d = ViewBindings.findChildViewById(rootView, id);
       if (ivSupport3d == null) {
         break missingId;
       }
 
-      id = R$id.layout_file_info;
+      id = R.id.layout_file_info;
       ConstraintLayout layoutFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFileInfo == null) {
         break missingId;
       }
 
-      id = R$id.ll_stl;
+      id = R.id.ll_stl;
       LinearLayout llStl = ViewBindings.findChildViewById(rootView, id);
       if (llStl == null) {
         break missingId;
       }
 
-      id = R$id.rl_print;
+      id = R.id.rl_print;
       RelativeLayout rlPrint = ViewBindings.findChildViewById(rootView, id);
       if (rlPrint == null) {
         break missingId;
       }
 
-      id = R$id.rl_slice;
+      id = R.id.rl_slice;
       RelativeLayout rlSlice = ViewBindings.findChildViewById(rootView, id);
       if (rlSlice == null) {
         break missingId;
       }
 
-      id = R$id.tv_print;
+      id = R.id.tv_print;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R$id.tv_slice;
+      id = R.id.tv_slice;
       TextView tvSlice = ViewBindings.findChildViewById(rootView, id);
       if (tvSlice == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +89,7 @@ public final class MainItemFileListNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built for it. Attaching is done below so that
     // the returned view stays the item root.
-    View root = inflater.inflate(R$layout.main_item_file_list_new, parent, false);
+    View root = inflater.inflate(R.layout.main_item_file_list_new, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -104,55 +103,55 @@ public final class MainItemFileListNewBinding implements ViewBinding {
     // and its id is reported in the exception below.
     int id;
     missingId: {
-      id = R$id.cv_img;
+      id = R.id.cv_img;
       CardView cvImg = ViewBindings.findChildViewById(rootView, id);
       if (cvImg == null) {
         break missingId;
       }
 
-      id = R$id.file_create_time;
+      id = R.id.file_create_time;
       TextView fileCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (fileCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.file_image;
+      id = R.id.file_image;
       AppCompatImageView fileImage = ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
-      id = R$id.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R$id.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.img_multi_color;
+      id = R.id.img_multi_color;
       AppCompatImageView imgMultiColor = ViewBindings.findChildViewById(rootView, id);
       if (imgMultiColor == null) {
         break missingId;
       }
 
-      id = R$id.iv_slice;
+      id = R.id.iv_slice;
       AppCompatImageView ivSlice = ViewBindings.findChildViewById(rootView, id);
       if (ivSlice == null) {
         break missingId;
       }
 
-      id = R$id.iv_support_3d;
+      id = R.id.iv_support_3d;
       AppCompatImageView ivSupport3d = ViewBindings.findChildViewById(rootView, id);
       if (ivSupport3d == null) {
         break missingId;

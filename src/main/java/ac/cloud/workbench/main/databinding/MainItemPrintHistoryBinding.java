@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +88,7 @@ public final class MainItemPrintHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built for it. Attaching is done below so that
     // the returned view stays the item root.
-    View root = inflater.inflate(R$layout.main_item_print_history, parent, false);
+    View root = inflater.inflate(R.layout.main_item_print_history, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -103,55 +102,55 @@ public final class MainItemPrintHistoryBinding implements ViewBinding {
     // and its id is reported in the exception below.
     int id;
     missingId: {
-      id = R$id.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R$id.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.layout_finish;
+      id = R.id.layout_finish;
       RelativeLayout layoutFinish = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinish == null) {
         break missingId;
       }
 
-      id = R$id.monitoring_task_bg;
+      id = R.id.monitoring_task_bg;
       ImageView monitoringTaskBg = ViewBindings.findChildViewById(rootView, id);
       if (monitoringTaskBg == null) {
         break missingId;
       }
 
-      id = R$id.printer_name;
+      id = R.id.printer_name;
       TextView printerName = ViewBindings.findChildViewById(rootView, id);
       if (printerName == null) {
         break missingId;
       }
 
-      id = R$id.printing_status;
+      id = R.id.printing_status;
       TextView printingStatus = ViewBindings.findChildViewById(rootView, id);
       if (printingStatus == null) {
         break missingId;
       }
 
-      id = R$id.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R$id.to;
+      id = R.id.to;
       ImageView to = ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class MainMineHolderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root. When attachToParent is true the root is added
     // manually, which needs a non-null parent or the call throws a NullPointerException.
-    View root = inflater.inflate(R$layout.main_mine_holder, parent, false);
+    View root = inflater.inflate(R.layout.main_mine_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class MainMineHolderBinding implements ViewBinding {
     // Lookups run from bottom_line to placeview. The first id not found is the only one reported,
     // even if later ones are missing too.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.mine_holder_left_icon;
+      id = R.id.mine_holder_left_icon;
       ImageView mineHolderLeftIcon = rootView.findViewById(id);
       if (mineHolderLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.mine_holder_right_text;
+      id = R.id.mine_holder_right_text;
       TextView mineHolderRightText = rootView.findViewById(id);
       if (mineHolderRightText == null) {
         break missingId;
       }
 
-      id = R$id.mine_holder_title;
+      id = R.id.mine_holder_title;
       TextView mineHolderTitle = rootView.findViewById(id);
       if (mineHolderTitle == null) {
         break missingId;
       }
 
-      id = R$id.placeview;
+      id = R.id.placeview;
       View placeview = rootView.findViewById(id);
       if (placeview == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +79,7 @@ public final class MainPopupStorageCloudFolderNameBinding implements ViewBinding
     // Always inflates with attach false so the layout's own root comes back rather than the
     // parent. A non-null parent still supplies the layout params, and attaching happens separately
     // below.
-    View root = inflater.inflate(R$layout.main_popup_storage_cloud_folder_name, parent, false);
+    View root = inflater.inflate(R.layout.main_popup_storage_cloud_folder_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +96,43 @@ public final class MainPopupStorageCloudFolderNameBinding implements ViewBinding
     // id is overwritten before each lookup, so after a break it still holds the ID whose view was
     // missing.
     missingId: {
-      id = R$id.etFolderName;
+      id = R.id.etFolderName;
       EditText etFolderName = ViewBindings.findChildViewById(rootView, id);
       if (etFolderName == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.layoutFolderName;
+      id = R.id.layoutFolderName;
       LinearLayout layoutFolderName = ViewBindings.findChildViewById(rootView, id);
       if (layoutFolderName == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class MainPopupStorageCloudMoveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the return value the layout root instead of the parent,
     // while the parent still sizes the layout params.
-    View root = inflater.inflate(R$layout.main_popup_storage_cloud_move, parent, false);
+    View root = inflater.inflate(R.layout.main_popup_storage_cloud_move, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,61 +108,61 @@ public final class MainPopupStorageCloudMoveBinding implements ViewBinding {
     // Each step stores its ID in id before searching, which lets the code after the block report
     // exactly which view was absent.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R$id.layoutLoading;
+      id = R.id.layoutLoading;
       LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R$id.layoutPath;
+      id = R.id.layoutPath;
       LinearLayout layoutPath = ViewBindings.findChildViewById(rootView, id);
       if (layoutPath == null) {
         break missingId;
       }
 
-      id = R$id.recyclerFolders;
+      id = R.id.recyclerFolders;
       RecyclerView recyclerFolders = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFolders == null) {
         break missingId;
       }
 
-      id = R$id.scrollPath;
+      id = R.id.scrollPath;
       HorizontalScrollView scrollPath = ViewBindings.findChildViewById(rootView, id);
       if (scrollPath == null) {
         break missingId;
       }
 
-      id = R$id.tvMoveHere;
+      id = R.id.tvMoveHere;
       TextView tvMoveHere = ViewBindings.findChildViewById(rootView, id);
       if (tvMoveHere == null) {
         break missingId;
       }
 
-      id = R$id.tvNewFolder;
+      id = R.id.tvNewFolder;
       TextView tvNewFolder = ViewBindings.findChildViewById(rootView, id);
       if (tvNewFolder == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +64,7 @@ public final class MainPopupStorageFileDetailActionBinding implements ViewBindin
   @NonNull
   public static MainPopupStorageFileDetailActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_popup_storage_file_detail_action, parent, false);
+    View root = inflater.inflate(R.layout.main_popup_storage_file_detail_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +81,25 @@ public final class MainPopupStorageFileDetailActionBinding implements ViewBindin
     // id always ends up holding the ID of the failed lookup, because it is assigned before every
     // search.
     missingId: {
-      id = R$id.panelContent;
+      id = R.id.panelContent;
       LinearLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvRename;
+      id = R.id.tvRename;
       TextView tvRename = ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;
       }
 
-      id = R$id.vDimOverlay;
+      id = R.id.vDimOverlay;
       View vDimOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vDimOverlay == null) {
         break missingId;

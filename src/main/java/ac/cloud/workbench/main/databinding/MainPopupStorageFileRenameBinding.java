@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +81,7 @@ public final class MainPopupStorageFileRenameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here so the returned View is the layout root that bind expects. The
     // parent, if any, only contributes layout params.
-    View root = inflater.inflate(R$layout.main_popup_storage_file_rename, parent, false);
+    View root = inflater.inflate(R.layout.main_popup_storage_file_rename, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,49 +98,49 @@ public final class MainPopupStorageFileRenameBinding implements ViewBinding {
     // Assigning id before each lookup keeps it pointing at the view that was not found when the
     // block is left by break.
     missingId: {
-      id = R$id.etFileName;
+      id = R.id.etFileName;
       EditText etFileName = ViewBindings.findChildViewById(rootView, id);
       if (etFileName == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R$id.layoutFileName;
+      id = R.id.layoutFileName;
       LinearLayout layoutFileName = ViewBindings.findChildViewById(rootView, id);
       if (layoutFileName == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.FrostedGlassView;
 import ac.cloud.workbench.main.view.RoundedClipFrameLayout;
 
@@ -66,7 +65,7 @@ public final class MainPopupStorageItemLongPressBinding implements ViewBinding {
   @NonNull
   public static MainPopupStorageItemLongPressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_popup_storage_item_long_press, parent, false);
+    View root = inflater.inflate(R.layout.main_popup_storage_item_long_press, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class MainPopupStorageItemLongPressBinding implements ViewBinding {
   public static MainPopupStorageItemLongPressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.frostedGlassBackground;
+      id = R.id.frostedGlassBackground;
       FrostedGlassView frostedGlassBackground = ViewBindings.findChildViewById(rootView, id);
       if (frostedGlassBackground == null) {
         break missingId;
@@ -91,13 +90,13 @@ public final class MainPopupStorageItemLongPressBinding implements ViewBinding {
       // searches only below rootView and would not return it.
       RoundedClipFrameLayout popupRoot = (RoundedClipFrameLayout) rootView;
 
-      id = R$id.glassMask;
+      id = R.id.glassMask;
       View glassMask = ViewBindings.findChildViewById(rootView, id);
       if (glassMask == null) {
         break missingId;
       }
 
-      id = R$id.layoutDelete;
+      id = R.id.layoutDelete;
       LinearLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class MainSearchModelI18nNavigatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only if attachToParent is true, and parent must then be
     // non-null.
-    View root = inflater.inflate(R$layout.main_search_model_i18n_navigator, parent, false);
+    View root = inflater.inflate(R.layout.main_search_model_i18n_navigator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MainSearchModelI18nNavigatorBinding implements ViewBinding {
     int id;
     missingId: {
       // The id iv fills the icon field. If iv and tv are both missing, only iv is reported.
-      id = R$id.iv;
+      id = R.id.iv;
       AppCompatImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.tv;
+      id = R.id.tv;
       AppCompatTextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

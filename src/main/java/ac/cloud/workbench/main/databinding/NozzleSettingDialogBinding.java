@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +73,7 @@ public final class NozzleSettingDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false guarantees the returned View is the dialog layout root that bind
     // casts.
-    View root = inflater.inflate(R$layout.nozzle_setting_dialog, parent, false);
+    View root = inflater.inflate(R.layout.nozzle_setting_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +89,37 @@ public final class NozzleSettingDialogBinding implements ViewBinding {
     int id;
     // id is set before each search, so it identifies the failing view when control breaks out.
     missingId: {
-      id = R$id.rv_nozzle;
+      id = R.id.rv_nozzle;
       RecyclerView rvNozzle = ViewBindings.findChildViewById(rootView, id);
       if (rvNozzle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_one;
+      id = R.id.tv_tab_one;
       AppCompatTextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTabOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_two;
+      id = R.id.tv_tab_two;
       AppCompatTextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

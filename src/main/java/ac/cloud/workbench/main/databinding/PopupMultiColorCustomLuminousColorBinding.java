@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.MultiColorLuminousPreviewView;
 
 import android.view.LayoutInflater;
@@ -86,7 +85,7 @@ public final class PopupMultiColorCustomLuminousColorBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here because inflate with true would return the parent, not the
     // layout root that bind needs.
-    View root = inflater.inflate(R$layout.popup_multi_color_custom_luminous_color, parent, false);
+    View root = inflater.inflate(R.layout.popup_multi_color_custom_luminous_color, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,13 +103,13 @@ public final class PopupMultiColorCustomLuminousColorBinding implements ViewBind
     // Lookups run in this order, so when several views are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R$id.header_container;
+      id = R.id.header_container;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R$id.luminous_preview;
+      id = R.id.luminous_preview;
       MultiColorLuminousPreviewView luminousPreview = ViewBindings.findChildViewById(rootView, id);
       if (luminousPreview == null) {
         break missingId;
@@ -120,31 +119,31 @@ public final class PopupMultiColorCustomLuminousColorBinding implements ViewBind
       // findChildViewById searches only below rootView and could not return it.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.rv_color_list;
+      id = R.id.rv_color_list;
       RecyclerView rvColorList = ViewBindings.findChildViewById(rootView, id);
       if (rvColorList == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

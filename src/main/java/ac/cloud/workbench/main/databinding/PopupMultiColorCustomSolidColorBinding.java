@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.MultiColorBrightnessSliderView;
 import ac.cloud.workbench.main.view.MultiColorCustomColorWheelView;
 
@@ -111,7 +110,7 @@ public final class PopupMultiColorCustomSolidColorBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root itself rather than the
     // parent, and bind receives the right view.
-    View root = inflater.inflate(R$layout.popup_multi_color_custom_solid_color, parent, false);
+    View root = inflater.inflate(R.layout.popup_multi_color_custom_solid_color, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,31 +129,31 @@ public final class PopupMultiColorCustomSolidColorBinding implements ViewBinding
     // Checks run top to bottom, brightness_slider first. If several ids are missing, only the
     // first one reached appears in the message.
     missingId: {
-      id = R$id.brightness_slider;
+      id = R.id.brightness_slider;
       MultiColorBrightnessSliderView brightnessSlider = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
-      id = R$id.color_wheel;
+      id = R.id.color_wheel;
       MultiColorCustomColorWheelView colorWheel = ViewBindings.findChildViewById(rootView, id);
       if (colorWheel == null) {
         break missingId;
       }
 
-      id = R$id.et_hex_color;
+      id = R.id.et_hex_color;
       AppCompatEditText etHexColor = ViewBindings.findChildViewById(rootView, id);
       if (etHexColor == null) {
         break missingId;
       }
 
-      id = R$id.header_container;
+      id = R.id.header_container;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R$id.hex_input_container;
+      id = R.id.hex_input_container;
       ConstraintLayout hexInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (hexInputContainer == null) {
         break missingId;
@@ -164,43 +163,43 @@ public final class PopupMultiColorCustomSolidColorBinding implements ViewBinding
       // a child lookup never matches the root.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.scroll_content;
+      id = R.id.scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_fill_label;
+      id = R.id.tv_fill_label;
       AppCompatTextView tvFillLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFillLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_hex_prefix;
+      id = R.id.tv_hex_prefix;
       AppCompatTextView tvHexPrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvHexPrefix == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_selected_color;
+      id = R.id.v_selected_color;
       // Declared as a plain View, so any view class with this id binds without a cast failure.
       View vSelectedColor = ViewBindings.findChildViewById(rootView, id);
       if (vSelectedColor == null) {

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.uikit.BaseFlowLayout;
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +117,7 @@ public final class PopupTaskRatingBinding implements ViewBinding {
   @NonNull
   public static PopupTaskRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_task_rating, parent, false);
+    View root = inflater.inflate(R.layout.popup_task_rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,91 +136,91 @@ public final class PopupTaskRatingBinding implements ViewBinding {
     // Ids are checked in this fixed order. The exception names only the first missing one, so a
     // layout missing both btnCancel and tvTitle reports btnCancel alone.
     missingId: {
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.buttonLayout;
+      id = R.id.buttonLayout;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R$id.commentCard;
+      id = R.id.commentCard;
       ConstraintLayout commentCard = ViewBindings.findChildViewById(rootView, id);
       if (commentCard == null) {
         break missingId;
       }
 
-      id = R$id.etComment;
+      id = R.id.etComment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R$id.ivModel;
+      id = R.id.ivModel;
       ImageView ivModel = ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
-      id = R$id.ns_content;
+      id = R.id.ns_content;
       NestedScrollView nsContent = ViewBindings.findChildViewById(rootView, id);
       if (nsContent == null) {
         break missingId;
       }
 
-      id = R$id.ratingBar;
+      id = R.id.ratingBar;
       BaseRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.ratingCard;
+      id = R.id.ratingCard;
       ConstraintLayout ratingCard = ViewBindings.findChildViewById(rootView, id);
       if (ratingCard == null) {
         break missingId;
       }
 
-      id = R$id.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R$id.tagFlow;
+      id = R.id.tagFlow;
       BaseFlowLayout tagFlow = ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvModelName;
+      id = R.id.tvModelName;
       TextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R$id.tvRatingDesc;
+      id = R.id.tvRatingDesc;
       TextView tvRatingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

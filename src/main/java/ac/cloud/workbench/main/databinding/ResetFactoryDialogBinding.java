@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.workbench.main.R$id;
-import ac.cloud.workbench.main.R$layout;
+import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class ResetFactoryDialogBinding implements ViewBinding {
   @NonNull
   public static ResetFactoryDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.reset_factory_dialog, parent, false);
+    View root = inflater.inflate(R.layout.reset_factory_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +84,31 @@ public final class ResetFactoryDialogBinding implements ViewBinding {
     missingId: {
       // The field btnStartSpace is bound from the layout id btn_start and must be an
       // androidx.legacy Space, otherwise this assignment throws ClassCastException.
-      id = R$id.btn_start;
+      id = R.id.btn_start;
       Space btnStartSpace = ViewBindings.findChildViewById(rootView, id);
       if (btnStartSpace == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_ing_title;
+      id = R.id.tv_ing_title;
       AppCompatTextView tvIngTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIngTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class FilePopupMixSettingBinding implements ViewBinding {
         // Inflates with attachToRoot false even when attaching, because inflate would otherwise
         // return the parent instead of the new root, and bind() needs the root. Passing parent
         // still lets its layout params apply.
-        View root = inflater.inflate(R$layout.file_popup_mix_setting, parent, false);
+        View root = inflater.inflate(R.layout.file_popup_mix_setting, parent, false);
         // When attachToParent is true, parent must not be null, since addView is called on it
         // directly.
         if (attachToParent) {
@@ -81,31 +80,31 @@ public final class FilePopupMixSettingBinding implements ViewBinding {
         // Each lookup records its id so the error names the first missing view.
         int id;
         missingId: {
-            id = R$id.btn_start;
+            id = R.id.btn_start;
             Button btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
-            id = R$id.et_time;
+            id = R.id.et_time;
             AppCompatEditText etTime = ViewBindings.findChildViewById(rootView, id);
             if (etTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -95,67 +95,67 @@ public final class FileStartPrintMaterialViewBinding implements ViewBinding {
         // Lookups run in this order and stop at the first null, so if several ids are missing,
         // only the earliest one in this list is reported.
         missingId: {
-            id = R$id.group_image;
+            id = R.id.group_image;
             Group groupImage = ViewBindings.findChildViewById(rootView, id);
             if (groupImage == null) {
                 break missingId;
             }
 
-            id = R$id.group_material;
+            id = R.id.group_material;
             Group groupMaterial = ViewBindings.findChildViewById(rootView, id);
             if (groupMaterial == null) {
                 break missingId;
             }
 
-            id = R$id.img_model;
+            id = R.id.img_model;
             AppCompatImageView imgModel = ViewBindings.findChildViewById(rootView, id);
             if (imgModel == null) {
                 break missingId;
             }
 
-            id = R$id.img_model_no_light;
+            id = R.id.img_model_no_light;
             AppCompatImageView imgModelNoLight = ViewBindings.findChildViewById(rootView, id);
             if (imgModelNoLight == null) {
                 break missingId;
             }
 
-            id = R$id.img_nozzle_id;
+            id = R.id.img_nozzle_id;
             AppCompatImageView imgNozzleId = ViewBindings.findChildViewById(rootView, id);
             if (imgNozzleId == null) {
                 break missingId;
             }
 
-            id = R$id.line_material_bottom;
+            id = R.id.line_material_bottom;
             View lineMaterialBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineMaterialBottom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R$id.rv_material;
+            id = R.id.rv_material;
             RecyclerView rvMaterial = ViewBindings.findChildViewById(rootView, id);
             if (rvMaterial == null) {
                 break missingId;
             }
 
-            id = R$id.txt_material_title;
+            id = R.id.txt_material_title;
             AppCompatTextView txtMaterialTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtMaterialTitle == null) {
                 break missingId;
             }
 
-            id = R$id.txt_material_too_low;
+            id = R.id.txt_material_too_low;
             AppCompatTextView txtMaterialTooLow = ViewBindings.findChildViewById(rootView, id);
             if (txtMaterialTooLow == null) {
                 break missingId;
             }
 
-            id = R$id.view_material_too_low;
+            id = R.id.view_material_too_low;
             View viewMaterialTooLow = ViewBindings.findChildViewById(rootView, id);
             if (viewMaterialTooLow == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 import ac.cloud.workbench.onlineSlice.view.StartPrintMaterialView;
 
 import android.view.LayoutInflater;
@@ -50,7 +49,7 @@ public final class FileStartPrintModelItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so inflate returns the item root itself. The add happens below
         // only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(R$layout.file_start_print_model_item, parent, false);
+        View root = inflater.inflate(R.layout.file_start_print_model_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class FileStartPrintModelItemBinding implements ViewBinding {
             // ClassCastException rather than with the missing-view message.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = R$id.content_view;
+            id = R.id.content_view;
             StartPrintMaterialView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 import ac.cloud.workbench.onlineSlice.view.StartPrintParamsView;
 
 import android.view.LayoutInflater;
@@ -51,7 +50,7 @@ public final class FileStartPrintParamsContentItemBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the return value the inflated root rather than parent; parent is
         // given only so its layout params apply.
-        View root = inflater.inflate(R$layout.file_start_print_params_content_item, parent, false);
+        View root = inflater.inflate(R.layout.file_start_print_params_content_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +65,7 @@ public final class FileStartPrintParamsContentItemBinding implements ViewBinding
             // content_view is looked up.
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
-            id = R$id.content_view;
+            id = R.id.content_view;
             StartPrintParamsView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;

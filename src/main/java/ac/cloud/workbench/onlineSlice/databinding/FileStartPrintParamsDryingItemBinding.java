@@ -1,7 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class FileStartPrintParamsDryingItemBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the root, not parent, reaches bind(). When
         // attachToParent is true, parent must then be non-null.
-        View root = inflater.inflate(R$layout.file_start_print_params_drying_item, parent, false);
+        View root = inflater.inflate(R.layout.file_start_print_params_drying_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class FileStartPrintParamsDryingItemBinding implements ViewBinding 
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             // title is looked up first, so when both views are missing the message names title.
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.txt_drying_status;
+            id = R.id.txt_drying_status;
             AppCompatTextView txtDryingStatus = ViewBindings.findChildViewById(rootView, id);
             if (txtDryingStatus == null) {
                 break missingId;

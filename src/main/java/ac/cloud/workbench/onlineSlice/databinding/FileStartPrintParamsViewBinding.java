@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$id;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.View;
 
@@ -56,25 +56,25 @@ public final class FileStartPrintParamsViewBinding implements ViewBinding {
         int id;
         // Four lookups run in fixed order; the first null stops the rest and its id is reported.
         missingId: {
-            id = R$id.group_print_params;
+            id = R.id.group_print_params;
             Group groupPrintParams = ViewBindings.findChildViewById(rootView, id);
             if (groupPrintParams == null) {
                 break missingId;
             }
 
-            id = R$id.rv_printing_options;
+            id = R.id.rv_printing_options;
             RecyclerView rvPrintingOptions = ViewBindings.findChildViewById(rootView, id);
             if (rvPrintingOptions == null) {
                 break missingId;
             }
 
-            id = R$id.txt_printing_options;
+            id = R.id.txt_printing_options;
             AppCompatTextView txtPrintingOptions = ViewBindings.findChildViewById(rootView, id);
             if (txtPrintingOptions == null) {
                 break missingId;
             }
 
-            id = R$id.txt_tips_title;
+            id = R.id.txt_tips_title;
             AppCompatTextView txtTipsTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTipsTitle == null) {
                 break missingId;

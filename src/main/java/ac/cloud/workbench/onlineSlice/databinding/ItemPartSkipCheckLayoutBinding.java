@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class ItemPartSkipCheckLayoutBinding implements ViewBinding {
     @NonNull
     public static ItemPartSkipCheckLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_part_skip_check_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_part_skip_check_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

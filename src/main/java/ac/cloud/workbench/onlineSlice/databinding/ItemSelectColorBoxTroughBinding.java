@@ -1,8 +1,7 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
 import ac.cloud.uikit.BoxSlotView;
-import ac.cloud.workbench.onlineSlice.R$id;
-import ac.cloud.workbench.onlineSlice.R$layout;
+import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class ItemSelectColorBoxTroughBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflated root, not parent, is returned and bound. The
         // add follows only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(R$layout.item_select_color_box_trough, parent, false);
+        View root = inflater.inflate(R.layout.item_select_color_box_trough, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,25 +76,25 @@ public final class ItemSelectColorBoxTroughBinding implements ViewBinding {
         // Lookups stop at the first null, so with several ids missing only the earliest in this
         // order is reported.
         missingId: {
-            id = R$id.progress_material;
+            id = R.id.progress_material;
             ProgressBar progressMaterial = ViewBindings.findChildViewById(rootView, id);
             if (progressMaterial == null) {
                 break missingId;
             }
 
-            id = R$id.tpv_trough;
+            id = R.id.tpv_trough;
             BoxSlotView tpvTrough = ViewBindings.findChildViewById(rootView, id);
             if (tpvTrough == null) {
                 break missingId;
             }
 
-            id = R$id.tv_material_name;
+            id = R.id.tv_material_name;
             TextView tvMaterialName = ViewBindings.findChildViewById(rootView, id);
             if (tvMaterialName == null) {
                 break missingId;
             }
 
-            id = R$id.txt_ace_box;
+            id = R.id.txt_ace_box;
             AppCompatTextView txtAceBox = ViewBindings.findChildViewById(rootView, id);
             if (txtAceBox == null) {
                 break missingId;

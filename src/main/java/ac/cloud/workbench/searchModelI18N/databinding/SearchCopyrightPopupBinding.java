@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +73,7 @@ public final class SearchCopyrightPopupBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is left to the explicit addView below, so the view is added at most once.
-        View root = inflater.inflate(R$layout.search_copyright_popup, parent, false);
+        View root = inflater.inflate(R.layout.search_copyright_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,37 +86,37 @@ public final class SearchCopyrightPopupBinding implements ViewBinding {
         int id;
         // Lookups run in field order, and the first absent id is the one named in the exception.
         missingId: {
-            id = R$id.bt_close;
+            id = R.id.bt_close;
             AppCompatButton btClose = rootView.findViewById(id);
             if (btClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_copyright_icon;
+            id = R.id.iv_copyright_icon;
             AppCompatImageView ivCopyrightIcon = rootView.findViewById(id);
             if (ivCopyrightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             AppCompatTextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_copyright;
+            id = R.id.tv_copyright;
             AppCompatTextView tvCopyright = rootView.findViewById(id);
             if (tvCopyright == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notice_two;
+            id = R.id.tv_notice_two;
             AppCompatTextView tvNoticeTwo = rootView.findViewById(id);
             if (tvNoticeTwo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

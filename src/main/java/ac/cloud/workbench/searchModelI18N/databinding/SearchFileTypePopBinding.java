@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class SearchFileTypePopBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent supplies layout params for the root only. Attaching happens separately
         // through addView, so a true flag adds the view exactly once.
-        View root = inflater.inflate(R$layout.search_file_type_pop, parent, false);
+        View root = inflater.inflate(R.layout.search_file_type_pop, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,31 +80,31 @@ public final class SearchFileTypePopBinding implements ViewBinding {
         // The five lookups run in field order, and the first absent id stops the binding and is
         // named in the exception.
         missingId: {
-            id = R$id.bt_confirm;
+            id = R.id.bt_confirm;
             AppCompatButton btConfirm = rootView.findViewById(id);
             if (btConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.bt_reset;
+            id = R.id.bt_reset;
             AppCompatButton btReset = rootView.findViewById(id);
             if (btReset == null) {
                 break missingId;
             }
 
-            id = R$id.iv;
+            id = R.id.iv;
             AppCompatImageView iv = rootView.findViewById(id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = R$id.rcy_file_type;
+            id = R.id.rcy_file_type;
             RecyclerView rcyFileType = rootView.findViewById(id);
             if (rcyFileType == null) {
                 break missingId;
             }
 
-            id = R$id.tv;
+            id = R.id.tv;
             AppCompatTextView tv = rootView.findViewById(id);
             if (tv == null) {
                 break missingId;

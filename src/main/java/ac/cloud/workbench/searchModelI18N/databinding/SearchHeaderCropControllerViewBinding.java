@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class SearchHeaderCropControllerViewBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the root's layout params here. The explicit addView below does
         // the attaching when the flag is set.
-        View root = inflater.inflate(R$layout.search_header_crop_controller_view, parent, false);
+        View root = inflater.inflate(R.layout.search_header_crop_controller_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class SearchHeaderCropControllerViewBinding implements ViewBinding 
         RelativeLayout container = (RelativeLayout) rootView;
         // Each child is checked on its own: tv_cancel first, then tv_complete. Whichever is absent
         // first is named in the exception.
-        int id = R$id.tv_cancel;
+        int id = R.id.tv_cancel;
         TextView tvCancel = rootView.findViewById(id);
         if (tvCancel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R$id.tv_complete;
+        id = R.id.tv_complete;
         TextView tvComplete = rootView.findViewById(id);
         if (tvComplete == null) {
             String missingId = rootView.getResources().getResourceName(id);

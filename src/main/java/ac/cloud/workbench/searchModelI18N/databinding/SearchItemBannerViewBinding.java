@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,7 @@ public final class SearchItemBannerViewBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent supplies layout params for the root only. Attaching is done once by the
         // addView below.
-        View root = inflater.inflate(R$layout.search_item_banner_view, parent, false);
+        View root = inflater.inflate(R.layout.search_item_banner_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class SearchItemBannerViewBinding implements ViewBinding {
         // A missing banner_image breaks out of the block, and its resource name goes into the
         // exception.
         missingId: {
-            id = R$id.banner_image;
+            id = R.id.banner_image;
             AppCompatImageView bannerImage = rootView.findViewById(id);
             if (bannerImage == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public final class SearchItemChoiceFileTypeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lets the inflater build layout params for the root. The explicit addView
         // attaches it once when the flag is true.
-        View root = inflater.inflate(R$layout.search_item_choice_file_type, parent, false);
+        View root = inflater.inflate(R.layout.search_item_choice_file_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class SearchItemChoiceFileTypeBinding implements ViewBinding {
         // iv_search is checked before tv_value, and the first absent one is named in the
         // exception.
         missingId: {
-            id = R$id.iv_search;
+            id = R.id.iv_search;
             AppCompatImageView ivSearch = rootView.findViewById(id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R$id.tv_value;
+            id = R.id.tv_value;
             AppCompatTextView tvValue = rootView.findViewById(id);
             if (tvValue == null) {
                 break missingId;

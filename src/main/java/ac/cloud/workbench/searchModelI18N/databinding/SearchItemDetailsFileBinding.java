@@ -1,7 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.databinding;
 
-import ac.cloud.workbench.searchModelI18N.R$id;
-import ac.cloud.workbench.searchModelI18N.R$layout;
+import ac.cloud.workbench.searchModelI18N.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +88,7 @@ public final class SearchItemDetailsFileBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lets the inflater create layout params for the root. Attaching is left
         // to addView, so a true flag adds the view exactly once.
-        View root = inflater.inflate(R$layout.search_item_details_file, parent, false);
+        View root = inflater.inflate(R.layout.search_item_details_file, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,55 +103,55 @@ public final class SearchItemDetailsFileBinding implements ViewBinding {
         // absent id stops the binding and is named in the exception, so later ids are never
         // checked.
         missingId: {
-            id = R$id.bt_printer;
+            id = R.id.bt_printer;
             AppCompatButton btPrinter = rootView.findViewById(id);
             if (btPrinter == null) {
                 break missingId;
             }
 
-            id = R$id.bt_save;
+            id = R.id.bt_save;
             AppCompatButton btSave = rootView.findViewById(id);
             if (btSave == null) {
                 break missingId;
             }
 
-            id = R$id.iv_3d;
+            id = R.id.iv_3d;
             AppCompatImageView iv3d = rootView.findViewById(id);
             if (iv3d == null) {
                 break missingId;
             }
 
-            id = R$id.iv_check;
+            id = R.id.iv_check;
             AppCompatImageView ivCheck = rootView.findViewById(id);
             if (ivCheck == null) {
                 break missingId;
             }
 
-            id = R$id.iv_pic;
+            id = R.id.iv_pic;
             AppCompatImageView ivPic = rootView.findViewById(id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R$id.iv_slice;
+            id = R.id.iv_slice;
             AppCompatImageView ivSlice = rootView.findViewById(id);
             if (ivSlice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_model_machine;
+            id = R.id.tv_model_machine;
             AppCompatTextView tvModelMachine = rootView.findViewById(id);
             if (tvModelMachine == null) {
                 break missingId;
             }
 
-            id = R$id.tv_model_name;
+            id = R.id.tv_model_name;
             AppCompatTextView tvModelName = rootView.findViewById(id);
             if (tvModelName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_model_size;
+            id = R.id.tv_model_size;
             AppCompatTextView tvModelSize = rootView.findViewById(id);
             if (tvModelSize == null) {
                 break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.shop.databinding;
 
-import ac.cloud.workbench.shop.R$id;
+import ac.cloud.workbench.shop.R;
 
 import android.view.View;
 
@@ -22,17 +22,17 @@ public class ShopItemRefundingBindingImpl extends ShopItemRefundingBinding {
     static {
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so these
         // indices start at 1.
-        viewIdToIndex.put(R$id.view, 1);
-        viewIdToIndex.put(R$id.cl_header, 2);
-        viewIdToIndex.put(R$id.tv_productName, 3);
-        viewIdToIndex.put(R$id.tv_back_status, 4);
-        viewIdToIndex.put(R$id.tv_number, 5);
-        viewIdToIndex.put(R$id.tv_date, 6);
-        viewIdToIndex.put(R$id.tv_back_money, 7);
-        viewIdToIndex.put(R$id.tv_money, 8);
-        viewIdToIndex.put(R$id.tv_back_reserve_funds, 9);
-        viewIdToIndex.put(R$id.tv_refundVirtualCurrency, 10);
-        viewIdToIndex.put(R$id.view_line, 11);
+        viewIdToIndex.put(R.id.view, 1);
+        viewIdToIndex.put(R.id.cl_header, 2);
+        viewIdToIndex.put(R.id.tv_productName, 3);
+        viewIdToIndex.put(R.id.tv_back_status, 4);
+        viewIdToIndex.put(R.id.tv_number, 5);
+        viewIdToIndex.put(R.id.tv_date, 6);
+        viewIdToIndex.put(R.id.tv_back_money, 7);
+        viewIdToIndex.put(R.id.tv_money, 8);
+        viewIdToIndex.put(R.id.tv_back_reserve_funds, 9);
+        viewIdToIndex.put(R.id.tv_refundVirtualCurrency, 10);
+        viewIdToIndex.put(R.id.view_line, 11);
     }
 
     public ShopItemRefundingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.shop.databinding;
 
-import ac.cloud.workbench.shop.R$id;
+import ac.cloud.workbench.shop.R;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,13 +46,13 @@ public final class ShopOrderExpandableViewBinding implements ViewBinding {
         // Break leaves this block with id still holding the id that failed, so the exception names
         // that view.
         missingId: {
-            id = R$id.shop_order_product_container;
+            id = R.id.shop_order_product_container;
             LinearLayout productContainer = ViewBindings.findChildViewById(rootView, id);
             if (productContainer == null) {
                 break missingId;
             }
 
-            id = R$id.shop_order_product_more;
+            id = R.id.shop_order_product_more;
             AppCompatTextView productMore = ViewBindings.findChildViewById(rootView, id);
             if (productMore == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.shop.databinding;
 
-import ac.cloud.workbench.shop.R$id;
-import ac.cloud.workbench.shop.R$layout;
+import ac.cloud.workbench.shop.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class ShopPopupRefundingBinding implements ViewBinding {
     public static ShopPopupRefundingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, so that bind runs on the bare view. It is added
         // to the parent only on request.
-        View root = inflater.inflate(R$layout.shop_popup_refunding, parent, false);
+        View root = inflater.inflate(R.layout.shop_popup_refunding, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class ShopPopupRefundingBinding implements ViewBinding {
             // id check if the root is not a ConstraintLayout.
             ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R$id.rv_content;
+            id = R.id.rv_content;
             RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
-            id = R$id.view_close;
+            id = R.id.view_close;
             View closeView = ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
-            id = R$id.view_top;
+            id = R.id.view_top;
             View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.shop.databinding;
 
-import ac.cloud.workbench.shop.R$id;
+import ac.cloud.workbench.shop.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -53,19 +53,19 @@ public final class ShopVirtualGoldPriceViewBinding implements ViewBinding {
         // id is updated before each lookup, so the throw below reports exactly the view that
         // failed.
         missingId: {
-            id = R$id.shop_detail_virtual_gold_bg;
+            id = R.id.shop_detail_virtual_gold_bg;
             View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.shop_detail_virtual_gold_ic;
+            id = R.id.shop_detail_virtual_gold_ic;
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.shop_detail_virtual_gold_price;
+            id = R.id.shop_detail_virtual_gold_price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;

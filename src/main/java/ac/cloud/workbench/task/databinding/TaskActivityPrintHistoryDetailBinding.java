@@ -1,8 +1,7 @@
 package ac.cloud.workbench.task.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 import ac.cloud.workbench.task.view.PrintFailFeedBackView;
 
 import android.view.LayoutInflater;
@@ -194,7 +193,7 @@ public final class TaskActivityPrintHistoryDetailBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here so the inflater returns the layout root. With true it would return the
     // parent, which bind could not use.
-    View root = inflater.inflate(R$layout.task_activity_print_history_detail, parent, false);
+    View root = inflater.inflate(R.layout.task_activity_print_history_detail, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -213,109 +212,109 @@ public final class TaskActivityPrintHistoryDetailBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R$id.barrierHeader;
+      id = R.id.barrierHeader;
       Barrier barrierHeader = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeader == null) {
         break missingId;
       }
 
-      id = R$id.btnReprint;
+      id = R.id.btnReprint;
       Button btnReprint = ViewBindings.findChildViewById(rootView, id);
       if (btnReprint == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.cvPreview;
+      id = R.id.cvPreview;
       CardView cvPreview = ViewBindings.findChildViewById(rootView, id);
       if (cvPreview == null) {
         break missingId;
       }
 
-      id = R$id.feedbackView;
+      id = R.id.feedbackView;
       PrintFailFeedBackView feedbackView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackView == null) {
         break missingId;
       }
 
-      id = R$id.ivParameterToggle;
+      id = R.id.ivParameterToggle;
       ImageView ivParameterToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivParameterToggle == null) {
         break missingId;
       }
 
-      id = R$id.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R$id.layoutBottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.layoutFailureReason;
+      id = R.id.layoutFailureReason;
       LinearLayout layoutFailureReason = ViewBindings.findChildViewById(rootView, id);
       if (layoutFailureReason == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       MaterialCardView layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeaderInfo;
+      id = R.id.layoutHeaderInfo;
       LinearLayout layoutHeaderInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderInfo == null) {
         break missingId;
       }
 
-      id = R$id.layoutParameterHeader;
+      id = R.id.layoutParameterHeader;
       LinearLayout layoutParameterHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutParameterHeader == null) {
         break missingId;
       }
 
-      id = R$id.layoutParameterInfo;
+      id = R.id.layoutParameterInfo;
       LinearLayout layoutParameterInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutParameterInfo == null) {
         break missingId;
       }
 
-      id = R$id.layoutPrintInfo;
+      id = R.id.layoutPrintInfo;
       LinearLayout layoutPrintInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrintInfo == null) {
         break missingId;
       }
 
-      id = R$id.rvParameterInfo;
+      id = R.id.rvParameterInfo;
       RecyclerView rvParameterInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvParameterInfo == null) {
         break missingId;
       }
 
-      id = R$id.rvPrintInfo;
+      id = R.id.rvPrintInfo;
       RecyclerView rvPrintInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvPrintInfo == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because this id marks an included layout, whose contents are
       // resolved by CommonToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -326,49 +325,49 @@ public final class TaskActivityPrintHistoryDetailBinding implements ViewBinding 
       // are never checked.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R$id.tvActualMaterial;
+      id = R.id.tvActualMaterial;
       TextView tvActualMaterial = ViewBindings.findChildViewById(rootView, id);
       if (tvActualMaterial == null) {
         break missingId;
       }
 
-      id = R$id.tvFailureReason;
+      id = R.id.tvFailureReason;
       TextView tvFailureReason = ViewBindings.findChildViewById(rootView, id);
       if (tvFailureReason == null) {
         break missingId;
       }
 
-      id = R$id.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R$id.tvParameterToggle;
+      id = R.id.tvParameterToggle;
       TextView tvParameterToggle = ViewBindings.findChildViewById(rootView, id);
       if (tvParameterToggle == null) {
         break missingId;
       }
 
-      id = R$id.tvPrintTime;
+      id = R.id.tvPrintTime;
       TextView tvPrintTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintTime == null) {
         break missingId;
       }
 
-      id = R$id.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.viewParameterDivider;
+      id = R.id.viewParameterDivider;
       View viewParameterDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewParameterDivider == null) {
         break missingId;

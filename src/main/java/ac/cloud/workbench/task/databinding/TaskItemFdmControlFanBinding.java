@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +55,7 @@ public final class TaskItemFdmControlFanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the item root. The parent only supplies
     // LayoutParams, and it must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.task_item_fdm_control_fan, parent, false);
+    View root = inflater.inflate(R.layout.task_item_fdm_control_fan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class TaskItemFdmControlFanBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R$id.fan_percent;
+      id = R.id.fan_percent;
       TextView fanPercent = ViewBindings.findChildViewById(rootView, id);
       if (fanPercent == null) {
         break missingId;
       }
 
-      id = R$id.fan_seek_bar;
+      id = R.id.fan_seek_bar;
       SeekBar fanSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fanSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.fan_title;
+      id = R.id.fan_title;
       TextView fanTitle = ViewBindings.findChildViewById(rootView, id);
       if (fanTitle == null) {
         break missingId;

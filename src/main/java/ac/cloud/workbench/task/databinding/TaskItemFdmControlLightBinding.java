@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public final class TaskItemFdmControlLightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the item root. The parent only supplies
     // LayoutParams, and it must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.task_item_fdm_control_light, parent, false);
+    View root = inflater.inflate(R.layout.task_item_fdm_control_light, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class TaskItemFdmControlLightBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R$id.light_status;
+      id = R.id.light_status;
       TextView lightStatus = ViewBindings.findChildViewById(rootView, id);
       if (lightStatus == null) {
         break missingId;
       }
 
-      id = R$id.light_switch;
+      id = R.id.light_switch;
       AppCompatCheckBox lightSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lightSwitch == null) {
         break missingId;
       }
 
-      id = R$id.light_title;
+      id = R.id.light_title;
       TextView lightTitle = ViewBindings.findChildViewById(rootView, id);
       if (lightTitle == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class TaskItemFdmControlTemperatureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the item root. The parent only supplies
     // LayoutParams, and it must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.task_item_fdm_control_temperature, parent, false);
+    View root = inflater.inflate(R.layout.task_item_fdm_control_temperature, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class TaskItemFdmControlTemperatureBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R$id.current_temperature;
+      id = R.id.current_temperature;
       TextView currentTemperature = ViewBindings.findChildViewById(rootView, id);
       if (currentTemperature == null) {
         break missingId;
       }
 
-      id = R$id.target_temperature;
+      id = R.id.target_temperature;
       TextView targetTemperature = ViewBindings.findChildViewById(rootView, id);
       if (targetTemperature == null) {
         break missingId;

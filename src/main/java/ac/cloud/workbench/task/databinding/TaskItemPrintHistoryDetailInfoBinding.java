@@ -1,8 +1,7 @@
 package ac.cloud.workbench.task.databinding;
 
 import ac.cloud.uikit.BaseFlowLayout;
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class TaskItemPrintHistoryDetailInfoBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is left to the step below, so bind()
     // always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.task_item_print_history_detail_info, parent, false);
+    View root = inflater.inflate(R.layout.task_item_print_history_detail_info, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class TaskItemPrintHistoryDetailInfoBinding implements ViewBinding 
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.flowColor;
+      id = R.id.flowColor;
       BaseFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvInfoTitle;
+      id = R.id.tvInfoTitle;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvInfoValue;
+      id = R.id.tvInfoValue;
       TextView infoValue = ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;

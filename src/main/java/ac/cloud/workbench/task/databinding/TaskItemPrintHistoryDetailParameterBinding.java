@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class TaskItemPrintHistoryDetailParameterBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root rather than the parent. Attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.task_item_print_history_detail_parameter, parent, false);
+    View root = inflater.inflate(R.layout.task_item_print_history_detail_parameter, parent, false);
     // A true attachToParent with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class TaskItemPrintHistoryDetailParameterBinding implements ViewBin
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.tvParameterItemTitle;
+      id = R.id.tvParameterItemTitle;
       AppCompatTextView parameterTitle = ViewBindings.findChildViewById(rootView, id);
       if (parameterTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvParameterItemValue;
+      id = R.id.tvParameterItemValue;
       AppCompatTextView parameterValue = ViewBindings.findChildViewById(rootView, id);
       if (parameterValue == null) {
         break missingId;

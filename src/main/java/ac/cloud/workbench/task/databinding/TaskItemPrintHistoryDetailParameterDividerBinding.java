@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class TaskItemPrintHistoryDetailParameterDividerBinding implements 
   @NonNull
   public static TaskItemPrintHistoryDetailParameterDividerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.task_item_print_history_detail_parameter_divider, parent, false);
+    View root = inflater.inflate(R.layout.task_item_print_history_detail_parameter_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

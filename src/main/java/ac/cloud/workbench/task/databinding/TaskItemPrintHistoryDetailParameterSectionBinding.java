@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class TaskItemPrintHistoryDetailParameterSectionBinding implements 
   @NonNull
   public static TaskItemPrintHistoryDetailParameterSectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.task_item_print_history_detail_parameter_section, parent, false);
+    View root = inflater.inflate(R.layout.task_item_print_history_detail_parameter_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
+import ac.cloud.workbench.task.R;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -55,25 +55,25 @@ public final class TaskPrintFailFeedbackLayoutBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.card_view;
+      id = R.id.card_view;
       ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.txt_feedback_title;
+      id = R.id.txt_feedback_title;
       AppCompatTextView feedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_no;
+      id = R.id.txt_no;
       LinearLayout noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R$id.txt_yes;
+      id = R.id.txt_yes;
       LinearLayout yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +65,7 @@ public final class TaskPrintFailFeedbackPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the popup root. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.task_print_fail_feedback_popup, parent, false);
+    View root = inflater.inflate(R.layout.task_print_fail_feedback_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class TaskPrintFailFeedbackPopupBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.cancel_view;
+      id = R.id.cancel_view;
       AppCompatImageView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class TaskPrintFailFeedbackPopupBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException here, before the remaining lookups run.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.popup_title;
+      id = R.id.popup_title;
       AppCompatTextView popupTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }
 
-      id = R$id.rv_feedback;
+      id = R.id.rv_feedback;
       RecyclerView rvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       AppCompatTextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

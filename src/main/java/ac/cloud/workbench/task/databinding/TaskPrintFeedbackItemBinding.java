@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class TaskPrintFeedbackItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the item root. A true attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.task_print_feedback_item, parent, false);
+    View root = inflater.inflate(R.layout.task_print_feedback_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class TaskPrintFeedbackItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is looked up first, so it is the id reported when both views are missing.
-      id = R$id.img_select;
+      id = R.id.img_select;
       AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

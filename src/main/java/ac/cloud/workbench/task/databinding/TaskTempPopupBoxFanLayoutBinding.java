@@ -1,7 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
-import ac.cloud.workbench.task.R$id;
-import ac.cloud.workbench.task.R$layout;
+import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class TaskTempPopupBoxFanLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the popup root. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.task_temp_popup_box_fan_layout, parent, false);
+    View root = inflater.inflate(R.layout.task_temp_popup_box_fan_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class TaskTempPopupBoxFanLayoutBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so a failure reports exactly the view that was
       // absent.
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.wheel_fan;
+      id = R.id.wheel_fan;
       WheelView wheelFan = ViewBindings.findChildViewById(rootView, id);
       if (wheelFan == null) {
         break missingId;

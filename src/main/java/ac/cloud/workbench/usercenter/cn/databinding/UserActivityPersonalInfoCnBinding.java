@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +85,7 @@ public final class UserActivityPersonalInfoCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Passing false keeps the return value the
     // inflated root rather than the parent, which bind depends on; attaching happens below.
-    View root = inflater.inflate(R$layout.user_activity_personal_info_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_activity_personal_info_cn, parent, false);
     // attachToParent true requires a non-null parent. The one-argument overload always passes
     // false.
     if (attachToParent) {
@@ -105,7 +104,7 @@ public final class UserActivityPersonalInfoCnBinding implements ViewBinding {
     // A missing view leaves the block with its id set for the error message below.
     int id;
     missingId: {
-      id = R$id.address_view;
+      id = R.id.address_view;
       View addressView = rootView.findViewById(id);
       if (addressView == null) {
         break missingId;
@@ -114,46 +113,46 @@ public final class UserActivityPersonalInfoCnBinding implements ViewBinding {
       // here, before birthday_view is looked up.
       UserActivityPersonalInfoItemCnBinding binding_addressView = UserActivityPersonalInfoItemCnBinding.bind(addressView);
 
-      id = R$id.birthday_view;
+      id = R.id.birthday_view;
       View birthdayView = rootView.findViewById(id);
       if (birthdayView == null) {
         break missingId;
       }
       UserActivityPersonalInfoItemCnBinding binding_birthdayView = UserActivityPersonalInfoItemCnBinding.bind(birthdayView);
 
-      id = R$id.head_layout;
+      id = R.id.head_layout;
       RelativeLayout headLayout = (RelativeLayout) rootView.findViewById(id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R$id.im_user_center_header;
+      id = R.id.im_user_center_header;
       ImageView imUserCenterHeader = (ImageView) rootView.findViewById(id);
       if (imUserCenterHeader == null) {
         break missingId;
       }
 
-      id = R$id.nick_view;
+      id = R.id.nick_view;
       View nickView = rootView.findViewById(id);
       if (nickView == null) {
         break missingId;
       }
       UserActivityPersonalInfoItemCnBinding binding_nickView = UserActivityPersonalInfoItemCnBinding.bind(nickView);
 
-      id = R$id.placeview;
+      id = R.id.placeview;
       View placeview = rootView.findViewById(id);
       if (placeview == null) {
         break missingId;
       }
 
-      id = R$id.sex_view;
+      id = R.id.sex_view;
       View sexView = rootView.findViewById(id);
       if (sexView == null) {
         break missingId;
       }
       UserActivityPersonalInfoItemCnBinding binding_sexView = UserActivityPersonalInfoItemCnBinding.bind(sexView);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -161,7 +160,7 @@ public final class UserActivityPersonalInfoCnBinding implements ViewBinding {
       // The toolbar include is stored as its own binding, not as the raw view.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = (TextView) rootView.findViewById(id);
       if (userNameTv == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,7 @@ public final class UserActivityPersonalInfoItemCnBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done separately, so bind always
     // receives the row root.
-    View root = inflater.inflate(R$layout.user_activity_personal_info_item_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_activity_personal_info_item_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class UserActivityPersonalInfoItemCnBinding implements ViewBinding 
     // A missing view leaves the block with its id set for the error message below.
     int id;
     missingId: {
-      id = R$id.user_center_key;
+      id = R.id.user_center_key;
       TextView userCenterKey = (TextView) rootView.findViewById(id);
       if (userCenterKey == null) {
         break missingId;
       }
 
-      id = R$id.user_center_value;
+      id = R.id.user_center_value;
       TextView userCenterValue = (TextView) rootView.findViewById(id);
       if (userCenterValue == null) {
         break missingId;

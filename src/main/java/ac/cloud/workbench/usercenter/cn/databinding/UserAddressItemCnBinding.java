@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class UserAddressItemCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the row itself, which bind needs. Attaching to a
     // non-null parent is a separate step.
-    View root = inflater.inflate(R$layout.user_address_item_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_address_item_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class UserAddressItemCnBinding implements ViewBinding {
     missingId: {
       // The checks run in this order, so when several views are absent the message names item_line
       // before any later one.
-      id = R$id.item_line;
+      id = R.id.item_line;
       ImageView itemLine = (ImageView) rootView.findViewById(id);
       if (itemLine == null) {
         break missingId;
       }
 
-      id = R$id.right_country;
+      id = R.id.right_country;
       ImageView rightCountry = (ImageView) rootView.findViewById(id);
       if (rightCountry == null) {
         break missingId;
       }
 
-      id = R$id.right_select;
+      id = R.id.right_select;
       ImageView rightSelect = (ImageView) rootView.findViewById(id);
       if (rightSelect == null) {
         break missingId;
       }
 
-      id = R$id.right_tv;
+      id = R.id.right_tv;
       TextView rightTv = (TextView) rootView.findViewById(id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

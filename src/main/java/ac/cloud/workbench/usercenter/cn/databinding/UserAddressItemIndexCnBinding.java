@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class UserAddressItemIndexCnBinding implements ViewBinding {
   @NonNull
   public static UserAddressItemIndexCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_address_item_index_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_address_item_index_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

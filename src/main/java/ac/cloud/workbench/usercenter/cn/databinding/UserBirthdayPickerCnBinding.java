@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +81,7 @@ public final class UserBirthdayPickerCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens separately, so bind receives the
     // picker root.
-    View root = inflater.inflate(R$layout.user_birthday_picker_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_birthday_picker_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +94,43 @@ public final class UserBirthdayPickerCnBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this fixed order, so the error names the first missing view in that order.
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = (TextView) rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = (TextView) rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.day;
+      id = R.id.day;
       WheelView day = (WheelView) rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R$id.hour;
+      id = R.id.hour;
       WheelView hour = (WheelView) rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R$id.min;
+      id = R.id.min;
       WheelView min = (WheelView) rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
-      id = R$id.month;
+      id = R.id.month;
       WheelView month = (WheelView) rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R$id.second;
+      id = R.id.second;
       WheelView second = (WheelView) rootView.findViewById(id);
       if (second == null) {
         break missingId;
@@ -139,13 +138,13 @@ public final class UserBirthdayPickerCnBinding implements ViewBinding {
 
       // The id is timepicker while the field is timepickerview. A missing view is reported under
       // the id name, and renaming one does not rename the other.
-      id = R$id.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepickerview = (LinearLayout) rootView.findViewById(id);
       if (timepickerview == null) {
         break missingId;
       }
 
-      id = R$id.year;
+      id = R.id.year;
       WheelView year = (WheelView) rootView.findViewById(id);
       if (year == null) {
         break missingId;

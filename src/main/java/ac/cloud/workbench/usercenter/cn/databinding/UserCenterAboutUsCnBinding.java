@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +106,7 @@ public final class UserCenterAboutUsCnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent. A non-null parent still
     // supplies its layout params.
-    View root = inflater.inflate(R$layout.user_center_about_us_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_about_us_cn, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -122,73 +121,73 @@ public final class UserCenterAboutUsCnBinding implements ViewBinding {
     missingId: {
       // Checks run in this order. With several views missing, only the first in this sequence is
       // reported.
-      id = R$id.agreement_left;
+      id = R.id.agreement_left;
       TextView agreementLeft = (TextView) rootView.findViewById(id);
       if (agreementLeft == null) {
         break missingId;
       }
 
-      id = R$id.agreement_right;
+      id = R.id.agreement_right;
       ImageView agreementRight = (ImageView) rootView.findViewById(id);
       if (agreementRight == null) {
         break missingId;
       }
 
-      id = R$id.agreement_view;
+      id = R.id.agreement_view;
       RelativeLayout agreementView = (RelativeLayout) rootView.findViewById(id);
       if (agreementView == null) {
         break missingId;
       }
 
-      id = R$id.app_name;
+      id = R.id.app_name;
       TextView appName = (TextView) rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R$id.email_left;
+      id = R.id.email_left;
       TextView emailLeft = (TextView) rootView.findViewById(id);
       if (emailLeft == null) {
         break missingId;
       }
 
-      id = R$id.email_right;
+      id = R.id.email_right;
       TextView emailRight = (TextView) rootView.findViewById(id);
       if (emailRight == null) {
         break missingId;
       }
 
-      id = R$id.email_view;
+      id = R.id.email_view;
       RelativeLayout emailView = (RelativeLayout) rootView.findViewById(id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.policy_left;
+      id = R.id.policy_left;
       TextView policyLeft = (TextView) rootView.findViewById(id);
       if (policyLeft == null) {
         break missingId;
       }
 
-      id = R$id.policy_right;
+      id = R.id.policy_right;
       ImageView policyRight = (ImageView) rootView.findViewById(id);
       if (policyRight == null) {
         break missingId;
       }
 
-      id = R$id.policy_view;
+      id = R.id.policy_view;
       RelativeLayout policyView = (RelativeLayout) rootView.findViewById(id);
       if (policyView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because the field stores its binding, not the
       // view.
       View toolbar = rootView.findViewById(id);
@@ -199,13 +198,13 @@ public final class UserCenterAboutUsCnBinding implements ViewBinding {
       // include is raised ahead of theirs.
       CommonToolbarBinding binding_toolbar = CommonToolbarBinding.bind(toolbar);
 
-      id = R$id.topview;
+      id = R.id.topview;
       LinearLayout topview = (LinearLayout) rootView.findViewById(id);
       if (topview == null) {
         break missingId;
       }
 
-      id = R$id.version;
+      id = R.id.version;
       TextView version = (TextView) rootView.findViewById(id);
       if (version == null) {
         break missingId;

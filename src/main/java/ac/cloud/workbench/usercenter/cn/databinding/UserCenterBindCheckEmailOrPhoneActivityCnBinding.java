@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class UserCenterBindCheckEmailOrPhoneActivityCnBinding implements V
   public static UserCenterBindCheckEmailOrPhoneActivityCnBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes the return value the inflated root, which bind expects.
-    View root = inflater.inflate(R$layout.user_center_bind_check_email_or_phone_activity_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_bind_check_email_or_phone_activity_cn, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -80,13 +79,13 @@ public final class UserCenterBindCheckEmailOrPhoneActivityCnBinding implements V
     // A missing view leaves the block with its id set for the error message below.
     int id;
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       ImageView backImage = (ImageView) rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.input_phone;
+      id = R.id.input_phone;
       EditText inputPhone = (EditText) rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
@@ -96,13 +95,13 @@ public final class UserCenterBindCheckEmailOrPhoneActivityCnBinding implements V
       // missing-view error. A root of another type throws ClassCastException here.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R$id.phone_layout;
+      id = R.id.phone_layout;
       LinearLayout phoneLayout = (LinearLayout) rootView.findViewById(id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R$id.phone_next;
+      id = R.id.phone_next;
       Button phoneNext = (Button) rootView.findViewById(id);
       if (phoneNext == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +76,7 @@ public final class UserCenterBindCheckPwdActivityCnBinding implements ViewBindin
   @NonNull
   public static UserCenterBindCheckPwdActivityCnBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_bind_check_pwd_activity_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_bind_check_pwd_activity_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +89,19 @@ public final class UserCenterBindCheckPwdActivityCnBinding implements ViewBindin
     int id;
     // Views are checked in this order, so when several are missing only the earliest one is named.
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       ImageView backImage = (ImageView) rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.eyes_check;
+      id = R.id.eyes_check;
       CheckBox eyesCheck = (CheckBox) rootView.findViewById(id);
       if (eyesCheck == null) {
         break missingId;
       }
 
-      id = R$id.input_pwd;
+      id = R.id.input_pwd;
       EditText inputPwd = (EditText) rootView.findViewById(id);
       if (inputPwd == null) {
         break missingId;
@@ -112,13 +111,13 @@ public final class UserCenterBindCheckPwdActivityCnBinding implements ViewBindin
       // another type throws ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.next;
+      id = R.id.next;
       Button next = (Button) rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +81,7 @@ public final class UserCenterBindEmailOrPhoneActivityCnBinding implements ViewBi
   @NonNull
   public static UserCenterBindEmailOrPhoneActivityCnBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_bind_email_or_phone_activity_cn, parent,
+    View root = inflater.inflate(R.layout.user_center_bind_email_or_phone_activity_cn, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +95,7 @@ public final class UserCenterBindEmailOrPhoneActivityCnBinding implements ViewBi
     int id;
     // The lookup order decides which id the exception names when more than one view is missing.
     missingId: {
-      id = R$id.back_image;
+      id = R.id.back_image;
       // If a view under this id has another class, this throws ClassCastException instead of the
       // missing-view error.
       ImageView backImage = (ImageView) rootView.findViewById(id);
@@ -104,19 +103,19 @@ public final class UserCenterBindEmailOrPhoneActivityCnBinding implements ViewBi
         break missingId;
       }
 
-      id = R$id.bind;
+      id = R.id.bind;
       Button bind = (Button) rootView.findViewById(id);
       if (bind == null) {
         break missingId;
       }
 
-      id = R$id.code_input;
+      id = R.id.code_input;
       EditText codeInput = (EditText) rootView.findViewById(id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R$id.getCode;
+      id = R.id.getCode;
       TextView getCode = (TextView) rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
@@ -125,13 +124,13 @@ public final class UserCenterBindEmailOrPhoneActivityCnBinding implements ViewBi
       // There is no lookup here: the root is cast and stored as both rootView and layout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.tips;
+      id = R.id.tips;
       TextView tips = (TextView) rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

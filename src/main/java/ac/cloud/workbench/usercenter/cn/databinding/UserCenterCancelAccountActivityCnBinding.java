@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +52,7 @@ public final class UserCenterCancelAccountActivityCnBinding implements ViewBindi
   @NonNull
   public static UserCenterCancelAccountActivityCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_cancel_account_activity_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_cancel_account_activity_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class UserCenterCancelAccountActivityCnBinding implements ViewBindi
       // missing view is reported. layout and rootView end up as the same object.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R$id.next;
+      id = R.id.next;
       Button next = (Button) rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // This is a plain View because only the binding built from it is kept.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +103,7 @@ public final class UserCenterCancelAccountBottomPopupCnBinding implements ViewBi
   @NonNull
   public static UserCenterCancelAccountBottomPopupCnBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_cancel_account_bottom_popup_cn, parent,
+    View root = inflater.inflate(R.layout.user_center_cancel_account_bottom_popup_cn, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,7 +118,7 @@ public final class UserCenterCancelAccountBottomPopupCnBinding implements ViewBi
     // Lookups run in field order. The first null sets the id reported below, and later views are
     // not searched.
     missingId: {
-      id = R$id.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = (ImageView) rootView.findViewById(id);
       if (appIcon == null) {
         break missingId;
@@ -127,19 +126,19 @@ public final class UserCenterCancelAccountBottomPopupCnBinding implements ViewBi
 
       // The field is appNameText but the id is app_name, so a missing view is reported as
       // app_name.
-      id = R$id.app_name;
+      id = R.id.app_name;
       TextView appNameText = (TextView) rootView.findViewById(id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = R$id.bind_text;
+      id = R.id.bind_text;
       TextView bindText = (TextView) rootView.findViewById(id);
       if (bindText == null) {
         break missingId;
       }
 
-      id = R$id.bind_value;
+      id = R.id.bind_value;
       TextView bindValue = (TextView) rootView.findViewById(id);
       if (bindValue == null) {
         break missingId;
@@ -147,43 +146,43 @@ public final class UserCenterCancelAccountBottomPopupCnBinding implements ViewBi
 
       // If a view of the wrong class sits under one of these ids, this throws ClassCastException
       // rather than the missing-view error.
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.cancel_view;
+      id = R.id.cancel_view;
       ImageView cancelView = (ImageView) rootView.findViewById(id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R$id.check_text;
+      id = R.id.check_text;
       TextView checkText = (TextView) rootView.findViewById(id);
       if (checkText == null) {
         break missingId;
       }
 
-      id = R$id.code_input;
+      id = R.id.code_input;
       EditText codeInput = (EditText) rootView.findViewById(id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R$id.code_text;
+      id = R.id.code_text;
       TextView codeText = (TextView) rootView.findViewById(id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = R$id.get_code;
+      id = R.id.get_code;
       Button getCode = (Button) rootView.findViewById(id);
       if (getCode == null) {
         break missingId;
       }
 
-      id = R$id.input_code_view;
+      id = R.id.input_code_view;
       RelativeLayout inputCodeView = (RelativeLayout) rootView.findViewById(id);
       if (inputCodeView == null) {
         break missingId;
@@ -193,7 +192,7 @@ public final class UserCenterCancelAccountBottomPopupCnBinding implements ViewBi
       // fails late.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R$id.line;
+      id = R.id.line;
       // Kept as a plain View, so any view class under line is accepted.
       View line = rootView.findViewById(id);
       if (line == null) {

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +93,7 @@ public final class UserCenterFeedBackActivityCnBinding implements ViewBinding {
   @NonNull
   public static UserCenterFeedBackActivityCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_feed_back_activity_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_feed_back_activity_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,25 +107,25 @@ public final class UserCenterFeedBackActivityCnBinding implements ViewBinding {
     // Ten lookups run in a fixed order. The first missing one ends the search and is named in the
     // exception.
     missingId: {
-      id = R$id.commit;
+      id = R.id.commit;
       Button commit = (Button) rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R$id.content_title;
+      id = R.id.content_title;
       TextView contentTitle = (TextView) rootView.findViewById(id);
       if (contentTitle == null) {
         break missingId;
       }
 
-      id = R$id.gridLayout;
+      id = R.id.gridLayout;
       GridLayout gridLayout = (GridLayout) rootView.findViewById(id);
       if (gridLayout == null) {
         break missingId;
       }
 
-      id = R$id.input_contact;
+      id = R.id.input_contact;
       EditText inputContact = (EditText) rootView.findViewById(id);
       if (inputContact == null) {
         break missingId;
@@ -134,37 +133,37 @@ public final class UserCenterFeedBackActivityCnBinding implements ViewBinding {
 
       // findViewById also matches the root itself, so this returns rootView if the root carries
       // this id.
-      id = R$id.layout;
+      id = R.id.layout;
       LinearLayout layout = (LinearLayout) rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R$id.layout_window;
+      id = R.id.layout_window;
       LinearLayout layoutWindow = (LinearLayout) rootView.findViewById(id);
       if (layoutWindow == null) {
         break missingId;
       }
 
-      id = R$id.sign_edt;
+      id = R.id.sign_edt;
       EditText signEdt = (EditText) rootView.findViewById(id);
       if (signEdt == null) {
         break missingId;
       }
 
-      id = R$id.sign_max;
+      id = R.id.sign_max;
       TextView signMax = (TextView) rootView.findViewById(id);
       if (signMax == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = (TextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Kept as a View; only the CommonToolbarBinding built from it is stored.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

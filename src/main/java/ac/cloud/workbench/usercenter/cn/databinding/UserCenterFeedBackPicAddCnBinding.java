@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class UserCenterFeedBackPicAddCnBinding implements ViewBinding {
   @NonNull
   public static UserCenterFeedBackPicAddCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_feed_back_pic_add_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_feed_back_pic_add_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class UserCenterFeedBackPicAddCnBinding implements ViewBinding {
    */
   @NonNull
   public static UserCenterFeedBackPicAddCnBinding bind(@NonNull View rootView) {
-    int id = R$id.iv_pic;
+    int id = R.id.iv_pic;
     ImageView picImage = (ImageView) rootView.findViewById(id);
     if (picImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

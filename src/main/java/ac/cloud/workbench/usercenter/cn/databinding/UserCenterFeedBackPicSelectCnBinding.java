@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.workbench.usercenter.cn.R$id;
-import ac.cloud.workbench.usercenter.cn.R$layout;
+import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public final class UserCenterFeedBackPicSelectCnBinding implements ViewBinding {
   @NonNull
   public static UserCenterFeedBackPicSelectCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_center_feed_back_pic_select_cn, parent, false);
+    View root = inflater.inflate(R.layout.user_center_feed_back_pic_select_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class UserCenterFeedBackPicSelectCnBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_close is checked first, so when both views are missing only iv_close is reported.
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = (ImageView) rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_pic;
+      id = R.id.iv_pic;
       ImageView picImage = (ImageView) rootView.findViewById(id);
       if (picImage == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class UserAddressItemIndexI18nBinding implements ViewBinding {
 
     @NonNull
     public static UserAddressItemIndexI18nBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.user_address_item_index_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_address_item_index_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +82,7 @@ public final class UserBirthdayPickerI18nBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so the inflater can build the root's layout params, and
         // attaching is left to addView below. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.user_birthday_picker_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_birthday_picker_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,55 +96,55 @@ public final class UserBirthdayPickerI18nBinding implements ViewBinding {
         // id in id for the message below. When several are missing, the lookup order decides which
         // one gets reported.
         missingId: {
-            id = R$id.btnCancel;
+            id = R.id.btnCancel;
             ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R$id.btnConfirm;
+            id = R.id.btnConfirm;
             ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R$id.day;
+            id = R.id.day;
             WheelView dayPicker = ViewBindings.findChildViewById(rootView, id);
             if (dayPicker == null) {
                 break missingId;
             }
 
-            id = R$id.hour;
+            id = R.id.hour;
             WheelView hourPicker = ViewBindings.findChildViewById(rootView, id);
             if (hourPicker == null) {
                 break missingId;
             }
 
-            id = R$id.min;
+            id = R.id.min;
             WheelView minutePicker = ViewBindings.findChildViewById(rootView, id);
             if (minutePicker == null) {
                 break missingId;
             }
 
-            id = R$id.month;
+            id = R.id.month;
             WheelView monthPicker = ViewBindings.findChildViewById(rootView, id);
             if (monthPicker == null) {
                 break missingId;
             }
 
-            id = R$id.second;
+            id = R.id.second;
             WheelView secondPicker = ViewBindings.findChildViewById(rootView, id);
             if (secondPicker == null) {
                 break missingId;
             }
 
-            id = R$id.timepicker;
+            id = R.id.timepicker;
             LinearLayout timePickerLayout = ViewBindings.findChildViewById(rootView, id);
             if (timePickerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.year;
+            id = R.id.year;
             WheelView yearPicker = ViewBindings.findChildViewById(rootView, id);
             if (yearPicker == null) {
                 break missingId;

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,7 +120,7 @@ public final class UserCenterAboutUsI18nBinding implements ViewBinding {
     @NonNull
     public static UserCenterAboutUsI18nBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.user_center_about_us_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_center_about_us_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -134,49 +133,49 @@ public final class UserCenterAboutUsI18nBinding implements ViewBinding {
         // view that was not found.
         int id;
         missingId: {
-            id = R$id.agreement_left;
+            id = R.id.agreement_left;
             TextView agreementLeftText = ViewBindings.findChildViewById(rootView, id);
             if (agreementLeftText == null) {
                 break missingId;
             }
 
-            id = R$id.agreement_right;
+            id = R.id.agreement_right;
             ImageView agreementRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (agreementRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.agreement_view;
+            id = R.id.agreement_view;
             RelativeLayout agreementLayout = ViewBindings.findChildViewById(rootView, id);
             if (agreementLayout == null) {
                 break missingId;
             }
 
-            id = R$id.app_name;
+            id = R.id.app_name;
             TextView appNameText = ViewBindings.findChildViewById(rootView, id);
             if (appNameText == null) {
                 break missingId;
             }
 
-            id = R$id.comment_left;
+            id = R.id.comment_left;
             TextView commentLeftText = ViewBindings.findChildViewById(rootView, id);
             if (commentLeftText == null) {
                 break missingId;
             }
 
-            id = R$id.comment_right;
+            id = R.id.comment_right;
             ImageView commentRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (commentRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.comment_view;
+            id = R.id.comment_view;
             RelativeLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
             if (commentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.email_left;
+            id = R.id.email_left;
             TextView emailLeftText = ViewBindings.findChildViewById(rootView, id);
             if (emailLeftText == null) {
                 break missingId;
@@ -185,43 +184,43 @@ public final class UserCenterAboutUsI18nBinding implements ViewBinding {
             // The lookup result is cast only at the assignment. If email_right becomes a
             // non-TextView in the layout, this throws ClassCastException rather than the
             // missing-id error, unlike the ImageView on the other rows.
-            id = R$id.email_right;
+            id = R.id.email_right;
             TextView emailRightText = ViewBindings.findChildViewById(rootView, id);
             if (emailRightText == null) {
                 break missingId;
             }
 
-            id = R$id.email_view;
+            id = R.id.email_view;
             RelativeLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
-            id = R$id.logo;
+            id = R.id.logo;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = R$id.policy_left;
+            id = R.id.policy_left;
             TextView policyLeftText = ViewBindings.findChildViewById(rootView, id);
             if (policyLeftText == null) {
                 break missingId;
             }
 
-            id = R$id.policy_right;
+            id = R.id.policy_right;
             ImageView policyRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (policyRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.policy_view;
+            id = R.id.policy_view;
             RelativeLayout policyLayout = ViewBindings.findChildViewById(rootView, id);
             if (policyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             // The toolbar id names the root of an included layout. It is fetched as a plain View
             // and CommonToolbarBinding binds the views inside it.
             View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -232,13 +231,13 @@ public final class UserCenterAboutUsI18nBinding implements ViewBinding {
             // ahead of a missing-id error for those later views.
             CommonToolbarBinding toolbarBinding = CommonToolbarBinding.bind(toolbar);
 
-            id = R$id.topview;
+            id = R.id.topview;
             LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R$id.version;
+            id = R.id.version;
             TextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;

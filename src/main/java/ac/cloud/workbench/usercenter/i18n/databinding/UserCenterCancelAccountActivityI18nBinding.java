@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class UserCenterCancelAccountActivityI18nBinding implements ViewBin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens separately, so
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.user_center_cancel_account_activity_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_center_cancel_account_activity_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,7 +72,7 @@ public final class UserCenterCancelAccountActivityI18nBinding implements ViewBin
             // here with ClassCastException before any lookup.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = R$id.next;
+            id = R.id.next;
             Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
@@ -81,7 +80,7 @@ public final class UserCenterCancelAccountActivityI18nBinding implements ViewBin
 
             // The toolbar is the root of an included layout. Its inner views are bound by
             // CommonToolbarBinding.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +106,7 @@ public final class UserCenterCancelAccountBottomPopupI18nBinding implements View
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. addView below does the single attach, and it
         // needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.user_center_cancel_account_bottom_popup_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_center_cancel_account_bottom_popup_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,49 +119,49 @@ public final class UserCenterCancelAccountBottomPopupI18nBinding implements View
         // Each lookup sets id before searching, so the break leaves the first missing id for the
         // message. Changing the order changes which id gets reported when several are absent.
         missingId: {
-            id = R$id.app_icon;
+            id = R.id.app_icon;
             ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
-            id = R$id.app_name;
+            id = R.id.app_name;
             TextView appNameText = ViewBindings.findChildViewById(rootView, id);
             if (appNameText == null) {
                 break missingId;
             }
 
-            id = R$id.bind_email_value;
+            id = R.id.bind_email_value;
             TextView bindEmailText = ViewBindings.findChildViewById(rootView, id);
             if (bindEmailText == null) {
                 break missingId;
             }
 
-            id = R$id.bind_text;
+            id = R.id.bind_text;
             TextView bindText = ViewBindings.findChildViewById(rootView, id);
             if (bindText == null) {
                 break missingId;
             }
 
-            id = R$id.cancel_button;
+            id = R.id.cancel_button;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R$id.cancel_view;
+            id = R.id.cancel_view;
             ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
             if (cancelIcon == null) {
                 break missingId;
             }
 
-            id = R$id.check_text;
+            id = R.id.check_text;
             TextView checkText = ViewBindings.findChildViewById(rootView, id);
             if (checkText == null) {
                 break missingId;
             }
 
-            id = R$id.code_input;
+            id = R.id.code_input;
             // code_input must be an EditText in the layout. Any other type throws
             // ClassCastException here instead of the missing-id error.
             EditText codeInput = ViewBindings.findChildViewById(rootView, id);
@@ -170,19 +169,19 @@ public final class UserCenterCancelAccountBottomPopupI18nBinding implements View
                 break missingId;
             }
 
-            id = R$id.code_text;
+            id = R.id.code_text;
             TextView codeText = ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
 
-            id = R$id.get_code;
+            id = R.id.get_code;
             Button getCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (getCodeButton == null) {
                 break missingId;
             }
 
-            id = R$id.input_code_view;
+            id = R.id.input_code_view;
             RelativeLayout inputCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputCodeLayout == null) {
                 break missingId;
@@ -193,7 +192,7 @@ public final class UserCenterCancelAccountBottomPopupI18nBinding implements View
             // eleven lookups above succeed.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R$id.line;
+            id = R.id.line;
             // Typed as plain View, so the line element may be any view type without a cast
             // failure.
             View dividerLine = ViewBindings.findChildViewById(rootView, id);
@@ -201,7 +200,7 @@ public final class UserCenterCancelAccountBottomPopupI18nBinding implements View
                 break missingId;
             }
 
-            id = R$id.ll;
+            id = R.id.ll;
             RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;

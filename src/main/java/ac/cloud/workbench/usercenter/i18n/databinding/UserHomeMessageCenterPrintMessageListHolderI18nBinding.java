@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +68,7 @@ public final class UserHomeMessageCenterPrintMessageListHolderI18nBinding implem
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when a parent is given. The parent only supplies
     // layout params here, and attaching happens below only when asked for.
-    View root = inflater.inflate(R$layout.user_home_message_center_print_message_list_holder_i18n, parent, false);
+    View root = inflater.inflate(R.layout.user_home_message_center_print_message_list_holder_i18n, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class UserHomeMessageCenterPrintMessageListHolderI18nBinding implem
     // Each step stores its ID before the lookup, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R$id.layout_parent;
+      id = R.id.layout_parent;
       RelativeLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
 
-      id = R$id.read_tag;
+      id = R.id.read_tag;
       View readTag = ViewBindings.findChildViewById(rootView, id);
       if (readTag == null) {
         break missingId;
       }
 
-      id = R$id.topview;
+      id = R.id.topview;
       View topview = ViewBindings.findChildViewById(rootView, id);
       if (topview == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

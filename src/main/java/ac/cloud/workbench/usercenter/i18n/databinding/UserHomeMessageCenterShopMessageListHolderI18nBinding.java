@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class UserHomeMessageCenterShopMessageListHolderI18nBinding impleme
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is left to the explicit addView
     // below, so the returned view is always the inflated root.
-    View root = inflater.inflate(R$layout.user_home_message_center_shop_message_list_holder_i18n, parent, false);
+    View root = inflater.inflate(R.layout.user_home_message_center_shop_message_list_holder_i18n, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class UserHomeMessageCenterShopMessageListHolderI18nBinding impleme
     // Lookups run in a fixed order and stop at the first miss. Only that one ID is reported, even
     // if several views are absent.
     missingId: {
-      id = R$id.img_message;
+      id = R.id.img_message;
       AppCompatImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = R$id.read_tag;
+      id = R.id.read_tag;
       View readTag = ViewBindings.findChildViewById(rootView, id);
       if (readTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_content;
+      id = R.id.txt_content;
       AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R$id.txt_time;
+      id = R.id.txt_time;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

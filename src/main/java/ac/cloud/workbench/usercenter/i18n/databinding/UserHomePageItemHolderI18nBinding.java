@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
 import ac.cloud.common.glide.widget.SelectImageView;
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +85,7 @@ public final class UserHomePageItemHolderI18nBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false keeps its layout params without adding the view
     // twice when attachToParent is true.
-    View root = inflater.inflate(R$layout.user_home_page_item_holder_i18n, parent, false);
+    View root = inflater.inflate(R.layout.user_home_page_item_holder_i18n, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -100,13 +99,13 @@ public final class UserHomePageItemHolderI18nBinding implements ViewBinding {
     // Nine lookups, each recording its ID first. A break skips the constructor call and falls
     // through to the exception, with id set to the view that was not found.
     missingId: {
-      id = R$id.iv_like;
+      id = R.id.iv_like;
       AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_model;
+      id = R.id.iv_model;
       // The result is cast to the declared type on assignment. If the layout puts a different view
       // class under this ID, a ClassCastException is thrown rather than the missing-view
       // exception.
@@ -115,25 +114,25 @@ public final class UserHomePageItemHolderI18nBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_net_logo;
+      id = R.id.iv_net_logo;
       AppCompatImageView ivNetLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivNetLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_pay;
+      id = R.id.iv_pay;
       AppCompatImageView ivPay = ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
-      id = R$id.iv_section;
+      id = R.id.iv_section;
       AppCompatImageView ivSection = ViewBindings.findChildViewById(rootView, id);
       if (ivSection == null) {
         break missingId;
       }
 
-      id = R$id.ll_like;
+      id = R.id.ll_like;
       // llLike is a container, not an image or text view. Changing its type in the layout means
       // changing this declaration too.
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +140,19 @@ public final class UserHomePageItemHolderI18nBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_like_num;
+      id = R.id.tv_like_num;
       AppCompatTextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_model_name;
+      id = R.id.tv_model_name;
       AppCompatTextView tvModelName = ViewBindings.findChildViewById(rootView, id);
       if (tvModelName == null) {
         break missingId;
       }
 
-      id = R$id.tv_net_name;
+      id = R.id.tv_net_name;
       AppCompatTextView tvNetName = ViewBindings.findChildViewById(rootView, id);
       if (tvNetName == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,14 +48,14 @@ public abstract class UserItemStreetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through ViewDataBinding so the layout is matched to its binding class by
     // layout ID.
-    return ViewDataBinding.<UserItemStreetBinding>inflateInternal(inflater, R$layout.user_item_street, root, attachToRoot, component);
+    return ViewDataBinding.<UserItemStreetBinding>inflateInternal(inflater, R.layout.user_item_street, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static UserItemStreetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserItemStreetBinding>inflateInternal(inflater, R$layout.user_item_street, null, false, component);
+    return ViewDataBinding.<UserItemStreetBinding>inflateInternal(inflater, R.layout.user_item_street, null, false, component);
   }
 
   public static UserItemStreetBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class UserItemStreetBinding extends ViewDataBinding {
   public static UserItemStreetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the user_item_street layout. The result is cast from the
     // general binding type returned by the lookup.
-    return (UserItemStreetBinding)bind(component, view, R$layout.user_item_street);
+    return (UserItemStreetBinding)bind(component, view, R.layout.user_item_street);
   }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,8 +26,8 @@ public class UserItemStreetBindingImpl extends UserItemStreetBinding {
         // Slots 1 and 2 go to the text views. Slot 0 is taken by the root, which is why
         // mapBindings below is sized 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_street, 1);
-        sViewsWithIds.put(R$id.tv_postcode, 2);
+        sViewsWithIds.put(R.id.tv_street, 1);
+        sViewsWithIds.put(R.id.tv_postcode, 2);
     }
     // views
     @NonNull

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class UserLanguageActivityI18nBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent serves only for layout params. Attaching happens below, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.user_language_activity_i18n, parent, false);
+    View root = inflater.inflate(R.layout.user_language_activity_i18n, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class UserLanguageActivityI18nBinding implements ViewBinding {
     int id;
     missingId: {
       // The field placeView comes from the place_view ID.
-      id = R$id.place_view;
+      id = R.id.place_view;
       View placeView = ViewBindings.findChildViewById(rootView, id);
       if (placeView == null) {
         break missingId;
       }
 
-      id = R$id.setting_recycleview;
+      id = R.id.setting_recycleview;
       RecyclerView settingRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (settingRecycleview == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View, not by its own class, because the field holds a
       // binding rather than the view.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

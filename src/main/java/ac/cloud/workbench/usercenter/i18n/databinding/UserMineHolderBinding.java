@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +76,7 @@ public final class UserMineHolderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request. A null parent with attachToParent true
     // throws a NullPointerException.
-    View root = inflater.inflate(R$layout.user_mine_holder, parent, false);
+    View root = inflater.inflate(R.layout.user_mine_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class UserMineHolderBinding implements ViewBinding {
     // Seven required children, checked in order. The first miss ends the search, and its ID is
     // reported below.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
@@ -98,38 +97,38 @@ public final class UserMineHolderBinding implements ViewBinding {
 
       // The field names leftIcon, rightText and title map to IDs carrying a mine_holder_ prefix.
       // Search by ID, not by field name, when editing the layout.
-      id = R$id.mine_holder_left_icon;
+      id = R.id.mine_holder_left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R$id.mine_holder_right_text;
+      id = R.id.mine_holder_right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.mine_holder_title;
+      id = R.id.mine_holder_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The ID is placeview, without an underscore, unlike place_view in the language screen.
-      id = R$id.placeview;
+      id = R.id.placeview;
       View placeView = ViewBindings.findChildViewById(rootView, id);
       if (placeView == null) {
         break missingId;
       }
 
-      id = R$id.red_point;
+      id = R.id.red_point;
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_obligation;
+      id = R.id.tv_obligation;
       TextView obligation = ViewBindings.findChildViewById(rootView, id);
       if (obligation == null) {
         break missingId;

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class UserSexPickerI18nBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the parent supplies only layout params. The root is returned rather
         // than the parent, and is attached below only when attachToParent is set.
-        View root = inflater.inflate(R$layout.user_sex_picker_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_sex_picker_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class UserSexPickerI18nBinding implements ViewBinding {
         // id is set before each lookup, so leaving the block early keeps the exact ID that failed
         // for the message below.
         missingId: {
-            id = R$id.btnCancel;
+            id = R.id.btnCancel;
             ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R$id.btnConfirm;
+            id = R.id.btnConfirm;
             ImageView btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.commonWheel;
+            id = R.id.commonWheel;
             WheelView commonWheel = ViewBindings.findChildViewById(rootView, id);
             if (commonWheel == null) {
                 break missingId;

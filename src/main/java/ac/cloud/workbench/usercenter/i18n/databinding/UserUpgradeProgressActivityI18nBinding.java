@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.databinding;
 
-import ac.cloud.workbench.usercenter.i18n.R$id;
-import ac.cloud.workbench.usercenter.i18n.R$layout;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +68,7 @@ public final class UserUpgradeProgressActivityI18nBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent gives only layout params. The returned root is the
         // inflated layout, never the parent. Attaching below needs a non-null parent.
-        View root = inflater.inflate(R$layout.user_upgrade_progress_activity_i18n, parent, false);
+        View root = inflater.inflate(R.layout.user_upgrade_progress_activity_i18n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,37 +81,37 @@ public final class UserUpgradeProgressActivityI18nBinding implements ViewBinding
         // Lookups run in field order and stop at the first missing view. id is assigned before
         // each lookup, so the error names that view and not a later one.
         missingId: {
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar_text;
+            id = R.id.progress_bar_text;
             TextView progressBarText = ViewBindings.findChildViewById(rootView, id);
             if (progressBarText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.version_name;
+            id = R.id.version_name;
             TextView versionName = ViewBindings.findChildViewById(rootView, id);
             if (versionName == null) {
                 break missingId;
             }
 
-            id = R$id.version_size;
+            id = R.id.version_size;
             TextView versionSize = ViewBindings.findChildViewById(rootView, id);
             if (versionSize == null) {
                 break missingId;

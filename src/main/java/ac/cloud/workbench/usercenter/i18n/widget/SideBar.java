@@ -1,7 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.widget;
 
-import ac.cloud.workbench.usercenter.i18n.R$color;
-import ac.cloud.workbench.usercenter.i18n.R$dimen;
+import ac.cloud.workbench.usercenter.i18n.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -97,9 +96,9 @@ public class SideBar extends View {
         int width = getWidth();
 
         for (int i = 0; i < letters.length; i++) {
-            paint.setColor(getResources().getColor(R$color.color_909399));
+            paint.setColor(getResources().getColor(R.color.color_909399));
             paint.setAntiAlias(true);
-            paint.setTextSize(getResources().getDimensionPixelOffset(R$dimen.font_9sp));
+            paint.setTextSize(getResources().getDimensionPixelOffset(R.dimen.font_9sp));
             float xPos = width / 2 - paint.measureText(letters[i]) / 2;
             float yPos = itemHeight * i + itemHeight / 2F;
             if (i == position) {
@@ -107,9 +106,9 @@ public class SideBar extends View {
                 drawDot(canvas, width / 2, yPos);
             }
             if (i == position) {
-                paint.setColor(getResources().getColor(R$color.white));
+                paint.setColor(getResources().getColor(R.color.white));
             } else {
-                paint.setColor(getResources().getColor(R$color.color_909399));
+                paint.setColor(getResources().getColor(R.color.color_909399));
             }
             drawLetter(canvas, letters[i], xPos, yPos);
             // reset clears colour, size and antialiasing, which is why each row sets them again.
