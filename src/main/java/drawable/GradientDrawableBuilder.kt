@@ -27,7 +27,7 @@ class GradientDrawableBuilder(private val shape: ShapeType) {
     class StrokeBuilder {
         var width: Int = 0
 
-        @ColorInt
+        @get:ColorInt
         var color: Int = Color.TRANSPARENT
         var dashWidth: Float = 0f
         var dashGap: Float = 0f
@@ -66,21 +66,21 @@ class GradientDrawableBuilder(private val shape: ShapeType) {
         var centerX: Float = 0f
         var centerY: Float = 0f
 
-        @ColorInt
+        @get:ColorInt
         var startColor: Int?
             get() = colors.startColor
             set(value) {
                 colors.startColor = value
             }
 
-        @ColorInt
+        @get:ColorInt
         var centerColor: Int?
             get() = colors.centerColor
             set(value) {
                 colors.centerColor = value
             }
 
-        @ColorInt
+        @get:ColorInt
         var endColor: Int?
             get() = colors.endColor
             set(value) {

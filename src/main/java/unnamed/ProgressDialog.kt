@@ -47,7 +47,7 @@ fun AppCompatActivity.showProgressDialog(
                 .customView(R.layout.common_layout_custom_progress_dialog_view, scrollable = false)
                 .maxWidth(R.dimen.size_100dp)
             // The bar tint comes from SettingUtil and is applied once, when the dialog is created.
-            progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList =
+            progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                 SettingUtil.getOneColorStateList(this)
         }
         progressDialog?.show()
@@ -69,7 +69,7 @@ fun Fragment.showProgressDialog(
                     .customView(R.layout.common_layout_custom_progress_dialog_view, scrollable = false)
                     .maxWidth(R.dimen.size_100dp)
                     .lifecycleOwner(this@showProgressDialog)
-                progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar).indeterminateTintList =
+                progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                     SettingUtil.getOneColorStateList(this)
             }
             progressDialog?.show()

@@ -13,3 +13,20 @@ lateinit var appContext : Application
 fun BaseApplication.attachApplication(application : BaseApplication){
     appContext =  application
 }
+
+/**
+ * The form most callers use: AppContext.appContext, or AppContext.getAppContext().
+ */
+object AppContext {
+    @get:JvmName("appContext")
+    val appContext: Application
+        get() = app.context.appContext
+
+    fun getAppContext(): Application = appContext
+
+    @get:JvmName("application")
+    val application: Application
+        get() = appContext
+
+    fun getApplication(): Application = appContext
+}

@@ -2,8 +2,8 @@ package app.mqtt
 
 import ac.cloud.common.mqtt.MqttLogListener
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLoge
 
 class MqttLogger : MqttLogListener {
     override fun onError(message: String, e: Exception) {

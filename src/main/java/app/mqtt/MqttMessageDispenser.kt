@@ -13,7 +13,7 @@ import ac.cloud.common.mqtt.manager.getMessageKey
 import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
 import ac.cloud.common.mqtt.model.ReceivedMessage
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 
 import android.os.Handler
 import android.os.Looper

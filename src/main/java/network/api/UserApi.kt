@@ -137,6 +137,6 @@ interface UserApi {
      * are not picked up.
      */
     companion object{
-        val serverUrl = PropertiesUtil.getServerUrl()
+        val serverUrl = PropertiesUtil.serverUrl
     }
 }

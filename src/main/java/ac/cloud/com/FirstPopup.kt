@@ -11,8 +11,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import callback.CancelCallback
-import callback.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnCancelListener as CancelCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talbenex.lib.video.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -82,7 +82,7 @@ class FirstPopup(context: Context) : CenterPopupView(context) {
     private class UserAgreementSpan : ClickableSpan() {
         override fun onClick(v: View) {
             ARouter.getInstance().build("/common/H5RouterActivity")
-                    .withString("url", PropertiesUtil.getAgreementUrl())
+                    .withString("url", PropertiesUtil.agreementUrl)
                     .navigation()
         }
 
@@ -98,7 +98,7 @@ class FirstPopup(context: Context) : CenterPopupView(context) {
     private class PolicySpan : ClickableSpan() {
         override fun onClick(v: View) {
             ARouter.getInstance().build("/common/H5RouterActivity")
-                    .withString("url", PropertiesUtil.getPolicyUrl())
+                    .withString("url", PropertiesUtil.policyUrl)
                     .navigation()
         }
 

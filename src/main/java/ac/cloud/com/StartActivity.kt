@@ -3,7 +3,7 @@ package ac.cloud.com
 import ac.cloud.com.databinding.ActivityStartBinding
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.handlePushMessage
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.snail.antifake.deviceid.AndroidDeviceIMEIUtil
 import dialog.DialogBuilder
-import popup.builder.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import kotlin.system.exitProcess
 
 /**
@@ -46,7 +46,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     // The push message is handled only after main is opened, then cleared so it is
                     // handled at most once.
                     pushMessage?.let {
-                        handlePushMessage(it)
+                        it.handlePushMessage()
                         pushMessage = null
                     }
                 }

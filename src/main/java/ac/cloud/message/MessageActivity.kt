@@ -4,8 +4,8 @@ import a0.ServiceLocator
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.DatetimeUtil
-import ac.cloud.common.utils.getLogd
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLoge
 import ac.cloud.message.adapter.MessageAdapter
 import ac.cloud.message.databinding.FragmentMessageBinding
 import ac.cloud.publicbean.H5CommonParamsBean

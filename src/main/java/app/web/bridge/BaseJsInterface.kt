@@ -2,7 +2,7 @@ package app.web.bridge
 
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.utils.CacheUtil
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface

@@ -2,7 +2,7 @@ package app.web.bridge
 
 import ac.cloud.common.data.bean.H5CommonJSInterfaceParamsBean
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.annotation.SuppressLint
 import android.os.Handler

@@ -1,7 +1,7 @@
 package ac.cloud.common.activity
 
 import ac.cloud.common.databinding.CommonH5RouterActivityBinding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.common.widget.floatwindow.FloatWindowManager

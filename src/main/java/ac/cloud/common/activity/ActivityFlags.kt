@@ -1,7 +1,9 @@
 package ac.cloud.common.activity
 
-/***
- * 全局布尔标记
- *
+/**
+ * Shared by all activities: whether the next trip to the app settings from a permission dialog
+ * arms the re-check when the activity resumes.
  */
-var enabled = false
+object ActivityFlags {
+    var enabled = true
+}

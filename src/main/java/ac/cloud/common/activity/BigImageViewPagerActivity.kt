@@ -5,7 +5,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.adapter.BigImageViewPagerAdapter
 import ac.cloud.common.databinding.CommonActivityBigImageViewpagerBinding
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment

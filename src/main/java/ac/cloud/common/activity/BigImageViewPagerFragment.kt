@@ -5,7 +5,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.databinding.CommonItemBigImageViewpagerBinding
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.popup.BottomSinglePopup
 import ac.cloud.common.utils.ACLogUtil
 import android.graphics.Bitmap

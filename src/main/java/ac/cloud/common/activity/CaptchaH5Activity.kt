@@ -3,10 +3,10 @@ package ac.cloud.common.activity
 import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.databinding.CommonActivityCaptchaH5Binding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.PropertiesUtil
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLoge
 import ac.cloud.common.webview.ui.LanguagesWebView
 import appcontext.appContext
 import android.annotation.SuppressLint

@@ -8,7 +8,7 @@ import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.ext.routeH5Path
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.shop.webview.BaseWebView
 import ac.cloud.common.shop.webview.WebViewManager
 import ac.cloud.common.utils.ACLogUtil

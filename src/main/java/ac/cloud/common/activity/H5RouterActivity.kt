@@ -5,11 +5,11 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.databinding.CommonH5RouterActivityBinding
 import ac.cloud.common.ext.routeH5Path
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.shop.webview.WebViewManager
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLoge
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -3,7 +3,7 @@ package ac.cloud.common.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.databinding.CommonActivityBigImageViewpagerBinding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLogUtil
 
 import android.net.Uri

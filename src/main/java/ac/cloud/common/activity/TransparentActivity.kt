@@ -3,7 +3,7 @@ package ac.cloud.common.activity
 import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.databinding.CommonActivityTransparentBinding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 
 import android.content.pm.ActivityInfo

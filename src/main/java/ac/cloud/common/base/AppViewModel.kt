@@ -4,7 +4,7 @@ import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.model.User
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.callback.livedata.UnPeekLiveData
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.shop.bean.MessagePushBean

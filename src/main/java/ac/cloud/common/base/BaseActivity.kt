@@ -6,7 +6,7 @@ import ac.cloud.common.ext.requestPermission
 import ac.cloud.common.ext.requestPermissions
 import ac.cloud.common.ext.updateNotificationSwitch
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmVbActivity
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.notifacation.NotificationControlManager
 import ac.cloud.common.popup.OpenAppNotificationTipsPopupView
 import ac.cloud.common.tracking.TrackingManager
@@ -41,10 +41,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
-import popup.builder.PopupBuilder
-import router.ARouter
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.dismissProgressDialog
-import unnamed.showProgressDialogWithDefaults
+import unnamed.showProgressDialog
 
 /**
  * 项目中的Activity基类
@@ -88,14 +88,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
      * 显示加载弹窗
      */
     override fun showLoading(message: String) {
-        showProgressDialogWithDefaults(this, message)
+        showProgressDialog(message)
     }
 
     /**
      * 关闭 loadingView
      */
     override fun dismissLoading() {
-        dismissProgressDialog(this)
+        dismissProgressDialog()
     }
 
     /**
@@ -151,7 +151,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         // e.g. resumed at 10000 and paused at 14500 gives 4500.
         mAppViewScreenDuration = System.currentTimeMillis()
         NotificationControlManager.getInstance()?.showDialogNeverVisible()
-        updateNotificationSwitch(this@BaseActivity)
+        updateNotificationSwitch()
 
         //增加从设置页面回来重新检查权限的逻辑
         if (isOpenSettingTag) {
@@ -236,7 +236,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
             popupView.setOnConfirm {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermission(
-                        this,
                         Manifest.permission.POST_NOTIFICATIONS,
                         {
                             // Success goes to whichever single-permission listener was stored
@@ -284,7 +283,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                 // cleared right after launching it, so later calls show the dialog that leads to
                 // app settings.
                 if (CacheUtil.getIsFirstRequestPermission(permission)) {
-                    requestPermissions(this, arrayOf(permission), {
+                    requestPermissions(arrayOf(permission), {
                         mRequestPermissionResultListener?.onRequestPermissionSuccess(permission)
                     }, {
                     })
@@ -318,7 +317,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
                 // One never-requested permission is enough to use the system prompt. Afterwards
                 // every permission in the array is marked as requested.
                 if (isFirstRequestPermission(permissionArray)) {
-                    requestPermissions(this, permissionArray, {
+                    requestPermissions(permissionArray, {
                         mRequestPermissionArrayResultListener?.onRequestPermissionArraySuccess(
                             permissionArray
                         )

@@ -25,7 +25,7 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.manager.startMqttMsgCountDown
 import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean

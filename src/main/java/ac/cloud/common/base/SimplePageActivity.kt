@@ -2,7 +2,7 @@ package ac.cloud.common.base
 
 import ac.cloud.common.R
 import ac.cloud.common.databinding.CommonActivitySimplePageBinding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 import android.os.Bundle
 

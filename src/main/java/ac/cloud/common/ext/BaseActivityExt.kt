@@ -5,7 +5,7 @@ import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.flow.util.EventMessage
 import ac.cloud.common.flow.util.FlowBus
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil

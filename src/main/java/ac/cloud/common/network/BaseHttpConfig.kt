@@ -1,6 +1,5 @@
 package ac.cloud.common.network
 
-import ac.cloud.common.jetpackmvvm.network.CallAdapterProvider
 import ac.cloud.common.jetpackmvvm.network.HttpConfig
 import ac.cloud.common.utils.PropertiesUtil
 import app.context.AppContext
@@ -47,7 +46,6 @@ abstract class BaseHttpConfig : HttpConfig() {
 
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
-        builder.addCallAdapterFactory(CallAdapterProvider.factory)
         return builder
     }
 }

@@ -15,9 +15,9 @@ interface HttpApi {
      * changes are not picked up.
      */
     companion object ApiUrls {
-        val serverUrl: String = PropertiesUtil.getServerUrl()
-        val modelI18nUrl: String = PropertiesUtil.getModelI18NUrl()
-        val trackingUrl: String = PropertiesUtil.getTrackingUrl()
+        val serverUrl: String = PropertiesUtil.serverUrl
+        val modelI18nUrl: String = PropertiesUtil.modelI18NUrl
+        val trackingUrl: String = PropertiesUtil.trackingUrl
     }
 
     /**

@@ -2,7 +2,7 @@ package ac.cloud.common.network
 
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import app.context.AppContext
 import app.mqtt.ActionListener
 import app.mqtt.ConnectionRegistry
@@ -22,7 +22,7 @@ class MqttConnectInterceptor : Interceptor {
     fun reconnectMqtt() {
         val connectionRegistry: ConnectionRegistry =
             ConnectionRegistry.getInstance(AppContext.getAppContext())
-        val connection = connectionRegistry.getConnection(ConnectionModel.getClientHandle())
+        val connection = connectionRegistry.getConnection(ConnectionModel.clientHandle)
         if (connection != null) {
             if (connection.isConnected) {
                 getLogd("connected".ACLog("MqttInterceptor"))
@@ -32,7 +32,7 @@ class MqttConnectInterceptor : Interceptor {
                 // while it runs.
                 connection.status = MqttConnection.ConnectionStatus.CONNECTING
                 val callbackHandler = MqttCallbackHandler(
-                    AppContext.getAppContext(), ConnectionModel.getClientHandle()
+                    AppContext.getAppContext(), ConnectionModel.clientHandle
                 )
                 // The callback and tracer are attached before connect() so events from this
                 // attempt reach them.

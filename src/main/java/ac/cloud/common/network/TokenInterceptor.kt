@@ -2,8 +2,8 @@ package ac.cloud.common.network
 
 import ac.cloud.common.constant.NetworkConstants
 import ac.cloud.common.jetpackmvvm.network.ErrorMapper
-import ac.cloud.common.utils.getLogd
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLoge
 import com.alibaba.android.arouter.launcher.ARouter
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -12,6 +12,6 @@ object TrackingAppViewScreen {
         }
 
         // Keyed by page name, so a second listener for the same page replaces the first.
-        listeners.put(listener.getPageNameApp(), listener)
+        listeners.put(listener.pageNameApp, listener)
     }
 }

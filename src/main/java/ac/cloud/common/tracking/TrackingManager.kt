@@ -41,7 +41,7 @@ import android.view.WindowManager
 
 import app.context.AppContext
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Process-wide singleton; every send method builds a TrackingRequest stamped with
@@ -241,13 +241,13 @@ class TrackingManager private constructor() {
             // sendAppViewScreen applies no such clamp.
             this.eventDuration = if (eventDuration < 0) 0 else eventDuration
 
-            manufacturer = j.b()
+            manufacturer = DeviceUtils.getManufacturer()
 
             brand = Build.BRAND
 
-            model = j.c()
+            model = DeviceUtils.getModel()
 
-            osVersion = j.d()
+            osVersion = DeviceUtils.getSDKVersionName()
 
             // The local copy shadows the property on purpose. The getter queries the WindowManager
             // on every read, so one read keeps imageResolution, screenHeight and screenWidth from
@@ -311,9 +311,9 @@ class TrackingManager private constructor() {
             // failReason is recorded only on failure; on success it is left unset even when the
             // caller passes one.
             if (confirmSuccess) {
-                success = true
+                isSuccess = true
             } else {
-                success = false
+                isSuccess = false
                 this.failReason = failReason
             }
 
@@ -352,9 +352,9 @@ class TrackingManager private constructor() {
         val event = ClickSearchEngineEvent()
         event.searchWord = search_word
         event.sourceId = source_id
-        event.success = success//成功失败
-        event.collection = collection
-        event.post = post
+        event.isSuccess = success//成功失败
+        event.isCollection = collection
+        event.isPost = post
         val trackRequest = TrackingRequest(System.currentTimeMillis(), TrackingTag.SearchEngineResult.name, eventList = event)
         mViewModel?.sendTracking(trackRequest)
     }
@@ -571,7 +571,7 @@ class TrackingManager private constructor() {
             event.loginMethod = "phone"
         }
         event.loginType = loginMethod
-        event.success = loginSuccess
+        event.isSuccess = loginSuccess
         event.failReason = failReason
         val trackRequest = TrackingRequest(System.currentTimeMillis(), TrackingTag.LoginResult.name, eventList = event)
         mViewModel?.sendTracking(trackRequest)
@@ -606,7 +606,7 @@ class TrackingManager private constructor() {
 
         val event = UploadResultEvent()
         event.fileName = fileName
-        event.success = uploadSuccess
+        event.isSuccess = uploadSuccess
         val trackRequest = TrackingRequest(System.currentTimeMillis(), TrackingTag.UploadResult.name, eventList = event)
         mViewModel?.sendTracking(trackRequest)
     }
@@ -701,7 +701,7 @@ class TrackingManager private constructor() {
     fun sendClickOpenAppNotification(clickType: Int = 1) {
         // The notification click reuses the ClickPrinterDetails bean and sends clickType as text,
         // so the default 1 is sent as "1".
-        val event = ClickPrinterDetails(notification = clickType.toString())
+        val event = ClickPrinterDetails(click_type = clickType.toString())
         val trackRequest = TrackingRequest(System.currentTimeMillis(), TrackingTag.ClickNotification.name, eventList = event)
         mViewModel?.sendTracking(trackRequest)
     }

@@ -8,7 +8,7 @@ import android.icu.util.TimeZone
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Every default is computed per instance, so user fields reflect the cache when built. With no
@@ -26,13 +26,13 @@ data class TrackingRequest(
     var os: String = "android",
     var deviceId: String = if (!CacheUtil.isFirst()) DeviceUtils.getUniqueDeviceId() else "",
     var isOverseasVersion: Boolean = true,
-    var appId: String = d_2.b().toString(),
-    var appVersion: String = "V" + d_2.d(),
-    var wifi: Boolean = NetworkUtils.f(),
-    var carrier: String? = NetworkUtils.b(),
-    var networkType: String? = NetworkUtils.c().name,
-    var eventData: TrackingEventBaseBean? = null,
-    var eventDataList: ArrayList<Any>? = null,
+    var appId: String = AppUtils.getAppPackageName().toString(),
+    var appVersion: String = "V" + AppUtils.getAppVersionName(),
+    var wifi: Boolean = NetworkUtils.isWifiConnected(),
+    var carrier: String? = NetworkUtils.getNetworkOperatorName(),
+    var networkType: String? = NetworkUtils.getNetworkType().name,
+    var eventList: TrackingEventBaseBean? = null,
+    var events: ArrayList<Any>? = null,
     var pageNameApp: String? = null,
     var titleApp: String? = null,
     var elementContentApp: String? = null,

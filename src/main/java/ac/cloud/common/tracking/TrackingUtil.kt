@@ -4,7 +4,7 @@ import ac.cloud.common.utils.CacheUtil
 
 import com.google.gson.reflect.TypeToken
 
-import gson.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 object TrackingUtil {
 
@@ -15,11 +15,11 @@ object TrackingUtil {
         if (trackingCache.isNotEmpty()) {
             // Elements come back in Gson's generic forms, such as maps and doubles, not their
             // original classes.
-            currentTrackingList = GsonProvider.getSingletonGson().fromJson(
+            currentTrackingList = GsonUtils.getGson().fromJson(
                 trackingCache, object : TypeToken<ArrayList<Any>>() {}.type
             )
         }
         currentTrackingList.add(newEvent)
-        CacheUtil.put("tracking_cache", GsonProvider.getSingletonGson().toJson(currentTrackingList), false)
+        CacheUtil.put("tracking_cache", GsonUtils.getGson().toJson(currentTrackingList), false)
     }
 }

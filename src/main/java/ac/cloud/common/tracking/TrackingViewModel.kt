@@ -1,7 +1,7 @@
 package ac.cloud.common.tracking
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.ApiManager
 
@@ -18,7 +18,7 @@ class TrackingViewModel : BaseViewModel() {
     fun sendTracking(trackingRequest: TrackingRequest) {
         // Each call posts its outcome to the shared result, so observers see the latest send.
         request(
-            { ApiManager.getTrackingApi().sendTracking(trackingRequest) },
+            { ApiManager.trackingApi.sendTracking(trackingRequest) },
             result, false
         )
     }

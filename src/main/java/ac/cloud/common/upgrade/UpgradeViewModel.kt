@@ -1,7 +1,7 @@
 package ac.cloud.common.upgrade
 
 import ac.cloud.common.data.request.UpgradeRequest
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.VersionRepositoryProvider
 

@@ -2,9 +2,8 @@ package ac.cloud.common.utils
 
 import android.util.Log
 import app.context.AppContext
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.u_2
-import config.DebugConfig
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -124,13 +123,28 @@ object ACLogUtil {
         set(value) {}
 
     /**
+     * The form most callers use: a LogBean logs with its own tag (and, for loge, its throwable),
+     * anything else is logged as the message.
+     */
+    @JvmStatic
+    fun getLogd(msg: Any?): Any = if (msg is LogBean) msg.logd else msg?.toString().logd
+
+    @JvmStatic
+    fun getLogi(msg: Any?): Any = if (msg is LogBean) msg.logi else msg?.toString().logi
+
+    @JvmStatic
+    fun getLogw(msg: Any?): Any = if (msg is LogBean) msg.logw else msg?.toString().logw
+
+    @JvmStatic
+    fun getLoge(msg: Any?): Any = if (msg is LogBean) msg.loge else msg?.toString().loge
+
+    /**
      * Turns debug output on exactly when the build is not a release.
      */
     fun initConfig() {
-        DebugConfig.setDebug(!PropertiesUtil.isRelease())
-        u_2.p().apply {
-            x(!PropertiesUtil.isRelease())
-            z(PropertiesUtil.isRelease())
+        LogUtils.getConfig().apply {
+            setLogSwitch(!PropertiesUtil.isRelease())
+            setLog2FileSwitch(PropertiesUtil.isRelease())
         }
 
     }
@@ -166,8 +180,8 @@ object ACLogUtil {
             val fileLineClass = "${file.name}/${file.absolutePath}" // 文件名/文件路径
             val loggerClass = " "
             val logDetails = content // 获取日志详情
-            val userName = CacheUtil.getUserId() ?: " " // 获取用户ID
-            val deviceName = j.f()
+            val userName = CacheUtil.userId ?: " " // 获取用户ID
+            val deviceName = DeviceUtils.getModel()
             val deviceId = "100"
 
             //各字段以split分隔，每条日志一行
@@ -205,35 +219,35 @@ object ACLogUtil {
                 if (isSystem) {
                     Log.v(tag, msg, e)
                 } else {
-                    u_2.J(msg)
+                    LogUtils.v(msg)
                 }
             }
             ACLog.D -> {
                 if (isSystem) {
                     Log.d(tag, msg, e)
                 } else {
-                    u_2.i(msg)
+                    LogUtils.d(msg)
                 }
             }
             ACLog.I -> {
                 if (isSystem) {
                     Log.i(tag, msg, e)
                 } else {
-                    u_2.t(msg)
+                    LogUtils.i(msg)
                 }
             }
             ACLog.W -> {
                 if (isSystem) {
                     Log.w(tag, msg, e)
                 } else {
-                    u_2.K(msg)
+                    LogUtils.w(msg)
                 }
             }
             ACLog.E -> {
                 if (isSystem) {
                     Log.e(tag, msg, e)
                 } else {
-                    u_2.k(msg, e)
+                    LogUtils.e(msg, e)
                 }
             }
         }
@@ -256,7 +270,7 @@ object ACLogUtil {
         if (tag.isNotEmpty()) {
             // The non-system path gets the tag here, because log() passes it only msg.
             if (!isSystem) {
-                u_2.p().y(tag)
+                LogUtils.getConfig().setGlobalTag(tag)
             }
             val msgStr = msg.toString()
             // Messages are split into chunks of at most 3500 chars. For example, 8000 chars are

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import i1.a
-import json.GsonProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import java.util.Collections
 
 object CacheUtil {
@@ -117,7 +117,7 @@ object CacheUtil {
     fun getUser(): User? {
         // An empty string is what setUser(null) leaves behind, so it reads as "no user".
         val userInfo = getMMKV(true)?.decodeString(KEY_PUBLIC_INFO)
-        return if (TextUtils.isEmpty(userInfo)) null else GsonProvider.getGson().fromJson<User>(userInfo, User::class.java)
+        return if (TextUtils.isEmpty(userInfo)) null else GsonUtils.getGson().fromJson<User>(userInfo, User::class.java)
     }
 
     /**
@@ -267,6 +267,62 @@ object CacheUtil {
      */
     fun getMMKV(isStoragePublic: Boolean) = if (isStoragePublic) MMKV.mmkvWithID(STORAGE_PUBLIC_ID, MMKV.MULTI_PROCESS_MODE) else checkUserID()?.let { MMKV.mmkvWithID(it, MMKV.MULTI_PROCESS_MODE) }
 
+    // ********** The same values in the property form that callers use **********
+
+    @get:JvmName("user")
+    @set:JvmName("user")
+    var user: User?
+        get() = getUser()
+        set(value) = setUser(value)
+
+    @get:JvmName("first")
+    @set:JvmName("first")
+    var isFirst: Boolean
+        get() = isFirst()
+        set(value) = setFirst(value)
+
+    @get:JvmName("token")
+    @set:JvmName("token")
+    var token: String
+        get() = getToken()
+        set(value) = setToken(value)
+
+    @get:JvmName("accessToken")
+    @set:JvmName("accessToken")
+    var accessToken: String
+        get() = getAccessToken()
+        set(value) = setAccessToken(value)
+
+    @get:JvmName("registrationId")
+    @set:JvmName("registrationId")
+    var registrationId: String
+        get() = getRegistrationId()
+        set(value) = setRegistrationId(value)
+
+    @get:JvmName("downloadId")
+    @set:JvmName("downloadId")
+    var downloadId: Long
+        get() = getDownloadId()
+        set(value) = setDownloadId(value)
+
+    @get:JvmName("neverShowPriceDialog")
+    @set:JvmName("neverShowPriceDialog")
+    var neverShowPriceDialog: Boolean
+        get() = getNeverShowPriceDialog()
+        set(value) = setNeverShowPriceDialog(value)
+
+    @get:JvmName("slicedTipDialogShow")
+    @set:JvmName("slicedTipDialogShow")
+    var slicedTipDialogShow: Boolean
+        get() = getSlicedTipDialogShow()
+        set(value) = setSlicedTipDialogShow(value)
+
+    @get:JvmName("messageCount")
+    @set:JvmName("messageCount")
+    var messageCount: Int
+        get() = getMessageCount()
+        set(value) = setMessageCount(value)
+
     /**
      * userId is cached in memory. A null or empty value is resolved again from the stored user on
      * every call, so each private-store access without a logged-in user repeats the navigation
@@ -276,7 +332,7 @@ object CacheUtil {
         if (TextUtils.isEmpty(userId)) {
             // No cached user: open the translucent page with type 1 and leave the id unset
             userId = getUser()?.let { it.id.toString() } ?: run {
-                a.c().a("/common/TranslucentActivity")
+                ARouter.getInstance().build("/common/TranslucentActivity")
                     .withInt("type", 1)
                     .navigation()
                 null

@@ -45,7 +45,7 @@ object PropertiesUtil {
             // Non-release builds let CacheUtil override the environment, with the properties value
             // as the default. Release builds only ever read appConfig.properties. Every URL getter
             // calls this on each access, so a changed value takes effect on the next read.
-            return if (!isRelease) {
+            return if (!isRelease()) {
                 CacheUtil.getEnvironment(getProperty("environment", "test"))
             } else getProperty("environment", "test")
         }
@@ -248,8 +248,8 @@ object PropertiesUtil {
      * Only "true", in any letter case, gives true. A missing key, a missing file or init not yet
      * called all count as a non-release build.
      */
-    val isRelease: Boolean
-        get() = getProperty("isRelease", "false").toBoolean()
+    fun isRelease(): Boolean =
+        getProperty("isRelease", "false").toBoolean()
 
     /**
      * "dev" is not a branch in any of the URL getters, so a dev environment always takes their

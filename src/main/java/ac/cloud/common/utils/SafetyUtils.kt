@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Debug
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -23,7 +23,7 @@ object SafetyUtils {
                 try {
                     Thread.sleep(3000)
                     if (Debug.isDebuggerConnected() || isUnderTraced) {
-                        a.d()
+                        ActivityUtils.finishAllActivities()
                         exitProcess(0)
                     }
                 } catch (e: InterruptedException) {
@@ -123,7 +123,7 @@ object SafetyUtils {
 
     fun checkIsDebuggableAndExit(context: Context) {
         if (isDebuggable(context)) {
-            a.d()
+            ActivityUtils.finishAllActivities()
             exitProcess(0)
         }
     }
@@ -131,7 +131,7 @@ object SafetyUtils {
     // 检测Root权限
     fun isDeviceRootedAndExit() {
         if (checkRootMethod1() || checkRootMethod2() || checkRootMethod3()) {
-            a.d()
+            ActivityUtils.finishAllActivities()
             exitProcess(0)
         }
     }

@@ -11,7 +11,7 @@ import ac.cloud.common.data.response.ModelInfoResponse
 import ac.cloud.common.data.response.ModelSaveResponse
 import ac.cloud.common.data.response.RecommendModelResponse
 import ac.cloud.common.data.response.SearchRecordResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import core.app.base.mvvm.ext.request

@@ -8,7 +8,7 @@ import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelTotalCountResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.common.data.response.SearchResultResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.DatetimeUtil
 import androidx.lifecycle.MutableLiveData
 import core.lib.base.network.ApiClient

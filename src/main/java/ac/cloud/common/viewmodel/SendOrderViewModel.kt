@@ -3,7 +3,7 @@ package ac.cloud.common.viewmodel
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.SendPrinterResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadRepository
 import androidx.lifecycle.MutableLiveData

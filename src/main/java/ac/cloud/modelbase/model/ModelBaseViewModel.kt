@@ -4,7 +4,7 @@ import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launch
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest

@@ -4,7 +4,7 @@ import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.RequestExt
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse

@@ -20,7 +20,7 @@ import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.utils.getFormatSize
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.onlineSlice.databinding.FileModelPreviewBinding
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.surface.EglView

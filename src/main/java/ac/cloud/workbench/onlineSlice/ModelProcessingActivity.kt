@@ -5,7 +5,7 @@ import ac.cloud.common.data.bean.PunchPara
 import ac.cloud.common.ext.throttle
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.onlineSlice.databinding.ActivityModelProcessingBinding
 import ac.cloud.workbench.onlineSlice.hollow.HollowConfigInfo
 import ac.cloud.workbench.onlineSlice.hollow.HollowStatus

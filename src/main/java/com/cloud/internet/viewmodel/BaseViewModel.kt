@@ -61,6 +61,15 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineScope
 
     val loadingChange: LoadingChange by lazy { LoadingChange() }
 
+    /**
+     * The screen this view model serves; BaseActivity sets it before observing the lifecycle.
+     */
+    private var mOwner: LifecycleOwner? = null
+
+    fun setMOwner(owner: LifecycleOwner?) {
+        mOwner = owner
+    }
+
     inner class LoadingChange {
         val stringEvent by lazy { EventLiveData<String>() }
         val booleanEvent by lazy { EventLiveData<Boolean>() }

@@ -2,7 +2,7 @@ package com.talbenex.lib.video
 
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.response.PeerVideoResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLogUtil
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData

@@ -7,7 +7,7 @@ data class ApiResponse<out T>(
         val code: Int,
         val msg: String,
         val data: T,
-        val pageData: PageData<List<T>>?
+        val pageData: PageData?
 ) : ApiResult<T>() {
     override val responseCode: Int
         get() = code
@@ -17,7 +17,7 @@ data class ApiResponse<out T>(
     override val responseData: T
         get() = data
 
-    override val responsePageData: PageData<List<T>>?
+    override val responsePageData: PageData?
         get() = pageData
 
     /**

@@ -12,7 +12,7 @@ object ConnectionModel {
     var clientHandle = "ACME_MQTT_CLIENT_HANDLE"
 
     //mqtt地址 不带端口信息
-    var serverHostName = PropertiesUtil.getMqttHost()
+    var serverHostName = PropertiesUtil.mqttHost
 
     //mqtt带TLS服务 端口号:8883
     var serverPort = 8883

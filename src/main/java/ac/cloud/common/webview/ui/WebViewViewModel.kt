@@ -1,6 +1,6 @@
 package ac.cloud.common.webview.ui
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 /**
  * Adds no state or behaviour beyond BaseViewModel.

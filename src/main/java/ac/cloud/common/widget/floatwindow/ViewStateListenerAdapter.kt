@@ -6,7 +6,7 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.AIAIAssistantEvocationEvent
 import ac.cloud.common.utils.PropertiesUtil
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import android.app.Activity
 import i1.a
 

@@ -8,7 +8,7 @@ import ac.cloud.common.data.bean.ModelFileBean
 import ac.cloud.common.data.bean.StartPrintBean
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.ext.fromJson
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.mqtt.model.h5CallPrint
 import ac.cloud.common.mqtt.model.h5CallPrintForFileKey
 import ac.cloud.common.mqtt.model.h5CallPrintForFileName

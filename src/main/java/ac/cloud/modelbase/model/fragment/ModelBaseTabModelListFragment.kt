@@ -9,7 +9,7 @@ import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.PropertiesUtil
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.webview.ui.WebViewerActivity
 import ac.cloud.common.widget.StaggeredGridItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 /**
  * 高级功能ViewModel

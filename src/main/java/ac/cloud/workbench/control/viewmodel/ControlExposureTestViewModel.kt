@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.viewmodel
 
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.control.response.ExposureTestResponse
 import androidx.lifecycle.MutableLiveData

@@ -12,7 +12,7 @@ import ac.cloud.common.data.response.MultiColorEchoBean
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.setTxtTextAndLeftStyle
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager

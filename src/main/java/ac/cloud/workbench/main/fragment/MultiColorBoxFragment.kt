@@ -21,7 +21,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.toJson
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager

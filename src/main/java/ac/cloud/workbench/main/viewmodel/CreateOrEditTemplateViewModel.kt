@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
 

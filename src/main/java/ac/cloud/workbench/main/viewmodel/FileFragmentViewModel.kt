@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FileResponse
 import ac.cloud.common.data.response.UserStoreResponse
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import ac.cloud.common.jetpackmvvm.ext.requestResult

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
 

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.R
 import ac.cloud.common.data.response.PrintProjectResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.ListDataUiState
 import androidx.lifecycle.MutableLiveData

@@ -4,7 +4,7 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ErrorCodeResponse
 import ac.cloud.common.data.response.UserStoreResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.appUserLogin
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import ac.cloud.common.network.ApiManager

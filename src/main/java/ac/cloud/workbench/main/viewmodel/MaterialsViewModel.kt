@@ -4,7 +4,7 @@ import ac.cloud.common.data.response.ExternalShelve
 import ac.cloud.common.data.response.MaterialDry
 import ac.cloud.common.data.response.MultiColorBox
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestByBean
 import ac.cloud.workbench.main.repository.MultiColorRepository
 import androidx.lifecycle.MutableLiveData

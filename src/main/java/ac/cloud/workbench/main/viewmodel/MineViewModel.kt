@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 /**
  * Declares no members; all behaviour comes from BaseViewModel.

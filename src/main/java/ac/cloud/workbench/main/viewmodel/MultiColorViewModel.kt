@@ -4,7 +4,7 @@ import ac.cloud.common.data.request.MaterialListRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.ColorGroupListResponse
 import ac.cloud.common.data.response.MultiColorEditMaterialPopItemBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestData
 import app.printer.api.MaterialClient
 import app.state.UiState

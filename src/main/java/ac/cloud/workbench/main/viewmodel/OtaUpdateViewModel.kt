@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.viewmodel
 import ac.cloud.common.data.response.BoxUpdateResponse
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.observeBean
 import ac.cloud.workbench.main.repository.MultiColorRepository
 

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestData
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.workbench.main.data.response.PrinterTypeResponse

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.viewmodel
 import ac.cloud.common.data.request.SendPrinterRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.SendPrinterResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import common.core.data.remote.api.ApiClient
 import common.core.mvvm.network.ext.launchResultRequest

@@ -4,7 +4,7 @@ import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FileResponse
 import ac.cloud.common.data.response.IsSliceFileResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestData
 import ac.cloud.common.jetpackmvvm.ext.requestList
 import ac.cloud.common.network.ListDataUiState

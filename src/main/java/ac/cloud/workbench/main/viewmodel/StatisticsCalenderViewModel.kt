@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 /**
  * Adds nothing of its own beyond what BaseViewModel provides.

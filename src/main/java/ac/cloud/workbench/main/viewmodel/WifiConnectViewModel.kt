@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.WifiUtils
 import ac.cloud.common.utils.wifi.ConfigSecurities
 import ac.cloud.common.utils.wifi.WifiCapability

@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.executeRequest
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck

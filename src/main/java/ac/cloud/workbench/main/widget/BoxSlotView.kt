@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.main.R
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.surface
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.jni.JNIColorCallbackListener

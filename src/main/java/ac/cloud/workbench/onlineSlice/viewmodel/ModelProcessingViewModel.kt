@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.viewmodel
 
 import ac.cloud.common.data.bean.PunchPara
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.hollow.HollowStatus

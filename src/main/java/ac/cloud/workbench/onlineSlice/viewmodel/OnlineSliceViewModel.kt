@@ -5,7 +5,7 @@ import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FDMSliceSettingResponse
 import ac.cloud.common.data.response.IsSliceFileResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchListRequest
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.network.ListDataUiState

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.workbench.onlineSlice.data.response.PrinterOptionsResponse
 import androidx.lifecycle.MutableLiveData

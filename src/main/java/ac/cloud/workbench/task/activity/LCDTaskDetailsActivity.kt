@@ -7,7 +7,7 @@ import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.PrinterFuncUtils
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.adapter.PrintingModelInfoAdapter
 import ac.cloud.workbench.task.databinding.TaskActivityLcdDetailsBinding

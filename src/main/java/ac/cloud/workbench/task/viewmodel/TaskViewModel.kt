@@ -6,7 +6,7 @@ import ac.cloud.common.data.response.FDMPrintProjectResponse
 import ac.cloud.common.data.response.MonitorResponse
 import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.data.response.PrintProjectV2Response
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 
 import androidx.lifecycle.MutableLiveData

@@ -6,8 +6,8 @@ import ac.cloud.common.ext.toJsonString
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.CommonStrUtils
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
-import ac.cloud.common.utils.logd
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.logd
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.publicbean.main.data.mqtt.StartCaptureMqttMsg
 import ac.cloud.publicbean.main.data.request.AgoraReportContext
 import ac.cloud.publicbean.main.data.request.VideoCaptureStatusReportData

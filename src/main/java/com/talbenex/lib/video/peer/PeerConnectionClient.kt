@@ -2,7 +2,7 @@ package com.talbenex.lib.video.peer
 
 import ac.cloud.common.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import android.content.Context
 import android.util.Base64
 import android.util.Log

@@ -2,7 +2,7 @@ package ac.cloud.workbench.login.cn.viewmodel
 
 import ac.cloud.common.data.request.UserInfoRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.login.cn.response.UserInfoResponse
 import androidx.lifecycle.MutableLiveData
 import app.core.account.data.remote.api.ApiClient

@@ -67,7 +67,7 @@ class ForgetPwdNewActivityI18N :
 
     private fun onResultState(it: UiState) {
         handleResult<ApiResponse<UserInfoResponse>>(this@ForgetPwdNewActivityI18N, it, {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 //重置密码 成功后
                 a.f()
                 // User and token are cached before navigating, so the main screen can read them.
@@ -80,7 +80,7 @@ class ForgetPwdNewActivityI18N :
                 showToast(it.msg)
             }
         }, error = {
-            showToast(it.getErrorMsg())
+            showToast(it.errorMsg)
         })
     }
 

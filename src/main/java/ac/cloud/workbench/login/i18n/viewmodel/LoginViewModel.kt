@@ -2,7 +2,7 @@ package ac.cloud.workbench.login.i18n.viewmodel
 
 import ac.cloud.common.data.request.UserInfoRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
 import ac.cloud.workbench.login.i18n.response.UserExistsResponse
@@ -120,7 +120,7 @@ class LoginViewModel : BaseViewModel() {
         // Uses launchRequestNoCheck, so randomNicknameResult receives a plain String, not an
         // ApiResponse.
         launchRequestNoCheck({
-            ApiClient.api.getRandomNickname()
+            ApiClient.api.randomNickname
         }, randomNicknameResult,showLoading = true)
     }
 

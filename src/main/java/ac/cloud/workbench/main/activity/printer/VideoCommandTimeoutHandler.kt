@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.main.R
 import com.talbenex.lib.video.widget.ACLargeVideoView
 

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.main.R
 
 class VideoTimeoutHandler(

@@ -411,7 +411,7 @@ class SliceFileActivity :
         printBean?.let {
             // In preview mode, box info is fetched first. The slice editor is opened by the
             // multiColorBoxData observer once that request succeeds.
-            if (GlobalConstants.isPreview()) {
+            if (GlobalConstants.isPreview) {
                 mViewModel.fetchMultiColorBoxInfo(it.printerId)
             } else {
                 ARouter.getInstance()

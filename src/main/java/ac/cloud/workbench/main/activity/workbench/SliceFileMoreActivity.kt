@@ -15,8 +15,8 @@ import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.logd
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.shop.order.viewmodel
 
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.widget.refresh.Live
 import ac.cloud.workbench.shop.order.OrderRepository

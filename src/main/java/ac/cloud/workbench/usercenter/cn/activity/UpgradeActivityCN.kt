@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.UpgradeResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.databinding.UserUpgradeInfoActivityCnBinding
 
 import android.os.Build

@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.UpgradeResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.usercenter.cn.databinding.UserUpgradeProgressActivityCnBinding
 

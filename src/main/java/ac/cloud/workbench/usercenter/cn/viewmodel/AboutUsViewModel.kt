@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 
 /**
  * Declares no members of its own; all behaviour comes from BaseViewModel.

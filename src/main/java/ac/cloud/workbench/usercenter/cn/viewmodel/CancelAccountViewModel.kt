@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import core.app.base.mvvm.ext.ResultDispatcher

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
 import ac.cloud.common.data.response.MessageListResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.data.response.MessageCountResponse
 import androidx.lifecycle.MutableLiveData
 import app.cloud.base.core.ext.request

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.data.response.AddressResponse
 import androidx.lifecycle.MutableLiveData
 import app.cloud.base.core.ext.request

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import app.cloud.base.core.ext.request
 import app.cloud.base.core.ext.requestWithLiveData

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import core.base.common.mvvm.ext.request
 import core.base.common.mvvm.state.ApiResult

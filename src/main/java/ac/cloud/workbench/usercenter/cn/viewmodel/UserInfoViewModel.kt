@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.viewmodel
 
 import ac.cloud.common.data.request.UserInfoRequest
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.data.response.UpdateUserInfoResponse
 import androidx.lifecycle.MutableLiveData
 import core.base.common.mvvm.ext.request

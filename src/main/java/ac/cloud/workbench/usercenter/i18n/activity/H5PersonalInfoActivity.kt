@@ -3,7 +3,7 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.GlobalLayoutUtils

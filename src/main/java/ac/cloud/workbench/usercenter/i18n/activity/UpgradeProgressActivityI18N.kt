@@ -2,10 +2,10 @@ package ac.cloud.workbench.usercenter.i18n.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.UpgradeResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.CacheUtil
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.usercenter.i18n.databinding.UserUpgradeProgressActivityI18nBinding
 
 import android.annotation.SuppressLint

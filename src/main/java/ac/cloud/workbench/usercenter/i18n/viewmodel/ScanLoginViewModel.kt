@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.i18n.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestWithResult
 import ac.cloud.common.jetpackmvvm.network.NetworkError

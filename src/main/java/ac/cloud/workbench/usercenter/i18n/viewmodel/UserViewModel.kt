@@ -3,7 +3,7 @@ package ac.cloud.workbench.usercenter.i18n.viewmodel
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.MessageHasNewResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launch
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.utils.CacheUtil

@@ -1,7 +1,7 @@
 package com.talbenex.lib.video.widget.base
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,0 +1,75 @@
+package ac.cloud.common.base
+
+import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.PropertiesUtil
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.context.attachApplication
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+
+/**
+ * The app's Application: sets up the app context, the MMKV cache, the configuration, logging, the
+ * activity callbacks and ARouter, and holds the ViewModels shared by all screens.
+ */
+open class BaseApplication : Application(), ViewModelStoreOwner {
+
+    private val appViewModelStore = ViewModelStore()
+
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore
+
+    @get:JvmName("appViewModelProvider")
+    val appViewModelProvider: ViewModelProvider by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this))
+    }
+
+    fun getAppViewModelProvider(): ViewModelProvider = appViewModelProvider
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        attachApplication(this)
+        MMKV.initialize(this)
+        PropertiesUtil.init(this)
+        ACLogUtil.initConfig()
+        registerActivityLifecycleCallbacks(AppLifecycleCallback())
+        if (!PropertiesUtil.isRelease()) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        registerRouteTables()
+        ARouter.init(this)
+    }
+
+    /**
+     * ARouter looks for its route tables in the APK's dex files unless they are registered the
+     * way its build plugin does it; registering them here works with and without dex files.
+     */
+    private fun registerRouteTables() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.$it") }
+    }
+
+    companion object {
+        /**
+         * The route tables of the app: the root of the route groups and the providers.
+         */
+        private val ROUTE_TABLES = listOf("ARouter\$\$Root\$\$app")
+
+        /**
+         * Set once a start has gone through login or the main screen.
+         */
+        @JvmStatic
+        var APP_LAUNCH_FINISH_TAG = false
+
+        private var instance: BaseApplication? = null
+
+        @JvmStatic
+        fun getInstance(): BaseApplication? = instance
+    }
+}
