@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.cloud.mqttservice.TimeoutUtils
+import ac.cloud.common.utils.TimeoutUtils
 import com.cloud.mqttservice.internal.logd
 
 /**

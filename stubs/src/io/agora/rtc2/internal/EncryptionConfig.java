@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Agora RTC SDK 4.x (io.agora.rtc2). The served io.agora.rtc:full-sdk 4.2.6 is 105 MB,
+ * its engine is native code that cannot run on the JVM here, and it lacks onRdtMessage/
+ * onRdtStateChanged and REMOTE_VIDEO_STATE_DECODING that the app overrides/reads. Only the members
+ * that com/talbenex/lib/video/agora calls: joining a channel reports connected and joined, and no
+ * remote user or video frame ever arrives.
+ */
+package io.agora.rtc2.internal;
+
+public class EncryptionConfig {
+    public enum EncryptionMode {
+        AES_128_XTS, AES_128_ECB, AES_256_XTS, SM4_128_ECB, AES_128_GCM, AES_256_GCM, AES_128_GCM2,
+        AES_256_GCM2, MODE_END
+    }
+
+    public EncryptionMode encryptionMode = EncryptionMode.AES_128_GCM2;
+    public String encryptionKey;
+    public final byte[] encryptionKdfSalt = new byte[32];
+}

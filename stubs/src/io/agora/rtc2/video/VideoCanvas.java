@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Agora RTC SDK 4.x (io.agora.rtc2). The served io.agora.rtc:full-sdk 4.2.6 is 105 MB,
+ * its engine is native code that cannot run on the JVM here, and it lacks onRdtMessage/
+ * onRdtStateChanged and REMOTE_VIDEO_STATE_DECODING that the app overrides/reads. Only the members
+ * that com/talbenex/lib/video/agora calls: joining a channel reports connected and joined, and no
+ * remote user or video frame ever arrives.
+ */
+package io.agora.rtc2.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for org.webrtc (WebRTC Android; the served io.getstream:stream-webrtc-android 1.3.8 needs its
+ * native library, which cannot load on the JVM that runs the app here, and lacks
+ * createCustomVideoEncoderFactory/VideoEncoderSupportedCallback). Only the members that
+ * com/talbenex/lib/video calls; no media flows: a peer connection never connects and gives no frames.
+ */
+package org.webrtc;
+
+public class IceCandidate {
+    public final String sdpMid;
+    public final int sdpMLineIndex;
+    public final String sdp;
+
+    public IceCandidate(String sdpMid, int sdpMLineIndex, String sdp) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.sdp = sdp;
+    }
+
+    @Override
+    public String toString() {
+        return sdpMid + ":" + sdpMLineIndex + ":" + sdp;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for org.webrtc (WebRTC Android; the served io.getstream:stream-webrtc-android 1.3.8 needs its
+ * native library, which cannot load on the JVM that runs the app here, and lacks
+ * createCustomVideoEncoderFactory/VideoEncoderSupportedCallback). Only the members that
+ * com/talbenex/lib/video calls; no media flows: a peer connection never connects and gives no frames.
+ */
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for org.webrtc (WebRTC Android; the served io.getstream:stream-webrtc-android 1.3.8 needs its
+ * native library, which cannot load on the JVM that runs the app here, and lacks
+ * createCustomVideoEncoderFactory/VideoEncoderSupportedCallback). Only the members that
+ * com/talbenex/lib/video calls; no media flows: a peer connection never connects and gives no frames.
+ */
+package org.webrtc;
+
+import java.util.Locale;
+
+public class SessionDescription {
+    public enum Type {
+        OFFER, PRANSWER, ANSWER, ROLLBACK;
+
+        public String canonicalForm() {
+            return name().toLowerCase(Locale.US);
+        }
+    }
+
+    public final Type type;
+    public final String description;
+
+    public SessionDescription(Type type, String description) {
+        this.type = type;
+        this.description = description;
+    }
+}

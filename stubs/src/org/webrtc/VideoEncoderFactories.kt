@@ -1,0 +1,15 @@
+/*
+ * Stand-in for org.webrtc (WebRTC Android; the served io.getstream:stream-webrtc-android 1.3.8 needs its
+ * native library, which cannot load on the JVM that runs the app here, and lacks
+ * createCustomVideoEncoderFactory/VideoEncoderSupportedCallback). Only the members that
+ * com/talbenex/lib/video calls; no media flows: a peer connection never connects and gives no frames.
+ */
+package org.webrtc
+
+fun createCustomVideoEncoderFactory(
+    eglContext: EglBase.Context?,
+    enableIntelVp8Encoder: Boolean,
+    enableH264HighProfile: Boolean,
+    videoEncoderSupportedCallback: VideoEncoderSupportedCallback
+): DefaultVideoEncoderFactory =
+    DefaultVideoEncoderFactory(eglContext, enableIntelVp8Encoder, enableH264HighProfile)
