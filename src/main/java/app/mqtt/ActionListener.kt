@@ -5,6 +5,8 @@ import ac.cloud.common.flow.util.FlowBus
 import ac.cloud.common.utils.ACLogUtil
 import android.content.Context
 import android.util.Log
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 
 /**
  * MQTT 异步操作回调，按操作类型分发成功/失败处理。
@@ -12,7 +14,7 @@ import android.util.Log
 class ActionListener(
     val context: Context, private val action: MqttAction,
     private val connection: MqttConnection, vararg extras: String
-) : f9.a {
+) : IMqttActionListener {
 
     private val extraArgs: Array<out String>
     private val clientHandle: String
@@ -26,7 +28,7 @@ class ActionListener(
     }
 
     // 操作成功
-    override fun b(asyncActionToken: f9.e_2) {
+    override fun onSuccess(asyncActionToken: IMqttToken) {
         ACLogUtil.getLogd(ACLogUtil.ACLog(action.name, "action"))
         when (action) {
             MqttAction.CONNECT -> onConnectSuccess()
@@ -37,7 +39,7 @@ class ActionListener(
     }
 
     // 操作失败
-    override fun a(asyncActionToken: f9.e_2?, exception: Throwable?) {
+    override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         // A null exception means no failure handler runs at all.
         exception?.let {
             when (action) {
@@ -51,6 +53,7 @@ class ActionListener(
 
     private fun onConnectSuccess() {
         Log.d("MQTT", "MQTT:连接成功")
+        FlowBus.postAppKeyEvent(EventMessage(1003, MqttConnectState.CONNECT_SUCCESS))
     }
 
     private fun onConnectFailure(exception: Throwable) {
@@ -61,14 +64,14 @@ class ActionListener(
 
         val mqttConnection = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         if (mqttConnection != null) {
-            mqttConnection.updateStatus(MqttConnection.ConnectionStatus.ERROR)
+            mqttConnection.changeConnectionStatus(MqttConnection.ConnectionStatus.ERROR)
         }
     }
 
     private fun onDisconnectSuccess() {
         val mqttConnection = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         if (mqttConnection != null) {
-            mqttConnection.updateStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
+            mqttConnection.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
         }
     }
 
@@ -78,7 +81,7 @@ class ActionListener(
     private fun onDisconnectFailure(exception: Throwable) {
         val mqttConnection = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         if (mqttConnection != null) {
-            mqttConnection.updateStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
+            mqttConnection.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
         }
     }
 

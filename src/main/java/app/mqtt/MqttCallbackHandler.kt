@@ -4,19 +4,22 @@ import ac.cloud.common.utils.ACLogUtil
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.MqttCallback
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
 class MqttCallbackHandler(
     private val context: Context, private val clientHandle: String
-) : f9.g_2 {
+) : MqttCallback {
 
     // 连接断开
-    override fun b(cause: Throwable?) {
+    override fun connectionLost(cause: Throwable?) {
         // The cause may be null, so the logged text then reads "null".
         ACLogUtil.getLogd("Connection Lost: ${cause?.message}")
         val connection = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         connection?.log("Connection Lost")
         // The status changes only if this handle is still in the registry.
-        connection?.updateStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
+        connection?.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
         val intent = Intent().apply {
         }
     }
@@ -29,10 +32,10 @@ class MqttCallbackHandler(
      *
      * 记录消息日志并交给对应连接处理
      */
-    override fun a(topic: String, message: f9.m_2) {
+    override fun messageArrived(topic: String, message: MqttMessage) {
         // The payload bytes are decoded with the platform default charset, which is UTF-8 on
         // Android.
-        Log.d("MQTT","MQTT:收到消息:${String(message.b())}")
+        Log.d("MQTT","MQTT:收到消息:${String(message.payload)}")
         val mqttConnection = ConnectionRegistry.getInstance(
             context
         ).getConnection(clientHandle)
@@ -45,11 +48,11 @@ class MqttCallbackHandler(
      * @param token 用于标识已发送MQTT消息的令牌对象，必须为非空
      * 此方法将投递完成信息记录到对应连接
      */
-    override fun c(token: f9.c_2) {
+    override fun deliveryComplete(token: IMqttDeliveryToken) {
         val connection = ConnectionRegistry.getInstance(
             context
         ).getConnection(clientHandle)
-        connection?.log("deliveryComplete " + token.getMessage())
+        connection?.log("deliveryComplete " + token.message)
     }
 
     companion object

@@ -1,5 +1,7 @@
 package com.cloud.mqttservice
 
+import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.reposervice.service.IMqttModelService
 import android.annotation.SuppressLint
 import android.content.Context
@@ -7,16 +9,15 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttCallbackHandler
+import app.mqtt.MqttConnection
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
 import com.cloud.mqttservice.internal.Action
 import com.cloud.mqttservice.internal.ActionListener
-import com.cloud.mqttservice.internal.Connection
-import com.cloud.mqttservice.internal.Connections
-import com.cloud.mqttservice.internal.MqttCallbackHandler
 import com.cloud.mqttservice.internal.MqttTraceCallback
 import com.cloud.mqttservice.internal.logd
-import com.cloud.mqttservice.model.ConnectionModel
 import com.cloud.mqttservice.model.Subscription
 import com.cloud.mqttservice.reconnect.MqttReconnectScheduler
 import com.cloud.mqttservice.subscription.MqttSubscriptionLeaseController
@@ -37,15 +38,15 @@ class MqttModelServiceImpl : IMqttModelService {
     private val reconnectScheduler by lazy {
         MqttReconnectScheduler(
             isNetworkAvailable = ::isNetworkAvailable,
-            isConnectingOrConnected = { mqttConnection()?.isConnectingOrConnected() == true },
+            isConnectionActive = { mqttConnection()?.isConnectingOrConnected() == true },
             reconnect = ::doReconnectMqtt,
         )
     }
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    private fun mqttConnection(): Connection? {
-        return Connections.getInstance(Utils.getApp()).getConnection(ConnectionModel.clientHandle)
+    private fun mqttConnection(): MqttConnection? {
+        return ConnectionRegistry.getInstance(Utils.getApp()).getConnection(ConnectionModel.clientHandle)
     }
 
     private fun buildSubscription(topic: String): Subscription {
@@ -61,8 +62,8 @@ class MqttModelServiceImpl : IMqttModelService {
         // For productId 7 and deviceId "d1" this gives TOPIC_PRINTER + "7/d1/#" and TOPIC_PLUS +
         // "7/d1/#", each matching every subtopic under that device.
         return listOf(
-            "${MqttServiceConstants.MQTTConfig.TOPIC_PRINTER}$productId/$deviceId/#",
-            "${MqttServiceConstants.MQTTConfig.TOPIC_PLUS}$productId/$deviceId/#"
+            "${MQTTConstants.TOPIC_PRINTER}$productId/$deviceId/#",
+            "${MQTTConstants.TOPIC_PLUS}$productId/$deviceId/#"
         )
     }
 
@@ -140,7 +141,7 @@ class MqttModelServiceImpl : IMqttModelService {
                 reconnectScheduler.cancel("network lost")
                 // A lost network cancels any pending retry and marks the connection DISCONNECTED;
                 // the next onAvailable asks for an immediate reconnect.
-                mqttConnection()?.changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED)
+                mqttConnection()?.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
             }
         }
         try {
@@ -215,7 +216,7 @@ class MqttModelServiceImpl : IMqttModelService {
         }
 
         logd("MqttInterceptor disconnect")
-        connection.changeConnectionStatus(Connection.ConnectionStatus.CONNECTING)
+        connection.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTING)
         connection.client.setCallback(MqttCallbackHandler(Utils.getApp(), ConnectionModel.clientHandle))
         connection.client.setTraceCallback(MqttTraceCallback())
         try {
@@ -228,7 +229,7 @@ class MqttModelServiceImpl : IMqttModelService {
             logd("MQTT reconnect start failed: ${e.message}")
             // A synchronous connect failure moves the status from CONNECTING to ERROR and queues
             // another reconnect instead of leaving the attempt marked as in progress.
-            connection.changeConnectionStatus(Connection.ConnectionStatus.ERROR)
+            connection.changeConnectionStatus(MqttConnection.ConnectionStatus.ERROR)
             reconnectScheduler.requestReconnect("connect exception")
         }
     }

@@ -4,6 +4,8 @@ import services.ServiceLocator
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttState
 import android.content.Context
+import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttConnection
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.cloud.mqttservice.reconnect.MqttReconnectFailureClassifier
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -11,15 +13,15 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
 
 /**
  * Paho callback for one operation on one connection. The handle is read once at construction, and
- * every later status change looks the connection up again through Connections by that handle.
+ * every later status change looks the connection up again through ConnectionRegistry by that handle.
  */
 class ActionListener(
     private val context: Context,
     private val action: Action,
-    private val connection: Connection,
+    private val connection: MqttConnection,
     vararg additionalArgs: String?
 ) : IMqttActionListener {
-    private val clientHandle: String = connection.handle()
+    private val clientHandle: String = connection.getClientHandle()
     private val additionalArgs: Array<out String?> = additionalArgs
     override fun onSuccess(asyncActionToken: IMqttToken) {
         "action: ${action.name}".logd()
@@ -38,6 +40,7 @@ class ActionListener(
      */
     private fun connect() {
         "MQTT:连接成功".logd()
+        FlowBus.postAppKeyEvent(EventMessage(1003, MqttState.CONNECT_SUCCESS))
         //重置自动重连参数
         ServiceLocator.reconnectController().reset("connect success")
     }
@@ -46,8 +49,8 @@ class ActionListener(
      * 断开连接，更新连接状态
      */
     private fun disconnect() {
-        val connection: Connection? = Connections.getInstance(context).getConnection(clientHandle)
-        connection?.changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED)
+        val connection: MqttConnection? = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
+        connection?.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
     }
 
     /**
@@ -55,7 +58,7 @@ class ActionListener(
      */
     private fun publishNotify() {
         "MQTT:发送消息成功".logd()
-        Connections.getInstance(context).getConnection(clientHandle)
+        ConnectionRegistry.getInstance(context).getConnection(clientHandle)
     }
 
     /**
@@ -101,11 +104,11 @@ class ActionListener(
         "MQTT:连接失败:$exception".logd()
 
         //更新连接状态
-        val conn: Connection? =
-            Connections.getInstance(context).getConnection(clientHandle)
+        val conn: MqttConnection? =
+            ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         // If the handle is no longer registered, no status changes, but the retry decision below
         // still runs.
-        conn?.changeConnectionStatus(Connection.ConnectionStatus.ERROR)
+        conn?.changeConnectionStatus(MqttConnection.ConnectionStatus.ERROR)
         //可重试的失败交给自动重连，其余停止重连
         if (MqttReconnectFailureClassifier.shouldRetry(exception)) {
             ServiceLocator.reconnectController().scheduleReconnect()
@@ -120,9 +123,9 @@ class ActionListener(
      */
     private fun disconnect(exception: Throwable) {
         //失败之后也显示已断开
-        val connection: Connection? = Connections.getInstance(context).getConnection(clientHandle)
+        val connection: MqttConnection? = ConnectionRegistry.getInstance(context).getConnection(clientHandle)
         // A failed disconnect is still shown as DISCONNECTED.
-        connection?.changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED)
+        connection?.changeConnectionStatus(MqttConnection.ConnectionStatus.DISCONNECTED)
     }
 
     /**
@@ -130,7 +133,7 @@ class ActionListener(
      */
     private fun publishNotify(exception: Throwable) {
         "MQTT:发送消息失败".logd()
-        Connections.getInstance(context).getConnection(clientHandle)
+        ConnectionRegistry.getInstance(context).getConnection(clientHandle)
     }
 }
 
@@ -160,3 +163,12 @@ fun String.loge() {
 fun String.logw() {
     ServiceLocator.logger().warn(this)
 }
+
+/**
+ * The same logs for callers that pass the message as an argument.
+ */
+@JvmName("logdMessage")
+fun logd(message: String) = message.logd()
+
+@JvmName("logeMessage")
+fun loge(message: String) = message.loge()

@@ -1,6 +1,7 @@
 package com.cloud.mqttservice.internal
 
 import android.content.Context
+import app.mqtt.MqttConnection
 import java.util.HashMap
 
 /**
@@ -8,29 +9,29 @@ import java.util.HashMap
  * earlier entry. Null is ignored.
  */
 class Connections private constructor(context: Context) {
-    var connections: HashMap<String, Connection?> = HashMap()
+    var connections: HashMap<String, MqttConnection?> = HashMap()
 
     /**
      * 添加一个连接
      */
-    fun addConnection(connection: Connection?) {
-        connection?.let { connections[it.handle()] = it }
+    fun addConnection(connection: MqttConnection?) {
+        connection?.let { connections[it.getClientHandle()] = it }
 
     }
 
     /**
      * 获取一个连接
      */
-    fun getConnection(handle: String): Connection? {
+    fun getConnection(handle: String): MqttConnection? {
         return connections[handle]
     }
 
-    fun removeConnection(connection: Connection) {
-        connections.remove(connection.handle())
+    fun removeConnection(connection: MqttConnection) {
+        connections.remove(connection.getClientHandle())
     }
 
-    fun updateConnection(connection: Connection?) {
-        connection?.let { connections[it.handle()] = it }
+    fun updateConnection(connection: MqttConnection?) {
+        connection?.let { connections[it.getClientHandle()] = it }
     }
 
     companion object {

@@ -4,13 +4,13 @@ import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.mqtt.model.ConnectionModel
+import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttConnection
 import com.cloud.mqttservice.QoS
 import com.cloud.mqttservice.internal.Action
 import com.cloud.mqttservice.internal.ActionListener
-import com.cloud.mqttservice.internal.Connection
-import com.cloud.mqttservice.internal.Connections
 import com.cloud.mqttservice.internal.logd
-import com.cloud.mqttservice.model.ConnectionModel
 import com.google.gson.Gson
 
 /**
@@ -52,7 +52,7 @@ object SendMqttMsg {
         internal var projectName: String = "talbenexCloud"
         internal var retained: Boolean = false
         internal var qos: Int = QoS.AtLeastOnce.value
-        var connect: Connection? = null
+        var connect: MqttConnection? = null
         internal var src: String = "android"
         internal var dst: String? = null
         internal var modelId: String? = null
@@ -64,7 +64,7 @@ object SendMqttMsg {
         init {
             // The connection is looked up only once, here. If none exists for the client handle,
             // sendMsg publishes nothing and reports no error.
-            connect = Connections.getInstance(context).getConnection(ConnectionModel.clientHandle)
+            connect = ConnectionRegistry.getInstance(context).getConnection(ConnectionModel.clientHandle)
         }
 
         fun projectName(projectName: String): Builder<T> {
