@@ -79,7 +79,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
             //透明背景
             myWeb.setBackgroundColor(Color.TRANSPARENT)
             //加载Url地址
-            myWeb.loadUrl(PropertiesUtil.getTencentCaptchaUrl())
+            myWeb.loadUrl(PropertiesUtil.tencentCaptchaUrl)
             //添加JS接口
             jsInterface = H5JsBridge(this)
             myWeb.addJavascriptInterface(jsInterface!!, "mobile");

@@ -325,7 +325,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
 
         if (commonParams?.isShowMore == true) {
             mTitleBar.setMoreVisibility(View.VISIBLE)
-            mTitleBar.setMoreResource(commonParams?.getMoreResourceId() ?: R.drawable.common_icon_share)
+            mTitleBar.setMoreResource(commonParams?.moreResourceId ?: R.drawable.common_icon_share)
             mTitleBar.setMoreClickListener { reloadWebView() }
         } else {
             mTitleBar.setMoreVisibility(View.GONE)
@@ -333,7 +333,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     private fun setupShareButton() {
-        mTitleBar.setShareResource(commonParams?.getShareResourceId() ?: R.drawable.common_icon_share)
+        mTitleBar.setShareResource(commonParams?.shareResourceId ?: R.drawable.common_icon_share)
         mTitleBar.setShareClickListener {
             startActivity(
                 Intent.createChooser(
@@ -414,9 +414,9 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
     private fun setH5Title(title: String?) {
         if (title != "null") {
             ACLogUtil.getLogd("javascript setH5Title :${title}")
-            ACLogUtil.getLogd("javascript setH5Title nativeTitle :${commonParams?.getNativeTitle()}")
-            mTitleBar.title = if (!android.text.TextUtils.isEmpty(commonParams?.getNativeTitle())) {
-                commonParams?.getNativeTitle()
+            ACLogUtil.getLogd("javascript setH5Title nativeTitle :${commonParams?.nativeTitle}")
+            mTitleBar.title = if (!android.text.TextUtils.isEmpty(commonParams?.nativeTitle)) {
+                commonParams?.nativeTitle
             } else {
                 title
             }

@@ -8,6 +8,32 @@ import ac.cloud.common.data.response.MQTTTypeResponse
  * MainViewModel and WorkbenchViewModel fill from the server.
  */
 class GlobalConstants {
+    /**
+     * The `type` of a push message.
+     */
+    enum class JPushType(val value: Int) {
+        PROJECT_REPORT(1),
+        FEED_BACK(2),
+        TASK_DETAIL(3),
+        SHOP_PUSH(4)
+    }
+
+    /**
+     * The `scene_type` of a shop push message and the redirect type of a shop message.
+     */
+    enum class ShopPushType(val value: Int) {
+        SHOP_DETAIL(1),
+        SHOP_COUPON(2),
+        MESSAGE_CENTER(3),
+        ACTIVITY_URL(4),
+        SHOP_COUPON_LIST(5),
+        REPURCHASE_DETAIL(6),
+        SHOP_CART(7),
+        ORDER_DETAILS(8),
+        STORED_VALUE_CARD(9),
+        OTHER(0)
+    }
+
     companion object {
         /**
          * Language codes sent to the web pages, indexed by the stored "language" setting:
@@ -44,30 +70,5 @@ class GlobalConstants {
         val isPreview: Boolean
             get() = preview
 
-        /**
-         * The `type` of a push message.
-         */
-        enum class JPushType(val value: Int) {
-            PROJECT_REPORT(1),
-            FEED_BACK(2),
-            TASK_DETAIL(3),
-            SHOP_PUSH(4)
-        }
-
-        /**
-         * The `scene_type` of a shop push message and the redirect type of a shop message.
-         */
-        enum class ShopPushType(val value: Int) {
-            SHOP_DETAIL(1),
-            SHOP_COUPON(2),
-            MESSAGE_CENTER(3),
-            ACTIVITY_URL(4),
-            SHOP_COUPON_LIST(5),
-            REPURCHASE_DETAIL(6),
-            SHOP_CART(7),
-            ORDER_DETAILS(8),
-            STORED_VALUE_CARD(9),
-            OTHER(0)
-        }
     }
 }

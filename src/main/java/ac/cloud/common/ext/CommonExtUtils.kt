@@ -149,11 +149,11 @@ fun Group.setOnClickListenerForGroup(listener: View.OnClickListener?) {
 }
 
 fun showToastResource(resId: Int) {
-    ToastUtils.make().t()
+    ToastUtils.make().setNotUseSystemToast()
         .setGravity(Gravity.CENTER, 0, 0)
-        .u(Color.parseColor("#FFFFFFFF"))
-        .q(R.drawable.common_show_toast_bg)
-        .v(resId)
+        .setTextColor(Color.parseColor("#FFFFFFFF"))
+        .setBgResource(R.drawable.common_show_toast_bg)
+        .show(resId)
 }
 
 fun showToast(message: String) {
@@ -162,19 +162,19 @@ fun showToast(message: String) {
         // Messages longer than 12 characters get the long duration. An empty message shows no
         // toast.
         if (length > 12) {
-            ToastUtils.make().t()
+            ToastUtils.make().setNotUseSystemToast()
                 .setGravity(Gravity.CENTER, 0, 0)
-                .u(Color.parseColor("#FFFFFFFF"))
+                .setTextColor(Color.parseColor("#FFFFFFFF"))
                 .setDurationIsLong(true)
-                .q(R.drawable.common_show_toast_bg)
-                .y(message)
+                .setBgResource(R.drawable.common_show_toast_bg)
+                .show(message)
         } else {
-            ToastUtils.make().t()
+            ToastUtils.make().setNotUseSystemToast()
                 .setGravity(Gravity.CENTER, 0, 0)
-                .u(Color.parseColor("#FFFFFFFF"))
+                .setTextColor(Color.parseColor("#FFFFFFFF"))
                 .setDurationIsLong(false)
-                .q(R.drawable.common_show_toast_bg)
-                .y(message)
+                .setBgResource(R.drawable.common_show_toast_bg)
+                .show(message)
         }
     }
 }

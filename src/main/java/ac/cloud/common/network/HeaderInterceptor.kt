@@ -4,7 +4,7 @@ import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.utils.CacheUtil
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.DeviceUtils
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ class HeaderInterceptor : Interceptor {
             "YOUR_API_KEY" + mTimestamp1 + mVersionName + "YOUR_API_SECRET" + mNonce1 + "YOUR_API_KEY"
         )
         requestBuilder.header("XX-Signature", mSignature).build()
-        requestBuilder.header("XX-Device-Id", j.f()).build()
+        requestBuilder.header("XX-Device-Id", DeviceUtils.getUniqueDeviceId()).build()
         requestBuilder.header("XX-IS-CN", "0").build()
         requestBuilder.header(
             "XX-LANGUAGE",

@@ -181,7 +181,7 @@ object ACLogUtil {
             val loggerClass = " "
             val logDetails = content // 获取日志详情
             val userName = CacheUtil.userId ?: " " // 获取用户ID
-            val deviceName = DeviceUtils.getModel()
+            val deviceName = DeviceUtils.getUniqueDeviceId()
             val deviceId = "100"
 
             //各字段以split分隔，每条日志一行

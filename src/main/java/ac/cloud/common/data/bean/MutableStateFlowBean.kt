@@ -1,6 +1,6 @@
 package ac.cloud.common.data.bean
 
-import t6.HashSupport
+import kotlin.random.Random as HashSupport
 
 data class MutableStateFlowBean(
     var content: String

@@ -1,7 +1,7 @@
 package ac.cloud.common.mqtt.model
 
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.utils.BCrypt
+import org.mindrot.jbcrypt.BCrypt
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import com.blankj.utilcode.util.EncryptUtils

@@ -1,6 +1,6 @@
 package ac.cloud.common.mqtt.model
 
-import f9.MqttMessage
+import org.eclipse.paho.client.mqttv3.MqttMessage
 import java.util.Date
 
 class ReceivedMessage(val topic: String, val message: MqttMessage) {

@@ -249,7 +249,7 @@ object DownloadUtil {
     ) {
         // A popup that is still showing is closed before its reference is replaced, so only one is
         // ever shown.
-        if (downloadPopup?.isShow() == true) {
+        if (downloadPopup?.isShow == true) {
             downloadPopup?.dismiss()
         }
         downloadPopup = WebViewDownloadPopup(context)
@@ -307,7 +307,7 @@ object DownloadUtil {
         handler.postDelayed({
             // The popup may already be gone by the time the delay ends, so it is dismissed only
             // while still showing.
-            if (pop.isShow()) {
+            if (pop.isShow) {
                 pop.dismiss()
             }
         },2000)
