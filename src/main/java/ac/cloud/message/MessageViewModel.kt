@@ -3,7 +3,7 @@ package ac.cloud.message
 import ac.cloud.message.bean.MessageCountResponse
 import ac.cloud.message.bean.MessageTypeSwitchItemEntity
 import ac.cloud.publicbean.main.data.MessageData
-import ac.cloud.publicbean.main.data.response.PageData
+import ac.cloud.common.data.model.PageData
 import ac.cloud.publicbean.mine.UserSigInfo
 import com.cloud.internet.factory.data.ApiError
 import com.cloud.internet.factory.data.DataRequest

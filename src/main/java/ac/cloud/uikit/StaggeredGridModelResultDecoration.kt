@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ac.cloud.publicbean.modelbase.search.ModelItemBean
+import ac.cloud.common.data.model.ModelItemBean
 import com.blankj.utilcode.util.i_2
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 

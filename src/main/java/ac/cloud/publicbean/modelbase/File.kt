@@ -2,6 +2,7 @@ package ac.cloud.publicbean.modelbase
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class File(
     val file_name: String?,
@@ -36,11 +37,11 @@ data class File(
                if (parcel.readInt() == 0) null else {
                    val data = mutableListOf<Material>()
                    repeat(parcel.readInt()) {
-                       data.add(Material.createFromParcel(parcel))
+                       data.add(parcelableCreator<Material>().createFromParcel(parcel))
                    }
                    data as ArrayList<Material>
                },
-               if (parcel.readInt() == 0) null else ModelSize.createFromParcel(parcel),
+               if (parcel.readInt() == 0) null else ModelSize.CREATOR.createFromParcel(parcel),
                parcel.readInt(),
                parcel.readString(),
                parcel.readInt(),

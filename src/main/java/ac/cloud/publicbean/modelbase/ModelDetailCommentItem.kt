@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written to and read from a Parcel by position only, with no tags. Any field added,
@@ -148,7 +149,7 @@ data class ModelDetailCommentItem(
                 val readImages = ArrayList<ImagesItem>(imageCount)
 
                 for (index in 0 until imageCount) {
-                    readImages.add(ImagesItem.CREATOR.createFromParcel(source))
+                    readImages.add(parcelableCreator<ImagesItem>().createFromParcel(source))
                 }
 
                 imageList = readImages

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.modelbase
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ModelDetailPrintProfilesItem(
     val desc: String?,
@@ -122,7 +123,7 @@ data class ModelDetailPrintProfilesItem(
                 val responseFilesSize = parcel.readInt()
                 images = ArrayList(responseFilesSize)
                 for (i in 0 until responseFilesSize) {
-                    images.add(Image.CREATOR.createFromParcel(parcel))
+                    images.add(parcelableCreator<Image>().createFromParcel(parcel))
                 }
             }
             val is_author = parcel.readInt()

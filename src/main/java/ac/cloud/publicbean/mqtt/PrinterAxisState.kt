@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.mqtt
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a no-argument instance is valid. In filamentColor only the outer
@@ -8,17 +8,17 @@ import s6.c_2
  */
 data class PrinterAxisState(
     val identifier: String? = null,
-    @c_2("final_distance") val finalDistance: Float? = null,
+    @SerializedName("final_distance") val finalDistance: Float? = null,
     val state: String? = null,
     val code: Int? = null,
     val msg: String? = null,
     val msgId: String? = null,
     val timestamp: Long? = null,
     val index: Int? = null,
-    @c_2("current_status") val currentStatus: Int? = null,
-    @c_2("move_type") val moveType: Int? = null,
-    @c_2("operate_type") val operateType: Int? = null,
-    @c_2("has_filaments") val hasFilaments: Int? = null,
-    @c_2("filament_color") val filamentColor: List<List<Int>>? = null,
+    @SerializedName("current_status") val currentStatus: Int? = null,
+    @SerializedName("move_type") val moveType: Int? = null,
+    @SerializedName("operate_type") val operateType: Int? = null,
+    @SerializedName("has_filaments") val hasFilaments: Int? = null,
+    @SerializedName("filament_color") val filamentColor: List<List<Int>>? = null,
     val laps: String? = null
 )

@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.mqtt
 
-import s6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an unset value stays null.

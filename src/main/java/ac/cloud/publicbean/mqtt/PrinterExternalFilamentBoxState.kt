@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.mqtt
 
-import s6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PrinterExternalFilamentBoxState(
     val color: List<Int>? = null,

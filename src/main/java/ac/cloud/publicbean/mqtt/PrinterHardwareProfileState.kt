@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.mqtt
 
-import s6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * nozzle is a list, so one profile can hold several nozzles.

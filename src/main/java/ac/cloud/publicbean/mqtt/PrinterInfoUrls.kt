@@ -1,13 +1,13 @@
 package ac.cloud.publicbean.mqtt
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either URL may be null, so check it before uploading or streaming.
  */
 data class PrinterInfoUrls(
-    @c_2("file_upload_url")
+    @SerializedName("file_upload_url")
     val fileUploadUrl: String? = null,
-    @c_2("rtsp_url")
+    @SerializedName("rtsp_url")
     val rtspUrl: String? = null
 )

@@ -1,6 +1,6 @@
 package ac.cloude.uikit.popup
 
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 import ac.cloud.uikit.R

@@ -1,5 +1,7 @@
 package ac.cloud.common.data.bean
 
+import ac.cloud.publicbean.DataBean
+
 class H5ParamsBean(
     val path: String = "",
     val code: Int =0,

@@ -1,6 +1,6 @@
 package ac.cloud.common.data.bean
 
-import t6.HashSupport
+import kotlin.random.Random
 
 data class MutableStateFlowBean(
     var content: String
@@ -15,7 +15,7 @@ data class MutableStateFlowBean(
     }
 
     override fun hashCode(): Int {
-        return HashSupport.Default.nextInt()
+        return Random.Default.nextInt()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package ac.cloud.common.data.bean
 
-import ac.cloud.common.data.response.SlicePaintInfoBean
+import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 
 import android.os.Parcel
 import android.os.Parcelable

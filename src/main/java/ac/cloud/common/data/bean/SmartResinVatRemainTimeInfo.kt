@@ -1,6 +1,6 @@
 package ac.cloud.common.data.bean
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 /**
  * 树脂剩余打印时长 mqtt 数据

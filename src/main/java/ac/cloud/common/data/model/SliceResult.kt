@@ -2,6 +2,7 @@ package ac.cloud.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.DiameterCompensation
 
 // 描述切片结果文件的model
 data class SliceResult(

@@ -2,6 +2,7 @@ package ac.cloud.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.Hollow
 
 /**
  * All six sections are optional. Each is parcelled as an int flag (0 absent, 1 present), followed

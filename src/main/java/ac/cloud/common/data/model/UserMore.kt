@@ -2,6 +2,7 @@ package ac.cloud.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.mine.UserPhoto
 
 data class UserMore(val files : ArrayList<UserFiles>?, val photos: ArrayList<UserPhoto>?, val thumbnail: String) : Parcelable {
 	/**

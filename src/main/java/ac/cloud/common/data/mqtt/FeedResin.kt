@@ -1,6 +1,6 @@
 package ac.cloud.common.data.mqtt
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 /**
  * Received message bean whose data payload is a CheckStatus.

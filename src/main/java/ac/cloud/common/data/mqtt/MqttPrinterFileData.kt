@@ -2,6 +2,7 @@ package ac.cloud.common.data.mqtt
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.mqtt.Record
 
 data class MqttPrinterFileData(
 	val current: Int,

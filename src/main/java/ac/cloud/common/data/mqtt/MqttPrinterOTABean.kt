@@ -1,6 +1,6 @@
 package ac.cloud.common.data.mqtt
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 /**
  * data is nullable and defaults to null, so callers must handle a missing payload.

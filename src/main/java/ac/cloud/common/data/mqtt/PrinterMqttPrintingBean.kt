@@ -1,6 +1,7 @@
 package ac.cloud.common.data.mqtt
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 
 /**
  *

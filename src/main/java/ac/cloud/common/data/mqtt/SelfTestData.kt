@@ -1,6 +1,6 @@
 package ac.cloud.common.data.mqtt
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 /**
  * MQTT message carrying a self-test result in data.

@@ -1,6 +1,6 @@
 package ac.cloud.common.data.request
 
-import ac.cloud.common.data.response.DryStatusParam
+import ac.cloud.publicbean.main.data.response.DryStatusParam
 
 class SendMultiBoxDryRequest(
     var data: SetDryParam? = null,

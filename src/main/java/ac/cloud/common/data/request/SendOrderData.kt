@@ -7,7 +7,7 @@ import ac.cloud.common.data.response.FDMPrintConfigData
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 class SendOrderData(
   var file_id:Int = 0,
@@ -19,7 +19,7 @@ class SendOrderData(
   var slice_param: FDMPrintConfigData? = null,
   var hollow_param: HollowParam? = null,
   var punching_param: PunchingParam? = null,
-  var task_settings: m_2? = null,
+  var task_settings: JsonObject? = null,
   var filetype:Int = 0
 ): BaseFileEntity(), Parcelable{
   /**
@@ -36,7 +36,7 @@ class SendOrderData(
     parcel.readInt().takeIf { it != 0 }?.let { FDMPrintConfigData.CREATOR.createFromParcel(parcel) },
     parcel.readInt().takeIf { it != 0 }?.let { HollowParam.CREATOR.createFromParcel(parcel) },
     parcel.readInt().takeIf { it != 0 }?.let { PunchingParam.CREATOR.createFromParcel(parcel) },
-    parcel.readValue(SendOrderData::class.java.classLoader) as m_2?,
+    parcel.readValue(SendOrderData::class.java.classLoader) as JsonObject?,
     parcel.readInt()
   ) {
   }

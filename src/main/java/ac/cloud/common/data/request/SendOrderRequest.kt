@@ -1,9 +1,10 @@
 package ac.cloud.common.data.request
 
-import ac.cloud.common.data.response.Settings
+import ac.cloud.publicbean.main.data.response.Settings
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.request.AmsInfo
 
 class SendOrderRequest(
   var data: SendOrderData? = null,

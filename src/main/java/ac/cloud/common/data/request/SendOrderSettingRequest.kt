@@ -1,6 +1,6 @@
 package ac.cloud.common.data.request
 
-import ac.cloud.common.data.response.Settings
+import ac.cloud.publicbean.main.data.response.Settings
 
 /**
  * Holds only the settings part of an order, and data may stay null.

@@ -2,7 +2,7 @@ package ac.cloud.common.data.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 class SendPrinterLocalFilePrintingRequest(
     var data: LocalFile? = null,
@@ -47,7 +47,7 @@ class SendPrinterLocalFilePrintingRequest(
         var filetype: Int = 0,
         var file_key: String = "",
         var file_name: String = "",
-        var task_settings: m_2? = null,
+        var task_settings: JsonObject? = null,
     ) : Parcelable {
         /**
          * Strings come from non-null properties, so these !! reads hold for parcels this class
@@ -59,7 +59,7 @@ class SendPrinterLocalFilePrintingRequest(
             parcel.readInt(),
             parcel.readString()!!,
             parcel.readString()!!,
-            parcel.readValue(LocalFile::class.java.classLoader) as m_2?
+            parcel.readValue(LocalFile::class.java.classLoader) as JsonObject?
         )
 
         /**

@@ -2,6 +2,7 @@ package ac.cloud.common.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.Operation
 
 data class AutoOperationResponse(
     val auto_operation: ArrayList<Operation>,

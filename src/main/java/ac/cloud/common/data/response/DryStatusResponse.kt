@@ -1,6 +1,7 @@
 package ac.cloud.common.data.response
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.response.DryStatusData
 
 /**
  * Data defaults to null, so callers must handle a message without it.

@@ -4,6 +4,7 @@ import ac.cloud.common.data.model.PageData
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.FileResponse
 
 data class FileInfoResponse(
     var data: ArrayList<FileResponse>?, // 本地-云文件列表

@@ -2,6 +2,8 @@ package ac.cloud.common.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.AttachmentType
+import kotlinx.parcelize.parcelableCreator
 
 data class ModelAttachmentTypeResponse(
     val attachmentTypeList: List<AttachmentType>?,
@@ -12,7 +14,7 @@ data class ModelAttachmentTypeResponse(
         // a leading 0 marks a null list
         parcel.readInt().takeIf { it != 0 }?.let {
             arrayListOf<AttachmentType>().apply {
-                repeat(parcel.readInt()) { _ -> add(AttachmentType.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { _ -> add(parcelableCreator<AttachmentType>().createFromParcel(parcel)) }
             }
         },
         parcel.readString()!!,

@@ -1,6 +1,7 @@
 package ac.cloud.common.data.response
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.response.MultiBoxInfoData
 
 /**
  * data stays null when not supplied, so readers must null-check it.

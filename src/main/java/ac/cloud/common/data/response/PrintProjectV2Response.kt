@@ -1,13 +1,15 @@
 package ac.cloud.common.data.response
 
-import ac.cloud.common.data.bean.FDMPrinterTemp
-import ac.cloud.common.data.model.SetLimit
-import ac.cloud.common.data.model.SliceParam
+import ac.cloud.publicbean.main.data.FDMPrinterTemp
+import ac.cloud.publicbean.main.data.SetLimit
+import ac.cloud.publicbean.main.data.SliceParam
 import ac.cloud.common.data.model.SliceResult
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Arrays
+import ac.cloud.publicbean.main.data.response.DeviceMessage
+import ac.cloud.publicbean.main.data.response.Operation
 
 /**
  * Parcelable copy of a print project. The read order in the Parcel constructor must match the

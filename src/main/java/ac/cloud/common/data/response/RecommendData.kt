@@ -3,16 +3,16 @@ package ac.cloud.common.data.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import x3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendData(
     val id: Int,
     val title: String,
     val image: String,
     val sourceUrl: String,
-    @field:c_2("recommend_type") val type: Int,
+    @field:SerializedName("recommend_type") val type: Int,
     val websiteName: String?,
-    @field:c_2("user_nickname") val nickName: String?
+    @field:SerializedName("user_nickname") val nickName: String?
 ) : Parcelable {
     /**
      * Null websiteName or nickName prints as 'null' inside the quotes.

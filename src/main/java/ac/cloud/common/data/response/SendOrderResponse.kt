@@ -2,6 +2,7 @@ package ac.cloud.common.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.DeviceMessage
 
 data class SendOrderResponse(
     val code: Int,

@@ -1,5 +1,7 @@
 package ac.cloud.common.data.response
 
+import ac.cloud.publicbean.main.data.response.FileResponse
+
 /**
  * Every parameter has a default, so it can be built without arguments.
  */

@@ -1,9 +1,10 @@
 package ac.cloud.common.data.response
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.SlotInfoData
 
 data class SlotInfoResponse(
     val data: SlotInfoData? = null

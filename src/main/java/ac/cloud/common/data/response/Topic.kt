@@ -2,7 +2,7 @@ package ac.cloud.common.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import x3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Topic(
     val avatar: String?,
@@ -14,9 +14,9 @@ data class Topic(
     val long_image: String?,
     val tags: String?,
     val title: String?,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("user_nickname")
+    @SerializedName("user_nickname")
     val nickName: String,
 ) :Parcelable {
     companion object CREATOR : Parcelable.Creator<Topic> {

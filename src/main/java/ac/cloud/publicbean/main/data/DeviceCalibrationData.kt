@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DeviceCalibrationData(
     var status: String,
@@ -60,7 +61,7 @@ data class DeviceCalibrationData(
     ) {
         // The optional fields are read after the primary constructor runs, in the same order they
         // were written.
-        if (parcel.readInt() != 0) this.stage_extra = StageExtra.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() != 0) this.stage_extra = parcelableCreator<StageExtra>().createFromParcel(parcel)
         if (parcel.readInt() != 0) {
             val size = parcel.readInt()
             val newResults = ArrayList<DeviceCalibrationResultsBean>(size)

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * FDM 打印机温度
@@ -45,7 +46,7 @@ data class FDMPrinterTemp(
             return FDMPrinterTemp(parcel.readInt(), parcel.readInt(),parcel.readInt(),parcel.readInt(),parcel.readInt(),parcel.readInt(),if(parcel.readInt()==0){
                 null
             }else{
-                TempLimit.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TempLimit>().createFromParcel(parcel)
             })
         }
 

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.model.TemplateAutoSupport
 
 class SetLimit(
     val bott_layers: IntArray? = null,//设置底层的层数如定制为2，则1、2层为底层

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.model.SliceExtPara
 
 data class SliceParam (
     val anti_count:String,

@@ -2,8 +2,8 @@ package ac.cloud.publicbean.main.data
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import android.os.Parcelable
-import common.FilamentTriple
 import kotlinx.parcelize.Parcelize
+import ac.cloud.common.data.bean.SliceFileBean
 
 @Parcelize
 data class StartPrintBean(
@@ -98,10 +98,10 @@ data class StartPrintBean(
     val printerModel: String
         get() = printerInfo?.printer_model ?: ""
 
-    val printerXYZ: FilamentTriple<Float, Float, Float>
+    val printerXYZ: Triple<Float, Float, Float>
         get() = printerInfo?.let {
-            FilamentTriple(it.printer_size_x, it.printer_size_y, it.printer_size_z)
-        } ?: FilamentTriple(0f, 0f, 0f)
+            Triple(it.printer_size_x, it.printer_size_y, it.printer_size_z)
+        } ?: Triple(0f, 0f, 0f)
 
     val printerMachineType: Int
         get() = printerInfo?.printer_machine_type ?: 0

@@ -1,7 +1,7 @@
 package ac.cloud.uikit.popup.adapter
 
-import ac.cloud.publicbean.main.data.SliceFileColorListData
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileColorListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.uikit.R
 import ac.cloud.uikit.ext.dpToPx

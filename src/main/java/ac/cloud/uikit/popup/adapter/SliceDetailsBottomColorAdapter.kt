@@ -1,6 +1,6 @@
 package ac.cloud.uikit.popup.adapter
 
-import ac.cloud.publicbean.main.data.SliceFileColorListData
+import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonItemSliceColorDetailsBinding
 import ac.cloud.uikit.ext.dpToPx

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.util.Arrays
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 
 /**
  * Carries one event: key says which event it is, and each constructor fills only the payload

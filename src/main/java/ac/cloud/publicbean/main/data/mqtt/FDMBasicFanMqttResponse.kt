@@ -1,11 +1,11 @@
 package ac.cloud.publicbean.main.data.mqtt
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so check it before reading any fan values.
  */
 data class FDMBasicFanMqttResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: FDMBasicFanMqttData? = null
 ) : BaseReceivedMqttMsgBean()

@@ -1,11 +1,11 @@
 package ac.cloud.publicbean.main.data.mqtt
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so readers must allow for a missing payload.
  */
 data class FDMBasicTemperatureMqttResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: FDMBasicTemperatureMqttData? = null
 ) : BaseReceivedMqttMsgBean()

@@ -2,22 +2,22 @@ package ac.cloud.publicbean.main.data.mqtt
 
 import android.os.Parcel
 import android.os.Parcelable
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FDMExtrudeControlMqttData(
-    @c_2("index")
+    @SerializedName("index")
     val index: Int? = null,
-    @c_2("current_status")
+    @SerializedName("current_status")
     val currentStatus: Int? = null,
-    @c_2("move_type")
+    @SerializedName("move_type")
     val moveType: Int? = null,
-    @c_2("has_filaments")
+    @SerializedName("has_filaments")
     val hasFilaments: Int? = null,
-    @c_2("filament_color")
+    @SerializedName("filament_color")
     val filamentColor: List<List<Int>>? = null,
-    @c_2("laps")
+    @SerializedName("laps")
     val laps: String? = null,
-    @c_2("operate_type")
+    @SerializedName("operate_type")
     val operateType: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,10 +2,10 @@ package ac.cloud.publicbean.main.data.mqtt
 
 import android.os.Parcel
 import android.os.Parcelable
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FDMExtrudeControlMqttResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: FDMExtrudeControlMqttData? = null
 ) : BaseReceivedMqttMsgBean() {
     /**

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.mqtt
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MqttPrinterInfoReportData(
     val features: Features?,
@@ -57,7 +58,7 @@ data class MqttPrinterInfoReportData(
                     parcel
                 ),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else Project.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<Project>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else Urls.CREATOR.createFromParcel(

@@ -3,6 +3,8 @@ package ac.cloud.publicbean.main.data.mqtt
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import ac.cloud.common.data.mqtt.CheckStatus
+import ac.cloud.publicbean.main.data.response.SettingsAdv
 
 /**
  * MQTT print status. Gson fills the fields by name, and the object is also passed between

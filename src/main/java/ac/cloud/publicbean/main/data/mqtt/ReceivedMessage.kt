@@ -1,9 +1,9 @@
 package ac.cloud.publicbean.main.data.mqtt
 
 import java.util.Date
-import od.o_2
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
-class ReceivedMessage(val topic: String, val message: o_2) {
+class ReceivedMessage(val topic: String, val message: MqttMessage) {
     /**
      * Set when this object is built, not when the message was sent.
      */

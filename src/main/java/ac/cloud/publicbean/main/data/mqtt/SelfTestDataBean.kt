@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.mqtt
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.mqtt.CheckStatus
 
 data class SelfTestDataBean(
     val checkStatus: MutableList<CheckStatus>,

@@ -1,13 +1,13 @@
 package ac.cloud.publicbean.main.data.request
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * params is nullable and defaults to null, so readers must null-check it before use.
  */
 data class DevicePropertyBatchReadResponse(
     val msg_id: String = "",
-    @c_2(value = "timestamp", alternate = ["Timestamp"])
+    @SerializedName(value = "timestamp", alternate = ["Timestamp"])
     val timestamp: Long = 0,
     val msg: String = "",
     /**

@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.main.data.request
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code defaults to 0 and params to null, so callers must null-check params.
@@ -8,7 +8,7 @@ import s6.c_2
 data class DevicePropertySetResponse(
     val msg_id: String = "",
     // 同时兼容 "timestamp" 和 "Timestamp" 两种字段名
-    @c_2(value = "timestamp", alternate = ["Timestamp"])
+    @SerializedName(value = "timestamp", alternate = ["Timestamp"])
     val timestamp: Long = 0,
     val msg: String = "",
     val code: Int = 0,

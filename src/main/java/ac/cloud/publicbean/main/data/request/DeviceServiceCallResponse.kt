@@ -1,13 +1,13 @@
 package ac.cloud.publicbean.main.data.request
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Compared with the set response, this adds module and identifier; params may still be null.
  */
 data class DeviceServiceCallResponse(
     val msg_id: String = "",
-    @c_2(value = "timestamp", alternate = ["Timestamp"])
+    @SerializedName(value = "timestamp", alternate = ["Timestamp"])
     val timestamp: Long = 0,
     val module: String = "",
     val identifier: String = "",

@@ -3,14 +3,14 @@ package ac.cloud.publicbean.main.data.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields go materialName, material_type, then the color list, and createFromParcel must
  * read them back in that same order.
  */
 data class ExtFilBoxMapping(
-    @c_2("material_name")
+    @SerializedName("material_name")
     var materialName: String? = null,
     var material_type: String? = null,
     var ams_color: List<Int>? = null ,

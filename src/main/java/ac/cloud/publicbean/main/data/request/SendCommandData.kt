@@ -1,13 +1,14 @@
 package ac.cloud.publicbean.main.data.request
 
-import ac.cloud.publicbean.main.data.HollowParam
-import ac.cloud.publicbean.main.data.PunchingParam
-import ac.cloud.publicbean.main.data.response.FDMPrintConfigData
+import ac.cloud.common.data.bean.HollowParam
+import ac.cloud.common.data.bean.PunchingParam
+import ac.cloud.common.data.response.FDMPrintConfigData
 
 import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.HashMap
+import ac.cloud.common.data.request.SliceSize
 
 /**
  * 打印命令中的data
@@ -47,7 +48,7 @@ class SendCommandData(
         if (parcel.readInt() == 0) null else FDMPrintConfigData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else HollowParam.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PunchingParam.CREATOR.createFromParcel(parcel),
-        run {
+        kotlin.run {
             if (parcel.readInt() == 0){
                 null
             }else{

@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.main.data.request
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class SendExternalShelveInfoCommandRequest(
         var data: ExternalShelveInfoBean? = null
@@ -15,9 +15,9 @@ class SendExternalShelveInfoCommandRequest(
             val color: List<Int>? = null,
             val color_group: List<List<Int>>? = null,
             val icon_type: Int = 0,
-            @c_2("brand_name")
+            @SerializedName("brand_name")
             val brandName: String? = null,
-            @c_2("material_name")
+            @SerializedName("material_name")
             val materialName: String? = null
     )
 

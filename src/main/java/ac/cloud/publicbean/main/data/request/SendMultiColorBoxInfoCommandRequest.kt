@@ -3,7 +3,7 @@ package ac.cloud.publicbean.main.data.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three nested beans use the same Parcel layout for lists: an int flag (0 for null, 1
@@ -117,9 +117,9 @@ class SendMultiColorBoxInfoCommandRequest(var data: ColorBoxInfoBean? = null) : 
         var color: ArrayList<Int>? = null,
         var color_group: List<List<Int>>? = null,
         var icon_type: Int = 0,
-        @c_2("brand_name")
+        @SerializedName("brand_name")
         var brandName: String? = null,
-        @c_2("material_name")
+        @SerializedName("material_name")
         var materialName: String? = null
     ) : Parcelable {
         /**

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.publicbean.main.data.response.Second
 
 data class CategoryTreeResponse(
     val id: String,

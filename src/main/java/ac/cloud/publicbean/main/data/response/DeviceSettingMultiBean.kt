@@ -2,8 +2,6 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcelable
 
-import util.Pair
-
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DeviceSettingMultiBean(
-    var data: Pair<DeviceSettingItemBean, DeviceSettingItemBean>? = null
+    var data: Pair<DeviceSettingItemBean?, DeviceSettingItemBean?>? = null
 ) : MultiItemEntity, Parcelable {
 
     // Not part of the parcel, equals or hashCode

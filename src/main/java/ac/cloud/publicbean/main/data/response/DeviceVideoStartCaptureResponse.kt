@@ -17,13 +17,13 @@ data class DeviceVideoStartCaptureResponse (
     val encryption_mode: String = ""
 ) {
     /**
-     * app_uid.toInt() keeps only the low 32 bits, so 4294967297 becomes 1; tokenName is always
-     * passed as null.
+     * app_uid.toInt() keeps only the low 32 bits, so 4294967297 becomes 1; user_account is always
+     * left empty.
      */
     fun toShengwangToken() = ShengwangTokenBean(
         rtc_token,
         appid,
-        tokenName = null,
+        user_account = "",
         channel,
         uid,
         app_uid.toInt(),

@@ -2,7 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExternalRackSlotInfoResponse(
     val data: SetSlotInfoData? = null
@@ -16,9 +16,9 @@ data class ExternalRackSlotInfoResponse(
         val color: List<Int>? = null,
         val color_group: List<List<Int>>? = null,
         val icon_type: Int = 0,
-        @c_2(alternate = ["brandName"], value = "brand_name")
+        @SerializedName(alternate = ["brandName"], value = "brand_name")
         val brandName: String? = null,
-        @c_2("material_name")
+        @SerializedName("material_name")
         val materialName: String? = null,
         val status_type: Int = -1,
         val current_status: Int = -1

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ModelInfoResponse(
     val apply_designer_status: Int,
@@ -185,7 +186,7 @@ data class ModelInfoResponse(
                 photos = if (parcel.readInt() == 0) null else {
                     val count = parcel.readInt()
                     ArrayList<Photo>(count).apply {
-                        repeat(count) { this.add(Photo.CREATOR.createFromParcel(parcel)) }
+                        repeat(count) { this.add(parcelableCreator<Photo>().createFromParcel(parcel)) }
                     }
                 },
                 post_content = parcel.readString(),

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.response.ModelSearchDataVO
 
 data class ModelRecommendResponse(
     val modelSearchDataVOList: List<ModelSearchDataVO>?,

@@ -1,6 +1,6 @@
 package ac.cloud.publicbean.main.data.response
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be created with no arguments.
@@ -15,6 +15,6 @@ data class MultiBoxHeadToolsBean(
     val color_group: List<List<Int>>? = null,
     val icon_type: Int = 0,
     val brandName: String? = null,
-    @c_2("material_name")
+    @SerializedName("material_name")
     val materialName: String? = null
 )

@@ -2,7 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout follows constructor order, so createFromParcel can pass reads positionally. Each
@@ -27,19 +27,19 @@ data class MultiColorBox(val id: Int = -1, val edit_status: Int,
      * same position in both methods, or every later read shifts.
      */
     data class Slot( var boxId: Int = 0, var upId: Int = 0,
-                     @c_2(alternate = ["id"], value = "index")
+                     @SerializedName(alternate = ["id"], value = "index")
                      val index: Int = 0,
                      var sku: String = "",
-                     @c_2(alternate = ["material_type"], value = "type")
+                     @SerializedName(alternate = ["material_type"], value = "type")
                      var type: String = "",
                      var color: List<Int>? = null,
                      var edit_status : Int = -1,
                      var status : Int = -1,
                      var icon_type: Int = 0,
                      var color_group: List<List<Int>>? = null,
-                     @c_2(alternate = ["brandName"], value = "brand_name")
+                     @SerializedName(alternate = ["brandName"], value = "brand_name")
                      var brandName: String? = null,
-                     @c_2("material_name")
+                     @SerializedName("material_name")
                      var materialName: String? = null,
                      val consumables_percent: Int? = null,
                      var aceColorList: List<MultiColorBox>? = null):Parcelable{

@@ -3,6 +3,7 @@ package ac.cloud.publicbean.main.data.response
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PeerCredentials(
     var data: PeerCredentialsDataBean? = null
@@ -23,7 +24,7 @@ data class PeerCredentials(
             // Reads the presence flag written by writeToParcel: 0 means null data, otherwise the
             // bean follows in the same parcel, so both methods must keep this order.
             return PeerCredentials(
-                if (parcel.readInt() == 0) null else PeerCredentialsDataBean.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PeerCredentialsDataBean>().createFromParcel(
                     parcel
                 )
             )

@@ -2,7 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * agora_error_code has no default, so code that builds this must pass it.
@@ -10,9 +10,9 @@ import s6.c_2
 @Parcelize
 data class PeerCredentialsDataBean(
     val region: String = "",
-    @c_2("tmpSecretId")
+    @SerializedName("tmpSecretId")
     val awsAccessKey: String = "",
-    @c_2("tmpSecretKey")
+    @SerializedName("tmpSecretKey")
     val awsSecretKey: String = "",
     val sessionToken: String = "",
     val agora_error_code: String

@@ -22,7 +22,7 @@ data class PlaterInfo(
                 // null and empty stay distinct.
                 val plater_ = if (source.readInt() != 0) {
                     val plaaterlistSize = source.readInt()
-                    buildList {
+                    buildList<PlaterItem> {
                         repeat(plaaterlistSize) {
                             add(
                                 PlaterItem.CREATOR.createFromParcel(

@@ -1,15 +1,16 @@
 package ac.cloud.publicbean.main.data.response
 
-import ac.cloud.publicbean.main.data.MachineData
-import ac.cloud.publicbean.main.data.PrinterData
+import ac.cloud.common.data.model.MachineData
+import ac.cloud.common.data.model.PrinterData
 import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.publicbean.main.data.SliceParam
-import ac.cloud.publicbean.main.data.SlicePerfect
-import ac.cloud.publicbean.main.data.SliceResult
-import ac.cloud.publicbean.main.data.SliceSupport
+import ac.cloud.common.data.model.SlicePerfect
+import ac.cloud.common.data.model.SliceResult
+import ac.cloud.common.data.model.SliceSupport
 
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.response.SliceData
 
 /**
  * Parcelable task record. Parcel data carries no field names, so writeToParcel and

@@ -3,9 +3,10 @@ package ac.cloud.publicbean.main.data.response
 import ac.cloud.publicbean.main.data.FDMPrinterTemp
 import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.publicbean.main.data.SliceParam
-import ac.cloud.publicbean.main.data.SliceResult
+import ac.cloud.common.data.model.SliceResult
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.response.SpeedModel
 
 /**
  * Project details from the V5 response, passed between Android components as a hand-written

@@ -1,8 +1,10 @@
 package ac.cloud.publicbean.main.data.response
 
-import ac.cloud.publicbean.main.data.MachineData
+import ac.cloud.common.data.model.MachineData
 import android.os.Parcel
 import android.os.Parcelable
+import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.common.data.response.PrinterVersion
 
 data class PrinterDetailsNewResponse(
     val name: String,

@@ -1,9 +1,11 @@
 package ac.cloud.publicbean.main.data.response
 
-import ac.cloud.publicbean.main.data.MachineData
+import ac.cloud.common.data.model.MachineData
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.common.data.response.PrinterVersion
 
 /**
  * 首页 打印机信息

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchModelMagicIndicatorResponse(
     val condition_type: Int,
@@ -26,7 +27,7 @@ data class SearchModelMagicIndicatorResponse(
         parcel.readString().orEmpty(),
         if (parcel.readInt() == 0) null else NameInfo.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            MagicIndicatorSecond.CREATOR.createFromParcel(parcel)
+            parcelableCreator<MagicIndicatorSecond>().createFromParcel(parcel)
         },
         parcel.readInt()
     )

@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ac.cloud.common.data.response.FileInfo
 
 /**
  * confs_info and file_info must be passed; plater_info and project_settings default to null and

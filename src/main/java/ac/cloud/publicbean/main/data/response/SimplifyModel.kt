@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SimplifyModel(
     val region: String = "",
@@ -23,7 +24,7 @@ data class SimplifyModel(
         parcel.readString()!!,
         parcel.readInt(),
         // A leading 0 marks a missing simplify_3mf
-        if (parcel.readInt() == 0) null else Simplify3mfBean.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Simplify3mfBean>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
