@@ -4,16 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A part of User that no screen reads; it is only carried along when a User is parcelled.
+ * Totals of a user. Nothing reads its fields, so it holds none: it is only carried along when User is
+ * parcelled.
  */
 class TotalCount() : Parcelable {
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
 
-    override fun describeContents(): Int = 0
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
 
     companion object CREATOR : Parcelable.Creator<TotalCount> {
-        override fun createFromParcel(parcel: Parcel): TotalCount = TotalCount()
+        override fun createFromParcel(parcel: Parcel): TotalCount {
+            return TotalCount()
+        }
 
-        override fun newArray(size: Int): Array<TotalCount?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<TotalCount?> {
+            return arrayOfNulls(size)
+        }
     }
 }
