@@ -22,12 +22,12 @@ class AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
 
 	override fun onActivityResumed(activity: Activity) {
 		ForegroundActivityManager.getInstance().setCurrentActivity(activity)
-		ForegroundActivityManager.getInstance().setActive(true)
+		ForegroundActivityManager.getInstance().active = true
 	}
 
 	override fun onActivityPaused(activity: Activity) {
 		//通过检查 isActive() 方法，我们可以判断当前应用是在前台还是后台
-		ForegroundActivityManager.getInstance().setActive(false)
+		ForegroundActivityManager.getInstance().active = false
 	}
 
 	override fun onActivityStopped(activity: Activity) {

@@ -5,7 +5,7 @@ import ac.cloud.common.data.bean.MutableStateFlowBean
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.model.User
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.callback.livedata.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.shop.bean.MessagePushBean
 

@@ -1,7 +1,7 @@
 package ac.cloud.common.constant
 
 import ac.cloud.common.data.response.ErrorCodeResponse
-import ac.cloud.common.data.response.MQTTTypeResponse
+import ac.cloud.publicbean.main.data.response.MQTTTypeResponse
 
 /**
  * App-wide values shared by the screens: the language table, the push types, and the lists that

@@ -6,12 +6,12 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.flow.util.EventMessage
 import ac.cloud.common.flow.util.FlowBus
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import app.state.UiState
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import dialog.DialogBuilder
 import com.blankj.utilcode.util.ActivityUtils
 
@@ -155,7 +155,7 @@ fun BaseActivity<*, *>.scanAddPrinter(
     errorFun: (message: String) -> Unit
 ) {
     val context = this
-    request(
+    parseState(
         result, { addPrinterResultResponse ->
             if (addPrinterResultResponse.isSuccess) {
                 FlowBus.postAppKeyEvent(EventMessage(1007))
@@ -210,8 +210,8 @@ fun BaseActivity<*, *>.scanAddPrinter(
                 TrackingManager.getInstance.sendClickConfirmEvent(null, false, addPrinterResultResponse.msg)
             }
         }, { err ->
-            errorFun(err.errorMessage())
-            TrackingManager.getInstance.sendClickConfirmEvent(null, false, err.errorMessage())
+            errorFun(err.errorMsg)
+            TrackingManager.getInstance.sendClickConfirmEvent(null, false, err.errorMsg)
         }
     )
 }

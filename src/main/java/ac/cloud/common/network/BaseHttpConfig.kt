@@ -7,7 +7,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import interceptor.CommonInterceptor
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -45,7 +45,7 @@ abstract class BaseHttpConfig : HttpConfig() {
     }
 
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
-        builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
+        builder.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
         return builder
     }
 }

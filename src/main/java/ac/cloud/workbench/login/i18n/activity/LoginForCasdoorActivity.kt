@@ -17,8 +17,8 @@ import casdoor.CasdoorClient
 import casdoor.CasdoorConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import loading.dismissLoading
-import loading.showLoading
+import unnamed.dismissProgressDialog as dismissLoading
+import unnamed.showProgressDialog as showLoading
 
 @Route(path = "/login/LoginActivity")
 class LoginForCasdoorActivity : H5CommonDisplayActivity<LoginViewModel, CommonH5BaseActivityBinding>() {
@@ -56,7 +56,7 @@ class LoginForCasdoorActivity : H5CommonDisplayActivity<LoginViewModel, CommonH5
     }
 
     private fun requestAccessToken(code: String?) {
-        accessToken = code?.let { casdoorClient?.exchangeCode(it)?.a().toString() }
+        accessToken = code?.let { casdoorClient?.exchangeCode(it)?.accessToken.toString() }
         // The login request and its observers touch the view model and UI, so control goes back to
         // the UI thread.
         runOnUiThread {

@@ -16,7 +16,7 @@ import cn.jiguang.api.JCoreInterface
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/login/LoginVideoActivity")
@@ -40,7 +40,7 @@ class LoginVideoActivityI18N :
 
         JPushInterface.setDebugMode(false)
         JPushInterface.init(applicationContext)
-        JCoreInterface.testCountryCode(t_2.g().country)
+        JCoreInterface.testCountryCode(LanguageUtils.getSystemLanguage().country)
 
         initVideo()
 

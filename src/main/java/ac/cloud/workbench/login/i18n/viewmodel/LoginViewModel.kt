@@ -132,7 +132,7 @@ class LoginViewModel : BaseViewModel() {
 
         // Unlike the other requests here, this passes false as the third argument.
         launchRequest({
-            ApiClient.api.loginWithAccessToken(accessToken, message_key)
+            ApiClient.api.loginForCasdoor(accessToken, message_key)
         }, casdoorLoginResult, false)
     }
 
