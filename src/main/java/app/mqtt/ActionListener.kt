@@ -24,7 +24,7 @@ class ActionListener(
         this.extraArgs = arrayOf(*extras)
         // The handle is read once here; every handler then looks the connection up in the registry
         // by this key instead of using the passed object.
-        clientHandle = connection.getClientHandle()
+        clientHandle = connection.clientHandle
     }
 
     // 操作成功

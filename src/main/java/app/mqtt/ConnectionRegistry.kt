@@ -10,7 +10,7 @@ class ConnectionRegistry private constructor(context: Context) {
     // 新增
     fun addConnection(connection: MqttConnection) {
         // A connection with an already-stored handle replaces the earlier entry.
-        connections[connection.getClientHandle()] = connection
+        connections[connection.clientHandle] = connection
     }
 
     // 查询（O(1)）
@@ -22,7 +22,7 @@ class ConnectionRegistry private constructor(context: Context) {
      * 别名接口，与 addConnection 行为相同
      */
     fun storeConnection(connection: MqttConnection) {
-        connections[connection.getClientHandle()] = connection
+        connections[connection.clientHandle] = connection
     }
 
     companion object {

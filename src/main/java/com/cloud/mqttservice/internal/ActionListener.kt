@@ -21,7 +21,7 @@ class ActionListener(
     private val connection: MqttConnection,
     vararg additionalArgs: String?
 ) : IMqttActionListener {
-    private val clientHandle: String = connection.getClientHandle()
+    private val clientHandle: String = connection.clientHandle
     private val additionalArgs: Array<out String?> = additionalArgs
     override fun onSuccess(asyncActionToken: IMqttToken) {
         "action: ${action.name}".logd()

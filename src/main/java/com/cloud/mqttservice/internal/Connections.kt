@@ -15,7 +15,7 @@ class Connections private constructor(context: Context) {
      * 添加一个连接
      */
     fun addConnection(connection: MqttConnection?) {
-        connection?.let { connections[it.getClientHandle()] = it }
+        connection?.let { connections[it.clientHandle] = it }
 
     }
 
@@ -27,11 +27,11 @@ class Connections private constructor(context: Context) {
     }
 
     fun removeConnection(connection: MqttConnection) {
-        connections.remove(connection.getClientHandle())
+        connections.remove(connection.clientHandle)
     }
 
     fun updateConnection(connection: MqttConnection?) {
-        connection?.let { connections[it.getClientHandle()] = it }
+        connection?.let { connections[it.clientHandle] = it }
     }
 
     companion object {
