@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PeerVideoViewModel : BaseViewModel() {
@@ -63,7 +63,7 @@ class PeerVideoViewModel : BaseViewModel() {
     private val _sendCommandResult: MutableLiveData<Result<PeerVideoResponse>> = MutableLiveData()
     val sendCommandResult: LiveData<Result<PeerVideoResponse>> get() = _sendCommandResult
 
-    fun sendCommandPeer(request: BaseOrderRequest, needResult: Boolean) = viewModelScope.launch(b1_2.b()) {
+    fun sendCommandPeer(request: BaseOrderRequest, needResult: Boolean) = viewModelScope.launch(Dispatchers.IO) {
         val it = PeerVideoNetworkApi.instance.apiService.sendCommandPeerVideo(request.order_id,request.printer_id)
         // The request is always sent; needResult only decides whether its outcome is posted.
         if (!needResult) {

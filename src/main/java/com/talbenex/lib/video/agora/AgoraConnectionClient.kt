@@ -1,6 +1,9 @@
 package com.talbenex.lib.video.agora
 
 import ac.cloud.common.R
+import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.common.ext.formatString
+import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.ext.AppContextHolder
 import ac.cloud.common.ext.toJsonString
 import ac.cloud.common.utils.ACLog
@@ -12,20 +15,17 @@ import ac.cloud.publicbean.main.data.mqtt.StartCaptureMqttMsg
 import ac.cloud.publicbean.main.data.request.AgoraReportContext
 import ac.cloud.publicbean.main.data.request.VideoCaptureStatusReportData
 import ac.cloud.publicbean.main.data.response.ShengwangTokenBean
-import ac.cloud.uikit.ext.getStringRes
 
 import android.content.Context
 import android.util.Log
 import android.view.TextureView
 import android.view.ViewGroup
+import app.mqtt.ConnectionRegistry
 
 import com.talbenex.lib.video.util.VideoUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.cloud.internet.factory.data.GsonProvider
-import com.cloud.mqttservice.MqttServiceConstants
 import com.cloud.mqttservice.QoS
-import com.cloud.mqttservice.internal.Connections
-import com.cloud.mqttservice.model.ConnectionModel
 
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.Constants
@@ -35,8 +35,8 @@ import io.agora.rtc2.RtcEngineConfig
 import io.agora.rtc2.internal.EncryptionConfig
 import io.agora.rtc2.video.VideoCanvas
 
-import od.c_2
-import od.g_2
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 
 import java.util.Base64
 
@@ -71,8 +71,8 @@ class AgoraConnectionClient(private val mAppContext: Context) {
      * Lazy, so the topic keeps the machine type and device id set before the first report and
      * ignores later sessions.
      */
-    private val mUpInfoTopic by lazy { MqttServiceConstants.MQTTConfig.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/video/report" }
-    private val mUpTransferTopic by lazy { MqttServiceConstants.MQTTConfig.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/fileTransfer/report" }
+    private val mUpInfoTopic by lazy { MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/video/report" }
+    private val mUpTransferTopic by lazy { MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/fileTransfer/report" }
 
     private var mAgoraType: AgoraType = AgoraType.PLAY_VIDEO
     private var mAgoraReportContext: AgoraReportContext? = null
@@ -141,14 +141,14 @@ class AgoraConnectionClient(private val mAppContext: Context) {
     private val mRtcEventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {
         override fun onConnectionStateChanged(state: Int, reason: Int) {
             super.onConnectionStateChanged(state, reason)
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onConnectionStateChanged state:$state reason:$reason".ACLog(TAG).logd
                 mConnectState = state
                 mConnectReason = reason
                 when (state) {
                     // DISCONNECTED and FAILED are both handled as a disconnect and reported.
                     Constants.CONNECTION_STATE_DISCONNECTED -> {
-                        mCallback?.onNetDisconnected(reason, getStringRes(R.string.agoraRtc_connection_changed, reason))
+                        mCallback?.onNetDisconnected(reason, R.string.agoraRtc_connection_changed.formatString(reason))
                         updateConnectFailed(mConnectState,mConnectReason)
                     }
                     Constants.CONNECTION_STATE_CONNECTING ,Constants.CONNECTION_STATE_RECONNECTING -> {
@@ -158,7 +158,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
                         mCallback?.onNetConnected(reason)
                     }
                     Constants.CONNECTION_STATE_FAILED -> {
-                        mCallback?.onNetDisconnected(reason ,getStringRes(R.string.agoraRtc_connection_changed, reason))
+                        mCallback?.onNetDisconnected(reason ,R.string.agoraRtc_connection_changed.formatString(reason))
                         updateConnectFailed(mConnectState,mConnectReason)
                     }
                 }
@@ -173,7 +173,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
 
         override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             super.onJoinChannelSuccess(channel, uid, elapsed)
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onJoinChannelSuccess uid: $uid".ACLog(TAG).logd
                 // Only our own client uid marks the join as done.
                 if (mUserUid == uid) {
@@ -186,7 +186,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
 
         override fun onRdtMessage(uid: Int, type: Int, message: ByteArray?) {
             super.onRdtMessage(uid, type, message)
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onRdtMessage uid:$uid type:$type".ACLog(TAG).logd
                 // Type 1 RDT messages from the machine carry file data. The receiver is created on
                 // the first packet and kept for the life of this client.
@@ -224,7 +224,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
             super.onRdtStateChanged(uid, state)
             // Events from other users are dropped before any state changes.
             if (mMachineUid != uid) return
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 mReceiver?.setTransferState(state)
                 "onRdtStateChanged uid:$uid state:$state".ACLog(TAG).logd
                 if (mIsDownloadingFile) {
@@ -246,7 +246,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
             elapsed: Int
         ) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onRemoteVideoStateChanged uid:$uid state:$state reason:$reason".ACLog(TAG).logd
                 // State and reason are recorded for any uid, not just the machine, and reports
                 // carry whatever was seen last.
@@ -266,7 +266,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onUserJoined uid:$uid".ACLog(TAG).logd
                 if (mMachineUid == uid) {
                     mStatus = AgoraStatus.PLAYING_VIDEO
@@ -276,11 +276,11 @@ class AgoraConnectionClient(private val mAppContext: Context) {
 
         override fun onUserOffline(uid: Int, reason: Int) {
             super.onUserOffline(uid, reason)
-            m0_2.c {
+            ThreadUtils.runOnUiThread {
                 "onUserOffline uid:$uid".ACLog(TAG).logd
                 if (mMachineUid == uid) {
                     // The machine leaving is surfaced as a disconnect with the no-player message.
-                    mCallback?.onNetDisconnected(reason ,getStringRes(R.string.agoraRtc_no_player, reason))
+                    mCallback?.onNetDisconnected(reason ,R.string.agoraRtc_no_player.formatString(reason))
                 }
             }
         }
@@ -403,7 +403,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
 
     //发布消息到mqtt broker
     private fun upInfo2Mqtt(info: ByteArray,topic:String = mUpInfoTopic) {
-        val conn = Connections.getInstance(AppContextHolder.getAppContext())
+        val conn = ConnectionRegistry.getInstance(AppContextHolder.getAppContext())
             .getConnection(ConnectionModel.clientHandle)
         // With no connected MQTT client the report is dropped. Publishing uses at-most-once QoS
         // and no retain.
@@ -413,12 +413,12 @@ class AgoraConnectionClient(private val mAppContext: Context) {
         topic.ACLog(TAG).logd
             conn.publish(
                 topic,
-                info, QoS.AtMostOnce.value, false, null, object: c_2 {
-                    override fun onSuccess(asyncActionToken: g_2?) {
+                info, QoS.AtMostOnce.value, false, null, object: IMqttActionListener {
+                    override fun onSuccess(asyncActionToken: IMqttToken?) {
                         "upInfo2Mqtt onSuccess".ACLog(TAG).logd
                     }
 
-                    override fun onFailure(asyncActionToken: g_2?, exception: Throwable?) {
+                    override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                         "upInfo2Mqtt onFailure".ACLog(TAG).logd
                     }
                 }

@@ -86,8 +86,8 @@ class PeerConfiguration {
                     kvsCredentials.sessionToken
                 )
             )
-        awsKinesisVideoClient.a(Region.f(kvsCredentials.region))
-        awsKinesisVideoClient.w(kvsCredentials.region)
+        awsKinesisVideoClient.setRegion(Region.getRegion(kvsCredentials.region))
+        awsKinesisVideoClient.setSignerRegionOverride(kvsCredentials.region)
         return awsKinesisVideoClient
     }
 
@@ -101,9 +101,9 @@ class PeerConfiguration {
             kvsCredentials.sessionToken
         )
         val client = AWSKinesisVideoSignalingClient(credentials)
-        client.a(Region.f(kvsCredentials.region))
-        client.w(kvsCredentials.region)
-        client.v(endpoint)
+        client.setRegion(Region.getRegion(kvsCredentials.region))
+        client.setSignerRegionOverride(kvsCredentials.region)
+        client.setEndpoint(endpoint)
         return client
 
 
@@ -126,7 +126,7 @@ class PeerConfiguration {
         try {
             channelArn = awsKinesisVideoClient.describeSignalingChannel(
                 DescribeSignalingChannelRequest()
-                    .k(channelName)
+                    .withChannelName(channelName)
             ).channelInfo.channelARN
             ACLogUtil.getLogd(ACLogUtil.ACLog("Channel ARN is $channelArn", TAG))
         } catch (ex: ResourceNotFoundException) {
@@ -135,38 +135,38 @@ class PeerConfiguration {
             return "Describe Signaling Channel failed with Exception ${ex.localizedMessage}"
         }
         try {
-            val endpoints = awsKinesisVideoClient.A(
+            val endpoints = awsKinesisVideoClient.getSignalingChannelEndpoint(
                 GetSignalingChannelEndpointRequest()
-                    .k(channelArn)
-                    .l(
+                    .withChannelARN(channelArn)
+                    .withSingleMasterChannelEndpointConfiguration(
                         SingleMasterChannelEndpointConfiguration()
-                            .c("WSS", "HTTPS")
-                            .d(channelRole)
+                            .withProtocols("WSS", "HTTPS")
+                            .withRole(channelRole)
                     )
             )
             ACLogUtil.getLogd(ACLogUtil.ACLog("Endpoints $endpoints", TAG))
             // Appends; requestChannelInfo clears these lists first so results from an earlier
             // request are not kept.
-            endpointList.addAll(endpoints.a())
+            endpointList.addAll(endpoints.resourceEndpointList)
         } catch (e: Exception) {
             return "Get Signaling Endpoint failed with Exception ${e.localizedMessage}"
         }
         // Stays empty if no HTTPS endpoint came back; with several, the last one wins.
         var httpsEndpoint = ""
         for (resourceEndpointListItem in endpointList) {
-            if (resourceEndpointListItem.a() == "HTTPS") {
+            if (resourceEndpointListItem.protocol == "HTTPS") {
                 httpsEndpoint = resourceEndpointListItem.resourceEndpoint
             }
         }
         try {
             val result =
                 getAwsKinesisVideoSignalingClient(httpsEndpoint, credentials)
-                    .z(
+                    .getIceServerConfig(
                         GetIceServerConfigRequest()
-                            .n(channelArn)
-                            .o(channelRole.name)
+                            .withChannelARN(channelArn)
+                            .withClientId(channelRole.name)
                     )
-            iceServerList.addAll(result.a())
+            iceServerList.addAll(result.iceServerList)
         } catch (e: Exception) {
             return "Get Ice Server Config failed with Exception: ${e.localizedMessage}"
         }
@@ -185,17 +185,17 @@ class PeerConfiguration {
         uris.clear()
         if (iceServerList.isNotEmpty()) {
             for (iceServer in iceServerList) {
-                userNames.add(iceServer.d())
-                passwords.add(iceServer.a())
-                ttls.add(iceServer.b())
-                uris.add(iceServer.c())
+                userNames.add(iceServer.username)
+                passwords.add(iceServer.password)
+                ttls.add(iceServer.ttl)
+                uris.add(iceServer.uris)
             }
         }
         // If no WSS endpoint is returned, wssEndpoint keeps its earlier value; with several, the
         // last one wins.
         for (endpoint in endpointList) {
             ACLogUtil.getLogd(ACLogUtil.ACLog("setExtras: endpoint = $endpoint", TAG))
-            if (endpoint.a() == "WSS") {
+            if (endpoint.protocol == "WSS") {
                 wssEndpoint = endpoint.resourceEndpoint
             }
         }
@@ -217,8 +217,8 @@ class PeerConfiguration {
                 .create(
                     "$wssEndpoint?X-Amz-ChannelARN=$channelArn&X-Amz-ClientId=${clientId}"
                 ),
-            awsCredentials?.a(),
-            awsCredentials?.b(),
+            awsCredentials?.awsAccessKeyId,
+            awsCredentials?.awsSecretKey,
             sessionToken,
             URI.create(wssEndpoint),
             region

@@ -37,7 +37,8 @@ import java.util.concurrent.Executors
  * offers fail.
  */
 class PeerConnectionClient constructor(
-    private val mAppContext: Context
+    private val mAppContext: Context,
+    val mPeerConfiguration: PeerConfiguration = PeerConfiguration()
 ) {
     val TAG: String = PeerConnectionClient::class.java.simpleName
     private var recipientClientId: String? = null
@@ -51,7 +52,6 @@ class PeerConnectionClient constructor(
      * order, and initPeerConnectionFactory() dereferences eglBase with !!.
      */
     private var eglBase: EglBase? = EglBase.create()
-    val mPeerConfiguration = PeerConfiguration()
     var mCallback: IPeerConnectionClientCallback? = null
 
     init {
@@ -155,7 +155,7 @@ class PeerConnectionClient constructor(
      */
     private fun createLocalPeerConnection() {
         "Create local peer connection.".ACLog(TAG).logd
-        val configuration = PeerConnection.RTCConfiguration(mPeerConfiguration.getPeerConnectionIceServers())
+        val configuration = PeerConnection.RTCConfiguration(mPeerConfiguration.peerConnectionIceServers)
 
         // MAXBUNDLE together with rtcpMux REQUIRE puts all media and RTCP on one transport.
         // GATHER_CONTINUALLY keeps producing candidates after network changes, and each one goes

@@ -88,7 +88,7 @@ class WebRtcVideoEngineStrategy(
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT
+                setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
             }
             // Index 0 places the video beneath any overlay children already in the slot.
             session.videoSlot.addView(surfaceViewRenderer, 0)
@@ -217,7 +217,7 @@ class WebRtcVideoEngineStrategy(
             }
 
             try {
-                if (!client.isValidClient()) {
+                if (!client.isValidClient) {
                     // Every failure path goes through notifyFailed, which also stops the timeout.
                     notifyFailed("Signaling failed")
                 }
