@@ -27,6 +27,10 @@ object PropertiesUtil {
     private fun getProperty(key: String, s: String) =
         pros?.getProperty(key, s) ?: s
 
+    //本机替身服务(environment=local): 地址来自 localServer, 系统属性 localServer 优先
+    private fun localUrl(path: String) =
+        (System.getProperty("localServer") ?: getProperty("localServer", "http://localhost:18090/")) + path
+
     //电商环境url
     val serverShopUrl: String
         get() {
@@ -35,6 +39,7 @@ object PropertiesUtil {
                 "test" -> "https://cloud-test.example/j/t/gateway/"
                 "pre" -> "https://cloud.example/j/pre/gateway/"
                 "release" -> "https://cloud.example/j/p/gateway/"
+                "local" -> localUrl("gateway/")
                 else -> "https://cloud-test.example/j/t/gateway/"
             }
         }
@@ -57,6 +62,7 @@ object PropertiesUtil {
                 "test" -> "https://cloud-test.example/p/t/workbench/"
                 "pre" -> "https://cloud.example/p/pre/workbench/"
                 "release" -> "https://cloud.example/p/p/workbench/"
+                "local" -> localUrl("workbench/")
                 else -> "https://cloud-test.example/p/t/workbench/"
             }
         }
@@ -68,6 +74,7 @@ object PropertiesUtil {
                 "test" -> "https://cloud-test.example/j/t/buried/"
                 "pre" -> "https://platform.example/j/pre/buried/"
                 "release" -> "https://cloud.example/j/p/buried/"
+                "local" -> localUrl("buried/")
                 else -> "https://cloud-test.example/j/t/buried/"
             }
         }
@@ -81,6 +88,7 @@ object PropertiesUtil {
                 "test" -> "mqtt-test.example"
                 "pre" -> "mqtt.example"
                 "release" -> "mqtt.example"
+                "local" -> java.net.URI(localUrl("")).host
                 else -> "storage.example"
             }
         }
@@ -107,6 +115,7 @@ object PropertiesUtil {
                 casdoorConfig.cas_door_redirect_uri = "app-i18n://callback.example:8088"
                 casdoorConfig.cas_door_organization_name = "example-org"
             }
+            if (environment == "local") casdoorConfig.cas_door_endpoint = localUrl("casdoor")
             return casdoorConfig
         }
 
@@ -119,6 +128,7 @@ object PropertiesUtil {
                 "test" -> "https://cloud-test.example/w/t/uploadCenter/captcha.html"
                 "pre" -> "https://cloud-test.example/w/t/uploadCenter/captcha.html"
                 "release" -> "https://cloud.example/captcha.html"
+                "local" -> localUrl("w/captcha.html")
                 else -> "https://cloud-test.example/w/t/uploadCenter/captcha.html"
             }
         }
@@ -218,6 +228,7 @@ object PropertiesUtil {
             "test" -> "https://cloud-test.example/w/t/ai/"
             "pre" -> "https://cloud.example/w/pre/ai/"
             "release" -> "https://cloud.example/w/p/ai/"
+            "local" -> localUrl("w/ai/")
             else -> "https://cloud-test.example/w/t/ai/"
         }
 
@@ -229,6 +240,7 @@ object PropertiesUtil {
                 "test" -> "https://cloud-test.example/w/t/designerPolicy"
                 "pre" -> "https://cloud.example/w/p/designerPolicy"
                 "release" -> "https://cloud.example/w/p/designerPolicy"
+                "local" -> localUrl("w/designerPolicy")
                 else -> "https://cloud-test.example/w/t/designerPolicy"
             }
         }
@@ -241,6 +253,7 @@ object PropertiesUtil {
             "test" -> "https://cloud-test.example/j/t/search/"
             "pre" -> "https://cloud.example/j/p/search/"
             "release" -> "https://cloud.example/j/p/search/"
+            "local" -> localUrl("search/")
             else -> "https://cloud-test.example/j/t/search/"
         }
 
@@ -312,6 +325,7 @@ object PropertiesUtil {
         "test" -> getLoadUrl("https://cloud-test.example/w/t/helpCenter/#/",channelId)
         "pre" -> getLoadUrl("https://cloud.example/w/pre/helpCenter/#/",channelId)
         "release" -> getLoadUrl("https://cloud.example/w/p/helpCenter/#/",channelId)
+        "local" -> getLoadUrl(localUrl("w/helpCenter/#/"),channelId)
         else -> getLoadUrl("https://cloud-test.example/w/d/helpCenter/#/",channelId)
     }
 
@@ -334,6 +348,7 @@ object PropertiesUtil {
             "test" -> "https://cloud-test.example/w/t/mall_helpCenter/#/"
             "pre" -> "https://cloud.example/w/pre/mall_helpCenter/#/"
             "release" -> "https://cloud.example/w/p/mall_helpCenter/#/"
+            "local" -> localUrl("w/mall_helpCenter/#/")
             else -> "https://cloud-test.example/w/d/mall_helpCenter/#/"
         }
 
@@ -343,6 +358,7 @@ object PropertiesUtil {
             "test" -> "https://cloud-test.example/w/t/agreement/#/pages/UserAgreement/UserAgreement"
             "pre" -> "https://cloud.example/w/p/agreement/#/pages/UserAgreement/UserAgreement"
             "release" -> "https://cloud.example/w/p/agreement/#/pages/UserAgreement/UserAgreement"
+            "local" -> localUrl("w/agreement/#/pages/UserAgreement/UserAgreement")
             else -> "https://cloud-test.example/w/t/agreement/#/pages/UserAgreement/UserAgreement"
         }
 
@@ -352,6 +368,7 @@ object PropertiesUtil {
             "test" -> "https://cloud-test.example/w/t/agreement/#/pages/PrivacyPolicy/PrivacyPolicy"
             "pre" -> "https://cloud.example/w/p/agreement/#/pages/PrivacyPolicy/PrivacyPolicy"
             "release" -> "https://cloud.example/w/p/agreement/#/pages/PrivacyPolicy/PrivacyPolicy"
+            "local" -> localUrl("w/agreement/#/pages/PrivacyPolicy/PrivacyPolicy")
             else -> "https://cloud-test.example/w/t/agreement/#/pages/PrivacyPolicy/PrivacyPolicy"
         }
 

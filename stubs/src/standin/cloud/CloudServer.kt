@@ -1,0 +1,205 @@
+/*
+ * Stand-in for the cloud service (not the real one): a plain HTTP server (JDK com.sun.net.httpserver
+ * + Gson) that answers the calls of the app's Retrofit interfaces from a CloudStore. The app reaches
+ * it with environment=local in assets/appConfig.properties: PropertiesUtil then builds every base
+ * URL from the property localServer (e.g. http://localhost:18090/), which this server also reads to
+ * pick its port. A system property localServer overrides the file for both (tests use port 0 and
+ * set it to the port they got).
+ *
+ * Base paths: workbench/ (serverUrl), buried/ (trackingUrl), casdoor/ (Casdoor endpoint),
+ * upload/ (presigned uploads and file downloads), w/ (H5 pages).
+ *
+ * Start: CloudServer.start() (tests, in-process) or the main below; stop(): server.stop().
+ */
+package standin.cloud
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+import java.util.Properties
+import java.util.concurrent.Executors
+
+class CloudServer(val store: CloudStore, port: Int) {
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
+    private val routes = Routes()
+
+    val port: Int get() = server.address.port
+    val baseUrl: String get() = "http://localhost:$port/"
+
+    init {
+        WorkbenchRoutes(store).register(routes)
+        UserRoutes(store).register(routes)
+        StorageRoutes(store).register(routes)
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "standin-cloud").apply { isDaemon = true } }
+    }
+
+    fun start(): CloudServer {
+        store.baseUrl = baseUrl
+        server.start()
+        println("standin.cloud: serving $baseUrl")
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+        (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val call = Call(exchange, store)
+            routes.find(call.method, call.path)?.invoke(call) ?: Reply.json(JsonObject().with("code" to 404, "msg" to "no such endpoint: ${call.method} ${call.path}"), 404)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Reply.json(JsonObject().with("code" to 500, "msg" to e.toString()), 500)
+        }
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
+        exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (reply.body.isNotEmpty()) exchange.responseBody.use { it.write(reply.body) }
+        exchange.close()
+    }
+
+    companion object {
+
+        const val DEFAULT_LOCAL_SERVER = "http://localhost:18090/"
+
+        /** The setting the app reads too: system property localServer, else localServer in assets/appConfig.properties. */
+        fun localServer(): String = System.getProperty("localServer")
+            ?: listOf("assets/appConfig.properties", "../assets/appConfig.properties").map { File(it) }.firstOrNull { it.isFile }
+                ?.let { file -> Properties().apply { file.reader().use { load(it) } }.getProperty("localServer") }
+            ?: DEFAULT_LOCAL_SERVER
+
+        /** Starts a server with the data file's store on the port of the setting (0: any free port). */
+        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load()): CloudServer =
+            CloudServer(store, port).start()
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            start(args.firstOrNull()?.toInt() ?: URI(localServer()).port)
+            Thread.currentThread().join()
+        }
+    }
+}
+
+/** One request: path below the base path, parameters from the query, a form, a JSON body or multipart parts. */
+class Call(val exchange: HttpExchange, val store: CloudStore) {
+    val method: String = exchange.requestMethod.uppercase()
+    val path: String = exchange.requestURI.rawPath.trimStart('/')
+    val body: ByteArray = exchange.requestBody.use { it.readBytes() }
+    val contentType: String = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+    val query: Map<String, List<String>> = parseForm(exchange.requestURI.rawQuery ?: "")
+    val form: Map<String, List<String>> =
+        if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(String(body, Charsets.UTF_8)) else emptyMap()
+    val json: JsonObject? =
+        if (contentType.startsWith("application/json") && body.isNotEmpty()) runCatching { JsonParser.parseString(String(body, Charsets.UTF_8)).asJsonObject }.getOrNull() else null
+    val parts: List<Part> = if (contentType.startsWith("multipart/") && contentType.contains("boundary=")) parseMultipart(body, contentType) else emptyList()
+
+    /** The token the app's HeaderInterceptor sends. */
+    val token: String? = exchange.requestHeaders.getFirst("XX-Token")
+    val user: JsonObject? by lazy { store.userByToken(token) }
+
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    fun params(name: String): List<String> = query[name] ?: form[name] ?: parts.filter { it.name == name && it.fileName == null }.map { String(it.bytes, Charsets.UTF_8) }
+
+    fun param(name: String): String? = params(name).firstOrNull() ?: json?.get(name)?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+
+    fun int(name: String): Int = param(name)?.toIntOrNull() ?: 0
+
+    class Part(val name: String, val fileName: String?, val bytes: ByteArray)
+
+    companion object {
+        fun parseForm(text: String): Map<String, List<String>> = text.split('&').filter { it.isNotEmpty() }.map {
+            val name = URLDecoder.decode(it.substringBefore('='), "UTF-8")
+            val value = URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            name to value
+        }.groupBy({ it.first }, { it.second })
+
+        /** Enough of multipart/form-data for uploads: each part's name, file name and bytes. */
+        fun parseMultipart(body: ByteArray, contentType: String): List<Part> {
+            val boundary = ("--" + contentType.substringAfter("boundary=").substringBefore(';').trim('"')).toByteArray()
+            val text = String(body, Charsets.ISO_8859_1)
+            return text.split(String(boundary, Charsets.ISO_8859_1)).drop(1).filter { !it.startsWith("--") }.mapNotNull { chunk ->
+                val headerEnd = chunk.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null
+                val headers = chunk.substring(0, headerEnd)
+                val content = chunk.substring(headerEnd + 4).removeSuffix("\r\n")
+                val disposition = headers.lines().firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) } ?: ""
+                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: ""
+                val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                Part(name, fileName, content.toByteArray(Charsets.ISO_8859_1))
+            }
+        }
+    }
+}
+
+class Reply(val status: Int, val contentType: String, val body: ByteArray, val headers: Map<String, String> = emptyMap()) {
+    companion object {
+        private val gson = GsonBuilder().serializeNulls().create()
+
+        fun json(body: JsonObject, status: Int = 200) = Reply(status, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
+
+        /** The app's ApiResponse: code 1 (or 200 on the Java services) is success. */
+        fun ok(data: Any? = JsonObject(), msg: String = "success", code: Int = 1) = json(JsonObject().with("code" to code, "msg" to msg, "data" to data))
+
+        fun fail(msg: String, code: Int = 0) = json(JsonObject().with("code" to code, "msg" to msg, "data" to JsonObject()))
+
+        /** NetworkConstants.TOKEN_FAILURE: the app's TokenInterceptor sends the user to sign in again. */
+        fun tokenFailure() = fail("token invalid, sign in again", 10001)
+
+        /** A page of a list, with the pageData that list responses carry. */
+        fun page(items: List<Any>, page: Int, limit: Int, wrap: (JsonObject) -> JsonObject = { it }): Reply {
+            val size = if (limit > 0) limit else items.size.coerceAtLeast(1)
+            val current = page.coerceAtLeast(1)
+            val slice = items.drop((current - 1) * size).take(size)
+            val pages = (items.size + size - 1) / size
+            val pageData = JsonObject().with(
+                "page" to current, "page_count" to pages, "count" to items.size, "total" to items.size, "per_page" to size,
+                "current_page" to current, "last_page" to pages, "share_switch" to 0, "share_url" to ""
+            )
+            return json(wrap(JsonObject().with("code" to 1, "msg" to "success", "data" to slice, "pageData" to pageData)))
+        }
+
+        fun html(text: String) = Reply(200, "text/html; charset=utf-8", text.toByteArray())
+
+        fun bytes(bytes: ByteArray) = Reply(200, "application/octet-stream", bytes)
+
+        fun redirect(location: String) = Reply(302, "text/plain", ByteArray(0), mapOf("Location" to location))
+    }
+}
+
+/** Handlers by method and path; a path ending in "*" takes every path under it, "{}" takes one segment. */
+class Routes {
+    private val handlers = mutableListOf<Triple<String, String, (Call) -> Reply>>()
+
+    fun get(path: String, handler: (Call) -> Reply) = handlers.add(Triple("GET", path, handler))
+    fun post(path: String, handler: (Call) -> Reply) = handlers.add(Triple("POST", path, handler))
+    fun put(path: String, handler: (Call) -> Reply) = handlers.add(Triple("PUT", path, handler))
+    fun any(path: String, handler: (Call) -> Reply) = handlers.add(Triple("*", path, handler))
+
+    fun find(method: String, path: String): ((Call) -> Reply)? = handlers.firstOrNull { (m, p, _) ->
+        (m == "*" || m == method) && matches(p, path)
+    }?.third
+
+    private fun matches(pattern: String, path: String): Boolean = when {
+        pattern.endsWith("*") -> path.startsWith(pattern.dropLast(1))
+        pattern.contains("{}") -> pattern.split('/').let { parts ->
+            val segments = path.trimEnd('/').split('/')
+            parts.size == segments.size && parts.zip(segments).all { (p, s) -> p == "{}" || p == s }
+        }
+        else -> path.trimEnd('/') == pattern.trimEnd('/')
+    }
+}
+
+/** A handler that needs the signed-in user of the XX-Token header. */
+fun signedIn(handler: (Call, JsonObject) -> Reply): (Call) -> Reply = { call ->
+    call.user?.let { handler(call, it) } ?: Reply.tokenFailure()
+}

@@ -1,0 +1,338 @@
+/*
+ * Stand-in for the cloud service (not the real one): the printer, file, task and material calls
+ * (app/printer/api/WorkbenchApi, MaterialApi, common/network/HttpApi, CommandApiService,
+ * PeerVideoService, TrackingApiService), each read from or written to the CloudStore.
+ */
+package standin.cloud
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.UUID
+
+class WorkbenchRoutes(private val store: CloudStore) {
+
+    private val base = "workbench/"
+
+    fun register(routes: Routes) = with(routes) {
+        // ---- printers ----
+        get(base + "api/work/printer/getPrinters", signedIn { call, user ->
+            Reply.page(store.printersOf(user.int("id")).map { printerCard(it) }, call.int("page"), call.int("limit"))
+        })
+        get(base + "api/work/printer/printersStatus", signedIn { call, user ->
+            Reply.page(store.printersOf(user.int("id")).map { printerCard(it) }, 1, 0)
+        })
+        get(base + "api/v2/printer/info", signedIn { call, user ->
+            store.printer(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(printerDetails(it)) }
+                ?: Reply.fail("printer not found")
+        })
+        post(base + "api/work/printer/Info", signedIn { call, user ->
+            if (store.renamePrinter(user.int("id"), call.int("id"), call.param("name") ?: "")) Reply.ok() else Reply.fail("printer not found")
+        })
+        get(base + "api/work/printer/unsetprinters", signedIn { call, user ->
+            if (store.unbindPrinter(user.int("id"), call.int("id"))) Reply.ok() else Reply.fail("printer not found")
+        })
+        post(base + "api/work/work/addprinter", signedIn { call, user ->
+            store.bindPrinter(user.int("id"), call.param("key") ?: "")?.let { Reply.ok(addPrinterResult(it, user)) }
+                ?: Reply.fail("no printer with this code, or it is bound to another account")
+        })
+        post(base + "api/work/work/checkConfigId", signedIn { call, user ->
+            store.bindPrinterByConfigId(user.int("id"), call.param("config_id") ?: "")?.let { Reply.ok(addPrinterResult(it, user)) }
+                ?: Reply.fail("the printer has not connected yet")
+        })
+        get(base + "api/v2/printer/all") { _ ->
+            Reply.ok(JsonObject().with("printer_type" to store.locked { store.printerTypes.map { it.deepCopy() } }, "help_url" to help().str("help_url")))
+        }
+        get(base + "api/v2/printer/functions") { call ->
+            val type = store.printerType(call.int("machine_type"))
+            Reply.ok(JsonObject().with(
+                "type_function_ids" to (type?.get("type_function_ids") ?: JsonArray()),
+                "net_function_ids" to (type?.get("net_function_ids") ?: JsonArray()),
+                "name" to (type?.str("name") ?: "")
+            ))
+        }
+        get(base + "api/work/index/printerAddHelp") { _ ->
+            Reply.ok(JsonObject().with(
+                "imgs" to (help().get("add_help_images") ?: JsonArray()),
+                "tips" to (help().get("add_help_tips") ?: JsonArray()),
+                "help_url" to help().str("help_url")
+            ))
+        }
+        get(base + "api/work/index/getWifiInfo") { call ->
+            Reply.ok(JsonObject().with(
+                "id" to call.int("model_id"), "model_id" to call.int("model_id"), "src_images" to "",
+                "ssid_prefix" to help().str("wifi_ssid_prefix"), "designed_images" to JsonArray(),
+                "tips" to (help().get("wifi_tips") ?: JsonArray()), "wifi_tip" to (help().get("wifi_tips") ?: JsonArray()),
+                "help_url" to help().str("help_url"), "tip_url" to ""
+            ))
+        }
+        post(base + "api/v2/printer/getMultiColorBoxInfo", signedIn { call, user ->
+            Reply.ok(ownPrinter(call, user)?.get("multi_color_box") ?: JsonArray())
+        })
+        get(base + "api/work/printer/update_version", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            store.sendOrder(user.int("id"), JsonObject().with("printer_id" to printer.int("id"), "order" to "update_version", "target_version" to call.param("target_version")))
+            Reply.ok(JsonObject().with("update_status" to true, "msg" to "update started"))
+        })
+        post(base + "api/v2/printer/update_multi_color_box_version", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val version = printer.getAsJsonObject("version")?.str("firmware_version") ?: ""
+            Reply.ok(JsonObject().with(
+                "need_update" to 0, "target_version" to version, "id" to printer.int("id"), "model_id" to call.int("box_id"),
+                "machine_version" to version, "peripheral_version" to version, "firmware_name" to "", "firmware_version" to version,
+                "firmware_url" to "", "firmware_size" to 0, "firmware_md5" to "", "parent_id" to 0, "force_update" to 0,
+                "time_cost" to 0, "update_desc" to "", "create_date" to 0, "not_support_function" to ""
+            ))
+        })
+        get(base + "api/work/index/getMqttFilter") { _ -> Reply.ok(catalog("mqtt_filter")) }
+        get(base + "api/portal/index/reason") { _ -> Reply.ok(catalog("error_reasons")) }
+        post(base + "api/v2/device_function/funConfig") { _ -> Reply.ok(catalog("fun_config")) }
+
+        // ---- workbench home, tasks ----
+        get(base + "api/work/index/index", signedIn { _, user ->
+            val userId = user.int("id")
+            val projects = store.projectsOf(userId)
+            Reply.ok(JsonObject().with(
+                "printers" to store.printersOf(userId).map { printerCard(it) },
+                "projects" to projects.filter { it.int("print_status") == 1 },
+                "guess" to JsonArray(),
+                "help" to JsonArray(),
+                "file_count_new" to store.filesOf(userId).size,
+                "task_count_completed" to projects.count { it.int("print_status") == 2 },
+                "task_count_new" to projects.count { it.int("print_status") == 1 },
+                "projects_count" to projects.size
+            ))
+        })
+        get(base + "api/work/project/getProjects", signedIn { call, user ->
+            val status = call.int("print_status")
+            Reply.page(store.projectsOf(user.int("id")).filter { status == 0 || it.int("print_status") == status }, call.int("page"), call.int("limit"))
+        })
+        get(base + "api/v2/project/printHistory", signedIn { call, user ->
+            val printerId = call.int("printer_id")
+            Reply.page(store.projectsOf(user.int("id")).filter { it.int("printer_id") == printerId && it.int("print_status") != 1 }, call.int("page"), 10)
+        })
+        get(base + "api/v2/project/info", signedIn { call, user ->
+            store.project(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(it) } ?: Reply.fail("task not found")
+        })
+
+        // ---- cloud files ----
+        get(base + "api/work/index/files", signedIn { call, user ->
+            val printable = call.int("printable")
+            val machineType = call.int("machine_type")
+            val files = store.filesOf(user.int("id")).filter { file ->
+                (if (printable == 1) file.int("file_type") in listOf(1, 2) else file.int("file_type") !in listOf(1, 2)) &&
+                    (machineType == 0 || file.int("file_type") != 1 || file.int("machine_type") == machineType)
+            }
+            Reply.page(files, call.int("page"), call.int("limit"))
+        })
+        post(base + "api/work/index/renameFile", signedIn { call, user ->
+            if (store.renameFile(user.int("id"), call.int("id"), call.param("name") ?: "")) Reply.ok() else Reply.fail("file not found")
+        })
+        post(base + "api/work/index/delFiles", signedIn { call, user ->
+            val ids = call.params("idArr[]").mapNotNull { it.toIntOrNull() }
+            if (store.deleteFiles(user.int("id"), ids) > 0) Reply.ok() else Reply.fail("file not found")
+        })
+        post(base + "api/work/index/getUserStore", signedIn { _, user ->
+            Reply.ok(JsonObject().with("used_bytes" to store.usedBytes(user.int("id")), "total_bytes" to store.totalBytes(user.int("id")), "user_file_exists" to true))
+        })
+        get(base + "api/work/gcode/info", signedIn { call, user ->
+            store.file(user.int("id"), call.int("id"))?.let { Reply.ok(sliceDetails(it)) } ?: Reply.fail("file not found")
+        })
+        get(base + "api/work/gcode/infoFdm", signedIn { call, user ->
+            store.file(user.int("id"), call.int("id"))?.let { Reply.ok(fdmSliceDetails(it)) } ?: Reply.fail("file not found")
+        })
+        post(base + "api/v2/model/getSliceListById", signedIn { call, user ->
+            val model = call.param("stl_user_upload_id") ?: ""
+            val machineType = call.int("machine_type")
+            Reply.page(store.filesOf(user.int("id")).filter {
+                it.int("file_type") == 1 && it.str("stl_user_upload_id") == model && (machineType == 0 || it.int("machine_type") == machineType)
+            }, call.int("page"), call.int("limit"))
+        })
+        post(base + "api/v2/model/isSliceFile", signedIn { call, user ->
+            val model = call.param("stl_user_upload_id") ?: ""
+            val machineType = call.int("machine_type")
+            val sliced = store.filesOf(user.int("id")).any { it.int("file_type") == 1 && it.str("stl_user_upload_id") == model && it.int("machine_type") == machineType }
+            Reply.ok(JsonObject().with("is_slice_file" to if (sliced) 1 else 0))
+        })
+
+        // ---- materials ----
+        post(base + "api/portal/machine_material/getMaterialList") { _ -> Reply.ok(catalog("materials")) }
+        post(base + "api/portal/machine_material/getColorGroupListById") { _ -> Reply.ok(catalog("color_groups")) }
+        post(base + "api/portal/machine_material/getMaterialDryList") { _ -> Reply.ok(catalog("material_dry")) }
+
+        // ---- orders to printers (CommandApiService, PeerVideoService) ----
+        post(base + "api/work/operation/sendOrder", signedIn { call, user ->
+            val order = call.json ?: JsonObject().also { order -> (call.query + call.form).forEach { (name, values) -> order.addProperty(name, values.first()) } }
+            val printer = store.printer(order.int("printer_id"))?.takeIf { it.int("user_id") == user.int("id") }
+                ?: return@signedIn Reply.fail("printer not found")
+            if (printer.int("device_status") != 1) return@signedIn Reply.fail("the printer is offline")
+            val sent = store.sendOrder(user.int("id"), order)
+            if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("project_id")))
+            else Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "token" to null, "shengwang" to null))
+        })
+        post(base + "api/v5/devices/video/startCapture", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val sent = store.sendOrder(user.int("id"), JsonObject().with("printer_id" to printer.int("id"), "order" to "video/startCapture"))
+            Reply.ok(JsonObject().with(
+                "msg_id" to sent.str("msgid"), "rtc_token" to "", "appid" to "", "channel" to printer.str("key"), "uid" to 0,
+                "app_uid" to user.long("id"), "event_id" to sent.str("msgid"), "encryption_key" to "", "encryption_kdf_salt" to "", "encryption_mode" to ""
+            ))
+        })
+        post(base + "api/v5/devices/batch/read", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val fields = call.json?.getAsJsonObject("fields_map")?.entrySet()?.flatMap { entry -> entry.value.asJsonArray.map { entry.key + "." + it.asString } } ?: emptyList()
+            Reply.ok(readProperties(printer, fields))
+        })
+        post(base + "api/v5/devices/shadow/read", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            Reply.ok(JsonObject().with("state" to JsonObject().with("reported" to shadow(printer).deepCopy()), "metadata" to JsonObject()))
+        })
+        post(base + "api/v5/devices/{}/read", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val module = call.path.split('/')[4]
+            Reply.ok(readProperties(printer, call.json?.getAsJsonArray("fields")?.map { "$module." + it.asString } ?: emptyList()))
+        })
+        post(base + "api/v5/devices/{}/set", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val module = call.path.split('/')[4]
+            val data = call.json?.getAsJsonObject("data") ?: JsonObject()
+            store.locked { data.entrySet().forEach { shadow(printer).add("$module.${it.key}", it.value) } }
+            val sent = store.sendOrder(user.int("id"), JsonObject().with("printer_id" to printer.int("id"), "order" to "$module/set", "data" to data))
+            Reply.ok(JsonObject().with("msg_id" to sent.str("msgid"), "timestamp" to System.currentTimeMillis(), "msg" to "success", "code" to 0, "params" to data))
+        })
+        post(base + "api/v5/devices/{}/call", signedIn { call, user ->
+            val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
+            val module = call.path.split('/')[4]
+            val identifier = call.param("identifier") ?: ""
+            val params = call.json?.getAsJsonObject("params") ?: JsonObject()
+            val sent = store.sendOrder(user.int("id"), JsonObject().with("printer_id" to printer.int("id"), "order" to "$module/$identifier", "params" to params))
+            Reply.ok(JsonObject().with(
+                "msg_id" to sent.str("msgid"), "timestamp" to System.currentTimeMillis(), "module" to module, "identifier" to identifier,
+                "code" to 0, "msg" to "success", "params" to params
+            ))
+        })
+        post(base + "api/user/cloud_storage/getTcCosTempToken", signedIn { _, _ ->
+            Reply.ok(JsonObject().with("region" to "local", "tmpSecretId" to "", "tmpSecretKey" to "", "sessionToken" to UUID.randomUUID().toString(), "agora_error_code" to ""))
+        })
+
+        // ---- app version, tracking (HttpApi, TrackingApiService) ----
+        post(base + "api/portal/index/get_version") { call ->
+            val latest = store.catalog.getAsJsonObject("app_version") ?: JsonObject()
+            val newer = latest.int("version_code") > call.int("version_code")
+            Reply.ok(latest.deepCopy().with("platform" to call.int("platform"), "is_home" to call.int("is_home"), "is_show" to if (newer) 1 else 0))
+        }
+        post("buried/buried/report") { call ->
+            store.locked { store.trackingEvents.add(call.json ?: JsonObject()) }
+            Reply.ok(JsonObject(), code = 200)
+        }
+    }
+
+    private fun help(): JsonObject = store.catalog.getAsJsonObject("printer_help") ?: JsonObject()
+
+    private fun catalog(name: String): JsonArray = store.catalog.getAsJsonArray(name)?.deepCopy() ?: JsonArray()
+
+    private fun ownPrinter(call: Call, user: JsonObject): JsonObject? {
+        val id = call.param("printer_id")?.toIntOrNull() ?: call.int("id")
+        return store.printer(id)?.takeIf { it.int("user_id") == user.int("id") }
+    }
+
+    /** The printer's reported properties ("module.field" to value), kept on the printer record. */
+    private fun shadow(printer: JsonObject): JsonObject = store.locked {
+        printer.getAsJsonObject("shadow") ?: JsonObject().also { printer.add("shadow", it) }
+    }
+
+    private fun readProperties(printer: JsonObject, fields: List<String>): JsonObject {
+        val shadow = shadow(printer)
+        val params = JsonObject()
+        store.locked { fields.forEach { field -> shadow.get(field)?.let { params.add(field.substringAfter('.'), it) } } }
+        return JsonObject().with("msg_id" to UUID.randomUUID().toString(), "timestamp" to System.currentTimeMillis(), "msg" to "success", "params" to params)
+    }
+
+    /** A printer as the list calls give it (DeviceInfoResponse). */
+    private fun printerCard(printer: JsonObject): JsonObject = store.locked {
+        printer.deepCopy().apply { remove("shadow"); remove("config_id"); remove("multi_color_box") }
+    }
+
+    /** PrinterDetailsNewResponse of a printer record. */
+    private fun printerDetails(printer: JsonObject): JsonObject = store.locked {
+        val type = store.printerType(printer.int("machine_type"))
+        val functions = type?.getAsJsonArray("type_function_ids") ?: JsonArray()
+        val names = store.catalog.getAsJsonObject("functions") ?: JsonObject()
+        val tools = functions.map {
+            val id = it.asInt
+            JsonObject().with(
+                "id" to id, "type_id" to id, "model_id" to printer.int("machine_type"), "type_function_id" to id,
+                "function_name" to names.str(id.toString()), "function_des" to "", "icon_url" to "", "function_type" to 1,
+                "parent_id" to 0, "param" to null, "control" to 1
+            )
+        }
+        val project = store.projects.firstOrNull { it.int("printer_id") == printer.int("id") && it.int("print_status") == 1 }
+        JsonObject().with(
+            "name" to printer.str("name"), "id" to printer.int("id"), "key" to printer.str("key"), "img" to printer.str("img"),
+            "machine_type" to printer.int("machine_type"), "device_status" to printer.int("device_status"),
+            "is_printing" to printer.int("is_printing"), "help_url" to help().str("help_url"),
+            "base" to JsonObject().with(
+                "print_count" to store.projects.count { it.int("printer_id") == printer.int("id") },
+                "print_totaltime" to printer.str("print_totaltime"), "material_type" to printer.str("material_type"),
+                "material_used" to printer.str("material_used"), "description" to printer.str("description"),
+                "create_time" to printer.long("create_time"),
+                "firmware_version" to (printer.getAsJsonObject("version")?.str("firmware_version") ?: ""),
+                "machine_mac" to printer.str("machine_mac")
+            ),
+            "project" to project?.let {
+                JsonObject().with(
+                    "remain_time" to it.int("remain_time"), "curr_layer" to it.int("curr_layer"), "total_layers" to it.int("total_layers"),
+                    "supplies_usage" to it.get("supplies_usage"), "print_time" to it.int("print_time"), "on_time" to it.get("on_time"),
+                    "progress" to it.int("progress"), "img" to it.str("img"), "name" to it.str("gcode_name"),
+                    "print_status" to it.int("print_status"), "project_type" to it.int("project_type"), "pause" to it.int("pause"),
+                    "task_id" to it.int("id"), "reason_id" to 0, "dual_platform_mode_enable" to 0
+                )
+            },
+            "machine_data" to printer.get("machine_data"),
+            "type_function_ids" to functions,
+            "tools" to tools,
+            "advance" to JsonArray(),
+            "version" to printer.get("version"),
+            "multi_color_box_version" to JsonArray(),
+            "need_update" to (printer.getAsJsonObject("version")?.int("need_update") ?: 0),
+            "multi_color_box" to printer.getAsJsonArray("multi_color_box")?.firstOrNull(),
+            "model" to printer.str("model"),
+            "features" to JsonArray(),
+            "quick_start_url" to "",
+            "max_box_num" to 2,
+            "temp_limit" to "",
+            "free_temp_limit" to "",
+            "rotate_deg" to 0
+        )
+    }
+
+    /** AddPrinterResultResponse: oneself is 1 when the printer was already this user's. */
+    private fun addPrinterResult(printer: JsonObject, user: JsonObject): JsonObject = JsonObject().with(
+        "description" to printer.str("description"), "device_status" to printer.int("device_status"), "id" to printer.int("id").toString(),
+        "img" to printer.str("img"), "is_printing" to printer.int("is_printing"), "key" to printer.str("key"),
+        "machine_type" to printer.int("machine_type"), "model" to printer.str("model"), "name" to printer.str("name"),
+        "type" to printer.str("type"), "user_id" to user.int("id"), "video_taskid" to 0, "oneself" to 1, "printer_id" to printer.int("id")
+    )
+
+    private fun sliceResult(file: JsonObject): JsonObject = JsonObject().with(
+        "bounding_box_max" to "", "bounding_box_min" to "", "used_filament" to file.get("supplies_usage"), "print_time" to file.str("estimate"),
+        "size_x" to file.get("size_x"), "size_y" to file.get("size_y"), "size_z" to file.get("size_z"), "total_layers" to 0, "sliced_md5" to file.str("md5")
+    )
+
+    /** SliceDetailsResponse (LCD) of a sliced cloud file. */
+    private fun sliceDetails(file: JsonObject): JsonObject = JsonObject().with(
+        "bucket_id" to "", "code" to 0, "counts" to 0, "create_time" to file.long("time"), "delete" to 0, "desc" to "", "description" to "",
+        "dispatch_id" to "", "end_time" to file.long("time"), "id" to file.int("id"), "image_id" to "", "img" to file.str("thumbnail"),
+        "key" to "", "machine_class" to 0, "machine_name" to "", "model" to "", "name" to file.str("old_filename"), "nonce" to "",
+        "progress" to 100, "size" to file.long("size"), "slice_param" to JsonObject(), "slice_result" to sliceResult(file),
+        "slice_support" to JsonObject(), "slice_support_pr" to "", "sliced_id" to file.str("uuid"), "source" to "", "status" to 1,
+        "task_id" to 0, "timestamp" to file.long("time"), "type" to file.str("file_extension"), "user_id" to file.int("user_id")
+    )
+
+    /** FDMSliceDetailsResponse of a sliced cloud file. */
+    private fun fdmSliceDetails(file: JsonObject): JsonObject = JsonObject().with(
+        "slice_param" to JsonObject().with("brim_type" to "", "filament_type" to (file.str("material_name")), "printer_settings_id" to "", "printer_names" to file.get("printer_names")),
+        "slice_result" to sliceResult(file), "name" to file.str("old_filename"), "file_id" to file.int("id"), "create_time" to file.long("time"),
+        "size" to file.long("size"), "estimate" to file.long("estimate"), "status" to 1, "progress" to 100, "gcode_id" to file.int("id"),
+        "image_id" to "", "machine_class" to 1, "material_unit" to "g"
+    )
+}
