@@ -28,8 +28,8 @@ interface UserApi {
         @Field("username") account: String,
         @Field("type") scene: Int,
         @Field("mobile_country_code") countryCode: String,
-        @Field("ticket") ticket: String,
-        @Field("randstr") randstr: String
+        @Field("ticket") ticket: String?,
+        @Field("randstr") randstr: String?
     ): ApiResponse<Any>
     @FormUrlEncoded
     @POST("api/user/captcha/canSendSms")

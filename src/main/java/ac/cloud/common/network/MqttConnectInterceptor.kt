@@ -39,7 +39,7 @@ class MqttConnectInterceptor : Interceptor {
                 connection.client.setCallback(callbackHandler)
                 connection.client.setTraceCallback(MqttLogger())
                 connection.client.connect(
-                    connection.connectOptions,
+                    connection.connectionOptions,
                     AppContext.getAppContext(),
                     ActionListener(
                         AppContext.getAppContext(),

@@ -33,8 +33,8 @@ class LoginVideoActivityI18N :
         super.initView(savedInstanceState)
         startTimeMillis = System.currentTimeMillis()
         ImmersionBar.with(this)
-            .p0(false)
-            .J()
+            .statusBarDarkFont(false)
+            .init()
 
         mViewBind.loginBtn.setOnClickListener(::onSkipClicked)
 

@@ -66,7 +66,7 @@ class LoginViewModel : BaseViewModel() {
         launchRequest({
             ApiClient.api.checkPasswordReset(
                 username = username,
-                verificationCode = code,
+                code = code,
                 type = type,
             )
         }, checkCodeResult, true)
@@ -85,7 +85,7 @@ class LoginViewModel : BaseViewModel() {
         launchRequest({
             ApiClient.api.checkPasswordResetWithCountry(
                 username = username,
-                verificationCode = code,
+                code = code,
                 type = type,
                 countryCode = countryCode
             )
@@ -120,7 +120,7 @@ class LoginViewModel : BaseViewModel() {
         // Uses launchRequestNoCheck, so randomNicknameResult receives a plain String, not an
         // ApiResponse.
         launchRequestNoCheck({
-            ApiClient.api.randomNickname
+            ApiClient.api.getRandomNickname()
         }, randomNicknameResult,showLoading = true)
     }
 
@@ -145,7 +145,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun registerForEmail(username: String, password: String, code:String, message_key: String, type: Int) {
         launchRequest({
-            ApiClient.api.registerForEmail(username, password, code, message_key, type)
+            ApiClient.api.registerJumpForEmail(username, password, code, message_key, type)
         }, registerResult, true)
     }
 
@@ -168,7 +168,7 @@ class LoginViewModel : BaseViewModel() {
         // Shares registerResult with registerForEmail; the value does not record which
         // registration path posted it.
         launchRequest({
-            ApiClient.api.registerForPhone(username, password, code, message_key, type, countryCode)
+            ApiClient.api.registerJumpForPhone(username, password, code, message_key, type, countryCode)
         }, registerResult, true)
     }
 
@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
         type: Int
         ) {
         launchRequest({
-            ApiClient.api.resetPasswordForMail(username, password, code, message_key, type)
+            ApiClient.api.resetPwdForMail(username, password, code, message_key, type)
         }, resetPwdResult, true)
     }
 
@@ -209,7 +209,7 @@ class LoginViewModel : BaseViewModel() {
         ) {
         // Shares resetPwdResult with resetPwdForMail.
         launchRequest({
-            ApiClient.api.resetPasswordForPhone(username, password, code, message_key,type,countryCode)
+            ApiClient.api.resetPwdForPhone(username, password, code, message_key,type,countryCode)
         }, resetPwdResult, true)
     }
 
