@@ -1,13 +1,16 @@
 /*
  * Starts the MQTT broker for the stand-ins (it stands in for the cloud's broker): Moquette on this
  * machine, which the app's MQTT client, the printer stand-ins (PrinterStandIns) and the tests
- * connect to. The cloud stand-in starts it, with the host and port of the app's setting.
+ * connect to. The cloud stand-in starts it, with the host and port of the app's setting
+ * (environment=local: the host of localServer, the port localMqttPort).
  */
 package standin.printer
 
 import io.moquette.BrokerConstants
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
+import java.io.File
+import java.net.URI
 import java.util.Properties
 
 object MqttBrokerStandIn {
@@ -43,6 +46,22 @@ object MqttBrokerStandIn {
         server = started
         this.port = started.port
         return this.port
+    }
+
+    /**
+     * Starts the broker where the app looks for it in environment=local: on the host of
+     * localServer, at localMqttPort (system properties first, else assets/appConfig.properties,
+     * as PropertiesUtil reads them). A test that takes port 0 sets the system property
+     * localMqttPort to the returned port before the app connects.
+     */
+    @JvmStatic
+    fun start(): Int {
+        val file = Properties()
+        listOf("assets/appConfig.properties", "../assets/appConfig.properties").map { File(it) }.firstOrNull { it.isFile }
+            ?.reader()?.use { file.load(it) }
+        val localServer = System.getProperty("localServer") ?: file.getProperty("localServer", "http://localhost:18090/")
+        val port = System.getProperty("localMqttPort") ?: file.getProperty("localMqttPort", "18830")
+        return start(URI(localServer).host, port.toInt())
     }
 
     @JvmStatic

@@ -45,6 +45,17 @@ object PrinterStandIns {
     }
 
     /**
+     * Starts a stand-in for each printer record of the cloud stand-in's data (id, key,
+     * machine_type, type "FDM" or "LCD").
+     */
+    @JvmStatic
+    fun startAll(brokerUri: String, printerRecords: List<JsonObject>) {
+        printerRecords.forEach {
+            start(brokerUri, it.get("id").asInt, it.get("key").asString, it.get("machine_type").asInt, it.get("type")?.asString == "LCD")
+        }
+    }
+
+    /**
      * Relays one order of the app to a printer: orderJson is the sendOrder body (printer_id,
      * order_id, project_id, data), with the msgid and, for a new print, the task_id that the cloud
      * gave it. Returns at once; the printer answers over MQTT. False when no such printer runs.

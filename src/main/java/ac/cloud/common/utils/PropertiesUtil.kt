@@ -258,6 +258,10 @@ object PropertiesUtil {
     val isDev: Boolean
         get() = environment == "dev"
 
+    //本机替身 MQTT 端口(environment=local, 主机同 localServer): 系统属性 localMqttPort 优先
+    val localMqttPort: Int
+        get() = (System.getProperty("localMqttPort") ?: getProperty("localMqttPort", "18830")).toInt()
+
     /**
      * Each call replaces the loaded properties. If the asset cannot be read, the error is only
      * printed, and the empty Properties make every getProperty return its default.

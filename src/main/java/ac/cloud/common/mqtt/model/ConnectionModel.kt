@@ -14,8 +14,8 @@ object ConnectionModel {
     //mqtt地址 不带端口信息
     var serverHostName = PropertiesUtil.getMqttHost()
 
-    //mqtt带TLS服务 端口号:8883
-    var serverPort = 8883
+    //mqtt带TLS服务 端口号:8883; 本机替身(environment=local)无TLS, 端口 localMqttPort
+    var serverPort = if (PropertiesUtil.environment == "local") PropertiesUtil.localMqttPort else 8883
 
     //不接收离线消息  false 接收离线消息
     var isCleanSession = true
@@ -24,7 +24,7 @@ object ConnectionModel {
     var isAutomaticReconnect = true
 
     //是否使用TLS服务
-    var isTlsConnection = true
+    var isTlsConnection = PropertiesUtil.environment != "local"
 
     //网络超时 单位:秒
     var timeout = 10
