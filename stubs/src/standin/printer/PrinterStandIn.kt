@@ -3,7 +3,8 @@
  * stand-in's data, on the MQTT broker stand-in. It takes the orders that the app sends through the
  * cloud (the sendOrder body: printer_id, order_id, project_id, data) and answers on the topics and
  * in the message shapes that the app's MQTT handlers read (app.mqtt.MqttMessageDispenser,
- * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files.
+ * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
+ * and the LCD exposure test and vat clean.
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class PrinterStandIn(
@@ -101,6 +103,11 @@ class PrinterStandIn(
     private var client: MqttClient? = null
     private var msgid = ""
 
+    /**
+     * The running LCD exposure test or vat clean, which finishes by itself unless cancelled.
+     */
+    private var job: ScheduledFuture<*>? = null
+
     init {
         val suffix = if (lcd) "pwmb" else "gcode"
         localFiles["/"] = mutableListOf(record("models", true), record("cube.$suffix", false), record("calibration.$suffix", false))
@@ -163,6 +170,10 @@ class PrinterStandIn(
             104 -> deleteFile("deleteLocal", localFiles, data)
             201 -> move(data ?: JsonObject())
             1213 -> publish("axis", "turnOff", "done", null)
+            301 -> startJob("exposure", "start", data?.int("last_time") ?: 0)
+            302 -> cancelJob("exposure")
+            501 -> startJob("residual", "clean", data?.int("time") ?: 0)
+            502 -> cancelJob("residual")
             1222 -> publish("tempature", "query", "done", printData())
             1241 -> publish("fan", "query", "done", printData())
         }
@@ -289,6 +300,37 @@ class PrinterStandIn(
             publish("axis", "move", "done", null)
             msgid = ""
         }, 1, TimeUnit.SECONDS)
+    }
+
+    /**
+     * An LCD exposure test or vat residue clean: "start" at once, "finished" after its seconds;
+     * the printer is busy meanwhile.
+     */
+    private fun startJob(type: String, action: String, seconds: Int) {
+        if (isWorking() || job != null) {
+            publish(type, action, "start", null, if (lcd) 1204 else 10123)
+            return
+        }
+        val jobMsgid = msgid
+        status = "busy"
+        publishStatus()
+        publish(type, action, "start", null)
+        job = PrinterStandIns.executor.schedule({
+            job = null
+            msgid = jobMsgid
+            status = "free"
+            publish(type, action, "finished", null)
+            publishStatus()
+            msgid = ""
+        }, seconds.toLong(), TimeUnit.SECONDS)
+    }
+
+    private fun cancelJob(type: String) {
+        job?.cancel(false)
+        job = null
+        status = if (isWorking()) "busy" else "free"
+        publish(type, "cancel", "cancelled", null)
+        publishStatus()
     }
 
     /**

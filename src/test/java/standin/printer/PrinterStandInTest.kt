@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import java.util.concurrent.LinkedBlockingQueue
@@ -50,6 +51,11 @@ class PrinterStandInTest {
             PrinterStandIns.stopAll()
             MqttBrokerStandIn.stop()
         }
+    }
+
+    @Before
+    fun forgetEarlierMessages() {
+        messages.clear()
     }
 
     private fun send(printer: PrinterStandIn, order: String) {
@@ -129,5 +135,16 @@ class PrinterStandInTest {
         send(fdm, """{"data":{"filename":"cube.gcode","filetype":-1,"path":"/"},"printer_id":501,"order_id":104,"project_id":0}""")
         val deleted = await(fdm, "file", "success", "deleteLocal")
         assertFalse(deleted.getAsJsonObject("data").toString().contains("\"cube.gcode\""))
+    }
+
+    @Test
+    fun lcdExposureTestStartAndCancel() {
+        val lcd = PrinterStandIns.printer(502)!!
+        send(lcd, """{"data":{"exposure_type":1,"last_time":10},"printer_id":502,"order_id":301,"project_id":0}""")
+        await(lcd, "status", "busy")
+        assertEquals(200, await(lcd, "exposure", "start", "start").get("code").asInt)
+        send(lcd, """{"printer_id":502,"order_id":302,"project_id":0}""")
+        await(lcd, "exposure", "cancelled", "cancel")
+        await(lcd, "status", "free")
     }
 }
