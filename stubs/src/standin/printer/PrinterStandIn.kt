@@ -410,9 +410,12 @@ class PrinterStandIn(
         PrinterStandIns.report(printerId, message)
     }
 
+    /**
+     * The temperature reports are kept (retained), so an app that subscribes later shows them.
+     */
     private fun publish(type: String, action: String, state: String, data: JsonObject?, code: Int = 200) {
         val message = message(type, action, state, data, code)
-        client?.publish(reportTopic(type), message.toString().toByteArray(), 0, false)
+        client?.publish(reportTopic(type), message.toString().toByteArray(), 0, type == "tempature" && action == "auto")
         PrinterStandIns.report(printerId, message)
     }
 
