@@ -4,6 +4,7 @@ import ac.cloud.common.mqtt.MqttLogListener
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.common.utils.ACLogUtil.getLoge
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class MqttLogger : MqttLogListener {
     override fun onError(message: String, e: Exception) {

@@ -49,6 +49,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.util.TUIConversati
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.ConversationListAdapter
 
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 @Route(path = "/message/MessageActivity")
 class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>() {

@@ -25,6 +25,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * @description:验证码

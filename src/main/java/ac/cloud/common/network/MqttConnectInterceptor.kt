@@ -12,6 +12,7 @@ import app.mqtt.MqttConnection
 import app.mqtt.MqttLogger
 import okhttp3.Interceptor
 import okhttp3.Response
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class MqttConnectInterceptor : Interceptor {
 

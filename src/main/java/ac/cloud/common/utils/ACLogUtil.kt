@@ -46,6 +46,12 @@ object ACLogUtil {
     ): LogBean = LogBean(tag = tag ?: TAG, msg = this ?: "null", tr = tr)
 
     /**
+     * The same LogBean for callers that pass the message as the first argument.
+     */
+    @JvmName("logBeanOf")
+    fun ACLog(msg: String?, tag: String? = TAG, tr: Throwable? = null): LogBean = msg.ACLog(tag, tr)
+
+    /**
      * @return Any
      * @Description verbose级别日志输出
      */

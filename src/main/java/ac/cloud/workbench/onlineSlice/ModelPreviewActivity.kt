@@ -42,6 +42,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 @Route(path = "/file/ModelPreviewActivity")
 class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreviewBinding>() {

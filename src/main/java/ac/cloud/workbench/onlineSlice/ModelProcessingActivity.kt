@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils
 import d4.a.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class ModelProcessingActivity :
     BaseActivity<ModelProcessingViewModel, ActivityModelProcessingBinding>() {

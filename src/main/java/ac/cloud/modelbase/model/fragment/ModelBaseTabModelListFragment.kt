@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragmentModelBaseTabBinding>() {
 

@@ -73,6 +73,7 @@ import protocol.ProtocolDelegate
 import protocol.ProtocolDelegateImpl
 import protocol.ProtocolEventHandler
 import protocol.SliceEvent
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmentWorkbenchNewBinding>() {
 

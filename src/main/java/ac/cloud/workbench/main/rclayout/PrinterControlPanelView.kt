@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Pressed state is drawn by showing iv_click_bg from main_layout_control_panel, so the layout must

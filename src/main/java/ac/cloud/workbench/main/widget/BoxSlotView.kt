@@ -15,6 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import ext.dp2px
 import kotlin.math.min
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class BoxSlotView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

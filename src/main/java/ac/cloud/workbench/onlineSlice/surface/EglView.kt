@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class EglView : GLSurfaceView {
     val osgInstance: osgNativeLib = osgNativeLib.getOsgNativeLib()

@@ -39,6 +39,7 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 
 import java.util.Base64
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class AgoraConnectionClient(private val mAppContext: Context) {
     private val TAG: String = AgoraConnectionClient::class.java.simpleName

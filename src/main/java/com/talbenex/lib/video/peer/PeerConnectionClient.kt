@@ -30,6 +30,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.Executors
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Owns one WebRTC factory, one EGL context and at most one local peer connection. This side always

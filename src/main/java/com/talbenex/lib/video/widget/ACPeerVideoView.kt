@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import org.webrtc.EglBase
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * FrameLayout that renders a remote WebRTC stream and receives PeerConnectionClient callbacks. Its

@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 @Route(path = "/main/PrinterWifiListActivity")
 class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, MainActivityPrinterWifiListBinding>() {

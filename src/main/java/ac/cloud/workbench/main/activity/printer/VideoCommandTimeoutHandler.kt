@@ -5,6 +5,7 @@ import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.main.R
 import com.talbenex.lib.video.widget.ACLargeVideoView
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 internal class VideoCommandTimeoutHandler(
     private val time: Long,

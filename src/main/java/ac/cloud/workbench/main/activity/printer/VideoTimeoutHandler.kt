@@ -4,6 +4,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.main.R
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class VideoTimeoutHandler(
     private val time: Long,

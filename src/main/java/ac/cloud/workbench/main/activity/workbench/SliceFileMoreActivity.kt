@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.h_2
 import com.google.gson.s_2
 
 import kotlinx.coroutines.Job
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * 切片文件更多页面

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.d_2
 
 import java.lang.ref.WeakReference
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Opened through the router. The upgrade details arrive as the "upgradeResponse" intent extra,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Subclasses must call attachPeerVideoOverlay during init, because status updates and engine
