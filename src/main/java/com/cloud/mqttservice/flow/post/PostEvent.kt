@@ -3,8 +3,8 @@ package com.cloud.mqttservice.flow.post
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.cloud.mqttservice.flow.core.EventBusCore
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider
+import ac.cloud.common.flow.core.EventBusCore
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 
 /**
  * 用于发送事件
@@ -15,7 +15,7 @@ inline fun <reified T : Any> postEvent(data: T?, delays: Long = 0L) {
     // Null data posts nothing. The key is T's name at the call site, so a subtype typed as its
     // supertype goes out under the supertype's key.
     data?.let {
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+        ApplicationScopeViewModelProvider.getViewModel(EventBusCore::class.java)
             .postEvent(T::class.java.name, it, delays)
     }
 }
@@ -42,7 +42,7 @@ inline fun <reified T : Any> postEvent(scope: ViewModelStoreOwner, data: T?, del
 fun postEventKey(event: EventMessage, delays: Long = 0L) {
     // A null key posts nothing; the integer key replaces the class name.
     event.key?.toInt()?.let {
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
+        ApplicationScopeViewModelProvider.getViewModel(EventBusCore::class.java)
             .postEvent(it, event, delays)
     }
 }

@@ -1,5 +1,9 @@
 package com.cloud.mqttservice.flow.util
 
+import ac.cloud.common.flow.observe.observeEventInActivity
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
+import ac.cloud.common.flow.observe.observeEventInFragment
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider.getViewModel
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -8,11 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.cloud.mqttservice.flow.core.EventBusCore
-import com.cloud.mqttservice.flow.observe.observeActivityKeyEventKt
-import com.cloud.mqttservice.flow.observe.observeAppKeyEventWithoutLifecycleKt
-import com.cloud.mqttservice.flow.observe.observeFragmentKeyEventKt
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider.getApplicationScopeViewModel
+import ac.cloud.common.flow.core.EventBusCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ object FlowBus {
         (eventMessage.key)?.apply {
             // The application-scope store is shared by every screen, so any observeApp* subscriber
             // with this key receives it.
-            getApplicationScopeViewModel(EventBusCore::class.java)
+            getViewModel(EventBusCore::class.java)
                 .postEvent(toInt(),eventMessage, delay)
         }
     }
@@ -80,7 +80,7 @@ object FlowBus {
         delay: Long = 0
     ) {
         (event)?.apply {
-            getApplicationScopeViewModel(EventBusCore::class.java)
+            getViewModel(EventBusCore::class.java)
                 .postEvent(T::class.java.name, event,delay)
         }
     }
@@ -131,7 +131,7 @@ object FlowBus {
     fun getObserverKeyCount(key: Int) :Int{
         // Counts only application-scope observers; activity and fragment subscribers are not
         // included.
-        return getApplicationScopeViewModel(
+        return getViewModel(
             EventBusCore::class.java
         ).getEventObserverCountKey(key)
     }
@@ -148,7 +148,7 @@ object FlowBus {
     fun observeActivityKeyEvent(
         activity: AppCompatActivity,key:Int,onReceive: (eventMessage: EventMessage) -> Unit
     ): Job {
-        return activity.observeActivityKeyEventKt(key = key){
+        return observeEventInActivity(activity, key = key){
             onReceive.invoke(it)
         }
     }
@@ -180,7 +180,7 @@ object FlowBus {
     fun observeAppKeyEvent(
         lifecycleOwner: LifecycleOwner, key: Int, onReceive: (eventMessage: EventMessage) -> Unit
     ): Job {
-        return getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
+        return getViewModel(EventBusCore::class.java).observeEvent(
             lifecycleOwner,
             key,
             Lifecycle.State.STARTED,
@@ -197,7 +197,7 @@ object FlowBus {
     fun observeAppKeyEventWithoutLifecycle(
         key: Int, onReceive: (eventMessage: EventMessage) -> Unit
     ): Job {
-        return observeAppKeyEventWithoutLifecycleKt(key = key){
+        return observeEventInCoroutineScope(key = key){
             onReceive.invoke(it)
         }
     }
@@ -209,7 +209,7 @@ object FlowBus {
     inline fun <reified T> observeAppModuleEvent(
         lifecycleOwner: LifecycleOwner, noinline onReceive: (it: T) -> Unit
     ): Job {
-        return getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
+        return getViewModel(EventBusCore::class.java).observeEvent(
             lifecycleOwner,
             T::class.java.name,
             Lifecycle.State.STARTED,
@@ -229,7 +229,7 @@ object FlowBus {
         // ProcessLifecycleOwner's scope lasts as long as the process, so this collector keeps
         // running until the caller cancels the returned Job.
         return ProcessLifecycleOwner.get().lifecycleScope.launch {
-            getApplicationScopeViewModel(EventBusCore::class.java).observeWithoutLifecycle(
+            getViewModel(EventBusCore::class.java).observeWithoutLifecycle(
                 T::class.java.name,
                 false,
                 onReceive
@@ -245,7 +245,7 @@ object FlowBus {
     fun observeFragmentKeyEvent(
         fragment: Fragment,key:Int,onReceive: (eventMessage: EventMessage) -> Unit
     ): Job {
-        return fragment.observeFragmentKeyEventKt(key = key){
+        return observeEventInFragment(fragment, key = key){
             onReceive.invoke(it)
         }
     }
