@@ -14,7 +14,7 @@ interface PeerVideoService {
          * Read once when the companion initializes, so later changes to the configured server URL
          * are not picked up.
          */
-        val SERVER_URL: String = PropertiesUtil.getServerUrl()
+        val SERVER_URL: String = PropertiesUtil.serverUrl
     }
 
     /**
