@@ -4,7 +4,7 @@ import ac.cloud.common.R
 import ac.cloud.common.constant.MQTTConstants
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.mqtt.model.ConnectionModel
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext
 import ac.cloud.common.ext.toJsonString
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.CommonStrUtils
@@ -403,7 +403,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
 
     //发布消息到mqtt broker
     private fun upInfo2Mqtt(info: ByteArray,topic:String = mUpInfoTopic) {
-        val conn = ConnectionRegistry.getInstance(AppContextHolder.getAppContext())
+        val conn = ConnectionRegistry.getInstance(AppContext.getAppContext())
             .getConnection(ConnectionModel.clientHandle)
         // With no connected MQTT client the report is dropped. Publishing uses at-most-once QoS
         // and no retain.
