@@ -81,6 +81,13 @@ class MqttAndroidClient(serverURI: String, clientId: String) :
         return super.publish(topic, payload, qos, retained, userContext, callback)
     }
 
+    /**
+     * The Android service client unregisters its broadcast receiver here; this client has none, so
+     * there is nothing to release until close().
+     */
+    fun unregisterResources() {
+    }
+
     private fun <T : MqttToken> notConnected(token: T, action: String, userContext: Any?, callback: IMqttActionListener?): T {
         val exception = MqttException(MqttException.REASON_CODE_CLIENT_NOT_CONNECTED.toInt())
         traceError("$action: not connected", exception)
