@@ -1,0 +1,24 @@
+// Stand-in for MultiStatePage (com.github.Zhao-Yan-Yan:MultiStatePage), not served here: only what this app calls.
+package com.zy.multistatepage
+
+import android.view.View
+import android.view.ViewGroup
+
+object MultiStatePage {
+    /**
+     * Puts a MultiStateContainer where targetView stood in its parent (same index and layout
+     * params) and moves targetView into it.
+     */
+    @JvmStatic
+    fun bindMultiState(targetView: View): MultiStateContainer {
+        val parent = targetView.parent as ViewGroup
+        val index = parent.indexOfChild(targetView)
+        val layoutParams = targetView.layoutParams
+        parent.removeView(targetView)
+        val container = MultiStateContainer(targetView.context, targetView)
+        parent.addView(container, index, layoutParams)
+        return container
+    }
+}
+
+fun View.bindMultiState(): MultiStateContainer = MultiStatePage.bindMultiState(this)
