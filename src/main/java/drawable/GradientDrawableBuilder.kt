@@ -24,6 +24,13 @@ class GradientDrawableBuilder(private val shape: ShapeType) {
         return this
     }
 
+    fun setCornerRadius(radius: Float): GradientDrawableBuilder = corners(radius)
+
+    fun setStroke(width: Int, @ColorInt color: Int): GradientDrawableBuilder = stroke {
+        this.width = width
+        this.color = color
+    }
+
     class StrokeBuilder {
         var width: Int = 0
 

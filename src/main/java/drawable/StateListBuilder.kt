@@ -13,6 +13,8 @@ class StateListBuilder {
         return this
     }
 
+    fun selected(builder: () -> Drawable): StateListBuilder = addState(StateArray(android.R.attr.state_selected), builder)
+
     fun defaultState(builder: () -> Drawable): StateListBuilder {
         defaultDrawableBuilder = builder
         return this

@@ -9,8 +9,8 @@ import android.webkit.JavascriptInterface
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 基础的js接口父类，供其他js接口继承
@@ -26,11 +26,11 @@ open class BaseJsInterface {
     open fun getMobileTrackingParams(): String {
         val map = mutableMapOf<String, String>()
         map["deviceId"] = DeviceUtils.getUniqueDeviceId()
-        map["appId"] = d_2.b().toString()
-        map["appVersion"] = "V" + d_2.d().toString()
-        map["wifi"] = if (NetworkUtils.f()) "1" else "0"
+        map["appId"] = AppUtils.getAppPackageName()
+        map["appVersion"] = "V" + AppUtils.getAppVersionName()
+        map["wifi"] = if (NetworkUtils.isWifiConnected()) "1" else "0"
         map["carrier"] = NetworkUtils.getNetworkOperatorName()
-        map["networkType"] = NetworkUtils.c().name
+        map["networkType"] = NetworkUtils.getNetworkType().name
         map["userId"] = CacheUtil.getUser()?.id.toString()
         map["country"] = CacheUtil.getUser()?.ip_country.toString()
         map["city"] = CacheUtil.getUser()?.ip_province.toString()
@@ -43,9 +43,9 @@ open class BaseJsInterface {
 
         addExtraParams(map)
 
-        val resultStr = o_2.g(map)
+        val resultStr = GsonUtils.toJson(map)
         // 日志中不输出token
-        "发送的埋点数据: ${o_2.g(map - "token")}".logd
+        "发送的埋点数据: ${GsonUtils.toJson(map - "token")}".logd
         return resultStr
     }
 }

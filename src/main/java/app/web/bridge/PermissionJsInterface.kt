@@ -1,7 +1,7 @@
 package app.web.bridge
 
 import ac.cloud.common.data.bean.H5CommonJSInterfaceParamsBean
-import ac.cloud.common.utils.ACLog
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.annotation.SuppressLint
@@ -50,7 +50,7 @@ class PermissionJsInterface(private var paramsBean: H5CommonJSInterfaceParamsBea
     fun launchNativePrint(printUrl: String?) {
         "H5_launchNativePrint(): $printUrl".ACLog("PermissionJSInterface").logd
         Handler(Looper.getMainLooper()).post {
-            paramsBean?.requestNativePrint?.invoke(printUrl)
+            paramsBean?.requestNativePrint?.invoke(printUrl.orEmpty())
         }
     }
 

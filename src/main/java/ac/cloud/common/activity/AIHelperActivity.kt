@@ -57,7 +57,7 @@ class AIHelperActivity : H5RouterActivity<BaseViewModel, CommonH5RouterActivityB
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.agreementToolbar.progressBar.visibility = View.GONE
+        mViewBind.progressBar.visibility = View.GONE
         mViewBind.root.fitsSystemWindows = false
         GlobalLayoutUtils(this)
     }

@@ -4,11 +4,11 @@ import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.databinding.CommonActivityCaptchaH5Binding
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.utils.ACLog
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.ACLogUtil.getLoge
 import ac.cloud.common.webview.ui.LanguagesWebView
-import appcontext.appContext
+import app.context.appContext
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -68,7 +68,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         initBaseData()
-        ImmersionBar.with(this).t(true).J()
+        ImmersionBar.with(this).fitsSystemWindows(true).init()
         webView= LanguagesWebView(applicationContext)
         mViewBind.contentFrame.addView(webView)
         webView?.let { myWeb ->
@@ -108,7 +108,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
                 webView = null
             }
         } catch (e: Exception) {
-            getLoge("Exception".ACLog(throwable=e))
+            getLoge("Exception".ACLog(tr = e))
         }finally {
             super.onDestroy()
         }

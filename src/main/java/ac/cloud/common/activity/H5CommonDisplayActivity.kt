@@ -9,9 +9,10 @@ import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.ext.routeH5Path
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.shop.webview.BaseWebView
-import ac.cloud.common.shop.webview.WebViewManager
+import ac.cloud.uikit.BaseWebView
+import ac.cloud.uikit.WebViewPool
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
@@ -73,7 +74,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
     private var customView: View? = null
 
     val webView: BaseWebView by lazy {
-        WebViewManager.getInstance().obtainWebView(this)
+        WebViewPool.getInstance().obtainWebView(this)
     }
 
     private var mCanInnerJump = true
@@ -87,7 +88,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
         setupTitleBar()
         insetsController = ViewCompat.getWindowInsetsController(mViewBind.root)
 
-        webView.lifecycleOwner = this
+        webView.setLifecycleOwner(this)
         webView.visibility = View.INVISIBLE
         mViewBind.content.addView(webView)
 
@@ -134,7 +135,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
             url.startsWith("sampleapp://app.example:8088/router?") -> {
                 mCanInnerJump = false
                 Uri.parse(url).getQueryParameter("token")?.let {
-                    routeH5Path(H5ParamsBean(it))
+                    H5ParamsBean(it).routeH5Path()
                     true
                 } ?: false
             }
@@ -225,19 +226,19 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
 
     open fun createJsInterface(): PermissionJsInterface? {
         val bean = H5CommonJSInterfaceParamsBean().apply {
-            setRequestStoragePermission {
+            requestStoragePermission = {
                 checkStoragePermission()
             }
-            setRequestNativePrint {
+            requestNativePrint = {
                 onNativePrint(it)
             }
-            setRequestNativeModelSaveParams {
+            requestNativeModelSaveParams = {
                 getModelSaveParams()
             }
-            setRequestNativeReLogin {
+            requestNativeReLogin = {
                 onReLogin()
             }
-            setRequestNativeUrlParams {
+            requestNativeUrlParams = {
                 getUrlParams()
             }
         }
@@ -270,7 +271,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
                 jsInterface = null
             }
         } catch (e: Exception) {
-            ACLogUtil.getLoge(ACLogUtil.ACLog("Exception", e = e))
+            ACLogUtil.getLoge("Exception".ACLog(tr = e))
         } finally {
             super.onDestroy()
         }
@@ -430,8 +431,8 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
         var granted = false
         thread {
             runOnUiThread {
-                ActivityFlags.isEnabled = true
-                requestStoragePermissions(storePermissionInfo, {
+                ActivityFlags.enabled = true
+                requestStoragePermissions(getStorePermissionInfo(), {
                     granted = false
                     ACLogUtil.getLogd("H5_requestStoragePermissions---->deny")
                     latch.countDown()
@@ -452,7 +453,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
         try {
             startActivity(pdfIntent)
         } catch (e: ActivityNotFoundException) {
-            ACLogUtil.getLogd(ACLogUtil.ACLog("Activity was not found for intent, $pdfIntent", "url---->error"))
+            ACLogUtil.getLogd("Activity was not found for intent, $pdfIntent".ACLog("url---->error"))
         }
     }
 

@@ -39,19 +39,19 @@ class H5JsBridge(ctx: AppCompatActivity) {
 		trackParams["deviceId"] = DeviceUtils.getUniqueDeviceId()
 
 		// 应用ID
-		trackParams["appId"] = AppUtils.b().toString()
+		trackParams["appId"] = AppUtils.getAppPackageName()
 
 		// 应用版本
-		trackParams["appVersion"] = "V${AppUtils.d()}"
+		trackParams["appVersion"] = "V${AppUtils.getAppVersionName()}"
 
 		// 判断设备是否已连接到 Wi-Fi 网络
-		trackParams["wifi"] = if (NetworkUtils.f()) "1" else "0"
+		trackParams["wifi"] = if (NetworkUtils.isWifiConnected()) "1" else "0"
 
 		// 网络运营商
 		trackParams["carrier"] = NetworkUtils.getNetworkOperatorName()
 
 		// 当前网络连接类型
-		trackParams["networkType"] = NetworkUtils.c().name
+		trackParams["networkType"] = NetworkUtils.getNetworkType().name
 
 		// 用户ID
 		trackParams["userId"] = CacheUtil.user?.id.toString()

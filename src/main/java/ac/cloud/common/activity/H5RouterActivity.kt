@@ -6,8 +6,8 @@ import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.databinding.CommonH5RouterActivityBinding
 import ac.cloud.common.ext.routeH5Path
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.shop.webview.WebViewManager
-import ac.cloud.common.utils.ACLog
+import ac.cloud.uikit.WebViewPool
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.common.utils.ACLogUtil.getLoge
 import android.annotation.SuppressLint
@@ -65,7 +65,7 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT
     )
-    private val webViewLazy = lazy { WebViewManager.getInstance().getWebView(this) }
+    private val webViewLazy = lazy { WebViewPool.getInstance().obtainWebView(this) }
     fun getWebView() = webViewLazy.value
 
     /**
@@ -148,7 +148,7 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
                         if (token != null) {
                             val h5ParamsBean = H5ParamsBean(token)
                             //解析路由
-                            routeH5Path(h5ParamsBean)
+                            h5ParamsBean.routeH5Path()
                             return true
                         }
                     } else {
@@ -184,14 +184,14 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
      */
     fun setTitleText(title: String?) {
         if (title != "null") {
-            mViewBind.agreementToolbar.titleView.text = title
+            mViewBind.agreementToolbar.titleText.text = title
         } else {
-            mViewBind.agreementToolbar.titleView.text = ""
+            mViewBind.agreementToolbar.titleText.text = ""
         }
     }
 
     fun initShareButton() {
-        mViewBind.agreementToolbar.modelMore.apply {
+        mViewBind.agreementToolbar.modelMoreImage.apply {
             setImageDrawable(ContextCompat.getDrawable(this@H5RouterActivity,R.drawable.common_icon_share))
             setOnClickListener {
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -238,7 +238,7 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
     }
 
     fun updateShareVisibility(url: String?) {
-        val share: ImageView = mViewBind.agreementToolbar.modelMore
+        val share: ImageView = mViewBind.agreementToolbar.modelMoreImage
         var visible = false
         if (!TextUtils.isEmpty(url)) {
             val decodeUrl = URLDecoder.decode(url, "UTF-8")
@@ -271,7 +271,7 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
             jsInterface = createJsInterface()
             jsInterface?.let { myWebView.addJavascriptInterface(it, "mobile") }
         }
-        mViewBind.agreementToolbar.backButton.setOnClickListener {
+        mViewBind.agreementToolbar.backImage.setOnClickListener {
             if (getWebView().canGoBack()) {
                 getWebView().goBack()
             } else {
@@ -286,7 +286,7 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
         try {
             jsInterface?.let { jsInterface = null }
         } catch (e: Exception) {
-            getLoge("Exception".ACLog(throwable = e))
+            getLoge("Exception".ACLog(tr = e))
         }finally {
             super.onDestroy()
         }

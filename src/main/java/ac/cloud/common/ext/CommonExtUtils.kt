@@ -178,3 +178,22 @@ fun showToast(message: String) {
         }
     }
 }
+
+/**
+ * The form most callers use: CommonExtUtils.showToast(...) and the like, each the top-level
+ * function of this file.
+ */
+object CommonExtUtils {
+    fun showToast(message: String) = ac.cloud.common.ext.showToast(message)
+
+    fun showToastResource(resId: Int) = ac.cloud.common.ext.showToastResource(resId)
+
+    fun getErrorMessage(code: Int?): String = code.getErrorMessage()
+
+    fun isNotEmptyList(list: List<*>?) = list.isNotEmptyList()
+
+    fun openAppStore(context: Context) = ac.cloud.common.ext.openAppStore(context)
+
+    fun setOnClickListenerForGroup(group: Group, listener: View.OnClickListener?) =
+        group.setOnClickListenerForGroup(listener)
+}

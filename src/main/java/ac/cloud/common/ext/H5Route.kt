@@ -1,5 +1,6 @@
 package ac.cloud.common.ext
 
+import com.alibaba.android.arouter.launcher.ARouter
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.common.utils.PropertiesUtil
@@ -12,7 +13,7 @@ fun H5ParamsBean.routeH5Path() {
     // matches nothing. Unlisted paths and the empty branches do nothing.
     when(path) {
         "AC001" -> { // 设置密码
-            i1.a.c().a("/common/H5CommonDisplayActivity")
+            ARouter.getInstance().build("/common/H5CommonDisplayActivity")
                 .withParcelable(
                     "data",
                     H5CommonParamsBean(PropertiesUtil.officeSetPassUrl).apply {
@@ -25,10 +26,10 @@ fun H5ParamsBean.routeH5Path() {
         "AC002" -> { // 暂不处理
         }
         "AC003" -> { // 注销账号
-            i1.a.c().a("/user/CancelAccountActivity").navigation()
+            ARouter.getInstance().build("/user/CancelAccountActivity").navigation()
         }
         "AC004" -> { // 意见反馈
-            i1.a.c().a("/user/FeedBackActivity").navigation()
+            ARouter.getInstance().build("/user/FeedBackActivity").navigation()
         }
         "AC006" -> { // 暂不处理
         }
@@ -37,12 +38,12 @@ fun H5ParamsBean.routeH5Path() {
         "AC008" -> { // 暂不处理
         }
         "AC0011" -> { // AI 小助手
-            i1.a.c().a("/common/AIHelperActivity")
+            ARouter.getInstance().build("/common/AIHelperActivity")
                 .withString("url", PropertiesUtil.aIUrl)
                 .navigation()
         }
         "AC0012" -> { // H5 模型详情页
-            i1.a.c().a("/model/H5ModelDetailActivity")
+            ARouter.getInstance().build("/model/H5ModelDetailActivity")
                 .withParcelable(
                     "data",
                     H5CommonParamsBean(PropertiesUtil.officeContestListUrl).apply {

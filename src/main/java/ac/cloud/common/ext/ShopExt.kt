@@ -2,7 +2,7 @@ package ac.cloud.common.ext
 
 import ac.cloud.common.R
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
-import ac.cloud.common.shop.webview.BaseWebView
+import ac.cloud.uikit.BaseWebView
 import ac.cloud.common.utils.DecimalInputTextWatcher
 import ac.cloud.common.widget.AnyButtonView
 import android.annotation.SuppressLint
@@ -24,7 +24,7 @@ import app.context.AppContext
 import colorstate.ColorStateListFactory
 import dimen.DimenUtils
 import drawable.createStateListDrawable
-import drawable.shape
+import drawable.createGradientDrawable as shape
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -46,10 +46,10 @@ val createBlueCornerDrawable get() = shape {
     setSolidColor(R.color.color_2187ff.resolveColor())
     setCornerRadius(DimenUtils.dp(8f))
     padding {
-        setLeft(DimenUtils.dpToPx(6f))
-        setRight(DimenUtils.dpToPx(6f))
-        setTop(DimenUtils.dpToPx(2f))
-        setBottom(DimenUtils.dpToPx(2f))
+        left = DimenUtils.dpToPx(6f)
+        right = DimenUtils.dpToPx(6f)
+        top = DimenUtils.dpToPx(2f)
+        bottom = DimenUtils.dpToPx(2f)
     }
 }
 
@@ -85,10 +85,10 @@ val createSelectorDrawable get() = createStateListDrawable {
             setCornerRadius(DimenUtils.dp(8f))
             setSolidColor(R.color.color_2187ff.resolveColor())
             padding {
-                setLeft(DimenUtils.dpToPx(6f))
-                setRight(DimenUtils.dpToPx(6f))
-                setTop(DimenUtils.dpToPx(2f))
-                setBottom(DimenUtils.dpToPx(2f))
+                left = DimenUtils.dpToPx(6f)
+                right = DimenUtils.dpToPx(6f)
+                top = DimenUtils.dpToPx(2f)
+                bottom = DimenUtils.dpToPx(2f)
             }
         }
     }
@@ -140,6 +140,9 @@ fun createRoundedShape(color: Int, corner: Float = DimenUtils.dp(8f)) = shape {
  */
 fun Int.resolveColor() = ContextCompat.getColor(AppContext.appContext, this)
 
+@JvmName("resolveColorOf")
+fun resolveColor(colorRes: Int) = colorRes.resolveColor()
+
 /**
  * Unwraps ContextWrapper layers until a BaseVmActivity appears. Returns null for a null context or
  * when the chain ends without one.
@@ -156,7 +159,13 @@ fun Context?.findVmActivity(): BaseVmActivity<*>? {
 @SuppressLint("UseCompatLoadingForDrawables")
 fun Int.loadDrawable(): Drawable = AppContext.appContext.resources.getDrawable(this, null)
 
+@JvmName("loadDrawableOf")
+fun loadDrawable(drawableRes: Int): Drawable = drawableRes.loadDrawable()
+
 fun Int.formatString(vararg format: Any?): String = AppContext.appContext.resources.getString(this, *format)
+
+@JvmName("formatStringOf")
+fun formatString(stringRes: Int, vararg format: Any?): String = stringRes.formatString(*format)
 
 fun AnyButtonView.applyButtonStyle(title: String, viewStyle: BackgroundStyle = BackgroundStyle.SOLID, clickFunction: () -> Unit) {
     when (viewStyle) {

@@ -12,7 +12,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 
 import dimen.DimenUtils
@@ -20,7 +20,7 @@ import dimen.DimenUtils
 import download.DownloadType
 import download.DownloadTypeListener
 
-import drawable.shape
+import drawable.createGradientDrawable as shape
 
 class WebViewDownloadPopup(context: Context) : BottomPopupView(context) {
 
@@ -38,9 +38,9 @@ class WebViewDownloadPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = CommonDownloadModelPopBinding.bind(popupImplView)
-        binding?.btnSaveToWorkbench?.background = shape {
+        binding?.btSaveToWorkbench?.background = shape {
             setCornerRadius(DimenUtils.dp(8f).toFloat())
-            setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            setSolidColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
         // Close does not dismiss the popup; the listener decides what happens.
         binding?.ivClose?.setOnClickListener {
@@ -48,14 +48,14 @@ class WebViewDownloadPopup(context: Context) : BottomPopupView(context) {
         }
         // Both buttons only report a DownloadType to the listener, and neither dismisses the
         // popup.
-        binding?.btnSaveToWorkbench?.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
-                downloadTypeListener?.onSelect(DownloadType.DOWNLOAD_AND_UPLOAD)
+        binding?.btSaveToWorkbench?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
+                downloadTypeListener?.onSelected(DownloadType.DOWNLOAD_AND_UPLOAD)
             }
         })
-        binding?.tvJustDownload?.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
-                downloadTypeListener?.onSelect(DownloadType.DOWNLOAD_JUST)
+        binding?.tvJustDownload?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
+                downloadTypeListener?.onSelected(DownloadType.DOWNLOAD_JUST)
             }
         })
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 
 class AnyButtonView : AppCompatButton {
 
@@ -21,8 +21,8 @@ class AnyButtonView : AppCompatButton {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, R.attr.borderlessButtonStyle) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnyButtonView)
-        // h_2.e(38f) is used when normalHeight is not set in XML.
-        mNormalHeight = typedArray.getDimensionPixelSize(R.styleable.AnyButtonView_normalHeight, h_2.e(38f))
+        // SizeUtils.dp2px(38f) is used when normalHeight is not set in XML.
+        mNormalHeight = typedArray.getDimensionPixelSize(R.styleable.AnyButtonView_normalHeight, SizeUtils.dp2px(38f))
         typedArray.recycle()
         initStyle()
     }
@@ -48,7 +48,7 @@ class AnyButtonView : AppCompatButton {
     }
 
     fun setButtonHeight(height: Float): AnyButtonView {
-        mNormalHeight = h_2.e(height)
+        mNormalHeight = SizeUtils.dp2px(height)
         invalidate()
         return this
     }

@@ -34,7 +34,7 @@ class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
     /**
      * Stays "0" until setSourceInfo is called.
      */
-    private var sourceId: String? = "0"
+    private var sourceId: String = "0"
 
     override fun startDownload(context: Context, url: String, showUrl: String, userAgent: String?, contentDisposition: String?, mimeType: String, contentLength: Long, webView: WebView, lifecycleCoroutineScope: LifecycleCoroutineScope) {
         this.url = url

@@ -8,6 +8,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import download.DownloadCallback
 import download.DownloadListener2
@@ -350,9 +351,9 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
         // 未创建时才创建
         if (loadingPopup == null) {
             // 创建一个新的 loadingPopup
-            loadingPopup = d4.a.a_2(activity)
-                .m(true)
-                .d("", R.layout.common_layout_custom_progress_dialog_view, LoadingPopupView.Style.ProgressBar)
+            loadingPopup = XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .asLoading("", R.layout.common_layout_custom_progress_dialog_view, LoadingPopupView.Style.ProgressBar)
         }
 
         loadingPopup?.show()

@@ -25,7 +25,9 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.context.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
+import com.lxj.xpopup.XPopup
 import drawable.createGradientDrawable
 import dimen.DimenUtils
 import download.DownloadType
@@ -178,16 +180,16 @@ object DownloadUtil {
 
             val entity = ac.cloud.common.data.database.UploadState.createEntity(
                 userId= userId,
-                email = "",
+                filePath = localPath,
                 fileName = fileName,
-                encryptedFileName = encryptedFileName,
-                operation = operation,
-                flag = 5,
-                size = size,
-                localPath = localPath,
+                md5FileName = encryptedFileName,
+                fileOperationType = operation,
+                fileState = 5,
+                fileSize = size,
+                downloadFilePath = localPath,
                 uuid = uuid,
-                webUrl = showUrl,
-                downUrl = downloadUrl,
+                modelShowUrl = showUrl,
+                modelDownloadUrl = downloadUrl,
                 mimeType = mimeType
             )
 
@@ -233,7 +235,7 @@ object DownloadUtil {
             } else {
                 false
             }
-            downloadPopup?.setSpaceUsage(usedSize, totalBytes)
+            downloadPopup?.setSpaceUsage(usedSize.toDouble(), totalBytes.toDouble())
         }
     }
 
@@ -253,14 +255,14 @@ object DownloadUtil {
             downloadPopup?.dismiss()
         }
         downloadPopup = WebViewDownloadPopup(context)
-        val builder = d4.a.a_2(context)
-        builder.m(true).h(true).i(false).b(downloadPopup).show()
+        val builder = XPopup.Builder(context)
+        builder.isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(false).asCustom(downloadPopup).show()
         /*
          * 检测是否超出最大文件
          */
         refreshStoreSpace()
         downloadPopup?.setFileName(fileName)
-        downloadPopup?.setFileSize(contentLength)
+        downloadPopup?.setFileSize(contentLength.toDouble())
 
         downloadPopup?.setOnDownloadTypeListener(object : DownloadTypeListener {
             override fun onSelected(type: DownloadType) {
@@ -286,10 +288,10 @@ object DownloadUtil {
      */
     fun showUploadToast(context : Context) {
         val pop = WebViewToastPopup(context)
-        val builder = d4.a.a_2(context)
-        builder.h(false).k(
+        val builder = XPopup.Builder(context)
+        builder.dismissOnBackPressed(false).hasShadowBg(
             false
-        ).j(false).e(false).i(false).j(false).l(true).b(pop).show()
+        ).hasStatusBar(false).hasAnimation(false).dismissOnTouchOutside(false).hasStatusBar(false).isTouchThrough(true).asCustom(pop).show()
         pop.setMsgBg(createGradientDrawable {
             setCornerRadius(DimenUtils.dp2px(8F))
             setSolidColor(ContextCompat.getColor(context, R.color.toast_bg))
@@ -299,7 +301,7 @@ object DownloadUtil {
                 /*
              * 点击跳转到上传文件界面
              */
-                i1.a.c().a("/main/UploadManagerI18NActivity")
+                ARouter.getInstance().build("/main/UploadManagerI18NActivity")
                     .withInt("param", 1).navigation()
             }
         })
@@ -324,7 +326,7 @@ object DownloadUtil {
             }
             sourceModelId = modelId
             this.clickType = clickType.toString()
-        }, eType = "Button")
+        }, elementTypeApp = "Button")
     }
 
     interface DownloadTypeCallback {
