@@ -9,10 +9,9 @@ import ac.cloud.common.utils.getLoge
 import ac.cloud.message.adapter.MessageAdapter
 import ac.cloud.message.databinding.FragmentMessageBinding
 import ac.cloud.publicbean.H5CommonParamsBean
-import ac.cloud.uikit.ext.getStringRes
 import v3.AppStateStore
 import e.ChannelHolder
-import i2.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.app.AlertDialog
 import android.os.Bundle
@@ -28,9 +27,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo
@@ -49,6 +48,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.util.TUIConversati
 import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.ConversationListAdapter
 
 import kotlinx.coroutines.launch
+import ac.cloud.common.ext.formatString
 
 @Route(path = "/message/MessageActivity")
 class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>() {
@@ -68,7 +68,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
         val v = mViewBind
 
         mTitleBar.visibility = View.VISIBLE
-        mTitleBar.setText(getStringRes(R.string.app_message_title))
+        mTitleBar.setText(R.string.app_message_title.formatString())
 
         v.ivClose.setOnClickListener(clickListener)
         v.btOpen.setOnClickListener(clickListener)
@@ -98,7 +98,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
     }
 
     private fun openPushSettings(it: View) {
-        RouterProvider.getInstance().build("/message/MessagePushSettingsActivity").navigation()
+        ARouter.getInstance().build("/message/MessagePushSettingsActivity").navigation()
     }
 
     private fun loadMessageCounts() {
@@ -182,12 +182,12 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
         val messageAdapter = MessageAdapter()
         messageAdapter.setOnItemClickListener { adapter, view, position ->
             val data = messageAdapter.getItem(position)
-            getLogd("position: $position, item: ${o_2.g(data)}".ACLog("MessageFragment"))
+            getLogd("position: $position, item: ${GsonUtils.toJson(data)}".ACLog("MessageFragment"))
 
             // Types 0 and 7 open their own list screens. When there are unread items, navigation
             // waits for the read-status call and happens whether it succeeds or fails.
             if (data.type == 0) {
-                val toCenter = { RouterProvider.getInstance().build("/message/MessageCenterListActivity").navigation() }
+                val toCenter = { ARouter.getInstance().build("/message/MessageCenterListActivity").navigation() }
                 if (data.number > 0) {
                     mViewModel.setReadStatusByType(0, true, { toCenter() }, { toCenter() })
                 } else {
@@ -197,7 +197,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
             }
 
             if (data.type == 7) {
-                val toPush1 = { RouterProvider.getInstance().build("/message/MessageAppPushListActivity").withString("key", data.title).navigation() }
+                val toPush1 = { ARouter.getInstance().build("/message/MessageAppPushListActivity").withString("key", data.title).navigation() }
                 if (data.number > 0) {
                     mViewModel.setReadStatusByType(7, true, { toPush1() }, { toPush1() })
                 } else {
@@ -213,7 +213,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
                 mViewModel.setReadStatusByType(data.type)
             }
             val h5Data = H5CommonParamsBean(url, isOpenCache = true, isH5RedirectMode = true, isNeedHeaders = false)
-            RouterProvider.getInstance().build("/message/H5MessageDetailActivity")
+            ARouter.getInstance().build("/message/H5MessageDetailActivity")
                 .withParcelable("data", h5Data)
                 .navigation()
         }
@@ -400,12 +400,12 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
         return menuItems
     }
 
-    private val clickListener = object : h_2() {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
 
-        override fun c(view: View) {
+        override fun onDebouncingClick(view: View) {
             view.let {
                 if (it === mViewBind.btOpen) {
-                    w_2.b()
+                    PermissionUtils.launchAppDetailsSettings()
                 } else if (it === mViewBind.ivClose) {
                     mViewBind.layoutNotification.visibility = View.GONE
                     // This timestamp is what onResume checks to keep the banner hidden for 7 days.

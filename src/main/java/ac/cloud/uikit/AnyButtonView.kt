@@ -1,18 +1,18 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.getResColor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
+import ac.cloud.common.ext.resolveColor
 
 class AnyButtonView : AppCompatButton {
     private var normalHeight: Int = 0
 
     private fun applyTextStyle() {
         textSize = 14f
-        setTextColor(getResColor(R.color.white))
+        setTextColor(R.color.white.resolveColor())
         gravity = Gravity.CENTER
         isAllCaps = false
     }
@@ -41,7 +41,7 @@ class AnyButtonView : AppCompatButton {
         val ob = context.obtainStyledAttributes(attrs, R.styleable.AnyButtonView)
         normalHeight = ob.getDimensionPixelSize(
             R.styleable.AnyButtonView_normalHeight,
-            i_2.e(38f)
+            SizeUtils.dp2px(38f)
         )
         // Styled attributes must be recycled once read. normalHeight is already copied out above.
         ob.recycle()

@@ -1,13 +1,13 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.dp2px
-import ac.cloud.uikit.ext.getResDrawable
+import ac.cloud.uikit.ext.dpToPx
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
+import ac.cloud.common.ext.loadDrawable
 
 open class AnySwitchView : SwitchCompat {
     private var toggleAllowed = true
@@ -18,10 +18,10 @@ open class AnySwitchView : SwitchCompat {
     }
 
     private fun initStyle() {
-        trackDrawable = getResDrawable(R.drawable.switch_blue_m_selector)
+        trackDrawable = R.drawable.switch_blue_m_selector.loadDrawable()
         // The thumb is removed, so only the track selector is drawn.
         thumbDrawable = null
-        switchMinWidth = dp2px(41f)
+        switchMinWidth = dpToPx(41f)
     }
 
     // 设置了切换前监听时，点击只通知监听，不直接切换状态

@@ -5,11 +5,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 open class AutoWrapBaseView : LinearLayout {
-    private var verticalSpacing: Int = i_2.e(2f)
-    private var horizontalSpacing: Int = i_2.e(3f)
+    private var verticalSpacing: Int = SizeUtils.dp2px(2f)
+    private var horizontalSpacing: Int = SizeUtils.dp2px(3f)
 
     constructor(context: Context) : super(context)
 
@@ -17,11 +17,11 @@ open class AutoWrapBaseView : LinearLayout {
         context.obtainStyledAttributes(attrs, R.styleable.AutoWrapBaseView).apply {
             verticalSpacing = getDimensionPixelSize(
                 R.styleable.AutoWrapBaseView_verticalSpacing,
-                i_2.e(2f)
+                SizeUtils.dp2px(2f)
             )
             horizontalSpacing = getDimensionPixelSize(
                 R.styleable.AutoWrapBaseView_horizontalSpacing,
-                i_2.e(3f)
+                SizeUtils.dp2px(3f)
             )
             recycle()
         }

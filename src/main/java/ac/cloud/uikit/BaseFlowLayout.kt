@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 open class BaseFlowLayout(context: Context, attributeSet: AttributeSet) : ViewGroup(context, attributeSet) {
     /**
@@ -27,8 +27,8 @@ open class BaseFlowLayout(context: Context, attributeSet: AttributeSet) : ViewGr
 
 
     init {
-        horizontalSpacing = i_2.e(12f)
-        verticalSpacing = i_2.e(12f)
+        horizontalSpacing = SizeUtils.dp2px(12f)
+        verticalSpacing = SizeUtils.dp2px(12f)
     }
 
     private val lineViews: MutableList<MutableList<View>> = ArrayList()

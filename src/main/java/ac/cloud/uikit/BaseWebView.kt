@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import ac.cloud.uikit.ext.ButtonExt
+import ac.cloud.common.utils.ACLogUtil.logd
 
 class BaseWebView @JvmOverloads constructor(
     context: Context,
@@ -70,16 +70,16 @@ class BaseWebView @JvmOverloads constructor(
         val itemCount = webBackForwardList.size
         for (i in 0 until itemCount) {
             val webHistoryItem = webBackForwardList.getItemAtIndex(i)
-            ButtonExt.log("baseWebView_: webHistory $i url: ${webHistoryItem?.url}")
+            "baseWebView_: webHistory $i url: ${webHistoryItem?.url}".logd
         }
 
         // 判断上一条浏览记录的URL是否是about:blank,如果是,则不进行回退操作
         var currentIndex = webBackForwardList.currentIndex
         currentIndex--
-        ButtonExt.log("baseWebView_: currentIndex: ${webBackForwardList.currentIndex}")
+        "baseWebView_: currentIndex: ${webBackForwardList.currentIndex}".logd
         if (currentIndex >= 0) {
             val webHistoryItem = webBackForwardList.getItemAtIndex(currentIndex)
-            ButtonExt.log("baseWebView_: webHistory url: ${webHistoryItem?.url}")
+            "baseWebView_: webHistory url: ${webHistoryItem?.url}".logd
             if (webHistoryItem?.url == "about:blank") {
                 return false
             }

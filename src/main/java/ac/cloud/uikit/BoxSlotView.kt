@@ -2,7 +2,6 @@ package ac.cloud.uikit
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.uikit.ext.dpToPx
-import ac.cloud.uikit.ext.logDebug
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,6 +16,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import util.ColorConverter
+import ac.cloud.common.utils.ACLogUtil.logd
 
 class BoxSlotView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -254,7 +254,7 @@ class BoxSlotView @JvmOverloads constructor(
 
 
         // 绘制进度背景圆
-        logDebug("onDraw: mProgressColor = $progressColor BoxSlotView")
+        "onDraw: mProgressColor = $progressColor BoxSlotView".logd
 
         // A white fill would merge with the white inner circle, so both circles get a 1dp light
         // outline. This rewrites the shared strokePaint color, which only select = true sets back.

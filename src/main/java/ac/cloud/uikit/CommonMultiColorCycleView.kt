@@ -1,6 +1,5 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.colorRes
 import ac.cloud.uikit.ext.dp
 import android.annotation.SuppressLint
 import android.content.Context
@@ -15,6 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.min
+import ac.cloud.common.ext.resolveColor
 
 /**
  * Ring gauge: a thick band from r/3 to r, a white-bordered center disc, a label in the band and
@@ -80,8 +80,8 @@ class CommonMultiColorCycleView @JvmOverloads constructor(context: Context, attr
             textCenterPaint.color = Color.BLACK
         } else {
             mBgPaint.color = mBgColor
-            mPaintCenter.color = colorRes(R.color.color_F6F8FA)
-            textCenterPaint.color = colorRes(R.color.color_606266)
+            mPaintCenter.color = R.color.color_F6F8FA.resolveColor()
+            textCenterPaint.color = R.color.color_606266.resolveColor()
         }
     }
 
@@ -205,7 +205,7 @@ class CommonMultiColorCycleView @JvmOverloads constructor(context: Context, attr
         hasBitmap = true
         isNoBox = false
         centerText = strIndex
-        mBgPaint.color = colorRes(R.color.gap_color)
+        mBgPaint.color = R.color.gap_color.resolveColor()
         textPaint.color = Color.BLACK
         topText = "???"
         invalidate()

@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import ac.cloud.common.data.response.AdvanceParam
+import ac.cloud.publicbean.main.data.response.AdvanceParam
 import ac.cloud.uikit.databinding.ItemFunctionSwitchViewLayoutBinding
 import ac.cloud.uikit.ext.getResString
 import android.content.Context

@@ -1,6 +1,6 @@
 package ac.cloud.uikit
+import ac.cloud.common.ext.resolveColor
 
-import ac.cloud.uikit.ext.colorRes
 
 /**
  * Resolves the color on each call; each view calls it once, lazily.
@@ -8,7 +8,7 @@ import ac.cloud.uikit.ext.colorRes
 internal object GapColorSupplier : () -> Int {
 
     override fun invoke(): Int {
-        return colorRes(R.color.color_8D929B)
+        return R.color.color_8D929B.resolveColor()
     }
 
 }

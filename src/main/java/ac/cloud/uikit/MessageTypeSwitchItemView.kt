@@ -1,7 +1,6 @@
 package ac.cloud.uikit
 
 import ac.cloud.uikit.databinding.ItemMessageSwitchViewLayoutBinding
-import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dp
 import ac.cloud.uikit.ext.dpCorner
 import android.annotation.SuppressLint
@@ -13,6 +12,7 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import dsl.shape
+import ac.cloud.common.ext.resolveColor
 
 /**
  * The style is fixed once in init from the constructor's viewType and is never changed later.
@@ -139,7 +139,7 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
         // All four backgrounds use the same white fill and 20dp padding on every side, and differ
         // only in their corners.
         return shape {
-            solid(color(R.color.white))
+            solid(R.color.white.resolveColor())
 
             padding {
                 horizontal(20f.dp)
@@ -152,7 +152,7 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     fun createLeftRoundedBackground(): GradientDrawable {
         // Only the bottom corners get the 8dp radius; viewType 2 uses this.
         return shape {
-            solid(color(R.color.white))
+            solid(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针
@@ -172,7 +172,7 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     // 创建圆角背景
     fun createRoundedBackground(): GradientDrawable {
         return shape {
-            solid(color(R.color.white))
+            solid(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针
@@ -193,7 +193,7 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     fun createRightRoundedBackground(): GradientDrawable {
         // Only the top corners get the 8dp radius; viewType 1 uses this.
         return shape {
-            solid(color(R.color.white))
+            solid(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针

@@ -1,11 +1,11 @@
 package ac.cloud.uikit
 
 import ac.cloud.uikit.databinding.ModelSliceFileListItemLayoutBinding
-import ac.cloud.uikit.ext.drawable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import ac.cloud.common.ext.loadDrawable
 
 class ModelSliceFileItemView : ConstraintLayout {
 
@@ -26,7 +26,7 @@ class ModelSliceFileItemView : ConstraintLayout {
             .inflate(R.layout.model_slice_file_list_item_layout, this)
 
         // 背景
-        background = R.drawable.common_bg_round_8.drawable
+        background = R.drawable.common_bg_round_8.loadDrawable()
 
         binding = ModelSliceFileListItemLayoutBinding.bind(view)
 

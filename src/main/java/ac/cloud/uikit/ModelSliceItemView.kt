@@ -3,7 +3,6 @@ package ac.cloud.uikit
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.databinding.ModelSliceListItemLayoutBinding
 import ac.cloud.uikit.ext.dpToPx
-import ac.cloud.uikit.ext.drawableOf
 import ac.cloude.uikit.popup.SliceFileDetailsBottomPopup
 import imageloader.ImageLoader
 import xpopup.XPopup
@@ -21,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import ac.cloud.common.ext.loadDrawable
 
 class ModelSliceItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -43,7 +43,7 @@ class ModelSliceItemView @JvmOverloads constructor(
         // Skipped in the layout editor preview; at runtime the item gets a rounded background and
         // 12dp padding at top and bottom.
         if (!isInEditMode) {
-            background = drawableOf(R.drawable.common_bg_round_8)
+            background = R.drawable.common_bg_round_8.loadDrawable()
             setPadding(0, dpToPx(12f), 0, dpToPx(12f))
         }
 

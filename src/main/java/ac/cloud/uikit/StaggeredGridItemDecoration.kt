@@ -6,10 +6,10 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
- * Spacings are passed through i_2.e before they are applied.
+ * Spacings are passed through SizeUtils.dp2px before they are applied.
  */
 class StaggeredGridItemDecoration(
     private val horizontalSpacing: Int,
@@ -35,8 +35,8 @@ class StaggeredGridItemDecoration(
         val columnCount = 2
 
         //设置相邻列之间、网格左右边缘间距
-        val pxHorizontalSpacing = i_2.e(horizontalSpacing)
-        val pxVerticalSpacing = i_2.e(verticalSpacing)
+        val pxHorizontalSpacing = SizeUtils.dp2px(horizontalSpacing.toFloat())
+        val pxVerticalSpacing = SizeUtils.dp2px(verticalSpacing.toFloat())
         if (applyToAll) {
             // Only positions 0 and 1, the first row of two columns, get top edge spacing.
             if (includeEdgeSpacing && (position == 0 || position == 1)) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ac.cloud.common.data.model.ModelItemBean
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 class StaggeredGridModelResultDecoration : RecyclerView.ItemDecoration() {
@@ -30,8 +30,8 @@ class StaggeredGridModelResultDecoration : RecyclerView.ItemDecoration() {
         val columnCount = 2
 
         //设置相邻列之间、网格左右边缘间距
-        val pxHorizontalSpacing = i_2.e(horizontalSpacing)
-        val pxVerticalSpacing = i_2.e(verticalSpacing)
+        val pxHorizontalSpacing = SizeUtils.dp2px(horizontalSpacing.toFloat())
+        val pxVerticalSpacing = SizeUtils.dp2px(verticalSpacing.toFloat())
         // The adapter must be a BaseProviderMultiAdapter or this cast throws. bodyCount is its
         // data size.
         val bodyCount = (parent.adapter as BaseProviderMultiAdapter<ModelItemBean>).data.size

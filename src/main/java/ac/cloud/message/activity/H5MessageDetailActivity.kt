@@ -6,7 +6,7 @@ import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.helper.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.GlobalLayoutUtils
-import ac.cloud.uikit.SelectPhotoBottomSheetDialog
+import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.net.Uri
@@ -84,7 +84,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
         val customDialog =
             SelectPhotoBottomSheetDialog(this)
 
-        customDialog.setCallbacks({
+        customDialog.setOnActionListeners({
             // The gallery opens only after storage permission is granted.
             requestStoragePermissions(storePermissionInfo) {
                 openImagePicker(fileChooserParams)

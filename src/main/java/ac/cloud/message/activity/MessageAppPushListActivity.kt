@@ -8,7 +8,6 @@ import ac.cloud.message.databinding.MessageAppPushListActivityBinding
 import ac.cloud.publicbean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.resource.R as ResourceR
-import ac.cloud.uikit.ext.showMessage
 import ac.cloud.uikit.multiStatePage.showCustomEmpty
 import ac.cloud.uikit.multiStatePage.showEmpty
 import ac.cloud.uikit.multiStatePage.showError
@@ -30,6 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import multistate.MultiStateFactory
 import java.util.HashMap
+import ac.cloud.common.ext.showToast
 
 /**
  * Opened through ARouter; the "key" extra is injected into title before initView sets the toolbar
@@ -95,7 +95,7 @@ class MessageAppPushListActivity :
                 val scheduler: Intent? = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(scheduler)
             } catch (e: Exception) {
-                e.message?.showMessage()
+                e.message?.let { showToast(it) }
             }
         }
         // Unlike type 7, the URL passes through ChannelHolder.resolveUrl before the page opens.
@@ -127,7 +127,7 @@ class MessageAppPushListActivity :
                 val scheduler: Intent? = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(scheduler)
             } catch (e: Exception) {
-                e.message?.showMessage()
+                e.message?.let { showToast(it) }
             }
         }
         jumpHandlers[7] = {

@@ -8,7 +8,6 @@ import ac.cloud.message.R
 import ac.cloud.message.bean.MessageTypeSwitchItemEntity
 import ac.cloud.message.databinding.MessagePushSettingLayoutBinding
 import ac.cloud.uikit.MessageTypeSwitchItemView
-import ac.cloud.uikit.ext.getStringRes
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -22,6 +21,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import ac.cloud.common.ext.formatString
 
 /**
  * 消息推送设置页面
@@ -58,9 +58,9 @@ class MessagePushSettingsActivity :
         ACLogUtil.getLogd("message_push requestData")
         (itemList as MutableList<MessageTypeSwitchItemEntity>).add(
             MessageTypeSwitchItemEntity( // 通知弹窗默认展示
-                getStringRes(R.string.message_push_receiver_title),
+                R.string.message_push_receiver_title.formatString(),
                 if (isNotificationEnabled()) 1 else 0,
-                getStringRes(R.string.message_push_item_des), -1
+                R.string.message_push_item_des.formatString(), -1
             )
         )
         // Rows are added only after this call returns, on success or failure, so the local

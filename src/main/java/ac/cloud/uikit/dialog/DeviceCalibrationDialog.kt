@@ -4,8 +4,6 @@ import ac.cloud.publicbean.main.data.CalibrationItemUiModel
 import ac.cloud.publicbean.main.data.DeviceCalibrationData
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.DeviceCalibrationDialogBinding
-import ac.cloud.uikit.ext.formatString
-import ac.cloud.uikit.ext.loadDrawable
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -22,6 +20,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import ac.cloud.common.ext.loadDrawable
+import ac.cloud.common.ext.formatString
 
 class DeviceCalibrationDialog: AppCompatDialogFragment() {
 
@@ -184,8 +184,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                         else
                             calibrationRemainMinute.toString()
                     }
-                    binding?.tvTime?.text = formatString(
-                        R.string.main_calibration_remaining,
+                    binding?.tvTime?.text = R.string.main_calibration_remaining.formatString(
                         minute,
                         second
                     )
@@ -208,47 +207,43 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                     binding?.tvIngTitle?.isVisible = true
                     when (step) {
                         CalibrationStep.PID_CALIBRATION_STEP.value -> {
-                            binding?.tvTitle?.text = formatString(
-                                R.string.main_pid_calibration_title,
+                            binding?.tvTitle?.text = R.string.main_pid_calibration_title.formatString(
                                 space
                             )
-                            binding?.tvIngTip?.text = formatString(R.string.main_pid_calibration_des)
-                            binding?.ivView?.setImageDrawable(loadDrawable(R.drawable.icon_pid_calibration))
+                            binding?.tvIngTip?.text = R.string.main_pid_calibration_des.formatString()
+                            binding?.ivView?.setImageDrawable(R.drawable.icon_pid_calibration.loadDrawable())
                         }
                         CalibrationStep.RESONANCE_COMPENSATION_STEP.value -> {
                             binding?.tvIngTitle?.isVisible = true
                             binding?.ivIng?.isVisible = true
-                            binding?.tvTitle?.text = formatString(
-                                R.string.main_resonance_compensation_title,
+                            binding?.tvTitle?.text = R.string.main_resonance_compensation_title.formatString(
                                 space
                             )
-                            binding?.tvIngTitle?.text = formatString(
-                                R.string.main_resonance_compensation_tip,
+                            binding?.tvIngTitle?.text = R.string.main_resonance_compensation_tip.formatString(
                                 stepData?.value ?: 0
                             )
-                            binding?.tvIngTip?.text = formatString(R.string.main_resonance_compensation_des)
+                            binding?.tvIngTip?.text = R.string.main_resonance_compensation_des.formatString()
                             binding?.ivView?.setImageDrawable(
-                                loadDrawable(R.drawable.icon_resonance_compensation)
+                                R.drawable.icon_resonance_compensation.loadDrawable()
                             )
                         }
                         CalibrationStep.AUTO_LEVELING_STEP.value -> {
-                            binding?.tvTitle?.text = formatString(
-                                R.string.main_auto_leveling_title,
+                            binding?.tvTitle?.text = R.string.main_auto_leveling_title.formatString(
                                 space
                             )
-                            binding?.tvIngTip?.text = formatString(R.string.main_auto_leveling_des)
+                            binding?.tvIngTip?.text = R.string.main_auto_leveling_des.formatString()
                             // Only the two known leveling stages get a tip; any other stage hides
                             // the tip title and its icon.
                             binding?.tvIngTitle?.text = when (data.current_stage) {
                                 "clean_nozzle" -> {
                                     binding?.tvIngTitle?.isVisible = true
                                     binding?.ivIng?.isVisible = true
-                                    formatString(R.string.main_clean_nozzle)
+                                    R.string.main_clean_nozzle.formatString()
                                 }
                                 "probe_hotbed" -> {
                                     binding?.tvIngTitle?.isVisible = true
                                     binding?.ivIng?.isVisible = true
-                                    formatString(R.string.main_probe_hotbed)
+                                    R.string.main_probe_hotbed.formatString()
                                 }
                                 else -> {
                                     binding?.tvIngTitle?.isVisible = false
@@ -257,27 +252,25 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                                 }
                             }
                             binding?.ivView?.setImageDrawable(
-                                loadDrawable(R.drawable.icon_auto_leveling)
+                                R.drawable.icon_auto_leveling.loadDrawable()
                             )
                         }
                         CalibrationStep.ACTIVE_NOISE_CANCELLATION_STEP.value -> {
-                            binding?.tvTitle?.text = formatString(
-                                R.string.main_active_noise_cancellation_title,
+                            binding?.tvTitle?.text = R.string.main_active_noise_cancellation_title.formatString(
                                 space
                             )
                             binding?.tvIngTitle?.isVisible = true
                             binding?.ivIng?.isVisible = false
-                            binding?.tvIngTitle?.text = formatString(
-                                 R.string.main_active_noise_cancellation_tip,
+                            binding?.tvIngTitle?.text = R.string.main_active_noise_cancellation_tip.formatString(
                                 stepData?.value ?: 0
                             )
-                            binding?.tvIngTip?.text = formatString(R.string.main_active_noise_cancellation_des)
+                            binding?.tvIngTip?.text = R.string.main_active_noise_cancellation_des.formatString()
                             // Any vibration_status other than "on", including a missing
                             // stage_extra, shows the off icon.
                             if (data.stage_extra?.vibration_status == "on") {
-                                binding?.ivView?.setImageDrawable(loadDrawable(R.drawable.icon_vibration_status_on))
+                                binding?.ivView?.setImageDrawable(R.drawable.icon_vibration_status_on.loadDrawable())
                             } else {
-                                binding?.ivView?.setImageDrawable(loadDrawable(R.drawable.icon_vibration_status_off))
+                                binding?.ivView?.setImageDrawable(R.drawable.icon_vibration_status_off.loadDrawable())
                             }
                         }
                     }
@@ -296,8 +289,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                             } else {
                                 binding?.tvIngTitle?.isVisible = true
                                 binding?.ivIng?.isVisible = true
-                                binding?.tvIngTitle?.text = formatString(
-                                    R.string.main_pid_calibration_tip,
+                                binding?.tvIngTitle?.text = R.string.main_pid_calibration_tip.formatString(
                                     "${it.first}/${it.second}℃"
                                 )
                             }
@@ -309,8 +301,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                             if (stage == "preheat_nozzle") {
                                 binding?.tvIngTitle?.isVisible = true
                                 binding?.ivIng?.isVisible = true
-                                binding?.tvIngTitle?.text = formatString(
-                                    R.string.main_auto_leveling_tip,
+                                binding?.tvIngTitle?.text = R.string.main_auto_leveling_tip.formatString(
                                     "${it.first}/${it.second}℃"
                                 )
                             }

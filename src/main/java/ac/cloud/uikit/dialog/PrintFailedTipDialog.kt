@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
 import com.lxj.xpopup.core.CenterPopupView
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Centre popup describing a print failure. Built with the one-argument constructor, errorCode
@@ -30,7 +30,7 @@ class PrintFailedTipDialog(context: Context) : CenterPopupView(context) {
      * this to null makes the help link do nothing when tapped.
      */
     var helpClick: ((String) -> Unit)? = {
-        a_2.c().a("/common/H5RouterActivity")
+        ARouter.getInstance().build("/common/H5RouterActivity")
             .withString("url", it).navigation()
     }
 

@@ -3,8 +3,6 @@ package ac.cloud.uikit.dialog
 import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.UserUpgradeProgressActivityCnBinding
-import ac.cloud.uikit.ext.logDebug
-import ac.cloud.uikit.ext.logError
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -18,10 +16,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import kotlin.math.roundToInt
 import services.AppServices
+import ac.cloud.common.utils.ACLogUtil.logd
+import ac.cloud.common.utils.ACLogUtil.loge
 
 /**
  * Tracks the download whose id the upgrade manager holds. It polls DownloadManager for progress
@@ -65,7 +65,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
                 // Compared with the manager's current id rather than the local copy, so a
                 // cancelled download (id reset to -1) no longer closes the dialog.
                 if (downloadId == (AppServices.upgradeManager().getDownloadId() ?: -1L)) {
-                    logDebug("download_progress download success")
+                    "download_progress download success".logd
                     this@UpgradeProgressDialog.dismiss()
                 }
             }
@@ -87,7 +87,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
             AppServices.upgradeManager().setDownloadId(-1L)
             dismiss()
             if (upgradeInfo?.is_force_update == 1) {
-                d_2.a()
+                AppUtils.exitApp()
             }
         }
         startCountDown()
@@ -117,7 +117,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
                 binding?.tvProgress?.text = "$progress%"
             }
         } catch (e: Exception) {
-            logError("Exception: $e")
+            "Exception: $e".loge
         } finally {
             // Closed on every path, including after an exception.
             cursor?.close()
@@ -126,12 +126,12 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
 
     // Polls the download progress every 500 ms
     private fun startCountDown() {
-        logDebug("download_progress start key")
+        "download_progress start key".logd
         // 1,000,000 ms at 500 ms steps is about 2,000 ticks, roughly 16.7 minutes. After that,
         // polling stops but the dialog stays open.
         progressTimer = object : CountDownTimer(1000000L, 500L) {
             override fun onFinish() {
-                logDebug("download_progress onFinish")
+                "download_progress onFinish".logd
                 cancelCountDown()
             }
             override fun onTick(millisUntilFinished: Long) {
@@ -152,7 +152,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
                             // call throws and is only logged.
                             context.unregisterReceiver(mDownloadCompleteReceiver)
                         } catch (e: Exception) {
-                            logError("Exception: $e")
+                            "Exception: $e".loge
                         }
                     }
                     else -> {}
@@ -166,7 +166,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
             it.cancel()
             // Clearing the field makes later calls no-ops.
             progressTimer = null
-            logDebug("download_progress cancelCountDown success")
+            "download_progress cancelCountDown success".logd
         }
     }
 
@@ -177,7 +177,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
             context.unregisterReceiver(mDownloadCompleteReceiver)
             cancelCountDown()
         } catch (e: Exception) {
-            logError("Exception: $e")
+            "Exception: $e".loge
         }
         super.dismiss()
     }

@@ -1,12 +1,12 @@
 package ac.cloud.uikit.popup
 
-import ac.cloud.uikit.ext.showMessage
 import android.content.Context
 import android.os.Build
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.lxj.xpopup.core.BottomPopupView
+import ac.cloud.common.ext.showToast
 
 abstract class BaseBottomPopup(context: Context) : BottomPopupView(context) {
     /**
@@ -33,7 +33,7 @@ abstract class BaseBottomPopup(context: Context) : BottomPopupView(context) {
                 }
 
             } catch (e: Exception) {
-                e.message?.showMessage()
+                e.message?.let { showToast(it) }
             }
 
             // Insets are returned unconsumed.

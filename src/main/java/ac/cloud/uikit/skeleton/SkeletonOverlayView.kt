@@ -1,7 +1,6 @@
 package ac.cloud.uikit.skeleton
 
 import ac.cloud.resource.R
-import ac.cloud.uikit.ext.colorOf
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import e0.OverlayRect
 import e0.SkeletonOverlay
+import ac.cloud.common.ext.resolveColor
 
 /**
  * Draws rounded placeholder blocks over the target views of each SkeletonOverlay, in this view's
@@ -26,7 +26,7 @@ class SkeletonOverlayView @JvmOverloads constructor(
     private val overlays = mutableListOf<SkeletonOverlay>()
     private val rect = RectF()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val backgroundColor = colorOf(R.color.color_EDEEF0)
+    private val backgroundColor = R.color.color_EDEEF0.resolveColor()
     private val cornerRadius = resources.getDimension(R.dimen.size_4dp)
 
     init {

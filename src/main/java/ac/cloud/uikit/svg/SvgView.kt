@@ -9,13 +9,13 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.PathParser
-import ac.cloud.uikit.ext.ButtonExt
 import java.io.InputStream
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.w3c.dom.Element
+import ac.cloud.common.utils.ACLogUtil.logd
 
 /**
  * Draws every path of every `<g>` element and reports which group a tap lands on. `svg` stays null
@@ -110,7 +110,7 @@ class SvgView @JvmOverloads constructor(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ButtonExt.log("TAG: svg group size = ${doc.groups?.size}")
+        "TAG: svg group size = ${doc.groups?.size}".logd
         stream.close()
         doc
     }
@@ -197,7 +197,7 @@ class SvgView @JvmOverloads constructor(
                             break
                         }
                     }
-                    ButtonExt.log("TAG: select group id: $groupId")
+                    "TAG: select group id: $groupId".logd
                     if (groupId.isNotBlank()) {
                         for (index in 0 until (svg?.groups?.size ?: 0)) {
                             val group = svg?.groups?.elementAtOrNull(index)

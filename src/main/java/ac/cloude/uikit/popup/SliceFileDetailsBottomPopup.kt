@@ -7,10 +7,8 @@ import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonPopupSliceFileDetailsBinding
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.uikit.popup.adapter.SliceDetailsBottomAdapter
-import ac.cloud.uikit.ext.colorRes
 import ac.cloud.uikit.ext.dp
 import ac.cloud.uikit.ext.dpSize
-import ac.cloud.uikit.ext.stringRes
 import ac.cloud.uikit.formatTime
 import drawable.shape
 import format.NumberFormats
@@ -24,6 +22,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.Arrays
+import ac.cloud.common.ext.resolveColor
+import ac.cloud.common.ext.formatString
 
 /**
  * The popup takes extra constructor arguments and is created in code, so the XML-inflation
@@ -126,7 +126,7 @@ class SliceFileDetailsBottomPopup(
             textureGram = (if (data.supplies_usage != 0f) NumberFormats
                 .format(data.supplies_usage, 2) else "--") + "ml"
         }
-        val detailsTemp = mutableListOf(SliceFileDetailsListData(stringRes(R.string.file_printer_type), printTypes))
+        val detailsTemp = mutableListOf(SliceFileDetailsListData(R.string.file_printer_type.formatString(), printTypes))
         if (isGcode) {
             // The nozzle row exists only for gcode. A missing or non-positive first diameter shows
             // "--".
@@ -134,14 +134,14 @@ class SliceFileDetailsBottomPopup(
             if (nozzlTemp <= 0f) {
                 detailsTemp.add(
                     SliceFileDetailsListData(
-                        stringRes(R.string.printer_nozzle),
+                        R.string.printer_nozzle.formatString(),
                         "--"
                     )
                 )
             } else {
                 detailsTemp.add(
                     SliceFileDetailsListData(
-                        stringRes(R.string.printer_nozzle),
+                        R.string.printer_nozzle.formatString(),
                         "${NumberFormats.format(nozzlTemp, 2)}mm"
                     )
                 )
@@ -152,19 +152,19 @@ class SliceFileDetailsBottomPopup(
         detailsTemp.addAll(
             mutableListOf(
                 SliceFileDetailsListData(
-                    stringRes(R.string.multi_color_layer_thickness),
+                    R.string.multi_color_layer_thickness.formatString(),
                     "${NumberFormats.format(data.layer_height.takeIf { it > 0 } ?: (data.slice_param?.layer_height ?: 0).toFloat(), 2)}mm"
                 ),
                 SliceFileDetailsListData(
-                    stringRes(R.string.multi_color_model_detail_slice_file_size),
+                    R.string.multi_color_model_detail_slice_file_size.formatString(),
                     sizeX,
                 ),
                 SliceFileDetailsListData(
-                    stringRes(R.string.multi_color_slice_select_item_time),
+                    R.string.multi_color_slice_select_item_time.formatString(),
                     printTime,
                 ),
                 SliceFileDetailsListData(
-                    stringRes(R.string.file_consumable),
+                    R.string.file_consumable.formatString(),
                     textureGram,
                     paintInfos = painList
                 ),
@@ -175,7 +175,7 @@ class SliceFileDetailsBottomPopup(
         if (!isGcode) {
             detailsTemp.add(
                 SliceFileDetailsListData(
-                    stringRes(R.string.main_model_consumable_type),
+                    R.string.main_model_consumable_type.formatString(),
                     data.material_name ?: ""
                 )
             )
@@ -195,7 +195,7 @@ class SliceFileDetailsBottomPopup(
             if (sliceFileCount > 0) {
                 binding.j.text = sliceFileCount.toString()
                 binding.c.background = shape {
-                    solidColor(colorRes(R.color.printer_task_status))
+                    solidColor(R.color.printer_task_status.resolveColor())
                     cornerRadius(8f.dp)
                     strokeWidth(20f.dpSize)
                 }
@@ -216,18 +216,18 @@ class SliceFileDetailsBottomPopup(
                     plater.plater?.let {
                         detailsTemp.add(
                             SliceFileDetailsListData(
-                                stringRes(R.string.app_plate_num),
+                                R.string.app_plate_num.formatString(),
                                 "${it.size}"
                             )
                         )
                     }
                     detailsTemp.add(
-                        SliceFileDetailsListData(stringRes(R.string.multi_color_slice_select_item_time),
+                        SliceFileDetailsListData(R.string.multi_color_slice_select_item_time.formatString(),
                             if (plater.print_time_total >= 60) formatTime(plater.print_time_total) else "--"))
                     data.simplify_model?.simplify_3mf?.project_settings?.let {
                         detailsTemp.add(
                             SliceFileDetailsListData(
-                                stringRes(R.string.workbench_consumables),
+                                R.string.workbench_consumables.formatString(),
                                 "${plater.filament_used_g_total}g",
                                 filament = it.filament
                             )
@@ -237,7 +237,7 @@ class SliceFileDetailsBottomPopup(
             } else {
                 detailsTemp.add(
                     SliceFileDetailsListData(
-                        stringRes(R.string.multi_color_layer_thickness),
+                        R.string.multi_color_layer_thickness.formatString(),
                         "${NumberFormats.format(data.layer_height.takeIf { it > 0 } ?: (data.simplify_model?.simplify_3mf?.confs_info?.layer_height ?: 0).toFloat(), 2)}mm"
                     )
                 )
@@ -253,14 +253,14 @@ class SliceFileDetailsBottomPopup(
 
                 detailsTemp.add(
                     SliceFileDetailsListData(
-                        stringRes(R.string.multi_color_model_detail_slice_file_size),
+                        R.string.multi_color_model_detail_slice_file_size.formatString(),
                         modelSize
                     )
                 )
                 data.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl_info?.let {
                     detailsTemp.add(
                         SliceFileDetailsListData(
-                            stringRes(R.string.workbench_consumables),
+                            R.string.workbench_consumables.formatString(),
                             "",
                             mtlInfo = it
                         )

@@ -1,7 +1,7 @@
 package ac.cloud.common.data.database
 
 import java.util.Calendar
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 
 /**
  * Operation types (1–3) and file states (-2 to 7) reuse numbers; 1 is both FILE_UPLOAD and

@@ -5,7 +5,6 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import ac.cloud.common.data.database.UploadState
 
 @Dao
 interface UploadFileDao {

@@ -4,7 +4,6 @@ import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonItemSliceColorDetailsBinding
 import ac.cloud.uikit.ext.dpToPx
-import ac.cloud.uikit.ext.dpToPxFloat
 import android.graphics.Color
 import c0.buildShape
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +30,7 @@ class SliceDetailsBottomColorAdapter(
         val backgroundColor = ColorConverter.backgroundColorFor(item.color)
         binding.cardView.background = buildShape {
             fillColor(backgroundColor)
-            cornerRadius(dpToPxFloat(4f))
+            cornerRadius(4f.dpToPx())
             // Only a white fill gets a 1dp black stroke.
             if (backgroundColor == Color.WHITE){
                 stroke {

@@ -62,7 +62,8 @@ data class MultiColorBox(val id: Int = -1, val edit_status: Int,
          */
         fun isTooLowMaterial(): Boolean = edit_status == 0 && consumables_percent != null && consumables_percent < 5
 
-        fun isUnknownType(): Boolean = edit_status == 2 && status != 4
+        val isUnknownType: Boolean
+            get() = edit_status == 2 && status != 4
 
         override fun describeContents(): Int {
             return 0
