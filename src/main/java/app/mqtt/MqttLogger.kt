@@ -8,7 +8,7 @@ import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class MqttLogger : MqttLogListener {
     override fun onError(message: String, e: Exception) {
-        getLoge(message.ACLog(e = e))
+        getLoge(message.ACLog(tr = e))
     }
 
     override fun onDebug(message: String) {

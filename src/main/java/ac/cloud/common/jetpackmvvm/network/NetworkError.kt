@@ -9,4 +9,7 @@ class NetworkError(
     val errorMsg: String,
     val errorLog: String? = errorMsg,
     val throwable: Throwable? = null
-) : Exception(errorMsg, throwable)
+) : Exception(errorMsg, throwable) {
+    override val message: String
+        get() = errorMsg
+}

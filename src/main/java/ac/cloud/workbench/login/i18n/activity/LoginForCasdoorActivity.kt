@@ -36,7 +36,7 @@ class LoginForCasdoorActivity : H5CommonDisplayActivity<LoginViewModel, CommonH5
      * Returning true keeps the WebView from loading the callback URL that carries the code; other
      * URLs load normally.
      */
-    override fun handleUrlOverride(url: String): Boolean {
+    override fun shouldInterceptUrl(url: String): Boolean {
         val uri = Uri.parse(url)
         val code = uri.getQueryParameter("code")
 
