@@ -1,5 +1,7 @@
 package ac.cloud.publicbean.main.data
 
+import ac.cloud.common.data.database.UploadEntity
+
 /**
  * Both fields are mutable, so one instance can be updated in place.
  */
