@@ -1,5 +1,7 @@
 package ac.cloud.publicbean.event
 
+import ac.cloud.common.tracking.event.TrackingEventBaseBean
+
 /**
  * 打印失败弹窗中点击事件 print_task_error
  */
