@@ -1,7 +1,7 @@
 package app.mqtt
 
 import ac.cloud.common.mqtt.model.ConnectionModel
-import ac.cloud.common.mqtt.model.ReceivedMessage
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMessage
 import android.content.Context
 import android.util.Log
 import com.cloud.mqttservice.MqttAndroidClient

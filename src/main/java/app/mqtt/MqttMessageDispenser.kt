@@ -10,8 +10,8 @@ import ac.cloud.common.flow.util.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.manager.cancelMqttMsgCountDownByKey
 import ac.cloud.common.mqtt.manager.getMessageKey
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
-import ac.cloud.common.mqtt.model.ReceivedMessage
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMessage
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil.getLogd
 

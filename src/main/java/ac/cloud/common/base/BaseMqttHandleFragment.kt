@@ -28,9 +28,9 @@ import ac.cloud.common.flow.util.EventMessage
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.manager.startMqttMsgCountDown
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.viewmodel.SendOrderViewModel

@@ -16,7 +16,7 @@ import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.common.data.response.PeerCredentials
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 
 /**
  * Every callback has an empty default body, so an implementer overrides only the events it cares

@@ -1,6 +1,6 @@
 package ac.cloud.common.data.bean
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 /**
  * Carries a ReleaseFilmData payload on top of BaseReceivedMqttMsgBean.

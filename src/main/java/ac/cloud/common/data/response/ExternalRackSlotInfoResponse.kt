@@ -1,6 +1,6 @@
 package ac.cloud.common.data.response
 
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 
 data class ExternalRackSlotInfoResponse(
     val data: SetSlotInfoData? = null

@@ -3,7 +3,7 @@ package ac.cloud.common.flow.util
 import ac.cloud.common.data.model.SpecialTopicsItemBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.response.TopicModelItemBean
-import ac.cloud.common.mqtt.model.ReceivedMessage
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMessage
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.mqtt.MqttConnectState

@@ -12,8 +12,8 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.i18n
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.jetpackmvvm.network.AppException
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.control.R

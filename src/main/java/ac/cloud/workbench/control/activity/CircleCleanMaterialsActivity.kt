@@ -11,7 +11,7 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseResult
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState

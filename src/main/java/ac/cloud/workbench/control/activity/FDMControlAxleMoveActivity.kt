@@ -12,8 +12,8 @@ import ac.cloud.common.ext.loadDrawable
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.FdmAxisMoveEvent

@@ -8,8 +8,8 @@ import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onDataState

@@ -7,8 +7,8 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityIntelligentMaterialBoxBinding
 import ac.cloud.workbench.control.response.IntelligentMaterialsItemBean

@@ -2,8 +2,8 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.bindMagicIndicator
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.MainLayoutPrinterFileManagerActivityBinding
 import ac.cloud.workbench.control.util.setupLcdFileManagerPager

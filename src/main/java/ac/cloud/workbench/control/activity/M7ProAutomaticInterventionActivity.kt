@@ -8,8 +8,8 @@ import ac.cloud.common.data.response.AdvanceParam
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.widget.FunctionSwitchItemView

@@ -10,8 +10,8 @@ import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickPrinterDetails

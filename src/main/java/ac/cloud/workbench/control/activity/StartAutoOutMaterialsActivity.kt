@@ -12,7 +12,7 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.showSuccess

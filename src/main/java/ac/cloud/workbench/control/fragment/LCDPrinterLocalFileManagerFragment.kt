@@ -9,8 +9,8 @@ import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.createItemDecoration
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState

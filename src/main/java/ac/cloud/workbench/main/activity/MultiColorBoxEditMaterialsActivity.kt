@@ -14,7 +14,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.jetpackmvvm.ext.onAdapterResult
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.main.R

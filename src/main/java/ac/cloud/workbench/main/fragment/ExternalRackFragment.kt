@@ -13,7 +13,7 @@ import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.setTxtTextAndLeftStyle
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.BoxSlotResultEvent

@@ -3,8 +3,8 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.bean.StartPrintBean
 import ac.cloud.common.ext.bindMagicIndicator
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainFragmentPrintableFileMachineNewBinding
 import ac.cloud.workbench.main.utils.initFDMPrinterFileManagerPopup

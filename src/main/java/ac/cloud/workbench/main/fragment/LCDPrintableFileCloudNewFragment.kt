@@ -12,7 +12,7 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState

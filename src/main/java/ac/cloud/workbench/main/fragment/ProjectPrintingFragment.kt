@@ -9,7 +9,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.flow.util.EventMessage
 import ac.cloud.common.flow.util.FlowBus
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager

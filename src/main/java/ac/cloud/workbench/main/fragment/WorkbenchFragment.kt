@@ -21,8 +21,8 @@ import ac.cloud.common.flow.observe.observeEvent
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.Subscription
 import ac.cloud.common.notifacation.NotificationControlManager
 import ac.cloud.common.tracking.AppViewScreenListener

@@ -18,7 +18,7 @@ import ac.cloud.common.ext.getTaskFinishTips
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.RequestExt
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.popup.BottomSinglePopup

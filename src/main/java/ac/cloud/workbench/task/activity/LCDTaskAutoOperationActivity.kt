@@ -5,7 +5,7 @@ import ac.cloud.common.data.mqtt.CheckStatus
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.response.Operation
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.task.adapter.TaskAutoOperationItemAdapter
 import ac.cloud.workbench.task.databinding.TaskMonitorLcdLayoutBinding
 import ac.cloud.workbench.task.viewmodel.TaskViewModel

@@ -20,8 +20,8 @@ import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.mqtt.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.Subscription
 import ac.cloud.common.multiStatePage.showLoading
 import ac.cloud.common.popup.BottomListPopup

@@ -6,7 +6,7 @@ import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.response.ErrorCodeResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainPrinterUpgradeProgressActivityBinding
 import ac.cloud.workbench.main.viewmodel.FirmwareUpgradeProgressViewModel

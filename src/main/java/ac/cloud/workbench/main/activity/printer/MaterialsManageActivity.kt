@@ -5,8 +5,8 @@ import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.common.ext.isNotEmptyList
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.main.R

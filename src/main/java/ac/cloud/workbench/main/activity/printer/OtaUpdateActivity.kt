@@ -9,7 +9,7 @@ import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxOtaAdapter
