@@ -1,7 +1,7 @@
 package ac.cloud.uikit
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

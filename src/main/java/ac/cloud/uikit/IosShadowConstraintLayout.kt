@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 
 import android.content.Context
 import android.content.res.TypedArray

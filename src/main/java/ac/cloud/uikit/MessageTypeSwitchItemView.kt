@@ -1,7 +1,7 @@
 package ac.cloud.uikit
 
 import ac.cloud.uikit.databinding.ItemMessageSwitchViewLayoutBinding
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpCorner
 import android.annotation.SuppressLint
 import android.content.Context

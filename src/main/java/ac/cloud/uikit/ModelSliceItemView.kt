@@ -2,7 +2,7 @@ package ac.cloud.uikit
 
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.databinding.ModelSliceListItemLayoutBinding
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloude.uikit.popup.SliceFileDetailsBottomPopup
 import imageloader.ImageLoader
 import xpopup.XPopup

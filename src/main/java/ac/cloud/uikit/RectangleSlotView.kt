@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

@@ -4,7 +4,7 @@ import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonMultiColorSelectRecyclerItemBinding
 import ac.cloud.uikit.ext.colorRes
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxWidth
 import android.graphics.Color
 import android.view.View

@@ -3,7 +3,7 @@ package ac.cloud.uikit.popup
 import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.uikit.CommonRVIndicator
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxInt
 import ac.cloud.uikit.ext.getResColor
 import android.content.Context

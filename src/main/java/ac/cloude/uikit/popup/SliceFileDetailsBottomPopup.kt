@@ -7,7 +7,7 @@ import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonPopupSliceFileDetailsBinding
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.uikit.popup.adapter.SliceDetailsBottomAdapter
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpSize
 import ac.cloud.uikit.formatTime
 import drawable.shape

@@ -15,7 +15,7 @@ import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.getStr
 import ac.cloud.uikit.ext.logD
 import account.UserSession

@@ -9,7 +9,7 @@ import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.uikit.R as UikitR
 import ac.cloud.uikit.ext.bind
 import ac.cloud.uikit.ext.colorRes
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpOffset
 import ac.cloud.uikit.ext.logRelease
 import ac.cloud.uikit.ext.stringRes

@@ -4,7 +4,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelFilterAttachPopupData
 import ac.cloud.modelbase.model.databinding.ItemModelFilterAttachPopupBinding
 import ac.cloud.modelbase.model.databinding.MainLayoutModelFilterAttachPopupBinding
-import ac.cloud.uikit.ext.dpToFloat
+import dimen.dpToFloat
 import ac.cloud.uikit.ext.dpToInt
 import ac.cloud.uikit.ext.getColorCompat
 import android.annotation.SuppressLint

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.view
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.H5CommonParamsBean
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.getDrawableRes
 import android.animation.Animator
 import android.animation.AnimatorSet

@@ -5,7 +5,7 @@ import ac.cloud.modelbase.model.databinding.ModelDetailCommentBottomLayoutBindin
 import ac.cloud.uikit.R as UiR
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dimen
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

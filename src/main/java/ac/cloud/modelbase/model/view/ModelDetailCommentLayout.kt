@@ -18,7 +18,7 @@ import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.uikit.ext.ButtonStyle
 import ac.cloud.uikit.ext.bindButton
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.string
 import android.Manifest
 import android.annotation.SuppressLint

@@ -11,7 +11,7 @@ import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.uikit.R as UikitR
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpPadding
 import ac.cloud.uikit.ext.drawable
 import ac.cloud.uikit.ext.logError

@@ -2,7 +2,7 @@ package ac.cloud.modelbase.search.adapter
 
 import ac.cloud.uikit.R
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpInt
 import c0.ShapeBuilder
 import c0.ShapeBuilder.CornersBuilder

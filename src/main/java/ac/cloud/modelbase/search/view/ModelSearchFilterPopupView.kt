@@ -6,7 +6,7 @@ import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.uikit.R as UiKitR
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dimen
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.GradientDrawable

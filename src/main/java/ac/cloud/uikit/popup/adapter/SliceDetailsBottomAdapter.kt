@@ -4,7 +4,7 @@ import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter

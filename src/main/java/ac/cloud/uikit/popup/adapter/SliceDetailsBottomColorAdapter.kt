@@ -3,7 +3,7 @@ package ac.cloud.uikit.popup.adapter
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.uikit.R
 import ac.cloud.uikit.databinding.CommonItemSliceColorDetailsBinding
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.graphics.Color
 import c0.buildShape
 import com.chad.library.adapter.base.BaseQuickAdapter

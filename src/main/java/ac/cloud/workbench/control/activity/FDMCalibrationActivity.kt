@@ -12,7 +12,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.uikit.dialog.DeviceCalibrationDialog
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpPx
 import ac.cloud.uikit.ext.drawable
 import ac.cloud.uikit.ext.str

@@ -10,7 +10,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.SendPrinterStatus
 import ac.cloud.publicbean.main.data.request.SendResidueCleanCommandRequest
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.multiStatePage.showContent
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.adapter
 
 import ac.cloud.uikit.ext.colorInt
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpF
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ItemAiDetectionFuncBinding

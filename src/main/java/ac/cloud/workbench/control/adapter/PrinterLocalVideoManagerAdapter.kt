@@ -4,7 +4,7 @@ import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.publicbean.main.data.mqtt.VideoRecord
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ItemPrinterLocalVideoManagerBinding
 import android.view.View

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.adapter
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpSize
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.widget.DeviceSettingItemView

@@ -2,8 +2,8 @@ package ac.cloud.workbench.main.adapter
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
-import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dp
+import dimen.dpToPx
 import ac.cloud.uikit.ext.getColorCompat
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.widget.LcdDeviceSettingItemView

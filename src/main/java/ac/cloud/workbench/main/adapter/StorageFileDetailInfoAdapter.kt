@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.adapter
 import ac.cloud.publicbean.main.data.SliceFileColorListData
 import ac.cloud.publicbean.main.data.SliceFileDetailsListData
 import ac.cloud.uikit.BaseFlowLayout
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxF
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainItemStorageFileDetailColorBinding

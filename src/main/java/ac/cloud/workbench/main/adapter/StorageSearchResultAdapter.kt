@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.adapter
 import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.StorageSearchPreviewType
 import ac.cloud.workbench.main.data.response.StorageSearchResultUiModel

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.dialog
 
 import ac.cloud.publicbean.main.data.response.NozzleMaterialItemBean
 import ac.cloud.uikit.GridItemDecoration
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.NozzleSettingAdapter
 import ac.cloud.workbench.main.databinding.NozzleSettingDialogBinding

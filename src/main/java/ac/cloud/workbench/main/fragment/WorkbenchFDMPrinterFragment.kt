@@ -33,7 +33,7 @@ import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
 import ac.cloud.publicbean.main.data.response.SlotInfoResponse
 import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.dp2px
+import dimen.dp2px
 import ac.cloud.uikit.ext.getResColor
 import ac.cloud.uikit.ext.getResString
 import ac.cloud.uikit.ext.setAnyButtonStyle

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.getColorRes
 import ac.cloud.workbench.main.R
 import android.graphics.Color

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.popup
 
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.request.AddUserColorGroupRequest

@@ -7,7 +7,7 @@ import ac.cloud.common.helper.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
 import ac.cloud.uikit.SpaceItemDecoration
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.TaskRatingImageAdapter

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.workbench.main.R
 
 import android.content.Context

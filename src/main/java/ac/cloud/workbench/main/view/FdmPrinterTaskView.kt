@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.view
 
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.getFormattedString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LayoutFdmPrinterTaskViewBinding

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.view
 
 import ac.cloud.uikit.ext.colorOf
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxInt
 import ac.cloud.uikit.ext.drawableOf
 import ac.cloud.workbench.main.R

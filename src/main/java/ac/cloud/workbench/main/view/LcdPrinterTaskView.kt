@@ -5,7 +5,7 @@ import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.getFormattedString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LayoutLcdPrinterTaskViewBinding

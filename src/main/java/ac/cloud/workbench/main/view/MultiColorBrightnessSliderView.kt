@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import kotlin.math.roundToInt
 
 import android.content.Context

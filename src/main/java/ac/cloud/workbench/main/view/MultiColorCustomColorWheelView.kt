@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.workbench.main.R
 import kotlin.math.hypot
 import kotlin.math.roundToInt

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.drawableOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.DeviceSettingItemLayoutBinding

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.drawable
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LcdDeviceSettingItemLayoutBinding

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.FilamentItem
 import ac.cloud.uikit.ext.colorRes
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpRadius
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.ItemMultiDiskMaterialLayoutBinding

@@ -4,7 +4,7 @@ import ac.cloud.common.constant.ConfigConstants
 import ac.cloud.publicbean.H5CommonParamsBean
 import ac.cloud.uikit.ext.ButtonStyle
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.primaryButton
 import ac.cloud.uikit.ext.secondaryButton
 import ac.cloud.uikit.ext.string

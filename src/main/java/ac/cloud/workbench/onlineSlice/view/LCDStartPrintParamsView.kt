@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseVmActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.uikit.GridItemDecoration
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.adapter.LCDStartPrintParamsAdapter
 import ac.cloud.workbench.onlineSlice.data.StartPrintParamsBean

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.task.adapter
 
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpStroke
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.FDMTaskPrintMaterialItem

@@ -3,7 +3,7 @@ package ac.cloud.workbench.task.adapter
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 import ac.cloud.uikit.BaseFlowLayout
-import ac.cloud.uikit.ext.dp
+import dimen.dp
 import ac.cloud.uikit.ext.dpStroke
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.PrintHistoryDetailInfoRow

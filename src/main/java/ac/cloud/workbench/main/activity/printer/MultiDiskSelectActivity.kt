@@ -12,7 +12,7 @@ import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.FilamentItem
 import ac.cloud.publicbean.main.data.response.PlaterItem
 import ac.cloud.uikit.ext.colorOf
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxFloat
 import ac.cloud.uikit.ext.stringOf
 import ac.cloud.uikit.multiStatePage.showContent

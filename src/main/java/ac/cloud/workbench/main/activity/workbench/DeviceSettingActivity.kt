@@ -29,7 +29,7 @@ import ac.cloud.publicbean.mqtt.PrinterDeviceSettingsState
 import ac.cloud.publicbean.mqtt.PrinterHardwareProfileState
 import ac.cloud.publicbean.mqtt.PrinterStatusState
 import ac.cloud.uikit.dialog.DeviceCalibrationDialog
-import ac.cloud.uikit.ext.dp2px
+import dimen.dp2px
 import ac.cloud.uikit.ext.getStringRes
 import ac.cloud.uikit.multiStatePage.hideContentView
 import ac.cloud.uikit.multiStatePage.showEmpty

@@ -10,7 +10,7 @@ import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
 import ac.cloud.publicbean.main.data.response.PrinterDetailsTool
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.getResString
 import ac.cloud.uikit.popup.DeletePopup
 import ac.cloud.workbench.main.R

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.cn.adapter
 
 import ac.cloud.publicbean.main.data.ItemImageData
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import ac.cloud.uikit.ext.resColor
 import ac.cloud.workbench.usercenter.cn.R
 import android.graphics.drawable.GradientDrawable
