@@ -1,9 +1,9 @@
 package app.api
 
-import ac.cloud.common.data.model.MessageData
+import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.MessageHasNewResponse
+import ac.cloud.publicbean.main.data.response.MessageHasNewResponse
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.workbench.usercenter.i18n.data.request.CancelAccountRequest

@@ -1,6 +1,6 @@
 package app.colormatch
 
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.utils.ColorUtils
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 

@@ -1,7 +1,7 @@
 package app.mqtt
 
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.utils.ACLogUtil
 import android.content.Context
 import android.util.Log

@@ -6,8 +6,8 @@ import ac.cloud.common.data.request.SendFDMPrintNozzleTempRequest
 import ac.cloud.common.data.request.SendFDMPrintSpeedRequest
 import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.common.ext.fromJson
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.manager.cancelMqttMsgCountDownByKey
 import ac.cloud.common.mqtt.manager.getMessageKey
 import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean

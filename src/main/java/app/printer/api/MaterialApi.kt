@@ -1,12 +1,12 @@
 package app.printer.api
 
-import ac.cloud.common.data.request.MaterialListRequest
+import ac.cloud.publicbean.main.data.request.MaterialListRequest
 import ac.cloud.common.data.request.MultiColorBoxRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.BoxUpdateResponse
-import ac.cloud.common.data.response.ColorGroupListResponse
-import ac.cloud.common.data.response.MaterialDry
-import ac.cloud.common.data.response.MultiColorEditMaterialPopItemBean
+import ac.cloud.publicbean.main.data.response.ColorGroupListResponse
+import ac.cloud.publicbean.main.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.utils.PropertiesUtil
 

@@ -5,11 +5,11 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.ErrorCodeResponse
 import ac.cloud.common.data.response.FileInfoResponse
-import ac.cloud.common.data.response.FileResponse
-import ac.cloud.common.data.response.IsSliceFileResponse
-import ac.cloud.common.data.response.MQTTTypeResponse
-import ac.cloud.common.data.response.PrintProjectResponse
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
+import ac.cloud.publicbean.main.data.response.MQTTTypeResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.data.response.UserStoreResponse
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.TimeoutResponse

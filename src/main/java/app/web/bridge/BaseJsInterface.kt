@@ -26,7 +26,7 @@ open class BaseJsInterface {
     open fun getMobileTrackingParams(): String {
         val map = mutableMapOf<String, String>()
         map["deviceId"] = DeviceUtils.getUniqueDeviceId()
-        map["appId"] = AppUtils.getAppPackageName()
+        map["appId"] = AppUtils.getAppVersionCode().toString()
         map["appVersion"] = "V" + AppUtils.getAppVersionName()
         map["wifi"] = if (NetworkUtils.isWifiConnected()) "1" else "0"
         map["carrier"] = NetworkUtils.getNetworkOperatorName()

@@ -6,7 +6,8 @@ import ac.cloud.common.constant.ConfigConstants
 import ac.cloud.common.databinding.CommonH5RouterActivityBinding
 import ac.cloud.common.ext.H5ParamsRouter
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.publicbean.H5ParamsBean
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import ac.cloud.common.data.bean.H5ParamsBean
 import ac.cloud.uikit.ext.UiExtKt
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
@@ -315,7 +316,7 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
                 webView = null
             }
         } catch (e: Exception) {
-            ACLogUtil.getLoge(ACLogUtil.ACLog(throwable = e))
+            ACLogUtil.getLoge("Exception".ACLog(tr = e))
         } finally {
             super.onDestroy()
         }

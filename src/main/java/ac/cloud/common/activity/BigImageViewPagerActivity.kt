@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 @Route(path = "/common/BigImageViewPagerActivity")
 class BigImageViewPagerActivity : BaseActivity<BaseViewModel, CommonActivityBigImageViewpagerBinding>() {
@@ -47,7 +47,7 @@ class BigImageViewPagerActivity : BaseActivity<BaseViewModel, CommonActivityBigI
         // An empty string, a null parse result or an empty list all fall through; the toast shows
         // only when no default resource was given.
         if (imageUrlList.isNotEmpty()) {
-            val imagePathList: List<String>? = GsonProvider.getGson().fromJson(
+            val imagePathList: List<String>? = GsonUtils.getGson().fromJson(
                 imageUrlList, object :
                     TypeToken<List<String>>() {}.type
             )

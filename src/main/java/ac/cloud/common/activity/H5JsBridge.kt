@@ -39,7 +39,7 @@ class H5JsBridge(ctx: AppCompatActivity) {
 		trackParams["deviceId"] = DeviceUtils.getUniqueDeviceId()
 
 		// 应用ID
-		trackParams["appId"] = AppUtils.getAppPackageName()
+		trackParams["appId"] = AppUtils.getAppVersionCode().toString()
 
 		// 应用版本
 		trackParams["appVersion"] = "V${AppUtils.getAppVersionName()}"

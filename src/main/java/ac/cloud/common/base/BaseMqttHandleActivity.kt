@@ -1,7 +1,7 @@
 package ac.cloud.common.base
 
 import ac.cloud.common.R
-import ac.cloud.common.data.bean.ReleaseFilmBean
+import ac.cloud.publicbean.main.data.ReleaseFilmBean
 import ac.cloud.common.data.bean.SmartResinVatRemainTimeInfo
 import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.common.data.mqtt.FeedResin
@@ -11,11 +11,11 @@ import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.mqtt.SelfTestData
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.DryStatusResponse
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.common.data.response.FeedFilamentResponse
 import ac.cloud.common.data.response.FilamentControlResponse
 import ac.cloud.common.data.response.MultiBoxInfoResponse
-import ac.cloud.common.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentials
 import ac.cloud.common.data.response.SendPrinterResponse
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
@@ -24,7 +24,7 @@ import ac.cloud.common.ext.PrinterMqttListener
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.manager.startMqttMsgCountDown
@@ -44,10 +44,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.google.gson.internal.`$Gson$Types`
 
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
-import loading.dismissLoadingExt
-import loading.showLoadingExt
+import unnamed.dismissProgressDialog
+import unnamed.showProgressDialog
 
 import mqtt.MqttMsgKeyUtils
 
@@ -412,7 +412,7 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
         var value1: T? = null
         try {
             val type = `$Gson$Types`.newParameterizedTypeWithOwner(null, clazz, clazz)
-            value1 = GsonProvider.getGson().fromJson(json, type)
+            value1 = GsonUtils.getGson().fromJson(json, type)
         } catch (e: Exception) {
 
         }
@@ -480,7 +480,7 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                 bean?.deviceId = it.deviceId
                 // A null key is checked as 0.
                 if (MqttMsgKeyUtils.needDismissLoading(it.key ?: 0)) {
-                    dismissLoadingExt()
+                    dismissProgressDialog()
                 }
                 ACLogUtil.getLogd("MQTTReceiveEventExt---------$this Received-----------------------------: dispenseMsgEventCallBack = ${it.key}")
                 dispenseMsgEventCallBack(it, bean)
@@ -516,7 +516,7 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                         // When the countdown finishes, the loading is dismissed before the
                         // caller's timeout callback runs.
                         this@BaseMqttHandleActivity.startMqttMsgCountDown(eventMessageKey, printerFunctionType) {
-                            dismissLoadingExt()
+                            dismissProgressDialog()
                             paramBean?.mqttCountDownFinishCallBack?.invoke()
                         }
                     }
@@ -524,14 +524,14 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                 } else {
                     // A failed send dismisses the loading here because no countdown is started to
                     // do it.
-                    dismissLoadingExt()
+                    dismissProgressDialog()
                     paramBean?.sendCommandApiCallErrorCallBack?.invoke(it.code, it.msg)
                 }
             }, {
                 // Request errors take the same error callback as an unsuccessful response, using
-                // errorCode and errorMsg.
-                dismissLoadingExt()
-                paramBean?.sendCommandApiCallErrorCallBack?.invoke(it.errorCode, it.errorMsg)
+                // errCode and errorMsg.
+                dismissProgressDialog()
+                paramBean?.sendCommandApiCallErrorCallBack?.invoke(it.errCode, it.errorMsg)
             })
         }
         tempObserver?.let {
@@ -567,7 +567,7 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
         paramBean?.requestBean?.let {
             if (this.paramBean?.isShowDialog == true) {
                 // A null loadingString is shown as an empty string.
-                showLoadingExt(paramBean?.loadingString.orEmpty())
+                showProgressDialog(paramBean?.loadingString.orEmpty())
             }
             sendMqttOrderViewModel.sendOrder(it)
         }

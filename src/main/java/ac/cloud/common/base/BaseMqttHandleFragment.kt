@@ -1,7 +1,7 @@
 package ac.cloud.common.base
 
 import ac.cloud.common.R
-import ac.cloud.common.data.bean.ReleaseFilmBean
+import ac.cloud.publicbean.main.data.ReleaseFilmBean
 import ac.cloud.common.data.bean.SmartResinVatRemainTimeInfo
 import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.common.data.mqtt.FeedResin
@@ -11,11 +11,11 @@ import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.mqtt.SelfTestData
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.DryStatusResponse
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.common.data.response.FeedFilamentResponse
 import ac.cloud.common.data.response.FilamentControlResponse
 import ac.cloud.common.data.response.MultiBoxInfoResponse
-import ac.cloud.common.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentials
 import ac.cloud.common.data.response.SendPrinterResponse
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
@@ -24,9 +24,10 @@ import ac.cloud.common.ext.PrinterMqttListener
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.mqtt.manager.startMqttMsgCountDown
 import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
@@ -44,15 +45,15 @@ import androidx.viewbinding.ViewBinding
 
 import com.google.gson.internal.`$Gson$Types`
 
-import eventkey.EventKeys
+import mqtt.MqttMsgKeyUtils
 
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import loading.dismissLoadingExt
-import loading.showLoadingExt
+import unnamed.dismissProgressDialog
+import unnamed.showProgressDialog
 
 import app.state.UiState
 
@@ -389,7 +390,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
         try {
             // The type is built with clazz as both owner and raw type and has no type arguments.
             val fmJsonType: ParameterizedType = `$Gson$Types`.newParameterizedTypeWithOwner(null, clazz, clazz)
-            data = GsonProvider.getGson().fromJson<T>(this, fmJsonType)
+            data = GsonUtils.getGson().fromJson<T>(this, fmJsonType)
         } catch (_: Exception) {
         }
         return data
@@ -407,11 +408,11 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
         // Main.immediate, so callbacks can touch views directly.
         val job = ApplicationScopeViewModelProvider
             .getViewModel<EventBusCore>()
-            .mLaunchAndCollect(
-                lifecycleOwner = this@BaseMqttHandleFragment,
-                msgKey = paramBean.eventMessageKey,
-                state = Lifecycle.State.STARTED,
-                dispatcher = Dispatchers.Main.immediate,
+            .observeEvent(
+                this@BaseMqttHandleFragment,
+                paramBean.eventMessageKey,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
                 false,
             ) { message ->
                 if (paramBean.deviceId.isNullOrEmpty()
@@ -424,14 +425,14 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                         // A parsed bean with neither type nor action is treated as no payload and
                         // skipped.
                         if (msgBean != null && msgBean.type.isNullOrEmpty() && msgBean.action.isNullOrEmpty()) {
-                            return@mLaunchAndCollect
+                            return@observeEvent
                         }
                         // Copies the device id from the event envelope onto the bean, so listeners
                         // see which printer replied.
                         msgBean?.deviceId = message.deviceId
                         // A null key is checked as 0.
-                        if (EventKeys.shouldDismissLoading(message.key ?: 0)) {
-                            dismissLoadingExt()
+                        if (MqttMsgKeyUtils.needDismissLoading(message.key ?: 0)) {
+                            dismissProgressDialog()
                         }
                         // A hidden fragment still gets its loading dismissed but receives no
                         // callback.
@@ -490,7 +491,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
         if (this.paramBean?.isShowDialog == true) {
             // Loading shown here is dismissed by an API error, by the countdown expiring, or by a
             // reply whose key passes shouldDismissLoading.
-            showLoadingExt(paramBean?.loadingString ?: "")
+            showProgressDialog(paramBean?.loadingString ?: "")
         }
         sendCommandViewModel.sendOrder(
             paramBean?.requestBean!!,
@@ -504,6 +505,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
         // recently sent order.
         tempObserver = Observer {
             parseState(
+                mActivity as BaseVmActivity<*>,
                 it,
                 {
                     when {
@@ -513,14 +515,13 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                             // missing key or function type is passed as -1.
                             if (paramBean?.needCountDown == true) {
                                 this@BaseMqttHandleFragment.activity?.let {
-                                    startMqttMsgCountDown(
-                                        it as BaseActivity,
+                                    (it as BaseActivity<*, *>).startMqttMsgCountDown(
                                         paramBean?.eventMessageKey ?: -1,
                                         paramBean?.printerFunctionType ?: -1,
                                     ) {
                                         // When the countdown expires, loading is dismissed before
                                         // the caller's timeout callback runs.
-                                        dismissLoadingExt()
+                                        dismissProgressDialog()
                                         paramBean?.mqttCountDownFinishCallBack?.invoke()
                                     }
                                 }
@@ -530,7 +531,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                         else -> {
                             // Both failure paths dismiss loading first, so an error callback never
                             // leaves the dialog showing.
-                            dismissLoadingExt()
+                            dismissProgressDialog()
                             paramBean?.sendCommandApiCallErrorCallBack?.invoke(
                                 it.code,
                                 it.msg,
@@ -539,9 +540,9 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                     }
                 },
                 {
-                    dismissLoadingExt()
+                    dismissProgressDialog()
                     paramBean?.sendCommandApiCallErrorCallBack?.invoke(
-                        it.errorCode,
+                        it.errCode,
                         it.errorMsg,
                     )
                 },

@@ -18,7 +18,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import e.ChannelHolder
 import v3.AppStateStore
 import java.io.File
@@ -237,7 +237,7 @@ class AcCrashHandler : Thread.UncaughtExceptionHandler {
         if (!handleException && mDefaultCaughtHandler != null) {
             mDefaultCaughtHandler?.uncaughtException(t, e)
         } else {
-            a_2.d()
+            ActivityUtils.finishAllActivities()
             exitProcess(0)
         }
     }

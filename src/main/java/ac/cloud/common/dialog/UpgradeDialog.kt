@@ -68,10 +68,10 @@ class UpgradeDialog(context: Context, var response: UpgradeResponse?, ) : Center
         // Ticked marks this version seen; unticked only saves the reminder time.
         if (checked) {
             response?.let {
-                UpgradeManager.getInstance().markVersionNameSeen(it)
+                UpgradeManager.instance.markVersionNameSeen(it)
             }
         } else {
-            UpgradeManager.getInstance().saveReminderTime()
+            UpgradeManager.instance.saveReminderTime()
         }
         dismiss()
     }

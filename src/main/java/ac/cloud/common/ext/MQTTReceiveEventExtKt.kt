@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.internal.`$Gson$Types`
 import java.lang.reflect.ParameterizedType
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.Job
 
 /**
@@ -89,7 +89,7 @@ inline fun <reified T> String?.fromJson(clazz: Class<T>): T? {
     return try {
         // Both the raw type and its single type argument are clazz.
         val type: ParameterizedType = `$Gson$Types`.newParameterizedTypeWithOwner(null, clazz, clazz)
-        GsonProvider.provideGson().fromJson(this, type)
+        GsonUtils.getGson().fromJson(this, type)
     } catch (e: Exception) {
         null
     }

@@ -7,6 +7,6 @@ import ac.cloud.common.R
  */
 object MqttTimeoutAction : () -> Unit {
     override fun invoke() {
-        showToast(title = formatString(id = R.string.receive_mqtt_msg_time_out_retry))
+        showToast(R.string.receive_mqtt_msg_time_out_retry.formatString())
     }
 }

@@ -1,8 +1,8 @@
 package ac.cloud.common.ext
 
 import ac.cloud.common.R
-import ac.cloud.common.data.bean.MultiColorStatusData
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.MultiColorStatusData
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest

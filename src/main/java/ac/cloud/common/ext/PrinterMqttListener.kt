@@ -1,6 +1,6 @@
 package ac.cloud.common.ext
 
-import ac.cloud.common.data.bean.ReleaseFilmBean
+import ac.cloud.publicbean.main.data.ReleaseFilmBean
 import ac.cloud.common.data.bean.SmartResinVatRemainTimeInfo
 import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.common.data.mqtt.FeedResin
@@ -9,11 +9,11 @@ import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.mqtt.SelfTestData
 import ac.cloud.common.data.response.DryStatusResponse
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.common.data.response.FeedFilamentResponse
 import ac.cloud.common.data.response.FilamentControlResponse
 import ac.cloud.common.data.response.MultiBoxInfoResponse
-import ac.cloud.common.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentials
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
@@ -28,6 +28,11 @@ import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
  * handle a missing entity or boxId. The other callbacks receive non-null beans.
  */
 interface PrinterMqttListener {
+    /**
+     * 上报打印机状态（10003）
+     */
+    fun onMqttPrintStatusEvent(data: ReceivedMqttMsgBeanNoData?) {}
+
     /**
      * 上报打印机打印过程中状态：打印状态
      */

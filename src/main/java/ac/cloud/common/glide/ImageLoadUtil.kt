@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import callback.ImageLoadCallback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.load.DataSource
@@ -242,7 +242,7 @@ object ImageLoadUtil {
             isShowOriginal = isShowOriginal,
             isFitCenter = isFitCenter,
             isRoundedCorners = roundRadius > 0,
-            roundRadius = h_2.e(roundRadius),
+            roundRadius = ConvertUtils.dp2px(roundRadius),
             cornerType = cornerType,
         )
     }
@@ -268,7 +268,7 @@ object ImageLoadUtil {
             isShowOriginal = isShowOriginal,
             isFitCenter = isFitCenter,
             isRoundedCorners = roundRadius > 0,
-            roundRadius = h_2.e(roundRadius),
+            roundRadius = ConvertUtils.dp2px(roundRadius),
             cornerType = type,
         )
     }
@@ -382,7 +382,7 @@ object ImageLoadUtil {
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
-            val bitmap = h_2.f(resource)
+            val bitmap = ConvertUtils.drawable2Bitmap(resource)
             listener.onSuccess(bitmap)
             return false
         }
@@ -411,7 +411,7 @@ object ImageLoadUtil {
             // Only a WebpDrawable reaches the listener. Any other drawable type gets neither
             // onSuccess nor onFail, so callers waiting on the callback are never told.
             if (resource is WebpDrawable) {
-                val bitmap = h_2.f(resource)
+                val bitmap = ConvertUtils.drawable2Bitmap(resource)
                 listener.onSuccess(bitmap)
             }
             // Returning false lets Glide still set the loaded drawable on the ImageView itself.

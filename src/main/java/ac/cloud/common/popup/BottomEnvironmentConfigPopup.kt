@@ -6,7 +6,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import android.content.Context
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -79,7 +79,7 @@ class BottomEnvironmentConfigPopup(context: Context) : BottomPopupView(context) 
                 // 在选择了环境之后需要把之前的缓存进行清除
                 CacheUtil.clearAll(true)
                 CacheUtil.setEnvironment(environment)
-                d_2.a()
+                AppUtils.exitApp()
             }
         }
     }

@@ -5,7 +5,7 @@ import ac.cloud.common.databinding.CommonBottomImplListBinding
 import ac.cloud.common.widget.SpaceItemDecoration
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import listener.OnSelectListener
 
@@ -39,7 +39,7 @@ class BottomListPopup(context: Context, var arrayList: MutableList<String>, var 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setList(arrayList)
-        val itemDecoration = SpaceItemDecoration(0, h_2.e(1.0f), false)
+        val itemDecoration = SpaceItemDecoration(0, ConvertUtils.dp2px(1.0f), false)
         binding.recyclerView.addItemDecoration(itemDecoration)
 
         // position indexes arrayList because the adapter was given that list. The sheet stays

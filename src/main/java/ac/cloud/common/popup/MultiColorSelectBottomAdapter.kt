@@ -1,7 +1,7 @@
 package ac.cloud.common.popup
 
 import ac.cloud.common.R
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.databinding.CommonMultiColorSelectRecyclerItemBinding
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ColorUtils

@@ -1,7 +1,7 @@
 package ac.cloud.common.popup
 
 import ac.cloud.common.R
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.widget.CommonRVIndicator
@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import dimen.dpToPixels
 import dimen.dpToPx
@@ -39,7 +39,7 @@ class SliceEditColorPopupView(context: Context) : CenterPopupView(context) {
     }
 
     override fun getPopupWidth(): Int {
-        return (c0_2.c() - dpToPx(50f)).toInt()
+        return (ScreenUtils.getScreenWidth() - dpToPx(50f)).toInt()
     }
 
     /**

@@ -3,8 +3,8 @@ package ac.cloud.common.popup
 import ac.cloud.common.R
 import ac.cloud.common.data.adapter.SliceDetailsBottomAdapter
 import ac.cloud.common.data.bean.SliceFileDetailsListData
-import ac.cloud.common.data.response.FileResponse
-import ac.cloud.common.data.response.SlicePaintInfoBean
+import ac.cloud.publicbean.main.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 import ac.cloud.common.databinding.CommonPopupSliceFileDetailsBinding
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.utils.DatetimeUtil

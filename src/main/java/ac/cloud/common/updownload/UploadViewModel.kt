@@ -1,6 +1,6 @@
 package ac.cloud.common.updownload
 
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import androidx.lifecycle.viewModelScope
 import com.cloud.internet.factory.data.ApiError

@@ -1,6 +1,7 @@
 package ac.cloud.common.upgrade
 
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.FileProviderKtUtils
 import ac.cloud.common.utils.FileUtil
@@ -14,7 +15,7 @@ import android.net.Uri
 
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 import java.io.File
 
@@ -61,9 +62,9 @@ class UpgradeDownloadReceiver : BroadcastReceiver() {
                 intent.setDataAndType(uri, "application/vnd.android.package-archive")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
-                d_2.a()
+                AppUtils.exitApp()
             } catch (e: Exception) {
-                ACLogUtil.getLoge(ACLogUtil.ACLog("Exception", error = e))
+                ACLogUtil.getLoge("Exception".ACLog(tr = e))
             }
         }
         CacheUtil.setDownloadId(-1L)

@@ -3,6 +3,7 @@ package ac.cloud.common.upgrade
 import ac.cloud.common.R
 import ac.cloud.common.data.response.UpgradeResponse
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.DatetimeUtil
 
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.context.AppContext
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 import java.io.Closeable
 import java.io.File
@@ -39,7 +40,7 @@ class UpgradeManager private constructor() {
     fun checkUpdate(callBack: UpgradeListener) {
         viewModel.checkVersion(object : UpgradeListener {
             override fun onSuccess(response: UpgradeResponse?) {
-                ACLogUtil.getLogd(ACLogUtil.ACLog(message = "$response", tag = tag))
+                ACLogUtil.getLogd("$response".ACLog(tag = tag))
                 when {
                     response == null -> callBack.onError(Throwable(context.getString(R.string.mine_holder_check_update_tips)))
                     !isValidUpgrade(response) -> callBack.onError(Throwable(context.getString(R.string.mine_holder_check_update_error)))
@@ -62,7 +63,7 @@ class UpgradeManager private constructor() {
     }
 
     fun markVersionCodeSeen(response: UpgradeResponse) {
-        CacheUtil.put("${d_2.b()}_${response.version_code}", true, false)
+        CacheUtil.put("${AppUtils.getAppVersionCode()}_${response.version_code}", true, false)
     }
 
     fun markVersionNameSeen(response: UpgradeResponse) {
@@ -89,7 +90,7 @@ class UpgradeManager private constructor() {
     }
 
     private fun isVersionCodeCached(response: UpgradeResponse): Boolean {
-        return CacheUtil.getBoolean("${d_2.b()}_${response.version_code}")
+        return CacheUtil.getBoolean("${AppUtils.getAppVersionCode()}_${response.version_code}")
     }
 
     private fun isVersionNameCached(response: UpgradeResponse): Boolean {
@@ -104,7 +105,7 @@ class UpgradeManager private constructor() {
         return response.content.isNotEmpty()
                 && response.version_name.isNotEmpty()
                 && response.size.isNotEmpty()
-                && response.version_code > d_2.b()
+                && response.version_code > AppUtils.getAppVersionCode()
     }
 
     fun isDownloading(response: UpgradeResponse): Boolean {
@@ -130,7 +131,7 @@ class UpgradeManager private constructor() {
                 }
             }
         } catch (e: Exception) {
-            ACLogUtil.getLogd(ACLogUtil.ACLog(message = e.message, tag = tag))
+            ACLogUtil.getLogd(e.message.ACLog(tag = tag))
         } finally {
             closeQuietly(cursor)
         }
@@ -162,11 +163,11 @@ class UpgradeManager private constructor() {
         override fun run() {
             try {
                 for (file in files) {
-                    ACLogUtil.getLogd(ACLogUtil.ACLog(message = "delete $file", tag = manager.tag))
+                    ACLogUtil.getLogd("delete $file".ACLog(tag = manager.tag))
                     file.delete()
                 }
             } catch (throwable: Throwable) {
-                ACLogUtil.getLogd(ACLogUtil.ACLog(message = "$throwable", tag = manager.tag))
+                ACLogUtil.getLogd("$throwable".ACLog(tag = manager.tag))
             }
         }
     }

@@ -5,7 +5,7 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.VersionRepositoryProvider
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 class UpgradeViewModel : BaseViewModel() {
 
@@ -15,7 +15,7 @@ class UpgradeViewModel : BaseViewModel() {
 
     fun checkVersion(callBack: UpgradeListener) {
         status = 2
-        val upgradeRequest = UpgradeRequest(platform, 2, d_2.b())
+        val upgradeRequest = UpgradeRequest(platform, 2, AppUtils.getAppVersionCode())
 
         request({
             VersionRepositoryProvider.provideVersionRepository().checkVersion(upgradeRequest)

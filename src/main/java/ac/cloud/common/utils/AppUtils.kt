@@ -1,6 +1,6 @@
 package ac.cloud.common.utils
 
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext
 import ac.cloud.common.tracking.TrackingManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,7 +21,7 @@ object AppUtils {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             data = Uri.parse(url)
         }.runCatching {
-            AppContextHolder.context.startActivity(this)
+            AppContext.appContext.startActivity(this)
         }.apply {
             // The click event is sent only when startActivity did not throw. A failure, such as no
             // app handling the URL, is only logged.
@@ -42,9 +42,9 @@ object AppUtils {
             // From API 33 the flags go through PackageInfoFlags as a long. Both branches pass zero
             // flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                AppContextHolder.context.packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
+                AppContext.appContext.packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
             } else {
-                AppContextHolder.context.packageManager.getPackageInfo(packageName, flags)
+                AppContext.appContext.packageManager.getPackageInfo(packageName, flags)
             }
             true
         } catch (e: PackageManager.NameNotFoundException) {

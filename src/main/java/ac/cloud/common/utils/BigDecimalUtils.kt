@@ -1,6 +1,6 @@
 package ac.cloud.common.utils
 
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.RegexUtils
 import java.math.BigDecimal
 import java.math.MathContext
 import java.text.NumberFormat
@@ -24,7 +24,7 @@ object BigDecimalUtils {
             // ".5", "1." and "1e3" fail. BigDecimal(String) in the methods below still accepts
             // signs and exponents.
             digitString.isNullOrEmpty() -> false
-            else -> y_2.a("^[0-9]+(\\.[0-9]+)?\$", digitString)
+            else -> RegexUtils.isMatch("^[0-9]+(\\.[0-9]+)?\$", digitString)
         }
 
     /**

@@ -5,7 +5,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.toLogString
 import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.glide.ImageOptions
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.ImageView

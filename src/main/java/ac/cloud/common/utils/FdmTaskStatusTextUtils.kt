@@ -2,7 +2,7 @@ package ac.cloud.common.utils
 
 import ac.cloud.common.R
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
-import ac.cloud.uikit.ext.textOf
+import ac.cloud.common.ext.formatString as textOf
 
 object FdmTaskStatusTextUtils {
     fun getHttpStatusText(

@@ -1,5 +1,7 @@
 package ac.cloud.common.utils
 
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

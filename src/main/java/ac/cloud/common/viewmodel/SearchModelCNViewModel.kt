@@ -3,14 +3,14 @@ package ac.cloud.common.viewmodel
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
 import ac.cloud.common.data.response.DoLikeOrCancelResponse
 import ac.cloud.common.data.response.HotSearchWordResponse
 import ac.cloud.common.data.response.ModelAndKeyWordResponse
-import ac.cloud.common.data.response.ModelInfoResponse
+import ac.cloud.publicbean.main.data.response.ModelInfoResponse
 import ac.cloud.common.data.response.ModelSaveResponse
 import ac.cloud.common.data.response.RecommendModelResponse
-import ac.cloud.common.data.response.SearchRecordResponse
+import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

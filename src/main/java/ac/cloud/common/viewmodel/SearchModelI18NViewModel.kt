@@ -5,9 +5,9 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.ModelAttachmentTypeResponse
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
-import ac.cloud.common.data.response.ModelTotalCountResponse
+import ac.cloud.publicbean.main.data.response.ModelTotalCountResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
-import ac.cloud.common.data.response.SearchResultResponse
+import ac.cloud.publicbean.modelbase.search.SearchResultResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.DatetimeUtil
 import androidx.lifecycle.MutableLiveData

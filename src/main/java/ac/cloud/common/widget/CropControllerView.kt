@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.ypx.imagepicker.views.base.SingleCropControllerView
 import com.ypx.imagepicker.widget.cropimage.CropImageView
 import statusbar.StatusBarHelper
@@ -41,7 +41,7 @@ class CropControllerView(context: Context) : SingleCropControllerView(context) {
     override fun setStatusBar() {
         // Both calls cast the context, so this view must be created with an Activity. Any other
         // context throws a ClassCastException.
-        e_2.g(context as Activity, false)
+        BarUtils.setStatusBarLightMode(context as Activity, false)
         StatusBarHelper.setStatusBarColor(context as Activity, Color.BLACK, true, true)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import k.DimenUtils
+import dimen.DimenUtils
 
 /**
  * A segmented selector. Text slots share the inner width equally, and a white box slides under the

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 支持横向、竖向滑动
@@ -31,8 +31,8 @@ class StaggeredGridI18NModelItemDecoration(
         // 所在列
         val spanIndex = params.spanIndex
 
-        val lr = h_2.e(leftRight)
-        val tb = h_2.e(topBottom)
+        val lr = ConvertUtils.dp2px(leftRight)
+        val tb = ConvertUtils.dp2px(topBottom)
         when (position) {
             0 -> {
                 // Position 0 gets only side insets, and its top and bottom are left unset.

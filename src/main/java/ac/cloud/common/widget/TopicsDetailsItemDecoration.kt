@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DimenUtils
+import dimen.DimenUtils
 
 class TopicsDetailsItemDecoration : RecyclerView.ItemDecoration() {
     @SuppressLint("WrongConstant")

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class WorkbenchModelItemDecoration(private val leftRight: Int, private val topBottom: Int) : RecyclerView.ItemDecoration() {
 
@@ -14,7 +14,7 @@ class WorkbenchModelItemDecoration(private val leftRight: Int, private val topBo
         // A view without an adapter position yields -1 and takes the else branch.
         val itemPosition: Int = parent.getChildAdapterPosition(view)
 
-        val leftOrRightOffset = h_2.e(leftRight)
+        val leftOrRightOffset = ConvertUtils.dp2px(leftRight)
         // Only the first item gets a left offset, so each gap is one offset wide, e.g. 10 left and
         // 10 right, then 10 right each.
         if (itemPosition == 0) {

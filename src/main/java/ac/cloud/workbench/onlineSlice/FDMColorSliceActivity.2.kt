@@ -17,8 +17,8 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.setOnClickListenerForGroup
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.popup.SliceEditColorPopupView

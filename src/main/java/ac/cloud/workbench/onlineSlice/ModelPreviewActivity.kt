@@ -11,8 +11,8 @@ import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEvent
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickModelSliceEvent

@@ -5,8 +5,8 @@ import ac.cloud.common.data.bean.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickSlicePrintEvent
 import ac.cloud.common.tracking.event.ClickStartPrintEvent

@@ -11,8 +11,8 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.loadDrawable
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.glide.ImageLoadOptions
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState

@@ -8,7 +8,7 @@ import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.data.response.Settings
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil

@@ -3,8 +3,8 @@ package ac.cloud.workbench.task
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.ext.init
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil

@@ -2,7 +2,7 @@ package ac.cloud.common.flow.observe
 
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import androidx.activity.ComponentActivity
 import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
@@ -81,6 +81,6 @@ fun CoroutineScope.observeEventWithoutLifecycle(
     return launch {
         // This is the application-wide core, separate from the activity and fragment cores.
         val core = ApplicationScopeViewModelProvider.getViewModel(EventBusCore::class.java)
-        core.observeKeyEvent(key, isSticky,onReceived)
+        core.observeWithoutLifecycle(key, isSticky,onReceived)
     }
 }

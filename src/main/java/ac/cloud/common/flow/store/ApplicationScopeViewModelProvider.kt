@@ -1,6 +1,7 @@
 package ac.cloud.common.flow.store
 
 import androidx.lifecycle.ViewModel
+import app.context.AppContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -26,4 +27,8 @@ object ApplicationScopeViewModelProvider : ViewModelStoreOwner {
     }
 
     fun getViewModelProvider() = viewModelProviderLazy.value
+
+    fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T = getViewModel(modelClass)
+
+    inline fun <reified T : ViewModel> getViewModel(): T = getViewModel(T::class.java)
 }

@@ -3,7 +3,7 @@ package ac.cloud.common.glide.widget
 import ac.cloud.common.R
 import ac.cloud.common.databinding.CommonLayoutCircleViewBinding
 import ac.cloud.common.glide.ImageLoader
-import ac.cloud.uikit.ext.resColor
+import ac.cloud.common.ext.resolveColor as resColor
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 
 import androidx.cardview.widget.CardView
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.math.max
 
@@ -29,16 +29,16 @@ class CircleImageView : CardView {
     private var borderWidth = 0
     private var innerCard: CardView? = null
     /**
-     * Without attributes the width comes from i_2.e(40f) and there is no border.
+     * Without attributes the width comes from SizeUtils.dp2px(40f) and there is no border.
      */
     constructor(context: Context) : super(context) {
-        imageWidth = i_2.e(40f)
+        imageWidth = SizeUtils.dp2px(40f)
         resetCardStyle()
         initView()
     }
     constructor(context: Context, set: AttributeSet?) : super(context, set) {
         val typedArray = context.obtainStyledAttributes(set, R.styleable.CircleImageView)
-        imageWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_imgWidth, i_2.e(40f))
+        imageWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_imgWidth, SizeUtils.dp2px(40f))
         borderWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_borderWidth, 0)
         borderColor = typedArray.getColor(R.styleable.CircleImageView_borderColor, resColor(R.color.white))
         typedArray.recycle()

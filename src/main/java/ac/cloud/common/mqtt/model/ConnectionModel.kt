@@ -1,6 +1,7 @@
 package ac.cloud.common.mqtt.model
 
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import org.mindrot.jbcrypt.BCrypt
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
@@ -43,8 +44,8 @@ object ConnectionModel {
         val userName =
             if (!userEmail.isNullOrEmpty()) userEmail else if (!mobile.isNullOrEmpty()) mobile else ""
         return EncryptUtils.encryptMD5ToString(userName).lowercase().apply {
-            ACLogUtil.getLogd(ACLogUtil.ACLog("clintId:$this", "MQTT"))
-            ACLogUtil.getLogd(ACLogUtil.ACLog("userName:$userName", "MQTT"))
+            ACLogUtil.getLogd("clintId:$this".ACLog("MQTT"))
+            ACLogUtil.getLogd("userName:$userName".ACLog("MQTT"))
         }
     }
 
@@ -64,7 +65,7 @@ object ConnectionModel {
             "user|app|${user}|" + EncryptUtils.encryptMD5ToString(
                 userMd5 + password + userMd5
             ).lowercase()
-        ACLogUtil.getLogd(ACLogUtil.ACLog("登录信息:登录用户名:${user},用户名:${userInfo}","MQTT"))
+        ACLogUtil.getLogd("登录信息:登录用户名:${user},用户名:${userInfo}".ACLog("MQTT"))
         // First is the username, second the password.
         return Pair(userInfo, password)
     }

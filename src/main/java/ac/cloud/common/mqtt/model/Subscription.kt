@@ -1,6 +1,6 @@
 package ac.cloud.common.mqtt.model
 
-import ac.cloud.common.mqtt.Qos
+import com.cloud.mqttservice.QoS as Qos
 
 class Subscription(var topic: String, var qos: Qos, var clientHandle: String, var isEnableNotifications: Boolean) {
 

@@ -13,7 +13,7 @@ import ac.cloud.publicbean.main.data.DownloadFileUploadStatusBean
 import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.publicbean.main.data.UploadFileDataBase
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import android.app.ActivityManager
 import android.app.Notification

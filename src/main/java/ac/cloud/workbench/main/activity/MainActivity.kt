@@ -8,8 +8,8 @@ import ac.cloud.common.data.response.UpgradeResponse
 import ac.cloud.common.dialog.UpgradeDialog
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.routeH5Path
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.mqtt.model.ConnectionModel

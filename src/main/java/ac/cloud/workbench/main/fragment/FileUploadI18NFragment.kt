@@ -6,8 +6,8 @@ import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.utils.ACLogUtil

@@ -5,8 +5,8 @@ import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.jetpackmvvm.network.updownload.downloadWebsite.DownloadWebsiteFileManager

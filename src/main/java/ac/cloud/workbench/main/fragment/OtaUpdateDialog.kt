@@ -5,7 +5,7 @@ import ac.cloud.common.data.mqtt.MqttPrinterOTAData
 import ac.cloud.common.data.mqtt.OtaUpdatingBean
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.OtaInfo
 import ac.cloud.workbench.main.databinding.DialogPrinterOtaUpdateBinding

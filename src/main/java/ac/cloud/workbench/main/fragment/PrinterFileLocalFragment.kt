@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.common.data.request.SendPrinterData
 import ac.cloud.common.data.request.SendPrinterRequest
-import ac.cloud.common.flow.util.FlowBus
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.workbench.TaskActivity

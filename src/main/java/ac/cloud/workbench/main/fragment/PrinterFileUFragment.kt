@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.common.data.request.SendPrinterRequest
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterFileManagerAdapter

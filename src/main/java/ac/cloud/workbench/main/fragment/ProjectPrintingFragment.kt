@@ -7,8 +7,8 @@ import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openTaskDetails
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState

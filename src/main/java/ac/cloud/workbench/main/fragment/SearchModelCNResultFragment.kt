@@ -7,7 +7,7 @@ import ac.cloud.common.data.response.CategoryTreeResponse
 import ac.cloud.common.data.response.DoLikeOrCancelResponse
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.tracking.RecyclerViewItemExposureListener
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.PostShowEvent

@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.viewmodel.SearchModelI18NViewModel
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nBinding

@@ -49,8 +49,8 @@ import com.blankj.utilcode.util.h_2
 import com.cloud.internet.factory.data.ResponseError
 import com.cloud.mqttservice.MqttServiceConstants
 import com.cloud.mqttservice.QoS
-import com.cloud.mqttservice.flow.core.EventBusCore
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider
+import ac.cloud.common.flow.core.EventBusCore
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.cloud.mqttservice.internal.Action
 import com.cloud.mqttservice.internal.ActionListener

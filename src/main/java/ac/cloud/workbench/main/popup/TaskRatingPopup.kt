@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.popup
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.ext.toast
 import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
 import ac.cloud.uikit.SpaceItemDecoration

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.utils
 
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.socket.EasySocket
 import ac.cloud.common.socket.config.EasySocketOptions
 import ac.cloud.common.socket.connection.dispatcher.MainThreadExecutor

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelCN.activity
 
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 
 class ExitAfterEventHandler(private val activity: ModelCNDetailsActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {

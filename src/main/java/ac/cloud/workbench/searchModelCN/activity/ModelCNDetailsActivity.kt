@@ -11,7 +11,7 @@ import ac.cloud.common.data.response.ModelInfoResponse
 import ac.cloud.common.data.response.Photo
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.popup.BottomSinglePopup
 import ac.cloud.common.popup.SliceOriginalTipsPopupView
 import ac.cloud.common.tracking.RecyclerViewItemExposureListener

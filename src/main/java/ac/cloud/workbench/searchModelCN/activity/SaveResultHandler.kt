@@ -2,8 +2,8 @@ package ac.cloud.workbench.searchModelCN.activity
 
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.ModelSaveResponse
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.workbench.searchModelCN.R
 import core.app.base.ext.ToastUtil
 

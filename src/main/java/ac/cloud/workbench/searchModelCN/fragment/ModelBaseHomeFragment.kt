@@ -26,8 +26,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.cloud.mqttservice.flow.core.EventBusCore
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider
+import ac.cloud.common.flow.core.EventBusCore
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 
 import db.CommonNavigatorAdapter

@@ -6,8 +6,8 @@ import ac.cloud.common.data.response.PrintProjectResponse
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onCustomState

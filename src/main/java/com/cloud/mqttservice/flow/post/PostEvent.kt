@@ -3,8 +3,8 @@ package com.cloud.mqttservice.flow.post
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.cloud.mqttservice.flow.core.EventBusCore
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider
+import ac.cloud.common.flow.core.EventBusCore
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 
 /**
  * 用于发送事件

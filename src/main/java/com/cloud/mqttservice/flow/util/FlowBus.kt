@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.cloud.mqttservice.flow.core.EventBusCore
+import ac.cloud.common.flow.core.EventBusCore
 import com.cloud.mqttservice.flow.observe.observeActivityKeyEventKt
 import com.cloud.mqttservice.flow.observe.observeAppKeyEventWithoutLifecycleKt
 import com.cloud.mqttservice.flow.observe.observeFragmentKeyEventKt
-import com.cloud.mqttservice.flow.store.ApplicationScopeViewModelProvider.getApplicationScopeViewModel
+import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider.getApplicationScopeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

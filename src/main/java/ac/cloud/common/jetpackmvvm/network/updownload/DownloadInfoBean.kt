@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload
 
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 
 /**
  * isRunning is mutable, so an entry's state flips in place while uploadEntity stays fixed.

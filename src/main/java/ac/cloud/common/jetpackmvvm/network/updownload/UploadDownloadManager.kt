@@ -1,9 +1,9 @@
 package ac.cloud.common.jetpackmvvm.network.updownload
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
 import android.net.Uri
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.context.AppContext
 import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.reflect.TypeToken
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -296,7 +296,7 @@ class UploadDownloadManager private constructor() {
         if (TextUtils.isEmpty(spaceMapJson)) {
             return
         }
-        val map = GsonProvider.singletonGson.fromJson<Map<String, UploadSpaceBean>>(
+        val map = GsonUtils.getGson().fromJson<Map<String, UploadSpaceBean>>(
             spaceMapJson,
             object : TypeToken<Map<String?, UploadSpaceBean?>?>() {}.type
         )

@@ -2,7 +2,7 @@ package ac.cloud.common.jetpackmvvm.network.updownload
 
 import ac.cloud.common.data.request.UploadSignUrlArrRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError

@@ -10,7 +10,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.FlowBus
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.workbench.main.R

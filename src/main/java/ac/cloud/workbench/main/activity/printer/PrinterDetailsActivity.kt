@@ -3,8 +3,8 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.mqtt.MqttPrintingBean
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.common.mqtt.model.Subscription

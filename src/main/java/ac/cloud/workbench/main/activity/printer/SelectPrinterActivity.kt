@@ -18,7 +18,7 @@ import ac.cloud.common.ext.openPrinterTypeSelect
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.FlowBus
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState

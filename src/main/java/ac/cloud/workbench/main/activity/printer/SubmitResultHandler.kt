@@ -2,8 +2,8 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 
 class SubmitResultHandler(private val activity: FDMPrinterDetailsActivity) : (ApiResponse<Any>) -> Unit {
     override fun invoke(it: ApiResponse<Any>) {

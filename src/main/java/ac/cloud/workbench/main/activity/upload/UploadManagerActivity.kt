@@ -7,8 +7,8 @@ import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.database.UploadState
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.FileProviderKtUtils

@@ -13,7 +13,7 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.flow.observe.observeEventInCoroutineScopeWithDefaults
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.handleUiState
 import ac.cloud.common.multiStatePage.onErrorState

@@ -8,7 +8,7 @@ import ac.cloud.common.data.database.UploadState
 import ac.cloud.common.ext.launchGetContent
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.FlowBus
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager

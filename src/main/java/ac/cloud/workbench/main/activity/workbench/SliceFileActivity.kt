@@ -12,7 +12,7 @@ import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.showContent

@@ -6,8 +6,8 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.ext.init
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.popup.BottomEnvironmentConfigPopup
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil

@@ -1,9 +1,9 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.downloadWebsite
 
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadInfoBean
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.utils.ACLogUtil

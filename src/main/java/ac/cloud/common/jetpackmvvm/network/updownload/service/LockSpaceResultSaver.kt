@@ -1,9 +1,9 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 
 /**
  * Copies the presigned URL and the lock-space id, stored as a string, onto the entity, then

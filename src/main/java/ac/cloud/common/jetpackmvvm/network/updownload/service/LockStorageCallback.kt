@@ -1,10 +1,10 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.toast
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.utils.ACLogUtil

@@ -2,13 +2,13 @@ package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager

@@ -1,7 +1,7 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
-import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.publicbean.main.data.UploadEntity
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
