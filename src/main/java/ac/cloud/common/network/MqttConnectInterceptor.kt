@@ -12,6 +12,7 @@ import app.mqtt.MqttConnection
 import app.mqtt.MqttLogger
 import okhttp3.Interceptor
 import okhttp3.Response
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class MqttConnectInterceptor : Interceptor {
 
@@ -39,7 +40,7 @@ class MqttConnectInterceptor : Interceptor {
                 connection.client.setCallback(callbackHandler)
                 connection.client.setTraceCallback(MqttLogger())
                 connection.client.connect(
-                    connection.connectOptions,
+                    connection.connectionOptions,
                     AppContext.getAppContext(),
                     ActionListener(
                         AppContext.getAppContext(),
