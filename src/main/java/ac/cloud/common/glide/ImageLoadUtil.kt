@@ -1,6 +1,8 @@
 package ac.cloud.common.glide
 
 import ac.cloud.common.R
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.MessageDialogBuilder
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -38,18 +40,18 @@ object ImageLoadUtil {
     suspend fun clearDiskCache(context: Context) {
         // Switches to Dispatchers.IO, so a caller on the main thread suspends instead of blocking.
         withContext(Dispatchers.IO) {
-            Glide.d(context).b()
+            Glide.get(context).clearDiskCache()
         }
     }
 
     fun clearMemoryCache(context: Context) {
-        Glide.d(context).c()
+        Glide.get(context).clearMemory()
     }
 
     @SuppressLint("CheckResult")
     fun loadBitmap(context: Context, url: String?, listener: ImageLoadCallback) {
         Glide
-            .w(context)
+            .with(context)
             .load(url)
             .into(DrawableBitmapTarget(listener))
     }
@@ -64,10 +66,10 @@ object ImageLoadUtil {
         // The listener below is typed RequestListener<GifDrawable>, so this chain must yield
         // GifDrawable results.
         Glide
-            .w(context)
-            .l()
+            .with(context)
+            .asGif()
             .load(url)
-            .z0(GifRequestListener(listener))
+            .listener(GifRequestListener(listener))
             .into(imageView)
     }
 
@@ -79,9 +81,9 @@ object ImageLoadUtil {
         listener: ImageLoadCallback,
     ) {
         Glide
-            .w(context)
+            .with(context)
             .load(url)
-            .z0(WebpRequestListener(listener))
+            .listener(WebpRequestListener(listener))
             .into(imageView)
     }
 
@@ -229,7 +231,7 @@ object ImageLoadUtil {
         isShowOriginal: Boolean = false,
         isFitCenter: Boolean = false,
     ) {
-        // Rounded corners are switched on by the radius as passed in, before h_2.e is applied. For
+        // Rounded corners are switched on by the radius as passed in, before the dp-to-px conversion. For
         // example, roundRadius = 0 leaves them off. Disk caching is forced to ALL here, unlike
         // loadRoundedCornersByType, which keeps the default AUTOMATIC.
         loadWithOptions(
@@ -242,7 +244,7 @@ object ImageLoadUtil {
             isShowOriginal = isShowOriginal,
             isFitCenter = isFitCenter,
             isRoundedCorners = roundRadius > 0,
-            roundRadius = ConvertUtils.dp2px(roundRadius),
+            roundRadius = ConvertUtils.dp2px(roundRadius.toFloat()),
             cornerType = cornerType,
         )
     }
@@ -268,7 +270,7 @@ object ImageLoadUtil {
             isShowOriginal = isShowOriginal,
             isFitCenter = isFitCenter,
             isRoundedCorners = roundRadius > 0,
-            roundRadius = ConvertUtils.dp2px(roundRadius),
+            roundRadius = ConvertUtils.dp2px(roundRadius.toFloat()),
             cornerType = type,
         )
     }
@@ -316,13 +318,13 @@ object ImageLoadUtil {
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 mediaScanIntent.data = Uri.fromFile(file)
                 context.sendBroadcast(mediaScanIntent)
-                ToastUtils.z(R.string.common_save_pic_success)
+                ToastUtils.showShort(R.string.common_save_pic_success)
                 // The file is returned only after the MediaStore insert and the scan broadcast
                 // both finish. If either throws, the JPEG stays on disk but null is returned with
                 // the failure toast.
                 return file
             } catch (e: Exception) {
-                ToastUtils.z(R.string.common_save_pic_failed)
+                ToastUtils.showShort(R.string.common_save_pic_failed)
                 e.printStackTrace()
             }
         }
@@ -346,14 +348,14 @@ object ImageLoadUtil {
         }
 
         /**
-         * Reports nothing to the listener. Failure reaches it only through j.
+         * Reports nothing to the listener. Failure reaches it only through onLoadFailed.
          */
-        override fun g(draw: Drawable?) {
+        override fun onLoadCleared(draw: Drawable?) {
             // do nothing
         }
 
-        override fun j(placeholder: Drawable?) {
-            super.j(placeholder)
+        override fun onLoadFailed(placeholder: Drawable?) {
+            super.onLoadFailed(placeholder)
             listener.onFail()
         }
     }

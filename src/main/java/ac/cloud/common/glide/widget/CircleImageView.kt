@@ -2,7 +2,7 @@ package ac.cloud.common.glide.widget
 
 import ac.cloud.common.R
 import ac.cloud.common.databinding.CommonLayoutCircleViewBinding
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.ext.resolveColor as resColor
 
 import android.annotation.SuppressLint
@@ -103,7 +103,7 @@ class CircleImageView : CardView {
         this.borderWidth = borderWidth
         this.borderColor = borderColor
         updateLayout()
-        ImageLoader.loadImage(context, imageUrl, binding?.userHeadImage,  placeHolder = R.drawable.common_default_head)
+        ImageLoadUtil.loadWithResources(context, imageUrl, binding?.userHeadImage, placeholderResId = R.drawable.common_default_head)
     }
 
 }
