@@ -30,11 +30,11 @@ class SendOrderViewModel : BaseViewModel() {
         val json = GsonUtils.toJson(request)
         val body: RequestBody = json.toRequestBody("application/json".toMediaType())
         launchRequest(
-            request = {
+            block = {
                 UploadRepository.api.sendOrder(body)
             },
             resultState = resultLiveData,
-            isShowDialog = isShowDialog,
+            showLoading = isShowDialog,
         )
     }
 }

@@ -89,6 +89,14 @@ class EventBusCore : ViewModel() {
     }
 
     /**
+     * Drops the kept sticky events, so observers that come later get only new events.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun clearAllEvent() = synchronized(this) {
+        stickyEventFlows.values.forEach { it.resetReplayCache() }
+    }
+
+    /**
      * How many collectors observe key now, ordinary and sticky.
      */
     fun getEventObserverCountKey(key: Int): Int = synchronized(this) {

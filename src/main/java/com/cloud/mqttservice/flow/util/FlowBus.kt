@@ -121,7 +121,7 @@ object FlowBus {
      * 清理事件
      */
     fun clearEvent(){
-        clearAllEvent()
+        getViewModel(EventBusCore::class.java).clearAllEvent()
     }
     
 

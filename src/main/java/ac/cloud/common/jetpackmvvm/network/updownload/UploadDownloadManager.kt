@@ -81,7 +81,7 @@ class UploadDownloadManager private constructor() {
             downloadTasks.remove(downloadId)
         }, {
             downloadTasks.remove(downloadId)
-            listener.onError(it.errorCode, it.errorMsg)
+            listener.onError(it.errCode, it.errorMsg)
         })
 
     }
@@ -203,8 +203,8 @@ class UploadDownloadManager private constructor() {
      * 查询加解锁空间
      * @param id 空间id
      * */
-    fun requestSpaceById(id: String, listener: ResponseCallback<ApiResponse<Any>>) {
-        uploadViewModel.getSpaceById(id, listener)
+    fun requestSpaceById(id: String, listener: ResponseCallback<ApiResponse<Any?>>) {
+        uploadViewModel.feedbackUrl(id, listener)
     }
 
     /**
@@ -219,7 +219,7 @@ class UploadDownloadManager private constructor() {
         fileUrlList.forEach {
             imageNameList.add(it.split("/")[it.split("/").size-1])
         }
-        uploadViewModel.getPreSignUrls(fileUrlList, listener)
+        uploadViewModel.getPreSignUrlArrWithName(imageNameList, listener)
     }
 
     /**
@@ -260,7 +260,7 @@ class UploadDownloadManager private constructor() {
         type: Int,
         listener: ResponseCallback<ApiResponse<LockStorageSpaceResponse>>
     ) {
-        uploadViewModel.requestLockSpace(size, name, type,
+        uploadViewModel.lockStorageSpace(size, name, type,
             LockSpaceCallback(
                 listener,
                 this
@@ -331,7 +331,7 @@ class UploadDownloadManager private constructor() {
         // An empty map removes the key instead of storing an empty object, so restoreSpaceMap
         // returns early on the next start.
         if (spaceMap.isNotEmpty()) {
-            val json = com.google.gson.e_2().d().b().r(spaceMap)
+            val json = com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(spaceMap)
             ACLogUtil.getLogd("空间锁:save锁定的空间:mSpaceMap不为空,写入的数据为:$json")
             CacheUtil.put("KEY_USER_UNLOCK_SPACE", json, false)
         } else {
@@ -349,7 +349,7 @@ class UploadDownloadManager private constructor() {
         type: Int,
         listener: ResponseCallback<ApiResponse<Any>>? = null
     ) {
-        uploadViewModel.requestUnlockSpace(id, type,
+        uploadViewModel.unlockStorageSpace(id, type,
             SpaceResultCallback(listener, this, id)
         )
     }
@@ -500,7 +500,7 @@ class UploadDownloadManager private constructor() {
         override fun onProgress(bytes: Long, total: Long) {
         }
 
-        override fun onError(code: Int, errorMsg: String) {
+        override fun onError(code: Int, errorMsg: String?) {
 
         }
 
@@ -516,7 +516,7 @@ class UploadDownloadManager private constructor() {
             listener.onProgress(bytes, total)
         }
 
-        override fun onError(code: Int, errorMsg: String) {
+        override fun onError(code: Int, errorMsg: String?) {
         }
 
         override fun onFinish(code: Int) {

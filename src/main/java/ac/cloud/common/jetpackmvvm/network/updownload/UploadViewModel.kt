@@ -4,18 +4,17 @@ import ac.cloud.common.data.request.UploadSignUrlArrRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadRepository
-import okhttp3.c0_2
-import uploadclient.UploadFileRepository
+import okhttp3.RequestBody
 
 class UploadViewModel : BaseViewModel() {
     fun getPreSignUrlArrWithName(
         fileNameList: List<String>, listener: ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>>
     ) {
         val uploadSignUrlArrRequest = UploadSignUrlArrRequest(fileNameList)
-        request({
+        requestNoCheck({
             UploadRepository.api.getPreSignUrlArrWithName(uploadSignUrlArrRequest)
         }, {
             // A response that arrives but reports failure goes to onError with its msg, so
@@ -33,11 +32,11 @@ class UploadViewModel : BaseViewModel() {
     }
 
     fun uploadFile(
-        uploadUrl: String, file: c0_2, success: (Any) -> Unit, error: (NetworkError) -> Unit
+        uploadUrl: String, file: RequestBody, success: (Any) -> Unit, error: (NetworkError) -> Unit
     ) {
         // Uploads go through their own client rather than the regular API one
-        request({
-            UploadFileRepository.api.uploadFile(uploadUrl, file)
+        requestNoCheck({
+            DownloadRepository.api.uploadFile(uploadUrl, file)
         }, {
             // The result reaches the caller untyped and unchecked, with no isSuccess test.
             success(it)
@@ -47,7 +46,7 @@ class UploadViewModel : BaseViewModel() {
     }
 
     fun feedbackUrl(id: String, listener: ResponseCallback<ApiResponse<Any?>>) {
-        request({
+        requestNoCheck({
             UploadRepository.api.feedbackUrl(id)
         }, {
             if (it.isSuccess) {
@@ -64,9 +63,9 @@ class UploadViewModel : BaseViewModel() {
         size: String,
         name: String,
         isTempFile: Int,
-        listener: ResponseCallback<ApiResponse<LockStorageSpaceResponse?>>
+        listener: ResponseCallback<ApiResponse<LockStorageSpaceResponse>>
     ) {
-        request({
+        requestNoCheck({
             UploadRepository.api.lockStorageSpace(size, name, isTempFile)
         }, {
             listener.onSuccess(it)
@@ -76,7 +75,7 @@ class UploadViewModel : BaseViewModel() {
     }
 
     fun unlockStorageSpace(id: String, isDelete: Int, listener: ResponseCallback<ApiResponse<Any>>) {
-        request({
+        requestNoCheck({
             UploadRepository.api.unlockStorageSpace(id, isDelete)
         }, {
             listener.onSuccess(it)
