@@ -1,6 +1,5 @@
 package ac.cloud.common.base
 
-import ac.cloud.common.crashreport.AcCrashHandler
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.PropertiesUtil
 import android.app.Application
@@ -37,7 +36,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         PropertiesUtil.init(this)
         ACLogUtil.initConfig()
-        AcCrashHandler.getInstance().init(this)
+
         registerActivityLifecycleCallbacks(AppLifecycleCallback())
         if (!PropertiesUtil.isRelease()) {
             ARouter.openLog()

@@ -3,8 +3,8 @@ package ac.cloud.common.ext
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.tracking.TrackingManager
