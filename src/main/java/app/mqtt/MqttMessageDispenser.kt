@@ -83,7 +83,7 @@ fun getOrderKey(sendMqttOrderParamBean: SendMqttOrderParamBean) = sendMqttOrderP
  * MQTT消息分发器
  */
 fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMessage) {
-    fromJson(msgContent, BaseReceivedMqttMsgBean::class.java)?.apply {
+    msgContent.fromJson(BaseReceivedMqttMsgBean::class.java)?.apply {
         getLogd("MqttMessageDispenseExt: action = $action, state = $state")
 
         // An unknown or null action gives no key, so nothing is dispatched.

@@ -5,9 +5,9 @@ import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.SendPrinterResponse
-import ac.cloud.common.ext.getMessageAction
-import ac.cloud.common.ext.getTimeoutAction
-import app.mqtt.MqttMessageDispenser
+import ac.cloud.common.ext.messageAction
+import ac.cloud.common.ext.timeoutAction
+import app.mqtt.getOrderKey
 
 /**
  * 发送mqtt消息
@@ -24,35 +24,35 @@ data class SendMqttOrderParamBean(
     //加载提示
     var loadingString: String = "",
     //计数结束回调
-    var mqttCountDownFinishCallBack: (() -> Unit)? = getTimeoutAction(),
+    var mqttCountDownFinishCallBack: (() -> Unit)? = timeoutAction,
     //打单接口错误回调
-    var sendCommandApiCallErrorCallBack: ((Int, String) -> Unit)? = getMessageAction(),
+    var sendCommandApiCallErrorCallBack: ((Int, String) -> Unit)? = messageAction,
     //提交接口成功回调
     var sendCommandApiCallSuccessCallBack: ((ApiResponse<SendPrinterResponse>) -> Unit)? = null
 ) {
     //事件标识
     val eventMessageKey: Int
-        get() = MqttMessageDispenser.getOrderKey(this)
+        get() = getOrderKey(this)
 
     /**
      * 设置 filetype、file_key、file_name
      */
     fun setOfficePrintParams() {
         // Runs only for H5-triggered prints; otherwise the request is left unchanged.
-        if (!isH5CallPrint()) return
+        if (!h5CallPrint) return
         // Only these two request types get the fields set; any other type, or null data, is left
         // as is.
         when (val bean = requestBean) {
             is SendPrinterLocalFilePrintingRequest -> {
                 bean.data?.filetype = 3
-                bean.data?.file_key = isH5CallPrintForFileKey()
-                bean.data?.file_name = isH5CallPrintForFileName()
+                bean.data?.file_key = h5CallPrintForFileKey
+                bean.data?.file_name = h5CallPrintForFileName
             }
             is SendOrderRequest -> {
                 // Same three fields as the branch above; change both branches together.
                 bean.data?.filetype = 3
-                bean.data?.file_key = isH5CallPrintForFileKey()
-                bean.data?.file_name = isH5CallPrintForFileName()
+                bean.data?.file_key = h5CallPrintForFileKey
+                bean.data?.file_name = h5CallPrintForFileName
             }
         }
     }
