@@ -9,6 +9,8 @@
  * Base paths: workbench/ (serverUrl), buried/ (trackingUrl), casdoor/ (Casdoor endpoint),
  * upload/ (presigned uploads and file downloads), w/ (H5 pages).
  *
+ * Its start also starts the MQTT broker and the printer stand-ins (PrinterLink) on the same host.
+ *
  * Start: CloudServer.start() (tests, in-process) or the main below; stop(): server.stop().
  */
 package standin.cloud
@@ -25,10 +27,15 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class CloudServer(val store: CloudStore, port: Int) {
+class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = MQTT_PORT) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
     private val routes = Routes()
+    private val printers = PrinterLink(store)
+
+    /** The port of the MQTT broker stand-in, once started. */
+    var brokerPort = 0
+        private set
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port/"
@@ -44,11 +51,13 @@ class CloudServer(val store: CloudStore, port: Int) {
     fun start(): CloudServer {
         store.baseUrl = baseUrl
         server.start()
-        println("standin.cloud: serving $baseUrl")
+        brokerPort = printers.start(URI(baseUrl).host, mqttPort)
+        println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
 
     fun stop() {
+        printers.stop()
         server.stop(0)
         (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
     }
@@ -72,6 +81,9 @@ class CloudServer(val store: CloudStore, port: Int) {
 
         const val DEFAULT_LOCAL_SERVER = "http://localhost:18090/"
 
+        /** The port the app's MQTT client dials (ConnectionModel.serverPort), on the host of localServer. */
+        const val MQTT_PORT = 8883
+
         /** The setting the app reads too: system property localServer, else localServer in assets/appConfig.properties. */
         fun localServer(): String = System.getProperty("localServer")
             ?: listOf("assets/appConfig.properties", "../assets/appConfig.properties").map { File(it) }.firstOrNull { it.isFile }
@@ -79,8 +91,8 @@ class CloudServer(val store: CloudStore, port: Int) {
             ?: DEFAULT_LOCAL_SERVER
 
         /** Starts a server with the data file's store on the port of the setting (0: any free port). */
-        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load()): CloudServer =
-            CloudServer(store, port).start()
+        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = MQTT_PORT): CloudServer =
+            CloudServer(store, port, mqttPort).start()
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -319,6 +319,32 @@ class CloudStore(data: JsonObject) {
 
     fun project(id: Int): JsonObject? = locked { projects.firstOrNull { it.int("id") == id } }
 
+    /** The print task of a start order (order_id 1): its id is the task_id the order carries on to the printer. */
+    fun startProject(userId: Int, printer: JsonObject, order: JsonObject): JsonObject = locked {
+        val data = order.getAsJsonObject("data") ?: JsonObject()
+        val file = file(userId, data.int("file_id"))
+        val name = data.str("filename").ifEmpty { file?.str("old_filename") ?: "" }
+        val id = ++nextId
+        order.addProperty("task_id", id)
+        JsonObject().with(
+            "id" to id, "taskid" to id, "user_id" to userId, "printer_id" to printer.int("id"), "gcode_id" to (file?.int("id") ?: 0),
+            "model" to printer.str("model"), "img" to (file?.str("thumbnail") ?: ""), "estimate" to (file?.long("estimate") ?: 0L),
+            "remain_time" to 0, "material" to "", "material_type" to printer.str("material_type"), "pause" to 0, "progress" to 0,
+            "connect_status" to 1, "print_status" to 1, "reason" to "", "slice_data" to null, "slice_status" to 2, "status" to 1,
+            "project_type" to 1, "printed" to 0, "create_time" to now(), "start_time" to now(), "end_time" to 0,
+            "slice_start_time" to 0, "slice_end_time" to 0, "total_time" to "0", "print_time" to 0, "delete" to 0,
+            "last_update_time" to now(), "settings" to order.get("settings"), "localtask" to "", "device_message" to "",
+            "type" to printer.str("type"), "machine_type" to printer.int("machine_type"), "printer_name" to printer.str("name"),
+            "device_status" to printer.int("device_status"), "gcode_name" to name, "post_title" to name, "key" to printer.str("key"),
+            "on_time" to 0, "curr_layer" to 0, "total_layers" to 0, "supplies_usage" to 0, "material_unit" to "",
+            "about_time" to 0, "month" to 0, "name" to name, "nonce" to "", "post_id" to 0, "printer_status" to 1,
+            "download_progress" to 100, "slice_param" to null, "slice_result" to null, "slice_support" to JsonObject(),
+            "slice_perfect_pr" to JsonObject(), "slice_pr" to JsonObject(), "printer_data" to JsonObject(),
+            "machine_data" to (printer.get("machine_data") ?: JsonObject()), "machine_name" to printer.str("model"),
+            "set_limit" to null, "curr_hotbed_temp" to 0, "curr_nozzle_temp" to 0, "parameter" to null, "is_feedback" to 0
+        ).also { projects.add(0, it) }
+    }
+
     fun messagesOf(userId: Int): List<JsonObject> = locked { messages.filter { it.int("user_id") == userId } }
 
     fun markMessagesRead(userId: Int, id: Int?) = locked {

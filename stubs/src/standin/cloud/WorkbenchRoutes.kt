@@ -165,8 +165,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
             val printer = store.printer(order.int("printer_id"))?.takeIf { it.int("user_id") == user.int("id") }
                 ?: return@signedIn Reply.fail("printer not found")
             if (printer.int("device_status") != 1) return@signedIn Reply.fail("the printer is offline")
+            if (order.int("order_id") == 1) store.startProject(user.int("id"), printer, order)
             val sent = store.sendOrder(user.int("id"), order)
-            if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("project_id")))
+            if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("task_id")))
             else Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "token" to null, "shengwang" to null))
         })
         post(base + "api/v5/devices/video/startCapture", signedIn { call, user ->

@@ -30,9 +30,12 @@ object MqttBrokerStandIn {
     @Synchronized
     fun start(host: String, port: Int): Int {
         if (server != null) return this.port
+        // Moquette sets the port of a port-0 binding from a listener that runs after startServer
+        // returns (getPort then reads 0, or fails, on a second start in one JVM): pick it here.
+        val free = if (port == 0) java.net.ServerSocket(0).use { it.localPort } else port
         val properties = Properties().apply {
             setProperty(BrokerConstants.HOST_PROPERTY_NAME, host)
-            setProperty(BrokerConstants.PORT_PROPERTY_NAME, port.toString())
+            setProperty(BrokerConstants.PORT_PROPERTY_NAME, free.toString())
             setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND)
             setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true")
             setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false")
@@ -41,7 +44,7 @@ object MqttBrokerStandIn {
         val started = Server()
         started.startServer(MemoryConfig(properties))
         server = started
-        this.port = started.port
+        this.port = free
         return this.port
     }
 

@@ -30,7 +30,7 @@ class CloudServerTest {
 
     @Before
     fun start() {
-        server = CloudServer.start(0)
+        server = CloudServer.start(0, mqttPort = 0)
         System.setProperty("localServer", server.baseUrl)
     }
 
@@ -133,15 +133,41 @@ class CloudServerTest {
         val received = mutableListOf<JsonObject>()
         server.store.orderListeners.add { received.add(it) }
         val reply = send("POST", "workbench/api/work/operation/sendOrder", token,
-            """{"printer_id":501,"order_id":1,"project_id":0,"data":{"x":10}}""".toRequestBody(json))
+            """{"printer_id":501,"order_id":6,"project_id":0,"data":{"fan_speed_pct":50}}""".toRequestBody(json))
         assertEquals(1, reply["code"].asInt)
         assertEquals(reply["data"].asJsonObject["msgid"].asString, received.single()["msgid"].asString)
-        assertEquals(10, received.single()["data"].asJsonObject["x"].asInt)
+        assertEquals(50, received.single()["data"].asJsonObject["fan_speed_pct"].asInt)
 
         send("POST", "workbench/api/v5/devices/light/set", token, """{"printer_id":501,"data":{"brightness":80}}""".toRequestBody(json))
         val read = send("POST", "workbench/api/v5/devices/light/read", token, """{"printer_id":501,"fields":["brightness"]}""".toRequestBody(json))
         assertEquals(80, read["data"].asJsonObject["params"].asJsonObject["brightness"].asInt)
         assertEquals(0, send("POST", "workbench/api/work/operation/sendOrder", token, form("order_id" to 1, "printer_id" to 999))["code"].asInt)
+    }
+
+    @Test
+    fun aStartOrderMakesATaskThatThePrinterStandInMovesOn() {
+        val token = signIn()
+        val start = send("POST", "workbench/api/work/operation/sendOrder", token,
+            """{"printer_id":502,"order_id":1,"project_id":0,"data":{"filename":"ring.pwmb"}}""".toRequestBody(json))
+        val taskId = start["data"].asJsonObject["task_id"].asInt
+        assertTrue(taskId > 0)
+        var task = JsonObject()
+        for (i in 0 until 50) {
+            task = send("GET", "workbench/api/work/project/getProjects?page=1&print_status=1&limit=10", token)["data"].asJsonArray.single().asJsonObject
+            if (task["progress"].asInt > 0) break
+            Thread.sleep(100)
+        }
+        assertEquals(taskId, task["id"].asInt)
+        assertEquals("ring.pwmb", task["gcode_name"].asString)
+        assertTrue(task["progress"].asInt > 0)
+        assertEquals(2, send("GET", "workbench/api/v2/printer/info?id=502", token)["data"].asJsonObject["is_printing"].asInt)
+
+        send("POST", "workbench/api/work/operation/sendOrder", token, """{"printer_id":502,"order_id":4,"project_id":$taskId}""".toRequestBody(json))
+        for (i in 0 until 50) {
+            if (send("GET", "workbench/api/work/project/getProjects?page=1&print_status=3&limit=10", token)["data"].asJsonArray.size() == 1) break
+            Thread.sleep(100)
+        }
+        assertEquals(taskId, send("GET", "workbench/api/v2/project/printHistory?page=1&printer_id=502", token)["data"].asJsonArray.single().asJsonObject["id"].asInt)
     }
 
     @Test

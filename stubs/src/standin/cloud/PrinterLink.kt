@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the cloud service (not the real one): its link to the printers. It starts the MQTT
+ * broker stand-in and one printer stand-in (package standin.printer) per printer record of the
+ * store, relays the app's orders to them, and keeps the store's printer and task records in step
+ * with what the printers report (online/offline, busy/free, task progress and end).
+ */
+package standin.cloud
+
+import com.google.gson.JsonObject
+import standin.printer.MqttBrokerStandIn
+import standin.printer.PrinterStandIns
+
+class PrinterLink(private val store: CloudStore) {
+
+    private val relay: (JsonObject) -> Unit = { order -> PrinterStandIns.command(order.int("printer_id"), order.toString()) }
+    private val reports: (Int, JsonObject) -> Unit = { printerId, message -> onReport(printerId, message) }
+
+    /** Starts the broker on host:port (0: any free port) and the printers on it; returns the broker's port. */
+    fun start(host: String, port: Int): Int {
+        val brokerPort = MqttBrokerStandIn.start(host, port)
+        store.orderListeners.add(relay)
+        PrinterStandIns.reportListeners.add(reports)
+        store.locked { store.printers.toList() }.forEach {
+            PrinterStandIns.start("tcp://$host:$brokerPort", it.int("id"), it.str("key"), it.int("machine_type"), it.int("machine_type") < 10000)
+        }
+        return brokerPort
+    }
+
+    fun stop() {
+        store.orderListeners.remove(relay)
+        PrinterStandIns.reportListeners.remove(reports)
+        PrinterStandIns.stopAll()
+        MqttBrokerStandIn.stop()
+    }
+
+    private fun onReport(printerId: Int, message: JsonObject) = store.locked {
+        val printer = store.printer(printerId) ?: return@locked
+        val state = message.str("state")
+        when (message.str("type")) {
+            "lastWill" -> printer.addProperty("device_status", if (state == "offline") 2 else 1)
+            "status" -> {
+                printer.addProperty("device_status", 1)
+                printer.addProperty("is_printing", if (state == "busy") 2 else 1)
+            }
+            "print" -> {
+                val data = message.getAsJsonObject("data") ?: return@locked
+                val project = store.project(data.int("taskid"))?.takeIf { it.int("printer_id") == printerId } ?: return@locked
+                listOf("progress", "remain_time", "print_time", "curr_layer", "total_layers").forEach { project.add(it, data.get(it)) }
+                project.add("supplies_usage", data.get("used_material"))
+                project.addProperty("last_update_time", CloudStore.now())
+                project.addProperty("pause", if (state == "paused") 1 else 0)
+                when (state) {
+                    "finished" -> project.addProperty("print_status", 2)
+                    "stoped" -> project.addProperty("print_status", 3)
+                    "preheating", "printing", "paused", "resumed" -> project.addProperty("print_status", 1)
+                }
+                if (state == "finished" || state == "stoped") project.addProperty("end_time", CloudStore.now())
+            }
+        }
+    }
+}
