@@ -3,8 +3,8 @@
  * + Gson) that answers the calls of the app's Retrofit interfaces from a CloudStore. The app reaches
  * it with environment=local in assets/appConfig.properties: PropertiesUtil then builds every base
  * URL from the property localServer (e.g. http://localhost:18090/), which this server also reads to
- * pick its port. A system property localServer overrides the file for both (tests use port 0 and
- * set it to the port they got).
+ * pick its port; the MQTT broker is on that host at localMqttPort. System properties of the same
+ * names override the file for both (tests use port 0 and set them to the ports they got).
  *
  * Base paths: workbench/ (serverUrl), buried/ (trackingUrl), casdoor/ (Casdoor endpoint),
  * upload/ (presigned uploads and file downloads), w/ (H5 pages).
@@ -27,7 +27,7 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = MQTT_PORT) {
+class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort()) {
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
     private val routes = Routes()
@@ -79,19 +79,23 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
 
     companion object {
 
-        const val DEFAULT_LOCAL_SERVER = "http://localhost:18090/"
-
-        /** The port the app's MQTT client dials (ConnectionModel.serverPort), on the host of localServer. */
-        const val MQTT_PORT = 8883
-
-        /** The setting the app reads too: system property localServer, else localServer in assets/appConfig.properties. */
-        fun localServer(): String = System.getProperty("localServer")
+        /** A setting as the app's PropertiesUtil reads it: the system property, else assets/appConfig.properties. */
+        fun setting(name: String, default: String): String = System.getProperty(name)
             ?: listOf("assets/appConfig.properties", "../assets/appConfig.properties").map { File(it) }.firstOrNull { it.isFile }
-                ?.let { file -> Properties().apply { file.reader().use { load(it) } }.getProperty("localServer") }
-            ?: DEFAULT_LOCAL_SERVER
+                ?.let { file -> Properties().apply { file.reader().use { load(it) } }.getProperty(name) }
+            ?: default
 
-        /** Starts a server with the data file's store on the port of the setting (0: any free port). */
-        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = MQTT_PORT): CloudServer =
+        fun localServer(): String = setting("localServer", "http://localhost:18090/")
+
+        /** The broker's port, on the host of localServer (the app's ConnectionModel dials it without TLS). */
+        fun localMqttPort(): Int = setting("localMqttPort", "18830").toInt()
+
+        /**
+         * Starts a server with the data file's store on the ports of the setting. Port 0 takes any
+         * free ports, for HTTP and the broker; the caller then sets the system properties localServer
+         * (baseUrl) and localMqttPort (brokerPort) for the app.
+         */
+        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = if (port == 0) 0 else localMqttPort()): CloudServer =
             CloudServer(store, port, mqttPort).start()
 
         @JvmStatic

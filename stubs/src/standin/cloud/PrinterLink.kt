@@ -20,9 +20,7 @@ class PrinterLink(private val store: CloudStore) {
         val brokerPort = MqttBrokerStandIn.start(host, port)
         store.orderListeners.add(relay)
         PrinterStandIns.reportListeners.add(reports)
-        store.locked { store.printers.toList() }.forEach {
-            PrinterStandIns.start("tcp://$host:$brokerPort", it.int("id"), it.str("key"), it.int("machine_type"), it.int("machine_type") < 10000)
-        }
+        PrinterStandIns.startAll("tcp://$host:$brokerPort", store.locked { store.printers.toList() })
         return brokerPort
     }
 

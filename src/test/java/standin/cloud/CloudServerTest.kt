@@ -30,14 +30,16 @@ class CloudServerTest {
 
     @Before
     fun start() {
-        server = CloudServer.start(0, mqttPort = 0)
+        server = CloudServer.start(0)
         System.setProperty("localServer", server.baseUrl)
+        System.setProperty("localMqttPort", server.brokerPort.toString())
     }
 
     @After
     fun stop() {
         server.stop()
         System.clearProperty("localServer")
+        System.clearProperty("localMqttPort")
     }
 
     private fun send(method: String, path: String, token: String? = null, body: RequestBody? = null): JsonObject {
