@@ -65,7 +65,8 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val call = Call(exchange, store)
-            routes.find(call.method, call.path)?.invoke(call) ?: Reply.json(JsonObject().with("code" to 404, "msg" to "no such endpoint: ${call.method} ${call.path}"), 404)
+            // One request at a time on the store, so no reply is written while a record changes.
+            store.locked { routes.find(call.method, call.path)?.invoke(call) } ?: Reply.json(JsonObject().with("code" to 404, "msg" to "no such endpoint: ${call.method} ${call.path}"), 404)
         } catch (e: Exception) {
             e.printStackTrace()
             Reply.json(JsonObject().with("code" to 500, "msg" to e.toString()), 500)

@@ -1,9 +1,16 @@
 /*
- * Stand-in for the cloud service (not the real one): sign-in and the user calls. Casdoor's OAuth
- * steps (casdoor/login/oauth/authorize, casdoor/api/login/oauth/access_token) sign in the data
- * file's user; the app's login (network/api/UserApi loginWithAccessToken) trades the access token
- * for the token that later calls carry in the XX-Token header. The rest is app/api/UserApi:
- * profile, messages, feedback, designer application, scan login, account cancel.
+ * Stand-in for the cloud service (not the real one): sign-in and the user calls.
+ * Casdoor (endpoint = PropertiesUtil.casdoorConfig.cas_door_endpoint = localServer + "casdoor"):
+ *   GET  {endpoint}/login/oauth/authorize?client_id&response_type=code&redirect_uri&scope&state
+ *        signs in the data file's user: 302 to redirect_uri?code=...&state=... (the URL that
+ *        LoginForCasdoorActivity.handleUrlOverride takes the code from)
+ *   POST {endpoint}/api/login/oauth/access_token  form or query: grant_type=authorization_code,
+ *        client_id, code -> {access_token, id_token, refresh_token, token_type, expires_in, scope}
+ *   GET  {endpoint}/api/userinfo  (Authorization: Bearer access_token)
+ * Then the app's login (network/api/UserApi, api/v3/public/loginWithAccessToken) trades the access
+ * token for the token that later calls carry in the XX-Token header (10001 when it is missing or
+ * gone). The rest is app/api/UserApi: profile, messages, feedback, designer application, scan
+ * login, account cancel (mail codes are printed on the server's console).
  */
 package standin.cloud
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -122,11 +123,18 @@ class CloudServerTest {
         val downloaded = http.newCall(Request.Builder().url(file["url"].asString).build()).execute().use { it.body!!.bytes() }
         assertEquals(String(content), String(downloaded))
 
+        val model = send("POST", "workbench/api/work/storage/lockStorageSpace", token, form("size" to 3, "name" to "part", "is_temp_file" to 0))["data"].asJsonObject
+        val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "vase.stl", "stl".toByteArray().toRequestBody("application/octet-stream".toMediaType())).build()
+        http.newCall(Request.Builder().url(model["preSignUrl"].asString).put(multipart).build()).execute().close()
+        assertEquals("vase.stl", send("POST", "workbench/api/work/storage/feedbackUrl", token, form("id" to model["id"].asInt))["data"].asJsonObject["old_filename"].asString)
+
         send("POST", "workbench/api/work/index/renameFile", token, form("id" to file["id"].asInt, "name" to "box.gcode"))
         val renamed = send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray
-        assertEquals("box.gcode", renamed[0].asJsonObject["old_filename"].asString)
+        assertTrue(renamed.any { it.asJsonObject["old_filename"].asString == "box.gcode" })
         send("POST", "workbench/api/work/index/delFiles", token, form("idArr[]" to file["id"].asInt))
-        assertEquals(0, send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray.size())
+        val left = send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray
+        assertEquals(listOf("vase.stl"), left.map { it.asJsonObject["old_filename"].asString })
     }
 
     @Test
