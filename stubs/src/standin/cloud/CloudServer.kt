@@ -27,9 +27,10 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort()) {
+class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort(), val host: String = URI(localServer()).host) {
 
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
+    /** Listens on the host of the setting only (localhost: this machine's loopback). */
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(host, port), 0)
     private val routes = Routes()
     private val printers = PrinterLink(store)
 
@@ -38,7 +39,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         private set
 
     val port: Int get() = server.address.port
-    val baseUrl: String get() = "http://localhost:$port/"
+    val baseUrl: String get() = "http://$host:$port/"
 
     init {
         WorkbenchRoutes(store).register(routes)
@@ -51,7 +52,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
     fun start(): CloudServer {
         store.baseUrl = baseUrl
         server.start()
-        brokerPort = printers.start(URI(baseUrl).host, mqttPort)
+        brokerPort = printers.start(host, mqttPort)
         println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
