@@ -19,7 +19,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
             Reply.page(store.printersOf(user.int("id")).map { printerCard(it) }, call.int("page"), call.int("limit"))
         })
         get(base + "api/work/printer/printersStatus", signedIn { call, user ->
-            Reply.page(store.printersOf(user.int("id")).map { printerCard(it) }, 1, 0)
+            // The printers that can print the file: those of its machine type, when it has one.
+            val machineType = store.file(user.int("id"), call.int("file_id"))?.int("machine_type") ?: 0
+            Reply.page(store.printersOf(user.int("id")).filter { machineType == 0 || it.int("machine_type") == machineType }.map { printerCard(it) }, 1, 0)
         })
         get(base + "api/v2/printer/info", signedIn { call, user ->
             store.printer(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(printerDetails(it)) }
@@ -165,8 +167,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
             val printer = store.printer(order.int("printer_id"))?.takeIf { it.int("user_id") == user.int("id") }
                 ?: return@signedIn Reply.fail("printer not found")
             if (printer.int("device_status") != 1) return@signedIn Reply.fail("the printer is offline")
+            if (order.int("order_id") == 1) store.startProject(user.int("id"), printer, order)
             val sent = store.sendOrder(user.int("id"), order)
-            if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("project_id")))
+            if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("task_id")))
             else Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "token" to null, "shengwang" to null))
         })
         post(base + "api/v5/devices/video/startCapture", signedIn { call, user ->

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -32,12 +33,14 @@ class CloudServerTest {
     fun start() {
         server = CloudServer.start(0)
         System.setProperty("localServer", server.baseUrl)
+        System.setProperty("localMqttPort", server.brokerPort.toString())
     }
 
     @After
     fun stop() {
         server.stop()
         System.clearProperty("localServer")
+        System.clearProperty("localMqttPort")
     }
 
     private fun send(method: String, path: String, token: String? = null, body: RequestBody? = null): JsonObject {
@@ -120,11 +123,18 @@ class CloudServerTest {
         val downloaded = http.newCall(Request.Builder().url(file["url"].asString).build()).execute().use { it.body!!.bytes() }
         assertEquals(String(content), String(downloaded))
 
+        val model = send("POST", "workbench/api/work/storage/lockStorageSpace", token, form("size" to 3, "name" to "part", "is_temp_file" to 0))["data"].asJsonObject
+        val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "vase.stl", "stl".toByteArray().toRequestBody("application/octet-stream".toMediaType())).build()
+        http.newCall(Request.Builder().url(model["preSignUrl"].asString).put(multipart).build()).execute().close()
+        assertEquals("vase.stl", send("POST", "workbench/api/work/storage/feedbackUrl", token, form("id" to model["id"].asInt))["data"].asJsonObject["old_filename"].asString)
+
         send("POST", "workbench/api/work/index/renameFile", token, form("id" to file["id"].asInt, "name" to "box.gcode"))
         val renamed = send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray
-        assertEquals("box.gcode", renamed[0].asJsonObject["old_filename"].asString)
+        assertTrue(renamed.any { it.asJsonObject["old_filename"].asString == "box.gcode" })
         send("POST", "workbench/api/work/index/delFiles", token, form("idArr[]" to file["id"].asInt))
-        assertEquals(0, send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray.size())
+        val left = send("GET", "workbench/api/work/index/files?page=1&limit=20&printable=1&machine_type=0", token)["data"].asJsonArray
+        assertEquals(listOf("vase.stl"), left.map { it.asJsonObject["old_filename"].asString })
     }
 
     @Test
@@ -133,15 +143,41 @@ class CloudServerTest {
         val received = mutableListOf<JsonObject>()
         server.store.orderListeners.add { received.add(it) }
         val reply = send("POST", "workbench/api/work/operation/sendOrder", token,
-            """{"printer_id":501,"order_id":1,"project_id":0,"data":{"x":10}}""".toRequestBody(json))
+            """{"printer_id":501,"order_id":6,"project_id":0,"data":{"fan_speed_pct":50}}""".toRequestBody(json))
         assertEquals(1, reply["code"].asInt)
         assertEquals(reply["data"].asJsonObject["msgid"].asString, received.single()["msgid"].asString)
-        assertEquals(10, received.single()["data"].asJsonObject["x"].asInt)
+        assertEquals(50, received.single()["data"].asJsonObject["fan_speed_pct"].asInt)
 
         send("POST", "workbench/api/v5/devices/light/set", token, """{"printer_id":501,"data":{"brightness":80}}""".toRequestBody(json))
         val read = send("POST", "workbench/api/v5/devices/light/read", token, """{"printer_id":501,"fields":["brightness"]}""".toRequestBody(json))
         assertEquals(80, read["data"].asJsonObject["params"].asJsonObject["brightness"].asInt)
         assertEquals(0, send("POST", "workbench/api/work/operation/sendOrder", token, form("order_id" to 1, "printer_id" to 999))["code"].asInt)
+    }
+
+    @Test
+    fun aStartOrderMakesATaskThatThePrinterStandInMovesOn() {
+        val token = signIn()
+        val start = send("POST", "workbench/api/work/operation/sendOrder", token,
+            """{"printer_id":502,"order_id":1,"project_id":0,"data":{"filename":"ring.pwmb"}}""".toRequestBody(json))
+        val taskId = start["data"].asJsonObject["task_id"].asInt
+        assertTrue(taskId > 0)
+        var task = JsonObject()
+        for (i in 0 until 50) {
+            task = send("GET", "workbench/api/work/project/getProjects?page=1&print_status=1&limit=10", token)["data"].asJsonArray.single().asJsonObject
+            if (task["progress"].asInt > 0) break
+            Thread.sleep(100)
+        }
+        assertEquals(taskId, task["id"].asInt)
+        assertEquals("ring.pwmb", task["gcode_name"].asString)
+        assertTrue(task["progress"].asInt > 0)
+        assertEquals(2, send("GET", "workbench/api/v2/printer/info?id=502", token)["data"].asJsonObject["is_printing"].asInt)
+
+        send("POST", "workbench/api/work/operation/sendOrder", token, """{"printer_id":502,"order_id":4,"project_id":$taskId}""".toRequestBody(json))
+        for (i in 0 until 50) {
+            if (send("GET", "workbench/api/work/project/getProjects?page=1&print_status=3&limit=10", token)["data"].asJsonArray.size() == 1) break
+            Thread.sleep(100)
+        }
+        assertEquals(taskId, send("GET", "workbench/api/v2/project/printHistory?page=1&printer_id=502", token)["data"].asJsonArray.single().asJsonObject["id"].asInt)
     }
 
     @Test
