@@ -36,6 +36,7 @@ class AppStart {
     fun start() {
         val server = CloudServer.start(0)
         System.setProperty("localServer", server.baseUrl)
+        System.setProperty("localMqttPort", server.brokerPort.toString())
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
