@@ -52,7 +52,7 @@ import kotlin.concurrent.thread
 
 @Route(path = "/common/H5CommonDisplayActivity")
 open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
-    BaseActivity<BaseViewModel, CommonH5BaseActivityBinding>() {
+    BaseActivity<VM, CommonH5BaseActivityBinding>() {
 
     @Autowired(name = "data")
     @JvmField
@@ -416,13 +416,13 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
         if (title != "null") {
             ACLogUtil.getLogd("javascript setH5Title :${title}")
             ACLogUtil.getLogd("javascript setH5Title nativeTitle :${commonParams?.nativeTitle}")
-            mTitleBar.title = if (!android.text.TextUtils.isEmpty(commonParams?.nativeTitle)) {
+            mTitleBar.setTitle(if (!android.text.TextUtils.isEmpty(commonParams?.nativeTitle)) {
                 commonParams?.nativeTitle
             } else {
                 title
-            }
+            })
         } else {
-            mTitleBar.title = ""
+            mTitleBar.setTitle("")
         }
     }
 

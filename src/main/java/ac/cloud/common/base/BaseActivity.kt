@@ -22,6 +22,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import ac.cloud.uikit.ToolBar
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -81,6 +85,24 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
             // This is thrown on first access when the application is not a BaseApplication or
             // yields no provider.
             throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        }
+    }
+
+    /**
+     * The title bar above the page: hidden unless the page shows it (H5 pages and a few others do).
+     */
+    lateinit var mTitleBar: ToolBar
+
+    /**
+     * The page's binding root under the title bar.
+     */
+    override fun initDataBind(): View? {
+        val content = super.initDataBind() ?: return null
+        mTitleBar = ToolBar(this, null).apply { visibility = View.GONE }
+        return LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(mTitleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 

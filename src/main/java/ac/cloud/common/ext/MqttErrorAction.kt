@@ -5,6 +5,6 @@ package ac.cloud.common.ext
  */
 object MqttErrorAction : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
-        showToast(title = msg)
+        showToast(msg)
     }
 }

@@ -21,7 +21,7 @@ fun cornerBg(): GradientDrawable =
         // The 18dp radius and 4dp padding are shared with the one-sided shapes below, so all three
         // differ only on their square side.
         setCornerRadius(dpToFloat(18f))
-        setPadding(dpToPx(4f))
+        padding(dpToPx(4f))
     }
 
 
@@ -32,14 +32,14 @@ fun leftNotCornerBg(): GradientDrawable = createGradientDrawable(ShapeType.RECTA
     setSolidColor(resolveColor(R.color.color_fff6faff))
     // Corners are set one by one. Zero on both left corners gives a square left edge, and the
     // right side keeps the same 18dp radius as cornerBg.
-    configureCorners {
-        setTopLeft(dpToFloat(0f))
-        setTopRight(dpToFloat(18f))
-        setBottomRight(dpToFloat(18f))
-        setBottomLeft(dpToFloat(0f))
+    corners {
+        topLeft = dpToFloat(0f)
+        topRight = dpToFloat(18f)
+        bottomRight = dpToFloat(18f)
+        bottomLeft = dpToFloat(0f)
 
     }
-    setPadding(dpToPx(4f))
+    padding(dpToPx(4f))
 }
 
 /**
@@ -48,12 +48,12 @@ fun leftNotCornerBg(): GradientDrawable = createGradientDrawable(ShapeType.RECTA
 fun rightNotCornerBg(): GradientDrawable = createGradientDrawable(ShapeType.RECTANGLE) {
     setSolidColor(resolveColor(R.color.color_fff6faff))
     // This mirrors leftNotCornerBg: the right corners are square and the left keep 18dp.
-    configureCorners {
-        setTopLeft(dpToFloat(18f))
-        setTopRight(dpToFloat(0f))
-        setBottomRight(dpToFloat(0f))
-        setBottomLeft(dpToFloat(18f))
+    corners {
+        topLeft = dpToFloat(18f)
+        topRight = dpToFloat(0f)
+        bottomRight = dpToFloat(0f)
+        bottomLeft = dpToFloat(18f)
 
     }
-    setPadding(dpToPx(4f))
+    padding(dpToPx(4f))
 }

@@ -8,7 +8,7 @@ import ac.cloud.common.tracking.event.AIAIAssistantEvocationEvent
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.ACLogUtil.logd
 import android.app.Activity
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The no-op defaults let callers override only what they need. Overriding onClick replaces the
@@ -48,7 +48,7 @@ class ViewStateListenerAdapter : ViewStateListener {
             // The match is by simple class name, so any class named MainActivity must be a
             // BaseActivity or the cast throws.
             val currentActivity = if (activity.javaClass.simpleName == "MainActivity") {
-                val fragmentManager = (activity as BaseActivity<*>).supportFragmentManager
+                val fragmentManager = (activity as BaseActivity<*, *>).supportFragmentManager
                 val fragments = fragmentManager.fragments
                 // If several fragments are resumed and visible, the last in the list wins. If none
                 // are, the name stays empty.
@@ -69,7 +69,7 @@ class ViewStateListenerAdapter : ViewStateListener {
             )
         }
         //跳转AI助手
-        a.c().a("/common/AIHelperActivity")
-            .withString("url", PropertiesUtil.AIUrl).navigation()
+        ARouter.getInstance().build("/common/AIHelperActivity")
+            .withString("url", PropertiesUtil.aIUrl).navigation()
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.cloud.internet.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.TypeVariable
 
 /**
  * Activity base that creates its ViewModel from the generic argument and shows or dismisses the
@@ -53,7 +54,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
                 val generic = type.genericSuperclass
                 if (generic is ParameterizedType) {
                     generic.actualTypeArguments.forEach {
-                        val raw = (it as? ParameterizedType)?.rawType ?: it
+                        // A type variable left open by a generic page stands for its bound.
+                        val raw = (it as? ParameterizedType)?.rawType ?: (it as? TypeVariable<*>)?.bounds?.firstOrNull() ?: it
                         if (raw is Class<*> && bound.isAssignableFrom(raw)) return raw as Class<T>
                     }
                 }
