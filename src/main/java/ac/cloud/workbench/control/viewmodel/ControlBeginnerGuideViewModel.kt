@@ -7,7 +7,7 @@ import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.control.response.BeginnerGuideResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import network.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 /**
  * 新手引导ViewModel
@@ -29,7 +29,7 @@ class ControlBeginnerGuideViewModel : BaseViewModel() {
     fun beginnerGuide(printerTypeId: Int, functionId: Int = PrinterFunctionType.NOVICE_GUIDE.value) {
         request(
             {
-                ApiClient.api.service().getBeginnerGuide(printerTypeId, functionId)
+                ApiClient.api.getBeginnerGuide(printerTypeId, functionId)
             },
             beginnerGuideLiveData,
         )

@@ -7,7 +7,7 @@ import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.control.response.ExposureTestResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import network.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 /**
  * ViewModel获取曝光测试
@@ -28,7 +28,7 @@ class ControlExposureTestViewModel : BaseViewModel() {
     fun exposureTest(printerTypeId: Int, functionId: Int = PrinterFunctionType.EXPOSURE_TEST.value) {
         request(
             {
-                ApiClient.api.service().getExposureTest(printerTypeId, functionId)
+                ApiClient.api.getExposureTest(printerTypeId, functionId)
             },
             exposureTestLiveData
         )

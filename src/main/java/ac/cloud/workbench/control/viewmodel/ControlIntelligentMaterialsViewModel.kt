@@ -8,7 +8,7 @@ import ac.cloud.workbench.control.response.IntelligentMaterialsItemBean
 import ac.cloud.workbench.control.response.IntelligentMaterialsTranslateResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import network.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 /**
  * 智能素材ViewModel
@@ -37,7 +37,7 @@ class ControlIntelligentMaterialsViewModel : BaseViewModel() {
     fun printerTool(printerTypeId: Int, showLoading: Boolean, printerId: Int, functionId: Int) {
         request(
             {
-                ApiClient.api.service().getPrinterTool(printerTypeId, functionId, printerId)
+                ApiClient.api.getPrinterTool(printerTypeId, functionId, printerId)
             },
             itemsLiveData,
             showLoading
@@ -50,7 +50,7 @@ class ControlIntelligentMaterialsViewModel : BaseViewModel() {
                 // The id is wrapped in InfoByTypeFunctionIdRequest as type_function_id. The result
                 // goes to translateLiveData, and showLoading is passed straight to request.
                 val request = InfoByTypeFunctionIdRequest().apply { this.type_function_id = typeFunctionId }
-                ApiClient.api.service().getInfoByTypeFunctionId(request)
+                ApiClient.api.getInfoByTypeFunctionId(request)
             },
             translateLiveData,
             showLoading

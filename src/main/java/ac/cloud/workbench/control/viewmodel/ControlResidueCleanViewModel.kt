@@ -8,7 +8,7 @@ import ac.cloud.workbench.control.response.PrinterStatusResponse
 import ac.cloud.workbench.control.response.ResidueCleanResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import api.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 class ControlResidueCleanViewModel : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class ControlResidueCleanViewModel : BaseViewModel() {
     fun getPrinterStatusResult() = printerStatusResult.value
 
     fun getPrinterStatus(printerId: Int) {
-        launchRequest(this@ControlResidueCleanViewModel, {
+        launchRequest({
             ApiClient.api.getPrinterStatus(
                 printerId
             )
@@ -43,7 +43,7 @@ class ControlResidueCleanViewModel : BaseViewModel() {
     fun residueClean(
         printerTypeId: Int, functionId: Int = PrinterFunctionType.RESIDUE_CLEAN.value
     ) {
-        launchRequest(this, { ApiClient.api.residueClean(printerTypeId, functionId) }, getResidueCleanResult())
+        launchRequest({ ApiClient.api.residueClean(printerTypeId, functionId) }, getResidueCleanResult())
     }
 
     /**

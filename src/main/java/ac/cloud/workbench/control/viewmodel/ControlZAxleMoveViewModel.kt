@@ -7,7 +7,7 @@ import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.workbench.control.response.ZAxleMoveResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import api.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 class ControlZAxleMoveViewModel : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class ControlZAxleMoveViewModel : BaseViewModel() {
         functionId: Int = PrinterFunctionType.AXLE_MOVEMENT.value
     ) {
         launchRequest(
-            this, { ApiClient.api.move(printerTypeId, functionId) }, getMoveResult(), showLoading
+            { ApiClient.api.move(printerTypeId, functionId) }, getMoveResult(), showLoading
         )
     }
 

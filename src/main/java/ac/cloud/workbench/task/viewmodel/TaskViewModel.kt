@@ -2,9 +2,9 @@ package ac.cloud.workbench.task.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.AutoOperationResponse
-import ac.cloud.common.data.response.FDMPrintProjectResponse
-import ac.cloud.common.data.response.MonitorResponse
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.FDMPrintProjectResponse
+import ac.cloud.publicbean.main.data.response.MonitorResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.data.response.PrintProjectV2Response
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.state.UiState
 
-import network.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 /**
  * Each request writes to its own LiveData, so observers of one endpoint never receive another's
@@ -36,9 +36,9 @@ class TaskViewModel : BaseViewModel() {
      */
     fun deleteProject(id: Int) {
         launchRequest(
-            { ApiClient.service.deleteProject(id) },
-            onResultLiveData = deleteResult,
-            showLoadingDialog = true,
+            { ApiClient.api.deleteProject(id) },
+            resultState = deleteResult,
+            showLoading = true,
         )
     }
 
@@ -48,32 +48,32 @@ class TaskViewModel : BaseViewModel() {
      */
     fun loadAutoOperation(id: Int) {
         launchRequest(
-            request = { ApiClient.service.getAutoOperation(id) },
-            onResultLiveData = autoOperationData,
+            block = { ApiClient.api.getAutoOperation(id) },
+            resultState = autoOperationData,
         )
     }
     fun loadFdmProjectInfo(id: Int) {
         launchRequest(
-            request = { ApiClient.service.getFdmProjectInfo(id) },
-            onResultLiveData = fdmProjectInfo,
+            block = { ApiClient.api.getFdmProjectInfo(id) },
+            resultState = fdmProjectInfo,
         )
     }
     fun loadMonitor(id: Int) {
         launchRequest(
-            request = { ApiClient.service.getMonitor(id) },
-            onResultLiveData = monitorData,
+            block = { ApiClient.api.getMonitor(id) },
+            resultState = monitorData,
         )
     }
     fun loadProjectInfo(id: Int) {
         launchRequest(
-            request = { ApiClient.service.getProjectInfo(id) },
-            onResultLiveData = projectInfo,
+            block = { ApiClient.api.getProjectInfo(id) },
+            resultState = projectInfo,
         )
     }
     fun loadProjectInfoV2(id: Int) {
         launchRequest(
-            request = { ApiClient.service.getProjectInfoV2(id) },
-            onResultLiveData = projectInfoV2,
+            block = { ApiClient.api.getProjectInfoV2(id) },
+            resultState = projectInfoV2,
         )
     }
 }
