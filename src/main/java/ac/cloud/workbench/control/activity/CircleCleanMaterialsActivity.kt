@@ -166,7 +166,7 @@ class CircleCleanMaterialsActivity() :
             stepTwoGroup.isVisible = false
             // 加载文本图片
             val completeImg = materialsResponse?.cycle_cleaning_complete_img ?: ""
-            ImageLoadUtil.instance.loadSimple(this@CircleCleanMaterialsActivity, completeImg, cyclicCleanMaterialIcon)
+            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, completeImg, cyclicCleanMaterialIcon)
             circleCleaningMaterialDes.text = materialsResponse?.cycle_cleaning_complete
             // 完成按钮 不需要发送命令 直接关闭
             btCyclicCleanMaterialNextStep.applyButtonStyle(formatString(R.string.common_finish)) {
@@ -189,7 +189,7 @@ class CircleCleanMaterialsActivity() :
             circleCleaningMaterialDes.text = response.cycle_start_cleaning
             // 加载图片
             val startImg = materialsResponse?.cycle_start_cleaning_img ?: ""
-            ImageLoadUtil.instance.loadSimple(this@CircleCleanMaterialsActivity, startImg, cyclicCleanMaterialIcon)
+            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, startImg, cyclicCleanMaterialIcon)
             // 点击开始清洗按钮 发送清洗指令 开启一键清洗
             btCyclicCleanMaterialNextStep.applyButtonStyle(formatString(R.string.login_next)) {
                 sendCleaningCommand(ONE_KEY_CLEANING)

@@ -45,7 +45,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import drawable.ShapeType
 import drawable.shape
 import e.DialogBuilder
-import k.DimenUtils
+import dimen.DimenUtils
 import kotlinx.coroutines.Job
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
@@ -600,7 +600,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     private fun loadThumbnail(imageView: ImageView, url: String?) {
         if (!TextUtils.isEmpty(url)) {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoadUtil.instance.loadSimple(this, url, imageView)
+            ImageLoadUtil.loadSimple(this, url, imageView)
         }
     }
 

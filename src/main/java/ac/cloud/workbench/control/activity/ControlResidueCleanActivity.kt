@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.request.SendPrinterStatus
+import ac.cloud.publicbean.main.data.request.SendPrinterStatus
 import ac.cloud.common.data.request.SendResidueCleanOrderRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.getErrorMessage

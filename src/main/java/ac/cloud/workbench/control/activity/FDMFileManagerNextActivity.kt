@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.activity
 import a6.c_2
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.CommonExtUtils

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.ReleaseFilmBean
+import ac.cloud.publicbean.main.data.ReleaseFilmBean
 import ac.cloud.common.data.bean.ReleaseFilmData
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterResetRequest

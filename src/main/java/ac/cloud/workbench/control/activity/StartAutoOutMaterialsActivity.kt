@@ -222,7 +222,7 @@ class StartAutoOutMaterialsActivity :
         } else {
             translateResponse?.automatic_rewind_completion_img ?: ""
         }
-        ImageLoadUtil.instance.loadSimple(
+        ImageLoadUtil.loadSimple(
             this,
             url,
             mViewBind.ivReturningMaterialsIcon

@@ -7,7 +7,7 @@ import ac.cloud.workbench.control.response.File
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class BeginnerGuideAdapter(private val layoutRes: Int, private val dataList: List<File>) :
+class BeginnerGuideAdapter(private val layoutRes: Int, private val dataList: MutableList<File>) :
     BaseQuickAdapter<File, BaseViewHolder>(layoutRes, dataList) {
     override fun convert(holder: BaseViewHolder, item: File) {
         holder.setText(R.id.tv_title, item.title)
@@ -17,12 +17,12 @@ class BeginnerGuideAdapter(private val layoutRes: Int, private val dataList: Lis
         // The image loads only when thumbnail is non-null and non-empty.
         item.thumbnail?.apply {
             if (isNotEmpty()) {
-                ImageLoadUtil.instance.loadWithDefaults(
+                ImageLoadUtil.loadRoundedCorners(
                     this@BeginnerGuideAdapter.context,
                     this,
                     holder.getView(R.id.iv_view),
-                    8,
-                    placeholderId = ac.cloud.common.R.drawable.common_model_place_holder
+                    roundRadius = 8,
+                    placeholderResId = ac.cloud.common.R.drawable.common_model_place_holder
                 )
             }
         }

@@ -6,9 +6,9 @@ import ac.cloud.workbench.control.response.ViewBean
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DimenUtils
+import dimen.DimenUtils
 
-class ExposureTestViewAdapter(val layoutRes: Int, private val dataList: List<ViewBean>) :
+class ExposureTestViewAdapter(val layoutRes: Int, private val dataList: MutableList<ViewBean>) :
     BaseQuickAdapter<ViewBean, BaseViewHolder>(layoutRes, dataList) {
     override fun convert(holder: BaseViewHolder, item: ViewBean) {
         // 宽：270 高：186
@@ -22,7 +22,7 @@ class ExposureTestViewAdapter(val layoutRes: Int, private val dataList: List<Vie
         // The image loads only for a non-null, non-empty img.
         item.img?.apply {
             if (isNotEmpty()) {
-                ImageLoadUtil.instance.loadSimple(
+                ImageLoadUtil.loadSimple(
                     this@ExposureTestViewAdapter.context,
                     this,
                     holder.getView(R.id.iv_view)

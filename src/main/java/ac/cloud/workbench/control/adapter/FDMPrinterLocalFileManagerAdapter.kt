@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.adapter
 
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.control.R
@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class FDMPrinterLocalFileManagerAdapter(data: List<Record>) :
+class FDMPrinterLocalFileManagerAdapter(data: MutableList<Record>) :
     BaseMultiItemQuickAdapter<Record, BaseViewHolder>(data) {
 
     init {
@@ -30,7 +30,7 @@ class FDMPrinterLocalFileManagerAdapter(data: List<Record>) :
                         it.isVisible = true
                         holder.setText(
                             R.id.tv_size,
-                            context.getString(R.string.file_size) + item.size.getFormatSize()
+                            context.getString(R.string.file_size) + getFormatSize(item.size.toDouble())
                         )
                     } else {
                         it.isVisible = false

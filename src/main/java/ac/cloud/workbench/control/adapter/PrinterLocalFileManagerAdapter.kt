@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.adapter
 
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.control.R
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,14 +13,14 @@ import java.util.Locale
 /**
  * Single layout, so every record is shown as a file, including any folder entries.
  */
-class PrinterLocalFileManagerAdapter(data: List<Record>) : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_printer_local_file_manager, data) {
+class PrinterLocalFileManagerAdapter(data: MutableList<Record>) : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_printer_local_file_manager, data) {
     override fun convert(holder: BaseViewHolder, item: Record) {
         holder.setText(R.id.tv_file_name, item.filename)
         holder.getView<AppCompatTextView>(R.id.tv_size).let {
             // A size of 0 hides the size line. Both branches set visibility, for recycled rows.
             if (item.size != 0L) {
                 it.isVisible = true
-                holder.setText(R.id.tv_size, context.getString(R.string.file_size)+item.size.getFormatSize())
+                holder.setText(R.id.tv_size, context.getString(R.string.file_size)+getFormatSize(item.size.toDouble()))
             } else {
                 it.isVisible = false
             }

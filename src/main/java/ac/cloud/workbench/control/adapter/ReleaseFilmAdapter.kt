@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import setting.ReleaseFilmItem
+import model.ReleaseFilmItem
 
 class ReleaseFilmAdapter :
     BaseQuickAdapter<ReleaseFilmItem, BaseViewHolder>(R.layout.main_printer_setting_item, null) {

@@ -14,14 +14,14 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ZAxleMoveAdapter(private val layoutRes: Int, private val dataList: List<DefaultTip>) :
+class ZAxleMoveAdapter(private val layoutRes: Int, private val dataList: MutableList<DefaultTip>) :
     BaseQuickAdapter<DefaultTip, BaseViewHolder>(layoutRes, dataList) {
     private var questionClickListener: ((data: DefaultTip) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: DefaultTip) {
         item.icon?.apply {
             if (isNotEmpty()) {
-                ImageLoadUtil.instance.loadSimple(
+                ImageLoadUtil.loadSimple(
                     this@ZAxleMoveAdapter.context,
                     this,
                     holder.getView(R.id.iv_icon)

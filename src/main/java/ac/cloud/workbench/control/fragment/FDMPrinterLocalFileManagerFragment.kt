@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.fragment
 import multistate.bind
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.getErrorMessage

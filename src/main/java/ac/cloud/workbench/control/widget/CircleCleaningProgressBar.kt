@@ -14,8 +14,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import util.DimenUtils
-import util.range.f_2
+import dimen.DimenUtils
 import kotlin.math.ceil
 
 /**
@@ -180,7 +179,7 @@ class CircleCleaningProgressBar : View {
         super.onDraw(canvas)
         val centerX = width / 2
         val centerY = height / 2
-        val radius = f_2.f(centerX, centerY) - trackPaint.strokeWidth
+        val radius = centerX.coerceAtMost(centerY) - trackPaint.strokeWidth
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), radius, trackPaint)
         // 270° is twelve o'clock; the arc sweeps clockwise by 360 × progress.
         canvas.drawArc(centerX.toFloat() - radius, centerY.toFloat() - radius, centerX.toFloat() + radius,

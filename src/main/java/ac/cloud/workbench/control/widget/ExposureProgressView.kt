@@ -9,7 +9,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import util.DimenUtils
+import dimen.DimenUtils
 import kotlin.math.ceil
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ExposureTestDecoration : RecyclerView.ItemDecoration() {
 
@@ -15,10 +15,10 @@ class ExposureTestDecoration : RecyclerView.ItemDecoration() {
         val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
         val spanIndex = lp.spanIndex
         val itemPosition = parent.getChildAdapterPosition(view)
-        val spaceVerticall = h_2.e(3f)
-        outRect.top = h_2.e(15f)
+        val spaceVerticall = SizeUtils.dp2px(3f)
+        outRect.top = SizeUtils.dp2px(15f)
         outRect.bottom = 0
-        // Three columns: outer edges get no gap, and each inner boundary gets half of h_2.e(3f)
+        // Three columns: outer edges get no gap, and each inner boundary gets half of SizeUtils.dp2px(3f)
         // per side. Integer halving narrows odd gaps, e.g. 9 becomes 4 + 4.
         when (spanIndex % 3) {
             0 -> {

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import util.DimenUtils
+import dimen.DimenUtils
 
 class ExposureTimeView @JvmOverloads constructor
 (

@@ -10,8 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import dimens.dp
-import dimens.dpFloat
+import dimen.DimenUtils
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -49,10 +48,10 @@ class PrinterControlMoveView @JvmOverloads constructor(
      * Coordinates are view-local and truncated to Int before every comparison.
      */
     fun hitTest(x: Float, y: Float): Position {
-        val largeRadius = 86f.dp
-        val middleRadius = 44.5f.dp
-        val square = 86f.dpFloat.toDouble().pow(2)
-        val middleSquare = 44.5f.dpFloat.toDouble().pow(2)
+        val largeRadius = DimenUtils.dpToPx(86f)
+        val middleRadius = DimenUtils.dpToPx(44.5f)
+        val square = DimenUtils.dp(86f).toDouble().pow(2)
+        val middleSquare = DimenUtils.dp(44.5f).toDouble().pow(2)
 
         // Left or right of the middle circle only the upper or lower part of the outer circle can be hit
         val besideMiddle = x.toInt() in 1..(largeRadius - middleRadius) ||

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 
 class PrinterControlSettingDecoration : RecyclerView.ItemDecoration() {
 
@@ -17,9 +17,9 @@ class PrinterControlSettingDecoration : RecyclerView.ItemDecoration() {
             val spanIndex = params.spanIndex
             val position = parent.getChildAdapterPosition(view)
 
-            var item = h_2.e(25f)
+            var item = SizeUtils.dp2px(25f)
             outRect.apply {
-                top=h_2.e(14f)
+                top=SizeUtils.dp2px(14f)
                 bottom=0
             }
 

@@ -4,7 +4,7 @@ import a6.c_2
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.data.response.FDMPrintProjectResponse
-import ac.cloud.common.data.response.FDMSliceParam
+import ac.cloud.publicbean.main.data.response.FDMSliceParam
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage

@@ -2,7 +2,7 @@ package ac.cloud.workbench.task.activity
 
 import a6.c_2
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.ext.showToast

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.adapter
 
-import ac.cloud.common.data.adapter.SliceDetailsBottomColorAdapter
+import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.widget.GridItemDecoration
 import ac.cloud.workbench.task.R
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DimenUtils
+import dimen.DimenUtils
 
 /**
  * Each row's layout comes from FDMReportItem.itemType. Only types 0 and 1 are registered in init.

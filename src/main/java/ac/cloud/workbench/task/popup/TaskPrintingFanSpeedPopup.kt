@@ -8,8 +8,8 @@ import ac.cloud.workbench.task.databinding.TaskTempPopupLayoutBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import com.lxj.xpopup.core.CenterPopupView
-import edittext.afterTextChanged
 
 /**
  * Fan speed entry popup built on the temperature layout. The value is accepted only within
@@ -59,17 +59,17 @@ class TaskPrintingFanSpeedPopup(context: Context, var title: String) : CenterPop
 
             title.text = this@TaskPrintingFanSpeedPopup.title
 
-            tvConfirm.setOnClickListener {
-                tvConfirm.hideKeyboard()
+            confirm.setOnClickListener {
+                confirm.hideKeyboard()
                 // The limits are inclusive. With limits 0 and 100, a typed 100 is sent and 101
                 // shows the range toast.
                 if (speed in speedLimit[0]..speedLimit[1]) {
                     listener?.onMessages(speed.toString())
                     dismiss()
-                } else context.getString(R.string.fan_speed_range)
+                } else showToast(context.getString(R.string.fan_speed_range)
                     .plus(this@TaskPrintingFanSpeedPopup.speedLimit[0])
                     .plus("-")
-                    .plus(speedLimit[1]).showToast()
+                    .plus(speedLimit[1]))
             }
 
             cancel.setOnClickListener { dismiss() }
@@ -100,10 +100,10 @@ class TaskPrintingFanSpeedPopup(context: Context, var title: String) : CenterPop
                     reduce.isEnabled = false
                 }
             }
-            tempEdit.afterTextChanged {
+            tempEdit.doAfterTextChanged {
                 // A cleared field counts as 0, so confirm checks 0 against the range. Typed text,
                 // not just +/- taps, sets the value that gets checked.
-                speed = if (it.isNotEmpty()) it.toInt() else 0
+                speed = if (it.toString().isNotEmpty()) it.toString().toInt() else 0
             }
         }
     }

@@ -27,8 +27,8 @@ class TaskPrintingSpeedAdapter(data: MutableList<SpeedModel>) :
             this.text = item.title
             if (holder.layoutPosition == selectedPosition) {
                 background = createGradientDrawable {
-                    this.cornerRadius = 8f.dp
-                    this.setColor(
+                    this.setCornerRadius(dp(8f).toFloat())
+                    this.setSolidColor(
                         ContextCompat.getColor(
                             this@TaskPrintingSpeedAdapter.context,
                             R.color.main_workbench_bg

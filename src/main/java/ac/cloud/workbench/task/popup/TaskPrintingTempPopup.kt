@@ -8,7 +8,6 @@ import ac.cloud.workbench.task.databinding.TaskTempPopupLayoutBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import edittext.afterTextChanged
 
 /**
  * Temperature entry popup. A type of 1 uses the nozzle range message, and any other value uses the
@@ -49,22 +48,22 @@ class TaskPrintingTempPopup(context: Context, var title: String, var type: Int) 
             tempEdit.setSelection(temperature.toString().length)
             this.title.text = this@TaskPrintingTempPopup.title
 
-            tvConfirm.setOnClickListener {
-                tvConfirm.hideKeyboard()
+            confirm.setOnClickListener {
+                confirm.hideKeyboard()
                 // Inclusive range. With limits 0 and 260, 260 passes and 261 shows the toast.
                 if (temperature in tempLimit[0]..tempLimit[1]) {
                     listener?.onMessages(temperature.toString())
                     dismiss()
                 } else if (type == 1) {
-                    context.getString(R.string.nozzle_temp_range)
+                    showToast(context.getString(R.string.nozzle_temp_range)
                         .plus(tempLimit[0])
                         .plus("-")
-                        .plus(tempLimit[1]).showToast()
+                        .plus(tempLimit[1]))
                 } else {
-                    context.getString(R.string.hotbed_temp_range)
+                    showToast(context.getString(R.string.hotbed_temp_range)
                         .plus(tempLimit[0])
                         .plus("-")
-                        .plus(tempLimit[1]).showToast()
+                        .plus(tempLimit[1]))
                 }
             }
 
@@ -98,8 +97,8 @@ class TaskPrintingTempPopup(context: Context, var title: String, var type: Int) 
                 }
             }
             // An empty field is read as 0, so a cleared field is validated as 0 on confirm.
-            tempEdit.afterTextChanged {
-                temperature = if (it.isNotEmpty()) it.toInt() else 0
+            tempEdit.doAfterTextChanged {
+                temperature = if (it.toString().isNotEmpty()) it.toString().toInt() else 0
             }
         }
     }
