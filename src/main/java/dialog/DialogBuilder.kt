@@ -57,6 +57,7 @@ class DialogBuilder(private val context: Context) {
             }
             view.findViewById<TextView>(R.id.tv_confirm)?.apply {
                 text = confirm
+                if (confirmBackground != 0) setBackgroundResource(confirmBackground)
                 setOnClickListener { dialog.dismiss(); onConfirm?.invoke() }
             }
         } else {
@@ -69,4 +70,10 @@ class DialogBuilder(private val context: Context) {
         dialog.show()
         return dialog
     }
+
+    // ---- part control & tasks ----
+    private var confirmBackground = 0
+
+    /** The confirm button's background, in a caller's layout. */
+    fun setConfirmBackground(resId: Int) = apply { confirmBackground = resId }
 }

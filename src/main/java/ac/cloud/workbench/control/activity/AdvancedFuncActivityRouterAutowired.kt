@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.PrinterDetailsTool
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 //ARouter自动化生成的代码
 class `AdvancedFuncActivity$$ARouter$$Autowired`: ISyringe {
@@ -13,7 +13,7 @@ class `AdvancedFuncActivity$$ARouter$$Autowired`: ISyringe {
 
         override fun inject(target: Any?) {
         // The service is looked up, but every value below is read directly from the intent.
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as AdvancedFuncActivity
                 substitute.printerDetails = substitute.intent.getParcelableExtra<PrinterDetailsTool>("data")
 

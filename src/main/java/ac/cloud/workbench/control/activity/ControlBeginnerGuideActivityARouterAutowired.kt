@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter looks this class up by name, so it keeps the generated name.
 class `ControlBeginnerGuideActivity$$ARouter$$Autowired` : ISyringe {
@@ -12,7 +12,7 @@ class `ControlBeginnerGuideActivity$$ARouter$$Autowired` : ISyringe {
      * Each field keeps its current value when its extra is absent.
      */
     override fun inject(target: Any?) {
-        serializationService = a.c().g(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java)
         val substitute: ControlBeginnerGuideActivity = target as ControlBeginnerGuideActivity
 

@@ -2,12 +2,13 @@ package ac.cloud.workbench.control.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ControlExposureTestActivity$$ARouter$$Autowired`: ISyringe{
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = i1.a.c().g<SerializationService>(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         `object` as ControlExposureTestActivity
         // Each int extra falls back to the field's current value when the intent lacks it.
         `object`.printerId = `object`.intent.getIntExtra("printerId", `object`.printerId)

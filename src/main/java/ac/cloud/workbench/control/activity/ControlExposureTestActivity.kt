@@ -1,10 +1,11 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.data.request.SendExposureTestOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.ext.viewModelParseState
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -30,10 +31,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
-import drawable.b_2
-import drawable.c_2
-import drawable.e_2
+import com.blankj.utilcode.util.ClickUtils
+import com.zy.multistatepage.MultiStatePage
+import dimen.DimenUtils
+import drawable.GradientType
+import drawable.ShapeType
+import drawable.createGradientDrawable
 
 /**
  * 曝光测试
@@ -95,7 +98,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         super.createObserver()
         //请求结果
         mViewModel.exposureTestLiveData.observe(this) { resultState ->
-            viewModelParseState(
+            parseState(
                 resultState,
                 onSuccess = {
                     if (it.isSuccess) {
@@ -149,44 +152,44 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         setupClickListeners()
         // The loading state must exist before the request, because the response switches it to
         // success or error.
-        multiStateContainer = a6.c_2.a(mViewBind.nsv)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.nsv)
         multiStateContainer.showLoading()
         requestExposureTips()
     }
 
     private fun setupBackgrounds() {
-        mViewBind.pageOneContainer.background = b_2.b(e_2.RECTANGLE) {
-            g(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
-            b(k.a.f(8f))
+        mViewBind.llPageOne.background = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
+            setCornerRadius(DimenUtils.dp(8f))
         }
 
-        val buttonDrawable = b_2.b(e_2.RECTANGLE) {
-            g(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.colorPrimaryDark))
-            b(k.a.f(8f))
+        val buttonDrawable = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.colorPrimaryDark))
+            setCornerRadius(DimenUtils.dp(8f))
         }
-        mViewBind.pageOneButton.background = buttonDrawable
-        mViewBind.pageTwoButton.background = buttonDrawable
+        mViewBind.btPageOne.background = buttonDrawable
+        mViewBind.btPageTwo.background = buttonDrawable
 
-        mViewBind.whiteBackgroundLayout.background = b_2.b(e_2.RECTANGLE) {
-            g(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
-            b(k.a.f(8f))
+        mViewBind.ctlWhiteBg.background = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
+            setCornerRadius(DimenUtils.dp(8f))
         }
 
-        mViewBind.blueBackgroundImage.background = b_2.b(e_2.RECTANGLE) {
+        mViewBind.ivBlueBg.background = createGradientDrawable(ShapeType.RECTANGLE) {
             // 渐变背景
-            d {
-                j(0.5f)
-                k(0.5f)
-                m(90f)
-                o(c_2.LINEAR)
-                n(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.exposure_view_start_color))
-                l(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.exposure_view_end_color))
+            gradient {
+                centerX = 0.5f
+                centerY = 0.5f
+                gradientRadius = 90f
+                gradientType = GradientType.LINEAR
+                startColor = ContextCompat.getColor(this@ControlExposureTestActivity, R.color.exposure_view_start_color)
+                endColor = ContextCompat.getColor(this@ControlExposureTestActivity, R.color.exposure_view_end_color)
             }
-            g(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
+            setSolidColor(ContextCompat.getColor(this@ControlExposureTestActivity, R.color.white))
             // 圆角
-            c {
-                g(8f)
-                h(8f)
+            corners {
+                topLeft = 8f
+                topRight = 8f
             }
         }
     }
@@ -195,7 +198,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         viewBeans = ArrayList()
         adapter = ExposureTestViewAdapter(R.layout.item_exposure_test_view, viewBeans)
         val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        with(mViewBind.recyclerView) {
+        with(mViewBind.rcyPageOne) {
             setLayoutManager(layoutManager)
             // A zero change duration stops the check toggle from cross-fading.
             itemAnimator?.changeDuration = 0L
@@ -231,27 +234,27 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
 
     private fun showQuestionPopup(position: Int) {
         val popupLayout = BottomPrinterTipsPopup(this@ControlExposureTestActivity)
-        d4.a.a_2(this@ControlExposureTestActivity)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(popupLayout)
+        XPopup.Builder(this@ControlExposureTestActivity)
+            .isDestroyOnDismiss(true)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popupLayout)
             .show()
 
         popupLayout.setTitleAndContent(getString(R.string.printer_control_exposure_img), viewBeans[position].des)
-        popupLayout.closeIconVisible = true
+        popupLayout.setCloseIconVisible(true)
         popupLayout.setButtonsVisible(false)
     }
 
     private fun setupTitle() {
-        mViewBind.toolbar.tvTitle.text = pageTitle
-        mViewBind.toolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.main_workbench_bg))
+        mViewBind.toolbar.titleText.text = pageTitle
+        mViewBind.toolbar.parentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.main_workbench_bg))
     }
 
     private fun setupClickListeners() {
-        mViewBind.pageOneButton.setOnClickListener(clickListener)
-        mViewBind.pageTwoButton.setOnClickListener(clickListener)
-        mViewBind.toolbar.ivBack.setOnClickListener(clickListener)
+        mViewBind.btPageOne.setOnClickListener(clickListener)
+        mViewBind.btPageTwo.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
     }
 
 
@@ -261,14 +264,14 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
      */
     private fun setStartButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            with(mViewBind.pageTwoButton) {
+            with(mViewBind.btPageTwo) {
                 setEnabled(false)
                 setClickable(false)
                 text = getString(R.string.being_exposure_view)
                 setAlpha(0.4f)
             }
         } else {
-            with(mViewBind.pageTwoButton) {
+            with(mViewBind.btPageTwo) {
                 setEnabled(true)
                 setClickable(true)
                 text = getString(R.string.common_back)
@@ -286,14 +289,14 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         // 1 表示打印机空闲
         if (printerStatus == 1) {
             mViewBind.printerState.root.visibility = View.GONE
-            mViewBind.pageOneButton.setClickable(true)
-            mViewBind.pageOneButton.setEnabled(true)
-            mViewBind.pageOneButton.alpha = 1f
+            mViewBind.btPageOne.setClickable(true)
+            mViewBind.btPageOne.setEnabled(true)
+            mViewBind.btPageOne.alpha = 1f
         } else {
             mViewBind.printerState.root.visibility = View.VISIBLE
-            mViewBind.pageOneButton.setClickable(false)
-            mViewBind.pageOneButton.setEnabled(false)
-            mViewBind.pageOneButton.setAlpha(0.4f)
+            mViewBind.btPageOne.setClickable(false)
+            mViewBind.btPageOne.setEnabled(false)
+            mViewBind.btPageOne.setAlpha(0.4f)
         }
     }
 
@@ -313,7 +316,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
 
     private fun handleExposureResponse(response: ExposureTestResponse) {
         response.tips.let {
-            val tips = listOf<AppCompatTextView?>(mViewBind.pageOneContentOne, mViewBind.pageTwoContentOne)
+            val tips = listOf<AppCompatTextView?>(mViewBind.tvPageOneContentOne, mViewBind.tvPageTwoContentOne)
             // Tips fill the two text views by position. Extra tips are dropped, and with fewer
             // tips the remaining views keep their text.
             if (it!=null&&it.isNotEmpty()) {
@@ -339,20 +342,20 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
     @SuppressLint("StringFormatMatches")
     private fun showCountDownState() {
         state = ExposureState.STATE_COUNT_DOWN
-        mViewBind.pageOneLayout.visibility = View.GONE
-        mViewBind.pageTwoLayout.visibility = View.VISIBLE
+        mViewBind.clPageOne.visibility = View.GONE
+        mViewBind.clPageTwo.visibility = View.VISIBLE
         adapter?.data?.let { data ->
             if (checkedIndex != -1 && checkedIndex < data.size) {
                 val checkedAdapter = data[checkedIndex]
                 checkedAdapter.img?.let { imageUrl ->
-                    ImageLoadUtil.loadSimple(this@ControlExposureTestActivity, imageUrl, mViewBind.viewImage)
+                    ImageLoadUtil.loadSimple(this@ControlExposureTestActivity, imageUrl, mViewBind.ivView)
                 }
             }
         }
         // Exposure seconds come from the picker position: position 0 gives 10 s and position 5
         // gives 60 s. The same formula is used when the order is sent.
         val exposureTime = (mViewBind.exposureTimeView.position + 1) * 10
-        mViewBind.pageTwoContentThree.text = getString(R.string.wait_exposure_count_down, exposureTime)
+        mViewBind.tvPageTwoContentThree.text = getString(R.string.wait_exposure_count_down, exposureTime)
 
         mViewBind.exposureProgressView.setCountDown(exposureTime)
         mViewBind.exposureProgressView.setTextSize(23f)
@@ -403,20 +406,20 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
 
     private fun showFinishedState() {
         setStartButtonEnabled(false)
-        mViewBind.exposureProgressView.stopCountDown()
+        mViewBind.exposureProgressView.cancelTimer()
         mViewBind.exposureProgressView.visibility = View.GONE
-        mViewBind.stateSuccessImage.visibility = View.VISIBLE
-        mViewBind.pageTwoContentTwo.text = getString(R.string.have_finished)
-        mViewBind.pageTwoContentThree.visibility = View.INVISIBLE
+        mViewBind.ivStateSuccess.visibility = View.VISIBLE
+        mViewBind.tvPageTwoContentTwo.text = getString(R.string.have_finished)
+        mViewBind.tvPageTwoContentThree.visibility = View.INVISIBLE
     }
 
     private fun showCancelledState() {
         setStartButtonEnabled(false)
-        mViewBind.exposureProgressView.stopCountDown()
+        mViewBind.exposureProgressView.cancelTimer()
         mViewBind.exposureProgressView.visibility = View.GONE
-        mViewBind.stateErrorImage.visibility = View.VISIBLE
-        mViewBind.pageTwoContentTwo.text = getString(R.string.main_task_canceled)
-        mViewBind.pageTwoContentThree.text = getString(R.string.check_printer_normal)
+        mViewBind.ivStateError.visibility = View.VISIBLE
+        mViewBind.tvPageTwoContentTwo.text = getString(R.string.main_task_canceled)
+        mViewBind.tvPageTwoContentThree.text = getString(R.string.check_printer_normal)
     }
 
     override fun onMqttPrintStatusEvent(value: ReceivedMqttMsgBeanNoData?) {
@@ -448,7 +451,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
             value.state?.let { state ->
                 when (state) {
                     "start" -> {
-                        if (value.isSuccessful) {
+                        if (value.isSuccessful()) {
                             // A failed start stays on the start page and only shows the error for
                             // the returned code.
                             showCountDownState()
@@ -458,7 +461,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
                     }
 
                     "finished" -> {
-                        if (value.isSuccessful) {
+                        if (value.isSuccessful()) {
                             // Success only records the state. The view switches when the progress
                             // callback or the poll timer sees it. Failure switches immediately.
                             this.state = ExposureState.STATE_SUCCESS
@@ -478,7 +481,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         // 曝光取消
         value?.let {
             if (value.state == "cancelled") {
-                if (value.isSuccessful) {
+                if (value.isSuccessful()) {
                     // A cancel confirmation only matters during the countdown; in other states it
                     // is ignored.
                     if (state == ExposureState.STATE_COUNT_DOWN) {
@@ -508,7 +511,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
     override fun onDestroy() {
         super.onDestroy()
         // Stops the progress view and the timer so no callback touches views after destruction.
-        mViewBind.exposureProgressView.stopCountDown()
+        mViewBind.exposureProgressView.cancelTimer()
         countDownTimer?.cancel()
     }
 
@@ -556,9 +559,9 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         sendMqttOrder(orderBeanParamBean)
     }
 
-    private val clickListener: g_2 = object : g_2() {
-        override fun c(v: View) {
-            if (v === mViewBind.pageOneButton) {
+    private val clickListener: ClickUtils.OnDebouncingClickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
+            if (v === mViewBind.btPageOne) {
                 // Order 301 carries the selected type and duration. The countdown page appears
                 // only when the "start" reply arrives.
                 sendExposureOrder(301, true)
@@ -568,12 +571,12 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
                     // 1000 = 30000.
                     it.exposureDuration = (mViewBind.exposureTimeView.getPosition() + 1) * 10 * 1000
                     it.exposureType = getExposureType()
-                    TrackingManager.getInstance.sendClickStartExposure(this@ControlExposureTestActivity::class.java.simpleName, mViewBind.toolbar.tvTitle.text.toString(), getString(R.string.start_exposure), TrackingManager.ElementType.Button.name, it)
+                    TrackingManager.getInstance.sendClickStartExposure(this@ControlExposureTestActivity::class.java.simpleName, mViewBind.toolbar.titleText.text.toString(), getString(R.string.start_exposure), TrackingManager.ElementType.Button.name, it)
                 }
-            } else if (v === mViewBind.pageTwoButton) {
+            } else if (v === mViewBind.btPageTwo) {
                 // Leaves without sending a stop order.
                 finish()
-            } else if (v === mViewBind.toolbar.ivBack) {
+            } else if (v === mViewBind.toolbar.backImage) {
                 cancelExposure()
             }
         }

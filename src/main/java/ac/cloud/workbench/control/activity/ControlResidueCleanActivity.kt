@@ -524,7 +524,7 @@ class ControlResidueCleanActivity :
     }
 
     private fun showLoadErrorState() {
-        onErrorState(multiStateContainer) { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry {
                 showContent(multiStateContainer)
                 refreshCleanData()

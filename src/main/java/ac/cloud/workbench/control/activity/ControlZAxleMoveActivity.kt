@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.data.request.SendZAxleMoveOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
@@ -23,18 +24,19 @@ import ac.cloud.workbench.control.response.ZAxleMoveResponse
 import ac.cloud.workbench.control.viewmodel.ControlZAxleMoveViewModel
 import ac.cloud.workbench.control.widget.PrinterControlMoveView
 import ac.cloud.workbench.control.widget.PrinterControlSettingDecoration
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import drawable.ShapeType
-import drawable.shape
+import drawable.createGradientDrawable
 import dialog.DialogBuilder
 import dimen.DimenUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,7 +61,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
     private var adapter: ZAxleMoveAdapter? = null
     private var moveTarget: MoveTarget? = null
     private var distance = 0f
-    private var loadingDialog: DialogBuilder? = null
+    private var loadingDialog: AlertDialog? = null
     private var response: ZAxleMoveResponse? = null
 
     /**
@@ -111,11 +113,11 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
 
         // On success the content state is shown first, then the response fills the page and the
         // printer-state banner is synced.
-        mViewModel.moveResult.observe(this, { resultState ->
+        mViewModel.getMoveResult().observe(this, { resultState ->
 
             parseState(resultState, onSuccess = { response ->
                 if (response.isSuccess) {
-                    onCustomState(multiStateContainer)
+                    multiStateContainer.onCustomState()
                     lifecycleScope.launch {
                         handleResponse(response.data)
                         updatePrinterStatus()
@@ -156,7 +158,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         response.tips?.let {
             // Only one text view receives tips. Entries past contens.size are dropped, e.g. 3 tips
             // show just the first.
-            val contens = listOf(mViewBind.contentOneText)
+            val contens = listOf(mViewBind.tvPageOneContentOne)
             if (it.isNotEmpty()) {
                 for (i in it.indices) {
                     if (i < contens.size) {
@@ -177,9 +179,9 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
     }
 
     private fun showErrorStateWithRetry() {
-        onErrorState(multiStateContainer) {
+        multiStateContainer.onErrorState {
             it.retry {
-                onLoadingState(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 loadData()
             }
         }
@@ -192,17 +194,17 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         initMoveView()
         initClickListeners()
         multiStateContainer = mViewBind.nsv.bindMultiState()
-        onLoadingState(multiStateContainer)
+        multiStateContainer.onLoadingState()
         loadData()
     }
 
     private fun initBackgrounds() {
-        mViewBind.pageOneContainer.background = shape(ShapeType.RECTANGLE) {
+        mViewBind.clPageOne.background = createGradientDrawable(ShapeType.RECTANGLE) {
             setSolidColor(ContextCompat.getColor(this@ControlZAxleMoveActivity, R.color.white))
             setCornerRadius(DimenUtils.dpFloat(8f))
         }
 
-        mViewBind.pageOneContainer.background = shape(ShapeType.RECTANGLE) {
+        mViewBind.llPageOne.background = createGradientDrawable(ShapeType.RECTANGLE) {
             setSolidColor(ContextCompat.getColor(this@ControlZAxleMoveActivity, R.color.white))
             setCornerRadius(DimenUtils.dpFloat(77f))
         }
@@ -210,15 +212,15 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
     }
 
     private fun initClickListeners() {
-        mViewBind.toolbar.backButton.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
 
         //帮助
-        mViewBind.helpText.setOnClickListener(clickListener)
+        mViewBind.tvHelp.setOnClickListener(clickListener)
     }
 
     private fun initMoveView() {
-        mViewBind.toolbar.toolbarBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.main_workbench_bg))
-        mViewBind.moveView.apply {
+        mViewBind.toolbar.parentLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.main_workbench_bg))
+        mViewBind.pcmv.apply {
             //上移
             setTopClick {
                 moveTarget = MoveTarget.VIEW_TOP
@@ -252,7 +254,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
 
     private fun initTipRecycler() {
         adapter = ZAxleMoveAdapter(R.layout.item_z_axle_move_view, defaultTips)
-        mViewBind.recyclerView.apply {
+        mViewBind.rcy.apply {
             // Two or more tips use a 2-column grid. Zero or one tip uses a vertical list fixed at
             // 100 mdp wide. The cast below needs the recycler's parent to be a LinearLayout.
             if (defaultTips.isNotEmpty() && defaultTips.size > 1) {
@@ -269,11 +271,11 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
                 val params = layoutParams as LinearLayout.LayoutParams
                 params.width = DimenUtils.mdpInt(100f)
                 params.height = LinearLayout.LayoutParams.WRAP_CONTENT
-                mViewBind.recyclerView.layoutParams = params
+                mViewBind.rcy.layoutParams = params
             }
         }
 
-        mViewBind.recyclerView.adapter = adapter
+        mViewBind.rcy.adapter = adapter
         adapter?.apply {
             addChildClickViewIds(R.id.iv_bg)
             setOnItemChildClickListener { baseAdapter, view, position ->
@@ -302,11 +304,11 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
             }
             setQuestionClickListener {
                 val bottomPrinterTipsPopup = BottomPrinterTipsPopup(this@ControlZAxleMoveActivity)
-                d4.a.a_2(this@ControlZAxleMoveActivity)
-                    .k(true)
-                    .e(false)
-                    .i(false)
-                    .b(bottomPrinterTipsPopup)
+                XPopup.Builder(this@ControlZAxleMoveActivity)
+                    .isDestroyOnDismiss(true)
+                    .enableDrag(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(bottomPrinterTipsPopup)
                     .show()
                 bottomPrinterTipsPopup.setTitleAndContent(it.title, it.des)
                 bottomPrinterTipsPopup.setCloseIconVisible(true)
@@ -322,10 +324,10 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
     private fun updatePrinterStatus() {
         if (printerStatus == 1) {
             mViewBind.printerState.root.visibility = View.GONE
-            mViewBind.moveView.printerOnline = true
+            mViewBind.pcmv.setPrinterOnline(true)
         } else {
             mViewBind.printerState.root.visibility = View.VISIBLE
-            mViewBind.moveView.printerOnline = false
+            mViewBind.pcmv.setPrinterOnline(false)
         }
     }
 
@@ -338,10 +340,10 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
                     defaultTips[selectedIndex].isLoading = true
                     // Locking moveView while a tip loads makes isBusy() report busy, so no second
                     // move starts.
-                    mViewBind.moveView.canClick = false
+                    mViewBind.pcmv.canClick = false
                 } else {
                     defaultTips[selectedIndex].isLoading = false
-                    mViewBind.moveView.canClick = true
+                    mViewBind.pcmv.canClick = true
                 }
                 adapter?.notifyItemChanged(selectedIndex)
 
@@ -363,9 +365,9 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
     private fun resetMoveState() {
         when (moveTarget) {
             MoveTarget.RECYCLERVIEW -> setTipLoading(false)
-            MoveTarget.VIEW_TOP -> mViewBind.moveView.applyState(PrinterControlMoveView.Position.TOP, PrinterControlMoveView.TouchType.NORMAL)
-            MoveTarget.VIEW_MIDDLE -> mViewBind.moveView.applyState(PrinterControlMoveView.Position.MIDDLE, PrinterControlMoveView.TouchType.NORMAL)
-            MoveTarget.VIEW_BOTTOM -> mViewBind.moveView.applyState(PrinterControlMoveView.Position.BOTTOM, PrinterControlMoveView.TouchType.NORMAL)
+            MoveTarget.VIEW_TOP -> mViewBind.pcmv.applyState(PrinterControlMoveView.Position.TOP, PrinterControlMoveView.TouchType.NORMAL)
+            MoveTarget.VIEW_MIDDLE -> mViewBind.pcmv.applyState(PrinterControlMoveView.Position.MIDDLE, PrinterControlMoveView.TouchType.NORMAL)
+            MoveTarget.VIEW_BOTTOM -> mViewBind.pcmv.applyState(PrinterControlMoveView.Position.BOTTOM, PrinterControlMoveView.TouchType.NORMAL)
             else -> {
             }
         }
@@ -430,7 +432,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         super.onMqttPrintAxisEvent(data)
         data?.let {
             if (it.state == "start") {
-                if (it.isSuccessful) {
+                if (it.isSuccessful()) {
                     isMoveFinished = false
                     CommonExtUtils.showToast(getMoveStartMessage())
 
@@ -443,7 +445,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
             } else if (it.state == "done") {
                 isMoveFinished = true
                 resetMoveState()
-                if (it.isSuccessful) {
+                if (it.isSuccessful()) {
                     CommonExtUtils.showToast(getMoveFinishMessage())
                 } else {
                     CommonExtUtils.showToast(CommonExtUtils.getErrorMessage(it.code))
@@ -514,11 +516,11 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
 
     private val clickListener = ControlClickListener()
 
-    private inner class ControlClickListener : g_2() {
-        override fun c(view: View) {
+    private inner class ControlClickListener : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(view: View) {
             when (view) {
-                mViewBind.toolbar.backButton -> handleExit()
-                mViewBind.helpText -> {
+                mViewBind.toolbar.backImage -> handleExit()
+                mViewBind.tvHelp -> {
                     // Uses the first default tip's help_url, falling back to
                     // PropertiesUtil.zMoveHelpUrl when that is null or empty.
                     val helpUrl = response?.default_tip?.getOrNull(0)?.help_url
@@ -535,7 +537,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
      */
     private fun isBusy(): Boolean {
         // Busy means the move view is locked or any tip is still loading.
-        if (!mViewBind.moveView.canClick) {
+        if (!mViewBind.pcmv.canClick) {
             return true
         }
         if (defaultTips.isNotEmpty()) {
@@ -572,17 +574,17 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         // runs the action.
         loadingDialog = DialogBuilder(this)
             .setTitle(getString(R.string.main_tips))
-            .setContent(getString(R.string.make_zero_tips))
+            .setMessage(getString(R.string.make_zero_tips))
             .setCancelText(getString(R.string.common_cancel))
             .setConfirmText(getString(R.string.common_ok))
-            .setOnCancelListener {
+            .setOnCancel {
                 loadingDialog?.dismiss()
             }
             .setOnConfirmListener {
                 loadingDialog?.dismiss()
                 action()
             }
-        loadingDialog?.show()
+            .show()
     }
 
     /**

@@ -60,7 +60,7 @@ class FDMControlAxleMoveActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.titleText.text = title
+        mViewBind.tbAxleMoveTitle.text = title
         // The response fills the tip texts and, through bindTips, wires the step and axis buttons.
         requestAxisMoveStatus()
         // printerStatus defaults to -1, so the overlay is visible unless the caller passed 1.
@@ -69,7 +69,7 @@ class FDMControlAxleMoveActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.moveResult.observe(this) { result ->
+        mViewModel.getMoveResult().observe(this) { result ->
             parseState(result, { response: ApiResponse<ZAxleMoveResponse> ->
                 if (response.isSuccess) {
                     lifecycleScope.launch { bindTips(response.data) }
@@ -129,7 +129,7 @@ class FDMControlAxleMoveActivity :
         if (bean == null) return
         // On success, tracking is still sent for any non-"done" state, but the toast appears only
         // for "done".
-        if (bean.isSuccessful) {
+        if (bean.isSuccessful()) {
             sendAxisMoveTracking(null)
             if (bean.state == "done") {
                 CommonExtUtils.showToast(formatString(R.string.move_complete_operation))
@@ -141,13 +141,13 @@ class FDMControlAxleMoveActivity :
         if (bean.code == 10901) {
             val response = GlobalConstants.ERROR_MAP[bean.code] as ErrorCodeResponse?
             DialogBuilder(this)
-                .layout(R.layout.common_default_tips_popup)
-                .title(this.getString(R.string.main_tips))
-                .content(response?.desc ?: bean.msg)
-                .cancelText(this.getString(R.string.common_cancel))
-                .confirmText(this.getString(R.string.common_ok))
-                .buttonBackground(R.drawable.common_button_round_8)
-                .onConfirm {
+                .setLayout(R.layout.common_default_tips_popup)
+                .setTitle(this.getString(R.string.main_tips))
+                .setMessage(response?.desc ?: bean.msg)
+                .setCancelText(this.getString(R.string.common_cancel))
+                .setConfirmText(this.getString(R.string.common_ok))
+                .setConfirmBackground(R.drawable.common_button_round_8)
+                .setOnConfirmListener {
                     // axis still holds the last value sent. X (1) or Y (2) recover by homing the
                     // XY group (4, command "7"). Every other axis, including all-zero (5), homes Z
                     // (3, command "8").
@@ -169,7 +169,7 @@ class FDMControlAxleMoveActivity :
         // As with axis replies, a null bean still ends the moving state.
         moving = false
         if (bean == null) return
-        if (bean.isSuccessful) {
+        if (bean.isSuccessful()) {
             sendAxisMoveTracking(null)
             if (bean.state == "done") {
                 CommonExtUtils.showToast(formatString(R.string.move_complete_operation))
@@ -278,34 +278,34 @@ class FDMControlAxleMoveActivity :
 
     private fun bindTips(data: ZAxleMoveResponse) {
         // Missing or short tip lists leave the text empty instead of failing.
-        mViewBind.descriptionText.text = data.tips?.getOrNull(0) ?: ""
-        mViewBind.valueChangeTitle.text = data.middle_tip?.getOrNull(0) ?: ""
+        mViewBind.tvAxleMoveDes.text = data.tips?.getOrNull(0) ?: ""
+        mViewBind.tvAxleMoveValueChangeTitle.text = data.middle_tip?.getOrNull(0) ?: ""
 
-        mViewBind.offMachineText.text = data.default_tip?.getOrNull(0)?.title ?: ""
-        mViewBind.allZeroText.text = data.default_tip?.getOrNull(1)?.title ?: ""
+        mViewBind.tvAxleMoveOffMachine.text = data.default_tip?.getOrNull(0)?.title ?: ""
+        mViewBind.tvAxleMoveAllZero.text = data.default_tip?.getOrNull(1)?.title ?: ""
         loadTipIcons(data)
 
         // The disabled step button is the selected one. The 1 mm button starts disabled to match
         // the default stepDistance of 1.
-        mViewBind.valueChangeOneButton.isEnabled = false
-        mViewBind.valueChangeOneButton.apply {
+        mViewBind.btAxleMoveValueChangeOne.isEnabled = false
+        mViewBind.btAxleMoveValueChangeOne.apply {
             setTextColor(createButtonColors())
             setOnClickListener {
                 runIfPrinterFree {
                     // Selecting a step disables the chosen button and re-enables the other two.
-                    axisButtons.forEach { it.isEnabled = it != mViewBind.valueChangeOneButton }
+                    axisButtons.forEach { it.isEnabled = it != mViewBind.btAxleMoveValueChangeOne }
                     stepDistance = 1
                 }
             }
             axisButtons.add(this)
         }
 
-        mViewBind.valueChangeFifteenButton.apply {
+        mViewBind.btAxleMoveValueChangeFifteen.apply {
             setTextColor(createButtonColors())
             setOnClickListener {
                 runIfPrinterFree {
                     axisButtons.forEach {
-                        it.isEnabled = it != mViewBind.valueChangeFifteenButton
+                        it.isEnabled = it != mViewBind.btAxleMoveValueChangeFifteen
                     }
                     stepDistance = 15
                 }
@@ -313,12 +313,12 @@ class FDMControlAxleMoveActivity :
             axisButtons.add(this)
         }
 
-        mViewBind.valueChangeFiftyButton.apply {
+        mViewBind.btAxleMoveValueChangeFifty.apply {
             setTextColor(createButtonColors())
             setOnClickListener {
                 runIfPrinterFree {
                     axisButtons.forEach {
-                        it.isEnabled = it != mViewBind.valueChangeFiftyButton
+                        it.isEnabled = it != mViewBind.btAxleMoveValueChangeFifty
                     }
                     stepDistance = 50
                 }
@@ -335,12 +335,12 @@ class FDMControlAxleMoveActivity :
             data.default_tip?.getOrNull(0)?.icon,
             object : ImageLoadCallback {
                 override fun onSuccess(pic: Bitmap) {
-                    mViewBind.offMachineButton.setImageBitmap(pic)
+                    mViewBind.btAxleMoveOffMachine.setImageBitmap(pic)
                 }
 
                 override fun onFail() {
                     // If loading fails, the bundled icon is shown instead.
-                    mViewBind.offMachineButton.setImageDrawable(loadDrawable(R.drawable.control_icon_axle_off_machine))
+                    mViewBind.btAxleMoveOffMachine.setImageDrawable(loadDrawable(R.drawable.control_icon_axle_off_machine))
                 }
             }
         )
@@ -349,86 +349,86 @@ class FDMControlAxleMoveActivity :
             data.default_tip?.getOrNull(1)?.icon,
             object : ImageLoadCallback {
                 override fun onSuccess(pic: Bitmap) {
-                    mViewBind.allZeroButton.setImageBitmap(pic)
+                    mViewBind.btAxleMoveAllZero.setImageBitmap(pic)
                 }
 
                 override fun onFail() {
-                    mViewBind.allZeroButton.setImageDrawable(loadDrawable(R.drawable.control_icon_axle_all_zero))
+                    mViewBind.btAxleMoveAllZero.setImageDrawable(loadDrawable(R.drawable.control_icon_axle_all_zero))
                 }
             }
         )
     }
 
     private fun bindClickListeners() {
-        mViewBind.backButton.setOnClickListener { finish() }
+        mViewBind.tbAxleMoveBack.setOnClickListener { finish() }
         // Every axis button first checks that the printer is free. Each sets moveCommand before
         // sending because sendAxisMoveTracking reads it when the reply arrives.
         CommonExtUtils.setOnClickListenerForGroup(mViewBind.groupAxleMove) { view ->
             when (view) {
-                mViewBind.allZeroButton -> {
+                mViewBind.btAxleMoveAllZero -> {
                     runIfPrinterFree {
                         moveCommand = "10"
                         sendAxisMove(5, 2, stepDistance)
                     }
                 }
 
-                mViewBind.xAddButton -> {
+                mViewBind.btAxleMoveXAddBg -> {
                     runIfPrinterFree {
                         moveCommand = "1"
                         sendAxisMove(1, 1, stepDistance)
                     }
                 }
 
-                mViewBind.xMinusButton -> {
+                mViewBind.btAxleMoveXMinusBg -> {
                     runIfPrinterFree {
                         moveCommand = "2"
                         sendAxisMove(1, 0, stepDistance)
                     }
                 }
 
-                mViewBind.yAddBackground -> {
+                mViewBind.btAxleMoveYAddBg -> {
                     runIfPrinterFree {
                         moveCommand = "3"
                         sendAxisMove(2, 1, stepDistance)
                     }
                 }
 
-                mViewBind.yMinusBackground -> {
+                mViewBind.btAxleMoveYMinusBg -> {
                     runIfPrinterFree {
                         moveCommand = "4"
                         sendAxisMove(2, 0, stepDistance)
                     }
                 }
 
-                mViewBind.xyZeroButton -> {
+                mViewBind.btAxleMoveXyZero -> {
                     runIfPrinterFree {
                         moveCommand = "7"
                         sendAxisMove(4, 2, stepDistance)
                     }
                 }
 
-                mViewBind.zAddButton -> {
+                mViewBind.btAxleMoveZAdd -> {
                     runIfPrinterFree {
                         moveCommand = "5"
                         sendAxisMove(3, 1, stepDistance)
                     }
                 }
 
-                mViewBind.zMinusButton -> {
+                mViewBind.btAxleMoveZMinus -> {
                     runIfPrinterFree {
                         moveCommand = "6"
                         sendAxisMove(3, 0, stepDistance)
                     }
                 }
 
-                mViewBind.zZeroButton -> {
+                mViewBind.ivAxleMoveZZero -> {
                     runIfPrinterFree {
                         moveCommand = "8"
                         sendAxisMove(3, 2, stepDistance)
                     }
                 }
 
-                mViewBind.offMachineButton -> {
+                mViewBind.btAxleMoveOffMachine -> {
                     runIfPrinterFree {
                         moveCommand = "9"
                         sendCancelOrder()

@@ -308,7 +308,7 @@ class FDMPrinterLocalFileManagerFragment() :
         // The first list shown moves CONTENT to RELOAD, so later refresh failures toast instead of
         // replacing the list. In OFFLINE only the adapter data changes.
         if (state == STATE_CONTENT || state == STATE_RELOAD) {
-            onContentState(multiStateContainer)
+            multiStateContainer.onContentState()
             state = STATE_RELOAD
         }
         mViewBind?.swipeRefresh?.isRefreshing = false
@@ -332,7 +332,7 @@ class FDMPrinterLocalFileManagerFragment() :
                     state = STATE_OFFLINE
                     // Clears any loading or error page before the offline layout replaces the
                     // list.
-                    onContentState(multiStateContainer)
+                    multiStateContainer.onContentState()
                     mViewBind?.let {
                         it.swipeRefresh.visibility = View.GONE
                         it.offlineLayout.visibility = View.VISIBLE
@@ -361,7 +361,7 @@ class FDMPrinterLocalFileManagerFragment() :
      */
     private fun showLoadError(errorMsg: String = "") {
         if (state == STATE_CONTENT) {
-            onErrorState(multiStateContainer, LoadErrorHandler(errorMsg, this))
+            multiStateContainer.onErrorState(LoadErrorHandler(errorMsg, this))
         } else if (state == STATE_RELOAD) {
             showToast(appContext.getString(R.string.common_get_data_fail))
         }
@@ -376,7 +376,7 @@ class FDMPrinterLocalFileManagerFragment() :
         if (state == STATE_OFFLINE) {
             showToast(message)
         } else if (state == STATE_CONTENT) {
-            onErrorState(multiStateContainer, MessageErrorHandler(message, this))
+            multiStateContainer.onErrorState(MessageErrorHandler(message, this))
         } else if (state == STATE_RELOAD) {
             showToast(message)
         }

@@ -92,7 +92,7 @@ class LCDPrinterLocalFileManagerFragment :
     private fun loadFiles() {
         when (pageState) {
             2 -> { // Loading状态
-                onLoadingState(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 sendQueryOrder()
             }
             3 -> { // 内容状态
@@ -160,7 +160,7 @@ class LCDPrinterLocalFileManagerFragment :
                 if (!isOnline) {
                     // 转为Offline状态
                     pageState = 1
-                    onCustomState(multiStateContainer)
+                    multiStateContainer.onCustomState()
                     mViewBind?.swipeRefresh?.visibility = View.GONE
                     mViewBind?.offlineLayout?.visibility = View.VISIBLE
                 }
@@ -220,7 +220,7 @@ class LCDPrinterLocalFileManagerFragment :
         adapter.setList(fileList)
         when (pageState) {
             2, 3 -> { // Loading或其他状态都转为内容状态
-                onCustomState(multiStateContainer)
+                multiStateContainer.onCustomState()
                 pageState = 3
             }
         }
@@ -230,7 +230,7 @@ class LCDPrinterLocalFileManagerFragment :
     private fun finishLoading() {
         when (pageState) {
             2, 3 -> { // Loading或其他状态都转为Empty状态
-                onEmptyState(multiStateContainer)
+                multiStateContainer.onEmptyState()
                 // After an empty result pageState stays at 2, not 3. A later load failure
                 // therefore shows the error page with retry instead of a toast.
                 pageState = 2
@@ -263,9 +263,9 @@ class LCDPrinterLocalFileManagerFragment :
     private fun showError(msg: String = "") {
         when (pageState) {
             2 -> { // Loading状态
-                onErrorState(multiStateContainer) { if (!TextUtils.isEmpty(msg)) { it.setMessage(msg) }
+                multiStateContainer.onErrorState { if (!TextUtils.isEmpty(msg)) { it.setMessage(msg) }
                     it.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }
@@ -287,9 +287,9 @@ class LCDPrinterLocalFileManagerFragment :
         when (pageState) {
             2 -> { // Loading状态，显示错误状态
                 // Retry puts the page back into loading and queries the file list again.
-                onErrorState(multiStateContainer) { if (!TextUtils.isEmpty(msg)) { it.setMessage(msg) }
+                multiStateContainer.onErrorState { if (!TextUtils.isEmpty(msg)) { it.setMessage(msg) }
                     it.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }

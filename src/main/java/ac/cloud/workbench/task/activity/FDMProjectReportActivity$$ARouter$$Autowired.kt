@@ -2,12 +2,12 @@ package ac.cloud.workbench.task.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `FDMProjectReportActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a.c().g(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as FDMProjectReportActivity

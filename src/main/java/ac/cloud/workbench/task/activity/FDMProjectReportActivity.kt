@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import a6.c_2
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.data.response.FDMPrintProjectResponse
@@ -538,11 +539,11 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
             menuList,
             getString(R.string.main_tips)
           )
-        d4.a.a_2(this@FDMProjectReportActivity)
-          .k(true)
-          .e(false)
-          .i(false)
-          .b(bottomListPopupView)
+        XPopup.Builder(this@FDMProjectReportActivity)
+          .isDestroyOnDismiss(true)
+          .enableDrag(false)
+          .dismissOnTouchOutside(false)
+          .asCustom(bottomListPopupView)
           .show()
         //对话框
         bottomListPopupView.setOnSelectListener { position, _ ->
@@ -555,10 +556,10 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
                   getString(R.string.main_tips),
                   getString(R.string.main_is_delete_task)
                 )
-              d4.a.a_2(this@FDMProjectReportActivity)
-                .h(false)
-                .i(false)
-                .b(popupView)
+              XPopup.Builder(this@FDMProjectReportActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupView)
                 .show()
               // On confirm both popups are closed before the request; observeDeleteResult handles
               // the outcome.

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.publicbean.main.data.FDMPrinterTemp
 import ac.cloud.common.data.request.SendFDMPrintFanSpeedRequest
@@ -13,6 +14,7 @@ import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastRes
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
+import dialog.DialogBuilder
 import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -34,9 +36,8 @@ import dimen.DimenUtils
 import drawable.GradientDrawableBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
-import a6.c_2
-import ac.cloud.common.data.bean.FDMPrinterTemp
-import ac.cloud.common.data.mqtt.MqttPrintingDataBean
+import com.zy.multistatepage.MultiStatePage
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendOrderRequest
@@ -202,7 +203,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
     class ViewModelFactoryGetter(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            return activity.getDefaultViewModelProviderFactory()
+            return activity.defaultViewModelProviderFactory
         }
     }
 
@@ -216,11 +217,11 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
      * 打印速度模式选择后发送MQTT命令, 速度模式取第二个值
      */
     class PrintSpeedModeCallback(private val activity: FDMTaskDetailsActivity) : StringsCallback {
-        override fun onMessages(vararg string: String) {
+        override fun onMessages(vararg string: String?) {
             // Only the second value is used as the speed mode; the first is ignored. Fewer than
             // two values throws IndexOutOfBoundsException, and a non-numeric value throws
             // NumberFormatException before any command is sent.
-            activity.printSpeedMode = string[1].toInt()
+            activity.printSpeedMode = string[1]!!.toInt()
             // The loaded project is updated before sending, so a rebind shows the new mode. If no
             // project has loaded yet, only the local field changes.
             activity.printProject?.print_speed_mode = activity.printSpeedMode
@@ -245,12 +246,12 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
     class NozzleTempCallback(private val temp: FDMPrinterTemp, private val activity: FDMTaskDetailsActivity) :
         StringsCallback {
-        override fun onMessages(vararg string: String) {
+        override fun onMessages(vararg string: String?) {
             // The shared temperature bean and the cached target are both updated before sending. A
             // non-numeric value throws NumberFormatException, leaving both unchanged and sending
             // nothing.
-            temp.target_nozzle_temp = string[0].toInt()
-            activity.targetNozzleTemp = string[0].toInt()
+            temp.target_nozzle_temp = string[0]!!.toInt()
+            activity.targetNozzleTemp = string[0]!!.toInt()
             activity.sendMqttOrder(
                 SendMqttOrderParamBean().apply {
                     requestBean = SendFDMPrintNozzleTempRequest().apply {
@@ -270,11 +271,11 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
     class HotbedTempCallback(private val temp: FDMPrinterTemp, private val activity: FDMTaskDetailsActivity) :
         StringsCallback {
-        override fun onMessages(vararg string: String) {
+        override fun onMessages(vararg string: String?) {
             // Same order as the nozzle callback: the bean, then the cached target, then the MQTT
             // command.
-            temp.target_hotbed_temp = string[0].toInt()
-            activity.targetHotbedTemp = string[0].toInt()
+            temp.target_hotbed_temp = string[0]!!.toInt()
+            activity.targetHotbedTemp = string[0]!!.toInt()
             activity.sendMqttOrder(
                 SendMqttOrderParamBean().apply {
                     requestBean = SendFDMPrintHotbedTempRequest().apply {
@@ -293,9 +294,9 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
     }
 
     class FanSpeedCallback(private val activity: FDMTaskDetailsActivity) : StringsCallback {
-        override fun onMessages(vararg string: String) {
-            activity.printProject?.fan_speed_pct = string[0].toInt()
-            activity.fanSpeed = string[0].toInt()
+        override fun onMessages(vararg string: String?) {
+            activity.printProject?.fan_speed_pct = string[0]!!.toInt()
+            activity.fanSpeed = string[0]!!.toInt()
             activity.sendMqttOrder(
                 SendMqttOrderParamBean().apply {
                     requestBean = SendFDMPrintFanSpeedRequest().apply {
@@ -306,7 +307,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                             settings = SendFDMPrintFanSpeedRequest.FanSpeedData.SetFanSpeed().apply {
                                 // The value is parsed from the string again rather than taken from
                                 // fanSpeed. Both give the same number.
-                                fan_speed_pct = string[0].toInt()
+                                fan_speed_pct = string[0]!!.toInt()
                             }
                         }
                     }
@@ -340,7 +341,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
         class ProjectRetryAction(private val activity: FDMTaskDetailsActivity) : Function1<ErrorState, Unit> {
             override fun invoke(state: ErrorState) {
-                state.retry(reload)
+                state.retry { reload() }
             }
 
             /**
@@ -362,7 +363,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
         class ErrorRetryAction(private val activity: FDMTaskDetailsActivity) : Function1<ErrorState, Unit> {
             override fun invoke(state: ErrorState) {
-                state.retry(reload)
+                state.retry { reload() }
             }
 
             private val reload: () -> Unit
@@ -483,7 +484,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
             11403,
             11404,
             11405,
-            -> getErrorMessage(code)
+            -> code.getErrorMessage()
             else -> ""
         }
     }
@@ -615,7 +616,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
     private fun showStopDialog() {
         val popup = DeletePopup(this, getString(R.string.main_tips), getString(R.string.is_stop_task))
-        d4.a.a_2(this).h(false).i(false).b(popup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
         popup.setListener {
             popup.dismiss()
             val requestBody = SendOrderRequest().apply {
@@ -630,13 +631,13 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
     }
 
     private fun showForceCancelDialog() {
-        e.b_2(this)
-            .g(R.layout.common_default_tips_popup)
-            .j(getString(R.string.force_cancel_task))
-            .e(getString(R.string.force_cancel_task_tips))
-            .b(getString(R.string.common_cancel))
-            .d(getString(R.string.common_ok))
-            .i {
+        DialogBuilder(this)
+            .setLayout(R.layout.common_default_tips_popup)
+            .setTitle(getString(R.string.force_cancel_task))
+            .setMessage(getString(R.string.force_cancel_task_tips))
+            .setCancelText(getString(R.string.common_cancel))
+            .setConfirmText(getString(R.string.common_ok))
+            .setOnConfirmListener {
                 val requestBody = SendOrderRequest().apply {
                     printer_id = printerId
                     // Order 44 is the force cancel.
@@ -647,12 +648,12 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                 // stopPending is read by the success callback, which then reloads project info
                 // once. The error callback clears it without a reload.
                 stopPending = true
-            }.k()
+            }.show()
     }
 
     private fun showMoreMenu() {
         val popup = BottomSinglePopup(this, getString(R.string.force_cancel_task))
-        val view = d4.a.a_2(this).h(true).k(true).e(false).i(false).b(popup).show()
+        val view = XPopup.Builder(this).dismissOnBackPressed(true).isDestroyOnDismiss(true).enableDrag(false).dismissOnTouchOutside(false).asCustom(popup).show()
         popup.setOnSelectListener { position, item ->
             if (position == 0) {
                 view.dismiss()
@@ -665,14 +666,14 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        multiStateContainer = c_2.a(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         multiStateContainer.onLoadingState()
 
-        mViewBind.toolbar.title.text = getString(R.string.task_detail_title)
-        mViewBind.toolbar.back.setOnClickListener { finish() }
-        mViewBind.toolbar.modelMore.isVisible = true
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbarBinding.titleText.text = getString(R.string.task_detail_title)
+        mViewBind.toolbarBinding.backImage.setOnClickListener { finish() }
+        mViewBind.toolbarBinding.modelMoreImage.isVisible = true
+        mViewBind.toolbarBinding.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbarBinding.modelMoreImage.setOnClickListener {
             showMoreMenu()
         }
 
@@ -901,7 +902,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                         data.settings.fan_speed_pct.toString()
                     targetHotbedTemp = data.settings.target_hotbed_temp
                     targetNozzleTemp = data.settings.target_nozzle_temp
-                    fanSpeed = data.settings.fan_speed_pct
+                    fanSpeed = data.settings.fan_speed_pct ?: 0
                     paramInfoAdapter.notifyDataSetChanged()
                 }
                 "stopping" -> {
@@ -930,7 +931,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
             lastTimestamp = mqttPrintingBean.timestamp ?: 0L
             if (detailItems.size < paramInfoAdapter.data.size) return
             detailItems[3].temp = data.fan_speed_pct.toString()
-            fanSpeed = data.fan_speed_pct
+            fanSpeed = data.fan_speed_pct ?: 0
             paramInfoAdapter.notifyDataSetChanged()
         }
     }
@@ -1073,14 +1074,14 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
     private fun updatePrintingProgress(data: MqttPrintingDataBean) {
         mViewBind.progressBar.progress = data.progress
         mViewBind.progressNumber.text = "${data.progress}%"
-        mViewBind.remainTime.text = if (data.remain_time >= 0) {
+        mViewBind.remainTime.text = if ((data.remain_time ?: -1) >= 0) {
             // remain_time is in minutes, and a negative value shows "-". Example: 90 becomes 5400
             // seconds for the formatter.
-            DatetimeUtil.secondToHourMinutes(data.remain_time * 60L)
+            DatetimeUtil.secondToHourMinutes((data.remain_time ?: 0) * 60L)
         } else {
             "-"
         }
-        mViewBind.taskPrintTime.text = DatetimeUtil.secondToHourMinutes(data.print_time * 60L)
+        mViewBind.taskPrintTime.text = DatetimeUtil.secondToHourMinutes((data.print_time ?: 0) * 60L)
         // A -1 in either layer count means it is unknown and shows "-".
         if (data.curr_layer != -1 && data.total_layers != -1) {
             mViewBind.taskLayer.text = "${data.curr_layer}/${data.total_layers}"
@@ -1145,13 +1146,13 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         }
         mViewBind.printerName.text = printProject?.printer_name
         val imgSource = printProject?.img
-        ImageLoadUtil.loadRadius(
+        ImageLoadUtil.loadWithOptions(
             this,
             imgSource,
             mViewBind.printImage,
             R.drawable.main_file_list_default_icon,
             errorResId = R.drawable.main_file_list_default_icon,
-            isCenterCrop = true,
+            centerCrop = true,
         )
         // 取打印时取的参数
         printProject?.let {
@@ -1245,7 +1246,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                         // then the tap does nothing.
                         speedPopup?.let { speed ->
                             speed.setSelectId(printSpeedMode)
-                            d4.a.a_2(this).h(false).i(false).b(speed).show()
+                            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(speed).show()
                             speed.setOnInputMoreConfirmListener(PrintSpeedModeCallback(this)) // 模式选择回调
                         }
                     }
@@ -1256,7 +1257,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                             // 最高温度限制
                             tempController.limit?.let { limit ->
                                 nozzleTempPopup.updateTemperature(targetNozzleTemp, limit.nozzle_temp_limit)
-                                d4.a.a_2(this).h(false).i(false).b(nozzleTempPopup).show()
+                                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(nozzleTempPopup).show()
                                 nozzleTempPopup.setOnInputMoreConfirmListener(NozzleTempCallback(tempController, this))
                             }
                         }
@@ -1268,7 +1269,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                             // 最高温度限制
                             tempController.limit?.let { tempLimit ->
                                 hotbedTempPopup.updateTemperature(targetHotbedTemp, tempLimit.hotbed_temp_limit)
-                                d4.a.a_2(this).h(false).i(false).b(hotbedTempPopup).show()
+                                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(hotbedTempPopup).show()
                                 hotbedTempPopup.setOnInputMoreConfirmListener(HotbedTempCallback(tempController, this))
                             }
                         }
@@ -1277,7 +1278,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                         // The fan popup opens only when fan_limit is present.
                         printProject?.fan_limit?.let { fanLimit ->
                             fanSpeedPopup.updateSpeed(fanSpeed, fanLimit)
-                            d4.a.a_2(this).h(false).i(false).b(fanSpeedPopup).show()
+                            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(fanSpeedPopup).show()
                             fanSpeedPopup.setOnInputMoreConfirmListener(FanSpeedCallback(this))
                         }
                     }

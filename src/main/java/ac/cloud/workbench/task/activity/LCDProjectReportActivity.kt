@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import a6.c_2
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.resolveCompareText
@@ -100,7 +101,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     // shows through. The more button reappears here after an earlier empty or
                     // error state hid it.
                     if (it.isSuccess()) {
-                        onCustomState(getMultiStateContainer())
+                        getMultiStateContainer().onCustomState()
                         mViewBind.sv.setBackgroundResource(R.color.transparent)
                         mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
                         mViewBind.logo.setBackgroundColor(
@@ -460,7 +461,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                         mViewBind.logo.setBackgroundColor(0)
                         mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                         mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
-                        onEmptyState(getMultiStateContainer()) { empty ->
+                        getMultiStateContainer().onEmptyState { empty ->
                             empty.message = it.msg
                         }
                     }
@@ -472,12 +473,12 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                     mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
                     mViewBind.toolbar.modelMore.visibility = View.GONE
-                    onErrorState(getMultiStateContainer()) {
+                    getMultiStateContainer().onErrorState {
                         // Retry reloads the same projectId. The result comes back through this
                         // same observer.
                         it.retry {
                             //重新加载
-                            onLoadingState(getMultiStateContainer())
+                            getMultiStateContainer().onLoadingState()
                             mViewModel.loadProjectInfo(projectId)
                         }
                     }
@@ -531,7 +532,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
         })
 
         // The loading state is shown before the request so the result observer can replace it.
-        onLoadingState(getMultiStateContainer())
+        getMultiStateContainer().onLoadingState()
         // The id is read once, so the load and the tracking event use the same value.
         val projectId: Int = projectId
         mViewModel.loadProjectInfo(projectId)
@@ -554,7 +555,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
         // Without it the old id would be loaded again.
         setIntent(intent)
         ARouter.getInstance().inject(this)
-        onLoadingState(getMultiStateContainer())
+        getMultiStateContainer().onLoadingState()
         mViewModel.loadProjectInfo(projectId)
     }
 
@@ -576,11 +577,11 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
             val datas: ArrayList<String> = arrayListOf(getString(R.string.main_delete_task))
             // The popup is titled with the tips string and lists only the delete action.
             val morePopup = BottomListPopup(this, datas, getString(R.string.main_tips))
-            d4.a.a_2(this)
-                .k(true)
-                .e(false)
-                .i(false)
-                .b(morePopup)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(morePopup)
                 .show()
 
             // The list has one entry, so only position 0, the delete entry, does anything.
@@ -595,10 +596,10 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 getString(R.string.main_is_delete_task)
                             )
 
-                        d4.a.a_2(this)
-                            .h(false)
-                            .i(false)
-                            .b(deletePopup)
+                        XPopup.Builder(this)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(deletePopup)
                             .show()
 
                         // Confirming dismisses both popups, then requests deletion. The

@@ -224,7 +224,7 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         mViewModel.printProjectDataV2.observe(this) {
             parseState(it, { result ->
                 if (result.isSuccess()) {
-                    onContentState(multiStateContainer)
+                    multiStateContainer.onContentState()
                     setPrintProject(result.data)
                     setSettings(getPrintProject()?.device_message?.settings)
                     // Falls back to mode 1 when there is no project or task_mode is null.
@@ -242,14 +242,14 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
                     // A failed result shows its message as well. Both this branch and the error
                     // callback below offer a retry that reloads the same projectId.
                     CommonExtUtils.showToast(result.msg)
-                    onErrorState(multiStateContainer, { errorState ->
+                    multiStateContainer.onErrorState({ errorState ->
                         errorState.retry {
                             mViewModel.loadProjectInfoV2(projectId)
                         }
                     })
                 }
             }, {
-                onErrorState(multiStateContainer, { errorState ->
+                multiStateContainer.onErrorState({ errorState ->
                     errorState.retry {
                         mViewModel.loadProjectInfoV2(projectId)
                     }

@@ -7,6 +7,7 @@ import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.TaskTempPopupLayoutBinding
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.core.widget.doAfterTextChanged
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
