@@ -2,8 +2,8 @@ package ac.cloud.modelbase.model
 
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.HotRecommendInfo
-import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
+import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
+import com.cloud.internet.viewmodel.BaseRepository
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
@@ -13,9 +13,9 @@ import kotlin.random.Random
 class ModelBaseRepository : BaseRepository() {
 
     suspend fun getTapList(): List<SearchModelMagicIndicatorResponse> =
-        execute { ApiClient.api.tapList() }
+        request { ApiClient.api.tapList() }
 
-    suspend fun getModelTrending(): List<TabModelBaseItem> = execute {
+    suspend fun getModelTrending(): List<TabModelBaseItem> = request {
         // Current time followed by a random six-digit number
         val timeStamp = System.currentTimeMillis().toString() + Random.nextInt(100000, 1000000)
         // The parts are joined as text, not added, and the exclusive upper bound of 1000000 keeps
@@ -25,14 +25,14 @@ class ModelBaseRepository : BaseRepository() {
     }
 
     suspend fun getHotSearchTerm(): ModelHotSearchTermResponse =
-        execute { ApiClient.api.hotSearchTerm() }
+        request { ApiClient.api.hotSearchTerm() }
 
     suspend fun getListByTapId(request: ListByTapIdRequest): List<TabModelBaseItem> =
-        execute { ApiClient.api.listByTapId(request) }
+        request { ApiClient.api.listByTapId(request) }
 
     suspend fun report(request: ReportModelRequest): Any =
-        execute { ApiClient.api.report(request) }
+        request { ApiClient.api.report(request) }
 
     suspend fun getHotRecommendList(): List<HotRecommendInfo> =
-        execute { ApiClient.api.hotRecommendList() }
+        request { ApiClient.api.hotRecommendList() }
 }

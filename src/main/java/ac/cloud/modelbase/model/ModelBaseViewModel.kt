@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model
 
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.HotRecommendInfo
-import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
+import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launch
@@ -34,10 +34,10 @@ class ModelBaseViewModel : BaseViewModel() {
         launch(
             RequestBean<List<HotRecommendInfo>>().apply {
                 // The block only runs when launch executes it, not when the bean is built.
-                setRequestBlock { repository.getHotRecommendList() }
-                setOnSuccess(onSuccess)
-                setShowLoading(showLoading)
-                setOnError(onError)
+                block = { repository.getHotRecommendList() }
+                this.onSuccess = onSuccess
+                this.showLoading = showLoading
+                this.onError = onError
             }
         )
     }
@@ -50,10 +50,10 @@ class ModelBaseViewModel : BaseViewModel() {
     ) {
         launch(
             RequestBean<ModelHotSearchTermResponse>().apply {
-                setRequestBlock { repository.getHotSearchTerm() }
-                setOnSuccess(onSuccess)
-                setShowLoading(showLoading)
-                setOnError(onError)
+                block = { repository.getHotSearchTerm() }
+                this.onSuccess = onSuccess
+                this.showLoading = showLoading
+                this.onError = onError
             }
         )
     }
@@ -67,12 +67,12 @@ class ModelBaseViewModel : BaseViewModel() {
     ) {
         launch(
             RequestBean<List<TabModelBaseItem>>().apply {
-                setRequestBlock {
+                block = {
                     repository.getListByTapId(request)
                 }
-                setOnSuccess(onSuccess)
-                setShowLoading(showLoading)
-                setOnError(onError)
+                this.onSuccess = onSuccess
+                this.showLoading = showLoading
+                this.onError = onError
             }
         )
     }
@@ -85,12 +85,12 @@ class ModelBaseViewModel : BaseViewModel() {
     ) {
         launch(
             RequestBean<List<SearchModelMagicIndicatorResponse>>().apply {
-                setRequestBlock {
+                block = {
                     repository.getTapList()
                 }
-                setOnSuccess(onSuccess)
-                setShowLoading(showLoading)
-                setOnError(onError)
+                this.onSuccess = onSuccess
+                this.showLoading = showLoading
+                this.onError = onError
             }
         )
     }
@@ -104,12 +104,12 @@ class ModelBaseViewModel : BaseViewModel() {
     ) {
         launch(
             RequestBean<Any>().apply {
-                setRequestBlock {
+                block = {
                     repository.report(request)
                 }
-                setOnSuccess(onSuccess)
-                setShowLoading(showLoading)
-                setOnError(onError)
+                this.onSuccess = onSuccess
+                this.showLoading = showLoading
+                this.onError = onError
             }
         )
     }

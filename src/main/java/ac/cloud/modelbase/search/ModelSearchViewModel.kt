@@ -5,11 +5,11 @@ import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.RequestExt
+import ac.cloud.common.jetpackmvvm.ext.launch
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.SearchResultResponse
-import client.ApiClient
+import api.ApiClient
 
 class ModelSearchViewModel : BaseViewModel() {
 
@@ -23,9 +23,9 @@ class ModelSearchViewModel : BaseViewModel() {
     ) {
         // Only the request lambda is set here; success, error and dialog handling keep whatever
         // the caller put on the bean.
-        request.request =
-            { ApiClient.getModelSearchApi().getHotSearchTerm() }
-        RequestExt.launch(this, request)
+        request.block =
+            { repository.request { ApiClient.api.hotSearchTerm() } }
+        launch(request)
     }
 
     fun smartLink(
@@ -35,13 +35,13 @@ class ModelSearchViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit
     ) {
         val request = RequestBean<SearchResultResponse>().apply {
-            // The call is wrapped in a lambda so it runs only when RequestExt.launch invokes it.
-            request = { repository.smartLink(keyword) }
-            success = { it: SearchResultResponse -> onSuccess(it) }
-            this.isShowDialog = isShowDialog
-            error = { error -> onError(error) }
+            // The call is wrapped in a lambda so it runs only when launch invokes it.
+            block = { repository.smartLink(keyword) }
+            this.onSuccess = { it: SearchResultResponse -> onSuccess(it) }
+            showLoading = isShowDialog
+            this.onError = { error -> onError(error) }
         }
-        RequestExt.launch(this, request)
+        launch(request)
     }
 
     /**
@@ -56,12 +56,12 @@ class ModelSearchViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit
     ) {
         val request = RequestBean<ModelRecommendI18NResponse>().apply {
-            request = { repository.searchModel(page, pageSize, keyword) }
-            success = { it: ModelRecommendI18NResponse -> onSuccess(it) }
-            this.isShowDialog = isShowDialog
-            error = { error -> onError(error) }
+            block = { repository.searchModel(page, pageSize, keyword) }
+            this.onSuccess = { it: ModelRecommendI18NResponse -> onSuccess(it) }
+            showLoading = isShowDialog
+            this.onError = { error -> onError(error) }
         }
-        RequestExt.launch(this, request)
+        launch(request)
     }
 
     fun getNoSearchResultRecommendWord(
@@ -70,12 +70,12 @@ class ModelSearchViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit
     ) {
         val request = RequestBean<ModelHotWordI18NResponse>().apply {
-            request = { repository.getNoSearchResultRecommendWord() }
-            success = { it: ModelHotWordI18NResponse -> onSuccess(it) }
-            this.isShowDialog = isShowDialog
-            error = { error -> onError(error) }
+            block = { repository.getNoSearchResultRecommendWord() }
+            this.onSuccess = { it: ModelHotWordI18NResponse -> onSuccess(it) }
+            showLoading = isShowDialog
+            this.onError = { error -> onError(error) }
         }
-        RequestExt.launch(this, request)
+        launch(request)
     }
 
     fun getUserSearchHistory(
@@ -83,8 +83,8 @@ class ModelSearchViewModel : BaseViewModel() {
     ) {
         // Same pattern: the caller's bean supplies the callbacks, and this only attaches the
         // history call.
-        request.request = { repository.getUserSearchHistory() }
-        RequestExt.launch(this, request)
+        request.block = { repository.getUserSearchHistory() }
+        launch(request)
     }
 
     fun clearSearchHistory(
@@ -93,14 +93,14 @@ class ModelSearchViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit
     ) {
         val request = RequestBean<Any>().apply {
-            request = { repository.clearSearchHistory() }
+            block = { repository.clearSearchHistory() }
             // The callbacks are assigned directly rather than wrapped, since the response body is
             // typed as Any.
-            success = onSuccess
-            this.isShowDialog = isShowDialog
-            error = onError
+            this.onSuccess = onSuccess
+            showLoading = isShowDialog
+            this.onError = onError
         }
-        RequestExt.launch(this, request)
+        launch(request)
     }
 
 }

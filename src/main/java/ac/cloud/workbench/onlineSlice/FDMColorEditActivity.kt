@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean

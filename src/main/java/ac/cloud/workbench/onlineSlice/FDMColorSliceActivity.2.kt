@@ -2,11 +2,11 @@ package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.bean.MultiColorStatusData
-import ac.cloud.common.data.bean.PrinterInfo
-import ac.cloud.common.data.bean.StartPrintBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.MultiColorStatusData
+import ac.cloud.publicbean.main.data.PrinterInfo
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize

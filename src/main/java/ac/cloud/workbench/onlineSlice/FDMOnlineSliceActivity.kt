@@ -1,8 +1,8 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.PrinterInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.PrinterInfo
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
@@ -338,7 +338,7 @@ class FDMOnlineSliceActivity :
 
     private fun exitPage() {
         DialogHelper.dismissLoading(this)
-        ModelHollowManager.getInstance().clearWorkDir()
+        ModelHollowManager.instance.clearWorkDir()
 
         eglView?.release2()
         // Detached so native callbacks no longer reach this finishing activity.
@@ -472,7 +472,7 @@ class FDMOnlineSliceActivity :
         // from initLabels remain.
         mViewModel.fdmSliceSetting.observe(this@FDMOnlineSliceActivity) {
             handleResult(it, {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
 
                     sliceSetting = it.data
 

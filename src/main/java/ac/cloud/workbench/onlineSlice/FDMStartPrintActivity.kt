@@ -16,7 +16,7 @@ import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
 import ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse
-import ac.cloud.publicbean.main.data.response.SlotInfoResponse
+import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.uikit.ext.getDrawableRes
 import ac.cloud.uikit.ext.getStringRes
 import ac.cloud.uikit.multiStatePage.showContent
@@ -414,9 +414,9 @@ class FDMStartPrintActivity :
      * 显示错误页面
      */
     private fun showLoadError() {
-        showError(getMultiStateContainer()) {
+        showError(multiStateContainer) {
             retry {
-                showLoading(getMultiStateContainer())
+                showLoading(multiStateContainer)
                 // Clear items before reloading, because showPrinterMaterialShelves and
                 // loadPrintParams both append to it; otherwise the model and params rows would
                 // appear twice.
@@ -428,7 +428,7 @@ class FDMStartPrintActivity :
 
 
     private fun loadShelves() {
-        showLoading(getMultiStateContainer())
+        showLoading(multiStateContainer)
         // 获取打印机多色盒子和外部货架
         mViewModel.getPrinterMaterialShelves(printerId,
             false,
@@ -465,13 +465,13 @@ class FDMStartPrintActivity :
             // 没有多色盒子时显示内容
             if (!hasColorBox) {
                 // Content is shown here only for a call that passes false.
-                showContent(getMultiStateContainer())
+                showContent(multiStateContainer)
             }
         }, error = {
             showToast(it.errorMsg)
-            showError(getMultiStateContainer()) {
+            showError(multiStateContainer) {
                 retry {
-                    showLoading(getMultiStateContainer())
+                    showLoading(multiStateContainer)
                     // Retry reloads only the params, because the shelves and model row are already
                     // in items.
                     loadPrintParams(hasColorBox)
@@ -484,7 +484,7 @@ class FDMStartPrintActivity :
      * 显示内容页面并关闭加载弹窗
      */
     private fun showContentAndDismiss() {
-        showContent(getMultiStateContainer())
+        showContent(multiStateContainer)
         dismissDialog()
     }
 

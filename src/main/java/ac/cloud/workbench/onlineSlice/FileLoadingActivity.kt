@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.ext.toOnlineSlice
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadStateListener

@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.HollowParam
 import ac.cloud.common.data.bean.PunchingParam
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
@@ -474,7 +474,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
      */
     private fun startHollowSlicing() {
         val launchProcessing = {
-            ModelHollowManager.getInstance().transformMatrix = glView?.osgInstance?.modelMatrix
+            ModelHollowManager.instance.transformMatrix = glView?.osgInstance?.modelMatrix
             hollowLauncher.launch(
                 Intent(this, ModelProcessingActivity::class.java)
                     .putExtra("leastValue",minDimension)
@@ -558,7 +558,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                 try {
                     pointsStlFile.inputStream().use { inputStream ->
                         val points = StlModelReader(inputStream).read()
-                        ModelHollowManager.getInstance().modelVertexArray = points
+                        ModelHollowManager.instance.modelVertexArray = points
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -789,7 +789,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
      */
     private fun exitActivity() {
         a.a(this@LCDOnlineSliceActivity)
-        ModelHollowManager.getInstance().clearWorkDir()
+        ModelHollowManager.instance.clearWorkDir()
         glView?.apply {
             release2()
         }
@@ -895,7 +895,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         hollowConfig?.let {
             val punchParas = it.punchParaList
             val modelMatrix = glView?.osgInstance?.modelMatrix
-            ModelHollowManager.getInstance().transformPunchParas(punchParas, modelMatrix)
+            ModelHollowManager.instance.transformPunchParas(punchParas, modelMatrix)
 
             ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${o_2.g(it.punchParaList)}", "TAG"))
             data.hollow_param = HollowParam(it.thickness)

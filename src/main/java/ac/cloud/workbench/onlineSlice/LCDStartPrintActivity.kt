@@ -4,15 +4,15 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.PrinterNavigation
-import ac.cloud.publicbean.main.data.mqtt.CurrentStatusData
+import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
-import ac.cloud.publicbean.main.data.request.SendStatusCommandRequest
+import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
 import ac.cloud.uikit.ext.toResString
-import ac.cloud.uikit.multiStatePage.ErrorState
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.uikit.multiStatePage.showContent
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading
@@ -44,7 +44,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.gyf.immersionbar.ImmersionBar
 import lease.LeaseManager
 import locator.ServiceLocator
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import theme.ThemeColors
 import java.util.ArrayList
 import java.util.HashMap

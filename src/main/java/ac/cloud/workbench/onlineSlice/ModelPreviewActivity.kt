@@ -4,7 +4,7 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.checkConsumablesBeforePrint
@@ -295,7 +295,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
     private fun bindClickListeners() {
         mViewBind.layoutButtonSlice.setOnClickListener {
             printBean?.let {
-                val userOnlineSize = AppViewModel.getUserResidueStoreSize()
+                val userOnlineSize = AppViewModel.userResidueStoreSize
                 // With no online storage left, slicing stops at the full-storage dialog.
                 if (userOnlineSize <= 0) {
                     showStoreFullDialog()

@@ -95,7 +95,7 @@ class ModelProcessingActivity :
         // With no external cache dir, no paths are set and no model is loaded.
         externalCacheDir?.absolutePath?.let { cachePath ->
             val sourceModelPath = "$cachePath/model"
-            ModelHollowManager.getInstance()
+            ModelHollowManager.instance
                 .setPaths(sourceModelPath, "$cachePath/modelProcessed")
             mViewModel.loadModel(sourceModelPath)
         }
@@ -300,7 +300,7 @@ class ModelProcessingActivity :
             HollowConfigInfo(
                 thickness = mViewBind.includeShell.thicknessValueInput.text.toString().toFloat(),
                 diameter = it,
-                modelPath = ModelHollowManager.getInstance()
+                modelPath = ModelHollowManager.instance
                     .copyToProcessingDir(mViewModel.modelFilePath)
             )
         }
@@ -321,7 +321,7 @@ class ModelProcessingActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             when (code) {
                 1000 -> {
-                    ModelHollowManager.getInstance().saveAndLoadStlFile(mViewBind.containerView,this@ModelProcessingActivity)
+                    ModelHollowManager.instance.saveAndLoadStlFile(mViewBind.containerView,this@ModelProcessingActivity)
                 }
 
                 1001 -> {

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
@@ -46,7 +46,7 @@ import h.n.b.a.a_2
 import shared.lib.mvvm.dialog.AlertDialogBuilder
 import shared.lib.mvvm.list.ListDataState
 import shared.lib.mvvm.state.ext.ResultDispatcher
-import shared.lib.mvvm.state.result.ApiResult
+import ac.cloud.common.jetpackmvvm.network.ApiResult
 import shared.lib.mvvm.util.ToastUtil
 import shared.lib.render.stl.listener.OnValueChangeListener
 import shared.lib.render.stl.model.CloseUtils
@@ -470,7 +470,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
         // Requires a non-empty template list with a valid selected position. Android matrices are
         // column-major, so index 14 is the Z translation. Adding lift_height raises the model by
         // the selected template's support lift.
-        templateAdapter.data[templateAdapter.selectedPosition()].setting.auto_support?.let {
+        templateAdapter.data[templateAdapter.selectedPosition].setting.auto_support?.let {
             matrix[14] += it.lift_height
         }
         // contentToString gives "[1.0, 0.0, ...]". Stripping the brackets leaves the 16 values as
@@ -506,7 +506,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.editTemplateResult().observe(this) { onSendOrderResult(it) }
+        mViewModel.editTemplateResult.observe(this) { onSendOrderResult(it) }
 
         sendOrderViewModel.sendOrderResult().observe(this) {
             onPrintTaskResult(it)
@@ -518,11 +518,11 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
     }
 
     private fun onTemplatesLoaded(state: ListDataState) {
-        if (!state.isSuccess()) return
+        if (!state.isSuccess) return
 
         // A failed request, an empty list or a non-refresh result leaves the current list and
         // selection unchanged.
-        if (!state.isEmpty() && state.isRefresh()) {
+        if (!state.isEmpty() && state.isRefresh) {
             templateAdapter.setList(state.listData())
             // After a successful template edit, the type-1 template is selected instead of the
             // first one. No loop breaks early, so if several templates have type 1, the last one
@@ -591,7 +591,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
      * editable popup for type 1 and a read-only one otherwise.
      */
     private fun onTemplateItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
-        if (templateAdapter.selectedPosition() != position) {
+        if (templateAdapter.selectedPosition != position) {
             selectedTemplateId = templateAdapter.data[position].id
             templateAdapter.selectPosition(position)
             templateAdapter.notifyDataSetChanged()

@@ -11,7 +11,7 @@ import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.uikit.dialog.AlertDialogBuilder
 import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.resolveColor
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.uikit.ext.setButton
 import ac.cloud.uikit.svg.PartState
 import ac.cloud.uikit.svg.SvgPart

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.data.bean.SlotBean
-import ac.cloud.common.data.bean.StartPrintBean
-import ac.cloud.common.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.formatString
@@ -19,7 +19,7 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ColorUtils
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.GridItemDecoration
+import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.workbench.onlineSlice.adapter.ModelColorChangeAdapter
 import ac.cloud.workbench.onlineSlice.adapter.StartPrintParamsAdapter
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityStartPrintBinding

@@ -127,3 +127,10 @@ fun <T : Any> parseState(
         }
     }
 }
+
+/**
+ * Runs the call of requestBean and hands its result to onSuccess, an exception to onError; the
+ * loading view shows meanwhile when showLoading.
+ */
+fun <T> BaseViewModel.launch(requestBean: ac.cloud.common.jetpackmvvm.base.bean.RequestBean<T>): Job =
+    requestNoCheck({ requestBean.block!!() }, requestBean.onSuccess, requestBean.onError, requestBean.showLoading)

@@ -11,7 +11,7 @@ import ac.cloud.modelbase.model.databinding.CommentDetailLayoutBinding
 import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
-import ac.cloud.uikit.ext.dp2px
+import dimen.dp2px
 import ac.cloud.uikit.ext.logD
 import ac.cloud.uikit.ext.stringRes
 import ac.cloud.uikit.multiStatePage.showStateEmpty

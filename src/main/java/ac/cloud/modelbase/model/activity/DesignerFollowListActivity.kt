@@ -6,7 +6,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.DesignerInfoResponse
 import ac.cloud.modelbase.model.databinding.MainActivityDesignerFollowListBinding
 import ac.cloud.modelbase.model.fragment.ModelDesignerFollowListFragment
-import ac.cloud.uikit.ext.formatString
+import ac.cloud.common.ext.formatString
 
 import android.os.Bundle
 import android.view.View

@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.ext.hideSoftKeyboard
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.updownload.FileUploadManager
 import ac.cloud.common.updownload.LockSpaceCallback
 import ac.cloud.modelbase.model.activity.UploadResultListener

@@ -4,13 +4,13 @@ import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.base.RequestPermissionResultListener
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.H5CallBackSaveParamsBean
 import ac.cloud.publicbean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.StartPrintBean
-import ac.cloud.uikit.popup.SelectPhotoBottomSheetDialog
+import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
 
 import android.Manifest
 import android.annotation.SuppressLint

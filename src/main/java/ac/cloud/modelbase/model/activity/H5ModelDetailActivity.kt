@@ -3,9 +3,9 @@ package ac.cloud.modelbase.model.activity
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.bean.H5CallBackSaveParamsBean
-import ac.cloud.common.data.bean.ModelFileBean
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.H5CallBackSaveParamsBean
+import ac.cloud.publicbean.main.data.ModelFileBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.ext.fromJson
 import com.cloud.internet.viewmodel.BaseViewModel
@@ -23,6 +23,7 @@ import android.os.Bundle
 import android.webkit.ValueCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.ypx.imagepicker.bean.ImageItem
 
@@ -59,10 +60,10 @@ class H5ModelDetailActivity :
     /**
      * Null data or JSON that does not parse as ModelFileBean does nothing beyond the super call.
      */
-    override fun onNativePrint(data: String?) {
+    override fun onNativePrint(data: String) {
         super.onNativePrint(data)
         data?.let {
-            fromJson(it, ModelFileBean::class.java)?.also { fileBean ->
+            it.fromJson(ModelFileBean::class.java)?.also { fileBean ->
                 val startPrintBean = StartPrintBean()
                 fileBean.apply {
                     // The name check ignores case. "Part.3MF" gives file_extension "obj" and
@@ -84,8 +85,8 @@ class H5ModelDetailActivity :
                 startPrintBean.showType = 2
                 startPrintBean.taskType = 1
                 GlobalConstants.PRINT_TYPE = 3
-                i1.a.c()
-                    .a("/main/SelectPrinterActivity")
+                ARouter.getInstance()
+                    .build("/main/SelectPrinterActivity")
                     .withParcelable("printBean", startPrintBean)
                     .withBoolean("type", true)
                     .navigation()

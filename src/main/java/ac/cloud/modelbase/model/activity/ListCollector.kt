@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
-import ac.cloud.uikit.multiStatePage.ErrorState
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading
 import kotlinx.coroutines.flow.FlowCollector

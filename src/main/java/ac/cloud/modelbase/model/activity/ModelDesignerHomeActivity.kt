@@ -12,7 +12,7 @@ import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
 import ac.cloud.modelbase.model.popup.DonateBottomPopup
 import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.uikit.ext.colorOf
-import ac.cloud.uikit.ext.dpOf
+import dimen.dpOf
 import ac.cloud.uikit.ext.drawableOf
 import ac.cloud.uikit.ext.stringOf
 import ac.cloud.uikit.multiStatePage.showContent

@@ -15,7 +15,7 @@ import ac.cloud.modelbase.model.view.CommentActionListener
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.uikit.ext.colorRes
-import ac.cloud.uikit.ext.dp2px
+import dimen.dp2px
 import ac.cloud.uikit.ext.logD
 import ac.cloud.uikit.ext.scaledTextSize
 import ac.cloud.uikit.ext.stringRes

@@ -5,7 +5,7 @@ import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.hideSoftInput
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback

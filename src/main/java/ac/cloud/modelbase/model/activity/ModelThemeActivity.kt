@@ -116,7 +116,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
                     // Next page follows the one just loaded, so a refresh restarts paging
                     page = curPage + 1
                     // An empty page means paging has ended.
-                    if (data.isEmpty()) themeAdapter.loadMoreModule.loadMoreEnd(false)
+                    if (data.isEmpty) themeAdapter.loadMoreModule.loadMoreEnd(false)
                     else themeAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     // Null data also ends paging and leaves page unchanged.

@@ -154,7 +154,7 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     }
                     // An empty page ends paging; the list is only touched when the response is
                     // non-null.
-                    if (list.isEmpty()) {
+                    if (list.isEmpty) {
                         themeAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         themeAdapter.loadMoreModule.loadMoreComplete()

@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
-import ac.cloud.uikit.multiStatePage.ErrorState
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.uikit.multiStatePage.showLoading
 
 class ThemeErrorCallback(private val activity: ModelThemeActivity) : (ErrorState) -> Unit {

@@ -7,11 +7,10 @@ import ac.cloud.modelbase.model.R
 import android.content.Context
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-
-import k.a
 
 /**
  * Each page shows a topic cover with its title.
@@ -19,11 +18,11 @@ import k.a
 class ModelBaseSubjectBannerAdapter(
     private val mContext: Context,
 ) : BaseBannerAdapter<HotRecommendInfo>() {
-    override fun h(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_model_base_subject_banner
     }
 
-    override fun f(
+    override fun bindData(
         holder: BaseViewHolder<HotRecommendInfo>,
         data: HotRecommendInfo?,
         position: Int,
@@ -31,9 +30,9 @@ class ModelBaseSubjectBannerAdapter(
     ) {
         // A null item leaves the reused view unchanged.
         data?: return
-        val ivCover = holder.a<ImageView>(R.id.iv_subject_cover)
+        val ivCover = holder.findViewById<ImageView>(R.id.iv_subject_cover)
         ivCover.layoutParams.height = computeCoverWidth()
-        holder.b(R.id.tv_subject_title, data.title)
+        holder.setText(R.id.tv_subject_title, data.title)
         ImageLoadUtil.instance.loadWithResources(mContext, data.image, ivCover, R.drawable.common_topic_place_holder)
     }
 
@@ -41,7 +40,7 @@ class ModelBaseSubjectBannerAdapter(
      * The result is used as the cover height. For example, 1080 minus 90 is 990, halved to 495.
      */
     private fun computeCoverWidth(): Int {
-        val totalWidth = a.h(mContext) - h_2.e(30f)
+        val totalWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         return totalWidth.div(2)
     }
 }

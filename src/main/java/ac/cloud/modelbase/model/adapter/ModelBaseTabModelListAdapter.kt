@@ -25,7 +25,7 @@ class ModelBaseTabModelListAdapter :
         val tvLabelTitle = helper.getView<AppCompatTextView>(R.id.tv_label)
         val ivNetLogo = helper.getView<AppCompatImageView>(R.id.iv_net_logo)
         // The slice-usable flag follows isUsableSlice on every bind, so reused holders are reset.
-        helper.setVisible(R.id.tv_slice_usable_flag, item.isUsableSlice)
+        helper.setVisible(R.id.tv_slice_usable_flag, item.isUsableSlice())
         // The avatar is loaded for every item, even in branches that then hide iv_net_logo.
         item.avatar.let {
             ImageLoadUtil.instance.loadWithPlaceholder(

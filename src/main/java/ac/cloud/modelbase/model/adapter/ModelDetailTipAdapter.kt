@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.adapter
 import ac.cloud.modelbase.model.R
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpValue
+import dimen.dpValue
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import shapes.shape

@@ -9,8 +9,8 @@ import ac.cloud.publicbean.modelbase.ProfileFavoritesCollectItem
 import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.log
-import ac.cloud.uikit.ext.paddingDp
-import ac.cloud.uikit.ext.radiusDp
+import dimen.paddingDp
+import dimen.radiusDp
 import ac.cloud.uikit.ext.setButtonAction
 import ac.cloud.uikit.ext.string
 import ac.cloud.uikit.multiStatePage.showContent

@@ -10,14 +10,14 @@ import ac.cloud.uikit.R as UikitR
 import ac.cloud.uikit.ext.bind
 import ac.cloud.uikit.ext.colorRes
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpOffset
+import dimen.dpOffset
 import ac.cloud.uikit.ext.logRelease
 import ac.cloud.uikit.ext.stringRes
 import ac.cloud.uikit.multiStatePage.showContent
 import ac.cloud.uikit.multiStatePage.showLoading
 import dsl.shape
 import com.zy.multistatepage.MultiStateContainer
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context

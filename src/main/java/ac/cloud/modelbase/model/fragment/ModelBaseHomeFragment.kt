@@ -5,7 +5,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
 import ac.cloud.common.data.response.HotRecommendInfo
-import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
+import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.common.ext.clickNoRepeat
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
@@ -110,22 +110,22 @@ class ModelBaseHomeFragment :
 
     private fun initListener() {
         mViewBind?.apply {
-            searchIcon.setOnClickListener { openSearchFromBar(it) }
-            searchText.setOnClickListener { openSearchFromHeader(it) }
-            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            ivSearchIcon.setOnClickListener { openSearchFromBar(it) }
+            tvSearch.setOnClickListener { openSearchFromHeader(it) }
+            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 val offsetAlpha = verticalOffset / -404.0f
-                searchIcon.alpha = offsetAlpha
+                ivSearchIcon.alpha = offsetAlpha
                 if (offsetAlpha == 0.0f) {
-                    searchIcon.visibility = View.GONE
+                    ivSearchIcon.visibility = View.GONE
                 } else {
-                    searchIcon.visibility = View.VISIBLE
+                    ivSearchIcon.visibility = View.VISIBLE
                 }
                 // Pull-to-refresh is allowed only when the app bar is fully expanded, so a
                 // downward drag first expands the bar.
                 refreshLayout.isEnabled = verticalOffset == 0
                 // False only when the offset magnitude equals the total scroll range, which means
                 // the bar is fully collapsed.
-                appBarNotCollapsed = appBar.totalScrollRange != abs(verticalOffset)
+                appBarNotCollapsed = appbar.totalScrollRange != abs(verticalOffset)
             })
         }
     }
@@ -333,7 +333,7 @@ class ModelBaseHomeFragment :
 
     private fun resetAppBarOffset() {
         mViewBind?.apply {
-            val params = appBar.layoutParams as CoordinatorLayout.LayoutParams
+            val params = appbar.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior
             if (behavior is AppBarLayout.Behavior) {
                 // An offset of 0 means the app bar is fully expanded.
@@ -418,9 +418,9 @@ class ModelBaseHomeFragment :
                     // With no banner items the whole hot-topic block is hidden. Otherwise the
                     // banner and its indicator are rebuilt for the new count.
                     if (result.isNullOrEmpty()) {
-                        hotTopicLayout.hotListLayout.visibility = View.GONE
+                        hotTopicLayout.rootView2.visibility = View.GONE
                     } else {
-                        hotTopicLayout.hotListLayout.visibility = View.VISIBLE
+                        hotTopicLayout.rootView2.visibility = View.VISIBLE
                         initBanner(result.size)
                         setBannerData(result)
                         checkFragmentFirstVisibleAndStopLoop()
@@ -454,13 +454,13 @@ class ModelBaseHomeFragment :
     }
 
     private fun observeData() {
-        mViewModel.getTapList(success = { tabResponses ->
+        mViewModel.getTapList(onSuccess = { tabResponses ->
             if (tabResponses.isNullOrEmpty()) {
                 multiStateContainer?.onEmptyState()
                 return@getTapList
             }
             initMagicIndicator(tabResponses)
-        }, error = {
+        }, onError = {
             showMultiState()
         })
     }
@@ -543,28 +543,28 @@ class ModelBaseHomeFragment :
     }
 
     private fun openOfficeContest(view: View) {
-        openH5(PropertiesUtil.getOfficeContestListUrl())
+        openH5(PropertiesUtil.officeContestListUrl)
     }
 
     private fun initBanner(listSize: Int) {
         setupIndicator(listSize)
         mViewBind?.apply {
             // Unchecked cast. The layout's banner view is assumed to hold HotRecommendInfo items.
-            bannerPager = hotTopicLayout.bannerViewPager as BannerViewPager<HotRecommendInfo>
+            bannerPager = hotTopicLayout.bannerSubject as BannerViewPager<HotRecommendInfo>
             bannerAdapter = ModelBaseSubjectBannerAdapter(requireContext())
             hotTopicLayout.groupMore.clickNoRepeat {
                 openOfficeContest(it)
             }
         }
         bannerPager?.let {
-            it.h(true)
+            it.disallowParentInterceptDownEvent(true)
             it.setAdapter(bannerAdapter)
             // Ties the banner to the view lifecycle rather than the fragment lifecycle.
             it.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
-            it.R(16)
-            it.O(5000)
-            it.J(4)
-            it.N(8)
+            it.setRoundCorner(16)
+            it.setInterval(5000)
+            it.setIndicatorStyle(4)
+            it.setIndicatorVisibility(View.GONE)
             it.setOnPageClickListener { view, position ->
                 onBannerClick(
                     view,
@@ -599,7 +599,7 @@ class ModelBaseHomeFragment :
                 }
 
             })
-            it.f()
+            it.create()
         }
     }
 
@@ -621,7 +621,7 @@ class ModelBaseHomeFragment :
     }
 
     private fun setBannerData(result: List<HotRecommendInfo>?) {
-        bannerPager?.A(result)
+        bannerPager?.refreshData(result)
     }
 
     private fun openSearchResult(keyword: String) {
@@ -731,7 +731,7 @@ class ModelBaseHomeFragment :
             adapter = LineIndicatorAdapter(itemCount)
         }
         mViewBind?.apply {
-            hotTopicLayout.indicator.apply {
+            hotTopicLayout.bannerIndicator.apply {
                 layoutParams = layoutParams.apply {
                     // Width is 8dp per banner item plus 2dp. For example, 5 items give 42dp. The
                     // height is fixed at 5dp.

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.fragment
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
-import ac.cloud.common.data.response.SearchModelMagicIndicatorResponse
+import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
@@ -11,7 +11,7 @@ import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.webview.ui.WebViewerActivity
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelBaseTabModelListAdapter
@@ -63,7 +63,7 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
             sourceId = "9.$tabId"
         }
         // Retry always restarts from page 1 so a successful result replaces the list.
-        mViewBind?.retryButton?.setOnClickListener {
+        mViewBind?.btRetry?.setOnClickListener {
             showLoadingState()
             isRefresh = true
             page = 1
@@ -81,7 +81,7 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
         // GAP_HANDLING_NONE stops items moving between the two columns after layout; a zero change
         // duration avoids the cross-fade on item updates.
         staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        mViewBind?.recycler?.let { recycler ->
+        mViewBind?.modelRecycler?.let { recycler ->
             recycler.layoutManager = staggeredGridLayoutManager
             recycler.itemAnimator?.changeDuration = 0L
             recycler.adapter = adapter
@@ -90,7 +90,7 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
     }
 
     private fun applyTabInfo() {
-        isSlicedTab = result?.isSlicedTab ?: false
+        isSlicedTab = result?.isSlicedTab() ?: false
         loadData()
     }
 
@@ -177,10 +177,10 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
                 seed = "${System.currentTimeMillis()}${Random.nextInt(100000, 1000000)}"
             },
             false,
-            success = {
+            onSuccess = {
                 showContent()
                 if (!it.isNullOrEmpty()) {
-                    mViewBind?.recycler?.visibility = View.VISIBLE
+                    mViewBind?.modelRecycler?.visibility = View.VISIBLE
                     if (isRefresh) {
                         showRecycler()
                         adapter?.setList(it)
@@ -194,7 +194,7 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
                     adapter?.loadMoreModule?.loadMoreEnd()
                 }
             },
-            error = {
+            onError = {
                 showContent()
                 handleLoadError()
             }
@@ -205,7 +205,7 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
         lifecycleScope.launch {
             // take(1) ends collection after the first value, so later refresh events are not
             // handled here.
-            getAppViewModel().refreshStateFlow
+            appViewModel.refreshStateFlow
                 .take(1)
                 .collect(RefreshStateCollector())
         }
@@ -213,17 +213,17 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
 
     private fun showError() {
         mViewBind?.apply {
-            recycler.visibility = View.GONE
-            errorLayout.visibility = View.VISIBLE
-            loadingLayout.visibility = View.GONE
+            modelRecycler.visibility = View.GONE
+            clError.visibility = View.VISIBLE
+            clLoading.visibility = View.GONE
         }
     }
 
     private fun showLoadingState() {
         mViewBind?.apply {
-            errorLayout.visibility = View.GONE
-            loadingLayout.visibility = View.VISIBLE
-            recycler.visibility = View.INVISIBLE
+            clError.visibility = View.GONE
+            clLoading.visibility = View.VISIBLE
+            modelRecycler.visibility = View.INVISIBLE
         }
     }
 
@@ -235,17 +235,17 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
 
     private fun showRecycler() {
         mViewBind?.apply {
-            errorLayout.visibility = View.GONE
-            loadingLayout.visibility = View.GONE
-            recycler.visibility = View.VISIBLE
+            clError.visibility = View.GONE
+            clLoading.visibility = View.GONE
+            modelRecycler.visibility = View.VISIBLE
         }
     }
 
     private fun showContent() {
         mViewBind?.apply {
-            loadingLayout.visibility = View.GONE
-            recycler.visibility = View.VISIBLE
-            errorLayout.visibility = View.GONE
+            clLoading.visibility = View.GONE
+            modelRecycler.visibility = View.VISIBLE
+            clError.visibility = View.GONE
         }
     }
 

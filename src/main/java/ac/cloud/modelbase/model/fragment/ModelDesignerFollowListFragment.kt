@@ -14,7 +14,7 @@ import ac.cloud.uikit.multiStatePage.showSuccess
 import android.os.Bundle
 import appstate.AppStateStore
 import com.alibaba.android.arouter.launcher.ARouter
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 
 class ModelDesignerFollowListFragment :
     BaseFragment<ModelBaseViewModel, MainFragmentModelDesignerFollowListBinding>() {
@@ -178,7 +178,7 @@ class ModelDesignerFollowListFragment :
                 if (list != null) {
                     // An empty page ends load-more; the empty state appears only on page 1, so
                     // earlier items stay visible.
-                    if (list.isEmpty()) {
+                    if (list.isEmpty) {
                         // 列表为空，显示空状态
                         adapter.loadMoreModule.loadMoreEnd()
                         if (currentPage == 1) {

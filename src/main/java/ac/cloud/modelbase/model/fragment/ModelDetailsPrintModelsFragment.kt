@@ -13,7 +13,7 @@ import ac.cloud.uikit.ext.getStringById
 import ac.cloud.uikit.multiStatePage.showEmpty
 import ac.cloud.uikit.multiStatePage.showLoading
 import ac.cloud.uikit.multiStatePage.showSuccess
-import multistate.bindMultiState
+import com.zy.multistatepage.bindMultiState
 import router.RouterProvider
 
 import android.annotation.SuppressLint

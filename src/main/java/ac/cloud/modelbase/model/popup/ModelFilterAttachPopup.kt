@@ -4,8 +4,8 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelFilterAttachPopupData
 import ac.cloud.modelbase.model.databinding.ItemModelFilterAttachPopupBinding
 import ac.cloud.modelbase.model.databinding.MainLayoutModelFilterAttachPopupBinding
-import ac.cloud.uikit.ext.dpToFloat
-import ac.cloud.uikit.ext.dpToInt
+import dimen.dpToFloat
+import dimen.dpToInt
 import ac.cloud.uikit.ext.getColorCompat
 import android.annotation.SuppressLint
 import android.content.Context

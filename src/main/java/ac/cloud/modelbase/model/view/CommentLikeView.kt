@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.view
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
-import ac.cloud.uikit.ext.dpToInt
+import dimen.dpToInt
 import ac.cloud.uikit.ext.getDrawableCompat
 import android.annotation.SuppressLint
 import android.content.Context

@@ -4,7 +4,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailCommentBottomLayoutBinding
 import ac.cloud.uikit.R as UiR
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dimen
+import dimen.dimen
 import ac.cloud.uikit.ext.dp
 import android.content.Context
 import android.graphics.drawable.GradientDrawable

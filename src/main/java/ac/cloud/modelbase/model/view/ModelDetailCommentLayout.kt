@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.ext.onTextChanged
 import ac.cloud.common.ext.toast
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.updownload.FileUploader
 import ac.cloud.common.updownload.UploadListener
 import ac.cloud.common.updownload.UploadResultListener

@@ -5,7 +5,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailExpandableViewBinding
 import ac.cloud.uikit.ext.colorOf
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpFloat
+import dimen.dpFloat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

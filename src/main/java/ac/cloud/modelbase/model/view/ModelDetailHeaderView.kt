@@ -12,12 +12,12 @@ import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.uikit.R as UikitR
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpPadding
+import dimen.dpPadding
 import ac.cloud.uikit.ext.drawable
 import ac.cloud.uikit.ext.logError
 import ac.cloud.uikit.ext.string
 import shape.shape
-import shape.GradientType
+import drawable.GradientType
 import v3.UserSession
 import android.annotation.SuppressLint
 import android.content.Context

@@ -8,7 +8,7 @@ import ac.cloud.modelbase.model.databinding.MainModelFilterViewBinding
 import ac.cloud.modelbase.model.popup.ModelFilterAttachPopup
 import ac.cloud.uikit.ext.colorOf
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpFloat
+import dimen.dpFloat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

@@ -59,12 +59,12 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
         //浏览记录
-        mViewBind.modelSearchRecode.setup(FlowContainerBean(title = formatString(R.string.search_record),
-            hasDeleteBtn = true,
+        mViewBind.recordFlow.setup(FlowContainerBean(title = formatString(R.string.search_record),
+            hasDelete = true,
             titleIcon = loadDrawable(R.drawable.search_search_record),
-            seeMoreText = formatString(R.string.search_more_history),
-            fromType = 1),
-            deleteCallback = {
+            moreSearchHint = formatString(R.string.search_more_history),
+            showType = 1),
+            moreClick = {
                 val dialogBuilder = DialogBuilder(this)
                     .setTitle(getString(R.string.search_clear_search_history))
                     .setMessage(getString(R.string.search_clear_search_history_confirm))
@@ -73,43 +73,43 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
                         // only a toast is shown and the history stays.
                         mViewModel.clearSearchHistory(
                             onSuccess = {
-                                mViewBind.modelSearchRecode.clearFlowItems()
-                                mViewBind.modelSearchRecode.visibility = View.GONE
+                                mViewBind.recordFlow.clearFlowItems()
+                                mViewBind.recordFlow.visibility = View.GONE
                             },
                             onError = {
                                 CommonExtUtils.showToast(getString(R.string.main_clear_record_fail))
                             })
                     }
                 dialogBuilder.show()
-            },word = {
+            },tagClick = {
                 openSearchResult(it,"2")
             })
         //热门搜索
-        mViewBind.modelSearchHot.setup(FlowContainerBean(
+        mViewBind.hotFlow.setup(FlowContainerBean(
             title = formatString(R.string.search_hot_search),
-            hasDeleteBtn = false,
+            hasDelete = false,
             titleIcon = loadDrawable(R.drawable.search_hot_search_icon),
-            seeMoreText = formatString(R.string.search_more_hot_search),
-            fromType = 0),
-            word = {
+            moreSearchHint = formatString(R.string.search_more_hot_search),
+            showType = 0),
+            tagClick = {
                 openSearchResult(it,"4")
             })
 
     }
     private fun hotSearchTermCallback(view : ModelSearchFlowContainerView) :RequestBean<ModelHotSearchTermResponse>{
         val reqBean = RequestBean<ModelHotSearchTermResponse>()
-        reqBean.setOnSuccess {
+        reqBean.onSuccess = {
             // A null response or an empty list hides the section instead of showing an empty
             // block.
             if (it == null || it.hotSearchTerm.isNullOrEmpty()) {
                 view.visibility = View.GONE
             } else {
                 view.visibility = View.VISIBLE
-                view.showWords(wordList = it.hotSearchTerm as List<String>)
+                view.showWords(wordsList = it.hotSearchTerm.orEmpty().toMutableList())
             }
         }
-        reqBean.setOnError {
-            CommonExtUtils.showToast(it.errorMessage)
+        reqBean.onError = {
+            CommonExtUtils.showToast(it.errorMsg)
             view.visibility = View.GONE
         }
         // This runs on every onResume, so no loading indicator is shown for it.
@@ -119,16 +119,16 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
 
     private fun historyCallback(view : ModelSearchFlowContainerView) :RequestBean<ModelUserHistoryI18NResponse>{
         val reqBean = RequestBean<ModelUserHistoryI18NResponse>()
-        reqBean.setOnSuccess {
+        reqBean.onSuccess = {
             if (it == null || it.searchHistoryList.isNullOrEmpty()) {
                 view.visibility = View.GONE
             } else {
                 view.visibility = View.VISIBLE
-                view.showWords(wordList = it.searchHistoryList as List<String>)
+                view.showWords(wordsList = it.searchHistoryList.orEmpty().toMutableList())
             }
         }
-        reqBean.setOnError {
-            CommonExtUtils.showToast(it.errorMessage)
+        reqBean.onError = {
+            CommonExtUtils.showToast(it.errorMsg)
             view.visibility = View.GONE
         }
         reqBean.showLoading = false
@@ -165,8 +165,8 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
         super.onResume()
         // Both sections reload on every resume, so history picks up searches made on the result
         // screen.
-        mViewModel.getUserSearchHistory(historyCallback(mViewBind.modelSearchRecode))
-        mViewModel.getHotSearchTerm(hotSearchTermCallback(mViewBind.modelSearchHot))
+        mViewModel.getUserSearchHistory(historyCallback(mViewBind.recordFlow))
+        mViewModel.getHotSearchTerm(hotSearchTermCallback(mViewBind.hotFlow))
 
     }
 
@@ -201,11 +201,11 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
             keyAdapter?.notifyDataSetChanged()
         }else{
             mViewBind.resultList.visibility = View.GONE
-            if (!mViewBind.modelSearchRecode.isFlowEmpty()){
-                mViewBind.modelSearchRecode.visibility = View.VISIBLE
+            if (!mViewBind.recordFlow.isFlowEmpty()){
+                mViewBind.recordFlow.visibility = View.VISIBLE
             }
-            if (!mViewBind.modelSearchHot.isFlowEmpty()){
-                mViewBind.modelSearchHot.visibility = View.VISIBLE
+            if (!mViewBind.hotFlow.isFlowEmpty()){
+                mViewBind.hotFlow.visibility = View.VISIBLE
             }
 
         }
@@ -232,7 +232,7 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
                 }
             },
             onError = {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
                 setResultVisible(false)
             })
 

@@ -14,7 +14,7 @@ import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.webview.ui.WebViewerActivity
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.modelbase.search.ModelSearchViewModel
 import ac.cloud.modelbase.search.R
 import ac.cloud.modelbase.search.adapter.ModelSearchResultKeyAdapter

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.search.adapter
 import ac.cloud.uikit.R
 import ac.cloud.uikit.ext.color
 import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpInt
+import dimen.dpInt
 import c0.ShapeBuilder
 import c0.ShapeBuilder.CornersBuilder
 import c0.ShapeBuilder.PaddingBuilder

@@ -5,7 +5,7 @@ import ac.cloud.modelbase.search.R
 import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.uikit.R as UiKitR
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dimen
+import dimen.dimen
 import ac.cloud.uikit.ext.dp
 import android.annotation.SuppressLint
 import android.content.Context

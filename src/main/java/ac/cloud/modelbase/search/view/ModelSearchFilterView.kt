@@ -10,7 +10,7 @@ import ac.cloud.uikit.ext.getColor
 import ac.cloud.uikit.ext.getDrawable
 import ac.cloud.uikit.ext.getString
 import com.lxj.xpopup.util.XPopupUtils
-import y6.XPopup
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

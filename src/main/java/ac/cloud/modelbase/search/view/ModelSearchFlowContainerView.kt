@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.search.view
 
 import ac.cloud.common.ext.resolveColor
-import ac.cloud.common.widget.BaseFlowLayout
+import ac.cloud.uikit.BaseFlowLayout
 import ac.cloud.modelbase.search.R
 import ac.cloud.modelbase.search.bean.FlowContainerBean
 import ac.cloud.modelbase.search.databinding.ModelSearchFlowContainerLayoutBinding

@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.search.view
 
-import ac.cloud.common.widget.BaseFlowLayout
+import ac.cloud.uikit.BaseFlowLayout
 import android.content.Context
 import android.util.AttributeSet
 

@@ -56,7 +56,7 @@ class ModelSearchTitleView @JvmOverloads constructor(
 
 
     private fun onClearClick(binding: ModelSearchBoxBinding) {
-        binding.modelSearchEtContent.setText("")
+        binding.etContent.setText("")
     }
 
     private fun onBackClick() {
@@ -66,7 +66,7 @@ class ModelSearchTitleView @JvmOverloads constructor(
     private fun onEditorAction(
         binding: ModelSearchBoxBinding,
         actionId: Int
-    ) = if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.modelSearchBtSearch.visibility == View.VISIBLE) {
+    ) = if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.btSearch.visibility == View.VISIBLE) {
         submitSearch()
         true
     } else {
@@ -81,15 +81,15 @@ class ModelSearchTitleView @JvmOverloads constructor(
         binding = ModelSearchBoxBinding.bind(LayoutInflater.from(context).inflate(R.layout.model_search_box, this))
         binding?.run {
             // Input is capped at 200 characters.
-            modelSearchEtContent.filters = arrayOf(InputFilter.LengthFilter(200))
+            etContent.filters = arrayOf(InputFilter.LengthFilter(200))
             ivClear.setOnClickListener { onClearClick(this) }
             ivBack.setOnClickListener { onBackClick() }
-            modelSearchEtContent.setOnEditorActionListener { _, actionId, _ -> onEditorAction(this, actionId) }
-            modelSearchEtContent.setOnFocusChangeListener { _, hasFocus ->  onFocusChanged(hasFocus) }
+            etContent.setOnEditorActionListener { _, actionId, _ -> onEditorAction(this, actionId) }
+            etContent.setOnFocusChangeListener { _, hasFocus ->  onFocusChanged(hasFocus) }
             // The layout preview has no BaseVmActivity, so the throttled click, which needs one,
             // is not bound there.
             if (isInEditMode) return
-            modelSearchBtSearch.bindThrottledClick(getActivity(context)) {
+            btSearch.bindThrottledClick(getActivity(context)) {
                 submitSearch()
             }
         }
@@ -98,15 +98,15 @@ class ModelSearchTitleView @JvmOverloads constructor(
     fun setup(hint: String, content: String, buttonClickFunction: (String, Boolean) -> Unit, searchKeyWordFunction: ((String) -> Unit)?) {
         searchAction = buttonClickFunction
         binding?.run {
-            modelSearchEtContent.hint = hint
-            modelSearchEtContent.setText(content)
+            etContent.hint = hint
+            etContent.setText(content)
             // The clear icon is shown only when there is text. TextChangeAction keeps it in sync
             // afterwards.
             ivClear.visibility = if (TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
-            this.modelSearchEtContent.requestFocus()
+            this.etContent.requestFocus()
             // The watcher is bound after setText, so the initial content is not reported to
             // searchKeyWordFunction.
-            modelSearchEtContent.bindTextChanges(getActivity(context), afterTextChanged = TextChangeAction(searchKeyWordFunction, this@ModelSearchTitleView))
+            etContent.bindTextChanges(getActivity(context), afterTextChanged = TextChangeAction(searchKeyWordFunction, this@ModelSearchTitleView))
         }
     }
 
@@ -128,18 +128,18 @@ class ModelSearchTitleView @JvmOverloads constructor(
         binding?.run {
             // A toast is shown only when both the text and the hint are empty. An empty field with
             // a hint searches the hint instead.
-            if (modelSearchEtContent.text?.isEmpty() == true && modelSearchEtContent.hint.isEmpty()) {
+            if (etContent.text?.isEmpty() == true && etContent.hint.isEmpty()) {
                 CommonExtUtils.showToast(R.string.search_input_search_content.formatString())
             } else {
                 val text: String
                 val isHint: Boolean
                 // For example, an empty field with hint "phone" gives searchAction("phone", true),
                 // and typed "case" gives ("case", false).
-                if (TextUtils.isEmpty(modelSearchEtContent.text.toString())) {
-                    text = modelSearchEtContent.hint.toString()
+                if (TextUtils.isEmpty(etContent.text.toString())) {
+                    text = etContent.hint.toString()
                     isHint = true
                 } else {
-                    text = modelSearchEtContent.text.toString()
+                    text = etContent.text.toString()
                     isHint = false
                 }
                 searchAction?.invoke(text, isHint)
@@ -148,9 +148,9 @@ class ModelSearchTitleView @JvmOverloads constructor(
     }
 
     fun setText(text: String?) {
-        binding?.modelSearchEtContent?.setText(text)
+        binding?.etContent?.setText(text)
         // The cursor moves to the end of the new text. Null clears the field but leaves the
         // selection call out.
-        text?.let { binding?.modelSearchEtContent?.setSelection(it.length) }
+        text?.let { binding?.etContent?.setSelection(it.length) }
     }
 }

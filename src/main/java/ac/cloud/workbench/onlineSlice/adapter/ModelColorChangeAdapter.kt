@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.adapter
 
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.ext.loadDrawable
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ColorUtils

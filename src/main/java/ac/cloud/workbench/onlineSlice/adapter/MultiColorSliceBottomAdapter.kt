@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.adapter
 
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.workbench.onlineSlice.R
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter

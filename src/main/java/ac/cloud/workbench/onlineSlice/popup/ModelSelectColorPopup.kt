@@ -1,12 +1,12 @@
 package ac.cloud.workbench.onlineSlice.popup
 
 import ac.cloud.common.data.bean.SlotBean
-import ac.cloud.common.widget.GridItemDecoration
+import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.databinding.FileModelSelectColorPopupBinding
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
-import util.DimenUtils
+import dimen.DimenUtils
 
 class ModelSelectColorPopup(context: Context) : BottomPopupView(context) {
     private val adapter by lazy {

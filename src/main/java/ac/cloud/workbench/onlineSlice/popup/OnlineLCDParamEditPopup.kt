@@ -2,7 +2,7 @@ package ac.cloud.workbench.onlineSlice.popup
 
 import ac.cloud.common.data.model.AutoSupport
 import ac.cloud.common.data.model.ItemData
-import ac.cloud.common.data.model.SetLimit
+import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.utils.EdittextInputFilter
 import ac.cloud.common.utils.NumberFormatUtils

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.view
 
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.loadDrawable
 import ac.cloud.common.ext.throttle

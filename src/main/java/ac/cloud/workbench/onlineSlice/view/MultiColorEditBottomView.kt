@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.view
 
-import ac.cloud.common.data.bean.MultiColorStatusData
+import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.popup.MultiColorSelectBottomAdapter
 import ac.cloud.workbench.onlineSlice.R
@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.DimenUtils
+import dimen.DimenUtils
 
 /**
  * 编辑彩色模型时的状态栏

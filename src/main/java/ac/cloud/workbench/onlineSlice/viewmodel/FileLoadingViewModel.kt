@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice.viewmodel
 import com.cloud.internet.factory.data.ApiError
 import com.cloud.internet.factory.data.DataRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.launch
+import ac.cloud.common.jetpackmvvm.ext.launch
 
 class FileLoadingViewModel : BaseViewModel() {
 

@@ -78,7 +78,7 @@ class ModelProcessingViewModel : BaseViewModel() {
     fun initRootPath(rootPath: String) {
         if (hollowFilePathList.isEmpty()) {
 //            作用是判断,如果是空,就添加这个路径
-            hollowFilePathList.add("$rootPath/${ModelHollowManager.getInstance().getCopyFileName(0)}")
+            hollowFilePathList.add("$rootPath/${ModelHollowManager.instance.getCopyFileName(0)}")
         }
     }
 
@@ -235,8 +235,8 @@ class ModelProcessingViewModel : BaseViewModel() {
     fun currentHollowPath(): String {
         // Index 0 is the root copy, which has no hollow result, so an empty string is returned.
         if (curHollowIndex > 0) {
-            val manager = ModelHollowManager.getInstance()
-            return "${manager.getWorkDir()}/${manager.getCopyFileName(curHollowIndex)}"
+            val manager = ModelHollowManager.instance
+            return "${manager.workDir}/${manager.getCopyFileName(curHollowIndex)}"
         }
         return ""
     }
@@ -256,8 +256,8 @@ class ModelProcessingViewModel : BaseViewModel() {
         hollowOuterRadius = outRadius
 
 
-        val manager = ModelHollowManager.getInstance()
-        val workDir = manager.getWorkDir()
+        val manager = ModelHollowManager.instance
+        val workDir = manager.workDir
 
         val path = "$workDir/${manager.getCopyFileName(curHollowIndex)}"
         // Reads copy N and writes copy N+1, so index 2 reads copy 2 and writes copy 3.

@@ -4,7 +4,7 @@ import ac.cloud.common.R
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FDMSliceSettingResponse
-import ac.cloud.common.data.response.IsSliceFileResponse
+import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchListRequest
 import ac.cloud.common.jetpackmvvm.ext.launchRequest

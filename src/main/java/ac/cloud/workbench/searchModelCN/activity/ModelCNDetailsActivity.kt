@@ -4,11 +4,11 @@ import ac.cloud.common.activity.H5RouterActivity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.adapter.SearchRecommendCNAdapter
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.DoLikeOrCancelResponse
-import ac.cloud.common.data.response.ModelInfoResponse
-import ac.cloud.common.data.response.Photo
+import ac.cloud.publicbean.main.data.response.ModelInfoResponse
+import ac.cloud.publicbean.main.data.response.Photo
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -22,7 +22,7 @@ import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.common.widget.CenterImageSpan
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.searchModelCN.R
 import ac.cloud.workbench.searchModelCN.adapter.SearchModelCNDetailsBannerAdapter
 import ac.cloud.workbench.searchModelCN.adapter.SearchModelCNModelListAdapter
@@ -45,10 +45,10 @@ import androidx.viewpager2.widget.ViewPager2
 import cloud.app.common.dialog.MessageDialog
 import cloud.app.common.ext.bindPostLikeState
 import cloud.app.common.ext.sendPostLikeEvent
-import cloud.app.common.ext.toast
+import ac.cloud.common.ext.toast
 import cloud.app.common.image.ImageLoader
 import cloud.app.common.network.helper.dimension.dpToPx
-import cloud.app.common.network.helper.parseState
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import cloud.app.common.state.showError
 import cloud.app.common.state.showLoading
 import cloud.app.common.util.gson.getSingletonGson
@@ -187,11 +187,11 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             )
             modelId = modelItemBean.id
             userId = modelItemBean.user_id
-            var currentUserId = CacheUtil.getUserId()
+            var currentUserId = CacheUtil.userId
             // If no id is cached, the user id falls back to checkUserID.
             if (currentUserId == null) {
                 currentUserId = CacheUtil.checkUserID()
-                CacheUtil.getUserId()
+                CacheUtil.userId
             }
             // user_id is an Int, so it is compared as a string with the cached id.
             isOwnModel = currentUserId == userId.toString()

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelCN.activity
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.ModelInfoResponse
+import ac.cloud.publicbean.main.data.response.ModelInfoResponse
 import android.view.View
 import core.app.base.state.showSuccess
 

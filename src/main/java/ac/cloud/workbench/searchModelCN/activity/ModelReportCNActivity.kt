@@ -40,7 +40,7 @@ import cloud.app.core.net.model.upload.UploadListener
 import cloud.app.core.net.model.upload.UploadSuccessItem
 import cloud.app.core.net.model.upload.UploadType
 import cloud.app.core.net.model.upload.service.UploadService
-import cloud.app.core.net.state.ApiResult
+import ac.cloud.common.jetpackmvvm.network.ApiResult
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -2,7 +2,7 @@ package ac.cloud.workbench.searchModelCN.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.SearchRecordResponse
+import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.searchModelCN.R
 import ac.cloud.workbench.searchModelCN.adapter.SearchModelRecordKeywordAdapter

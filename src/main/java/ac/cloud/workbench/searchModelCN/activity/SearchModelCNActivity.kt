@@ -3,7 +3,7 @@ package ac.cloud.workbench.searchModelCN.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.HotSearchWordResponse
-import ac.cloud.common.data.response.SearchRecordResponse
+import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.searchModelCN.R
@@ -29,8 +29,8 @@ import com.google.android.material.chip.Chip
 
 import core.app.data.model.search.SearchKeyword
 import core.app.framework.dialog.AlertDialogBuilder
-import core.app.framework.network.ext.parseState
-import core.app.framework.network.state.ApiResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.network.ApiResult
 import core.app.framework.util.ToastUtil
 
 import kotlinx.coroutines.flow.MutableStateFlow

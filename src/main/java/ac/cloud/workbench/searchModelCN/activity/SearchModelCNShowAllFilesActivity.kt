@@ -2,9 +2,9 @@ package ac.cloud.workbench.searchModelCN.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.ModelInfoResponse
+import ac.cloud.publicbean.main.data.response.ModelInfoResponse
 import ac.cloud.common.data.response.ModelSaveResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickUploadPrintEvent
@@ -13,8 +13,8 @@ import ac.cloud.workbench.searchModelCN.R
 import ac.cloud.workbench.searchModelCN.adapter.SearchModelCNModelListAdapter
 import ac.cloud.workbench.searchModelCN.databinding.SearchActivityModelAllFilesBinding
 import core.app.base.dialog.MessageDialog
-import core.app.base.ext.toast
-import core.app.base.network.parse.parseState
+import ac.cloud.common.ext.toast
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import core.app.base.network.state.ResultState
 import core.app.common.enums.file.ViewMode
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -284,7 +284,7 @@ class SearchModelCNShowAllFilesActivity :
         parseState(
             result,
             { response ->
-                val success = response.isSuccess()
+                val success = response.isSuccess
                 val modelList = response.data
                 if (success) {
                     resultChanged = true

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelCN.adapter
 
-import ac.cloud.common.data.response.ModelFile
+import ac.cloud.publicbean.main.data.response.ModelFile
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.searchModelCN.R
 import android.view.View

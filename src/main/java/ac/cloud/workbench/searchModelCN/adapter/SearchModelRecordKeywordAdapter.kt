@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelCN.adapter
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.SearchRecordResponse
+import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
-import ac.cloud.common.data.response.SearchResultResponse
+import ac.cloud.publicbean.modelbase.search.SearchResultResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.viewmodel.SearchModelI18NViewModel
 import ac.cloud.workbench.searchModelI18N.R
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import core.app.base.dialog.ConfirmDialog
 import core.app.base.network.ext.dispatchResult
 import core.app.base.network.state.SearchResultState
-import core.app.base.util.toast
+import ac.cloud.common.ext.toast
 import core.app.common.search.state.SearchKeywordState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -2,7 +2,7 @@ package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.AttachmentType
+import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.common.data.response.ModelAttachmentTypeResponse
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
@@ -16,7 +16,7 @@ import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.viewmodel.SearchModelI18NViewModel
 import ac.cloud.common.webview.ui.WebViewerActivity
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.searchModelI18N.R
 import ac.cloud.workbench.searchModelI18N.adapter.SearchKeyI18NAdapter
 import ac.cloud.workbench.searchModelI18N.bean.SearchPopupPriceTypeBean
@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import core.lib.base.ui.ToastUtils
-import core.lib.base.mvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import core.lib.base.mvvm.ext.util.dp
 import core.lib.base.mvvm.state.SearchResultState
 import core.lib.base.mvvm.log.Logger

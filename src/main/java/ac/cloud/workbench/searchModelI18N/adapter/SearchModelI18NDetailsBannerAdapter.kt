@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.adapter
 
-import ac.cloud.common.data.response.Photo
+import ac.cloud.publicbean.main.data.response.Photo
 import ac.cloud.workbench.searchModelI18N.R
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView

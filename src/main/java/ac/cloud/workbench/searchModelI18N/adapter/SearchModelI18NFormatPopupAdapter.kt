@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.adapter
 
-import ac.cloud.common.data.response.AttachmentType
+import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.workbench.searchModelI18N.R
 import android.widget.TextView
 import core.app.common.ui.widget.util.ScreenUtils

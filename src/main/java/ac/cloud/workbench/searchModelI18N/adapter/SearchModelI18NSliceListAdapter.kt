@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.adapter
 
-import ac.cloud.common.data.response.SliceFile
+import ac.cloud.publicbean.main.data.response.SliceFile
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.searchModelI18N.R
 import android.view.View

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelI18N.view
 
-import ac.cloud.common.data.response.AttachmentType
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.publicbean.main.data.response.AttachmentType
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.searchModelI18N.R
 import ac.cloud.workbench.searchModelI18N.adapter.SearchModelI18NFormatPopupAdapter
 

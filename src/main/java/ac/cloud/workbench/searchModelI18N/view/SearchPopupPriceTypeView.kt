@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelI18N.view
 
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.searchModelI18N.R
 import ac.cloud.workbench.searchModelI18N.adapter.SearchModelI18NPricePopupAdapter
 import ac.cloud.workbench.searchModelI18N.bean.SearchPopupPriceTypeBean

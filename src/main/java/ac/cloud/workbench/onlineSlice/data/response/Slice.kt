@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.data.response
 
 import ac.cloud.common.data.model.MachineData
-import ac.cloud.common.data.model.SliceParam
+import ac.cloud.publicbean.main.data.SliceParam
 import ac.cloud.common.data.model.SlicePerfect
 import ac.cloud.common.data.model.SliceSupportPr
 import ac.cloud.common.data.model.SliceSupports

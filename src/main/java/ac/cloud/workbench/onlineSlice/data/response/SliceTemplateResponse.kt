@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.data.response
 
-import ac.cloud.common.data.model.SetLimit
+import ac.cloud.publicbean.main.data.SetLimit
 
 import android.os.Parcel
 import android.os.Parcelable
