@@ -156,4 +156,17 @@ interface WorkbenchApi {
     @POST("api/v2/printer/getMultiColorBoxInfo")
     suspend fun getMultiColorBoxInfo(@Field("id")id:Int): ApiResponse<List<MultiColorBoxInfo>>
 
+    // ---- online slicing and start print (part slicing & models) ----
+
+    @GET("api/v2/slice/templates")
+    suspend fun templates(@Query("machine_type") machine_type: Int, @Query("printer_id") printer_id: Int): ApiResponse<ArrayList<ac.cloud.workbench.onlineSlice.data.response.SliceTemplateResponse>>
+
+    @retrofit2.http.PUT("api/v2/slice/template")
+    suspend fun editTemplate(@retrofit2.http.Body request: ac.cloud.workbench.onlineSlice.data.request.SliceTemplateRequest): ApiResponse<Any>
+
+    @GET("api/v2/slice/fdmSetting")
+    suspend fun fdmSliceSetting(@Query("machine_type") machine_type: Int): ApiResponse<ac.cloud.common.data.response.FDMSliceSettingResponse>
+
+    @GET("api/v2/printer/printOptions")
+    suspend fun printerOptions(@Query("id") id: Int): ApiResponse<ac.cloud.workbench.onlineSlice.data.response.PrinterOptionsResponse>
 }

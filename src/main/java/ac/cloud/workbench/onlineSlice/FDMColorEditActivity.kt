@@ -205,7 +205,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
 
             2000, 2001 -> {
                 hideACLoading()
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }

@@ -173,7 +173,7 @@ open class FDMColorSliceActivity : BaseMvvmVmActivity<FileActivityColorSliceFdmB
                 }
                 2000, 2001 -> {
                     DialogHelper.dismissLoading(this@FDMColorSliceActivity)
-                    ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
                 }
             }
         }

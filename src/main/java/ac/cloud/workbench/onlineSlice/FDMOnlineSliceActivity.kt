@@ -185,7 +185,7 @@ class FDMOnlineSliceActivity :
             // modelLoaded stays false here, so the rotate and scale controls keep ignoring taps.
             2000, 2001 -> {
                 DialogHelper.dismissLoading(this@FDMOnlineSliceActivity)
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }

@@ -2,11 +2,10 @@ package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.publicbean.main.data.StartPrintBean
-import ac.cloud.common.ext.toOnlineSlice
+import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadStateListener
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.removeOtherState
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityLoadingBinding
 import ac.cloud.workbench.onlineSlice.viewmodel.OnlineSliceViewModel
 import android.os.Bundle
@@ -14,7 +13,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import multistate.binder
+import com.zy.multistatepage.bindMultiState
+import com.zy.multistatepage.state.SuccessState
 
 @Route(path = "/file/FileLoadingActivity")
 class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadingBinding>() {
@@ -43,17 +43,17 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
             // Any showType other than 1 or 2 leaves the title unset.
             when (showType) {
                 1 -> {
-                    mViewBind.toolbar.tvTitle.text = getString(R.string.file_model_preview)
+                    mViewBind.toolbar.titleText.text = getString(R.string.file_model_preview)
                 }
 
                 2 -> {
-                    mViewBind.toolbar.tvTitle.text = getString(R.string.file_slice_online)
+                    mViewBind.toolbar.titleText.text = getString(R.string.file_slice_online)
                 }
             }
 
             val loadingContainer = mViewBind.constraintLayout
-            multiStateContainer = loadingContainer.binder()
-            mViewBind.toolbar.back.setOnClickListener {
+            multiStateContainer = loadingContainer.bindMultiState()
+            mViewBind.toolbar.backImage.setOnClickListener {
                 UploadDownloadManager.getInstance().cancelAllCalls()
                 finish()
             }
@@ -78,10 +78,10 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
      */
     private fun showModel(url: String, fileExtension: String) {
         multiStateContainer.onErrorState {
-            it.errorIcon = R.drawable.file_loading_failed
-            it.errorMessage = getString(R.string.file_model_load_failed)
+            it.setIcon(R.drawable.file_loading_failed)
+            it.setMessage(getString(R.string.file_model_load_failed))
             it.retry {
-                multiStateContainer.removeOtherState()
+                multiStateContainer.show<SuccessState>()
                 mViewBind.constraintLayout.visibility = View.VISIBLE
                 downloadModel(url, fileExtension)
                 if (modelMTLUrl.isNotBlank()) {
@@ -108,7 +108,8 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
                     }
                 }
 
-                override fun onProgress(progress: Int) {
+                // The manager reports the download's progress in percent through onFailure.
+                override fun onFailure(progress: Int) {
                     runOnUiThread { mViewBind.progressText.text = "$progress%" }
                 }
 
@@ -138,7 +139,7 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
                     }
                 }
 
-                override fun onProgress(progress: Int) {
+                override fun onFailure(progress: Int) {
 
                 }
 
@@ -172,7 +173,7 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
                     finish()
                 }
                 2 ->{
-                    printBean?.toOnlineSlice()
+                    printBean?.let { openSliceEditor(it) }
                     finish()
                 }
             }

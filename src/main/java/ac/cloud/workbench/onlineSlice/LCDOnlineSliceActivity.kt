@@ -50,8 +50,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import d4.a.a_2
 import e.a
@@ -262,8 +262,8 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
     private fun applyHollowConfig() {
         // The hollowed file becomes sliceName, so later loads use it instead of printmodel.*.
-        if (n_2.m(hollowConfig?.lastHollowFilePath)) {
-            val hollowFile = n_2.k(hollowConfig?.lastHollowFilePath)
+        if (FileUtils.isFileExists(hollowConfig?.lastHollowFilePath)) {
+            val hollowFile = FileUtils.getFileByPath(hollowConfig?.lastHollowFilePath)
             mViewModel.sliceName = hollowFile.absolutePath
             loadModel()
         }
@@ -533,14 +533,14 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
             2000, 2001 -> {
                 a.a(this@LCDOnlineSliceActivity)
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }
 
     private fun loadModel() {
         // A sliceName that fails this check loads nothing.
-        if (!n_2.m(mViewModel.sliceName)) {
+        if (!FileUtils.isFileExists(mViewModel.sliceName)) {
             return
         }
         a.e(this@LCDOnlineSliceActivity)
@@ -897,7 +897,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             val modelMatrix = glView?.osgInstance?.modelMatrix
             ModelHollowManager.instance.transformPunchParas(punchParas, modelMatrix)
 
-            ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${o_2.g(it.punchParaList)}", "TAG"))
+            ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${GsonUtils.toJson(it.punchParaList)}", "TAG"))
             data.hollow_param = HollowParam(it.thickness)
             data.punching_param = PunchingParam(it.punchParaList)
         }

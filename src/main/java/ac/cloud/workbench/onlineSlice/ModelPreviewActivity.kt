@@ -377,7 +377,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
             }
             2001,2000 -> {
                 dismissLoading()
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }

@@ -183,7 +183,7 @@ class ModelProcessingActivity :
                 val thicknessValue = mViewBind.includeShell.thicknessValueInput.text.toString()
                 when {
                     thicknessValue.isBlank() -> {
-                        ToastUtils.z(R.string.online_slice_hollow_tip_8)
+                        ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
                     }
 
                     // The range is inclusive at both ends.
@@ -195,7 +195,7 @@ class ModelProcessingActivity :
                         mViewBind.containerView.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
                     }
                     else -> {
-                        ToastUtils.z(R.string.online_slice_hollow_tip_5)
+                        ToastUtils.showShort(R.string.online_slice_hollow_tip_5)
                     }
                 }
 
@@ -346,12 +346,12 @@ class ModelProcessingActivity :
 
                 2000, 2001 -> {
                     mViewBind.progressBar.visibility = View.INVISIBLE
-                    ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
                 }
 
                 2002 -> {
                     setHollowLoadingVisible(false)
-                    ToastUtils.z(R.string.online_slice_hollow_tip_6)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_6)
                 }
 
                 2003 -> {
@@ -372,7 +372,7 @@ class ModelProcessingActivity :
 
                 2006 -> {
                     setHollowEnabled(true)
-                    ToastUtils.z(R.string.online_slice_hollow_tip_1)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_1)
                 }
             }
         }
@@ -413,7 +413,7 @@ class ModelProcessingActivity :
         val innerDiameter = mViewBind.includeHollow.innerDiameterValueInput.text.toString()
         val outsideDiameter = mViewBind.includeHollow.outsideDiameterValueInput.text.toString()
         if (depth.isBlank() || innerDiameter.isBlank() || outsideDiameter.isBlank()) {
-            ToastUtils.z(R.string.online_slice_hollow_tip_8)
+            ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
             return
         }
         val success = mViewModel.runHollow(

@@ -349,7 +349,7 @@ class DesignerReportActivity :
     }
 
     private fun compressImage(value: String?): String? {
-        return com.blankj.utilcode.util.n_2.l(value)
+        return com.blankj.utilcode.util.FileUtils.getFileName(value)
     }
 
     private fun showReasonPopup() {

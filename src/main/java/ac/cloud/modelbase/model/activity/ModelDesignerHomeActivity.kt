@@ -31,7 +31,7 @@ import appstate.AppStateStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -294,7 +294,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
     }
 
     private fun updateToolbarForOffset(offset: Int) {
-        val maxOffset = i_2.e(80f)
+        val maxOffset = SizeUtils.dp2px(80f)
         // Within the first maxOffset pixels of collapse the toolbar fades in proportionally. Past
         // that it is pinned opaque once, and titleShown stops repeat calls.
         if (offset >= 0 && offset < maxOffset) {

@@ -39,8 +39,8 @@ import android.widget.RelativeLayout
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.ypx.imagepicker.bean.ImageItem
 
@@ -93,7 +93,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     }
 
     private fun mapCompressPath(originalPath: String): String {
-        return n_2.l(originalPath);
+        return FileUtils.getFileName(originalPath);
     }
 
     private fun deleteTempFiles() {
@@ -391,8 +391,8 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
             mViewBind.contactInput.text = Editable.Factory.getInstance().newEditable(email)
         }
         refreshImageGrid()
-        mViewBind.commitButton.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
+        mViewBind.commitButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
                 showLoading()
                 val request = ReportModelRequest()
                 request.apply {

@@ -7,7 +7,7 @@ import ac.cloud.uikit.ext.getStringRes
 import ac.cloud.uikit.popup.BaseBottomPopup
 import android.annotation.SuppressLint
 import android.content.Context
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
@@ -21,8 +21,8 @@ class GotoPrintBottomPopup(context: Context, val data: ModelDetailInfoResponse?)
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 0.7 of c0_2.b(). For example, 2000 gives 1400.
-        return (c0_2.b() * 0.7f).toInt()
+        // Height is 0.7 of ScreenUtils.getScreenHeight(). For example, 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7f).toInt()
     }
 
     override fun onCreate() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ModelDetailCommentImgDecoration : RecyclerView.ItemDecoration() {
 
@@ -17,7 +17,7 @@ class ModelDetailCommentImgDecoration : RecyclerView.ItemDecoration() {
     ) {
         // Every item gets the same inset on all four sides. So the gap between neighbours is twice
         // the gap at the outer edge.
-        val spanCount = i_2.e(3f)
+        val spanCount = SizeUtils.dp2px(3f)
         outRect.top = spanCount
         outRect.bottom = spanCount
         outRect.left = spanCount

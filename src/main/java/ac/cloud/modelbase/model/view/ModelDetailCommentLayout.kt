@@ -31,7 +31,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.ypx.imagepicker.bean.ImageItem
 import de.e_2
@@ -414,6 +414,6 @@ class ModelDetailCommentLayout : ConstraintLayout {
             }).j()
     }
 
-    private fun compressPath(source: String) = n_2.l(source)
+    private fun compressPath(source: String) = FileUtils.getFileName(source)
 
 }

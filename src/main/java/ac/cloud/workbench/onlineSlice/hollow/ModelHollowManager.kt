@@ -9,7 +9,7 @@ import android.opengl.Matrix
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.File
 import java.io.FileInputStream
@@ -35,15 +35,15 @@ class ModelHollowManager private constructor() {
     fun setPaths(dirPath: String,processingPath: String){
         workDir = dirPath
         this.processingPath = processingPath
-        if (n_2.m(workDir)){
-            n_2.g(workDir)
+        if (FileUtils.isFileExists(workDir)){
+            FileUtils.deleteAllInDir(workDir)
         }
-        n_2.b(workDir)
-        n_2.b(this.processingPath)
+        FileUtils.createOrExistsDir(workDir)
+        FileUtils.createOrExistsDir(this.processingPath)
     }
 
     fun clearWorkDir(){
-        n_2.e(workDir)
+        FileUtils.delete(workDir)
         // transformMatrix is dropped together with the directory, since saveAndLoadStlFile passes
         // it to loadModel.
         transformMatrix = null
@@ -72,8 +72,8 @@ class ModelHollowManager private constructor() {
 
     fun copyToProcessingDir(oldPath: String): String {
         if (processingPath != null) {
-            if (n_2.m(processingPath)) {
-                n_2.g(processingPath)
+            if (FileUtils.isFileExists(processingPath)) {
+                FileUtils.deleteAllInDir(processingPath)
             }
             // Every call reuses this file name, so a new copy replaces the previous one. The
             // result is empty if setPaths was never called.
@@ -84,7 +84,7 @@ class ModelHollowManager private constructor() {
         return ""
     }
 
-    private fun getCopyFileName (num:Int) = "acme_copy_$num.stl"
+    fun getCopyFileName (num:Int) = "acme_copy_$num.stl"
 
     fun handleHollowMatrix(punchParas: List<PunchPara>, matrix: FloatArray?) {
         if (punchParas.isEmpty() || matrix == null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class ModelProcessingViewModel : BaseViewModel() {
             // A queued path equal to the output just produced is kept, because that file now holds
             // the new result.
             if (it != useFilePath) {
-                n_2.e(it)
+                FileUtils.delete(it)
             }
         }
         pendingDeleteList.clear()
@@ -247,7 +247,7 @@ class ModelProcessingViewModel : BaseViewModel() {
         val code = checkHollowParamValidity(depth, innerRadius, outRadius)
 //        -1说明返回来是有效参数
         if (code > 0) {
-            ToastUtils.z(code)
+            ToastUtils.showShort(code)
             return false
         }
 

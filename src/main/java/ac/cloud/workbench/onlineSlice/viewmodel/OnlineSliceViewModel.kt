@@ -6,15 +6,15 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FDMSliceSettingResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launchListRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.workbench.onlineSlice.data.request.SliceTemplateRequest
 import ac.cloud.workbench.onlineSlice.data.response.SliceTemplateResponse
 import androidx.lifecycle.MutableLiveData
 import app.context.AppContext
-import app.state.AppState
-import m0.ApiClient
+import app.printer.api.WorkbenchClient
+import app.state.UiState as AppState
 
 //在线切片
 class OnlineSliceViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class OnlineSliceViewModel : BaseViewModel() {
     val fdmSliceSetting = MutableLiveData<AppState<ApiResponse<FDMSliceSettingResponse>>>()
 
     //多色盒信息
-    val multiColorBoxInfo = MutableLiveData<AppState<ApiResponse<MutableList<MultiColorBoxInfo>>>>()
+    val multiColorBoxInfo = MutableLiveData<AppState<ApiResponse<List<MultiColorBoxInfo>>>>()
 
     /**
      * Held on the view model, so it outlives configuration changes of the screen.
@@ -41,31 +41,31 @@ class OnlineSliceViewModel : BaseViewModel() {
 
     //编辑模板
     fun editTemplate(request: SliceTemplateRequest) {
-        launchRequest({ ApiClient.get().editTemplate(request) }, editTemplateResult)
+        launchRequest({ WorkbenchClient.api.editTemplate(request) }, editTemplateResult)
     }
 
     //获取FDM切片设置
     fun loadFdmSliceSetting(machineType: Int) {
-        launchRequest({ ApiClient.get().fdmSliceSetting(machineType) }, fdmSliceSetting)
+        launchRequest({ WorkbenchClient.api.fdmSliceSetting(machineType) }, fdmSliceSetting)
     }
 
     //获取多色盒信息
     fun loadMultiColorBoxInfo(
         id: Int,
         isShowLoading: Boolean = true,
-        liveData: MutableLiveData<AppState<ApiResponse<MutableList<MultiColorBoxInfo>>>> = multiColorBoxInfo,
+        liveData: MutableLiveData<AppState<ApiResponse<List<MultiColorBoxInfo>>>> = multiColorBoxInfo,
     ) {
         // Passing another LiveData lets a caller get results for a separate box on its own
         // observer, leaving the shared multiColorBoxInfo untouched.
-        launchRequest({ ApiClient.get().multiColorBoxInfo(id) }, liveData, isShowLoading = isShowLoading)
+        launchRequest({ WorkbenchClient.api.getMultiColorBoxInfo(id) }, liveData, showLoading = isShowLoading)
     }
 
     //加载模板
     fun loadTemplates(machineType: Int, printerId: Int) {
         // Every outcome is published with isRefresh true, so observers always treat the result as
         // a full replacement of the list, not an appended page.
-        launchListRequest(
-            { ApiClient.get().templates(machineType, printerId) },
+        request(
+            { WorkbenchClient.api.templates(machineType, printerId) },
             { response ->
                 if (response.size != 0) {
                     // Non-empty list reaches here, so isEmpty always evaluates to false.
@@ -96,6 +96,6 @@ class OnlineSliceViewModel : BaseViewModel() {
 
     //判断模型文件是否为切片文件
     fun checkSliceFile(machineType: Int, modelFileId: String) {
-        launchRequest({ ApiClient.get().isSliceFile(machineType, modelFileId) }, isSliceFileResult, isShowLoading = true)
+        launchRequest({ WorkbenchClient.api.isSliceFile(machineType, modelFileId) }, isSliceFileResult, showLoading = true)
     }
 }

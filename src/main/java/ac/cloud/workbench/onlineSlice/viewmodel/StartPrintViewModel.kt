@@ -5,8 +5,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.workbench.onlineSlice.data.response.PrinterOptionsResponse
 import androidx.lifecycle.MutableLiveData
-import app.state.AppState
-import m0.ApiClient
+import app.printer.api.WorkbenchClient
+import app.state.UiState as AppState
 
 //在线切片-开始打印
 class StartPrintViewModel : BaseViewModel() {
@@ -18,6 +18,6 @@ class StartPrintViewModel : BaseViewModel() {
     fun loadMultiPrintOptions(id: Int) {
         // Loading is shown while the options are fetched; the result, success or failure, goes to
         // printerOptions.
-        launchRequest({ ApiClient.get().printerOptions(id) }, printerOptions, isShowLoading = true)
+        launchRequest({ WorkbenchClient.api.printerOptions(id) }, printerOptions, showLoading = true)
     }
 }
