@@ -168,7 +168,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     }
 
     private fun initClickListeners() {
-        mViewBind.modelReset.setOnClickListener { eglView?.resetView2() }
+        mViewBind.modelReset.setOnClickListener { eglView?.resetView() }
     }
 
     private fun readIntentExtras() {
@@ -178,7 +178,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
         }
         multiColorBoxes = intent.getParcelableArrayListExtra("multiColorBoxInfo")
         // The model file is looked up by this name in externalCacheDir when loading.
-        modelName = intent.getStringExtra("name") ?: "acme.obj"
+        modelName = intent.getStringExtra("name") ?: "acmeprint.obj"
         isStl = modelName.endsWith(".stl", ignoreCase = true)
         // For STL the switch is forced on and disabled, and updateModelColors never enables it, so
         // it stays disabled.
@@ -213,7 +213,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     private fun loadModel() {
         showACLoading()
         val temModelFile = File(externalCacheDir, modelName)
-        eglView?.loadModel(this, temModelFile.absolutePath, modelMatrix, EglView.defaultLoadMode())
+        eglView?.loadModel(this, temModelFile.absolutePath, modelMatrix, EglView.getConstantZero())
     }
 
     private fun updateModelColors() {
@@ -223,7 +223,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
             for ((key, value) in colorMap) {
                 if (!isStl) {
                     ACLogUtil.getLogd("setModelColor: ${value.red},${value.green},${value.blue},${value.amsIndex}, $key")
-                    eglView?.setModelColor2(value.red, value.green, value.blue, value.amsIndex, key, false)
+                    eglView?.setModelColor(value.red, value.green, value.blue, value.amsIndex, key, false)
                 } else {
                     // An STL model takes a single colour: apply the first entry and stop
                     eglView?.changeModelColor(

@@ -514,7 +514,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                 matchedColorMap
             )
         matchedColorMap.entries.forEach {
-            eglView?.setModelColor2(
+            eglView?.setModelColor(
                 it.value.red,
                 it.value.green,
                 it.value.blue,
@@ -598,7 +598,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
      * 重置模型视角
      */
     private fun onResetViewClick(mView: View) {
-        eglView?.resetView2()
+        eglView?.resetView()
     }
 
     /**
@@ -688,7 +688,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
             // Without a taskType the order is sent as a direct print (2).
             this.matchedColorMap = errorMatchedMap
             matchedColorMap.entries.forEach {
-                eglView?.setModelColor2(
+                eglView?.setModelColor(
                     it.value.red,
                     it.value.green,
                     it.value.blue,
@@ -771,7 +771,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
     private fun applyMatchedColors(errorMatchedMap: HashMap<String, NativeMultiColorBean>) {
         eglView?.let { eglView ->
             for (matchedColor in errorMatchedMap.entries) {
-                eglView.setModelColor2(
+                eglView.setModelColor(
                     matchedColor.value.red,
                     matchedColor.value.green,
                     matchedColor.value.blue,
@@ -782,7 +782,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
             eglView.setPrinterBoxVisible(false)
             captureBitmapDelayed({
                 for (matchedColor in matchedColorMap.entries) {
-                    eglView.setModelColor2(
+                    eglView.setModelColor(
                         matchedColor.value.red,
                         matchedColor.value.green,
                         matchedColor.value.blue,
@@ -1106,20 +1106,20 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         interactive = false
         // The printer box is sized before loading, so the model appears inside the build volume.
         printBean?.printerInfo?.let {
-            eglView?.initPrinterBox2(it.printer_size_x, it.printer_size_y, it.printer_size_z)
+            eglView?.initPrinterBox(it.printer_size_x, it.printer_size_y, it.printer_size_z)
         }
         // The extension defaults to obj. The file is read from the external cache directory under
         // a fixed base name.
         val model = printBean?.modelFileExtension ?: "obj"
         objFormat = model == "obj"
-        modelFileName = "talbenex.${model}"
+        modelFileName = "acmeprint.${model}"
         val file =
             File(externalCacheDir, modelFileName)
         eglView?.loadModel(
             this@FDMColorSliceActivity,
             file.absolutePath,
             modelMatrix,
-            EglView.defaultLoadType
+            EglView.getConstantZero()
         )
     }
 
@@ -1132,7 +1132,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
     private fun finishWithCleanup() {
         dismissACLoading()
         if (!GlobalConstants.isPreview) {
-            eglView?.saveModelCache2(true)
+            eglView?.saveModelCache(true)
         }
         eglView?.release2()
         eglView?.osgInstance?.setJniCallbackListener(null)

@@ -305,16 +305,16 @@ class FDMOnlineSliceActivity :
         DialogHelper.showLoading(this@FDMOnlineSliceActivity)
 
         printBean?.printerInfo?.let { printer ->
-            eglView?.initPrinterBox2(
+            eglView?.initPrinterBox(
                 printer.printer_size_x,
                 printer.printer_size_y,
                 printer.printer_size_z
             )
         }
 
-        // The model is expected at externalCacheDir/talbenex.<ext>, with stl used when no
+        // The model is expected at externalCacheDir/acmeprint.<ext>, with stl used when no
         // extension is given.
-        val file = File(externalCacheDir, "talbenex." + (printBean?.modelFileExtension ?: "stl"))
+        val file = File(externalCacheDir, "acmeprint." + (printBean?.modelFileExtension ?: "stl"))
 
         // modelMatrix is the identity set in initEglView unless a rotation or scale replaced it.
         eglView?.loadModel(this@FDMOnlineSliceActivity, file.absolutePath, modelMatrix)
@@ -561,7 +561,7 @@ class FDMOnlineSliceActivity :
 
     private fun bindResetButton() {
         mViewBind.modelReset.setOnClickListener {
-            eglView?.resetView2()
+            eglView?.resetView()
         }
     }
 

@@ -261,7 +261,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
     }
 
     private fun applyHollowConfig() {
-        // The hollowed file becomes sliceName, so later loads use it instead of printmodel.*.
+        // The hollowed file becomes sliceName, so later loads use it instead of acmeprint.*.
         if (FileUtils.isFileExists(hollowConfig?.lastHollowFilePath)) {
             val hollowFile = FileUtils.getFileByPath(hollowConfig?.lastHollowFilePath)
             mViewModel.sliceName = hollowFile.absolutePath
@@ -546,14 +546,14 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         a.e(this@LCDOnlineSliceActivity)
         // The printer box is set before loading, and only when printerInfo is present.
         startPrintBean?.printerInfo?.apply {
-            glView?.initPrinterBox2(printer_size_x, printer_size_y, printer_size_z)
+            glView?.initPrinterBox(printer_size_x, printer_size_y, printer_size_z)
         }
 
-        // Vertices for hollowing are always read from printmodel.stl, in parallel with the GL load
+        // Vertices for hollowing are always read from acmeprint.stl, in parallel with the GL load
         // below. A missing file is skipped and read errors are only logged.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                val pointsStlFile = File(externalCacheDir, "printmodel.stl")
+                val pointsStlFile = File(externalCacheDir, "acmeprint.stl")
                 if (!pointsStlFile.exists()) return@withContext
                 try {
                     pointsStlFile.inputStream().use { inputStream ->
@@ -575,9 +575,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         // A missing extension is treated as "stl". Hollowing is offered only for STL files.
         val modelFileExtension = startPrintBean?.modelFileExtension ?: "stl"
         mViewBind.tvHollow.visibility = if (modelFileExtension != "stl") View.GONE else View.VISIBLE
-        val file = File(externalCacheDir, "printmodel.${modelFileExtension}")
+        val file = File(externalCacheDir, "acmeprint.${modelFileExtension}")
         // An existing sliceName, such as a hollowed file, is kept rather than replaced with
-        // printmodel.*.
+        // acmeprint.*.
         if (mViewModel.sliceName.isEmpty()) {
             mViewModel.sliceName = file.absolutePath
         }

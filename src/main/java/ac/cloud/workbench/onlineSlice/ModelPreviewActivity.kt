@@ -36,8 +36,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
-import dialog.dismissLoading
-import dialog.showLoading
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -159,14 +157,14 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
                         it.multiColorBoxInfo = multiColorBoxInfoList
                         checkConsumablesBeforePrint(
                             printBean = it,
-                            activity = this,
-                            okListener = {
+                            context = this,
+                            colorIntent = {
                                 ARouter.getInstance()
                                     .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
                                     .navigation()
                             },
-                            consumableEnoughListener = {
+                            fdmIntent = {
                                 ARouter.getInstance()
                                     .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
@@ -207,7 +205,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         modelFileName = printBean?.modelFileName ?: ""
         mViewBind.filename.text = modelFileName
 
-        mViewBind.size.text = getFormatSize(printBean?.modelFileSize ?: 0.0)
+        mViewBind.size.text = getFormatSize((printBean?.modelFileSize ?: 0).toDouble())
 
         setupEglView()
         bindClickListeners()
@@ -242,9 +240,9 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         val dialog = DialogBuilder(this)
             .setCancelable(true)
             .setMessage(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setConfirmListener {
-            dialog.dismiss()
+        val shown = dialog.show()
+        dialog.setOnConfirmListener {
+            shown.dismiss()
         }
     }
     
@@ -254,7 +252,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
      */
     private fun exitPreview() {
         dismissLoading()
-        eglView?.saveModelCache2(true)
+        eglView?.saveModelCache(true)
         eglView?.release2()
         eglView?.osgInstance?.setJniCallbackListener(null)
         eglView?.osgInstance?.setJniColorCallbackListener(null)
@@ -322,7 +320,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
                     ClickModelSliceEvent().apply {
                         this.modelId = printBean?.modelFileId.toString()
                         this.modelName = printBean?.modelFileName
-                        this.modelSize = printBean?.modelFileSize?:0.0
+                        this.modelSize = printBean?.modelFileSize?:0
                     }
                 }
             }
@@ -366,14 +364,14 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
             1000 -> loadModel()
             1001 -> {
                 dismissLoading()
-                val length = eglView?.modelLength ?: 0F
-                val width = eglView?.modelWidth ?: 0F
-                val height = eglView?.modelHeight ?: 0F
+                val length = eglView?.getModelLength() ?: 0F
+                val width = eglView?.getModelWidth() ?: 0F
+                val height = eglView?.getModelHeight() ?: 0F
                 mViewBind.modelDimensions.text = 
                 "${NumberFormatUtils.format(length, 2, false)}*${NumberFormatUtils.format(width, 2, false)}*${NumberFormatUtils.format(height, 2, false)}mm"
                 // Marks the model as loaded so any later loadModel call passes isLoaded = true.
                 modelLoaded = true
-                eglView?.fitModelToView()
+                eglView?.resetView()
             }
             2001,2000 -> {
                 dismissLoading()
@@ -404,15 +402,15 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         showLoading()
         eglView?.loadModel(
             this@ModelPreviewActivity,
-            "${saveDir}${File.separator}acme.$fileExtension",
-            mode = callbackMode,
-            isLoaded = modelLoaded
+            "${saveDir}${File.separator}acmeprint.$fileExtension",
+            modelType = callbackMode,
+            useCache = modelLoaded
         )
         // The flag is set here and cleared on back, on the back image, and in onDestroy.
         GlobalConstants.preview = true
     }
     
     private fun bindResetButton() {
-        mViewBind.modelReset.setOnClickListener { eglView?.resetView2() }
+        mViewBind.modelReset.setOnClickListener { eglView?.resetView() }
     }
 }

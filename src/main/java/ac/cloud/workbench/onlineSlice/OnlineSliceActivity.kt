@@ -226,7 +226,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
         val fileUri = FileProvider.getUriForFile(
             this,
             "ac.cloud.com.fileprovider",
-            File(externalCacheDir, "talbenex.stl")
+            File(externalCacheDir, "acmeprint.stl")
         )
         // Parsing runs on the IO dispatcher. onModelLoaded runs on the UI thread and only if
         // parsing assigned model3d.

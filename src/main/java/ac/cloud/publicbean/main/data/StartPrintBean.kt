@@ -246,3 +246,29 @@ data class StartPrintBean(
 
 
 }
+
+/**
+ * The printer's multi-colour boxes as the box-info request (WorkbenchApi.getMultiColorBoxInfo)
+ * gives them: setting it fills multiColorBoxList, which the consumables check and the slice and
+ * print screens read.
+ */
+var StartPrintBean.multiColorBoxInfo: List<ac.cloud.common.data.bean.MultiColorBoxInfo>?
+    get() = multiColorBoxList?.map { box ->
+        ac.cloud.common.data.bean.MultiColorBoxInfo(
+            box.id, box.model_id,
+            box.slots.orEmpty().map { ac.cloud.common.data.bean.SlotBean(it.boxId, it.upId, it.color, it.edit_status, it.index, it.sku, it.status, it.type) },
+            box.status, box.edit_status, box.temp, box.auto_feed, box.loaded_slot, box.curr_nozzle_temp, box.target_nozzle_temp
+        )
+    }
+    set(value) {
+        multiColorBoxList = value?.map { box ->
+            MultiColorBox(
+                id = box.id, edit_status = box.edit_status, status = box.status, model_id = box.model_id, temp = box.temp,
+                curr_nozzle_temp = box.curr_nozzle_temp, target_nozzle_temp = box.target_nozzle_temp, auto_feed = box.auto_feed,
+                loaded_slot = box.loaded_slot,
+                slots = ArrayList(box.slots.map {
+                    MultiColorBox.Slot(boxId = it.boxId, upId = it.upId, index = it.index, sku = it.sku, type = it.type, color = it.color, edit_status = it.edit_status, status = it.status)
+                })
+            )
+        }
+    }

@@ -395,6 +395,7 @@ class EglView : GLSurfaceView {
         private val CONSTANT_ZERO = 0
         private val CONSTANT_ONE = 1
         private val CONSTANT_TWO = 2
+        private val CONSTANT_THREE = 3
 
         fun getConstantOne(): Int {
             return CONSTANT_ONE
@@ -406,6 +407,10 @@ class EglView : GLSurfaceView {
 
         fun getConstantZero(): Int {
             return CONSTANT_ZERO
+        }
+
+        fun getConstantThree(): Int {
+            return CONSTANT_THREE
         }
 
         private fun checkEglError(prompt: String, egl: EGL10) {
