@@ -3,11 +3,13 @@
  * + Gson) that answers the calls of the app's Retrofit interfaces from a CloudStore. The app reaches
  * it with environment=local in assets/appConfig.properties: PropertiesUtil then builds every base
  * URL from the property localServer (e.g. http://localhost:18090/), which this server also reads to
- * pick its port. A system property localServer overrides the file for both (tests use port 0 and
- * set it to the port they got).
+ * pick its port; the MQTT broker is on that host at localMqttPort. System properties of the same
+ * names override the file for both (tests use port 0 and set them to the ports they got).
  *
  * Base paths: workbench/ (serverUrl), buried/ (trackingUrl), casdoor/ (Casdoor endpoint),
  * upload/ (presigned uploads and file downloads), w/ (H5 pages).
+ *
+ * Its start also starts the MQTT broker and the printer stand-ins (PrinterLink) on the same host.
  *
  * Start: CloudServer.start() (tests, in-process) or the main below; stop(): server.stop().
  */
@@ -25,13 +27,19 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class CloudServer(val store: CloudStore, port: Int) {
+class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort(), val host: String = URI(localServer()).host) {
 
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
+    /** Listens on the host of the setting only (localhost: this machine's loopback). */
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(host, port), 0)
     private val routes = Routes()
+    private val printers = PrinterLink(store)
+
+    /** The port of the MQTT broker stand-in, once started. */
+    var brokerPort = 0
+        private set
 
     val port: Int get() = server.address.port
-    val baseUrl: String get() = "http://localhost:$port/"
+    val baseUrl: String get() = "http://$host:$port/"
 
     init {
         WorkbenchRoutes(store).register(routes)
@@ -44,11 +52,13 @@ class CloudServer(val store: CloudStore, port: Int) {
     fun start(): CloudServer {
         store.baseUrl = baseUrl
         server.start()
-        println("standin.cloud: serving $baseUrl")
+        brokerPort = printers.start(host, mqttPort)
+        println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
 
     fun stop() {
+        printers.stop()
         server.stop(0)
         (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
     }
@@ -56,7 +66,8 @@ class CloudServer(val store: CloudStore, port: Int) {
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val call = Call(exchange, store)
-            routes.find(call.method, call.path)?.invoke(call) ?: Reply.json(JsonObject().with("code" to 404, "msg" to "no such endpoint: ${call.method} ${call.path}"), 404)
+            // One request at a time on the store, so no reply is written while a record changes.
+            store.locked { routes.find(call.method, call.path)?.invoke(call) } ?: Reply.json(JsonObject().with("code" to 404, "msg" to "no such endpoint: ${call.method} ${call.path}"), 404)
         } catch (e: Exception) {
             e.printStackTrace()
             Reply.json(JsonObject().with("code" to 500, "msg" to e.toString()), 500)
@@ -70,17 +81,24 @@ class CloudServer(val store: CloudStore, port: Int) {
 
     companion object {
 
-        const val DEFAULT_LOCAL_SERVER = "http://localhost:18090/"
-
-        /** The setting the app reads too: system property localServer, else localServer in assets/appConfig.properties. */
-        fun localServer(): String = System.getProperty("localServer")
+        /** A setting as the app's PropertiesUtil reads it: the system property, else assets/appConfig.properties. */
+        fun setting(name: String, default: String): String = System.getProperty(name)
             ?: listOf("assets/appConfig.properties", "../assets/appConfig.properties").map { File(it) }.firstOrNull { it.isFile }
-                ?.let { file -> Properties().apply { file.reader().use { load(it) } }.getProperty("localServer") }
-            ?: DEFAULT_LOCAL_SERVER
+                ?.let { file -> Properties().apply { file.reader().use { load(it) } }.getProperty(name) }
+            ?: default
 
-        /** Starts a server with the data file's store on the port of the setting (0: any free port). */
-        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load()): CloudServer =
-            CloudServer(store, port).start()
+        fun localServer(): String = setting("localServer", "http://localhost:18090/")
+
+        /** The broker's port, on the host of localServer (the app's ConnectionModel dials it without TLS). */
+        fun localMqttPort(): Int = setting("localMqttPort", "18830").toInt()
+
+        /**
+         * Starts a server with the data file's store on the ports of the setting. Port 0 takes any
+         * free ports, for HTTP and the broker; the caller then sets the system properties localServer
+         * (baseUrl) and localMqttPort (brokerPort) for the app.
+         */
+        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = if (port == 0) 0 else localMqttPort()): CloudServer =
+            CloudServer(store, port, mqttPort).start()
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -1,9 +1,11 @@
 package ac.cloud.common.mqtt.model
 
 /**
- * The print request of the open model page (H5ModelDetailActivity): set when the page asks to
- * print a model file, cleared when the page closes.
+ * Set while a print that the model page (H5) asked for is being started: the order then names the
+ * model file of the page (SendMqttOrderParamBean.setOfficePrintParams).
  */
 var h5CallPrint = false
-var h5CallPrintForFileName = ""
+
 var h5CallPrintForFileKey = ""
+
+var h5CallPrintForFileName = ""
