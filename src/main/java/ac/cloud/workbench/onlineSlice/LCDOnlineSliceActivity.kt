@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.HollowParam
 import ac.cloud.common.data.bean.PunchingParam
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
@@ -50,8 +50,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
 import d4.a.a_2
 import e.a
@@ -261,9 +261,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
     }
 
     private fun applyHollowConfig() {
-        // The hollowed file becomes sliceName, so later loads use it instead of printmodel.*.
-        if (n_2.m(hollowConfig?.lastHollowFilePath)) {
-            val hollowFile = n_2.k(hollowConfig?.lastHollowFilePath)
+        // The hollowed file becomes sliceName, so later loads use it instead of acmeprint.*.
+        if (FileUtils.isFileExists(hollowConfig?.lastHollowFilePath)) {
+            val hollowFile = FileUtils.getFileByPath(hollowConfig?.lastHollowFilePath)
             mViewModel.sliceName = hollowFile.absolutePath
             loadModel()
         }
@@ -474,7 +474,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
      */
     private fun startHollowSlicing() {
         val launchProcessing = {
-            ModelHollowManager.getInstance().transformMatrix = glView?.osgInstance?.modelMatrix
+            ModelHollowManager.instance.transformMatrix = glView?.osgInstance?.modelMatrix
             hollowLauncher.launch(
                 Intent(this, ModelProcessingActivity::class.java)
                     .putExtra("leastValue",minDimension)
@@ -533,32 +533,32 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
             2000, 2001 -> {
                 a.a(this@LCDOnlineSliceActivity)
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }
 
     private fun loadModel() {
         // A sliceName that fails this check loads nothing.
-        if (!n_2.m(mViewModel.sliceName)) {
+        if (!FileUtils.isFileExists(mViewModel.sliceName)) {
             return
         }
         a.e(this@LCDOnlineSliceActivity)
         // The printer box is set before loading, and only when printerInfo is present.
         startPrintBean?.printerInfo?.apply {
-            glView?.initPrinterBox2(printer_size_x, printer_size_y, printer_size_z)
+            glView?.initPrinterBox(printer_size_x, printer_size_y, printer_size_z)
         }
 
-        // Vertices for hollowing are always read from printmodel.stl, in parallel with the GL load
+        // Vertices for hollowing are always read from acmeprint.stl, in parallel with the GL load
         // below. A missing file is skipped and read errors are only logged.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                val pointsStlFile = File(externalCacheDir, "printmodel.stl")
+                val pointsStlFile = File(externalCacheDir, "acmeprint.stl")
                 if (!pointsStlFile.exists()) return@withContext
                 try {
                     pointsStlFile.inputStream().use { inputStream ->
                         val points = StlModelReader(inputStream).read()
-                        ModelHollowManager.getInstance().modelVertexArray = points
+                        ModelHollowManager.instance.modelVertexArray = points
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -575,9 +575,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         // A missing extension is treated as "stl". Hollowing is offered only for STL files.
         val modelFileExtension = startPrintBean?.modelFileExtension ?: "stl"
         mViewBind.tvHollow.visibility = if (modelFileExtension != "stl") View.GONE else View.VISIBLE
-        val file = File(externalCacheDir, "printmodel.${modelFileExtension}")
+        val file = File(externalCacheDir, "acmeprint.${modelFileExtension}")
         // An existing sliceName, such as a hollowed file, is kept rather than replaced with
-        // printmodel.*.
+        // acmeprint.*.
         if (mViewModel.sliceName.isEmpty()) {
             mViewModel.sliceName = file.absolutePath
         }
@@ -789,7 +789,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
      */
     private fun exitActivity() {
         a.a(this@LCDOnlineSliceActivity)
-        ModelHollowManager.getInstance().clearWorkDir()
+        ModelHollowManager.instance.clearWorkDir()
         glView?.apply {
             release2()
         }
@@ -895,9 +895,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         hollowConfig?.let {
             val punchParas = it.punchParaList
             val modelMatrix = glView?.osgInstance?.modelMatrix
-            ModelHollowManager.getInstance().transformPunchParas(punchParas, modelMatrix)
+            ModelHollowManager.instance.transformPunchParas(punchParas, modelMatrix)
 
-            ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${o_2.g(it.punchParaList)}", "TAG"))
+            ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${GsonUtils.toJson(it.punchParaList)}", "TAG"))
             data.hollow_param = HollowParam(it.thickness)
             data.punching_param = PunchingParam(it.punchParaList)
         }

@@ -5,7 +5,7 @@ import ac.cloud.modelbase.model.data.ModelFilterAttachPopupData
 import ac.cloud.modelbase.model.databinding.ItemModelFilterAttachPopupBinding
 import ac.cloud.modelbase.model.databinding.MainLayoutModelFilterAttachPopupBinding
 import dimen.dpToFloat
-import ac.cloud.uikit.ext.dpToInt
+import dimen.dpToInt
 import ac.cloud.uikit.ext.getColorCompat
 import android.annotation.SuppressLint
 import android.content.Context
