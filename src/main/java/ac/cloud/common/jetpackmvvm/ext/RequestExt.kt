@@ -1,6 +1,7 @@
 package ac.cloud.common.jetpackmvvm.ext
 
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import ac.cloud.common.jetpackmvvm.network.ApiResult
 import ac.cloud.common.jetpackmvvm.network.ErrorMapper
 import ac.cloud.common.jetpackmvvm.network.NetworkError
@@ -127,3 +128,11 @@ fun <T : Any> parseState(
         }
     }
 }
+
+/**
+ * Runs the request that requestBean holds: its data goes to onSuccess, a failure to onError; the
+ * loading view shows meanwhile when showLoading.
+ */
+fun <T> BaseViewModel.request(requestBean: RequestBean<T>): Job = requestNoCheck(
+    requestBean.block, requestBean.onSuccess, requestBean.onError, requestBean.showLoading
+)

@@ -163,7 +163,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
                 .build("/model/H5ModelDetailActivity")
                 .withParcelable(
                     "data",
-                    H5CommonParamsBean(PropertiesUtil.getOfficeLikesModelsUrl()).apply { initLikesTitleStyle() }
+                    H5CommonParamsBean(PropertiesUtil.officeLikesModelsUrl).apply { initLikesTitleStyle() }
                 )
                 .navigation()
         }
@@ -175,7 +175,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
                 .build("/model/H5ModelDetailActivity")
                 .withParcelable(
                     "data",
-                    H5CommonParamsBean(PropertiesUtil.getOfficeCollectionsUrl()).apply { initCollectionsTitleStyle() }
+                    H5CommonParamsBean(PropertiesUtil.officeCollectionsUrl).apply { initCollectionsTitleStyle() }
                 )
                 .navigation()
         }
@@ -193,7 +193,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
         ) {
             ARouter.getInstance()
                 .build("/common/AIHelperActivity")
-                .withString("url", PropertiesUtil.getAIUrl())
+                .withString("url", PropertiesUtil.aIUrl)
                 .navigation()
         }
         addMenuItem(
@@ -320,7 +320,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
 
     private fun checkForUpgrade() {
         showLoading()
-        UpgradeManager.getInstance().checkUpdate(object : UpgradeListener {
+        UpgradeManager.instance.checkUpdate(object : UpgradeListener {
             override fun onSuccess(response: UpgradeResponse) {
                 // The callback may arrive after the fragment is detached, in which case context is
                 // null and no dialog is shown.
@@ -342,20 +342,20 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
 
     private fun openShopMall(view: View) {
         ARouter.getInstance().build("/common/H5CommonDisplayActivity")
-            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.getOfficeShopifyUrl()).apply { initShopMallTitleStyle() })
+            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.officeShopifyUrl).apply { initShopMallTitleStyle() })
             .navigation()
         TrackingManager.getInstance.sendShopClickEvent(javaClass.simpleName)
     }
 
     private fun openPersonalInfo(view: View) {
         ARouter.getInstance().build("/user/H5PersonalInfoActivity")
-            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.getUpdateUserInfoUrl()).apply { initPersonalInfoTitleStyle() })
+            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.updateUserInfoUrl).apply { initPersonalInfoTitleStyle() })
             .navigation()
     }
 
     private fun openShopOrders(view: View) {
         ARouter.getInstance().build("/user/H5ShopifyOrderListActivity")
-            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.getOfficeOrderUrl()).apply { initShopOrderTitleStyle() })
+            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.officeOrderUrl).apply { initShopOrderTitleStyle() })
             .navigation()
     }
 

@@ -31,10 +31,10 @@ class ShopOrderListActivity :
      */
     private fun requestOrders() = mViewModel.loadOrderPages(
         RequestBean<ArrayList<OrderPageResponse>>().apply {
-            onSuccess {
+            onSuccess = {
                 mViewModel.orderPages.setValue(it)
             }
-            onError {
+            onError = {
                 CommonExtUtils.showToast(it.message)
                 mViewModel.orderPages.postError(it.code, it.message)
             }

@@ -2,7 +2,7 @@ package ac.cloud.workbench.shop.order.viewmodel
 
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.widget.refresh.Live
 import ac.cloud.workbench.shop.order.OrderRepository
 import ac.cloud.workbench.shop.order.response.OrderPageResponse
@@ -21,9 +21,9 @@ class OrderListViewModel : BaseViewModel() {
      * page before calling; the bean is launched only after its request is attached.
      */
     fun loadOrderPages(repositoryBean: RequestBean<ArrayList<OrderPageResponse>>) {
-        repositoryBean.request {
-            repository.loadOrderPage(page, pageSize, status, keyword)
+        repositoryBean.block = {
+            repository.orderPage(page, pageSize, status, keyword)
         }
-        launchRequest(repositoryBean)
+        request(repositoryBean)
     }
 }

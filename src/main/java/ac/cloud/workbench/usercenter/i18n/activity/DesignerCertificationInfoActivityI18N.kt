@@ -171,7 +171,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
         override fun onClick(widget: View) {
             ARouter.getInstance().build("/common/H5RouterActivity")
                 .withString("url",
-                PropertiesUtil.getDesignerCertificationUrl()
+                PropertiesUtil.designerCertificationUrl
                 ).navigation()
         }
 

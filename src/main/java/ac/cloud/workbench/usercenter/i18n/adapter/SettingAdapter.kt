@@ -41,7 +41,7 @@ class SettingAdapter(data: MutableList<ItemSettingData>) :
             "type_environment" -> {
                 holder.setVisible(R.id.setting_place_view_top, true)
                 // The text is a fixed prefix followed by the environment name.
-                holder.setText(R.id.setting_holder_value, "国外 " + PropertiesUtil.getEnvironment())
+                holder.setText(R.id.setting_holder_value, "国外 " + PropertiesUtil.environment)
                 holder.setVisible(R.id.bottom_line, false)
             }
             else -> {

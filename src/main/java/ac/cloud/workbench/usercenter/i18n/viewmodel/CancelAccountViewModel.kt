@@ -7,8 +7,6 @@ import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import app.state.UiState
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 
 class CancelAccountViewModel : BaseViewModel() {
 
@@ -16,13 +14,6 @@ class CancelAccountViewModel : BaseViewModel() {
     var cancelState = MutableLiveData<UiState<Any>>()
     var checkState = MutableLiveData<UiState<Any>>()
     var responseState = MutableLiveData<UiState<ApiResponse<Any>>>()
-
-    /**
-     * Binding to viewModelScope ties requests to this ViewModel's lifetime, since that scope is
-     * cancelled when the ViewModel is cleared.
-     */
-    override val coroutineScope: CoroutineScope
-        get() = viewModelScope
 
     private val repository = UserViewModel2()
 
@@ -40,7 +31,7 @@ class CancelAccountViewModel : BaseViewModel() {
         // onRequest only stores a lambda, so the repository call runs when request() invokes it,
         // not here. Every field is filled before request() receives the bean.
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.cancelAccount(code, access_token) }
+        requestBean.block = { repository.cancelAccount(code, access_token) }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -48,7 +39,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
     fun checkCancelAccount(
@@ -57,7 +48,7 @@ class CancelAccountViewModel : BaseViewModel() {
         onError: (error: NetworkError) -> Unit,
     ) {
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.checkCancelAccount() }
+        requestBean.block = { repository.checkCancelAccount() }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -65,7 +56,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
     fun getCodeForEmail(
@@ -75,7 +66,7 @@ class CancelAccountViewModel : BaseViewModel() {
         onError: (error: NetworkError) -> Unit,
     ) {
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.getCodeForEmail(access_token) }
+        requestBean.block = { repository.getCodeForEmail(access_token) }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -83,7 +74,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
 }

@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.i18n.viewmodel
 
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.workbench.usercenter.i18n.data.request.DesignerCertificationRequest
 import ac.cloud.workbench.usercenter.i18n.data.response.DesignerCertificationResultResponse
@@ -20,13 +20,13 @@ class DesignerCertificationViewModel : BaseViewModel() {
         onError: (e: NetworkError) -> Unit
     ) {
         val bean = RequestBean<Any>()
-        bean.request {
+        bean.block = {
             repository.checkNickName(nickName)
         }
-        bean.success(onSuccess)
+        bean.onSuccess = onSuccess
         bean.showLoading = isLoading
-        bean.error(onError)
-        launchRequest(bean)
+        bean.onError = onError
+        request(bean)
     }
 
     /**
@@ -41,13 +41,13 @@ class DesignerCertificationViewModel : BaseViewModel() {
         // Typed as Any, so onSuccess receives the result untyped and callers must cast it
         // themselves.
         val bean = RequestBean<Any>()
-        bean.request {
+        bean.block = {
             repository.designerCertification(request)
         }
-        bean.success(onSuccess)
+        bean.onSuccess = onSuccess
         bean.showLoading = isLoading
-        bean.error(onError)
-        launchRequest(bean)
+        bean.onError = onError
+        request(bean)
     }
 
 
@@ -59,12 +59,12 @@ class DesignerCertificationViewModel : BaseViewModel() {
         // Typed to the response class, so onSuccess gets DesignerCertificationResultResponse
         // without a cast.
         val bean = RequestBean<DesignerCertificationResultResponse>()
-        bean.request {
+        bean.block = {
             repository.designerCertificationUnPassReason()
         }
-        bean.success(onSuccess)
+        bean.onSuccess = onSuccess
         bean.showLoading = isLoading
-        bean.error(onError)
-        launchRequest(bean)
+        bean.onError = onError
+        request(bean)
     }
 }

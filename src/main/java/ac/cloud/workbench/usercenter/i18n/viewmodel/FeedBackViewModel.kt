@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.i18n.viewmodel
 
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.executeRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.workbench.usercenter.i18n.data.request.FeedBackRequest
@@ -40,7 +40,7 @@ class FeedBackViewModel : BaseViewModel(){
     fun feedBackRequest(request: FeedBackRequest, showLoading: Boolean) {
         // The outcome goes to feedBackRequestLiveData as a UiState, whereas the two fetches below
         // report only through their callbacks.
-        launchRequest(this, { ApiManager.get().submitFeedBack(request) }, feedBackRequestLiveData, showLoading)
+        launchRequest({ ApiManager.api.submitFeedback(request) }, feedBackRequestLiveData, showLoading)
     }
     /**
      * 获取反馈信息
@@ -51,13 +51,13 @@ class FeedBackViewModel : BaseViewModel(){
         onError: (NetworkError) -> Unit
     ) {
         val requestBean = RequestBean<FeedBackInfoResponse>()
-        requestBean.block {
+        requestBean.block = {
             userViewModel.getFeedBackResultInfo(resultId=resultId)
         }
-        requestBean.onSuccess(onSuccess)
-        requestBean.showLoading(showLoading)
-        requestBean.onError(onError)
-        executeRequest(this, requestBean)
+        requestBean.onSuccess = onSuccess
+        requestBean.showLoading = showLoading
+        requestBean.onError = onError
+        request(requestBean)
     }
     /**
      * 获取反馈结果
@@ -71,13 +71,13 @@ class FeedBackViewModel : BaseViewModel(){
         // Unlike the info fetch, loading is shown unless turned off, and 20 items are requested
         // per page by default.
         val requestBean = RequestBean<FeedBackListResponse>()
-        requestBean.block {
+        requestBean.block = {
             userViewModel.getFeedBackResultList(page, limit)
         }
-        requestBean.onSuccess(onSuccess)
-        requestBean.showLoading(showLoading)
-        requestBean.onError(onError)
-        executeRequest(this, requestBean)
+        requestBean.onSuccess = onSuccess
+        requestBean.showLoading = showLoading
+        requestBean.onError = onError
+        request(requestBean)
     }
 
 

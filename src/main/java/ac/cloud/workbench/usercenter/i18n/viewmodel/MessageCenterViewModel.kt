@@ -1,9 +1,9 @@
 package ac.cloud.workbench.usercenter.i18n.viewmodel
 
-import ac.cloud.common.data.model.MessageData
+import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.RequestExt
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.workbench.usercenter.i18n.data.response.MessageCountResponse
 
@@ -28,7 +28,7 @@ class MessageCenterViewModel : BaseViewModel(){
         requestBean.onSuccess = { onSuccess(it) }
         requestBean.showLoading = showLoading
         requestBean.onError = { onError(it) }
-        RequestExt.request(this, requestBean)
+        request(requestBean)
     }
 
     //根据不同类型获取消息列表
@@ -46,7 +46,7 @@ class MessageCenterViewModel : BaseViewModel(){
         requestBean.onSuccess = { onSuccess(it) }
         requestBean.showLoading = showLoading
         requestBean.onError = { onError(it) }
-        RequestExt.request(this, requestBean)
+        request(requestBean)
     }
 
     fun setReadStatus(
@@ -60,7 +60,7 @@ class MessageCenterViewModel : BaseViewModel(){
         requestBean.onSuccess = { onSuccess(it) }
         requestBean.showLoading = showLoading
         requestBean.onError = { onError(it) }
-        RequestExt.request(this, requestBean)
+        request(requestBean)
     }
 
     /**
@@ -77,7 +77,7 @@ class MessageCenterViewModel : BaseViewModel(){
         requestBean.onSuccess = { onSuccess(it) }
         requestBean.showLoading = showLoading
         requestBean.onError = { onError(it) }
-        RequestExt.request(this, requestBean)
+        request(requestBean)
     }
 
 }

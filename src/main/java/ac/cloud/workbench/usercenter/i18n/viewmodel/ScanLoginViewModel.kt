@@ -4,7 +4,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
-import ac.cloud.common.jetpackmvvm.ext.requestWithResult
+import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import androidx.lifecycle.MutableLiveData
@@ -31,9 +31,9 @@ class ScanLoginViewModel : BaseViewModel() {
     val addPrinterResult = MutableLiveData<UiState<ApiResponse<AddPrinterResultResponse>>>()
 
     fun addPrinter(key: String) {
-        requestWithResult(
-            request = { ApiManager.managerLazy.addPrinter(key) },
-            result = addPrinterResult,
+        launchRequest(
+            block = { ApiManager.api.addPrinter(key) },
+            resultState = addPrinterResult,
             true
         )
     }

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.usercenter.i18n.viewmodel
 
 import ac.cloud.common.data.model.User
-import ac.cloud.common.data.response.MessageHasNewResponse
+import ac.cloud.publicbean.main.data.response.MessageHasNewResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launch
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.utils.CacheUtil
 import com.tencent.bugly.crashreport.CrashReport
@@ -14,7 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport
  * callbacks. Only getUserInfo stores anything.
  */
 class UserViewModel : BaseViewModel() {
-    private val repository = UserRepository()
+    private val repository = UserViewModel2()
 
     var status : Int = 0
 
@@ -28,24 +28,24 @@ class UserViewModel : BaseViewModel() {
     ) {
         val request = RequestBean<User>()
         request.apply {
-            this.request = {
+            block = {
                 repository.getUserInfo()
             }
             // The user is cached and set for crash reports before the caller's callback runs, so
             // code in onSuccess can already read it from CacheUtil.
-            this.onSuccess {
+            onSuccess = {
                 CacheUtil.setUser(it)
                 // If the user is null, it?.id.toString() gives the string "null", so the crash
                 // reporter receives that text as the user id.
                 CrashReport.setUserId(it?.id.toString())
                 onSuccess(it)
             }
-            loading(loading)
+            showLoading = loading
             this.onError = { error ->
                 onError(error)
             }
         }
-        launch(request)
+        request(request)
     }
 
     //检查是是否有新消息
@@ -56,18 +56,18 @@ class UserViewModel : BaseViewModel() {
     ) {
         val request = RequestBean<MessageHasNewResponse>()
         request.apply {
-            this.request = {
+            block = {
                 repository.hasNewMessage()
             }
-            this.onSuccess {
+            onSuccess = {
                 onSuccess(it)
             }
-            loading(loading)
+            showLoading = loading
             this.onError = { error ->
                 onError(error)
             }
         }
-        launch(request)
+        request(request)
     }
 
     //退出登录
@@ -78,18 +78,18 @@ class UserViewModel : BaseViewModel() {
     ) {
         val request = RequestBean<Any?>()
         request.apply {
-            this.request = {
+            block = {
                 repository.loginOut()
             }
-            this.onSuccess {
+            onSuccess = {
                 onSuccess(it)
             }
-            loading(loading)
+            showLoading = loading
             this.onError = { error ->
                 onError(error)
             }
         }
-        launch(request)
+        request(request)
     }
 
     //获取同功能多语言最新状态
@@ -100,17 +100,17 @@ class UserViewModel : BaseViewModel() {
     ) {
         val request = RequestBean<Any?>()
         request.apply {
-            this.request = {
+            block = {
                 repository.updateLanguage()
             }
-            this.onSuccess {
+            onSuccess = {
                 onSuccess(it)
             }
-            loading(loading)
+            showLoading = loading
             this.onError = { error ->
                 onError(error)
             }
         }
-        launch(request)
+        request(request)
     }
 }

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.usercenter.i18n.viewmodel
 
-import ac.cloud.common.data.model.MessageData
+import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.data.model.User
-import ac.cloud.common.data.response.MessageHasNewResponse
+import ac.cloud.publicbean.main.data.response.MessageHasNewResponse
 import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import ac.cloud.workbench.usercenter.i18n.data.request.CancelAccountRequest
 import ac.cloud.workbench.usercenter.i18n.data.request.DesignerCertificationRequest
@@ -22,24 +22,24 @@ class UserViewModel2 : BaseRepository() {
      * than passed in the caller's order.
      */
     suspend fun getMessageListByType(page: Int, type: Int, limit: Int): List<MessageData> {
-        return request { ApiManager.instance().getMessageListByType(limit, page, type) }
+        return request { ApiManager.api.getMessages(limit, page, type) }
     }
 
     suspend fun getMessageCount(): ArrayList<MessageCountResponse> {
-        return request { ApiManager.instance().getMessageCount() }
+        return request { ApiManager.api.getMessageCount() }
     }
 
     suspend fun hasNewMessage(): MessageHasNewResponse {
-        return request { ApiManager.instance().hasNewMessage() }
+        return request { ApiManager.api.hasNewMessage() }
     }
 
     suspend fun getUserInfo(): User {
-        return request { ApiManager.instance().getUserInfo() }
+        return request { ApiManager.api.getUserInfo() }
     }
 
     suspend fun setReadStatusAll(): Any {
         return request {
-            ApiManager.instance().setReadStatusAll()
+            ApiManager.api.markAllRead()
         }
     }
 
@@ -48,12 +48,12 @@ class UserViewModel2 : BaseRepository() {
      */
     suspend fun setReadStatus(ids: Int): Any {
         return request {
-            ApiManager.instance().markMessageRead(ids)
+            ApiManager.api.markMessageRead(ids)
         }
     }
 
     suspend fun updateLanguage(): Any {
-        return request { ApiManager.instance().updateLanguage() }
+        return request { ApiManager.api.updateLanguage() }
     }
 
     /**
@@ -61,60 +61,60 @@ class UserViewModel2 : BaseRepository() {
      * status value the caller passes tells a scan-success report apart from a cancellation.
      */
     suspend fun scanSuccessOperationRequest(code: String, status: Int): Any {
-        return request { ApiManager.instance().scanLoginOperation(code, status) }
+        return request { ApiManager.api.scanOperation(code, status) }
     }
 
     /**
      * Same call as scanSuccessOperationRequest; the status decides the operation.
      */
     suspend fun cancelLoginOperationRequest(code: String, status: Int): Any {
-        return request { ApiManager.instance().scanLoginOperation(code, status) }
+        return request { ApiManager.api.scanOperation(code, status) }
     }
 
     suspend fun confirmLogin(code: String, time: String): Any {
-        return request { ApiManager.instance().confirmLogin(code, time) }
+        return request { ApiManager.api.scanLogin(code, time) }
     }
 
     suspend fun checkNickName(nickName: String): Any {
-        return request { ApiManager.instance().checkNickName(nickName) }
+        return request { ApiManager.api.checkNickname(nickName) }
     }
 
     suspend fun loginOut(): Any {
-        return request { ApiManager.instance().loginOut() }
+        return request { ApiManager.api.logout() }
     }
 
     suspend fun getFeedBackResultList(page: Int, limit: Int): FeedBackListResponse {
-        return request { ApiManager.instance().getFeedbackList(limit, page) }
+        return request { ApiManager.api.getFeedbackList(limit, page) }
     }
 
     suspend fun getFeedBackResultInfo(resultId: Long): FeedBackInfoResponse {
-        return request { ApiManager.instance().getFeedbackInfo(resultId) }
+        return request { ApiManager.api.getFeedbackInfo(resultId) }
     }
 
     suspend fun getCodeForEmail(access_token: String): Any {
         // Only access_token is set here; code keeps its default because this call asks for a code
         // to be emailed.
-        return request { ApiManager.instance().getCodeForEmail(CancelAccountRequest().apply { this.access_token = access_token }) }
+        return request { ApiManager.api.getVerificationCode(CancelAccountRequest().apply { this.access_token = access_token }) }
     }
 
     suspend fun cancelAccount(code: String, access_token: String): Any {
         // Cancellation sends the same request type, now carrying both the token and the emailed
         // code.
-        return request { ApiManager.instance().cancelAccount(CancelAccountRequest().apply {
+        return request { ApiManager.api.cancelAccount(CancelAccountRequest().apply {
             this.access_token = access_token
             this.code = code
         }) }
     }
 
     suspend fun checkCancelAccount(): Any {
-        return request { ApiManager.instance().checkCancelAccount() }
+        return request { ApiManager.api.checkUserClose() }
     }
 
     suspend fun designerCertificationUnPassReason(): DesignerCertificationResultResponse {
-        return request { ApiManager.instance().getDesignerCertificationUnPassReason() }
+        return request { ApiManager.api.getUnPassReason() }
     }
 
     suspend fun designerCertification(request: DesignerCertificationRequest): Any {
-        return request { ApiManager.instance().designerCertification(request) }
+        return request { ApiManager.api.applyDesigner(request) }
     }
 }
