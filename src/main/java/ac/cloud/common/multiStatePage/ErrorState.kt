@@ -55,7 +55,7 @@ class ErrorState : a() {
         retryListener = listener
     }
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun retry()
     }
 }

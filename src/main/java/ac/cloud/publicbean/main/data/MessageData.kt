@@ -29,7 +29,11 @@ data class MessageData(
     var avatar: String?,
     var url: String = "",
     var thumbnail: String?,
-    val machine_class: Int = 0
+    val machine_class: Int = 0,
+    /**
+     * JSON of the message's extras (MessageDescResponse), for shop messages
+     */
+    var desc: String? = null
 ) : Parcelable {
 
     /**

@@ -13,8 +13,8 @@ fun whiteRoundedBackground(): GradientDrawable {
     return createGradientDrawable {
         setSolidColor(resolveColor(R.color.white))
         setCornerRadius(DimenUtils.dpToPxFloat(8F))
-        configurePadding {
-            setBottom(DimenUtils.dpToPx(12F))
+        padding {
+            bottom = DimenUtils.dpToPx(12F)
         }
     }
 }
@@ -25,21 +25,21 @@ fun whiteRoundedBackground(): GradientDrawable {
  */
 fun grayBorderBackground(): GradientDrawable {
     return createGradientDrawable {
-        configureStroke {
-            setWidth(DimenUtils.dpToPx(1F))
-            setColor(resolveColor(R.color.color_909399))
+        stroke {
+            width = DimenUtils.dpToPx(1F)
+            color = resolveColor(R.color.color_909399)
         }
-        configurePadding {
-            setLeft(DimenUtils.dpToPx(12F))
-            setRight(DimenUtils.dpToPx(12F))
-            setTop(DimenUtils.dpToPx(4F))
-            setBottom(DimenUtils.dpToPx(4F))
+        padding {
+            left = DimenUtils.dpToPx(12F)
+            right = DimenUtils.dpToPx(12F)
+            top = DimenUtils.dpToPx(4F)
+            bottom = DimenUtils.dpToPx(4F)
         }
-        configureCorners {
-            setTopLeft(DimenUtils.dpToPxFloat(5F))
-            setTopRight(DimenUtils.dpToPxFloat(5F))
-            setBottomLeft(DimenUtils.dpToPxFloat(5F))
-            setBottomRight(DimenUtils.dpToPxFloat(5F))
+        corners {
+            topLeft = DimenUtils.dpToPxFloat(5F)
+            topRight = DimenUtils.dpToPxFloat(5F)
+            bottomLeft = DimenUtils.dpToPxFloat(5F)
+            bottomRight = DimenUtils.dpToPxFloat(5F)
         }
     }
 }
@@ -50,11 +50,11 @@ fun grayBorderBackground(): GradientDrawable {
 fun topRoundedBackground(): GradientDrawable {
     return createGradientDrawable {
         setSolidColor(resolveColor(R.color.white))
-        configureCorners {
-            setTopLeft(DimenUtils.dpToPxFloat(8F))
-            setTopRight(DimenUtils.dpToPxFloat(8F))
-            setBottomLeft(DimenUtils.dpToPxFloat(0F))
-            setBottomRight(DimenUtils.dpToPxFloat(0F))
+        corners {
+            topLeft = DimenUtils.dpToPxFloat(8F)
+            topRight = DimenUtils.dpToPxFloat(8F)
+            bottomLeft = DimenUtils.dpToPxFloat(0F)
+            bottomRight = DimenUtils.dpToPxFloat(0F)
         }
     }
 }

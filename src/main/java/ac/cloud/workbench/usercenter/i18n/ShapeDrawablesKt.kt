@@ -2,16 +2,16 @@ package ac.cloud.workbench.usercenter.i18n
 
 import ac.cloud.common.ext.resolveColor
 import android.graphics.drawable.GradientDrawable
-import dimen.dp
+import dimen.dpF
 import dimen.dpInt
 import drawable.createGradientDrawable
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun createRedPaddedShape(): GradientDrawable = createGradientDrawable {
-    solidColor = resolveColor(R.color.red_normal)
-    cornerRadius = 8f.dp
+    setSolidColor(resolveColor(R.color.red_normal))
+    setCornerRadius(8f.dpF)
     // This gives the badge 2dp of space above and below and 6dp on each side.
-    configurePadding {
+    padding {
         top = 2f.dpInt
         bottom = 2f.dpInt
         left = 6f.dpInt
@@ -21,23 +21,23 @@ inline fun createRedPaddedShape(): GradientDrawable = createGradientDrawable {
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun createWhiteBottomShape(): GradientDrawable = createGradientDrawable {
-    solidColor = resolveColor(R.color.white)
+    setSolidColor(resolveColor(R.color.white))
     // This mirrors createWhiteTopShape: only the bottom corners are 8dp round.
-    configureCorners {
-        topLeft = 0f.dp
-        topRight = 0f.dp
-        bottomLeft = 8f.dp
-        bottomRight = 8f.dp
+    corners {
+        topLeft = 0f.dpF
+        topRight = 0f.dpF
+        bottomLeft = 8f.dpF
+        bottomRight = 8f.dpF
     }
 }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun createWhiteTopShape(): GradientDrawable = createGradientDrawable {
-    solidColor = resolveColor(R.color.white)
-    configureCorners {
-        topLeft = 8f.dp
-        topRight = 8f.dp
-        bottomLeft = 0f.dp
-        bottomRight = 0f.dp
+    setSolidColor(resolveColor(R.color.white))
+    corners {
+        topLeft = 8f.dpF
+        topRight = 8f.dpF
+        bottomLeft = 0f.dpF
+        bottomRight = 0f.dpF
     }
 }

@@ -8,7 +8,7 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.UpgradeResponse
 import ac.cloud.common.dialog.UpgradeDialog
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.ext.onClick
+import ac.cloud.common.ext.setOnClickListenerForGroup
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
@@ -36,9 +36,9 @@ import app.context.AppContext
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import dimen.DimenUtils
-import popup.dialog.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() {
 
@@ -63,13 +63,13 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind?.apply {
-            m_2.g0(mActivity, toolbar)
+            ImmersionBar.setTitleBar(mActivity, toolbar)
             user = CacheUtil.getUser()
             // The header, list and pull-to-refresh listener are wired only when a user is cached.
             if (user != null) {
                 setupHeader()
-                scanLoginImage.setOnClickListener { onAvatarClick(it) }
-                swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+                scanLogin.setOnClickListener { onAvatarClick(it) }
+                swipeRefresh.setOnRefreshListener { onRefresh() }
             }
             TrackingAppViewScreen.addListener(
                 AppViewScreenListener(
@@ -90,7 +90,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
 
     private fun setupHeader() {
         headBinding = UserFragmentMineHeadI18nBinding.inflate(LayoutInflater.from(context))
-        headBinding.userHeadImage.setOnClickListener {
+        headBinding.ivUserHead.setOnClickListener {
             openPersonalInfo(it)
         }
         loadAvatar()
@@ -99,13 +99,13 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
         populateMenu()
 
         // Bind menu items to RecyclerView
-        getListAdapter().data = menuItems
+        getListAdapter().setNewInstance(menuItems)
         // The head layout becomes the adapter's header view, which shifts every menu item's
         // adapter position by one.
         with(headBinding) { getListAdapter().addHeaderView(root) }
         mViewBind?.let {
             with(it.mineRecycleview) {
-                setupRecyclerView(this, LinearLayoutManager(requireContext()), getListAdapter(), false)
+                setupRecyclerView(LinearLayoutManager(requireContext()), getListAdapter(), false)
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -131,8 +131,8 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
         ImageLoadUtil.loadWithPlaceholder(
             AppContext.getAppContext(),
             user?.casdoor_user?.avatar,
-            headBinding.userHeadImage,
-            DimenUtils.dp2px(1f),
+            headBinding.ivUserHead,
+            DimenUtils.dpToPx(1f),
             resources.getColor(R.color.min_header_border_shadow, null),
             R.drawable.common_mine_default_head
         )
@@ -140,17 +140,17 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
     }
 
     private fun bindShopClicks() {
-        headBinding.groupShopMall.onClick { openShopMall(it) }
-        headBinding.groupShopOrder.onClick { openShopOrders(it) }
+        headBinding.groupShopMall.setOnClickListenerForGroup { openShopMall(it) }
+        headBinding.groupShopOrder.setOnClickListenerForGroup { openShopOrders(it) }
     }
 
     private fun refreshDisplayName() {
         val displayName = user?.casdoor_user?.display_name
         // Null or empty names fall back to the default name string.
         if (!displayName.isNullOrEmpty()) {
-            headBinding.userNameText.text = displayName
+            headBinding.tvUserName.text = displayName
         } else {
-            headBinding.userNameText.text = getString(R.string.user_default_name)
+            headBinding.tvUserName.text = getString(R.string.user_default_name)
         }
     }
 
@@ -249,8 +249,8 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
             ImageLoadUtil.loadWithPlaceholder(
                 AppContext.getAppContext(),
                 user?.casdoor_user?.avatar,
-                headBinding.userHeadImage,
-                DimenUtils.dp2px(1f),
+                headBinding.ivUserHead,
+                DimenUtils.dpToPx(1f),
                 resources.getColor(R.color.min_header_border_shadow, null),
                 R.drawable.common_mine_default_head
             )
@@ -269,7 +269,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
     }
 
     private fun onScrollChanged(offset: Int) {
-        val threshold = com.blankj.utilcode.util.h_2.e(91f)
+        val threshold = com.blankj.utilcode.util.SizeUtils.dp2px(91f)
         // Below the threshold the toolbar fades in proportionally, so offset 45 with threshold 90
         // gives alpha 0.5. At or past the threshold, the flag makes full opacity get set once
         // rather than on every scroll event.
@@ -305,23 +305,23 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
             }
             // The spinner is stopped on success, on a null result and on error alike, so a
             // pull-to-refresh never stays spinning.
-            mViewBind?.let { binding -> binding.swipeRefreshLayout.isRefreshing = false }
+            mViewBind?.let { binding -> binding.swipeRefresh.isRefreshing = false }
         }, {
             if (isVisible) {
                 showToastResource(R.string.mine_holder_check_update_error)
             }
-            mViewBind?.let { binding -> binding.swipeRefreshLayout.isRefreshing = false }
+            mViewBind?.let { binding -> binding.swipeRefresh.isRefreshing = false }
         })
 
-        mViewModel.checkNewMessage(success = { body ->
-            adjustMessageBadge(body?.hasNewMessage ?: false)
-        }, error = {})
+        mViewModel.hasNewMessage(onSuccess = { body ->
+            adjustMessageBadge(body.hasNewMessage)
+        }, onError = {})
     }
 
     private fun checkForUpgrade() {
         showLoading()
         UpgradeManager.instance.checkUpdate(object : UpgradeListener {
-            override fun onSuccess(response: UpgradeResponse) {
+            override fun onSuccess(response: UpgradeResponse?) {
                 // The callback may arrive after the fragment is detached, in which case context is
                 // null and no dialog is shown.
                 context?.let {
@@ -333,9 +333,9 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
                 dismissLoading()
             }
 
-            override fun onError(error: Throwable?) {
+            override fun onError(error: Throwable) {
                 dismissLoading()
-                showToast(error?.message.toString())
+                showToast(error.message.toString())
             }
         })
     }

@@ -5,6 +5,6 @@ import ac.cloud.common.jetpackmvvm.network.NetworkError
 
 internal object ErrorToastHandler : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {
-        CommonExtUtils.showToast(error.errorMessage)
+        CommonExtUtils.showToast(error.errorMsg)
     }
 }

@@ -130,7 +130,7 @@ class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCente
                     openBigImage(imageListJsonStr, index, it)
                 }
                 mViewBind.gridLayout.addView(mImageView)
-                ImageLoadUtil.instance.loadRoundedCornersByType(
+                ImageLoadUtil.loadRoundedCornersByType(
                     this,
                     response.img[index],
                     mImageView,

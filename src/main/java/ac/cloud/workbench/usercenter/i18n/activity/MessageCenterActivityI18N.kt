@@ -1,7 +1,5 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
-import multistate.MultiStateBinder
-
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -22,8 +20,9 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.zy.multistatepage.MultiStatePage
 
 import dialog.DialogBuilder
 
@@ -36,24 +35,24 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.titleView.text = getString(R.string.mine_message)
-        mViewBind.toolbar.backView.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.mine_message)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.actionIcon.setImageResource(R.drawable.common_message_all_read)
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.common_message_all_read)
         setAllReadEnabled(false)
-        mViewBind.toolbar.actionIcon.visibility = View.VISIBLE
-        mViewBind.toolbar.actionIcon.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             DialogBuilder(this)
                 .setMessage(getString(R.string.shop_message_all_read))
                 .setOnConfirm {
-                    mViewModel.setReadStatusAll(resultBack = {
+                    mViewModel.setReadStatusAll(onSuccess = {
                         loadMessageCounts()
-                    }, errBack = ErrorToastHandler)
+                    }, onError = ErrorToastHandler)
                 }
                 .show()
         }
-        multiStateContainer = MultiStateBinder.bind(mViewBind.swipeRefresh)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh)
         multiStateContainer.onLoadingState()
         mViewBind.swipeRefresh.setOnRefreshListener {
             loadMessageCounts()
@@ -62,7 +61,7 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
 
     private fun loadMessageCounts() {
         mViewModel.getMessageCount(
-            resultBack = { fetchMsgCount ->
+            onSuccess = { fetchMsgCount ->
                 mViewBind.swipeRefresh.isRefreshing = false
                 fetchMsgCount?.let { msgCountList ->
                     // 过滤掉类型为5的通知
@@ -80,7 +79,7 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
                     }
                 }
             },
-            errBack = {
+            onError = {
                 mViewBind.swipeRefresh.isRefreshing = false
                 multiStateContainer.onErrorState {
                     it.retry {
@@ -138,10 +137,10 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
         }
     }
 
-    private val clickListener = object : g_2() {
-        override fun c(v: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             if (v == mViewBind.btOpen) {
-                w_2.b()
+                PermissionUtils.launchAppDetailsSettings()
             } else if (v == mViewBind.ivClose) {
                 mViewBind.layoutNotification.visibility = View.GONE
                 mViewBind.placeView.visibility = View.VISIBLE
@@ -161,7 +160,7 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
     }
 
     private fun setAllReadEnabled(enable: Boolean) {
-        mViewBind.toolbar.actionIcon.alpha = if (enable) 1f else 0.4f
-        mViewBind.toolbar.actionIcon.isClickable = enable
+        mViewBind.toolbar.modelMoreImage.alpha = if (enable) 1f else 0.4f
+        mViewBind.toolbar.modelMoreImage.isClickable = enable
     }
 }

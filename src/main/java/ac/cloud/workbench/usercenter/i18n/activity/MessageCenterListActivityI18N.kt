@@ -1,10 +1,9 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
-import a6.c_2
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.model.MessageData
-import ac.cloud.common.ext.openMachineClass
+import ac.cloud.publicbean.main.data.MessageData
+import ac.cloud.common.ext.openReportByMachineType
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -25,10 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zy.multistatepage.MultiStatePage
 
 /**
  * 个人中心 -  消息中心 - 列表
@@ -59,7 +59,7 @@ class MessageCenterListActivityI18N :
         // branch below.
         val messageData = messageAdapter?.data?.get(position)
         val messageDescData =
-            o_2.d().i(messageData?.desc, MessageDescResponse::class.java)
+            GsonUtils.getGson().fromJson(messageData?.desc, MessageDescResponse::class.java)
 
         // Type 2 (likes) has no branch, so tapping a like message neither navigates nor marks it
         // read; a null message matches nothing.
@@ -80,7 +80,7 @@ class MessageCenterListActivityI18N :
 
                     messageData.from?.contains("feedback") == true -> {
                         // The id falls back to 0 when the message has no from_id.
-                        val id = messageAdapter?.data?.get(position)?.from_id ?: 0L
+                        val id = messageAdapter?.data?.get(position)?.from_id?.toLong() ?: 0L
                         ARouter.getInstance().build("/user/FeedBackResultItemActivity").withLong("id", id)
                             .navigation()
                     }
@@ -91,8 +91,8 @@ class MessageCenterListActivityI18N :
                 if (messageData?.read == 0) {
                     mViewModel.setReadStatus(
                         messageData.id,
-                        success = {},
-                        error = {})
+                        onSuccess = {},
+                        onError = {})
                     messageAdapter?.data?.get(position)?.read = 1
                     messageAdapter?.notifyItemChanged(position)
                 }
@@ -100,7 +100,7 @@ class MessageCenterListActivityI18N :
 
             // 打印
             1 -> {
-                openMachineClass(
+                openReportByMachineType(
                     messageData.machine_class,
                     messageData.from_id
                 )
@@ -108,8 +108,8 @@ class MessageCenterListActivityI18N :
                 if (messageData.read == 0) {
                     mViewModel.setReadStatus(
                         messageData.id,
-                        success = {},
-                        error = {})
+                        onSuccess = {},
+                        onError = {})
                     messageAdapter?.data?.get(position)?.read = 1
                     messageAdapter?.notifyItemChanged(position)
                 }
@@ -150,7 +150,7 @@ class MessageCenterListActivityI18N :
                 when (this) {
                     //url：跳转网页
                     "url" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.ACTIVITY_URL.value
+                        redirectType = GlobalConstants.ShopPushType.ACTIVITY_URL.value
                         ARouter.getInstance().build("/common/H5RouterActivity")
                             .withString("url", url)
                             .navigation()
@@ -158,27 +158,27 @@ class MessageCenterListActivityI18N :
 
                     //goods_detail：跳转商品详情
                     "goods_detail" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.SHOP_DETAIL.value
+                        redirectType = GlobalConstants.ShopPushType.SHOP_DETAIL.value
                     }
 
                     //goods_cart：跳转购物车
                     "goods_cart" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.SHOP_CART.value
+                        redirectType = GlobalConstants.ShopPushType.SHOP_CART.value
                     }
 
                     //coupon：跳转优惠券
                     "coupon" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.SHOP_COUPON.value
+                        redirectType = GlobalConstants.ShopPushType.SHOP_COUPON.value
                     }
 
                     //repurchase_details：复购推荐的商品详情
                     "repurchase_details" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.REPURCHASE_DETAIL.value
+                        redirectType = GlobalConstants.ShopPushType.REPURCHASE_DETAIL.value
                     }
 
                     //stored_value_card：跳转储值卡页面
                     "stored_value_card" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.STORED_VALUE_CARD.value
+                        redirectType = GlobalConstants.ShopPushType.STORED_VALUE_CARD.value
                         ARouter
                             .getInstance()
                             .build("/storedValue/StoredValueCardActivity")
@@ -186,22 +186,22 @@ class MessageCenterListActivityI18N :
                     }
                     //my_coupon：跳转我的优惠券列表
                     "my_coupon" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.SHOP_COUPON_LIST.value
+                        redirectType = GlobalConstants.ShopPushType.SHOP_COUPON_LIST.value
                     }
 
                     //other：待定
                     "other" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.OTHER.value
+                        redirectType = GlobalConstants.ShopPushType.OTHER.value
                     }
 
                     //order_details：跳到订单详情
                     "order_details" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.ORDER_DETAILS.value
+                        redirectType = GlobalConstants.ShopPushType.ORDER_DETAILS.value
                     }
 
                     //mall_info：跳到消息中心
                     "mall_info" -> {
-                        redirectType = GlobalConstants.Companion.ShopPushType.MESSAGE_CENTER.value
+                        redirectType = GlobalConstants.ShopPushType.MESSAGE_CENTER.value
                     }
 
                 }
@@ -211,8 +211,8 @@ class MessageCenterListActivityI18N :
             if (read == 0) {
                 mViewModel.setReadStatus(
                     messageData.id,
-                    success = {},
-                    error = {})
+                    onSuccess = {},
+                    onError = {})
                 messageAdapter?.data?.get(position)?.read = 1
                 messageAdapter?.notifyItemChanged(position)
             }
@@ -225,18 +225,18 @@ class MessageCenterListActivityI18N :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.backBtn.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.commitBtn.isVisible = false
+        mViewBind.toolbar.commitButton.isVisible = false
 
         // The state container wraps the refresh layout, so it must exist before onLoadingState and
         // every later state switch.
-        multiStateContainer = c_2.a(mViewBind.swipeRefresh)
-        onLoadingState(multiStateContainer)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh)
+        multiStateContainer.onLoadingState()
         when (messageType) {
             1 -> {
-                mViewBind.toolbar.titleTv.text = getString(R.string.user_center_message_center_notification_type_print)
+                mViewBind.toolbar.titleText.text = getString(R.string.user_center_message_center_notification_type_print)
                 messageAdapter = MessageListOfPrintAdapter(
                     R.layout.user_home_message_center_print_message_list_holder_i18n,
                     mutableListOf()
@@ -244,7 +244,7 @@ class MessageCenterListActivityI18N :
             }
 
             2 -> {
-                mViewBind.toolbar.titleTv.text = getString(R.string.user_center_message_center_notification_type_like)
+                mViewBind.toolbar.titleText.text = getString(R.string.user_center_message_center_notification_type_like)
                 messageAdapter = MessageListOfLikeAdapter(
                     R.layout.user_home_message_center_like_message_list_holder_i18n,
                     mutableListOf()
@@ -252,7 +252,7 @@ class MessageCenterListActivityI18N :
             }
 
             3 -> {
-                mViewBind.toolbar.titleTv.text = getString(R.string.user_center_message_center_notification_type_app)
+                mViewBind.toolbar.titleText.text = getString(R.string.user_center_message_center_notification_type_app)
                 messageAdapter = MessageListOfAppAdapter(
                     R.layout.user_home_message_center_app_message_list_holder_i18n,
                     mutableListOf()
@@ -260,7 +260,7 @@ class MessageCenterListActivityI18N :
             }
 
             5 -> {
-                mViewBind.toolbar.titleTv.text = getString(R.string.shop_store_information)
+                mViewBind.toolbar.titleText.text = getString(R.string.shop_store_information)
                 messageAdapter = MessageListOfShopAdapter(
                     R.layout.user_home_message_center_shop_message_list_holder_i18n,
                     mutableListOf()
@@ -313,11 +313,11 @@ class MessageCenterListActivityI18N :
         // The page counter advances after both success and error, and only after
         // setMessageListData has run, so that method still sees the page that was just requested.
         mViewModel.getMessageListByType(
-            pageNumber, type, success = { messageList ->
+            pageNumber, type, onSuccess = { messageList ->
                 mViewBind.swipeRefresh.isRefreshing = false
                 setMessageListData(messageList)
                 this.pageNumber++
-            }, error = {
+            }, onError = {
                 mViewBind.swipeRefresh.isRefreshing = false
                 setMessageListData(null)
                 this.pageNumber++
@@ -336,14 +336,14 @@ class MessageCenterListActivityI18N :
                 pageNumber == 1 -> {
                     if (messageList.size == 0) {
                         if (messageType == 5) {
-                            onEmptyState(multiStateContainer) {
+                            multiStateContainer.onEmptyState {
                                 it.setMessage(getString(R.string.shop_none_mallInformation))
                             }
                         } else {
-                            onEmptyState(multiStateContainer)
+                            multiStateContainer.onEmptyState()
                         }
                     } else {
-                        onCustomState(multiStateContainer)
+                        multiStateContainer.onCustomState()
                         messageAdapter?.setList(messageList)
                         setLoadMoreState(messageList.size)
                     }
@@ -365,7 +365,7 @@ class MessageCenterListActivityI18N :
             // state; on later pages only the load-more footer does.
             when (pageNumber) {
                 1 -> {
-                    onErrorState(multiStateContainer) {
+                    multiStateContainer.onErrorState {
                         it.retry {
                             getMessageListData(pageNumber, messageType)
                         }
@@ -388,11 +388,11 @@ class MessageCenterListActivityI18N :
             if (size == 0) {
                 loadMoreModule.loadMoreEnd()
             } else {
-                // A page of 1 to 19 items leaves load-more open; an empty page or one of 20 or
-                // more items ends it.
+                // A page of 1 to 19 items is the last one and ends load-more; a full page of 20
+                // leaves it open for the next.
                 when (size) {
-                    in 1..19 -> loadMoreModule.loadMoreComplete()
-                    else -> loadMoreModule.loadMoreEnd()
+                    in 1..19 -> loadMoreModule.loadMoreEnd()
+                    else -> loadMoreModule.loadMoreComplete()
                 }
             }
         }

@@ -29,8 +29,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
-import e.DialogBuilder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CleanUtils
+import com.lxj.xpopup.XPopup
+import dialog.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -58,8 +61,6 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
             .observeEvent(this, 1005, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { requestLoginOut() }
     }
 
-    // BaseQuickAdapter.data 的 setter 为 internal
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
@@ -70,14 +71,14 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
         user?.let {
             // The list and click handlers are attached only when a cached user exists; with no
             // user the page shows no rows and the logout text does nothing.
-            adapter.data = items
+            adapter.setNewInstance(items)
             val recyclerView = mViewBind.settingRecycleview
             recyclerView.setupRecyclerView(LinearLayoutManager(this), adapter, false)
             adapter.setOnItemClickListener { _, _, position ->
                 itemActions.get(position)?.invoke()
             }
 
-            mViewBind.loginOutText.setOnClickListener {
+            mViewBind.loginOut.setOnClickListener {
                 showLoginOutDialog()
             }
         }
@@ -94,12 +95,12 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
     private fun requestLoginOut() {
         // Success and error both go to login, so the user leaves this page even if the server call
         // fails.
-        mViewModel.loginOut(success = { navigateToLogin() }, error = { navigateToLogin() })
+        mViewModel.loginOut(onSuccess = { navigateToLogin() }, onError = { navigateToLogin() })
     }
 
     private fun navigateToLogin() {
-        com.blankj.utilcode.util.a.f()
-        i1.a.c().a("/login/LoginVideoActivity").navigation()
+        ActivityUtils.finishAllActivities()
+        ARouter.getInstance().build("/login/LoginVideoActivity").navigation()
         // Finishing keeps this page out of the back stack after login opens.
         finish()
     }
@@ -118,7 +119,7 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
         // 个人中心
         val personalCenterTitle = getString(R.string.user_center_title)
         addItem(items, ItemSettingData(personalCenterTitle, "type_personal_center")) {
-            i1.a.c().a("/user/H5PersonalInfoActivity").withParcelable(
+            ARouter.getInstance().build("/user/H5PersonalInfoActivity").withParcelable(
                     "data", H5CommonParamsBean(PropertiesUtil.updateUserInfoUrl).apply {
                         initPersonalInfoTitleStyle()
                     }
@@ -127,7 +128,7 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
         // 修改密码
         val updatePwdTitle = getString(R.string.user_center_setting_update_pwd)
         addItem(items, ItemSettingData(updatePwdTitle, "type_update_pwd")) {
-            i1.a.c().a("/user/H5UpgradePasswordActivity").withParcelable(
+            ARouter.getInstance().build("/user/H5UpgradePasswordActivity").withParcelable(
                     "data", H5CommonParamsBean(PropertiesUtil.officeSetPassUrl).apply {
                         initSetPasswordTitleStyle()
                     }
@@ -148,8 +149,8 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
         //清除缓存
         val cleanCacheTitle = getString(R.string.user_center_setting_clean_cache)
         addItem(items, ItemSettingData(cleanCacheTitle, "type_setting_clean_cache")) {
-            f_2.a()
-            f_2.b()
+            CleanUtils.cleanInternalCache()
+            CleanUtils.cleanExternalCache()
             // Only the clean-cache row is rebound after clearing; other rows are left as they are.
             items.forEachIndexed { index, itemSettingData ->
                 if (itemSettingData.itemType == "type_setting_clean_cache") {
@@ -161,13 +162,13 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
             // Disk clearing runs in lifecycleScope and stops if the activity is destroyed. Memory
             // clearing runs inline.
             lifecycleScope.launch {
-                ImageLoadUtil.instance.clearDiskCache(this@SettingActivityI18N)
+                ImageLoadUtil.clearDiskCache(this@SettingActivityI18N)
             }
-            ImageLoadUtil.instance.clearMemoryCache(this)
+            ImageLoadUtil.clearMemoryCache(this)
         }
 
         //环境切换(debug下可见)
-        if (!PropertiesUtil.isRelease) {
+        if (!PropertiesUtil.isRelease()) {
             addItem(items, ItemSettingData("环境切换", "type_environment")) {
                 showEnvironmentPopup()
             }
@@ -176,9 +177,9 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
 
     //弹出确认退出登录dialog
     private fun showLoginOutDialog() {
-        DialogBuilder(this).e(getString(R.string.user_center_setting_login_out_message)).i {
+        DialogBuilder(this).setMessage(getString(R.string.user_center_setting_login_out_message)).setOnConfirmListener {
             performLoginOut()
-        }.f(false).k()
+        }.setCancelable(false).show()
     }
 
     private fun performLoginOut() {
@@ -188,7 +189,7 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
             // The upload-task lookup is a database query, so it runs on the IO dispatcher.
             lifecycleScope.launch(Dispatchers.IO) {
                 //查询上传中的文件
-                val noUploadTask = UploadFileDataBase.dataBaseDao.queryFilesInTask(it.id)
+                val noUploadTask = UploadFileDataBase.getDataBaseDao().queryFilesInTask(it.id)
                 // If files for this user are still queued for upload, logout stops here and only
                 // event 1004 is posted.
                 if (CommonExtUtils.isNotEmptyList(noUploadTask)) {
@@ -207,11 +208,11 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
      */
     private fun showEnvironmentPopup() {
         val popup = BottomEnvironmentConfigPopup(this)
-        val builder = d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(popup)
+        val builder = XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .asCustom(popup)
         builder.show()
     }
 }

@@ -64,7 +64,7 @@ class MessageAdapter(val layoutRes: Int, dataList: MutableList<MessageCountRespo
                 imgId = R.drawable.user_center_message_shop
             }
         }
-        ImageLoadUtil.instance.loadSimple(
+        ImageLoadUtil.loadSimple(
             context,
             imgId,
             holder.getView<ImageView>(R.id.img_message))

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.adapter
 
-import ac.cloud.common.data.model.MessageData
+import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.workbench.usercenter.i18n.R
@@ -17,14 +17,14 @@ class MessageListOfLikeAdapter(var layoutRes: Int,var dataList: MutableList<Mess
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MessageData) {
-        ImageLoadUtil.instance.loadRoundedCornersByType(
+        ImageLoadUtil.loadRoundedCornersByType(
             context,
             item.thumbnail,
             holder.getView<ImageView>(R.id.iv_model_image),
             8,
             placeholder = R.drawable.common_model_place_holder
         )
-        ImageLoadUtil.instance.loadWithResources(
+        ImageLoadUtil.loadWithResources(
             context,
             item.avatar,
             holder.getView<ImageView>(R.id.iv_header),

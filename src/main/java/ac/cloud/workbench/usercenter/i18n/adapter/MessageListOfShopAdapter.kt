@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.adapter
 
-import ac.cloud.common.data.model.MessageData
+import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.workbench.usercenter.i18n.R

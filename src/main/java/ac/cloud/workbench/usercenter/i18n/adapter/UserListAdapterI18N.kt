@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dimen.dp2px
 import dimen.dp2pxF
-import drawable.shape
+import drawable.createGradientDrawable
 
 class UserListAdapterI18N(data: MutableList<ItemImageData>) :
     BaseQuickAdapter<ItemImageData, BaseViewHolder>(R.layout.user_mine_holder, data) {
@@ -26,9 +26,9 @@ class UserListAdapterI18N(data: MutableList<ItemImageData>) :
      * 12dp corner radius and 2dp by 5dp padding.
      */
     init {
-        tagBackground = shape {
+        tagBackground = createGradientDrawable {
             setSolidColor(resolveColor(R.color.color_f04a41))
-            cornerRadius = dp2pxF(12f)
+            setCornerRadius(dp2pxF(12f))
             padding {
                 top = dp2px(2f)
                 bottom = dp2px(2f)
