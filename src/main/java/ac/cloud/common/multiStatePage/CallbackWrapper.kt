@@ -1,13 +1,13 @@
 package ac.cloud.common.multiStatePage
 
-import a6.a
-import a6.d_2
+import com.zy.multistatepage.MultiState
+import com.zy.multistatepage.OnNotifyListener
 
 /**
- * Lets a Kotlin lambda be passed where d_2 is required.
+ * Lets a Kotlin lambda be passed where an OnNotifyListener is required.
  */
-class CallbackWrapper(private val function: (a) -> Unit) : d_2 {
-    override fun a(multiState: a) {
+class CallbackWrapper(private val function: (MultiState) -> Unit) : OnNotifyListener {
+    override fun onNotify(multiState: MultiState) {
         function(multiState)
     }
 

@@ -8,15 +8,15 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import a6.a
+import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
 
-class EmptyState : a() {
+class EmptyState : MultiState() {
     private var iconView: ImageView? = null
     private var messageView: TextView? = null
     private var button: Button? = null
     private var context: Context? = null
-    override fun a(
+    override fun onCreateMultiStateView(
         context: Context,
         inflater: LayoutInflater,
         container: MultiStateContainer
@@ -30,7 +30,7 @@ class EmptyState : a() {
      * Setters called before this do nothing because the views are still null; defaults here
      * overwrite nothing set earlier.
      */
-    override fun b(view: View) {
+    override fun onMultiStateViewCreate(view: View) {
         messageView = view.findViewById(R.id.tv_empty_msg)
         iconView = view.findViewById(R.id.img_empty)
         button = view.findViewById(R.id.button)

@@ -8,14 +8,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import a6.a
+import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
 
 /**
  * Setters do nothing until b has found the views.
  */
-class ErrorState : a() {
-    override fun a(
+class ErrorState : MultiState() {
+    override fun onCreateMultiStateView(
         context: Context,
         inflater: LayoutInflater,
         container: MultiStateContainer
@@ -28,7 +28,7 @@ class ErrorState : a() {
     private var retryButton: Button? = null
     private var retryListener: RetryListener? = null
 
-    override fun b(view: View) {
+    override fun onMultiStateViewCreate(view: View) {
         iconView = view.findViewById(R.id.iv_error_icon)
         messageView = view.findViewById(R.id.tv_error_msg)
         retryButton = view.findViewById(R.id.bt_retry)

@@ -5,14 +5,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import a6.a
+import com.zy.multistatepage.MultiState
 import com.zy.multistatepage.MultiStateContainer
 
-class LoadingState : a() {
+class LoadingState : MultiState() {
 
     private var messageView: TextView? = null
     var context: Context? = null
-    override fun a(
+    override fun onCreateMultiStateView(
         context: Context,
         inflater: LayoutInflater,
         container: MultiStateContainer
@@ -23,7 +23,7 @@ class LoadingState : a() {
         return inflater.inflate(R.layout.common_layout_loading_state, container, false)
     }
 
-    override fun b(view: View) {
+    override fun onMultiStateViewCreate(view: View) {
         messageView = view.findViewById(R.id.tv_loading_msg)
         context?.let {
             setMessage(it.getString(R.string.common_loading))

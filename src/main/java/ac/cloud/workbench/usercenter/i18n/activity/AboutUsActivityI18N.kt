@@ -21,11 +21,11 @@ class AboutUsActivityI18N : BaseActivity<UserViewModel, UserCenterAboutUsI18nBin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // The title is cleared, so the page shows only the back button and the coloured bar.
-        mViewBind.toolbar.titleText.text = ""
+        mViewBind.toolbarBinding.titleText.text = ""
         // 返回
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
-        mViewBind.toolbar.rootLayout.setBackgroundColor(getColor(R.color.common_first_title_bg))
+        mViewBind.toolbarBinding.backImage.setOnClickListener { finish() }
+        mViewBind.toolbarBinding.commitButton.visibility = View.GONE
+        mViewBind.toolbarBinding.root.setBackgroundColor(getColor(R.color.common_first_title_bg))
 
         // The "V" is added here, so a version name of 1.2.0 shows as label + "V1.2.0"; the string
         // resource must not include it.

@@ -30,10 +30,10 @@ class CancelAccountActivityI18N : BaseActivity<CancelAccountViewModel, UserCente
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.titleText.text = getString(R.string.user_center_setting_cancel_account)
+        mViewBind.toolbarBinding.titleText.text = getString(R.string.user_center_setting_cancel_account)
         // 返回
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbarBinding.backImage.setOnClickListener { finish() }
+        mViewBind.toolbarBinding.commitButton.visibility = View.GONE
         // 注销账号
         mViewBind.nextButton.setOnClickListener {
             // The code popup opens only after the server check passes; on failure the error
@@ -52,7 +52,7 @@ class CancelAccountActivityI18N : BaseActivity<CancelAccountViewModel, UserCente
                 // This runs on IO because it queries the database, so the method returns before
                 // the query ends.
                 val files = UploadFileDataBase.getDataBaseDao().queryFilesInTask(userId)
-                if (isNotEmptyList(files)) {
+                if (files.isNotEmptyList()) {
                     StoreControlServiceManager.getInstance().startAll()
                 }
             }
@@ -69,8 +69,8 @@ class CancelAccountActivityI18N : BaseActivity<CancelAccountViewModel, UserCente
         // below.
         popup = CancelAccountBottomPopup(this)
         popup?.setListener(object : CancelAccountBottomPopup.CancelAccountBottomPopupListener {
-            override fun cancelAccountListener(code: String) {
-                mViewModel.cancelAccount(code, CacheUtil.getAccessToken(), onSuccess = {
+            override fun cancelAccountListener(code: String?) {
+                mViewModel.cancelAccount(code ?: "", CacheUtil.getAccessToken(), onSuccess = {
                     if (popup != null && popup?.isShow == true) {
                         popup?.dismiss()
                     }
@@ -90,17 +90,17 @@ class CancelAccountActivityI18N : BaseActivity<CancelAccountViewModel, UserCente
             override fun getCodeListener() {
                 val token = CacheUtil.getAccessToken()
                 // Both outcomes are passed to getCodeResult so the popup can update its state.
-                mViewModel.getCodeForEmail(token, onSuccess = { popup?.getCodeResult(success = true) },
+                mViewModel.getCodeForEmail(token, onSuccess = { popup?.getCodeResult(isOk = true) },
                     onError = {
                         showToast(it.message)
-                        popup?.getCodeResult(success = false)
+                        popup?.getCodeResult(isOk = false)
                     })
             }
 
         })
-        XPopup.Builder(this).f(false).n(false)
-            .k(true)
-            .i(true)
+        XPopup.Builder(this).dismissOnTouchOutside(false).enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(true)
             .asCustom(popup).show()
     }
 }

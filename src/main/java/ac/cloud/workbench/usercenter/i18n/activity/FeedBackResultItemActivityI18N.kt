@@ -19,9 +19,9 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import json.GsonProvider
-import multistate.MultiStateBinder
-import util.DimenUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.zy.multistatepage.MultiStatePage
+import dimen.DimenUtils
 
 @Route(path = "/user/FeedBackResultItemActivity")
 class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackResultItemActivityI18nBinding>() {
@@ -34,19 +34,19 @@ class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCente
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.toolbar.titleText.text = getString(R.string.user_center_feedback_result_info)
-        val commitBtn = mViewBind.toolbar.commitBtn
+        val commitBtn = mViewBind.toolbar.commitButton
         commitBtn.visibility = View.GONE
-        mViewBind.toolbar.backBtn.setOnClickListener { onBackClick(it) }
-        multiStateContainer = MultiStateBinder.bind(mViewBind.layoutParent)
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.layoutParent)
         // An id of 0 means no "id" extra was passed. No request is made, and the error state has
         // no retry.
         if (resultId != 0L) {
             // loadResult does not set the loading state itself, so each caller sets it first, both
             // here and in the retry.
-            onLoadingState(multiStateContainer)
+            multiStateContainer.onLoadingState()
             loadResult(resultId)
         } else {
-            onErrorState(multiStateContainer)
+            multiStateContainer.onErrorState()
         }
     }
 
@@ -55,19 +55,19 @@ class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCente
     }
 
     private fun loadResult(resultId: Long) {
-        mViewModel.requestFeedBackInfo(resultId, success = {
-            onCustomState(multiStateContainer)
+        mViewModel.getFeedBackResultInfo(resultId, onSuccess = {
+            multiStateContainer.onCustomState()
             it?.let { response -> onResultLoaded(response) }
-        }) {
+        }, onError = {
             // The server message is toasted as well as the error page being shown.
             CommonExtUtils.showToast(it.errorMsg)
-            onErrorState(multiStateContainer) {
+            multiStateContainer.onErrorState {
                 it.retry {
-                    onLoadingState(multiStateContainer)
+                    multiStateContainer.onLoadingState()
                     reloadById(resultId)
                 }
             }
-        }
+        })
     }
 
     private fun onResultLoaded(response: FeedBackInfoResponse) {
@@ -109,7 +109,7 @@ class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCente
             val params = ViewGroup.MarginLayoutParams(imageWidth, imageWidth)
             // The whole list is serialized once and sent with the tapped index, so the viewer can
             // page through every image.
-            val imageListJsonStr = GsonProvider.getGson().toJson(response.img)
+            val imageListJsonStr = GsonUtils.getGson().toJson(response.img)
             for (index in 0 until response.img.size) {
                 val mImageView = ImageView(this)
                 // Four images per row: the first image of each row has no left margin
@@ -135,7 +135,7 @@ class FeedBackResultItemActivityI18N : BaseActivity<FeedBackViewModel, UserCente
                     response.img[index],
                     mImageView,
                     8,
-                    placeholder = R.drawable.common_model_place_holder
+                    placeholderResId = R.drawable.common_model_place_holder
                 )
             }
         }

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.multiStatePage.onContentState
+import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -20,9 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import a6.c_2
-
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/user/FeedBackResultListActivity")
 class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackResultListActivityI18nBinding>() {
@@ -39,10 +38,10 @@ class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCente
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.titleTv.text = getString(R.string.user_center_feedback_result_list)
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
-        mViewBind.toolbar.backBtn.setOnClickListener { finish() }
-        multiStateContainer = c_2.a(mViewBind.layoutParent)
+        mViewBind.toolbar.titleText.text = getString(R.string.user_center_feedback_result_list)
+        mViewBind.toolbar.commitButton.visibility = View.GONE
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.layoutParent)
         multiStateContainer.onLoadingState()
         // The first page is requested before the adapter exists, so the results handler reaches
         // the adapter only through null-safe calls.
@@ -51,9 +50,9 @@ class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCente
     }
 
     private fun loadPage(page: Int) {
-        mViewModel.getFeedBackList(page, success = {
+        mViewModel.getFeedBackResultList(page, onSuccess = {
             handleListResult(it)
-        }, error = {
+        }, onError = {
             handleListResult(null)
         })
     }
@@ -74,7 +73,7 @@ class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCente
             this.adapter?.data?.let {
                 // A row whose id is null ignores the click.
                 val id = it[position]?.id ?: return@setOnItemClickListener
-                a.c().a("/user/FeedBackResultItemActivity").withLong("id",id).navigation()
+                ARouter.getInstance().build("/user/FeedBackResultItemActivity").withLong("id",id).navigation()
             }
         }
     }
@@ -86,7 +85,7 @@ class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCente
             val size = response.data.size
             if (pageIndex == 1) {
                 if (size != 0) {
-                    multiStateContainer.onContentState()
+                    multiStateContainer.onCustomState()
                     adapter?.setList(response.data)
                     updateLoadMoreState(response.pageData.total)
                 } else {

@@ -6,7 +6,7 @@ import ac.cloud.workbench.usercenter.i18n.viewmodel.UserViewModel
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/user/H5ShopifyOrderListActivity")
 class H5ShopifyOrderListActivity : H5CommonDisplayActivity<UserViewModel, CommonH5BaseActivityBinding>() {
@@ -15,7 +15,7 @@ class H5ShopifyOrderListActivity : H5CommonDisplayActivity<UserViewModel, Common
      * 打开原生订单列表页
      */
     override fun reloadWebView(){
-        val orderListActivity = a.c().a("/shop/OrderListActivity")
+        val orderListActivity = ARouter.getInstance().build("/shop/OrderListActivity")
         orderListActivity.navigation()
     }
 }

@@ -10,9 +10,9 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a
-
-import d4.a.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/user/H5UpgradePasswordActivity")
 class H5UpgradePasswordActivity : H5CommonDisplayActivity<UserViewModel, CommonH5BaseActivityBinding>(){
@@ -22,7 +22,7 @@ class H5UpgradePasswordActivity : H5CommonDisplayActivity<UserViewModel, CommonH
      * succeeds, and errors are ignored.
      */
     override fun onReLogin() {
-        mViewModel.logout(success = { showUpdateSuccessDialog() }, error = EmptyResultHandler)
+        mViewModel.loginOut(onSuccess = { showUpdateSuccessDialog() }, onError = EmptyResultHandler)
     }
 
     /**
@@ -34,7 +34,7 @@ class H5UpgradePasswordActivity : H5CommonDisplayActivity<UserViewModel, CommonH
 
     private fun showUpdateSuccessDialog() {
         // Success dialog with a single confirm button, which leads to onUpdateDialogConfirmed.
-        a_2(this).i(false).g(false).h(false).k(true).a(
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).isDestroyOnDismiss(true).asConfirm(
             null,
             getString(R.string.user_center_update_pwd_success),
             "",
@@ -47,8 +47,8 @@ class H5UpgradePasswordActivity : H5CommonDisplayActivity<UserViewModel, CommonH
     }
 
     private fun onUpdateDialogConfirmed() {
-        a.f()
-        i1.a.c().a("/login/LoginVideoActivity").navigation()
+        ActivityUtils.finishAllActivities()
+        ARouter.getInstance().build("/login/LoginVideoActivity").navigation()
         // Finishing after opening the login screen keeps this page out of the back stack.
         finish()
     }

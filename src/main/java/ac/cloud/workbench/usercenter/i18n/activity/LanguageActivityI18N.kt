@@ -21,24 +21,22 @@ class LanguageActivityI18N : BaseActivity<UserViewModel, UserLanguageActivityI18
 
     private val languageAdapter by lazy { LanguageAdapter(arrayListOf()) }
 
-    // The adapter's data setter is internal to the library
-    @Suppress("INVISIBLE_SETTER")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
         // When the flag is set, run the update and close the page once it finishes or fails
-        if (mViewModel.isEnabled) {
-            mViewModel.updateLanguage(resultBack = {
+        if (mViewModel.enabled) {
+            mViewModel.updateLanguage(onSuccess = {
                 exitLanguage()
-            }, errBack = {
+            }, onError = {
                 exitLanguage()
             })
         }
-        mViewBind.toolbar.titleView.text = getString(R.string.more_language)
-        mViewBind.toolbar.backView.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.more_language)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        languageAdapter.data = GlobalConstants.LANGUAGE_DATA
+        languageAdapter.setNewInstance(GlobalConstants.LANGUAGE_DATA)
         languageAdapter.setSelectedPosition(
             CacheUtil.getInt(
                 "language",
@@ -73,12 +71,12 @@ class LanguageActivityI18N : BaseActivity<UserViewModel, UserLanguageActivityI18
                         false
                     )
             }
-            mViewModel.isEnabled = true
+            mViewModel.enabled = true
         }
     }
 
     private fun exitLanguage() {
-        mViewModel.isEnabled = false
+        mViewModel.enabled = false
         finish()
     }
 }

@@ -3,7 +3,6 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.UpgradeResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.usercenter.i18n.databinding.UserUpgradeProgressActivityI18nBinding
@@ -24,7 +23,7 @@ import android.os.Message
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 import java.lang.ref.WeakReference
 import ac.cloud.common.utils.ACLogUtil.ACLog
@@ -99,7 +98,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
             CacheUtil.downloadId = -1L
             finish()
             if (upgradeResponse?.is_force_update == 1) {
-                d_2.a()
+                AppUtils.exitApp()
             }
         }
         progressHandler.sendEmptyMessage(progressWhat)
@@ -157,7 +156,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
                 mViewBind.progressBarText.text = msg.toString() + "%"
             }
         } catch (e: Exception) {
-            "".ACLog(throwable = Exception()).loge
+            "".ACLog(tr = Exception()).loge
         } finally {
             // The cursor is closed on every path, including when the query throws.
             cursor?.close()
@@ -190,7 +189,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
             unregisterReceiver(mDownloadCompleteReceiver)
             progressHandler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
-            "".ACLog(throwable = e).loge
+            "".ACLog(tr = e).loge
         }
         super.onDestroy()
 

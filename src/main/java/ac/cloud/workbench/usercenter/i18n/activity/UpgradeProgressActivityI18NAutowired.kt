@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Router injector: copies the "upgradeResponse" parcelable extra into the activity. The key must
@@ -17,7 +17,7 @@ class `UpgradeProgressActivityI18N$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a.c().g(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as UpgradeProgressActivityI18N

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import util.DimenUtils
+import dimen.DimenUtils
 
 class FeedBackResultListAdapter(var layoutRes: Int, var dataList: MutableList<FeedBackInfoResponse>) :
     BaseQuickAdapter<FeedBackInfoResponse, BaseViewHolder>(layoutRes, dataList),
@@ -46,9 +46,9 @@ class FeedBackResultListAdapter(var layoutRes: Int, var dataList: MutableList<Fe
         // Only the first row gets an 8dp top margin. All rows keep 15dp sides and a 12dp bottom,
         // so the gap between cards is 12dp.
         if(holder.layoutPosition==0){
-            layoutParams.setMargins(DimenUtils.dp2px(15f), DimenUtils.dp2px(8f), DimenUtils.dp2px(15f), DimenUtils.dp2px(12f))
+            layoutParams.setMargins(DimenUtils.dpToPx(15f), DimenUtils.dpToPx(8f), DimenUtils.dpToPx(15f), DimenUtils.dpToPx(12f))
         }else{
-            layoutParams.setMargins(DimenUtils.dp2px(15f), 0, DimenUtils.dp2px(15f), DimenUtils.dp2px(12f))
+            layoutParams.setMargins(DimenUtils.dpToPx(15f), 0, DimenUtils.dpToPx(15f), DimenUtils.dpToPx(12f))
         }
 
     }

@@ -22,7 +22,7 @@ class MessageListOfLikeAdapter(var layoutRes: Int,var dataList: MutableList<Mess
             item.thumbnail,
             holder.getView<ImageView>(R.id.iv_model_image),
             8,
-            placeholder = R.drawable.common_model_place_holder
+            placeholderResId = R.drawable.common_model_place_holder
         )
         ImageLoadUtil.loadWithResources(
             context,

@@ -7,6 +7,8 @@ import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import app.state.UiState
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 class CancelAccountViewModel : BaseViewModel() {
 
@@ -14,6 +16,13 @@ class CancelAccountViewModel : BaseViewModel() {
     var cancelState = MutableLiveData<UiState<Any>>()
     var checkState = MutableLiveData<UiState<Any>>()
     var responseState = MutableLiveData<UiState<ApiResponse<Any>>>()
+
+    /**
+     * Binding to viewModelScope ties requests to this ViewModel's lifetime, since that scope is
+     * cancelled when the ViewModel is cleared.
+     */
+    val coroutineScope: CoroutineScope
+        get() = viewModelScope
 
     private val repository = UserViewModel2()
 

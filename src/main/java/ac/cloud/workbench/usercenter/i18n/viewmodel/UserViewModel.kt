@@ -33,7 +33,7 @@ class UserViewModel : BaseViewModel() {
             }
             // The user is cached and set for crash reports before the caller's callback runs, so
             // code in onSuccess can already read it from CacheUtil.
-            onSuccess = {
+            this.onSuccess = {
                 CacheUtil.setUser(it)
                 // If the user is null, it?.id.toString() gives the string "null", so the crash
                 // reporter receives that text as the user id.
@@ -59,7 +59,7 @@ class UserViewModel : BaseViewModel() {
             block = {
                 repository.hasNewMessage()
             }
-            onSuccess = {
+            this.onSuccess = {
                 onSuccess(it)
             }
             showLoading = loading
@@ -81,7 +81,7 @@ class UserViewModel : BaseViewModel() {
             block = {
                 repository.loginOut()
             }
-            onSuccess = {
+            this.onSuccess = {
                 onSuccess(it)
             }
             showLoading = loading
@@ -103,7 +103,7 @@ class UserViewModel : BaseViewModel() {
             block = {
                 repository.updateLanguage()
             }
-            onSuccess = {
+            this.onSuccess = {
                 onSuccess(it)
             }
             showLoading = loading

@@ -101,7 +101,7 @@ class CancelAccountBottomPopup(context: Context) : BottomPopupView(context) {
                 binding.dividerLine.setBackgroundColor(context.getColor(R.color.colorPrimary))
                 false
             }
-            binding.layoutWindow.setOnTouchListener { _, event ->
+            binding.containerLayout.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP) {
                     clearFocus()
                 }
@@ -137,7 +137,7 @@ class CancelAccountBottomPopup(context: Context) : BottomPopupView(context) {
         binding?.let { binding ->
             binding.dividerLine.setBackgroundColor(context.getColor(R.color.bind_line))
             binding.codeInput.clearFocus()
-            hideKeyboard(binding.layoutWindow)
+            hideKeyboard(binding.containerLayout)
         }
     }
 }
