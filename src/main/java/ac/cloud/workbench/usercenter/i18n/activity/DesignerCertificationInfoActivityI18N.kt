@@ -34,8 +34,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @Route(path = "/user/DesignerCertificationInfoActivity")
 class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationViewModel, UserDesignerCertificationActivityI18nBinding>() {
@@ -77,7 +77,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
      */
     inner class ShowRepeatHint(): (NetworkError) -> Unit {
         override fun invoke(error: NetworkError) {
-            mViewBind.nickNameRepeatText.visibility = View.VISIBLE
+            mViewBind.tvNickNameRepeat.visibility = View.VISIBLE
             setNickNameRepeated(true)
         }
     }
@@ -92,18 +92,18 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
 
     }
 
-    private inner class ButtonClickListener : g_2() {
-        override fun c(v: View) {
+    private inner class ButtonClickListener : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             when (v.id) {
                 mViewBind.layout.id -> {
                     hideKeyboard(mViewBind.layout)
                 }
                 //新增社交媒体链接
-                mViewBind.addSocialMediaLinkText.id -> {
+                mViewBind.tvAddSocialMediaLink.id -> {
                     addSocialMediaItem()
                 }
                 //提交认证
-                mViewBind.commitButton.id -> {
+                mViewBind.btCommit.id -> {
                     validateAndSubmit()
                 }
             }
@@ -117,7 +117,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
 
         mViewBind.toolbar.titleText.text = getString(R.string.designer_certification_title)
         // 添加返回点击监听
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
 
         // The listeners below are set only when a user is cached. Without one, the form shows but
         // its buttons do nothing.
@@ -133,8 +133,8 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
 
             mViewBind.layout.setOnClickListener(clickListener)
             //新增社交媒体链接
-            mViewBind.addSocialMediaLinkText.setOnClickListener(clickListener)
-            mViewBind.commitButton.setOnClickListener(clickListener)
+            mViewBind.tvAddSocialMediaLink.setOnClickListener(clickListener)
+            mViewBind.btCommit.setOnClickListener(clickListener)
         }
 
     }
@@ -151,10 +151,10 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
             clickableSpan, fullText.indexOf(keyText),  fullText.indexOf(keyText) + keyText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        mViewBind.agreementCheckBox.text = spannable
+        mViewBind.cbAgreement.text = spannable
         // The span only receives taps once a movement method is set. Without it, onClick never
         // fires.
-        mViewBind.agreementCheckBox.movementMethod = ReleaseLinkMovementMethod()
+        mViewBind.cbAgreement.movementMethod = ReleaseLinkMovementMethod()
     }
 
     /**
@@ -198,7 +198,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
                 //checkNickname
                 if (nickName.isNotEmpty() && !hasFocus) {
                     ACLogUtil.getLoge(nickName.trim())
-                    mViewModel.checkNickName(nickName.trim(), success = ClearRepeatFlag(), error = ShowRepeatHint())
+                    mViewModel.checkNickName(nickName.trim(), onSuccess = ClearRepeatFlag(), onError = ShowRepeatHint())
                 }
             }
 
@@ -210,8 +210,8 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     // This only hides the hint. nickNameRepeated keeps its value.
-                    if ( mViewBind.nickNameRepeatText.visibility == View.VISIBLE) {
-                        mViewBind.nickNameRepeatText.visibility = View.GONE
+                    if ( mViewBind.tvNickNameRepeat.visibility == View.VISIBLE) {
+                        mViewBind.tvNickNameRepeat.visibility = View.GONE
                     }
 
                 }
@@ -235,12 +235,12 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         //设置 输入框之间的间距
-        params.setMargins(0, h_2.e(10F), 0, 0)
+        params.setMargins(0, SizeUtils.dp2px(10F), 0, 0)
         item.layoutParams = params
         // The tag carries the map key so the click handler removes its own row.
         deleteIv.tag = nextItemId
-        deleteIv.setOnClickListener(object: g_2() {
-            override fun c(it: View) {
+        deleteIv.setOnClickListener(object: ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(it: View) {
                 val id : Int = it.tag as Int
 
                 mViewBind.layoutSocialMediaLinkAdd.removeView(socialMediaViews[id])
@@ -281,10 +281,10 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
 
         //社交媒体链接已经达到最大数量
         if (maxSocialMediaLinks == socialMediaViews.keys.size) {
-            mViewBind.addSocialMediaLinkText.visibility = View.GONE
+            mViewBind.tvAddSocialMediaLink.visibility = View.GONE
         } else {
             //显示
-            mViewBind.addSocialMediaLinkText.visibility = View.VISIBLE
+            mViewBind.tvAddSocialMediaLink.visibility = View.VISIBLE
         }
     }
 
@@ -295,7 +295,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
     private fun isContactValid(): Boolean {
         val contact: String = mViewBind.etContact.text.toString()
         //不为空或者为邮箱都算合法
-        return (isNotEmpty(contact) || isEmail(contact))
+        return (contact.isNotEmpty() || contact.isEmail())
     }
 
     /**
@@ -324,7 +324,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
             // Clearing focus fires the nickname focus listener. An editable name therefore gets
             // one more duplicate check as the request is sent.
             mViewBind.etNickName.clearFocus()
-            mViewBind.commitButton.requestFocus()
+            mViewBind.btCommit.requestFocus()
             submitRequest()
         }
     }
@@ -335,7 +335,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
     private  fun submitRequest() {
         val request: DesignerCertificationRequest = DesignerCertificationRequest()
         //收集所有社交媒体链接
-        val media: MutableList<String> = ArrayList<String>()
+        val media: ArrayList<String> = ArrayList<String>()
         // Empty fields are skipped. The fixed field's link always comes first in the list.
         if (mViewBind.etSocialMediaLink.length() > 0) {
             media.add(mViewBind.etSocialMediaLink.text.toString().trim())
@@ -362,7 +362,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
 
         // On success, status 1 is cached locally, so DesignerCertificationActivity routes straight
         // to the result screen next time.
-        mViewModel.designerCertification(request, success = {
+        mViewModel.designerCertification(request, onSuccess = {
             ARouter.getInstance().build("/user/DesignerCertificationResultActivity")
                 .withInt("result", 1)
                 .navigation()
@@ -376,7 +376,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
             CacheUtil.user = currentUser
             finish()
 
-        }, error = ErrorHandler)
+        }, onError = ErrorHandler)
     }
 
 

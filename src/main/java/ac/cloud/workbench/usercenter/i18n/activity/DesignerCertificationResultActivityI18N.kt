@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/user/DesignerCertificationResultActivity")
 class DesignerCertificationResultActivityI18N : BaseActivity<DesignerCertificationViewModel, UserDesignerCertificationResultActivityI18nBinding>() {
@@ -28,12 +28,12 @@ class DesignerCertificationResultActivityI18N : BaseActivity<DesignerCertificati
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.toolbar.titleText.text = getString(R.string.designer_certification_title)
-        mViewBind.toolbar.backBtn.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
 
         val layout: LinearLayout = mViewBind.layout
         // The container must be bound before loadResult, which draws its loading, custom and error
         // states on it.
-        multiStateContainer = MultiStateBinder.bind(layout)
+        multiStateContainer = MultiStatePage.bindMultiState(layout)
         // The result extra defaults to 0 when absent. finish() does not end this method, but the
         // when below has no branch for 0, so nothing else is shown.
         if (result == 0) {
@@ -42,9 +42,9 @@ class DesignerCertificationResultActivityI18N : BaseActivity<DesignerCertificati
         // 1 shows the waiting layout, 2 fetches the rejection reason, and 3 shows the success
         // layout. Any other value changes no layout.
         when(result) {
-            1 -> mViewBind.waitLayout.visibility = View.VISIBLE
+            1 -> mViewBind.layoutWait.visibility = View.VISIBLE
             2 -> loadResult()
-            3 -> mViewBind.successLayout.visibility = View.VISIBLE
+            3 -> mViewBind.layoutSuccess.visibility = View.VISIBLE
         }
     }
 
@@ -53,19 +53,19 @@ class DesignerCertificationResultActivityI18N : BaseActivity<DesignerCertificati
     }
 
     private fun loadResult() {
-        onLoadingState(multiStateContainer)
+        multiStateContainer.onLoadingState()
         // Only a non-null response fills in the failure details.
-        mViewModel.designerCertificationUnPassReason(success = {
-            onCustomState(multiStateContainer)
+        mViewModel.designerCertificationUnPassReason(onSuccess = {
+            multiStateContainer.onCustomState()
             it?.let { response -> onResultLoaded(response) }
-        }) {
-            onErrorState(multiStateContainer) {
+        }, onError = {
+            multiStateContainer.onErrorState {
                 // Retry runs loadResult again, which puts the loading state back first.
                 it.retry {
                     reloadResult()
                 }
             }
-        }
+        })
     }
 
     private fun onResultLoaded(response: DesignerCertificationResultResponse) {
@@ -74,10 +74,10 @@ class DesignerCertificationResultActivityI18N : BaseActivity<DesignerCertificati
 
     @SuppressLint("SetTextI18n")
     private fun showResult(response: DesignerCertificationResultResponse) {
-        mViewBind.failedLayout.visibility = View.VISIBLE
+        mViewBind.layoutFailed.visibility = View.VISIBLE
         // The mark is appended straight after the label, with no separator.
-        mViewBind.errorMessageText.text = getString(R.string.user_reason) + response.mark
-        mViewBind.againButton.setOnClickListener(object: ClickUtils.OnDebouncingClickListener() {
+        mViewBind.tvErrorMsg.text = getString(R.string.user_reason) + response.mark
+        mViewBind.btAgain.setOnClickListener(object: ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 // The click is debounced so rapid taps open the info page once. Finishing here
                 // means back from that page skips this one.

@@ -40,35 +40,35 @@ class ScanLoginNextActivityI18N :
     var loginType: String = "0"
 
     private fun cancelLogin(scanCode: String) {
-        mViewModel.cancelLoginOperationRequest(scanCode, success = {
+        mViewModel.cancelLoginOperationRequest(scanCode, onSuccess = {
             //取消登陆成功，直接退出
             finish()
 
-        }, error = {
+        }, onError = {
             //取消登陆请求失败, 显示错误状态
-            mViewBind.loginConfirmLayout.visibility = View.GONE
-            mViewBind.timeOutLayout.visibility = View.VISIBLE
+            mViewBind.layoutLoginConfirm.visibility = View.GONE
+            mViewBind.layoutTimeOut.visibility = View.VISIBLE
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.toolbar.titleText.text = getString(R.string.app_name)
-        mViewBind.toolbar.backBtn.setOnClickListener(this)
+        mViewBind.toolbar.backImage.setOnClickListener(this)
 
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.commitButton.visibility = View.GONE
         if (scanSuccess) {
             //请求出错，显示errorView
-            mViewBind.loginConfirmLayout.visibility = View.GONE
-            mViewBind.timeOutLayout.visibility = View.VISIBLE
+            mViewBind.layoutLoginConfirm.visibility = View.GONE
+            mViewBind.layoutTimeOut.visibility = View.VISIBLE
             // "0" shows the timeout text. Any other type shows the environment error with the site
             // address.
             if (loginType != "0") {
-                mViewBind.errorTitleText.text = getString(R.string.user_center_scan_environment_error)
-                mViewBind.errorMessageText.text =  "https://cloud-universe.vendor.example/"
+                mViewBind.scanLoginErrorTitle.text = getString(R.string.user_center_scan_environment_error)
+                mViewBind.scanLoginErrorMessage.text =  "https://cloud-universe.vendor.example/"
             } else {
-                mViewBind.errorTitleText.text = getString(R.string.user_center_scan_login_confirm_tips)
-                mViewBind.errorMessageText.text =  getString(R.string.user_center_scan_login_time_out)
+                mViewBind.scanLoginErrorTitle.text = getString(R.string.user_center_scan_login_confirm_tips)
+                mViewBind.scanLoginErrorMessage.text =  getString(R.string.user_center_scan_login_time_out)
             }
         } else {
             // The confirm view needs both code and time; without them the screen closes at once.
@@ -83,9 +83,9 @@ class ScanLoginNextActivityI18N :
             }
         }
 
-        mViewBind.scanAgainButton.setOnClickListener(this)
-        mViewBind.confirmButton.setOnClickListener(this)
-        mViewBind.cancelText.setOnClickListener(this)
+        mViewBind.btScanAgain.setOnClickListener(this)
+        mViewBind.btConfirm.setOnClickListener(this)
+        mViewBind.btCancel.setOnClickListener(this)
     }
 
     override fun onBackPressed() {
@@ -99,24 +99,24 @@ class ScanLoginNextActivityI18N :
 
     override fun onClick(v: View) {
         when (v.id) {
-            mViewBind.confirmButton.id -> {
+            mViewBind.btConfirm.id -> {
                 // The click does nothing unless both code and time are present.
                 code?.let { codeValue ->
                     time?.let { timeValue ->
                         //点击加入登陆
-                        mViewModel.confirmLogin(codeValue, timeValue, success = {
+                        mViewModel.confirmLogin(codeValue, timeValue, onSuccess = {
                             //加入登陆成功
                             finish()
-                        }, error = {
+                        }, onError = {
                             //显示超时错误
-                            mViewBind.loginConfirmLayout.visibility = View.GONE
-                            mViewBind.timeOutLayout.visibility = View.VISIBLE
+                            mViewBind.layoutLoginConfirm.visibility = View.GONE
+                            mViewBind.layoutTimeOut.visibility = View.VISIBLE
                         })
                     }
                 }
             }
 
-            mViewBind.cancelText.id -> {
+            mViewBind.btCancel.id -> {
                 //取消登陆
                 code?.let {
                     cancelLogin(it)
@@ -124,13 +124,13 @@ class ScanLoginNextActivityI18N :
 
             }
 
-            mViewBind.scanAgainButton.id -> {
+            mViewBind.btScanAgain.id -> {
                 //二次扫码
                 ARouter.getInstance().build("/user/ScanLoginActivity").navigation()
                 finish()
             }
 
-            mViewBind.toolbar.backBtn.id -> {
+            mViewBind.toolbar.backImage.id -> {
                 //返回
                 if (scanSuccess) {
                     finish()
