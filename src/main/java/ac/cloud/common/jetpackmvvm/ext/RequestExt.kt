@@ -1,6 +1,7 @@
 package ac.cloud.common.jetpackmvvm.ext
 
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import ac.cloud.common.jetpackmvvm.network.ApiResult
 import ac.cloud.common.jetpackmvvm.network.ErrorMapper
 import ac.cloud.common.jetpackmvvm.network.NetworkError
@@ -129,8 +130,9 @@ fun <T : Any> parseState(
 }
 
 /**
- * Runs the call of requestBean and hands its result to onSuccess, an exception to onError; the
+ * Runs the request that requestBean holds: its data goes to onSuccess, a failure to onError; the
  * loading view shows meanwhile when showLoading.
  */
-fun <T> BaseViewModel.launch(requestBean: ac.cloud.common.jetpackmvvm.base.bean.RequestBean<T>): Job =
-    requestNoCheck({ requestBean.block!!() }, requestBean.onSuccess, requestBean.onError, requestBean.showLoading)
+fun <T> BaseViewModel.request(requestBean: RequestBean<T>): Job = requestNoCheck(
+    requestBean.block, requestBean.onSuccess, requestBean.onError, requestBean.showLoading
+)
