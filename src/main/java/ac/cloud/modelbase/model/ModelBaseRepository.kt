@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
-import com.cloud.internet.viewmodel.BaseRepository
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem

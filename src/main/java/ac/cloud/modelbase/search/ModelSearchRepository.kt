@@ -4,7 +4,7 @@ import ac.cloud.publicbean.main.data.request.SearchTopicAndModelRequest
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
-import com.cloud.internet.viewmodel.BaseRepository
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import ac.cloud.publicbean.modelbase.search.SearchResultResponse
 import api.ApiClient
 

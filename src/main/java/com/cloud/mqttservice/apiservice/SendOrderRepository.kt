@@ -3,7 +3,7 @@ package com.cloud.mqttservice.apiservice
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.response.SendPrinterResponse
 import com.blankj.utilcode.util.GsonUtils
-import com.cloud.internet.viewmodel.BaseRepository
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 

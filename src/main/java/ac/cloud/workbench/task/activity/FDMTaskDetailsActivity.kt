@@ -48,7 +48,7 @@ import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.getTaskFinishTips
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.popup.BottomSinglePopup
 import ac.cloud.common.popup.DeletePopup
