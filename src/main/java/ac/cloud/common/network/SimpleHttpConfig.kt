@@ -1,9 +1,8 @@
 package ac.cloud.common.network
 
-import ac.cloud.common.jetpackmvvm.network.CallAdapterProvider
 import ac.cloud.common.jetpackmvvm.network.HttpConfig
 import interceptor.CommonInterceptor
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,8 +25,7 @@ abstract class SimpleHttpConfig : HttpConfig() {
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         // Uses the same Gson instance and call adapter as BaseHttpConfig, so bodies parse
         // identically under either config.
-        builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
-        builder.addCallAdapterFactory(CallAdapterProvider.factory)
+        builder.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
         return builder
     }
 }

@@ -77,20 +77,20 @@ class DispositionDownloadStrategy(private val context: Context) : DownloadListen
                     DownloadUtil.startDownload(
                         context = context,
                         lifecycleCoroutineScope = lifecycleCoroutineScope,
-                        fileUrl = this@DispositionDownloadStrategy.url,
+                        downloadUrl = this@DispositionDownloadStrategy.url,
                         showUrl = showUrl,
-                        mimetype = this@DispositionDownloadStrategy.mimeType ?: "",
+                        mimeType = this@DispositionDownloadStrategy.mimeType ?: "",
                         fileName = fileName,
-                        downloadType = type,
+                        type = type,
                         contentLength = this@DispositionDownloadStrategy.contentLength,
-                        parentId = parentId,
+                        modelId = parentId,
                         sourceId = sourceId
                     )
                 }
             })
     }
 
-    override fun offerInterceptUrl(interceptUrl: String) {
+    override fun offerInterceptUrl(interceptUrl: String?) {
 
     }
 

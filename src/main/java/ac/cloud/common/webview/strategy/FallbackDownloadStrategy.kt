@@ -63,13 +63,13 @@ class FallbackDownloadStrategy(private val context: Context) : DownloadListener2
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
-                            fileUrl = this@FallbackDownloadStrategy.url,
+                            downloadUrl = this@FallbackDownloadStrategy.url,
                             showUrl = showUrl,
-                            mimetype = this@FallbackDownloadStrategy.mimeType ?: "",
+                            mimeType = this@FallbackDownloadStrategy.mimeType ?: "",
                             fileName = fileName ?: "",
-                            downloadType = type,
+                            type = type,
                             contentLength = this@FallbackDownloadStrategy.contentLength,
-                            parentId = parentId,
+                            modelId = parentId,
                             sourceId = sourceId
                         )
                     }
@@ -79,7 +79,7 @@ class FallbackDownloadStrategy(private val context: Context) : DownloadListener2
         }
     }
 
-    override fun offerInterceptUrl(interceptUrl: String) {
+    override fun offerInterceptUrl(interceptUrl: String?) {
 
     }
 

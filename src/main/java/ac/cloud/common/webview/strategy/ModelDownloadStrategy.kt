@@ -32,7 +32,7 @@ class ModelDownloadStrategy(val context: Context) : DownloadListener2 {
     private var fileName: String? = null
 
     private var sourceName: String? = null
-    private var sourceId: String? = "0"
+    private var sourceId: String = "0"
 
     override fun startDownload(context: Context, url: String, showUrl: String, userAgent: String?, contentDisposition: String?, mimeType: String, contentLength: Long, webView: WebView, lifecycleCoroutineScope: LifecycleCoroutineScope) {
         this.url = url

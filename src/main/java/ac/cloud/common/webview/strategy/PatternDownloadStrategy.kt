@@ -62,13 +62,13 @@ class PatternDownloadStrategy(private val context: Context) : DownloadListener2 
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
-                            fileUrl = this@PatternDownloadStrategy.url,
+                            downloadUrl = this@PatternDownloadStrategy.url,
                             showUrl = showUrl,
-                            mimetype = this@PatternDownloadStrategy.mimeType ?: "",
+                            mimeType = this@PatternDownloadStrategy.mimeType ?: "",
                             fileName = fileName ?: "",
-                            downloadType = type,
+                            type = type,
                             contentLength = this@PatternDownloadStrategy.contentLength,
-                            parentId = parentId,
+                            modelId = parentId,
                             sourceId = sourceId
                         )
                     }
@@ -79,7 +79,7 @@ class PatternDownloadStrategy(private val context: Context) : DownloadListener2 
 
     }
 
-    override fun offerInterceptUrl(interceptUrl: String) {
+    override fun offerInterceptUrl(interceptUrl: String?) {
 
     }
 

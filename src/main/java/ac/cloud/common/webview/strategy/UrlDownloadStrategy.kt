@@ -2,6 +2,7 @@ package ac.cloud.common.webview.strategy
 
 import ac.cloud.common.R
 import ac.cloud.common.ext.CommonExtUtils
+import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.webview.util.DownloadUtil
 import android.content.Context
 import android.webkit.WebView
@@ -11,7 +12,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import download.DownloadListener2
 import download.DownloadType
-import logging.Logger
 
 /**
  * 通过URL解析出文件名的下载策略
@@ -51,7 +51,7 @@ class UrlDownloadStrategy(private val context: Context) : DownloadListener2 {
         this.contentLength = contentLength
 
         fileName = extractFileName()
-        Logger.log("请求存储空间:---------------->文件名:${fileName}")
+        ACLogUtil.getLogd("请求存储空间:---------------->文件名:${fileName}")
 
         fileName?.let {
             DownloadUtil.showDownloadDialog(
@@ -66,13 +66,13 @@ class UrlDownloadStrategy(private val context: Context) : DownloadListener2 {
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
-                            fileUrl = url,
+                            downloadUrl = url,
                             showUrl = showUrl,
-                            mimetype = this@UrlDownloadStrategy.mimeType ?: "",
+                            mimeType = this@UrlDownloadStrategy.mimeType ?: "",
                             fileName = fileName ?: "",
-                            downloadType = type,
+                            type = type,
                             contentLength = this@UrlDownloadStrategy.contentLength,
-                            parentId = parentId,
+                            modelId = parentId,
                             sourceId = sourceId
                         )
                     }
@@ -82,7 +82,7 @@ class UrlDownloadStrategy(private val context: Context) : DownloadListener2 {
         }
     }
 
-    override fun offerInterceptUrl(interceptUrl: String) {
+    override fun offerInterceptUrl(interceptUrl: String?) {
 
     }
 

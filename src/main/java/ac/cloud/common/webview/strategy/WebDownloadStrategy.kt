@@ -28,16 +28,16 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
     private var sourceId: String = "0"
     private var sourceTag: String? = null
 
-    override fun setSource(sourceTag: String?, sourceId: String) {
+    override fun setSourceInfo(sourceTag: String?, sourceId: String) {
         this.sourceTag = sourceTag
         this.sourceId = sourceId
     }
 
-    override fun onProgress(url: String?) {
+    override fun onError(url: String?) {
 
     }
 
-    override fun onPause() {
+    override fun onCancel() {
 
     }
 
@@ -102,13 +102,13 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
             DownloadUtil.startDownload(
                 context = context,
                 lifecycleCoroutineScope = scope,
-                url = url,
-                originalUrl = showUrl,
-                mineType = strategy.mimeType ?: "",
+                downloadUrl = url,
+                showUrl = showUrl,
+                mimeType = strategy.mimeType ?: "",
                 fileName = strategy.fileName ?: "",
-                downloadType = type,
-                fileSize = strategy.contentLength,
-                sourceTag = strategy.sourceTag,
+                type = type,
+                contentLength = strategy.contentLength,
+                modelId = strategy.sourceTag,
                 sourceId = strategy.sourceId
             )
         }

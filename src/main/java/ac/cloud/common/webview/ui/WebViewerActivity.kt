@@ -8,16 +8,16 @@ import ac.cloud.common.notifacation.ForegroundActivityManager
 import ac.cloud.common.notifacation.NotificationControlManager
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.GlobalLayoutUtils
-import ac.cloud.common.webview.strategy.CgTraderDownloadStrategy
-import ac.cloud.common.webview.strategy.Cults3dDownloadStrategy
+import ac.cloud.common.webview.strategy.ModelDownloadStrategy as CgTraderDownloadStrategy
+import ac.cloud.common.webview.strategy.FallbackDownloadStrategy as Cults3dDownloadStrategy
 import ac.cloud.common.webview.strategy.DefaultDownloadStrategy
 import ac.cloud.common.webview.strategy.DownloadDispatcher
-import ac.cloud.common.webview.strategy.MyMiniFactoryDownloadStrategy
-import ac.cloud.common.webview.strategy.PrintablesDownloadStrategy
-import ac.cloud.common.webview.strategy.ThangsDownloadStrategy
+import ac.cloud.common.webview.strategy.WebDownloadStrategy as MyMiniFactoryDownloadStrategy
+import ac.cloud.common.webview.strategy.PatternDownloadStrategy as PrintablesDownloadStrategy
+import ac.cloud.common.webview.strategy.UrlDownloadStrategy as ThangsDownloadStrategy
 import ac.cloud.common.webview.strategy.ThingiverseDownloadStrategy
-import ac.cloud.common.webview.strategy.TurboSquidDownloadStrategy
-import ac.cloud.common.webview.strategy.YouMagineDownloadStrategy
+import ac.cloud.common.webview.strategy.DispositionDownloadStrategy as TurboSquidDownloadStrategy
+import ac.cloud.common.webview.strategy.GenericDownloadStrategy as YouMagineDownloadStrategy
 import ac.cloud.common.webview.util.DownloadUtil
 import ac.cloud.common.webview.util.MultiLanguageUtil
 import android.annotation.SuppressLint
@@ -51,8 +51,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.ImmersionBar
+import app.web.bridge.BaseJsInterface as JsBridge
+import com.alibaba.android.arouter.launcher.ARouter
 import x.Callback
-import y.JsBridge
 import y.WebViewerPresenter
 import y.WebViewerPresenter.WebViewerView
 
@@ -141,7 +142,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView() {
 
-        mViewBind.webViewerSrl.setOnRefreshListener(this)
+        mViewBind.webViewerRefreshLayout.setOnRefreshListener(this)
         val settings = mViewBind.webView.settings
         settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -155,11 +156,11 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
         mViewBind.webView.isLongClickable = true
         mViewBind.webView.setDownloadListener(this)
         mViewBind.webView.setOnCreateContextMenuListener(this)
-        mViewBind.webView.addJavascriptInterface(JsBridge(this), "Android")
+        mViewBind.webView.addJavascriptInterface(JsBridge(), "Android")
         mViewBind.webView.setOnLongClickListener { v -> consumeLongClick(v) }
-        mViewBind.toolbarContainer.toolbarBtnBack.setOnClickListener { v -> onBackButtonClick(v) }
-        mViewBind.toolbarContainer.toolbarBtnClose.setOnClickListener { v -> onCloseButtonClick(v) }
-        mViewBind.toolbarContainer.toolbarBtnMore.setOnClickListener(this)
+        mViewBind.toolbar.btnBack.setOnClickListener { v -> onBackButtonClick(v) }
+        mViewBind.toolbar.btnClose.setOnClickListener { v -> onCloseButtonClick(v) }
+        mViewBind.toolbar.btnMore.setOnClickListener(this)
     }
 
 
@@ -191,7 +192,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     }
 
     override fun setRefreshing(loading: Boolean) {
-        mViewBind.webViewerSrl.setRefreshing(loading)
+        mViewBind.webViewerRefreshLayout.setRefreshing(loading)
     }
 
     override fun sendEmail(email: String) {
@@ -212,7 +213,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     }
 
     override fun setAddress(url: String) {
-        mViewBind.toolbarContainer.toolbarUrl.setText(url)
+        mViewBind.toolbar.tvUrl.setText(url)
         selectStrategy(url)
     }
 
@@ -237,7 +238,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
         onDownloadStart(url, null, null, "image/jpeg", 0)
     }
 
-    override fun setProgress(progress: Int) {
+    override fun setPageProgress(progress: Int) {
         mViewBind.webViewerProgressBar.progress = progress
     }
 
@@ -262,7 +263,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     }
 
     override fun openReport() {
-        i1.a.c().a("/model/ModelReportActivity")
+        ARouter.getInstance().build("/model/ModelReportActivity")
             .withString("modelId",modelId)
             .withString("url",url)
             .withInt("type",2)
@@ -274,7 +275,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     }
 
     override fun setTitleText(title: String) {
-        mViewBind.toolbarContainer.toolbarTitle.text = title
+        mViewBind.toolbar.tvTitle.text = title
     }
 
     override fun close() {
@@ -390,7 +391,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
         }
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
-            getPresenter().updateProgress(mViewBind.webViewerSrl,newProgress)
+            getPresenter().updateProgress(mViewBind.webViewerRefreshLayout,newProgress)
             if (newProgress > 80) {
                 if (!downloadStarted){
                     downloadStarted = true
@@ -440,10 +441,10 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ForegroundActivityManager.instance.currentActivity = this
+        ForegroundActivityManager.getInstance().setCurrentActivity(this)
         ImmersionBar.with(this)
-            .p0(true)
-            .J()
+            .statusBarDarkFont(true)
+            .init()
         GlobalLayoutUtils(this)
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED)
@@ -455,7 +456,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
         val intentId = intent.getStringExtra("id")
         id = intentId?:"0"
         if (intent.getBooleanExtra("hide_menu", false)) {
-            mViewBind.toolbarContainer.toolbarBtnMore.visibility = View.INVISIBLE
+            mViewBind.toolbar.btnMore.visibility = View.INVISIBLE
         }
         initWebView()
         initPopupMenu()
@@ -619,7 +620,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
             val title = params[1]
             val mimeType = params[2]
             val snackbar = Snackbar.make(
-                mViewBind.rootLayoutAlias, title + getString(R.string.downloaded_message),
+                mViewBind.rootLayout, title + getString(R.string.downloaded_message),
                 Snackbar.LENGTH_LONG
             )
             snackbar.setAction(getString(R.string.open)) {
