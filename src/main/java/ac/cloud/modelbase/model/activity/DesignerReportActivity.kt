@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.ext.hideSoftKeyboard
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.updownload.FileUploadManager
 import ac.cloud.common.updownload.LockSpaceCallback
 import ac.cloud.modelbase.model.activity.UploadResultListener
@@ -349,7 +349,7 @@ class DesignerReportActivity :
     }
 
     private fun compressImage(value: String?): String? {
-        return com.blankj.utilcode.util.n_2.l(value)
+        return com.blankj.utilcode.util.FileUtils.getFileName(value)
     }
 
     private fun showReasonPopup() {
