@@ -58,9 +58,14 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
 
     companion object {
         /**
-         * The route tables of the app: the root of the route groups and the providers.
+         * The route tables: ARouter's own (its interceptor and autowired services) and the app's
+         * root of the route groups.
          */
-        private val ROUTE_TABLES = listOf("ARouter\$\$Root\$\$app")
+        private val ROUTE_TABLES = listOf(
+            "ARouter\$\$Root\$\$arouterapi",
+            "ARouter\$\$Providers\$\$arouterapi",
+            "ARouter\$\$Root\$\$app"
+        )
 
         /**
          * Set once a start has gone through login or the main screen.
