@@ -48,7 +48,7 @@ object NavigationSetup {
                 ActivityNavigator::class.java
             )
 
-        AppTabsConfig.destConfig?.apply {
+        AppTabsConfig.getDestConfig()?.apply {
             values.asSequence().forEach { destConfig ->
                 if (destConfig?.isFragment == true) {
                     val destination = fragmentNavigator.createDestination()

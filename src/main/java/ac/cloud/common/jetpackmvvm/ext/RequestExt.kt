@@ -1,5 +1,6 @@
 package ac.cloud.common.jetpackmvvm.ext
 
+import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.jetpackmvvm.network.ApiResult
 import ac.cloud.common.jetpackmvvm.network.ErrorMapper
@@ -127,3 +128,42 @@ fun <T : Any> parseState(
         }
     }
 }
+
+/**
+ * The fragment form of parseState: the fragment's loading view and the matching callback.
+ */
+fun <T : Any> BaseFragment<*, *>.parseState(
+    resultState: UiState<T>,
+    onSuccess: (T) -> Unit,
+    onError: ((NetworkError) -> Unit)? = null,
+    onLoading: (() -> Unit)? = null
+) {
+    when (resultState) {
+        is UiState.Loading -> {
+            showLoading(resultState.loadingMessage)
+            onLoading?.invoke()
+        }
+        is UiState.Success -> {
+            dismissLoading()
+            @Suppress("UNCHECKED_CAST")
+            onSuccess(resultState.data as T)
+        }
+        is UiState.Error -> {
+            dismissLoading()
+            onError?.invoke(resultState.error)
+        }
+    }
+}
+
+/**
+ * parseState for a UiState that holds a whole ApiResult: onSuccess gets its data when the result
+ * reports success; a result that reports failure goes to onError as a NetworkError of its code and
+ * message, like an exception does.
+ */
+fun <T> BaseVmActivity<*>.handleResult(
+    resultState: UiState<ApiResult<T>>,
+    onSuccess: (T) -> Unit,
+    onError: ((NetworkError) -> Unit)? = null
+) = parseState(resultState, {
+    if (it.isSuccess()) onSuccess(it.responseData) else onError?.invoke(NetworkError(it.responseCode, it.responseMsg))
+}, onError)

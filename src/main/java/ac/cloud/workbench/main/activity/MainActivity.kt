@@ -41,7 +41,8 @@ import app.mqtt.ConnectionRegistry
 import mqtt.NotificationHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.GsonUtils
+import com.lxj.xpopup.XPopup
 import com.google.android.material.navigation.NavigationBarView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +50,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import navigation.NavigationSetup
-import resource.ResourceManager
 import kotlin.system.exitProcess
 
 /**
@@ -79,15 +79,15 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
             // 检查接收到的消息是否为空间刷新广播
             if ("ac.cloud.com.mainactivity.refresh.space.broadcast" == intent.action) {
                 // This triggers the same space refresh that initView runs at start.
-                mViewModel.refreshStoreSpace()
+                mViewModel.getUserStore()
             }
         }
     }
     override fun createObserver() {
         super.createObserver()
         // The Job is kept so onDestroy can cancel it.
-        h5WakeUpJob = getAppViewModel().getH5WakeUpValue {
-            routeH5Path(it)
+        h5WakeUpJob = appViewModel.getH5WakeUpValue {
+            it.routeH5Path()
         }
     }
     /**
@@ -117,17 +117,17 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
      * 检查应用更新
      */
     private fun checkUpgrade() {
-        UpgradeManager.getInstance().checkUpdate(object : UpgradeListener {
+        UpgradeManager.instance.checkUpdate(object : UpgradeListener {
             override fun onSuccess(response: UpgradeResponse?) {
                 response?.let {
                     try {
                         // 强制更新：每次都显示
-                        if (it.is_force_update() != 0) {
+                        if (it.is_force_update != 0) {
                             val dialog = UpgradeDialog(this@MainActivity, it)
-                            d4.a.a_2(this@MainActivity)
-                                .h(false)
-                                .i(false)
-                                .b(dialog)
+                            XPopup.Builder(this@MainActivity)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(dialog)
                                 .show()
                             // Returning here keeps the optional-update dialog from also being
                             // shown for a forced update.
@@ -135,17 +135,17 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
                         }
 
                         // 非强制更新：检查是否需要显示
-                        if (it.is_show() == 1) {
-                            if (UpgradeManager.getInstance().shouldShowUpgrade(it)) {
+                        if (it.is_show == 1) {
+                            if (UpgradeManager.instance.shouldShowUpgrade(it)) {
                                 // The version is marked as seen before the dialog is shown, and
                                 // shouldShowUpgrade decides for later checks. Forced updates skip
                                 // this marking and are shown on every check.
-                                UpgradeManager.getInstance().markVersionCodeSeen(it)
+                                UpgradeManager.instance.markVersionCodeSeen(it)
                                 val dialog = UpgradeDialog(this@MainActivity, it)
-                                d4.a.a_2(this@MainActivity)
-                                    .h(false)
-                                    .i(false)
-                                    .b(dialog)
+                                XPopup.Builder(this@MainActivity)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(dialog)
                                     .show()
                             }
                         }
@@ -167,17 +167,17 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
     private fun initFlow() {
         lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.storeSizeFlow()
-                    .filter { it.getTotal_bytes() > 0 }
+                mViewModel.userStoreFlow
+                    .filter { it.total_bytes > 0 }
                     .collect { response ->
                         // 记录剩余存储空间并缓存存储信息
-                        val usedStore = response.getUsed_bytes()
-                        val totalStore = response.getTotal_bytes()
+                        val usedStore = response.used_bytes
+                        val totalStore = response.total_bytes
                         // Remaining space is total minus used. For example, 10 GB total and 4 GB
                         // used gives 6 GB. Responses with zero total bytes are filtered out above,
                         // so an empty response never overwrites this value or the cache.
                         AppViewModel.userResidueStoreSize = totalStore - usedStore
-                        CacheUtil.put("KEY_USER_STORE_SPACE", o_2.d().r(response), false)
+                        CacheUtil.put("KEY_USER_STORE_SPACE", GsonUtils.toJson(response), false)
                     }
             }
         }
@@ -190,18 +190,18 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
         // 初始化 Navigation
         initNavHost()
         //加载远程配置
-        mViewModel.fetchAppConfig()
+        mViewModel.requestTimeoutConfig()
         // 从远程配置加载导航目的地
-        mViewModel.refreshNavConfig()
+        mViewModel.getErrorCode()
         // 获取公告
-        mViewModel.fetchNotices()
+        mViewModel.getUserInfo()
 
         // 检查更新
         checkUpgrade()
         bindStoreService()
         initFlow()
         // 刷新存储空间
-        mViewModel.refreshStoreSpace()
+        mViewModel.getUserStore()
         // 检查通知权限
         checkIsOpenAppNotification()
         // The launch flag is set only after every init step above has been started.
@@ -282,15 +282,14 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
         val connection = holder.getConnection(ConnectionModel.clientHandle)
         // The client is disconnected only while connected. The second call below runs for any
         // existing connection, and then the registry is emptied.
-        if (connection != null && connection.isConnected()) {
-            connection.getClient().w()
+        if (connection != null && connection.isConnected) {
+            connection.client.disconnect()
         }
-        connection?.getClient()?.q0()
-        ConnectionRegistry.getInstance(AppContext.getAppContext()).getConnections().clear()
+        connection?.client?.unregisterResources()
+        ConnectionRegistry.getInstance(AppContext.getAppContext()).connections.clear()
         FlowBus.clearEvent()
 
         StoreControlServiceManager.getInstance().unbindService(AppContext.getAppContext())
-        ResourceManager.getInstance().release()
         ACLogUtil.shutDown() //关闭日志
         // This stops the wake-up collector started in createObserver.
         h5WakeUpJob?.cancel()
@@ -341,7 +340,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // 错误信息映射为空时重新拉取
         if (GlobalConstants.ERROR_MAP.size == 0) {
-            mViewModel.refreshNavConfig()
+            mViewModel.getErrorCode()
         }
         // 查找模型库首页的目的地 ID
         val destHomeId = AppTabsConfig.getDestConfig()?.get("/modelbase/ModelBaseHomeFragment")?.id
@@ -361,7 +360,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
     }
 
 
-    companion object
+    companion object {}
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.response.ColorGroupListResponse
-import ac.cloud.common.data.response.MultiColorEchoBean
+import ac.cloud.publicbean.main.data.response.ColorGroupListResponse
+import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.main.databinding.ActivityMultiColorBoxCheckMaterialsBinding

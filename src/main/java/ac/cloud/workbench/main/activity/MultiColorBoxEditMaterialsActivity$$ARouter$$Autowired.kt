@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity
 
-import ac.cloud.common.data.response.MultiColorEchoBean
+import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import i1.a

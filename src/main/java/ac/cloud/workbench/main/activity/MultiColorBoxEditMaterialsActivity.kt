@@ -1,13 +1,15 @@
 package ac.cloud.workbench.main.activity
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.request.SendExternalShelveInfoCommandRequest
-import ac.cloud.common.data.request.SendMultiColorBoxInfoCommandRequest
-import ac.cloud.common.data.response.ColorGroupListResponse
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
-import ac.cloud.common.data.response.MultiColorEchoBean
-import ac.cloud.common.data.response.MultiColorEditMaterialPopItemBean
-import ac.cloud.common.data.response.MultiColorItemColorBean
+import ac.cloud.publicbean.main.data.request.SendExternalShelveInfoCommandRequest
+import ac.cloud.publicbean.main.data.request.SendMultiColorBoxInfoCommandRequest
+import ac.cloud.publicbean.main.data.response.ColorGroupListResponse
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
+import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
+import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
@@ -114,7 +116,7 @@ class MultiColorBoxEditMaterialsActivity :
         ACLogUtil.getLogd("selectColorItem is $echoBean")
     }
 
-    override fun onMqttPrintExternalRackEditSlotEvent(event: ExternalRackSlotInfoResponse?) {
+    override fun onMqttPrintExternalRackEditSlotEvent(event: ExternalRackSlotInfoResponse) {
         super.onMqttPrintExternalRackEditSlotEvent(event)
         // Only an explicit "failed" state keeps the screen open and shows the message. Any other
         // state, including a null event, closes it.
@@ -125,7 +127,7 @@ class MultiColorBoxEditMaterialsActivity :
         }
     }
 
-    override fun onMqttPrintMultiColorBoxSetInfoEvent(event: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxSetInfoEvent(event: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxSetInfoEvent(event)
         // Only an explicit "failed" state keeps the screen open and shows the message. Any other
         // state, including a null event, closes it.
@@ -331,10 +333,10 @@ class MultiColorBoxEditMaterialsActivity :
             popup?.notifyItemChanged(position)
             refreshSaveButton()
         }
-        d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false).b(popup).show()
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .hasAnimation(false)
+            .dismissOnTouchOutside(false).asCustom(popup).show()
     }
 
     companion object

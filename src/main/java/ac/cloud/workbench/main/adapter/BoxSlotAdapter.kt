@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.widget.BoxSlotView
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.main.R
@@ -31,7 +31,7 @@ class FDMPrinterLocalFilePrintAdapter(data: MutableList<Record>) :
                     tvSize.isVisible = true
                     holder.setText(
                         R.id.tv_size,
-                        context.getString(R.string.file_size) + item.size.getFormatSize()
+                        context.getString(R.string.file_size) + item.size.formatSize
                     )
                 } else {
                     tvSize.isVisible = false

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.adapter.SliceDetailsBottomColorAdapter
+import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.FDMSliceFileDetailsListData
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.widget.GridItemDecoration

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
+import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -62,7 +62,7 @@ class FileListAdapter(
         }
 
         binding.apply {
-            fileSize.text = item.size.getFormatSize()
+            fileSize.text = item.size.formatSize
             fileCreateTime.text = DatetimeUtil.second2String(item.time)
         }
         // The 3D badge needs an stl or 3mf extension, in any letter case, and status 1. Any other

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes
 
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
-import com.chad.library.adapter.base.module.LoadMoreModule
+import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import java.util.Arrays
@@ -167,7 +167,7 @@ class FileOtherListAdapter(
                 }
                 binding.apply {
                     fileSize.text =
-                        context.getString(R.string.file_size) + item.size.getFormatSize()
+                        context.getString(R.string.file_size) + item.size.formatSize
                     fileCreateTime.text =
                         context.getString(CommonR.string.model_slice_select_item_date) + DatetimeUtil.second2String(
                             item.time

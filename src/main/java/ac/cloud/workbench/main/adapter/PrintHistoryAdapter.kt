@@ -10,7 +10,7 @@ import ac.cloud.workbench.main.databinding.MainItemPrintHistoryBinding
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
+import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.base.AppViewModel
-import ac.cloud.common.data.bean.FDMPrinterTemp
+import ac.cloud.publicbean.main.data.FDMPrinterTemp
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.ext.openPrinterTypeSelect
+import ac.cloud.common.ext.openPrinterList
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
@@ -217,7 +217,7 @@ class PrinterBannerViewPagerAdapter(context: Context) :
         // Listeners are reassigned on every bind, so each one captures the current page.
         binding.layoutPrinterAdd.setOnClickListener {
             AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
-            openPrinterTypeSelect()
+            openPrinterList()
             TrackingManager.getInstance.sendClickAddPrinterEvent(
                 elementName = binding.printerAddText.text.toString(),
                 elementType = TrackingManager.ElementType.Text.name

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.R as CommonR
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
+import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Arrays
 
@@ -113,7 +113,7 @@ class PrinterCloudFileListAdapter : BaseDelegateMultiAdapter<FileResponse, BaseV
                 }
                 // fileTypeText was set by the file_type branch just above during this same call.
                 binding.fileType.text = context.getString(R.string.file_type) + fileTypeText
-                binding.fileSize.text = context.getString(R.string.file_size) + item.size.getFormatSize()
+                binding.fileSize.text = context.getString(R.string.file_size) + item.size.formatSize
                 binding.fileCreateTime.text = context.getString(CommonR.string.model_slice_select_item_date) + DatetimeUtil.second2String(item.time)
                 binding.ivSupport3d.visibility = if ("stl" == item.file_extension) View.VISIBLE else View.GONE
                 binding.imageView.visibility = if (selectionMode) View.GONE else View.VISIBLE

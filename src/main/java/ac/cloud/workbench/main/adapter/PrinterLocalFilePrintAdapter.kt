@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.workbench.main.R
 import android.view.View
@@ -18,7 +18,7 @@ class PrinterLocalFilePrintAdapter(data: MutableList<Record>) :
         // A size of 0 hides the size line instead of showing a zero size.
         if (item.size != 0L) {
             tvSize.visibility = View.VISIBLE
-            holder.setText(R.id.tv_size, context.getString(R.string.file_size) + (item.size).getFormatSize())
+            holder.setText(R.id.tv_size, context.getString(R.string.file_size) + (item.size).formatSize)
         } else {
             tvSize.visibility = View.GONE
         }

@@ -1,14 +1,14 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.databinding.ModelSliceListItemContainerBinding
 import ac.cloud.common.widget.ModelSliceItemView
 
 import android.annotation.SuppressLint
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule
+import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**

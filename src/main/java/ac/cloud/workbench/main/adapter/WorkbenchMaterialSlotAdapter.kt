@@ -87,7 +87,7 @@ class WorkbenchMaterialSlotAdapter :
     private fun updateEditVisibility(view: View, slot: SlotData) {
         // The edit icon shows only in edit mode, and only for a slot that is not empty, locked or
         // busy.
-        val visible = editMode && !slot.isEmpty() && !slot.isLocked() && !slot.isBusy()
+        val visible = editMode && !slot.isEmpty() && !slot.isLocked() && !slot.isBusy
         view.visibility = if (visible) View.VISIBLE else View.GONE
         // Raise the icon so it draws above its siblings, such as the spool.
         if (visible) view.bringToFront()

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterDetailsListInfoBinding;
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.common.widget.MyScrollView;
+import ac.cloud.uikit.MyScrollView;
 import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.common.widget.MyScrollView;
+import ac.cloud.uikit.MyScrollView;
 import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.updownload.FileUploadManager
@@ -12,7 +14,7 @@ import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
-import ac.cloud.uikit.popup.DeletePopup
+import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.popup.TaskRatingPopup
@@ -71,8 +73,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         val popup = DeletePopup(
             context, getString(R.string.main_tips), getString(R.string.is_stop_task)
         )
-        y6.a_2.a_3(this.context ?: return).i(false).j(false)
-            .b(popup).show()
+        XPopup.Builder(this.context ?: return).dismissOnTouchOutside(false).hasStatusBar(false)
+            .asCustom(popup).show()
         // The popup is dismissed before the stop order is sent, so an MQTT error toast appears
         // without the dialog on screen.
         popup.listener = {
@@ -310,10 +312,10 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
                     onDismiss = onDismiss
                 )
 
-                y6.a_2.a_3(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
-                    .u(c_2.Bottom)
-                    .o((c0_2.b() * 0.8).toInt()).j(false)
-                    .i(true).g(false).f(false).b(popup).show()
+                XPopup.Builder(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
+                    .popupPosition(c_2.Bottom)
+                    .o((c0_2.b() * 0.8).toInt()).hasStatusBar(false)
+                    .dismissOnTouchOutside(true).g(false).f(false).asCustom(popup).show()
             },
             error = { showToast(it.message) }
         )

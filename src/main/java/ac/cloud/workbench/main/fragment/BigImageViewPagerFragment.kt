@@ -6,7 +6,7 @@ import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.databinding.CommonItemBigImageViewpagerBinding
 import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.uikit.popup.BottomSinglePopup
+import ac.cloud.common.popup.BottomSinglePopup
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
@@ -41,7 +41,7 @@ class BigImageViewPagerFragment() :
     }
 
     private fun loadImage() {
-        getMViewBind()?.run {
+        mViewBind?.run {
             // The extension check ignores case, e.g. "A.WEBP" matches. WebP and GIF go to ivView,
             // and every other url goes to bigView.
             if (url.endsWith("webp", true)) {

@@ -4,11 +4,11 @@ import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendFilamentControlCommandRequest
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
-import ac.cloud.common.data.response.ExternalShelve
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.common.data.response.FilamentControlResponse
-import ac.cloud.common.data.response.MultiColorBox
-import ac.cloud.common.data.response.MultiColorEchoBean
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.setTxtTextAndLeftStyle
@@ -64,7 +64,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         deviceKey = arguments?.getString("key")
 
         setupRecyclerView()
-        getMViewBind()?.d?.apply {
+        mViewBind?.d?.apply {
             d.setTxtTextAndLeftStyle(
                 getString(R.string.printer_material_manager_feed), BackgroundStyle.SOLID_LIGHT_BLUE_RIGHT_20_CORNER
             ) {
@@ -76,7 +76,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                 sendFilamentControl(2)
             }
         }
-        getMViewBind()?.d?.apply {
+        mViewBind?.d?.apply {
             b.setTxtTextAndLeftStyle(
                 getString(R.string.common_finish), BackgroundStyle.SOLID_BLUE_20_CORNER
             ) {
@@ -98,7 +98,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     override fun createObserver() {
         super.createObserver()
 
-        materialsViewModel.getMultiColorBoxLiveData().observe(viewLifecycleOwner) {
+        materialsViewModel.multiColorBoxLiveData.observe(viewLifecycleOwner) {
             // A null or empty box list requests order 1230. Otherwise updateInfo(null) clears the
             // external slot, but only if the adapter currently holds one.
             if (it.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                     updateInfo(null)
             }
         }
-        materialsViewModel.getExternalShelveLiveData().observe(viewLifecycleOwner) {
+        materialsViewModel.externalShelveLiveData.observe(viewLifecycleOwner) {
             updateInfo(it)
         }
 
@@ -199,7 +199,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             boxSlotAdapter.connectIndex == boxSlotAdapter.selectIndex
         ).not()
         val enabled = materialsViewModel.isPrinterAvailable() && anyLoaded
-        getMViewBind()?.d?.d?.isEnabled = enabled
+        mViewBind?.d?.d?.isEnabled = enabled
     }
 
     private fun updateFeedFilamentStatus(status: MultiColorBox.FeedStatus?) {
@@ -212,7 +212,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
         handleErrorCode(status.code)
 
-        getMViewBind()?.d?.apply {
+        mViewBind?.d?.apply {
             when (status.type) {
                 // Type 3 ends the operation view. The feed button is recomputed because slot
                 // selection is allowed again once g is hidden.
@@ -221,7 +221,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                     this.g.isVisible = false
                     // handleErrorCode has just run for this status, and type 3 hides b whatever it
                     // decided.
-                    getMViewBind()?.b?.isVisible = false
+                    mViewBind?.b?.isVisible = false
 
                     updateFeedButtonEnabled()
                 }
@@ -291,7 +291,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
         // i is visible only while a shelve is present. A null shelve also empties the list, so the
         // empty view appears.
-        getMViewBind()?.d?.i?.isVisible = shelve != null
+        mViewBind?.d?.i?.isVisible = shelve != null
 
         if (shelve != null) {
             // 外置料架只有单个料槽，索引为 0
@@ -318,7 +318,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     }
 
     private fun setupRecyclerView() {
-        getMViewBind()?.e?.apply {
+        mViewBind?.e?.apply {
             layoutManager = GridLayoutManager(requireContext(), 1)
             boxSlotAdapter.apply {
                 setEmptyView(BoxSlotEmptyView(requireContext()).also { emptyView ->
@@ -332,7 +332,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                         R.id.tpv_trough -> {
                             // Selection is frozen while g is visible, which is set for feed/exit
                             // types 1 and 2, so the chosen slot cannot change mid-operation.
-                            if (getMViewBind()?.d?.g?.isVisible == true)
+                            if (mViewBind?.d?.g?.isVisible == true)
                                 return@setOnItemChildClickListener
                             boxSlotAdapter.selectIndex = p
                             //更新按钮可用性
@@ -354,14 +354,14 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         }
     }
 
-    override fun onMqttPrintTemperatureAutoEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureAutoEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureAutoEvent(bean)
         val data = bean?.data
         // Only while heating (status 1) is the text replaced with live temperatures. Until the
         // first event it shows the 0, 0 placeholders set for status 1.
         if (currentStatus == 1) {
             // 文本显示
-            getMViewBind()?.d?.k?.text = getString(
+            mViewBind?.d?.k?.text = getString(
                 R.string.printer_material_manager_nozzle_heating,
                 data?.curr_nozzle_temp,
                 data?.target_nozzle_temp
@@ -369,7 +369,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         }
     }
 
-    override fun onMqttPrintExternalRackFilamentControlEvent(response: FilamentControlResponse?) {
+    override fun onMqttPrintExternalRackFilamentControlEvent(response: FilamentControlResponse) {
         super.onMqttPrintExternalRackFilamentControlEvent(response)
         val data = response?.data
         // Missing fields default to 0. With null data the type is 0, which matches neither when
@@ -380,7 +380,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                 // Tracked only on the terminal statuses 10/11 of a feed or exit, so each finished
                 // operation is reported once. A null errorCode records a success.
                 if ((data.type == 1 || data.type == 2) && (data.current_status == 10 || data.current_status == 11))
-                    trackBoxSlotOperation(boxSlotAdapter.getSelectItem(), data.type)
+                    trackBoxSlotOperation(boxSlotAdapter.selectItem, data.type)
 
                 // connectIndex is updated before updateFeedFilamentStatus runs, so the type 3
                 // branch recomputes the feed button against the newly loaded slot.
@@ -393,9 +393,9 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         }
     }
 
-    override fun onMqttPrintExternalRackEditSlotEvent(response: ExternalRackSlotInfoResponse?) {
+    override fun onMqttPrintExternalRackEditSlotEvent(response: ExternalRackSlotInfoResponse) {
         super.onMqttPrintExternalRackEditSlotEvent(response)
-        materialsViewModel.getExternalShelveLiveData().also {
+        materialsViewModel.externalShelveLiveData.also {
             it.value = ExternalShelve().also { shelve ->
                 shelve.setType(response?.data?.type ?: "")
                 // Missing fields default to an empty type and -1. Assigning the value triggers the
@@ -449,7 +449,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         // failed response, shows the error views.
         val isError = i != 0 && i != 200
         if (isError) {
-            getMViewBind()?.apply {
+            mViewBind?.apply {
                 d.c.isVisible = true
                 b.isVisible = true
                 f.text = run {
@@ -459,14 +459,14 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                     if (message.isBlank()) "${getString(R.string.unknown_error)}: $i" else message
                 }
             }
-            trackBoxSlotOperation(boxSlotAdapter.getSelectItem(),
+            trackBoxSlotOperation(boxSlotAdapter.selectItem,
                 when (this@ExternalRackFragment.currentStatus) {
                     2 -> 2
                     3 -> 1
                     else -> -1
                 }, i)
         } else {
-            this.getMViewBind()?.b?.isVisible = false
+            this.mViewBind?.b?.isVisible = false
         }
     }
 }

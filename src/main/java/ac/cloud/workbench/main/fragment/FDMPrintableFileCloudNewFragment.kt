@@ -1,16 +1,18 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import multistate.MultiStateBinder
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.formatString
@@ -33,7 +35,7 @@ import ac.cloud.workbench.main.adapter.FileListAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentPrintableFileNewBinding
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
 import ac.cloud.workbench.main.viewmodel.SliceFileViewModel
-import app.appContext
+import app.context.appContext
 import app.state.UiState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -92,7 +94,7 @@ class FDMPrintableFileCloudNewFragment :
                 )
             )
             // The loading view stays until the first files response reaches the observer.
-            showLoadingState(getMultiStateContainer())
+            showLoadingState(multiStateContainer)
         }
 
         readPrintBean()
@@ -251,7 +253,7 @@ class FDMPrintableFileCloudNewFragment :
                     showEmptyState()
                 } else if (state.isRefresh) {
                     if (state.listData.isNotEmpty()) {
-                        showSuccessState(getMultiStateContainer())
+                        showSuccessState(multiStateContainer)
                         fileListAdapter.setList(state.listData)
                         // Rendering state is taken only from refreshed first pages. Items added by
                         // load-more never set it.
@@ -276,9 +278,9 @@ class FDMPrintableFileCloudNewFragment :
                 // A failed refresh replaces the page with a retry view. A failed load-more only
                 // marks the footer as failed and keeps the loaded items.
                 if (state.isRefresh) {
-                    onErrorState(getMultiStateContainer()) {
+                    onErrorState(multiStateContainer) {
                         retry {
-                            showLoadingState(getMultiStateContainer())
+                            showLoadingState(multiStateContainer)
                             requestFiles(true)
                         }
                     }
@@ -445,8 +447,8 @@ class FDMPrintableFileCloudNewFragment :
                         }
                     }
                 })
-            d4.a.a_2(context).i(false)
-                .b(popup)
+            XPopup.Builder(context).dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
     }
@@ -597,7 +599,7 @@ class FDMPrintableFileCloudNewFragment :
     }
 
 
-    override fun onMqttPrintSliceEvent(printBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(printBean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(printBean)
         // Only the sliceSuccessProcessed state triggers a reload, so newly sliced files appear in
         // the list.
@@ -607,7 +609,7 @@ class FDMPrintableFileCloudNewFragment :
     }
 
     private fun showEmptyState() {
-        onEmptyState(getMultiStateContainer()) {
+        onEmptyState(multiStateContainer) {
             message = appContext.getString(R.string.find_interest_model)
             showButton()
             buttonText = appContext.getString(R.string.printer_goto_update_firmware)

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
@@ -169,7 +169,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
      * Replies are handled only while a request is outstanding; the flag is cleared first, so a
      * duplicate or late reply is dropped.
      */
-    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(data)
         if (!this.awaitingPrintFile) {
             return
@@ -178,7 +178,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         handleFileResult(data)
     }
 
-    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(data)
         if (!this.awaitingPrintFile) {
             return

@@ -1,12 +1,14 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
@@ -133,7 +135,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 }
 
                 else -> {
-                    d4.a.a_2(adapter.context).apply {
+                    XPopup.Builder(adapter.context).apply {
                         a(
                             getString(R.string.main_file_not_support),
                             style,
@@ -212,12 +214,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 )
                 val xPopup =
                     BottomListPopup(adapter.context, date, adapter.data[position].old_filename)
-                d4.a.a_2(adapter.context)
-                    .h(true)
-                    .k(true)
-                    .e(false)
-                    .i(false)
-                    .b(xPopup)
+                XPopup.Builder(adapter.context)
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .hasAnimation(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(xPopup)
                     .show()
                 xPopup.setOnSelectListener { i, _ ->
                     when (i) {
@@ -238,10 +240,10 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                                 adapter.context.getString(R.string.common_delete),
                                 adapter.context.getString(R.string.main_is_delete_file)
                             )
-                            d4.a.a_2(adapter.context)
-                                .h(false)
-                                .i(false)
-                                .b(confirmPopup)
+                            XPopup.Builder(adapter.context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(confirmPopup)
                                 .show()
                             confirmPopup.setListener({
                                 confirmDelete(position, confirmPopup, xPopup)
@@ -591,7 +593,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         openSliceDetails(printBean)
                     }
                 })
-            d4.a.a_2(context).i(false).b(popup).show()
+            XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(popup).show()
         }
     }
 
@@ -615,7 +617,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mFragmentViewModel?.loadUserStore()
     }
 
-    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(event)
         //切片云侧完成通知
         if (event?.state == "sliceSuccessProcessed") {

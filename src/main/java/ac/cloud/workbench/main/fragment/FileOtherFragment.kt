@@ -1,7 +1,9 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -215,7 +217,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         adapter.addChildClickViewIds(R.id.imageView)
         //点击条目提示文件不支持
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            d4.a.a_2(adapter.context).a(
+            XPopup.Builder(adapter.context).asConfirm(
                 getString(R.string.main_file_not_support),
                 span,
                 "",
@@ -231,10 +233,10 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                 R.id.imageView -> {
                     val list = arrayListOf(getString(R.string.main_rename), getString(R.string.common_delete))
                     val pop = BottomListPopup(adapter.context, list, adapter.data[position].old_filename)
-                    d4.a.a_2(adapter.context).h(true)
-                        .k(true).e(false)
-                        .i(false)
-                        .b(pop)
+                    XPopup.Builder(adapter.context).dismissOnBackPressed(true)
+                        .hasShadowBg(true).hasAnimation(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(pop)
                         .show()
                     pop.setOnSelectListener { index, item ->
                         when (index) {
@@ -253,9 +255,9 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                             1 -> {
                                 pop.dismiss()
                                 val deletePop = DeletePopup(adapter.context, adapter.context.getString(R.string.common_delete), adapter.context.getString(R.string.main_is_delete_file))
-                                d4.a.a_2(adapter.context).h(false)
-                                    .i(false)
-                                    .b(deletePop)
+                                XPopup.Builder(adapter.context).dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(deletePop)
                                     .show()
                                 deletePop.setListener {
                                     // Recorded only once deletion is confirmed; the deleteResult

@@ -9,11 +9,11 @@ import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxOutInMaterialRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxSlotRefreshRequest
-import ac.cloud.publicbean.main.data.response.FeedFilamentResponse
+import ac.cloud.common.data.response.FeedFilamentResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
-import ac.cloud.publicbean.main.data.response.SlotInfoResponse
-import ac.cloud.publicbean.main.data.response.SlotLoadedUpdateResponse
+import ac.cloud.common.data.response.SlotInfoResponse
+import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.uikit.ext.colorOf
 import ac.cloud.uikit.ext.setClickAction
@@ -463,7 +463,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         }
     }
 
-    override fun onMqttPrintMultiColorBoxRefreshEvent(response: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxRefreshEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxRefreshEvent(response)
         // Only the first slot of the matching box is applied, and nothing happens while box is
         // still null.
@@ -474,7 +474,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
     }
 
-    override fun onMqttPrintMultiColorBoxFeedFilamentEvent(response: FeedFilamentResponse?) {
+    override fun onMqttPrintMultiColorBoxFeedFilamentEvent(response: FeedFilamentResponse) {
         super.onMqttPrintMultiColorBoxFeedFilamentEvent(response)
         val item = response?.data?.multi_color_box?.find { it.id == boxId }
         val status = item?.feed_status
@@ -497,7 +497,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         box?.feed_status = status
     }
 
-    override fun onMqttPrintMultiColorBoxSetInfoEvent(response: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxSetInfoEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxSetInfoEvent(response)
         replaceSlot(
             response?.data?.multi_color_box
@@ -506,7 +506,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
     }
 
-    override fun onMqttPrintMultiColorBoxSetAutoFeedEvent(response: FeedFilamentResponse?) {
+    override fun onMqttPrintMultiColorBoxSetAutoFeedEvent(response: FeedFilamentResponse) {
         super.onMqttPrintMultiColorBoxSetAutoFeedEvent(response)
         val item = response?.data?.multi_color_box?.find { it.id == boxId }
         if (box != null && item != null) {
@@ -518,7 +518,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         }
     }
 
-    override fun onMqttPrintTemperatureAutoEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureAutoEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureAutoEvent(bean)
         if (box == null) return
         val printState = bean?.data
@@ -535,7 +535,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         }
     }
 
-    override fun onMqttPrintBoxSlotLoadedUpdate(response: SlotLoadedUpdateResponse?) {
+    override fun onMqttPrintBoxSlotLoadedUpdate(response: SlotLoadedUpdateResponse) {
         super.onMqttPrintBoxSlotLoadedUpdate(response)
         if (box == null) return
         // Updates for other box ids are ignored.

@@ -1,11 +1,11 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.openStartPrint
@@ -30,7 +30,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appContext
+import app.context.appContext
 import arouter.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.Job
@@ -410,7 +410,7 @@ class LCDPrintableFileCloudNewFragment :
         }
         sliceFileViewModel.sliceFileLiveData.observe(this) { result ->
             parseState(result, { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     val data = response.data
                     // Stays at -1 until a type-2 print tap in the details popup sets it, so a
                     // slice result arriving before that is ignored.
@@ -516,7 +516,7 @@ class LCDPrintableFileCloudNewFragment :
         super.onDestroy()
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // Only a completed-slice message that carries data triggers a full reload.
         if (bean != null && bean.data != null && bean.state == "sliceSuccessProcessed") {

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
@@ -96,13 +96,13 @@ class LCDPrinterLocalFilePrintFragment() :
     }
 
 
-    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(data)
         data ?: return
         handleFileListResponse(data)
     }
 
-    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(data)
         data ?: return
         handleFileListResponse(data)

@@ -4,16 +4,16 @@ import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.request.SendMultiBoxAutoFeedRequest
+import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
 import ac.cloud.common.data.request.SendMultiBoxDryRequest
-import ac.cloud.common.data.request.SendMultiBoxOutInMaterialRequest
-import ac.cloud.common.data.request.SendMultiBoxSlotRefreshRequest
-import ac.cloud.common.data.response.DryStatusParam
+import ac.cloud.publicbean.main.data.request.SendMultiBoxOutInMaterialRequest
+import ac.cloud.publicbean.main.data.request.SendMultiBoxSlotRefreshRequest
+import ac.cloud.publicbean.main.data.response.DryStatusParam
 import ac.cloud.common.data.response.DryStatusResponse
 import ac.cloud.common.data.response.FeedFilamentResponse
 import ac.cloud.common.data.response.MaterialDry
-import ac.cloud.common.data.response.MultiColorBox
-import ac.cloud.common.data.response.MultiColorEchoBean
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.common.ext.BackgroundStyle
@@ -222,7 +222,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // toast.
         if (needCheckStatus) {
             // 使用打印机公共状态
-            val mqttIsFree = materialsViewModel.isPrinterFree()
+            val mqttIsFree = materialsViewModel.isPrinterFree
             if (mqttIsFree.not()) {
                 CommonExtUtils.showToastResource(R.string.printer_busy_or_offline)
                 return
@@ -287,7 +287,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     private fun onEditMaterialClick(index: Int) {
         // The printer-free check comes first, so a busy printer shows the toast even for a status
         // 4 slot.
-        if (!materialsViewModel.isPrinterFree()) {
+        if (!materialsViewModel.isPrinterFree) {
             CommonExtUtils.showToastResource(R.string.printer_busy_or_offline); return
         }
         val slotBean = boxSlotAdapter.getItem(index)
@@ -332,7 +332,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         super.createObserver()
         // The box is found by id on every emission. When it is absent, multiColorBox becomes null,
         // the slot list is cleared and the status updates are skipped.
-        materialsViewModel.getMultiColorBoxLiveData().observe(viewLifecycleOwner) { it ->
+        materialsViewModel.multiColorBoxLiveData.observe(viewLifecycleOwner) { it ->
             multiColorBox = it?.find { it.id == multiColorBoxId }
             updateBoxInfo(multiColorBox)
             // MQTT listeners are registered once, on the first emission that contains this box.
@@ -523,7 +523,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
     //////// mqtt回调 ////////
     // 更新已连接料槽
-    override fun onMqttPrintBoxSlotLoadedUpdate(response: SlotLoadedUpdateResponse?) {
+    override fun onMqttPrintBoxSlotLoadedUpdate(response: SlotLoadedUpdateResponse) {
         super.onMqttPrintBoxSlotLoadedUpdate(response)
         if (multiColorBox == null) return
         val loadedSlot = response?.data
@@ -534,7 +534,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 烘干状态
-    override fun onMqttPrintMultiColorBoxDryEvent(response: DryStatusResponse?) {
+    override fun onMqttPrintMultiColorBoxDryEvent(response: DryStatusResponse) {
         super.onMqttPrintMultiColorBoxDryEvent(response)
         // A reply may cover several boxes; only the one matching this fragment's id is used.
         val dryData = response?.data?.multi_color_box?.find { it.id == multiColorBoxId }
@@ -546,7 +546,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 耗材反馈状态
-    override fun onMqttPrintMultiColorBoxFeedFilamentEvent(response: FeedFilamentResponse?) {
+    override fun onMqttPrintMultiColorBoxFeedFilamentEvent(response: FeedFilamentResponse) {
         super.onMqttPrintMultiColorBoxFeedFilamentEvent(response)
         val outInMaterialsData =
             response?.data?.multi_color_box?.find { it.id == multiColorBoxId }
@@ -580,7 +580,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 刷新料槽
-    override fun onMqttPrintMultiColorBoxRefreshEvent(response: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxRefreshEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxRefreshEvent(response)
         val refreshReq =
             response?.data?.multi_color_box?.find { it.id == multiColorBoxId }
@@ -595,7 +595,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 设置自动上料
-    override fun onMqttPrintMultiColorBoxSetAutoFeedEvent(response: FeedFilamentResponse?) {
+    override fun onMqttPrintMultiColorBoxSetAutoFeedEvent(response: FeedFilamentResponse) {
         super.onMqttPrintMultiColorBoxSetAutoFeedEvent(response)
         val autoFeedReq =
             response?.data?.multi_color_box?.find { it.id == multiColorBoxId }
@@ -611,7 +611,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 设置料槽信息
-    override fun onMqttPrintMultiColorBoxSetInfoEvent(response: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxSetInfoEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxSetInfoEvent(response)
         val refreshReq =
             response?.data?.multi_color_box?.find { it.id == multiColorBoxId }
@@ -622,7 +622,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     }
 
     // 打印温度
-    override fun onMqttPrintTemperatureAutoEvent(printTemperatureBeanReq: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureAutoEvent(printTemperatureBeanReq: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureAutoEvent(printTemperatureBeanReq)
         if (multiColorBox == null) return
         val data: MqttPrintingDataBean? = printTemperatureBeanReq?.data
@@ -653,7 +653,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                 isEnabled = false
             }
         }
-        val mqttIsFree = materialsViewModel.isPrinterFree()    // printer 空闲
+        val mqttIsFree = materialsViewModel.isPrinterFree    // printer 空闲
 
         isEnabled = isEnabled && mqttIsFree
 

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchBinding
 import android.view.View
@@ -20,7 +20,7 @@ internal class PrintProjectListHandler(private val binding: MainFragmentWorkbenc
             fragment.monitoredTasks = if (state.listData.size >= fragment.visibleItemCount) state.listData.take(fragment.visibleItemCount) as ArrayList<PrintProjectResponse> else state.listData
             binding.taskRecycler.setData(fragment.monitoredTasks)
             binding.taskRecycler.setCurrentItem(0)
-            fragment.getPrintingTaskAdapter()?.notifyDataSetChanged()
+            fragment.printingTaskAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -60,7 +60,7 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
             // The TypeToken subclass keeps the generic arguments, so Gson builds
             // MqttPrinterFileBean records for data instead of plain maps.
             val type = MqttMessageTypeToken().type
-            val bean: ReceivedMqttMsgBean<MqttPrinterFileBean> = getGson().fromJson(it.msgContent, type)
+            val bean: ReceivedMqttMsgBean<MqttPrinterFileBean> = gson.fromJson(it.msgContent, type)
             if (bean.type == "file") {
                 val fileBean = bean.data as MqttPrinterFileBean
                 if (bean.action == "listLocal") {

@@ -39,8 +39,8 @@ internal class PrinterStatusCollector(
             else state.listData
             fragment.deviceList.add(DeviceInfoResponse(0))
             binding.printerBannerView.setData(fragment.deviceList)
-            ACLogUtil.getLogd(ACLogUtil.ACLog(fragment.getMqttClient()?.isConnected.toString(), "isconnect"))
-            if (fragment.getMqttClient()?.isConnected == true) {
+            ACLogUtil.getLogd(ACLogUtil.ACLog(fragment.mqttClient?.isConnected.toString(), "isconnect"))
+            if (fragment.mqttClient?.isConnected == true) {
                 fragment.subscribeTopics()
             } else {
                 fragment.connectMqtt()

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProjectListCollector(

@@ -4,7 +4,7 @@ import a6.c_2
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -68,7 +68,7 @@ class ProjectPrintingFragment :
             mViewModel.b().observe(viewLifecycleOwner, { getTaskListUiState ->
                 swipeRefresh.isRefreshing = false
                 if (getTaskListUiState.isSuccess) {
-                    getMultiStateContainer().onLoadingState()
+                    multiStateContainer.onLoadingState()
                     // An empty first page shows the no-task layout and leaves the list data
                     // untouched.
                     if (getTaskListUiState.isFirstEmpty) {//第一次请求，加载数据为空
@@ -82,7 +82,7 @@ class ProjectPrintingFragment :
                     }
                 } else if (getTaskListUiState.isRefresh) {
                     layoutNoTask.visibility = View.GONE
-                    getMultiStateContainer().onErrorState {
+                    multiStateContainer.onErrorState {
                         // Retry calls c with an extra flag, unlike pull-to-refresh and onResume,
                         // which call d.
                         it.retry { mViewModel.c(true, 1, 10000,true) }
@@ -126,7 +126,7 @@ class ProjectPrintingFragment :
 
 
     //监听Mqtt打印状态返回事件
-    override fun onMqttPrintEvent(printerMqttPrintingBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(printerMqttPrintingBean: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(printerMqttPrintingBean)
         // Events without data are dropped.
         printerMqttPrintingBean?.data?.run {
@@ -227,7 +227,7 @@ class ProjectPrintingFragment :
      * 监听Mqtt消息
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onMqttPrintSliceEvent(printerMqttPrintingBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(printerMqttPrintingBean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(printerMqttPrintingBean)
         printerMqttPrintingBean?.data?.run {
             // Only these three slice states are handled. Any other state is ignored.

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.updownload.UploadTaskManager
-import ac.cloud.publicbean.main.data.UploadFileDataBase
+import ac.cloud.common.data.database.UploadFileDataBase
 import core.AppStateStore
 
 // Marks the user's unfinished upload tasks as failed and resets the upload manager.

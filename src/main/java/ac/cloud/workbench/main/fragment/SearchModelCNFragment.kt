@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.main.R

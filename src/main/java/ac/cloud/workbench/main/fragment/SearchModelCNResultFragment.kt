@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.adapter.SearchRecommendCNAdapter
 import ac.cloud.common.data.model.ModelItemBean
-import ac.cloud.common.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
 import ac.cloud.common.data.response.DoLikeOrCancelResponse
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.data.response.CategoryTreeResponse
-import ac.cloud.common.data.response.Second
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.Second
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.main.R

@@ -11,7 +11,7 @@ import ac.cloud.common.widget.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nSectionBinding
-import core.app.base.data.json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 import core.app.base.state.error.ErrorInfo
 import core.app.base.state.ext.ResultDispatcher
 import core.app.base.util.ToastUtils

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.main.R
@@ -9,7 +9,7 @@ import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.data.response.WorkbenchResponse
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchBinding
 import android.view.View
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
 internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBinding, private val fragment: WorkbenchFragment) : (ApiResponse<WorkbenchResponse>) -> Unit {
     override fun invoke(it: ApiResponse<WorkbenchResponse>) {
@@ -21,7 +21,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
             // Cached events are sent once; removing the key afterwards keeps later responses from
             // sending them again.
             if (json.isNotEmpty()) {
-                val ls = GsonProvider.getInstance().fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
+                val ls = GsonProvider.instance.fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
                 TrackingManager.getInstance
                     .sendEventList(ls)
                 CacheUtil.removeKey("tracking_cache")
@@ -73,7 +73,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                 binding.printerBannerView.setCurrentItem(0)
                 // A connected client only needs its topics subscribed; otherwise a connection is
                 // started first.
-                if (fragment.getMqttClient()?.isConnected == true) {
+                if (fragment.mqttClient?.isConnected == true) {
                     fragment.subscribeTopics()
                 } else {
                     fragment.connectMqtt()
@@ -87,7 +87,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                     fragment.monitoredTasks = if (it.data.projects.size >= fragment.visibleItemCount) it.data.projects.take(fragment.visibleItemCount) as ArrayList<PrintProjectResponse> else it.data.projects
                     binding.taskRecycler.setData(fragment.monitoredTasks)
                     binding.taskRecycler.setCurrentItem(0)
-                    fragment.getPrintingTaskAdapter()?.notifyDataSetChanged()
+                    fragment.printingTaskAdapter?.notifyDataSetChanged()
                 }
                 fragment.isFirstLoad = false
 

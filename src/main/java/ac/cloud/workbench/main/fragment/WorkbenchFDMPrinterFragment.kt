@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.ext.PrinterCommandSender
@@ -23,7 +25,7 @@ import ac.cloud.publicbean.main.data.request.SkipPartDetailsBody
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.publicbean.main.data.response.ExternalShelve
-import ac.cloud.publicbean.main.data.response.MultiBoxInfoResponse
+import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import ac.cloud.publicbean.main.data.response.PeerCredentials
@@ -31,7 +33,7 @@ import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
-import ac.cloud.publicbean.main.data.response.SlotInfoResponse
+import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.uikit.ext.ButtonStyle
 import ac.cloud.uikit.ext.dp2px
 import ac.cloud.uikit.ext.getResColor
@@ -371,7 +373,7 @@ class WorkbenchFDMPrinterFragment :
         getMqttHandler()?.onPrintStatusEvent(data)
     }
 
-    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(bean)
         // The task id is passed on before the ignore check, so the layout gets it even for ignored
         // events.
@@ -385,7 +387,7 @@ class WorkbenchFDMPrinterFragment :
         )
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         val task = printer?.current_project
         getMqttHandler()?.onSliceEvent(
@@ -396,40 +398,32 @@ class WorkbenchFDMPrinterFragment :
     }
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
-    override fun onMqttPrintTemperatureEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureEvent(bean)
         getMqttHandler()?.onTemperatureEvent(bean)
     }
 
-    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials?) {
+    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials) {
         super.onMqttPrintVideoCaptureEvent(credentials)
         videoManager?.onCredentials(credentials)
     }
 
-    override fun onMqttPrintExternalRackEditSlotEvent(
-        response: ExternalRackSlotInfoResponse?,
-    ) {
+    override fun onMqttPrintExternalRackEditSlotEvent(response: ExternalRackSlotInfoResponse) {
         super.onMqttPrintExternalRackEditSlotEvent(response)
         getMqttHandler()?.onExternalRackEditSlot(response)
     }
 
-    override fun onMqttPrintMultiColorBoxRefreshEvent(
-        response: SlotInfoResponse?,
-    ) {
+    override fun onMqttPrintMultiColorBoxRefreshEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxRefreshEvent(response)
         getMqttHandler()?.onMultiColorBoxRefresh(response)
     }
 
-    override fun onMqttPrintMultiColorBoxGetInfoEvent(
-        response: MultiBoxInfoResponse?,
-    ) {
+    override fun onMqttPrintMultiColorBoxGetInfoEvent(response: MultiBoxInfoResponse) {
         super.onMqttPrintMultiColorBoxGetInfoEvent(response)
         getMqttHandler()?.onMultiColorBoxGetInfo(response)
     }
 
-    override fun onMqttPrintMultiColorBoxSetInfoEvent(
-        response: SlotInfoResponse?,
-    ) {
+    override fun onMqttPrintMultiColorBoxSetInfoEvent(response: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxSetInfoEvent(response)
         getMqttHandler()?.onMultiColorBoxSetInfo(response)
     }
@@ -977,10 +971,10 @@ class WorkbenchFDMPrinterFragment :
         popup.updateTemperature(nozzleTargetTemp, limits)
 
         val builderContext = context ?: return
-        y6.a_2.a_3(builderContext)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(builderContext)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
 
         popup.setOnInputMoreConfirmListener(object : InputConfirmListener {
@@ -1016,10 +1010,10 @@ class WorkbenchFDMPrinterFragment :
         popup.updateTemperature(hotbedTargetTemp, limits)
 
         val builderContext = context ?: return
-        y6.a_2.a_3(builderContext)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(builderContext)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
 
         popup.setOnInputMoreConfirmListener(object : InputConfirmListener {

@@ -3,27 +3,27 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.bean.FDMPrinterTemp
+import ac.cloud.publicbean.main.data.FDMPrinterTemp
 import ac.cloud.common.data.bean.H5CommonParamsBean
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.openPrintableFile
-import ac.cloud.common.ext.openPrinterTypeSelect
+import ac.cloud.common.ext.openPrinterList
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.setOnClickListenerForGroup
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.observe.observeEvent
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.QoS
+import com.cloud.mqttservice.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.mqtt.model.Subscription
+import com.cloud.mqttservice.model.Subscription
 import ac.cloud.common.notifacation.NotificationControlManager
 import ac.cloud.common.tracking.AppViewScreenListener
 import ac.cloud.common.tracking.RecyclerViewItemExposureListener
@@ -34,7 +34,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PropertiesUtil
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.common.widget.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.MainActivity
@@ -43,7 +43,7 @@ import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.activity.workbench.FileManagerI18NActivity
 import ac.cloud.workbench.main.activity.workbench.SliceDetailsActivity
 import ac.cloud.workbench.main.activity.workbench.SliceFileActivity
-import ac.cloud.workbench.main.adapter.OnOtaUpdateClickListener
+import ac.cloud.workbench.main.adapter.OnIndexChangedListener
 import ac.cloud.workbench.main.adapter.PrinterBannerViewPagerAdapter
 import ac.cloud.workbench.main.adapter.PrintingMonitoringTaskAdapter
 import ac.cloud.workbench.main.adapter.WorkbenchRecommendAdapter
@@ -60,27 +60,26 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.appContext
+import app.context.appContext
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
-import entry.QuickEntryManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.PrintProgressLog
 import app.mqtt.ActionListener
 import app.mqtt.ConnectionRegistry
 import app.mqtt.MqttAction
 import app.mqtt.MqttCallbackHandler
-import app.mqtt.MqttConnectState
+import ac.cloud.publicbean.main.data.mqtt.MqttState
 import app.mqtt.MqttConnection
 import app.mqtt.MqttLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -89,7 +88,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import ui.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil as DensityUtils
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -103,7 +102,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     var projectTasks = ArrayList<PrintProjectResponse>()
     private var bannerAdapter: PrinterBannerViewPagerAdapter? = null
     private var printingTaskAdapter: PrintingMonitoringTaskAdapter? = null
-    private val recommendAdapter by lazy { WorkbenchRecommendAdapter() }
+    private val recommendAdapter by lazy { WorkbenchRecommendAdapter(ArrayList()) }
 
     val mainViewModel: MainViewModel by viewModels({ requireActivity() })
 
@@ -131,7 +130,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
 
         // Event 1009 finishes the screens opened by the current flow, chosen by PRINT_TYPE, and
         // then reloads the task list. PRINT_TYPE values other than 1, 2 or 3 only reload.
-        printTypeJob = observeEvent(eventKey = 1009) {
+        printTypeJob = observeEventInCoroutineScope(key = 1009) {
             when (GlobalConstants.PRINT_TYPE) {
                 1 -> {
                     ActivityUtils.finishActivity(SelectPrinterActivity::class.java)
@@ -151,11 +150,11 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                     ActivityUtils.finishActivity(SliceFileActivity::class.java)
                 }
             }
-            mViewModel.getPrintTaskList(1, 10000)
+            mViewModel.getTaskList(1, 10000)
         }
 
-        refreshJob = observeEvent(eventKey = 1007) {
-            mViewModel.getPrinterList(true, 10000)
+        refreshJob = observeEventInCoroutineScope(key = 1007) {
+            mViewModel.getPrintersFlow(true, 10000)
         }
 
         // Both registrations act only on mqttClient as it is at this moment. If it is still null,
@@ -174,30 +173,30 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
 
         // A successful common operation refreshes the workbench; failures only show the error
         // message.
-        mViewModel.commonResult.observe(viewLifecycleOwner) { result ->
+        mViewModel.updatePrinterResult.observe(viewLifecycleOwner) { result ->
             parseState(result, {
-                mViewModel.getWorkbenchInfo()
+                mViewModel.getIndex()
             }, {
                 showToast(it.errorMsg)
             })
         }
 
         mViewBind?.let { binding ->
-            mViewModel.workbenchResult.observe(viewLifecycleOwner) { result ->
+            mViewModel.indexResult.observe(viewLifecycleOwner) { result ->
                 parseState(result, { response ->
-                    binding.refreshLayout.isRefreshing = false
+                    binding.swipeRefresh.isRefreshing = false
                     firstLoad = false
                     // A response without device_info leaves the current cards and indicator as
                     // they were; only the refresh spinner stops.
-                    response.data?.device_info?.let { devices ->
+                    response.data?.printers?.let { devices ->
                         deviceList = devices.toMutableList()
                         // deviceList is replaced with a new list, not mutated, so the banner is
                         // given the new list and the indicator is rebuilt for its size.
-                        binding.printerBanner.g(deviceList)
+                        binding.printerBannerView.create(deviceList)
                         setupNavigator(deviceList.size)
                     }
                 }, {
-                    binding.refreshLayout.isRefreshing = false
+                    binding.swipeRefresh.isRefreshing = false
                     showToast(it.errorMsg)
                 })
             }
@@ -205,23 +204,23 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             lifecycleScope.launchWhenCreated {
                 // Each printer-list emission replaces boundPrinters and subscribes to topics for
                 // the new set.
-                mViewModel.printerListFlow.collect { printers ->
+                mViewModel.printersFlow.collect { printers ->
                     boundPrinters.clear()
-                    boundPrinters.addAll(printers)
+                    boundPrinters.addAll(printers.listData)
                     subscribeTopics()
                 }
             }
 
             // A null project list clears both task lists and hides the task banner.
-            mViewModel.printProjectList.observe(viewLifecycleOwner) { projects ->
+            mViewModel.taskList.asLiveData().observe(viewLifecycleOwner) { projects ->
                 projectTasks.clear()
                 monitoredTasks.clear()
                 projects?.let {
                     projectTasks.addAll(it)
                     monitoredTasks.addAll(it)
                 }
-                binding.taskBanner.isVisible = monitoredTasks.isNotEmpty()
-                binding.taskBanner.g(monitoredTasks)
+                binding.taskRecycler.isVisible = monitoredTasks.isNotEmpty()
+                binding.taskRecycler.create(monitoredTasks)
             }
         }
     }
@@ -241,7 +240,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
 
     fun refreshIfNeeded() {
         if (pendingRefresh) {
-            mViewModel.getWorkbenchInfo()
+            mViewModel.getIndex()
             pendingRefresh = false
         }
     }
@@ -260,25 +259,25 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     private fun observeMqttConnection() {
         mqttClient?.let { mqtt ->
             connectStateJob =
-                observeEvent(eventKey = 1003) {
+                observeEventInCoroutineScope(key = 1003) {
                     when (it.mState) {
                         // On connect success, topics are subscribed and the MQTT type list is
                         // fetched if it is still empty. The current login pair is copied into the
                         // stored options, and the registry entry is updated with this connection.
-                        MqttConnectState.CONNECT_SUCCESS -> {
+                        MqttState.CONNECT_SUCCESS -> {
                             ACLogUtil.getLogd("CONNECT_SUCCESS")
                             subscribeTopics()
                             if (GlobalConstants.MQTT_TYPE_LIST.size == 0) {
-                                mViewModel.getMqttTypeList()
+                                mViewModel.getMqttType()
                             }
-                            val loginInfo = ConnectionModel.loginInfo
+                            val loginInfo = ConnectionModel.getLoginInfo()
                             mqttClient?.connectionOptions?.userName = loginInfo.first
                             mqttClient?.connectionOptions?.password = loginInfo.second.toCharArray()
 
-                            ConnectionRegistry.getInstance(appContext).updateConnection(mqtt)
+                            ConnectionRegistry.getInstance(appContext).storeConnection(mqtt)
                         }
 
-                        MqttConnectState.CONNECT_FAIL -> {
+                        MqttState.CONNECT_FAIL -> {
                             ACLogUtil.getLogd("CONNECT_FAILED")
                         }
 
@@ -371,8 +370,8 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             )
             mqtt.addNewSubscription(subscribeInfo3)
 
-            PrintProgressLog.logWithTag("MQTT", token1)
-            PrintProgressLog.logWithTag("MQTT", token3)
+            ACLogUtil.getLogd(ACLogUtil.ACLog(token1, "MQTT"))
+            ACLogUtil.getLogd(ACLogUtil.ACLog(token3, "MQTT"))
 
             boundPrinters.forEach {
                 val topic1 =
@@ -422,7 +421,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onMqttPrintSliceEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(data)
         data?.let { item ->
             when (item.state) {
@@ -474,7 +473,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                         }
 
                     }
-                    mViewModel.getWorkbenchInfo()
+                    mViewModel.getIndex()
                 }
 
                 "sliceSuccessProcessed" -> {
@@ -497,7 +496,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                         }
                     }
 
-                    mViewModel.getWorkbenchInfo()
+                    mViewModel.getIndex()
                 }
             }
         }
@@ -541,7 +540,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         }
     }
 
-    override fun onMqttPrintTemperatureAutoEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureAutoEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureAutoEvent(data)
         if (data != null) {
             // Temperatures are applied only from messages whose state is "done". The same reading
@@ -556,7 +555,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 )
                 deviceList.forEachIndexed { i, deviceInfoResponse ->
                     if (deviceInfoResponse.key == data.deviceId) {
-                        bannerAdapter?.updateTemperature(i, temp)
+                        bannerAdapter?.updateTemp(i, temp)
                     }
                 }
 
@@ -569,7 +568,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         }
     }
 
-    override fun onMqttPrintEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(data)
         data?.let { taskItem ->
             taskItem.data?.let { printItem ->
@@ -595,7 +594,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                             }
 
                             "failed" -> {
-                                mViewModel.getWorkbenchInfo()
+                                mViewModel.getIndex()
                             }
 
                             "preheating" -> {
@@ -610,8 +609,8 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                                 it.print_status = 1
                                 it.pause = 0
                                 it.progress = progress
-                                it.remain_time = remainTime
-                                it.print_time = printTime
+                                it.remain_time = remainTime ?: it.remain_time
+                                it.print_time = printTime ?: it.print_time
                                 monitoredTasks[index] = it
                                 printingTaskAdapter?.notifyItemChanged(index)
                             }
@@ -626,7 +625,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                                     R.string.reason_task_report
                                 )
                                 showTaskNotification(title, content, it.id, it.machine_type)
-                                mViewModel.getWorkbenchInfo()
+                                mViewModel.getIndex()
                             }
 
                             "finished" -> {
@@ -638,7 +637,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                                             R.string.reason_print_finish
                                         )
                                 showTaskNotification(title, content, it.id, it.machine_type)
-                                mViewModel.getWorkbenchInfo()
+                                mViewModel.getIndex()
                             }
 
                             "resumed" -> {
@@ -703,7 +702,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     /**
      * MQTT固件升级中的状态回调
      */
-    override fun onMqttPrintOatEvent(data: MqttPrinterOTABean?) {
+    override fun onMqttPrintOatEvent(data: MqttPrinterOTABean) {
         super.onMqttPrintOatEvent(data)
         data?.let { item ->
 
@@ -711,7 +710,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 if (item.deviceId == deviceInfoResponse.key && item.type == "ota") {
                     when (item.state) {
                         "downloading" -> {
-                            PrintProgressLog.log("MQTT OTA DOWNLOADING")
+                            ACLogUtil.getLogd("MQTT OTA DOWNLOADING")
                             val data1 = data.data
                             val progress = data1?.progress ?: 0
                             // Missing OTA data counts as progress 0. Progress 100 while still
@@ -741,12 +740,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                         }
 
                         "updateSuccessProcessed" -> {
-                            PrintProgressLog.log("MQTT OTA SUCCESS")
-                            mViewModel.getWorkbenchInfo()
+                            ACLogUtil.getLogd("MQTT OTA SUCCESS")
+                            mViewModel.getIndex()
                         }
 
                         "updateFailedProcessed" -> {
-                            mViewModel.getWorkbenchInfo()
+                            mViewModel.getIndex()
                         }
 
                         else -> {}
@@ -767,8 +766,13 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         NotificationControlManager.getInstance()?.showNotificationDialog(
             title,
             content,
-            highPriorityActivityNames
-        ) { openTaskDetails(id, 0, type) }
+            highPriorityActivityNames,
+            object : NotificationControlManager.OnNotificationCallback {
+                override fun onCallback() {
+                    openTaskDetails(id, 0, type)
+                }
+            }
+        )
     }
 
     private fun showPausedNotification(
@@ -784,8 +788,13 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         NotificationControlManager.getInstance()?.showNotificationDialog(
             title,
             content,
-            highPriorityActivityNames
-        ) { openTaskDetails(id, locationId, type) }
+            highPriorityActivityNames,
+            object : NotificationControlManager.OnNotificationCallback {
+                override fun onCallback() {
+                    openTaskDetails(id, locationId, type)
+                }
+            }
+        )
     }
 
     /**
@@ -824,7 +833,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind?.let { binding ->
-            ImmersionBar.setTitleBar(mActivity, binding.titleBar)
+            ImmersionBar.setTitleBar(mActivity, binding.ctlToolbar)
         }
         // createConnection may yield null. In that case nothing is registered, and all later MQTT
         // calls in this fragment are skipped.
@@ -840,37 +849,33 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             binding.groupFloat.setOnClickListenerForGroup {
                 openAIHelper()
             }
-            binding.layoutStartPrint.setOnClickListener(clickListener)
-            binding.refreshLayout.setOnRefreshListener {
+            binding.layoutSendPrinting.setOnClickListener(clickListener)
+            binding.swipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh reloads both the workbench info and the recommended models.
                 firstLoad = true
-                mViewModel.getWorkbenchInfo()
+                mViewModel.getIndex()
                 loadRecommendModels()
             }
 
-            binding.ivQuickEntry.setOnClickListener {
-                QuickEntryManager.getInstance().open()
-            }
-
-            binding.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-                override fun onScroll(scrollX: Int, scrollY: Int, oldx: Int, oldy: Int) {
+            binding.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+                override fun onScrolled(scrollX: Int, scrollY: Int, oldx: Int, oldy: Int) {
                     if (currentScrollState != scrollStateScrolled) {
                         currentScrollState = scrollStateScrolled
                     }
                     updateTopBarAlpha(scrollY)
                 }
 
-                override fun onTouch(isFinish: Boolean) {
+                override fun onTouchStateChanged(isTouching: Boolean) {
                     // While a touch is still in progress, visible items are re-checked for
                     // exposure tracking.
-                    if (!isFinish) {
+                    if (isTouching) {
                         exposureListener?.handleCurrentVisibleItems()
                     }
                 }
             })
 
-            binding.layoutFile.setOnClickListener(clickListener)
-            binding.layoutTask.setOnClickListener(clickListener)
+            binding.clFile.setOnClickListener(clickListener)
+            binding.clTask.setOnClickListener(clickListener)
         }
 
         loadWorkbenchData()
@@ -893,7 +898,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             }
         )
         ARouter.getInstance().build("/common/AIHelperActivity")
-            .withString("url", PropertiesUtil.getAIUrl())
+            .withString("url", PropertiesUtil.aIUrl)
             .navigation()
     }
 
@@ -928,7 +933,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         }.let {
             "#${it}FFFFFF".uppercase()
         }
-        mViewBind?.titleBar?.setBackgroundColor(Color.parseColor(color))
+        mViewBind?.ctlToolbar?.setBackgroundColor(Color.parseColor(color))
 
         ImmersionBar.with(this).statusBarColor(color)
     }
@@ -937,10 +942,10 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
 
     fun setupBanner() {
         bannerAdapter = PrinterBannerViewPagerAdapter(this@WorkbenchFragment.requireContext())
-        mViewBind?.printerBanner?.let { bv ->
+        mViewBind?.printerBannerView?.let { bv ->
             bv.setLifecycleRegistry(lifecycle)
             bv.setAdapter(bannerAdapter)
-            bv.N(8)
+            bv.setIndicatorVisibility(View.GONE)
             bv.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     commonNavigator?.onPageScrollStateChanged(state)
@@ -994,12 +999,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                     }
                 }
             }
-            bv.F(false)
-            bv.G(false)
-            bv.g(deviceList)
+            bv.setAutoPlay(false)
+            bv.setCanLoop(false)
+            bv.create(deviceList)
         }
-        bannerAdapter?.setOnOtaUpdateClickListener(object : OnOtaUpdateClickListener {
-            override fun onUpdateClick(pos: Int) {
+        bannerAdapter?.setClickListener(object : OnIndexChangedListener {
+            override fun onIndexChanged(pos: Int) {
                 // getOrNull ignores taps on positions that no longer exist after the list was
                 // replaced. The device image is copied into the version object so the OTA screen
                 // receives it with the version.
@@ -1021,14 +1026,14 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             }
         })
         mViewBind?.layoutPrinterList?.setOnClickListener(clickListener)
-        mViewBind?.layoutAddPrinter?.setOnClickListener(clickListener)
+        mViewBind?.layoutPrinterAdd?.setOnClickListener(clickListener)
     }
 
-    private val clickListener = object : g_2() {
-        override fun c(v: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             val binding = mViewBind ?: return
             when (v) {
-                binding.layoutStartPrint -> {
+                binding.layoutSendPrinting -> {
 
                     // PRINT_TYPE is set before navigating. Event 1009 later reads it to decide
                     // which activities of this flow to close: 1 for start print, 2 for the file
@@ -1098,7 +1103,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                     TrackingManager.getInstance.sendClickInitiatePrintEvent(
                         "from_home",
                         WorkbenchFragment::class.java.simpleName,
-                        binding.tvTitle.text.toString(),
+                        binding.title.text.toString(),
                         getString(R.string.main_initiate_printing),
                         TrackingManager.ElementType.Text.name
                     )
@@ -1106,36 +1111,36 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 binding.layoutPrinterList -> {
                     ARouter.getInstance().build("/main/PrinterListActivity").navigation()
                 }
-                binding.layoutAddPrinter -> {
+                binding.layoutPrinterAdd -> {
                     // The global flag is set before opening printer type selection so the
                     // add-printer flow can read it.
-                    AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
-                    openPrinterTypeSelect()
+                    AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
+                    openPrinterList()
 
                     TrackingManager.getInstance.sendClickAddPrinterEvent(
                         this@WorkbenchFragment.javaClass.simpleName,
-                        binding.tvTitle.text.toString(),
-                        binding.tvTitle.text.toString(),
+                        binding.title.text.toString(),
+                        binding.title.text.toString(),
                         TrackingManager.ElementType.Text.name
                     )
                 }
-                binding.layoutFile -> {
+                binding.clFile -> {
                     // The error-code map is fetched lazily, only while it is still empty, so later
                     // task and file screens can resolve error descriptions.
-                    if (GlobalConstants.ERROR_MAP.size == 0) mainViewModel.getErrorCodeList()
+                    if (GlobalConstants.ERROR_MAP.size == 0) mainViewModel.getErrorCode()
                     GlobalConstants.PRINT_TYPE = 2
                     ARouter.getInstance().build("/main/FileManagerI18NActivity")
                         .navigation()
                     TrackingManager.getInstance.sendClickInitiatePrintEvent(
                         "from_file",
                         this@WorkbenchFragment.javaClass.simpleName,
-                        binding.tvTitle.text.toString(),
+                        binding.title.text.toString(),
                         getString(R.string.main_file),
                         TrackingManager.ElementType.Button.name
                     )
                 }
-                binding.layoutTask -> {
-                    if (GlobalConstants.ERROR_MAP.size == 0) mainViewModel.getErrorCodeList()
+                binding.clTask -> {
+                    if (GlobalConstants.ERROR_MAP.size == 0) mainViewModel.getErrorCode()
                     ARouter.getInstance().build("/main/TaskActivity").navigation()
                 }
                 else -> {
@@ -1164,7 +1169,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             }
         }
         this.commonNavigator = commonNavigator
-        mViewBind?.magicIndicator?.let { mi ->
+        mViewBind?.bannerIndicator?.let { mi ->
             mi.layoutParams = mi.layoutParams.apply {
                 // Width grows by 8dp per printer plus 2dp; for example, 3 printers gives a
                 // 26dp-wide, 5dp-high indicator.
@@ -1212,7 +1217,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     }
 
     fun loadRecommendModels() {
-        mViewModel.getRecommendModels(
+        mViewModel.getModelTrending(
             { datas ->
 
                 if (datas != null) {
@@ -1241,12 +1246,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
      */
     fun setupMonitoringPager() {
         printingTaskAdapter = PrintingMonitoringTaskAdapter()
-        mViewBind?.taskBanner?.apply {
+        mViewBind?.taskRecycler?.apply {
             setLifecycleRegistry(this@WorkbenchFragment.lifecycle)
             setAdapter(printingTaskAdapter)
-            M(0)
-            J(4)
-            K(
+            setIndicatorSlideMode(0)
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(
                 ContextCompat.getColor(requireContext(), R.color.forget_pwd_color),
                 ContextCompat.getColor(requireContext(), R.color.textColor)
             )
@@ -1259,19 +1264,19 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 val type = monitoredTasks[index].machine_type
                 openTaskDetails(t, printerID, type)
             }
-            F(false)
-            G(false)
-            L(
+            setAutoPlay(false)
+            setCanLoop(false)
+            setIndicatorSliderWidth(
                 resources.getDimensionPixelOffset(R.dimen.size_4dp),
                 resources.getDimensionPixelOffset(R.dimen.size_5dp)
             )
-            I(resources.getDimensionPixelOffset(R.dimen.size_4dp))
-            g(monitoredTasks)
+            setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.size_4dp))
+            create(monitoredTasks)
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.getWorkbenchInfo()
+        mViewModel.getIndex()
     }
 
     fun loadWorkbenchData() {

@@ -986,7 +986,7 @@ class WorkbenchLCDPrinterFragment :
                 return
             }
 
-            if (tipView.root.getVisibility() == View.VISIBLE) {
+            if (tipView.root.visibility == View.VISIBLE) {
                 tipView.root.setVisibility(View.GONE)
                 tipView.tipText.setText("")
             }
@@ -1368,7 +1368,7 @@ class WorkbenchLCDPrinterFragment :
         }
     }
 
-    override fun onMqttPrintEvent(event: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(event)
         if (shouldIgnorePrintEvent(event)) {
             return
@@ -1383,7 +1383,7 @@ class WorkbenchLCDPrinterFragment :
         }
     }
 
-    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(event)
         val data = event?.data ?: return
         val project = printerResponse?.current_project ?: return
@@ -1423,7 +1423,7 @@ class WorkbenchLCDPrinterFragment :
         }
     }
 
-    override fun onMqttPrintVideoCaptureEvent(bean: PeerCredentials?) {
+    override fun onMqttPrintVideoCaptureEvent(bean: PeerCredentials) {
         super.onMqttPrintVideoCaptureEvent(bean)
         videoManager?.onPeerCredentials(bean)
     }

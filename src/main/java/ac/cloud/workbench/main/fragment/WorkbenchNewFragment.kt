@@ -1,8 +1,10 @@
 package ac.cloud.workbench.main.fragment
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext as AppContextHolder
 import ac.cloud.common.protocol.core.ProtocolUtils
 import ac.cloud.common.protocol.feature.FeatureBinder
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -468,7 +470,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             val connection = mqttConnection
             // An existing connection just resubscribes for the new printer. Otherwise a connect is
             // started, and subscribing happens on CONNECT_SUCCESS.
-            if (connection != null && connection.isConnected()) {
+            if (connection != null && connection.isConnected) {
                 subscribeTopics()
             } else {
                 connectMqtt()
@@ -599,7 +601,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
             checkAndRequestPermission(Manifest.permission.CAMERA, ScanCodePermissionGrantListener())
         }
-        y6.a_2.a_3(context)
+        XPopup.Builder(context)
             .w(object : b7.g_2() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
@@ -611,21 +613,21 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                     rotateFilterArrow(true)
                 }
             })
-            .j(false)
+            .hasStatusBar(false)
             .t(a7.b_2.TranslateFromTop)
-            .k(true)
+            .hasShadowBg(true)
             .x(UiExtKt.getColor(R.color.translucence))
-            .l(true)
+            .isTouchThrough(true)
             .v(maxWidth)
             .p(maxWidth)
             .o((com.lxj.xpopup.util.e_2.q(context) * 0.8f).toInt())
-            .i(true)
-            .b(popup)
+            .dismissOnTouchOutside(true)
+            .asCustom(popup)
             .show()
     }
 
     private fun isPrinterChanged(printerHome: PrinterHomePrinterResponse?): Boolean {
-        return currentPrinterFragment?.getPrinterInfo()?.key != printerHome?.key
+        return currentPrinterFragment?.printerInfo?.key != printerHome?.key
     }
 
     private fun bindPrinterListener(fragment: BaseWorkbenchPrinterFragment<*, *>) {

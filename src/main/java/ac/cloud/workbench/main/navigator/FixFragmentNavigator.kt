@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -28,10 +28,10 @@ class FixFragmentNavigator(
     private val mContainerId: Int = containerId
 
     /**
-     * Ids of back stacks stored via saveBackStack that can still be restored; each is removed once
-     * restored.
+     * Ids of the destinations this navigator put on the back stack, oldest first; the fragment
+     * back stack records are named after their position and id (backStackName).
      */
-    private val savedIds: MutableSet<String> = mutableSetOf()
+    private val backStack: ArrayDeque<Int> = ArrayDeque()
 
     /**
      * Classes cached per class loader and name, so Class.forName runs once per fragment class.
@@ -58,90 +58,55 @@ class FixFragmentNavigator(
         return clazz?.getConstructor()?.newInstance() as Fragment
     }
 
+    /**
+     * The back stack is replaced only when the bundle holds the key; otherwise current ids stay.
+     */
+    override fun onRestoreState(savedState: Bundle) {
+        val backStackIds = savedState.getIntArray(KEY_BACK_STACK_IDS)
+        if (backStackIds != null) {
+            backStack.clear()
+            backStack.addAll(backStackIds.toList())
+        }
+    }
+
+    /**
+     * Returns null when the back stack is empty, so no empty bundle is written.
+     */
+    override fun onSaveState(): Bundle? {
+        if (backStack.isEmpty())
+            return null
+        return bundleOf(KEY_BACK_STACK_IDS to backStack.toIntArray())
+    }
+
+    override fun popBackStack(): Boolean {
+        if (mManager.isStateSaved) {
+            ACLogUtil.getLogd("FixFragmentNavigator Ignoring popBackStack() call: FragmentManager has already saved its state")
+            return false
+        }
+        if (backStack.isEmpty()) {
+            return false
+        }
+        // The initial destination has no fragment back stack record, so popping it changes no
+        // fragment.
+        mManager.popBackStack(backStackName(backStack.size - 1, backStack.last()), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        backStack.removeLast()
+        return true
+    }
+
     // 解决Can not perform this action after onSaveInstanceState的问题
     override fun navigate(
-        entries: List<NavBackStackEntry>,
+        destination: Destination,
+        args: Bundle?,
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?,
-    ) {
+    ): NavDestination? {
         // Navigation requested after state is saved is dropped and logged, not queued for later.
         if (mManager.isStateSaved) {
             ACLogUtil.getLogd("FixFragmentNavigator Ignoring navigate() call: FragmentManager has already saved its state")
-            return
-        }
-
-        for (entry in entries) {
-            navigate(entry, navOptions, navigatorExtras)
-        }
-    }
-
-    /**
-     * The set is replaced only when the bundle holds the key; otherwise current ids stay.
-     */
-    override fun onRestoreState(savedState: Bundle) {
-        val savedIds = savedState.getStringArrayList(KEY_SAVED_IDS)
-        if (savedIds != null) {
-            this.savedIds.clear()
-            this.savedIds.addAll(savedIds)
-        }
-    }
-
-    /**
-     * Returns null when nothing is saved, so no empty bundle is written.
-     */
-    override fun onSaveState(): Bundle? {
-        if (savedIds.isEmpty())
             return null
-        return bundleOf(KEY_SAVED_IDS to ArrayList<String>(savedIds))
-    }
-
-    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
-        if (mManager.isStateSaved) {
-            ACLogUtil.getLogd("FixFragmentNavigator Ignoring popBackStack() call: FragmentManager has already saved its state")
-            return
         }
-        if (savedState) {
-            val beforePopList = state.backStack.value
-            val initialEntry = beforePopList.first()
-            // Entries from popUpTo to the top, walked top first; the initial entry cannot be
-            // saved.
-            val savedList = beforePopList.subList(beforePopList.indexOf(popUpTo), beforePopList.size)
-            savedList.reversed().forEach { entryId ->
-                if (entryId == initialEntry) {
-                    ACLogUtil.getLogd("FixFragmentNavigator FragmentManager cannot save the state of the initial destination $entryId")
-                } else {
-                    mManager.saveBackStack(entryId.id)
-                    savedIds.add(entryId.id)
-                }
-            }
-        } else {
-            mManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        }
-        // The navigation state is popped after either branch.
-        state.pop(popUpTo, savedState)
-    }
+        val initialNavigation: Boolean = backStack.isEmpty()
 
-    fun navigate(
-        entry: NavBackStackEntry,
-        navOptions: NavOptions?,
-        navigatorExtras: Navigator.Extras?,
-    ) {
-        val initialNavigation: Boolean = state.backStack.value.isEmpty()
-        // Short-circuiting means the id is consumed from savedIds only when every other condition
-        // holds.
-        val restoreState = (navOptions != null && !initialNavigation &&
-                navOptions.shouldRestoreState() && savedIds.remove(entry.id))
-        if (restoreState) {
-            val id = entry.id
-            mManager.restoreBackStack(id)
-            state.push(entry)
-            return
-        }
-
-        // Throws if the destination is not a FragmentNavigator.Destination.
-        val destination = entry.destination as Destination
-
-        val args = entry.arguments
         var className = destination.className
         if (className[0] == '.') {
             className = mContext.packageName + className
@@ -206,26 +171,26 @@ class FixFragmentNavigator(
             // 当前是否需要设置入回退栈
             val singleTopNavigate = (navOptions != null && !initialNavigation &&
                     navOptions.shouldLaunchSingleTop() &&
-                    state.backStack.value.last().destination.id == destId)
+                    backStack.last() == destId)
 
-            // The first navigation is pushed to state without a FragmentManager back stack record;
-            // a single-top navigation is not pushed.
+            // The first navigation is pushed to the back stack without a FragmentManager back
+            // stack record; a single-top navigation is not pushed.
             val isBackStackNeedAdd = when {
                 initialNavigation -> {
                     true
                 }
                 singleTopNavigate -> {
-                    if (state.backStack.value.size > 1) {
+                    if (backStack.size > 1) {
                         mManager.popBackStack(
-                            entry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE
+                            backStackName(backStack.size - 1, destId), FragmentManager.POP_BACK_STACK_INCLUSIVE
                         )
-                        ft.addToBackStack(entry.id)
+                        ft.addToBackStack(backStackName(backStack.size - 1, destId))
                     }
 
                     false
                 }
                 else -> {
-                    ft.addToBackStack(entry.id)
+                    ft.addToBackStack(backStackName(backStack.size, destId))
                     true
                 }
             }
@@ -240,14 +205,18 @@ class FixFragmentNavigator(
             // returned earlier.
             ft.commit()
             if (isBackStackNeedAdd) {
-                // The state is pushed only after the transaction is committed.
-                state.push(entry)
+                // The id is pushed only after the transaction is committed.
+                backStack.addLast(destId)
+                return destination
             }
         }
+        return null
     }
 
+    private fun backStackName(backStackIndex: Int, destId: Int): String = "$backStackIndex-$destId"
+
     companion object {
-        private const val KEY_SAVED_IDS =
-            "androidx-nav-fragment:navigator:savedIds"
+        private const val KEY_BACK_STACK_IDS =
+            "androidx-nav-fragment:navigator:backStackIds"
     }
 }

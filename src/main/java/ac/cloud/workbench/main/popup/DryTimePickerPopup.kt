@@ -40,7 +40,7 @@ class DryTimePickerPopup(
         // Rebuild the minute wheel for the newly selected hour, keeping the minute where possible
         wheelHour.onItemSelectedListener = { index ->
             selectedHour = hourItems.getOrNull(index) ?: selectedHour
-            val currentSelectedMinute = minuteItems.getOrNull(wheelMinute.getCurrentItem()) ?: 0
+            val currentSelectedMinute = minuteItems.getOrNull(wheelMinute.currentItem) ?: 0
             minuteItems.clear()
             minuteItems.addAll(buildMinuteItems(minMinutes, maxMinutes, selectedHour))
             wheelMinute.setItems(minuteItems.map(::formatNumber), minuteItems.indexOf(currentSelectedMinute).coerceAtLeast(0))
@@ -51,8 +51,8 @@ class DryTimePickerPopup(
             // Settle both wheels first so the items read below are the ones they rest on.
             wheelHour.snapToCurrentItem()
             wheelMinute.snapToCurrentItem()
-            val hour = hourItems.getOrNull(wheelHour.getCurrentItem()) ?: selectedHour
-            val minute = minuteItems.getOrNull(wheelMinute.getCurrentItem()) ?: 0
+            val hour = hourItems.getOrNull(wheelHour.currentItem) ?: selectedHour
+            val minute = minuteItems.getOrNull(wheelMinute.currentItem) ?: 0
             // Example: hour 2 and minute 30 give 150. The clamp keeps the result inside min..max.
             onConfirm((hour * 60 + minute).coerceIn(minMinutes, maxMinutes))
             dismiss()

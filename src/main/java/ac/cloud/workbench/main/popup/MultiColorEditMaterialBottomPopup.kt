@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.common.data.response.MultiColorEditMaterialPopItemBean
+import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
 import ac.cloud.common.ext.bindThrottledClick
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.main.R

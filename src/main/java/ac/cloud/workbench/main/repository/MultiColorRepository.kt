@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.repository
 
-import ac.cloud.common.data.request.MaterialListRequest
+import ac.cloud.publicbean.main.data.request.MaterialListRequest
 import ac.cloud.common.data.request.MultiColorBoxRequest
 import ac.cloud.common.data.response.BoxUpdateResponse
 import ac.cloud.common.data.response.MaterialDry

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.service
 
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox

@@ -6,7 +6,7 @@ import ac.cloud.workbench.main.data.BottomBarData
 import ac.cloud.workbench.main.data.Destination
 import ac.cloud.workbench.main.data.Tab
 import com.google.gson.reflect.TypeToken
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
 class AppTabsConfig {
     companion object {

@@ -140,7 +140,7 @@ class AppBottomNavigationBar @SuppressLint("RestrictedApi") constructor(
 
     private fun getDestinationId(pageUrl: String): Int {
         // -1 marks a pageUrl with no destination; callers treat any negative id as missing.
-        val key = AppTabsConfig.destConfig?.get(pageUrl) ?: return -1
+        val key = AppTabsConfig.getDestConfig()?.get(pageUrl) ?: return -1
         return key.id
     }
 

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext as AppContextHolder
 import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
@@ -354,7 +354,7 @@ class LcdPrinterTaskView @JvmOverloads constructor(
     fun loadImage(img: String?) {
         val singlePic = img
         ImageLoader.load(
-            AppContextHolder.application(),
+            AppContextHolder.application,
             singlePic,
             binding?.taskImage,
             8,

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.common.data.response.MultiColorItemColorBean
+import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.widget.AutoWrapBaseView

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.data.response.UserStoreResponse
 import ac.cloud.common.ext.CommonExtUtils
 import com.cloud.internet.viewmodel.BaseViewModel

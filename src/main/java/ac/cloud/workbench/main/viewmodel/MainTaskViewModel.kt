@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.ListDataUiState

@@ -5,7 +5,6 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ErrorCodeResponse
 import ac.cloud.common.data.response.UserStoreResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.appUserLogin
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import ac.cloud.common.network.ApiManager
 import ac.cloud.common.utils.CacheUtil
@@ -29,7 +28,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getErrorCode(){
         requestNoCheck({
-            WorkbenchClient.getApiLazy().getErrorReasons()
+            WorkbenchClient.api.getErrorReasons()
         }, {
             if (it.isSuccess) {
                 val data = it.data
@@ -48,7 +47,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getUserInfo(){
         requestNoCheck({
-            WorkbenchClient.getApiLazy().getUserInfo()
+            WorkbenchClient.api.getUserInfo()
         }, {
             if (it.isSuccess){
                 CacheUtil.setUser(it.data)
@@ -64,7 +63,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getUserStore() {
         requestNoCheck({
-            ApiManager.getHttpApiLazy().getUserStore()
+            ApiManager.httpApi.getUserStore()
         }, {
             if (it.isSuccess){
                 userStoreFlow.value = it.data
@@ -77,8 +76,8 @@ class MainViewModel : BaseViewModel() {
      * cancel it.
      */
     fun requestTimeoutConfig(): Job = viewModelScope.launch {
-        if (!appUserLogin()) return@launch
-        val res = WorkbenchClient.getApiLazy().getFunConfig()
+        if (!CacheUtil.isLogin()) return@launch
+        val res = WorkbenchClient.api.getFunConfig()
         if (res.isSuccess) {
             TimeoutUtils.setTimeoutList(res.data)
         }

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.data.response.ExternalShelve
+import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.common.data.response.MaterialDry
-import ac.cloud.common.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestByBean

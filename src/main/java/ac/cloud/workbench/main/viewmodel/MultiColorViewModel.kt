@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.viewmodel
 
-import ac.cloud.common.data.request.MaterialListRequest
+import ac.cloud.publicbean.main.data.request.MaterialListRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.ColorGroupListResponse
-import ac.cloud.common.data.response.MultiColorEditMaterialPopItemBean
+import ac.cloud.publicbean.main.data.response.ColorGroupListResponse
+import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestData
 import app.printer.api.MaterialClient

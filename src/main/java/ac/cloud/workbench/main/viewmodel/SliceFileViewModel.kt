@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.data.response.IsSliceFileResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestData

@@ -2,14 +2,14 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.PrintProjectResponse
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.executeRequest
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
-import ac.cloud.common.jetpackmvvm.ext.requestResult
+
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
@@ -66,8 +66,8 @@ class WorkbenchViewModel : BaseViewModel() {
      * 打印机添加帮助
      */
     fun printerAddHelp(modelId: Int) {
-        requestResult({
-            WorkbenchClient.apiLazy.getPrinterAddHelp(modelId)
+        request({
+            WorkbenchClient.api.getPrinterAddHelp(modelId)
         }, printerAddHelpResult)
     }
 
@@ -75,8 +75,8 @@ class WorkbenchViewModel : BaseViewModel() {
      * 打印机支持的功能
      */
     fun printerFunction(machineType: Int) {
-        requestResult({
-            WorkbenchClient.apiLazy.getPrinterFunctions(machineType)
+        request({
+            WorkbenchClient.api.getPrinterFunctions(machineType)
         }, printerFunctionsResult)
     }
 
@@ -84,8 +84,8 @@ class WorkbenchViewModel : BaseViewModel() {
      * 重命名文件
      */
     fun renameFile(id: Int, name: String) {
-        requestResult({
-            WorkbenchClient.apiLazy.renameFile(id, name)
+        request({
+            WorkbenchClient.api.renameFile(id, name)
         }, renameFileResult, true)
     }
 
@@ -93,8 +93,8 @@ class WorkbenchViewModel : BaseViewModel() {
      * 重命名打印机
      */
     fun renamePrinter(id: Int, name: String) {
-        requestResult({
-            WorkbenchClient.apiLazy.updatePrinterInfo(id, name)
+        request({
+            WorkbenchClient.api.updatePrinterInfo(id, name)
         }, renamePrinterResult, true)
     }
 
@@ -112,7 +112,7 @@ class WorkbenchViewModel : BaseViewModel() {
         requestNoCheck({
             // The flag is sent as 1 or 0 rather than as a boolean. This query does not use or
             // change the page counter.
-            WorkbenchClient.apiLazy.getPrintersStatus(fileId, fileExt, if (onlySlice) 1 else 0)
+            WorkbenchClient.api.getPrintersStatus(fileId, fileExt, if (onlySlice) 1 else 0)
         }, {
             // Only code 1 updates selectedPrinters. Other codes leave the previous value
             // unchanged.
@@ -154,8 +154,8 @@ class WorkbenchViewModel : BaseViewModel() {
      * 添加打印机
      */
     fun addPrinter(key: String) {
-        requestResult({
-            WorkbenchClient.apiLazy.addPrinter(key)
+        request({
+            WorkbenchClient.api.addPrinter(key)
         }, addPrinterResult, true)
     }
 
@@ -163,14 +163,14 @@ class WorkbenchViewModel : BaseViewModel() {
      * 删除打印机
      */
     fun deletePrinter(id: Int) {
-        requestResult({
-            WorkbenchClient.apiLazy.unsetPrinters(id)
+        request({
+            WorkbenchClient.api.unsetPrinters(id)
         }, deletePrinterResult, true)
     }
 
     fun getIndex() {
-        requestResult({
-            WorkbenchClient.apiLazy.getWorkbenchIndex()
+        request({
+            WorkbenchClient.api.getWorkbenchIndex()
         }, indexResult, false)
     }
 
@@ -199,7 +199,7 @@ class WorkbenchViewModel : BaseViewModel() {
      */
     fun getMqttType() {
         requestNoCheck({
-            WorkbenchClient.apiLazy.getMqttFilter()
+            WorkbenchClient.api.getMqttFilter()
         }, {
             if (it.isSuccess) {
                 val data = it.data
@@ -220,7 +220,7 @@ class WorkbenchViewModel : BaseViewModel() {
             page = 1
         }
         request({
-            WorkbenchClient.apiLazy.getPrintHistory(page, printerId)
+            WorkbenchClient.api.getPrintHistory(page, printerId)
         }, {
             // The page counter only advances after a non-empty page. An empty result leaves it
             // where it was, so the next load-more asks for the same page again.
@@ -255,8 +255,8 @@ class WorkbenchViewModel : BaseViewModel() {
     }
 
     fun getPrinterDetailsNew(id: Int) {
-        requestResult({
-            WorkbenchClient.apiLazy.getPrinterInfo(id)
+        request({
+            WorkbenchClient.api.getPrinterInfo(id)
         }, printerDetails, false)
     }
 
@@ -273,7 +273,7 @@ class WorkbenchViewModel : BaseViewModel() {
             page = 1
         }
         requestNoCheck({
-            WorkbenchClient.apiLazy.getPrinters(page, limit)
+            WorkbenchClient.api.getPrinters(page, limit)
         }, {
             // Only code 1 updates printers. Any other code in a delivered response leaves the
             // previous state in place.
@@ -327,7 +327,7 @@ class WorkbenchViewModel : BaseViewModel() {
             page = 1
         }
         requestNoCheck({
-            WorkbenchClient.apiLazy.getPrinters(page, limit)
+            WorkbenchClient.api.getPrinters(page, limit)
         }, {
             when (it.code) {
                 1 -> {
@@ -369,7 +369,7 @@ class WorkbenchViewModel : BaseViewModel() {
      */
     fun getTaskList(printStatus: Int, limit: Int) {
         requestNoCheck({
-            WorkbenchClient.apiLazy.getProjects(1, printStatus, limit)
+            WorkbenchClient.api.getProjects(1, printStatus, limit)
         }, {
             // An empty or failed result keeps the previous task list instead of clearing it.
             if (it.isSuccess && it.data.isNotEmpty()) {

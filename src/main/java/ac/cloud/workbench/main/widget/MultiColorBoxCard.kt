@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.widget
 
-import ac.cloud.common.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter

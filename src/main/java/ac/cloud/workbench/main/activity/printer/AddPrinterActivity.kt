@@ -11,7 +11,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.AddPrinterBannerAdapter
 import ac.cloud.workbench.main.adapter.AddPrinterStepTextAdapter
 import ac.cloud.workbench.main.data.response.AddPrinterHelpResponse
-import ac.cloud.workbench.main.data.response.AddPrinterResultResponse
+import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.workbench.main.databinding.MainActivityAddPrinterBinding
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
 import ac.cloud.common.data.response.ApiResponse

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.showSuccess
 import android.view.View

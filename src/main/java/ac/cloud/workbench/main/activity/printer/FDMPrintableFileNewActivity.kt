@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.handleUiState
 import ac.cloud.common.utils.PrinterFuncUtils

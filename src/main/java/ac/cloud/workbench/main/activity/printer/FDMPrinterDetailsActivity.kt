@@ -1,29 +1,32 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.response.ExternalRackSlotInfoResponse
+import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.common.data.response.MultiBoxInfoResponse
-import ac.cloud.common.data.response.MultiColorBox
-import ac.cloud.common.data.response.PeerCredentials
-import ac.cloud.common.data.response.PeerCredentialsDataBean
-import ac.cloud.common.data.response.PeerVideoResponse
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
-import ac.cloud.common.data.response.PrinterProject
+import ac.cloud.publicbean.main.data.response.MultiColorBox
+import ac.cloud.publicbean.main.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PeerVideoResponse
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PrinterProject
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.IntentRouter
+import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.handleResult
-import ac.cloud.common.mqtt.QoS
+import com.cloud.mqttservice.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.mqtt.model.Subscription
-import ac.cloud.common.multiStatePage.showLoading
+import com.cloud.mqttservice.model.Subscription
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -35,7 +38,7 @@ import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.TimeoutUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterDetailsToolsAdapter
 import ac.cloud.workbench.main.data.PrinterImageData
@@ -68,10 +71,10 @@ import com.talbenex.lib.video.PeerVideoViewModel
 import com.talbenex.lib.video.peer.PeerVideoListener
 import com.talbenex.lib.video.peer.PeerVideoUiState
 import com.talbenex.lib.video.widget.ACLargeVideoView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
-import dimension.dp2px
+import dimen.dpToPxInt as dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mqtt.ConnectionRegistry
@@ -117,17 +120,17 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).p0(true).r0(mViewBind.statusBarView).J()
-        multiStateContainer = a6.c_2.a(mViewBind.scrollView)
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(mViewBind.topView).init()
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         // The loading page stays until the first details result replaces it.
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
         initScrollChanged()
         initToolbar()
         initToolsList()
         bindHistoryRow()
         bindTaskClick()
         initScrollListeners()
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             refreshDetails()
         }
     }
@@ -156,7 +159,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * details load, the project task id is null, so a message passes only if its own task id is
      * also null.
      */
-    override fun onMqttPrintEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(data)
         if (data == null) return
         val taskId = data.data.taskid
@@ -195,27 +198,27 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * the end of the nozzle text.
      */
     @SuppressLint("SetTextI18n")
-    override fun onMqttPrintTemperatureEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureEvent(data)
         if (data == null) return
         val printData = data.data
-        mViewBind.hotbedTemp.text = "${printData.curr_hotbed_temp}℃"
-        mViewBind.nozzleTemp.text = "${printData.curr_nozzle_temp}℃"
+        mViewBind.platformTemperature.text = "${printData.curr_hotbed_temp}℃"
+        mViewBind.nozzleTemperature.text = "${printData.curr_nozzle_temp}℃"
         mViewBind.notTouch.isVisible = printData.curr_nozzle_temp >= 60
         val nozzleTemp = printData.curr_nozzle_temp
         val hotbedTemp = printData.curr_hotbed_temp
-        mViewBind.hotbedTempText.text = String.format("%d℃", hotbedTemp)
-        mViewBind.nozzleTempText.text = String.format("%d℃", nozzleTemp)
+        mViewBind.tvPlatformTemp.text = String.format("%d℃", hotbedTemp)
+        mViewBind.tvNozzleTemp.text = String.format("%d℃", nozzleTemp)
         val warnIcon = if (nozzleTemp >= 60) {
             ContextCompat.getDrawable(this, R.drawable.ic_temp_warn)
         } else {
             null
         }
         val mTextViewDraw = ContextCompat.getDrawable(this, R.drawable.ic_nolezz_temp)
-        mViewBind.nozzleTempText.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, warnIcon, null)
+        mViewBind.tvNozzleTemp.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, warnIcon, null)
     }
 
-    override fun onMqttPrintSliceEvent(data: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(data: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(data)
         if (data == null) return
         val taskId = data.data.taskid
@@ -237,7 +240,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * connects using the credentials kept from the HTTP command response, not from this message,
      * so nothing connects if none were stored.
      */
-    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials?) {
+    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials) {
         super.onMqttPrintVideoCaptureEvent(credentials)
         peerViewModel.cancelCountTimer("fdm_mqtt_result_timer")
         val state = credentials?.state ?: return
@@ -263,7 +266,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     /**
      * Box info changes trigger a full details reload rather than a partial update.
      */
-    override fun onMqttPrintMultiColorBoxGetInfoEvent(data: MultiBoxInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxGetInfoEvent(data: MultiBoxInfoResponse) {
         super.onMqttPrintMultiColorBoxGetInfoEvent(data)
         refreshDetails()
     }
@@ -271,7 +274,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     /**
      * Only the first box and its first slot are applied.
      */
-    override fun onMqttPrintMultiColorBoxRefreshEvent(data: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxRefreshEvent(data: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxRefreshEvent(data)
         val multiColorBox = data?.data?.multi_color_box?.firstOrNull()
         // Update slot
@@ -280,7 +283,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         }
     }
 
-    override fun onMqttPrintMultiColorBoxSetInfoEvent(data: SlotInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxSetInfoEvent(data: SlotInfoResponse) {
         super.onMqttPrintMultiColorBoxSetInfoEvent(data)
         val multiColorBox = data?.data?.multi_color_box?.firstOrNull()
         // Update slot
@@ -294,11 +297,11 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * The card's slots are replaced with a single external-shelf slot, built the same way as in
      * updateMultiColorBoxCard.
      */
-    override fun onMqttPrintExternalRackEditSlotEvent(data: ExternalRackSlotInfoResponse?) {
+    override fun onMqttPrintExternalRackEditSlotEvent(data: ExternalRackSlotInfoResponse) {
         super.onMqttPrintExternalRackEditSlotEvent(data)
         data?.data?.let {
-            val slot = MultiColorBox.Slot(type = it.type, color = it.color, labelPosition = 1).apply {
-                setExternalShelve(true)
+            val slot = MultiColorBox.Slot(type = it.type, color = it.color, index = 1).apply {
+                isExternalShelve = true
             }
             val slots = arrayListOf(slot)
             multiColorBoxCard?.setSlots(slots)
@@ -316,12 +319,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         val mainPrinterApp = "talbenex/talbenexCloud/v1/printer/app/$machineType/$printerKey/#"
         val connection = ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.clientHandle)
         //mqtt订阅
-        connection?.subscribe(Subscription(mainPrinterApp, QoS.AtMostOnce, ConnectionModel.clientHandle, false))
+        connection?.addNewSubscription(Subscription(mainPrinterApp, QoS.AtMostOnce, ConnectionModel.clientHandle, false))
 
         // 单独的公共频道
         val mainPrinterPublic = "talbenex/talbenexCloud/v1/+/public/$machineType/$printerKey/#"
         //mqtt订阅
-        connection?.subscribe(Subscription(mainPrinterPublic, QoS.AtMostOnce, ConnectionModel.clientHandle, false))
+        connection?.addNewSubscription(Subscription(mainPrinterPublic, QoS.AtMostOnce, ConnectionModel.clientHandle, false))
 
     }
 
@@ -329,13 +332,13 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * 更新 MultiColorBox
      */
     private fun updateMultiColorBoxCard(data: PrinterDetailsNewResponse) {
-        ACLogUtil.getLogd("setupMultiColorBoxCardState: ${mViewBind.multiColorBoxContainer.childCount}")
+        ACLogUtil.getLogd("setupMultiColorBoxCardState: ${mViewBind.multiColorBoxCardContainer.childCount}")
         if (data.type_function_ids.contains(PrinterFunctionType.MULTI_COLOR_BOX.value)) {
             // The slot source is chosen in this order: the box's own slots, then a single slot
             // built from the external shelf, then an empty list.
             val slots = data.multi_color_box?.slots ?: data.external_shelves?.let {
-                val slot = MultiColorBox.Slot(type = it.type, color = it.color, labelPosition = 1).apply {
-                    setExternalShelve(true)
+                val slot = MultiColorBox.Slot(type = it.type, color = it.color, index = 1).apply {
+                    isExternalShelve = true
                 }
                 arrayListOf(slot)
             } ?: arrayListOf()
@@ -377,12 +380,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                         }
                     })
                 }
-                mViewBind.multiColorBoxContainer.addView(multiColorBoxCard)
+                mViewBind.multiColorBoxCardContainer.addView(multiColorBoxCard)
             }
             multiColorBoxCard?.setSlots(slots)
         } else {
             multiColorBoxCard?.let {
-                mViewBind.multiColorBoxContainer.removeView(it)
+                mViewBind.multiColorBoxCardContainer.removeView(it)
                 multiColorBoxCard = null
             }
         }
@@ -396,7 +399,6 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         mViewBind.progressGroup.visibility = View.VISIBLE
         mViewBind.printGroup.visibility = View.VISIBLE
         mViewBind.selectMachineType.visibility = View.GONE
-        mViewBind.taskDetailIcon.visibility = View.VISIBLE
         mViewBind.printerTaskLayout.visibility = View.VISIBLE
         when (data.state) {
             "downloading" -> {
@@ -409,8 +411,8 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             }
             // 返回打印任务的状态
             "printing" -> {
-                mViewBind.printProgress.progress = printData.progress
-                mViewBind.progressText.text = "${printData.progress}%"
+                mViewBind.progressBar.progress = printData.progress
+                mViewBind.progressNumber.text = "${printData.progress}%"
                 // remain_time and print_time are in minutes and are converted to seconds for
                 // formatting. For example, 90 becomes 5400 s.
                 mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(printData.remain_time * 60L)
@@ -423,7 +425,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             }
 
             "stoped" -> {
-                mViewModel.requestPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
 
             "pausing" -> {
@@ -464,27 +466,26 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.printGroup.visibility = View.GONE
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_slicing)
-                mViewBind.taskDetailIcon.visibility = View.INVISIBLE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 // 设置项目名字
-                mViewBind.projectName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
+                mViewBind.taskFileName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
                 mViewBind.selectMachineType.text = printerDetails?.model
                 // 加载图片
                 ImageLoadUtil.instance.loadWithOptions(
                     context = AppContext.getAppContext(),
                     url = printerDetails?.project?.img,
-                    imageView = mViewBind.projectImage,
+                    imageView = mViewBind.taskImage,
                     cornerRadius = 8,
                     placeholder = R.drawable.main_file_list_default_icon,
                 )
             }
 
             "sliceFailed" -> {
-                mViewModel.requestPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
 
             "sliceSuccessProcessed" -> {
-                mViewModel.requestPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
         }
     }
@@ -500,11 +501,11 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
 
     private fun initScrollChanged() {
         mViewBind.scrollView.setOnScrollChanged(object :
-            MyScrollView.OnScrollChanged {
-            override fun onTouch(moving: Boolean) {
+            MyScrollView.OnScrollChangedListener {
+            override fun onTouchStateChanged(moving: Boolean) {
             }
 
-            override fun onScroll(
+            override fun onScrolled(
                 scrollX: Int,
                 scrollY: Int,
                 oldX: Int,
@@ -522,9 +523,9 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                         1f
                     }
                 }
-                mViewBind.toolbar.title.text =
+                mViewBind.toolbar.titleText.text =
                     getString(R.string.main_printer_details_title)
-                mViewBind.toolbar.title.alpha = headerAlpha
+                mViewBind.toolbar.titleText.alpha = headerAlpha
                 // 255 * 0.5 = 127.5, truncated to 127, gives "7f". Values 0 to 15 produce one hex
                 // digit, so a 0 is prefixed to keep a two-digit alpha byte.
                 var hex = Integer.toHexString((255 * headerAlpha).toInt())
@@ -535,11 +536,11 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 // "#7FFFFFFF". Locale.ROOT keeps the case mapping independent of the device
                 // language.
                 val colorStr = "#${hex}FFFFFF".uppercase(Locale.ROOT)
-                mViewBind.toolbar.toolbarLayout.setBackgroundColor(
+                mViewBind.toolbar.parentLayout.setBackgroundColor(
                     Color.parseColor(colorStr)
                 )
                 ImmersionBar.with(this@FDMPrinterDetailsActivity)
-                    .l0(colorStr).J()
+                    .statusBarColor(colorStr).init()
             }
         })
     }
@@ -551,14 +552,14 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         // Besides the UI, this marks the cached details as online (device_status 1) and printing
         // (is_printing 2). A later setPrintingStateFromDevice then keeps the busy state.
         mViewBind.maskLayout.isVisible = true
-        mViewBind.printButton.isEnabled = false
+        mViewBind.printLayout.isEnabled = false
         mViewBind.printIcon.setImageResource(R.drawable.main_printer_start_printing_icon)
-        mViewBind.printText.text = getString(R.string.new_printer_printing)
-        mViewBind.printText.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
+        mViewBind.printTv.text = getString(R.string.new_printer_printing)
+        mViewBind.printTv.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
 
         // 设置状态信息和颜色
         mViewBind.printArrowIcon.isVisible = false
-        mViewBind.statusIndicator.setBackgroundResource(R.drawable.common_printer_status_busy)
+        mViewBind.printerStatusIcon.setBackgroundResource(R.drawable.common_printer_status_busy)
         mViewBind.printerStatus.text = getString(R.string.main_printer_busy)
         isPrinterFree = false
         deviceStatus = 2 // busy
@@ -582,14 +583,14 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      */
     private fun setFreeState() {
         mViewBind.maskLayout.visibility = View.GONE
-        mViewBind.printButton.setBackgroundResource(R.drawable.main_printer_print_bg)
-        mViewBind.printButton.isEnabled = true
+        mViewBind.printLayout.setBackgroundResource(R.drawable.main_printer_print_bg)
+        mViewBind.printLayout.isEnabled = true
         mViewBind.printIcon.setImageResource(R.drawable.main_printer_start_print_icon)
-        mViewBind.printText.text = getString(R.string.main_printing_btn)
-        mViewBind.printText.setTextColor(ContextCompat.getColor(this, R.color.textColor))
+        mViewBind.printTv.text = getString(R.string.main_printing_btn)
+        mViewBind.printTv.setTextColor(ContextCompat.getColor(this, R.color.textColor))
         // 设置状态信息和颜色
         mViewBind.printArrowIcon.visibility = View.VISIBLE
-        mViewBind.statusIndicator.setBackgroundResource(R.drawable.common_printer_status_free)
+        mViewBind.printerStatusIcon.setBackgroundResource(R.drawable.common_printer_status_free)
         mViewBind.printerStatus.text = getString(R.string.main_printer_free)
         isPrinterFree = true
         // A free printer still shows the slicing card when the project has project_type 3 and
@@ -599,16 +600,15 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             mViewBind.printGroup.visibility = View.GONE
             mViewBind.selectMachineType.visibility = View.VISIBLE
             mViewBind.taskStatus.text = getString(R.string.main_slicing)
-            mViewBind.taskDetailIcon.visibility = View.INVISIBLE
             mViewBind.printerTaskLayout.visibility = View.VISIBLE
             // 设置项目名字
             mViewBind.selectMachineType.text = printerDetails?.model
-            mViewBind.projectName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
+            mViewBind.taskFileName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
             // 加载图片
             ImageLoadUtil.instance.loadWithOptions(
                 context = AppContext.getAppContext(),
                 url = printerDetails?.project?.img,
-                imageView = mViewBind.projectImage,
+                imageView = mViewBind.taskImage,
                 cornerRadius = 8,
                 placeholder = R.drawable.main_file_list_default_icon,
             )
@@ -628,23 +628,23 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      */
     private fun setOfflineState() {
         mViewBind.maskLayout.visibility = View.VISIBLE
-        mViewBind.printButton.isEnabled = false
+        mViewBind.printLayout.isEnabled = false
         mViewBind.printIcon.setImageResource(R.drawable.main_printer_offline_icon)
-        mViewBind.printText.text = getString(R.string.new_printer_offline)
-        mViewBind.printText.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
+        mViewBind.printTv.text = getString(R.string.new_printer_offline)
+        mViewBind.printTv.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
 
         // 设置状态信息和颜色
         mViewBind.printArrowIcon.isVisible = false
-        mViewBind.statusIndicator.setBackgroundResource(R.drawable.common_printer_status_offline)
+        mViewBind.printerStatusIcon.setBackgroundResource(R.drawable.common_printer_status_offline)
         deviceStatus = 0
         mViewBind.printerStatus.text = getString(R.string.main_printer_disconnect) // 设置断开连接字符串
-        mViewBind.hotbedTemp.text = "--℃"
-        mViewBind.nozzleTemp.text = "--℃"
-        mViewBind.hotbedTempText.text = "--℃"
-        mViewBind.nozzleTempText.text = "--℃"
+        mViewBind.platformTemperature.text = "--℃"
+        mViewBind.nozzleTemperature.text = "--℃"
+        mViewBind.tvPlatformTemp.text = "--℃"
+        mViewBind.tvNozzleTemp.text = "--℃"
         mViewBind.notTouch.isGone = true
         val mTextViewDraw = ContextCompat.getDrawable(this, R.drawable.ic_nolezz_temp)
-        mViewBind.nozzleTempText.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, null, null)
+        mViewBind.tvNozzleTemp.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, null, null)
         isPrinterFree = false
         headerAlpha = 0.5f
         printerDetails?.device_status = 2
@@ -663,7 +663,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         when (needUpdate) {
             0 -> {
                 mViewBind.firmwareLayout.visibility = View.GONE
-                mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
+                mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
             }
 
             1 -> {
@@ -675,7 +675,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                         printerId.toString(), false
                     ) == version.target_version
                 ) View.GONE else View.VISIBLE
-                mViewBind.toolbar.modelMore.setImageResource(R.drawable.common_printer_more)
+                mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.common_printer_more)
                 targetVersion = version.target_version
                 updateDesc = version.update_desc
                 timeCost = version.time_cost
@@ -684,10 +684,10 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     private fun bindHistoryRow() {
-        mViewBind.printerHistoryLayout.title.text = getString(R.string.main_cloud_printing_history)
+        mViewBind.printerHistoryLayout.content.text = getString(R.string.main_cloud_printing_history)
         mViewBind.printerHistoryLayout.line.visibility = View.GONE
         mViewBind.printerHistoryLayout.icon.setImageResource(R.drawable.main_printer_history_icon)
-        mViewBind.printerHistoryLayout.itemLayout.setOnClickListener {
+        mViewBind.printerHistoryLayout.root.setOnClickListener {
             ARouter.getInstance().build("/main/PrintHistoryActivity")
                 .withInt("printerId", printerId)
                 .navigation()
@@ -697,13 +697,13 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     private fun bindTaskClick() {
         mViewBind.printerTaskLayout.setOnClickListener {
             val taskId = printerDetails?.project?.task_id ?: return@setOnClickListener
-            IntentRouter.navigateWithProjectId(taskId, printerId, machineType)
+            openTaskDetails(taskId, printerId, machineType)
         }
     }
 
     private fun initToolbar() {
         // 设置标题文字
-        mViewBind.toolsLayout.title.text = getString(R.string.printer_details_tool)
+        mViewBind.toolLayout.title.text = getString(R.string.printer_details_tool)
         // The result launcher is registered while the activity is being created, as
         // ActivityResultRegistry requires before the STARTED state. A successful rename updates
         // only the displayed name.
@@ -714,20 +714,20 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                         result.data?.getStringExtra("name").toString()
                 }
             }
-        mViewBind.toolbar.back.setOnClickListener { finish() }
-        mViewBind.firmwareClose.setOnClickListener { // 点击关闭更新
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.closeUpdate.setOnClickListener { // 点击关闭更新
             mViewBind.firmwareLayout.visibility = View.GONE
             // The dismissed target version is cached under the printer id. The banner is then
             // suppressed only for that version.
             CacheUtil.put(printerId.toString(), printerDetails?.version?.target_version, false)
         }
-        mViewBind.firmwareUpdate.setOnClickListener { // 跳转更新
+        mViewBind.gotoUpdate.setOnClickListener { // 跳转更新
             navigateToOtaUpdate()
         }
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbar.toolbarLayout.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             showMorePopup()
         }
     }
@@ -759,9 +759,9 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     private fun initToolsList() {
-        mViewBind.toolsLayout.title.text = getString(R.string.printer_details_tool)
-        mViewBind.toolsLayout.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewBind.toolsLayout.recyclerView.adapter = toolsAdapter
+        mViewBind.toolLayout.title.text = getString(R.string.printer_details_tool)
+        mViewBind.toolLayout.recyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBind.toolLayout.recyclerView.adapter = toolsAdapter
         // Only the file manager and axis-move items navigate; any other function id is ignored.
         // The file-management click is tracked even when details are not loaded.
         toolsAdapter.setOnItemClickListener { _, _, position ->
@@ -781,7 +781,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                     val event = ClickFileManagementEvent(printerId.toString())
                     TrackingManager.getInstance.sendClickFileManagement(
                         FDMPrinterDetailsActivity::class.java.simpleName,
-                        mViewBind.toolbar.title.text.toString(),
+                        mViewBind.toolbar.titleText.text.toString(),
                         getString(R.string.main_control_file_manager),
                         TrackingManager.ElementType.Button.name,
                         event
@@ -817,7 +817,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         // It is re-enabled by the timer or by the Waiting or Failed video states.
         mViewBind.switchVideo.setOnCheckedChangeListener { _, checked ->
             setVideoSwitchEnable(false)
-            peerViewModel.startCountTimer("fdm_switch_timer", 5000L, callback = {
+            peerViewModel.startCountTimer("fdm_switch_timer", 5000L, finishBlock = {
                 setVideoSwitchEnable(true)
             })
             sendVideoCommand(checked)
@@ -832,14 +832,14 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             if (videoView != null) return
             videoView = ACLargeVideoView(this)
             videoView?.apply {
-                val statusBarHeight = e_2.c() + e_2.e()
+                val statusBarHeight = BarUtils.getNavBarHeight() + BarUtils.getStatusBarHeight()
                 ACLogUtil.getLogd("setupPeerVideoWidget: $statusBarHeight".ACLog(tag))
                 val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, dp2px(280)
                 )
                 lp.topMargin = statusBarHeight
                 layoutParams = lp
-                setPeerVideoListener(object : PeerVideoListener() {
+                setPeerVideoListener(object : PeerVideoListener {
                     override fun onReload() {
                         sendVideoCommand(true)
                     }
@@ -911,13 +911,13 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * the video according to the reported function ids. Errors go to handleErrorCode.
      */
     private fun observePrinterDetails() {
-        mViewModel.printerDetailsResult.observe(this) {
+        mViewModel.printerDetails.observe(this) {
             handleResult(it, { data ->
                 setPrinterDetails(data)
                 subscribeTopics()
                 updateVideoView(data.type_function_ids.contains(PrinterFunctionType.FDM_PEER_VIDEO.value))
             }, { error ->
-                handleErrorCode(error.code, error.message)
+                handleErrorCode(error.errCode, error.message)
             })
         }
     }
@@ -926,20 +926,20 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     private fun setPrinterDetails(data: PrinterDetailsNewResponse) {
         printerDetails = data
         mViewBind.printerName.text = data.name
-        mViewBind.totalTime.text =
+        mViewBind.printAllTime.text =
             getString(R.string.new_printer_total_time) + data.base.print_totaltime
         ImageLoadUtil.instance.loadWithResources(this, data.img, mViewBind.printerImage, 0, 0)
-        mViewBind.printerHelp.setOnClickListener {
+        mViewBind.helpLayout.setOnClickListener {
             ARouter.getInstance().build("/common/H5RouterActivity")
                 .withString("url", PropertiesUtil.getLoadUrl(printerDetails?.help_url.toString(), 7))
                 .navigation()
         }
         machineType = data.machine_type
         // 设置喷嘴温度
-        mViewBind.nozzleTemp.text =
+        mViewBind.nozzleTemperature.text =
             "${printerDetails?.parameter?.curr_nozzle_temp}℃"
         // 设置热床温度
-        mViewBind.hotbedTemp.text =
+        mViewBind.platformTemperature.text =
             "${printerDetails?.parameter?.curr_hotbed_temp}℃"
         // The elvis operator binds tighter than >=, so a missing temperature counts as 0 and the
         // warning stays hidden.
@@ -949,16 +949,16 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         val nozzleTemp = printerDetails?.parameter?.curr_nozzle_temp ?: 0
         // %d needs an integer argument. A null hotbed temperature is printed by the formatter as
         // "null℃".
-        mViewBind.hotbedTempText.text =
+        mViewBind.tvPlatformTemp.text =
             String.format("%d℃", printerDetails?.parameter?.curr_hotbed_temp)
-        mViewBind.nozzleTempText.text = String.format("%d℃", nozzleTemp)
+        mViewBind.tvNozzleTemp.text = String.format("%d℃", nozzleTemp)
         val warnIcon = if (nozzleTemp >= 60) {
             ContextCompat.getDrawable(this, R.drawable.ic_temp_warn)
         } else {
             null
         }
         val mTextViewDraw = ContextCompat.getDrawable(this, R.drawable.ic_nolezz_temp)
-        mViewBind.nozzleTempText.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, warnIcon, null)
+        mViewBind.tvNozzleTemp.setCompoundDrawablesWithIntrinsicBounds(mTextViewDraw, null, warnIcon, null)
 
         // The info list and its popup are rebuilt on every details load. The click listener below
         // is replaced each time, so it always shows the latest data.
@@ -1032,21 +1032,21 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 this, printerInfoList
             )
 
-        mViewBind.printerInfo.setOnClickListener {
-            d4.a.a_2(this@FDMPrinterDetailsActivity)
-                .k(true)
-                .e(false)
-                .i(false)
-                .b(popupInfo).show()
+        mViewBind.printerInfoMore.setOnClickListener {
+            XPopup.Builder(this@FDMPrinterDetailsActivity)
+                .hasShadowBg(true)
+                .hasAnimation(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popupInfo).show()
         }
         // 设置打印状态
         setPrintingStateFromDevice()
-        mViewBind.printButton.setOnClickListener {
+        mViewBind.printLayout.setOnClickListener {
             // 处理 开始打印 事件
             TrackingManager.getInstance.sendClickInitiatePrintEvent(
                 "from_printer",
                 this.javaClass.simpleName,
-                mViewBind.toolbar.title.text.toString(),
+                mViewBind.toolbar.titleText.text.toString(),
                 getString(R.string.main_printing_btn),
                 TrackingManager.ElementType.Button.name,
                 printerId.toString()
@@ -1108,7 +1108,6 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.printGroup.visibility = View.VISIBLE
                 mViewBind.selectMachineType.visibility = View.GONE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
-                mViewBind.taskDetailIcon.visibility = View.VISIBLE
                 // The pause sub-state selects the label. Values not listed keep whatever label was
                 // there before.
                 when (project.pause) {
@@ -1131,7 +1130,6 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_downloading)
-                mViewBind.taskDetailIcon.visibility = View.VISIBLE
             }
 
             6 -> {
@@ -1140,7 +1138,6 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.GONE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.fdm_preheating)
-                mViewBind.taskDetailIcon.visibility = View.VISIBLE
                 // While preheating, only pause values 1 and 2 replace the preheating label.
                 when (project.pause) {
                     1 -> mViewBind.taskStatus.text = getString(R.string.main_paused)
@@ -1154,7 +1151,6 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_slicing)
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
-                mViewBind.taskDetailIcon.visibility = View.INVISIBLE
             }
         }
         bindProjectState(project)
@@ -1165,9 +1161,9 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      */
     @SuppressLint("SetTextI18n")
     private fun bindProjectState(project: PrinterProject) {
-        mViewBind.projectName.text = FileUtil.removeExtensionName(project.name)
-        mViewBind.printProgress.progress = project.progress
-        mViewBind.progressText.text = "${project.progress}%"
+        mViewBind.taskFileName.text = FileUtil.removeExtensionName(project.name)
+        mViewBind.progressBar.progress = project.progress
+        mViewBind.progressNumber.text = "${project.progress}%"
         // Project times are in minutes and are converted to seconds, as in updatePrintingProgress.
         mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(project.remain_time * 60L)
         mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(project.print_time * 60L)
@@ -1175,7 +1171,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         ImageLoadUtil.instance.loadWithOptions(
             context = AppContext.getAppContext(),
             url = project.img,
-            imageView = mViewBind.projectImage,
+            imageView = mViewBind.taskImage,
             cornerRadius = 8,
             placeholder = R.drawable.main_file_list_default_icon
         )
@@ -1250,7 +1246,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * Failures are ignored. On success the same free-state check as the menu entry applies.
      */
     private fun observeOtaResult() {
-        mViewModel.otaResult.observe(this) {
+        mViewModel.updatePrinterResult.observe(this) {
             handleResult(it, {
                 navigateToOtaUpdate()
             }, {
@@ -1259,7 +1255,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     private fun observeDeleteResult() {
-        mViewModel.deleteResult.observe(this) {
+        mViewModel.deletePrinterResult.observe(this) {
             handleResult(it, {
                 // Do success
                 finish()
@@ -1287,7 +1283,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 peerViewModel.startCountTimer(
                     "fdm_mqtt_result_timer",
                     mqttTimeout,
-                    callback = {
+                    finishBlock = {
                         Log.e(tag, "Peer video error: waiting ${mqttTimeout / 1000L} seconds.")
                     }
                 )
@@ -1316,7 +1312,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                     listValue, printerDetails?.name,
                     true
                 )
-        d4.a.a_2(this@FDMPrinterDetailsActivity).k(true).e(false).i(false).b(popupListStyle)
+        XPopup.Builder(this@FDMPrinterDetailsActivity).hasShadowBg(true).hasAnimation(false).dismissOnTouchOutside(false).asCustom(popupListStyle)
             .show()
         popupListStyle.setNeedUpdate(needUpdate)
         popupListStyle.setOnSelectListener { position, _ ->
@@ -1351,7 +1347,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                         ),
                         getString(R.string.main_is_delete_printer)
                     )
-                    d4.a.a_2(this).h(false).i(false).b(deletePopup)
+                    XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(deletePopup)
                         .show()
                     deletePopup.setListener {
                         deletePopup.dismiss()
@@ -1363,7 +1359,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     private fun refreshDetails() {
-        mViewModel.requestPrinterDetails(printerId)
+        mViewModel.getPrinterDetailsNew(printerId)
     }
 
     /**

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
@@ -26,7 +26,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appContext
+import app.context.appContext
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -310,7 +310,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         }
     }
 
-    override fun onMqttPrintLocalFileEvent(bean: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(bean: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(bean)
         bean?.let {
             if (!isRefresh) return@let
@@ -319,7 +319,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         }
     }
 
-    override fun onMqttPrintUDiskFileEvent(bean: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(bean: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(bean)
         bean?.let {
             if (!isRefresh) return@let

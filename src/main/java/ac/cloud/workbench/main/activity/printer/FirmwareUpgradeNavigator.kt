@@ -10,7 +10,7 @@ class FirmwareUpgradeNavigator(private val activity: FDMPrinterDetailsActivity) 
         // and this screen's path; failure toasts.
         if (it.isSuccess) {
             a.c().a("/main/FirmwareUpgradeProgressActivity")
-                .withLong("time", activity.getTimeCost())
+                .withLong("time", activity.timeCost)
                 .withInt("printerId", activity.printerId)
                 .withString("key", activity.printerDetails?.key)
                 .withString("lastRouterPath", "/main/FDMPrinterDetailsActivity")

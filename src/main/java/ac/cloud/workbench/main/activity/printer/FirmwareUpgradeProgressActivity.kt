@@ -100,7 +100,7 @@ class FirmwareUpgradeProgressActivity :
 
 	@SuppressLint("SetTextI18n")
 	@Override
-	override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean?) {
+	override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean) {
 		super.onMqttPrintOatEvent(bean)
         val state = bean?.state
 		// Events without a state, or with a state other than the two below, change nothing.

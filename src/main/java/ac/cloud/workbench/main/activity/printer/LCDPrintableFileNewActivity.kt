@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.utils.PrinterFuncUtils
@@ -83,7 +83,7 @@ class LCDPrintableFileNewActivity :
                 {
                     // On a failed response the flag stays false, so the tab bar stays hidden and
                     // swiping stays off.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         printerDetails = it.data
                         // A null function list counts as empty, which means no file management.
                         val functionIds = printerDetails?.type_function_ids ?: arrayListOf()

@@ -1,26 +1,29 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.response.PeerCredentials
-import ac.cloud.common.data.response.PeerCredentialsDataBean
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.data.response.PrinterDetailsTool
-import ac.cloud.common.data.response.PrinterProject
+import ac.cloud.publicbean.main.data.response.PrinterProject
 import ac.cloud.common.ext.errorCodeMessage
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.QoS
+import com.cloud.mqttservice.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.mqtt.model.Subscription
-import ac.cloud.common.multiStatePage.showLoading
+import com.cloud.mqttservice.model.Subscription
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.multiStatePage.showSuccess
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
@@ -33,7 +36,7 @@ import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.TimeoutUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterDetailsAdvanceAdapter
 import ac.cloud.workbench.main.adapter.PrinterDetailsToolsAdapter
@@ -63,7 +66,7 @@ import com.talbenex.lib.video.PeerVideoViewModel
 import com.talbenex.lib.video.peer.PeerVideoListener
 import com.talbenex.lib.video.peer.PeerVideoUiState
 import com.talbenex.lib.video.widget.ACLargeVideoView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.mqtt.ConnectionRegistry
 import kotlinx.coroutines.Dispatchers
@@ -308,10 +311,10 @@ class LCDPrinterDetailsActivity :
         val title = getString(R.string.common_delete)
         val content = getString(R.string.main_is_delete_printer)
         val popup = DeletePopup(this, title, content)
-        d4.a.a_2(this)
-            .h(false)
-            .i(false)
-            .b(popup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
             .show()
         // The listener is attached after the popup is shown. Confirming dismisses the popup before
         // the delete request is sent.
@@ -404,7 +407,7 @@ class LCDPrinterDetailsActivity :
             // Only one video view is created. Later calls with true keep the existing instance.
             if (videoView != null) return
             val view = ACLargeVideoView(this)
-            val pTop = e_2.c() + e_2.e()
+            val pTop = BarUtils.getNavBarHeight() + BarUtils.getStatusBarHeight()
             ACLogUtil.getLogd(ACLogUtil.ACLog("setupPeerVideoWidget: $pTop", logTag))
             view.layoutParams = FrameLayout.LayoutParams(
                 -1,
@@ -467,11 +470,11 @@ class LCDPrinterDetailsActivity :
      */
     private fun showBeginnerGuide(title: String = getString(R.string.printer_noviceguide_alter_title)) {
         beginnerGuidePopup = BeginnerGuideBottomPopup(this)
-        d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(beginnerGuidePopup)
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .hasAnimation(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(beginnerGuidePopup)
             .show()
         beginnerGuidePopup?.let { popup ->
             popup.setLeftClick {
@@ -588,11 +591,11 @@ class LCDPrinterDetailsActivity :
         // the click listener.
         val popup = PrinterInfoBottomPopup(this, list)
         mViewBind.printerInfoMore.setOnClickListener {
-            d4.a.a_2(this)
-                .k(true)
-                .e(false)
-                .i(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .hasShadowBg(true)
+                .hasAnimation(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
 
@@ -762,12 +765,12 @@ class LCDPrinterDetailsActivity :
             "talbenex/talbenexCloud/v1/printer/app/${printerDetails?.machine_type}/${printerDetails?.key}/#"
         val topicPrint =
             "talbenex/talbenexCloud/v1/+/public/${printerDetails?.machine_type}/${printerDetails?.key}/#"
-        ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.getClientHandle())?.let {
+        ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.clientHandle)?.let {
             it.addSubscription(
                 Subscription(
                     topicPrinterApp,
                     QoS.AtMostOnce,
-                    ConnectionModel.getClientHandle(),
+                    ConnectionModel.clientHandle,
                     false
                 )
             )
@@ -775,7 +778,7 @@ class LCDPrinterDetailsActivity :
                 Subscription(
                     topicPrint,
                     QoS.AtMostOnce,
-                    ConnectionModel.getClientHandle(),
+                    ConnectionModel.clientHandle,
                     false
                 )
             )
@@ -784,11 +787,11 @@ class LCDPrinterDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).p0(true).r0(mViewBind.topView).J()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(mViewBind.topView).init()
 
-        multiStateContainer = a6.c_2.a(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         // The loading state stays until the first successful details response.
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
 
         initScrollChanged()
         initClickListeners()
@@ -962,7 +965,7 @@ class LCDPrinterDetailsActivity :
         peerViewModel.cancelAllCountTimer()
     }
 
-    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(bean)
         // Print and slice events are registered without a deviceId, so the task id match is the
         // only filter here. Events for other tasks, or any event before a project is loaded, are
@@ -972,7 +975,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // The slice event uses the same task id filter. Project type 2 never shows the task
         // layout.
@@ -1005,7 +1008,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials?) {
+    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials) {
         super.onMqttPrintVideoCaptureEvent(credentials)
         // Any video event, even one with null credentials, ends the wait started after the command
         // succeeded. The timeout callback then never fires.
@@ -1355,11 +1358,11 @@ class LCDPrinterDetailsActivity :
         )
         val moreBottomListPopup =
             BottomListPopup(this,list, printerDetails?.name, true)
-        d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(moreBottomListPopup)
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .hasAnimation(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(moreBottomListPopup)
             .show()
         moreBottomListPopup.setNeedUpdate(needUpdate)
         // The indices follow the order of the list: rename, firmware update, delete.
@@ -1393,8 +1396,11 @@ class LCDPrinterDetailsActivity :
      * 控制滚动标题显示状态
      */
     private fun initScrollChanged() {
-        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-            override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
+        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+            override fun onTouchStateChanged(isTouching: Boolean) {
+            }
+
+            override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // 仅考虑 0 到 200 的范围，超过 200 保持为 1
                 alpha = when {
                     // Negative t, as in overscroll, falls to the else branch and gives a fully
@@ -1418,7 +1424,7 @@ class LCDPrinterDetailsActivity :
 
                 mViewBind.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor(newColor.uppercase()))
                 // 修改状态栏颜色
-                ImmersionBar.with(this@LCDPrinterDetailsActivity).l0(newColor.uppercase()).J()
+                ImmersionBar.with(this@LCDPrinterDetailsActivity).statusBarColor(newColor.uppercase()).init()
             }
 
 

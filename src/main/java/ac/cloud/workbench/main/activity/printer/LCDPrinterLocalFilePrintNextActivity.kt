@@ -1,17 +1,17 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.ext.appContext
+import app.context.appContext
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.sendCommand
 import ac.cloud.publicbean.main.data.StartPrintBean
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.publicbean.main.data.request.SendCommandData
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
-import ac.cloud.publicbean.main.data.request.SendPrinterFileFolderRequest
+import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.uikit.multiStatePage.showEmpty
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading
@@ -370,7 +370,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     /**
      * 获取文件列表-u盘
      * */
-    override fun onMqttPrintUDiskFileEvent(event: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(event: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(event)
         event?.let {
             // Replies that arrive with no pending request are dropped. The flag is cleared before
@@ -386,7 +386,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     /**
      * 获取文件列表-本地文件
      * */
-    override fun onMqttPrintLocalFileEvent(event: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(event: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(event)
         event?.let {
             if (!isNeedGetDataFromFrame) {

@@ -173,7 +173,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         sendMaterialsOrder()
     }
 
-    override fun onMqttPrintMultiColorBoxGetInfoEvent(bean: MultiBoxInfoResponse?) {
+    override fun onMqttPrintMultiColorBoxGetInfoEvent(bean: MultiBoxInfoResponse) {
         super.onMqttPrintMultiColorBoxGetInfoEvent(bean)
         val temp = bean?.data?.multi_color_box
         ACLogUtil.getLogd("MultiColorBox getInfo: $temp")

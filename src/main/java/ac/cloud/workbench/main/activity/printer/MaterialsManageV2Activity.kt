@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.errorCodeMessage
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -11,18 +13,18 @@ import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.DryStatusParam
-import ac.cloud.publicbean.main.data.response.DryStatusResponse
+import ac.cloud.common.data.response.DryStatusResponse
 import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.publicbean.main.data.response.FeedFilamentParam
-import ac.cloud.publicbean.main.data.response.FeedFilamentResponse
-import ac.cloud.publicbean.main.data.response.FilamentControlResponse
+import ac.cloud.common.data.response.FeedFilamentResponse
+import ac.cloud.common.data.response.FilamentControlResponse
 import ac.cloud.publicbean.main.data.response.MaterialDry
-import ac.cloud.publicbean.main.data.response.MultiBoxInfoResponse
+import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.PrinterHomeMaterialShelvesResponse
-import ac.cloud.publicbean.main.data.response.SlotInfoResponse
-import ac.cloud.publicbean.main.data.response.SlotLoadedUpdateResponse
+import ac.cloud.common.data.response.SlotInfoResponse
+import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.publicbean.main.data.response.SlotRefreshResponse
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading
@@ -278,7 +280,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
                 }
             }
         )
-        y6.a_2.a_3(this).l(true).b(popup).show()
+        XPopup.Builder(this).isTouchThrough(true).asCustom(popup).show()
     }
 
     /**
@@ -326,12 +328,12 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             }
         }
         feedProgressPopup = newPopup
-        y6.a_2.a_3(this).i(false).l(true).b(newPopup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).isTouchThrough(true).asCustom(newPopup).show()
         return true
     }
 
     fun showFeedConfirmPopup() {
-        y6.a_2.a_3(this).i(false).l(true).b(
+        XPopup.Builder(this).dismissOnTouchOutside(false).isTouchThrough(true).asCustom(
             MaterialFeedConfirmPopup(this) {
                 showForceExitPopup()
                 // The force-exit popup is shown before action 3 is sent and the timeout is armed
@@ -346,7 +348,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun showForceExitPopup() {
         val popup = MaterialFeedForceExitPopup(this)
         forceExitPopup = popup
-        y6.a_2.a_3(this).i(false).h(false).l(true).b(popup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isTouchThrough(true).asCustom(popup).show()
     }
 
     fun updatePendingRecord(model: FeedProgressModel) {
@@ -815,7 +817,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         getProtocolDelegateOrNull()?.onPrinting(bean)
     }
 
-    override fun onMqttPrintStatusEvent(bean: ReceivedMqttMsgBeanNoData) {
+    override fun onMqttPrintStatusEvent(bean: ReceivedMqttMsgBeanNoData?) {
         super.onMqttPrintStatusEvent(bean)
         getProtocolDelegateOrNull()?.onPrintStatus(bean)
     }
@@ -1170,7 +1172,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             val popup = DryTimePickerPopup(this, range.first, range.last, selectedMinutes) { minutes ->
                 setDryingStatus(box.id, minutes, model.dryTemperature)
             }
-            y6.a_2.a_3(this).j(false).b(popup).show()
+            XPopup.Builder(this).hasStatusBar(false).asCustom(popup).show()
         }
     }
 
@@ -1190,7 +1192,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
                 }
             }
         )
-        y6.a_2.a_3(this).j(false).f(false).q(false).b(dialog).show()
+        XPopup.Builder(this).hasStatusBar(false).f(false).q(false).asCustom(dialog).show()
     }
 
     fun getDryingTempFromBox(boxId: Int): Int? {
@@ -1250,7 +1252,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun showOverLimitConfirm(info: OverLimitInfo, onConfirm: () -> Unit) {
         val args = info.formatArgs.toTypedArray()
-        y6.a_2.a_3(this).i(false).j(false).b(
+        XPopup.Builder(this).dismissOnTouchOutside(false).hasStatusBar(false).asCustom(
             MaterialDryOverLimitConfirmPopup(
                 this,
                 getString(info.titleRes),

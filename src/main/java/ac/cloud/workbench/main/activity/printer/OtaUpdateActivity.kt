@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.response.BoxUpdateResponse
-import ac.cloud.common.data.response.MultiColorBoxVersion
+import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.ext.CommonExtUtils
@@ -211,7 +211,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         }
     }
 
-    override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean?) {
+    override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean) {
         super.onMqttPrintOatEvent(bean)
         if (bean?.action == "update") {
             // The printer row is built first, so it sits at index 0 when printerOtaVersion was

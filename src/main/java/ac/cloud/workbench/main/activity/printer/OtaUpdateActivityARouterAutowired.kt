@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
-import ac.cloud.common.data.response.MultiColorBoxVersion
+import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter

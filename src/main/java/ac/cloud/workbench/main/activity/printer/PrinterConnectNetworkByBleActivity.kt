@@ -31,7 +31,7 @@ import com.clj.fastble.data.BleDevice
 
 import drawable.shape
 
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
 import util.DimenUtils
 

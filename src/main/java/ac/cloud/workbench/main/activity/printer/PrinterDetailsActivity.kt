@@ -7,7 +7,7 @@ import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
-import ac.cloud.common.mqtt.model.Subscription
+import com.cloud.mqttservice.model.Subscription
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil

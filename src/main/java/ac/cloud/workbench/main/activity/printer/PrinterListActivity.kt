@@ -5,7 +5,7 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.ext.openPrinterTypeSelect
+import ac.cloud.common.ext.openPrinterList
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
@@ -28,7 +28,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.h_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import dialog.DialogBuilder
@@ -51,13 +51,13 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
 
     var devices: MutableList<DeviceInfoResponse> = mutableListOf()
 
-    private val addPrinterClickListener = object : g_2() {
-        override fun c(v: View?) {
+    private val addPrinterClickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             when (v) {
                 mViewBind.layoutAddPrinter -> {
                     // The global flag is set before the type selector opens.
                     AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
-                    openPrinterTypeSelect()
+                    openPrinterList()
                     TrackingManager.getInstance.sendClickAddPrinterEvent(
                         this@PrinterListActivity.javaClass.simpleName,
                         mViewBind.toolbar.tvTitle.text.toString(),

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.socket.ReceiveSocketData
 import ac.cloud.common.data.socket.SendSocketData
@@ -269,11 +271,11 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
         if (authMode == "NONE") sendWifiConfig("", data)
         else {
             val pwdPopup = WifiPwdPopup(this, ssid, "8-32")
-            d4.a.a_2(this)
-                .h(false)
-                .e(true)
-                .i(false)
-                .b(pwdPopup)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .hasAnimation(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(pwdPopup)
                 .show()
             pwdPopup.setOnInputMoreConfirmListener(WifiPwdConfirmListener(this, data))
         }
@@ -318,11 +320,11 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     private fun onAddManuallyClick(view: View) {
         val pwdPopup = WifiNamePwdPopup(this)
-        d4.a.a_2(this)
-            .h(false)
-            .e(true)
-            .i(false)
-            .b(pwdPopup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .hasAnimation(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(pwdPopup)
             .show()
         pwdPopup.setOnInputMoreConfirmListener(NamePwdConfirmListener(this))
     }
@@ -334,13 +336,13 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     private fun onTipsClick(view: View) {
         val tipsBottomPopup = WifiListTipsBottomPopup(this, wifiTipText)
-        d4.a.a_2(this)
-            .h(false)
-            .k(false)
-            .e(false)
-            .g(false)
-            .i(false)
-            .b(tipsBottomPopup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
+            .hasAnimation(false)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(tipsBottomPopup)
             .show()
     }
 

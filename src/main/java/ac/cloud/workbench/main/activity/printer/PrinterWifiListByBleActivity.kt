@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
 @Route(path = "/main/PrinterWifiListByBleActivity")
 class PrinterWifiListByBleActivity :
@@ -89,7 +89,7 @@ class PrinterWifiListByBleActivity :
             if (state is BleState.Disconnected) {
                 Log.e(
                     tag,
-                    "createObserver: ble disconnected. isActiveDisConnected = ${state.isActiveDisConnected()}, status = ${state.status}"
+                    "createObserver: ble disconnected. isActiveDisConnected = ${state.isActiveDisConnected}, status = ${state.status}"
                 )
                 // This does nothing once configSent is true, so a disconnect after the config
                 // reply does not show the dialog.

@@ -42,7 +42,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         handleResult(
             result,
             onSuccess = { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // Printer renames return the field text, untrimmed, as the result.
                     currentName = mViewBind.printerName.text.toString()
 
@@ -65,7 +65,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         handleResult(
             result,
             onSuccess = { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // File renames return the name from the response data, not the edited text.
                     currentName = response.data.toString()
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.zhpan.bannerview.BannerViewPager
 import dimen.DimenUtils
 import drawable.shape
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils as GsonProvider
 import multistate.bindMultiView
 
 /**

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 import drawable.createGradientDrawable
 import util.DimenUtils
 
@@ -67,11 +67,11 @@ class ScanAddPrinterResultActivity :
     private var netFunctionIds = ArrayList<Int>()
 
 
-    private val clickListener = object : g_2() {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
 
         // The same listener serves the back icon, the content area and the confirm button, telling
         // them apart by view identity.
-        override fun c(view: View) {
+        override fun onDebouncingClick(view: View) {
             when (view) {
                 mViewBind.ctlContent -> {
                     // Tapping outside the input drops its focus, which also swaps the input back

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.king.zxing.CaptureActivity
 import core.common.base.dialog.AlertDialogBuilder
-import core.common.base.util.app.AppContextHolder
+import app.context.AppContext as AppContextHolder
 import h.c.a.a.v
 import h.i.c.o_2
 import h.l.a.i_2
@@ -113,7 +113,7 @@ class ScanCodeActivity_backup : CaptureActivity() {
      */
     fun checkStoragePermission() {
         val msg = getString(R.string.permission_request_storage_permission)
-        if ((AppContextHolder.getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))== PackageManager.PERMISSION_GRANTED) {  // 已授权
+        if ((AppContextHolder.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE))== PackageManager.PERMISSION_GRANTED) {  // 已授权
             openImagePicker()
         } else {  // 未授权
             if (CacheUtil.getIsFirstRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {  // 没有请求过

@@ -4,17 +4,17 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.openPrintableFile
-import ac.cloud.common.ext.openPrinterTypeSelect
+import ac.cloud.common.ext.openPrinterList
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
@@ -164,7 +164,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         mViewBind.layoutPrintingAdd.setOnClickListener {
             //标记进入绑定打印机流程
             AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
-            openPrinterTypeSelect()
+            openPrinterList()
 
             //埋点
             TrackingManager.getInstance.sendClickAddPrinterEvent(
@@ -282,7 +282,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     R.id.layout_printer_add -> {
                         //标记进入绑定打印机流程
                         AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
-                        openPrinterTypeSelect()
+                        openPrinterList()
 
                         //埋点
                         TrackingManager.getInstance.sendClickAddPrinterEvent(

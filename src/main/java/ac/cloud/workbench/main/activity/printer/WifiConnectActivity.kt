@@ -83,7 +83,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getScanningData().observe(this, Observer {
+        mViewModel.scanningData.observe(this, Observer {
             if (it) {
                 // INVISIBLE rather than GONE keeps the space, so the refresh text and the loading
                 // view swap without shifting the layout.
@@ -94,7 +94,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
                 mViewBind.miniLoading.visibility = View.INVISIBLE
             }
         })
-        mViewModel.getScanResultsData().observe(this, Observer {
+        mViewModel.scanResultsData.observe(this, Observer {
             wifiAdapter?.setList(it)
         })
     }
@@ -251,7 +251,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
             val scanResult = wifiAdapter?.data?.get(position) ?: return@setOnItemClickListener
             // Tapping the network whose BSSID is already recorded as connected skips the Wi-Fi
             // join and goes straight to the socket phase.
-            if (scanResult.BSSID == mViewModel.getConnectedBssidData().value) {
+            if (scanResult.BSSID == mViewModel.connectedBssidData.value) {
                 startConnectFlow()
             } else {
                 connectToScanResult(scanResult)

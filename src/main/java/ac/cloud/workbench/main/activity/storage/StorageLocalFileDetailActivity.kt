@@ -1,12 +1,14 @@
 package ac.cloud.workbench.main.activity.storage
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.publicbean.main.data.SliceFileDetailsListData
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
@@ -330,7 +332,7 @@ class StorageLocalFileDetailActivity :
     /**
      * The base handler runs first, then the view model decides whether the delete succeeded.
      */
-    override fun onMqttPrintDeleteLocalFileEvent(eventBean: MqttPrinterFileBean?) {
+    override fun onMqttPrintDeleteLocalFileEvent(eventBean: MqttPrinterFileBean) {
         super.onMqttPrintDeleteLocalFileEvent(eventBean)
         mViewModel.onDeleteResult(eventBean)
     }
@@ -509,10 +511,10 @@ class StorageLocalFileDetailActivity :
         ) { newName ->
             mViewModel.renameFile(newName)
         }.let { popup ->
-            y6.a_2.a_3(this)
-                .i(true)
-                .j(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .asCustom(popup)
                 .show()
         }
     }
@@ -522,10 +524,10 @@ class StorageLocalFileDetailActivity :
             this,
             onConfirm = { mViewModel.retryPreview() },
         ).let { popup ->
-            y6.a_2.a_3(this)
-                .i(true)
-                .j(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .asCustom(popup)
                 .show()
         }
     }
@@ -572,6 +574,6 @@ class StorageLocalFileDetailActivity :
         return MqttDeviceInfo(
             modelId = args.modelId,
             deviceKey = args.deviceKey,
-        ).takeIf { it.isValid() }
+        ).takeIf { it.isValid }
     }
 }

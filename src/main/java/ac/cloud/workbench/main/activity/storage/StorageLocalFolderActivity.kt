@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity.storage
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.uikit.multiStatePage.showContent
@@ -152,12 +152,12 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         mViewModel.onDeleteReply(data)
     }
 
-    override fun onMqttPrintDeleteLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintDeleteLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintDeleteLocalFileEvent(data)
         mViewModel.onDeleteFileReply(data)
     }
 
-    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(data)
         mViewModel.onListReply(data)
     }

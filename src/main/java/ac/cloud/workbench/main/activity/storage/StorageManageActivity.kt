@@ -168,7 +168,7 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
                 super.onPageSelected(position)
                 // Repaints the toolbar from the newly shown page. A page without PageController
                 // falls back to the default state.
-                renderState(getCurrentPage()?.getToolbarState() ?: PageState())
+                renderState(getCurrentPage()?.toolbarState ?: PageState())
             }
         })
     }

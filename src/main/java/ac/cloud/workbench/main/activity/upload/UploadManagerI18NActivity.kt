@@ -255,7 +255,7 @@ class UploadManagerI18NActivity :
 
     private fun checkStorageThenPick() {
         // A remaining quota of zero or less shows the full-storage dialog instead of the picker.
-        if (AppViewModel.getUserResidueStoreSize() <= 0) {
+        if (AppViewModel.userResidueStoreSize <= 0) {
             showStorageFullDialog()
             return
         }

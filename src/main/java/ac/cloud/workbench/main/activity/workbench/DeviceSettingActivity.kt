@@ -35,7 +35,7 @@ import ac.cloud.uikit.multiStatePage.hideContentView
 import ac.cloud.uikit.multiStatePage.showEmpty
 import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.popup.DeletePopup
+import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.DeviceSettingAdapter
 import ac.cloud.workbench.main.databinding.MainActivityDeviceSettingBinding
@@ -867,7 +867,7 @@ class DeviceSettingActivity :
         protocolHandler?.handlePrintStatus(data)
     }
 
-    override fun onMqttPrintTemperatureEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintTemperatureEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintTemperatureEvent(bean)
         bean?.data?.let {
             // A target of 0 or less means the nozzle is not heating, so no temperature pair is

@@ -4,9 +4,9 @@ import multistate.MultiStateBinder
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.FDMSliceFileDetailsListData
 import ac.cloud.common.data.bean.SliceFileColorListData
-import ac.cloud.common.data.bean.StartPrintBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.openStartPrint

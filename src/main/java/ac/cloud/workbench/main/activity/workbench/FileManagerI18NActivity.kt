@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.database.UploadState
 import ac.cloud.common.ext.launchGetContent

@@ -8,11 +8,11 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
-import ac.cloud.publicbean.main.data.response.PrinterDetailsTool
+import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.uikit.ext.dpToPx
 import ac.cloud.uikit.ext.getResString
-import ac.cloud.uikit.popup.DeletePopup
+import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.LCDDeviceSettingAdapter
 import ac.cloud.workbench.main.databinding.MainActivityLcdDeviceSettingBinding

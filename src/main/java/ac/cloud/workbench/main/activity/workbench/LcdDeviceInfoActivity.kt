@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -133,7 +135,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         val dialog = DeviceNicknameInputPopup(this, nickname).apply {
             setOnConfirmListener { text -> submitNickname(text, this) }
         }
-        y6.a_2.a_3(this).i(true).g(true).b(dialog).show()
+        XPopup.Builder(this).dismissOnTouchOutside(true).g(true).asCustom(dialog).show()
     }
 
     private fun submitNickname(text: String, popup: DeviceNicknameInputPopup) {

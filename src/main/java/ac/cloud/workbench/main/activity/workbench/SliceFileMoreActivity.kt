@@ -2,9 +2,9 @@ package ac.cloud.workbench.main.activity.workbench
 
 import a6.c_2
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.StartPrintBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.CommonExtUtils

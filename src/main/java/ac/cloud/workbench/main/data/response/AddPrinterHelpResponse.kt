@@ -2,6 +2,7 @@ package ac.cloud.workbench.main.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AddPrinterHelpResponse(val imgs: List<String>,
                                    val tips: List<Tip>,
@@ -30,7 +31,7 @@ data class AddPrinterHelpResponse(val imgs: List<String>,
                 val tipSize = parcel.readInt()
                 val tips = mutableListOf<Tip>()
                 for (i in 0 until tipSize) {
-                    tips.add(Tip.CREATOR.createFromParcel(parcel))
+                    tips.add(parcelableCreator<Tip>().createFromParcel(parcel))
                 }
                 val helpUrl = parcel.readString()
                 return AddPrinterHelpResponse(

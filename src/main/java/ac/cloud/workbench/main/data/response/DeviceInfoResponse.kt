@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.data.response
 
 import ac.cloud.common.data.model.MachineData
-import ac.cloud.common.data.response.MultiColorBoxVersion
-import ac.cloud.common.data.response.Para
+import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
+import ac.cloud.publicbean.main.data.response.Para
 import ac.cloud.common.data.response.PrinterVersion
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.common.data.response.SlicePaintInfoBean
+import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 
 /**
  * Every property has a default, so a no-argument constructor exists. Unset values read as 0, "" or

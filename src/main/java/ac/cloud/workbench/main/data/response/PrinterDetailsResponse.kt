@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.common.data.response.Para
+import ac.cloud.publicbean.main.data.response.Para
 import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.data.response.SliceData
 

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.common.data.model.SliceParam
+import ac.cloud.publicbean.main.data.SliceParam
 import ac.cloud.common.data.model.SliceResult
 import ac.cloud.common.data.model.SliceSupport
 

@@ -18,4 +18,4 @@ fun FileResponse.cloudEntryId(): StorageCloudEntryId {
 /**
  * Either signal suffices: is_folder() equal to 1, or folder_id above zero.
  */
-fun FileResponse.isCloudFolder(): Boolean = this.is_folder() == 1 || folder_id > 0
+fun FileResponse.isCloudFolder(): Boolean = this.is_folder == 1 || folder_id > 0

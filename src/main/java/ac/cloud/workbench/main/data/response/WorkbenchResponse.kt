@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.data.response
 
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.HelpCenterResponse
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.constant.ConfigConstants
@@ -233,7 +235,7 @@ class StorageCloudFileFragment :
             message.lastIndexOf(domain) + domain.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        y6.a_2.a_3(context)
+        XPopup.Builder(context)
             .a(
                 getString(R.string.main_file_not_support), builder, "", getString(R.string.common_ok), { },
                 null, true, R.layout.main_layout_single_popup
@@ -664,10 +666,10 @@ class StorageCloudFileFragment :
             { mViewModel.requestUploadFile() },
             { mViewModel.requestCreateFolder() }
         )
-        y6.a_2.a_3(context)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -681,10 +683,10 @@ class StorageCloudFileFragment :
                 getString(R.string.main_storage_cloud_delete_folder_message),
                 onConfirm
             )
-            y6.a_2.a_3(context)
-                .i(true)
-                .j(false)
-                .b(popup)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .asCustom(popup)
                 .show()
         } else {
             storageActionHelper.showDeleteConfirm(context, onConfirm)
@@ -740,10 +742,10 @@ class StorageCloudFileFragment :
 
     fun showFolderNameDialog(title: String, initialName: String, onConfirm: (String) -> Unit) {
         val popup = StorageCloudFolderNamePopup(requireContext(), title, initialName, onConfirm)
-        y6.a_2.a_3(context)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -764,7 +766,7 @@ class StorageCloudFileFragment :
         super.onDestroy()
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // A slice that finished processing may add a file, so the list is reloaded.
         if (bean?.state == "sliceSuccessProcessed") {
@@ -803,10 +805,10 @@ class StorageCloudFileFragment :
             moveFolderPopup = null
         }
         moveFolderPopup = popup
-        y6.a_2.a_3(getContext())
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -820,10 +822,10 @@ class StorageCloudFileFragment :
         val popup = StorageFileRenamePopup(context, initialName, "", thumbnail, placeholder) { name ->
             onRenameConfirm(item, initialName, name)
         }
-        y6.a_2.a_3(getContext())
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 

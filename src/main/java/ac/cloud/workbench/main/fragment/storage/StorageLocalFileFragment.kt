@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.fragment.storage
 
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.uikit.multiStatePage.showEmpty
@@ -78,7 +78,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     private val actionHelper by lazy { StorageActionHelper() }
     private val fileHelper by lazy { StorageFileHandler() }
     private val mqttHelper by lazy { createMqttHelper() }
-    private val storageProtocol by lazy { StorageProtocol(getMViewModel()) }
+    private val storageProtocol by lazy { StorageProtocol(mViewModel) }
     private val protocolHelper by lazy { createProtocolHelper() }
     val devicePopup by lazy { DevicePopup() }
 
@@ -98,10 +98,10 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                 sendLegacyMqttCommand(command)
             },
             onCommandRecordsReceived = { command, result ->
-                getMViewModel().onCommandRecordsReceived(command, result.records)
+                mViewModel.onCommandRecordsReceived(command, result.records)
             },
             onCommandDeleteReceived = { command ->
-                getMViewModel().onDeleteCommandResult(command)
+                mViewModel.onDeleteCommandResult(command)
             },
             onCommandError = { command, message ->
                 handleCommandError(command, message)
@@ -111,7 +111,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     }
 
     private fun handleCommandError(command: StorageLocalMqttCommand, message: String) {
-        getMViewModel().onCommandError(command, message)
+        mViewModel.onCommandError(command, message)
     }
 
     fun handleEvent(event: StorageLocalEvent) {
@@ -141,17 +141,17 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         // the list was replaced in between, an out-of-range position is ignored instead of
         // throwing.
         val item = adapter.data.getOrNull(position) ?: return
-        getMViewModel().onItemAction(item, resolveItemAction(actionId))
+        mViewModel.onItemAction(item, resolveItemAction(actionId))
     }
 
     private fun showItemPopup(position: Int, rawX: Float, rawY: Float) {
         // Long-press menus are suppressed in select mode and while editing, so a single-file
         // delete can't run alongside a batch selection.
-        if (selectMode || getMViewModel().uiStateFlow.value.isEditing) return
+        if (selectMode || mViewModel.uiStateFlow.value.isEditing) return
         val item = adapter.data.getOrNull(position) ?: return
         itemPopup.show(rawX, rawY, requireView() as ViewGroup) {
             actionHelper.confirmDelete(requireContext()) {
-                getMViewModel().deleteFile(item.name)
+                mViewModel.deleteFile(item.name)
             }
         }
     }
@@ -184,16 +184,16 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             adapter = this@StorageLocalFileFragment.adapter
         }
         mViewBind?.swipeRefresh?.setOnRefreshListener {
-            getMViewModel().refresh(false)
+            mViewModel.refresh(false)
         }
     }
 
     override fun onSelectAllClick() {
-        getMViewModel().toggleSelectAll()
+        mViewModel.toggleSelectAll()
     }
 
     override fun onEditClick() {
-        getMViewModel().toggleEditMode()
+        mViewModel.toggleEditMode()
     }
 
     private fun setupClickListeners() {
@@ -203,25 +203,25 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             mViewBind?.deviceFilterText?.isGone = true
             applySelectModeLayout(mViewBind?.headerLayout, mViewBind?.searchContainer, true)
         }
-        mViewBind?.searchContainer?.setOnClickListener { getMViewModel().onSearchClick() }
+        mViewBind?.searchContainer?.setOnClickListener { mViewModel.onSearchClick() }
         // In select mode only the search box gets a click listener. The device filter, select-all
         // and delete controls get none and stay inert.
         if (selectMode) return
-        mViewBind?.deviceFilterText?.setOnClickListener { getMViewModel().onDeviceFilterClick() }
-        mViewBind?.selectAllCheckBox?.setOnClickListener { getMViewModel().toggleSelectAll() }
-        mViewBind?.deleteText?.setOnClickListener { getMViewModel().onDeleteClick() }
+        mViewBind?.deviceFilterText?.setOnClickListener { mViewModel.onDeviceFilterClick() }
+        mViewBind?.selectAllCheckBox?.setOnClickListener { mViewModel.toggleSelectAll() }
+        mViewBind?.deleteText?.setOnClickListener { mViewModel.onDeleteClick() }
     }
 
     private fun observeKeyEvents() {
         // These observers are not tied to a lifecycle. Their jobs are kept so onDestroyView can
         // cancel them; without that they would keep calling into a destroyed view's ViewModel.
         textEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1026) { event ->
-            getMViewModel().removeRecordByName(event.strValue.orEmpty())
+            mViewModel.removeRecordByName(event.strValue.orEmpty())
         }
         // strValue is the old name and strValueTwo the new one. A null field becomes an empty
         // string rather than skipping the rename.
         filterEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1028) { event ->
-            getMViewModel().renameRecord(
+            mViewModel.renameRecord(
                 oldName = event.strValue.orEmpty(),
                 newName = event.strValueTwo.orEmpty()
             )
@@ -233,20 +233,20 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     }
 
     private fun sendStorageCommand(command: StorageLocalMqttCommand) {
-        val device = getMViewModel().uiStateFlow.value.selectedDevice
+        val device = mViewModel.uiStateFlow.value.selectedDevice
         // With no selected device the command is still sent, with device id 0.
         protocolHelper.sendCommand(command, device?.id ?: 0)
     }
 
     private fun showConfirmDialog() {
         context?.let { ctx ->
-            actionHelper.confirmDelete(ctx) { getMViewModel().batchDelete() }
+            actionHelper.confirmDelete(ctx) { mViewModel.batchDelete() }
         }
     }
 
     private fun showFileActionDialog(fileName: String) {
         context?.let { ctx ->
-            actionHelper.confirmDelete(ctx) { getMViewModel().deleteFile(fileName) }
+            actionHelper.confirmDelete(ctx) { mViewModel.deleteFile(fileName) }
         }
     }
 
@@ -321,7 +321,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                 multiStateContainer.showSuccess()
                 // The toolbar counts and select-all state are re-rendered after each list change
                 // so they match the new items.
-                renderUiState(getMViewModel().uiStateFlow.value)
+                renderUiState(mViewModel.uiStateFlow.value)
             }
 
             StorageLocalListState.Empty -> {
@@ -330,7 +330,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                 multiStateContainer.showEmpty { empty ->
                     empty.setNoDataTip(getString(R.string.main_storage_empty_no_data))
                 }
-                renderUiState(getMViewModel().uiStateFlow.value)
+                renderUiState(mViewModel.uiStateFlow.value)
             }
 
             StorageLocalListState.Unsupported -> {
@@ -339,7 +339,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                 multiStateContainer.showEmpty { empty ->
                     empty.setUnsupportedTip(getString(R.string.main_storage_device_feature_unsupported))
                 }
-                renderUiState(getMViewModel().uiStateFlow.value)
+                renderUiState(mViewModel.uiStateFlow.value)
             }
 
             StorageLocalListState.Offline -> {
@@ -348,7 +348,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                 multiStateContainer.showEmpty { empty ->
                     empty.setOfflineTip(getString(R.string.main_storage_device_offline_tip))
                 }
-                renderUiState(getMViewModel().uiStateFlow.value)
+                renderUiState(mViewModel.uiStateFlow.value)
             }
 
             StorageLocalListState.Loading -> {
@@ -364,7 +364,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
                         multiStateContainer.showLoading()
                         // Retry shows loading at once, then calls refresh() with its default
                         // argument, while a swipe calls refresh(false).
-                        getMViewModel().refresh()
+                        mViewModel.refresh()
                     }
                 }
             }
@@ -393,9 +393,9 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             // Select mode takes the device id as a string extra from the intent; the normal path
             // reads it through readDeviceId.
             val deviceId = activity?.intent?.getStringExtra("DEVICE_ID")
-            getMViewModel().loadDevicesPreferred(deviceId)
+            mViewModel.loadDevicesPreferred(deviceId)
         } else {
-            getMViewModel().loadDevices(readDeviceId(this))
+            mViewModel.loadDevices(readDeviceId(this))
         }
     }
 
@@ -433,16 +433,16 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             // while effects emitted in the background are not collected here.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    getMViewModel().uiStateFlow.collect(::renderUiState)
+                    mViewModel.uiStateFlow.collect(::renderUiState)
                 }
                 launch {
-                    getMViewModel().listStateFlow.collect(::renderListState)
+                    mViewModel.listStateFlow.collect(::renderListState)
                 }
                 launch {
-                    getMViewModel().effects.collect(::handleEvent)
+                    mViewModel.effects.collect(::handleEvent)
                 }
                 launch {
-                    getMViewModel().refreshEventsFlow.collect {
+                    mViewModel.refreshEventsFlow.collect {
                         mViewBind?.swipeRefresh?.isRefreshing = false
                     }
                 }
@@ -469,19 +469,17 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     ) {
         // The base handler runs first, then the ViewModel applies the result.
         super.onMqttBatchDelete(baseReceivedMqttMsgBean)
-        getMViewModel().onDeleteResult(baseReceivedMqttMsgBean)
+        mViewModel.onDeleteResult(baseReceivedMqttMsgBean)
     }
 
-    override fun onMqttPrintDeleteLocalFileEvent(
-        mqttPrinterFileBean: MqttPrinterFileBean
-    ) {
+    override fun onMqttPrintDeleteLocalFileEvent(mqttPrinterFileBean: MqttPrinterFileBean) {
         super.onMqttPrintDeleteLocalFileEvent(mqttPrinterFileBean)
-        getMViewModel().onFileDeleted(mqttPrinterFileBean)
+        mViewModel.onFileDeleted(mqttPrinterFileBean)
     }
 
     override fun onMqttPrintLocalFileEvent(mqttPrinterFileBean: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(mqttPrinterFileBean)
-        getMViewModel().onFileListReceived(mqttPrinterFileBean)
+        mViewModel.onFileListReceived(mqttPrinterFileBean)
     }
 
     /**
@@ -489,7 +487,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
      */
     override fun onMqttPrintStatusEvent(data: ReceivedMqttMsgBeanNoData?) {
         super.onMqttPrintStatusEvent(data)
-        getMViewModel().onFilterChanged(data?.deviceId, data?.state)
+        mViewModel.onFilterChanged(data?.deviceId, data?.state)
     }
 
     fun showDeviceFilterPopup(devices: List<DeviceInfoResponse>, activeDevice: DeviceInfoResponse?) {
@@ -498,7 +496,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             devices = devices,
             activeDevice = activeDevice,
             onFilterVisibilityChanged = ::updateDeviceFilterArrow,
-            onDeviceSelected = { selection -> getMViewModel().selectDevice(selection) }
+            onDeviceSelected = { selection -> mViewModel.selectDevice(selection) }
         )
     }
 }

@@ -281,7 +281,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         listener?.onPageStateChanged(this, toolbarState)
     }
 
-    override fun isFilterShowing(): Boolean = popupHelper.isShowing()
+    override fun isFilterShowing(): Boolean = popupHelper.isShowing
 
     override fun onCancelSelection() = mViewModel.applyFilterState()
 
@@ -570,7 +570,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         releaseDownloader()
         downloadPopup?.dismiss()
         filterPopup.dismiss()
-        popupHelper.isShowing()
+        popupHelper.isShowing
         downloadPopup = null
         super.onDestroyView()
     }

@@ -7,6 +7,6 @@ import ac.cloud.publicbean.main.data.mqtt.Record
  */
 private object IsFileFilter : (Record) -> Boolean {
     override fun invoke(it: Record): Boolean {
-        return !it.is_dir()
+        return !it.is_dir
     }
 }

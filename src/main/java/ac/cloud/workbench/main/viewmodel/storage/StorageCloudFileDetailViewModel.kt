@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext as AppContextHolder
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.ext.getString

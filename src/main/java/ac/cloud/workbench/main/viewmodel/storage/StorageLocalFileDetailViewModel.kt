@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.StorageLocalFileDetailArgs

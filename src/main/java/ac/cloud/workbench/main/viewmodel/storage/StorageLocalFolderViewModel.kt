@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.common.ext.codeToText
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.MqttPrinterFileBean
+import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.uikit.ext.resString
 import ac.cloud.workbench.main.R
@@ -476,7 +476,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
                     visibleCount = snapshot.visibleCount,
                     totalCount = snapshot.totalCount,
                     isLoaded = machineTypeSnapshot.isFileSupported(),
-                    hasDevice = machineTypeSnapshot.isConnected(),
+                    hasDevice = machineTypeSnapshot.isConnected,
                     isDeviceReady = deviceState.isReady()
                 )
             )

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import ac.cloud.publicbean.main.data.response.UserStoreResponse
+import ac.cloud.common.data.response.UserStoreResponse
 
 class StoreResultCoroutine(private val model: StorageCloudViewModel) {
     /**

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 
 class UploadTasksCoroutine(private val model: StorageCloudViewModel) {
     /**
