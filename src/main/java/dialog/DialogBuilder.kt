@@ -59,6 +59,7 @@ class DialogBuilder(private val context: Context) {
             }
             view.findViewById<TextView>(R.id.tv_confirm)?.apply {
                 text = confirm
+                if (confirmBackground != 0) setBackgroundResource(confirmBackground)
                 setOnClickListener { dialog.dismiss(); onConfirm?.invoke() }
             }
         } else {
@@ -72,6 +73,7 @@ class DialogBuilder(private val context: Context) {
         return dialog
     }
 
+    // ---- part workbench main ----
     private var singleButton = false
 
     /** With true the dialog has the confirm button only. */
@@ -81,4 +83,10 @@ class DialogBuilder(private val context: Context) {
     fun content(content: String) = message(content)
     fun layout(layoutId: Int) = setLayout(layoutId)
     fun confirm(text: String) = setConfirmText(text)
+
+    // ---- part control & tasks ----
+    private var confirmBackground = 0
+
+    /** The confirm button's background, in a caller's layout. */
+    fun setConfirmBackground(resId: Int) = apply { confirmBackground = resId }
 }

@@ -36,6 +36,7 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         PropertiesUtil.init(this)
         ACLogUtil.initConfig()
+
         registerActivityLifecycleCallbacks(AppLifecycleCallback())
         if (!PropertiesUtil.isRelease()) {
             ARouter.openLog()

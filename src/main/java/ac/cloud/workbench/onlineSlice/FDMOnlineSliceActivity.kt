@@ -1,8 +1,8 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.bean.PrinterInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.PrinterInfo
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
@@ -185,7 +185,7 @@ class FDMOnlineSliceActivity :
             // modelLoaded stays false here, so the rotate and scale controls keep ignoring taps.
             2000, 2001 -> {
                 DialogHelper.dismissLoading(this@FDMOnlineSliceActivity)
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }
@@ -305,16 +305,16 @@ class FDMOnlineSliceActivity :
         DialogHelper.showLoading(this@FDMOnlineSliceActivity)
 
         printBean?.printerInfo?.let { printer ->
-            eglView?.initPrinterBox2(
+            eglView?.initPrinterBox(
                 printer.printer_size_x,
                 printer.printer_size_y,
                 printer.printer_size_z
             )
         }
 
-        // The model is expected at externalCacheDir/talbenex.<ext>, with stl used when no
+        // The model is expected at externalCacheDir/acmeprint.<ext>, with stl used when no
         // extension is given.
-        val file = File(externalCacheDir, "talbenex." + (printBean?.modelFileExtension ?: "stl"))
+        val file = File(externalCacheDir, "acmeprint." + (printBean?.modelFileExtension ?: "stl"))
 
         // modelMatrix is the identity set in initEglView unless a rotation or scale replaced it.
         eglView?.loadModel(this@FDMOnlineSliceActivity, file.absolutePath, modelMatrix)
@@ -338,7 +338,7 @@ class FDMOnlineSliceActivity :
 
     private fun exitPage() {
         DialogHelper.dismissLoading(this)
-        ModelHollowManager.getInstance().clearWorkDir()
+        ModelHollowManager.instance.clearWorkDir()
 
         eglView?.release2()
         // Detached so native callbacks no longer reach this finishing activity.
@@ -472,7 +472,7 @@ class FDMOnlineSliceActivity :
         // from initLabels remain.
         mViewModel.fdmSliceSetting.observe(this@FDMOnlineSliceActivity) {
             handleResult(it, {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
 
                     sliceSetting = it.data
 
@@ -561,7 +561,7 @@ class FDMOnlineSliceActivity :
 
     private fun bindResetButton() {
         mViewBind.modelReset.setOnClickListener {
-            eglView?.resetView2()
+            eglView?.resetView()
         }
     }
 

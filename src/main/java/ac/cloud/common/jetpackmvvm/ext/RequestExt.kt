@@ -2,6 +2,7 @@ package ac.cloud.common.jetpackmvvm.ext
 
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import ac.cloud.common.jetpackmvvm.network.ApiResult
 import ac.cloud.common.jetpackmvvm.network.ErrorMapper
 import ac.cloud.common.jetpackmvvm.network.NetworkError
@@ -167,3 +168,11 @@ fun <T> BaseVmActivity<*>.handleResult(
 ) = parseState(resultState, {
     if (it.isSuccess()) onSuccess(it.responseData) else onError?.invoke(NetworkError(it.responseCode, it.responseMsg))
 }, onError)
+
+/**
+ * Runs the request that requestBean holds: its data goes to onSuccess, a failure to onError; the
+ * loading view shows meanwhile when showLoading.
+ */
+fun <T> BaseViewModel.request(requestBean: RequestBean<T>): Job = requestNoCheck(
+    requestBean.block, requestBean.onSuccess, requestBean.onError, requestBean.showLoading
+)

@@ -2,8 +2,8 @@ package ac.cloud.modelbase.search.adapter
 
 import ac.cloud.uikit.R
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dp
-import ac.cloud.uikit.ext.dpInt
+import dimen.dp
+import dimen.dpInt
 import c0.ShapeBuilder
 import c0.ShapeBuilder.CornersBuilder
 import c0.ShapeBuilder.PaddingBuilder

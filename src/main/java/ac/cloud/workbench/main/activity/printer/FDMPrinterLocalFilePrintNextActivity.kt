@@ -10,9 +10,9 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
-import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
