@@ -1,7 +1,7 @@
 package ac.cloud.common.databinding;
 
 import ac.cloud.common.R;
-import ac.cloud.common.widget.ModelSliceItemView;
+import ac.cloud.uikit.ModelSliceItemView;
 
 import android.view.LayoutInflater;
 import android.view.View;

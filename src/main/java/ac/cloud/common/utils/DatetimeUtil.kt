@@ -21,4 +21,38 @@ object DatetimeUtil {
      */
     fun isIn7Day(timeMillis: Long): Boolean =
         System.currentTimeMillis() - timeMillis < TimeUnit.DAYS.toMillis(7)
+
+    // ---- part workbench main ----
+
+    /**
+     * A duration in seconds as hours and minutes, e.g. 5400 gives "1h 30m" and 300 gives "5m";
+     * negative input counts as 0.
+     */
+    fun secondToHourMinutes(second: Long): String = minuteToHourMinute((second.coerceAtLeast(0) / 60).toInt())
+
+    /**
+     * A duration in minutes as hours and minutes, e.g. 90 gives "1h 30m".
+     */
+    fun minuteToHourMinute(minute: Int): String {
+        val total = minute.coerceAtLeast(0)
+        return if (total >= 60) "${total / 60}h ${total % 60}m" else "${total}m"
+    }
+
+    /**
+     * A file time of a printer's storage (seconds since the epoch) as "yyyy-MM-dd HH:mm".
+     */
+    fun second2StringFileManager(second: Long): String =
+        SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(second * 1000))
+
+    /**
+     * The slicing time left (seconds) as "mm:ss", or "h:mm:ss" from an hour on; a time already
+     * past shows "00:00".
+     */
+    fun sliceTime(second: Long): String {
+        val total = second.coerceAtLeast(0)
+        val h = total / 3600
+        val m = total % 3600 / 60
+        val s = total % 60
+        return if (h > 0) String.format(Locale.ROOT, "%d:%02d:%02d", h, m, s) else String.format(Locale.ROOT, "%02d:%02d", m, s)
+    }
 }

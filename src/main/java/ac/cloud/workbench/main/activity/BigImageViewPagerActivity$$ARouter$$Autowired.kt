@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class `BigImageViewPagerActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

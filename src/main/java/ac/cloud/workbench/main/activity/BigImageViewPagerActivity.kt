@@ -15,7 +15,7 @@ import com.cloud.internet.factory.data.GsonFactory
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * description 支持左右滑动的大图查看器

@@ -14,16 +14,16 @@ fun createColorBackground(color: Int): GradientDrawable {
     return if(color == Color.parseColor("#FFFFFFFF") || color == Color.parseColor("#FFFFFF")) {
         createGradientDrawable(ShapeType.RECTANGLE) {
             setSolidColor(color)
-            configureStroke {
-                setWidth(DimenUtils.dpToPxInt(1f))
-                setColor(resolveColor(R.color.color_EAEBEC))
+            stroke {
+                width = DimenUtils.dpToPxInt(1f)
+                color = resolveColor(R.color.color_EAEBEC)
             }
-            setCornerRadius(DimenUtils.dpToPx(8f))
+            setCornerRadius(DimenUtils.dp2px(8f))
         }
     } else {
         createGradientDrawable(ShapeType.RECTANGLE) {
             setSolidColor(color)
-            setCornerRadius(DimenUtils.dpToPx(8f))
+            setCornerRadius(DimenUtils.dp2px(8f))
         }
     }
 }

@@ -3,12 +3,12 @@ package ac.cloud.workbench.main.activity
 import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MultiColorBoxEditMaterialsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as MultiColorBoxEditMaterialsActivity
         val intent = activity.intent
         // echoBean is null when the "data" extra is absent.

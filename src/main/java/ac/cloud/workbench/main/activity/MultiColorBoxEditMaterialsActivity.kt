@@ -15,7 +15,7 @@ import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.jetpackmvvm.ext.onAdapterResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
@@ -50,7 +50,7 @@ class MultiColorBoxEditMaterialsActivity :
         super.createObserver()
         //get color list data through viewModel
         mViewModel.colorGroupListLiveData.observe(this) { state ->
-            onAdapterResult(state, {
+            parseState(state, {
                 if (it.isSuccess) {
                     // Groups with a null color list add nothing. The flattened list holds the same
                     // bean objects as the groups, so it is the lookup source for color names in
@@ -65,7 +65,7 @@ class MultiColorBoxEditMaterialsActivity :
             })
         }
         mViewModel.materialListLiveData.observe(this) { state ->
-            onAdapterResult(state, {
+            parseState(state, {
                 if (it.isSuccess) {
                     popItems = it.data
                     // Only the entry whose name equals the incoming materialType sets the tip. If

@@ -21,6 +21,6 @@ class AddPrinterBannerAdapter(var context: Context) : BaseBannerAdapter<String>(
         position: Int,
         pageCount: Int
     ) {
-        ImageLoadUtil.instance.loadSimple(context, item, holder.a<AppCompatImageView>(R.id.banner_image))
+        ImageLoadUtil.loadSimple(context, item, holder.a<AppCompatImageView>(R.id.banner_image))
     }
 }

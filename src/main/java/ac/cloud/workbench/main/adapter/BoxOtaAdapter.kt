@@ -14,7 +14,7 @@ class BoxOtaAdapter : BaseQuickAdapter<OtaInfo, BaseViewHolder>(R.layout.item_de
     }
 
     override fun convert(holder: BaseViewHolder, ota: OtaInfo) {
-        ImageLoadUtil.instance.loadSimple(
+        ImageLoadUtil.loadSimple(
             context,
             ota.icon,
             holder.getView(R.id.iv_cover)

@@ -9,7 +9,7 @@ import ac.cloud.workbench.main.databinding.FileRecyclerItemTextBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DimenUtils
+import dimen.DimenUtils
 
 /**
  *@des 模型文件切片-工艺详情-主要材料

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -62,7 +62,7 @@ class FileListAdapter(
         }
 
         binding.apply {
-            fileSize.text = item.size.formatSize
+            fileSize.text = getFormatSize(item.size.toDouble())
             fileCreateTime.text = DatetimeUtil.second2String(item.time)
         }
         // The 3D badge needs an stl or 3mf extension, in any letter case, and status 1. Any other
@@ -98,12 +98,12 @@ class FileListAdapter(
         // A thumbnail always wins. Status 3 selects the error icon only when there is no
         // thumbnail.
         if (response.thumbnail.isNotEmpty()) {
-            ImageLoadUtil.instance.loadSimple(context, response.thumbnail, view)
+            ImageLoadUtil.loadSimple(context, response.thumbnail, view)
         } else {
             if (status in arrayOf(3)) {
-                ImageLoadUtil.instance.loadSimple(context, errorRes, view)
+                ImageLoadUtil.loadSimple(context, errorRes, view)
             } else {
-                ImageLoadUtil.instance.loadSimple(context, placeholderRes, view)
+                ImageLoadUtil.loadSimple(context, placeholderRes, view)
             }
         }
     }

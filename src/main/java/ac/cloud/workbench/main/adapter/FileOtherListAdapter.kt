@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes
 
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import java.util.Arrays
@@ -167,7 +167,7 @@ class FileOtherListAdapter(
                 }
                 binding.apply {
                     fileSize.text =
-                        context.getString(R.string.file_size) + item.size.formatSize
+                        context.getString(R.string.file_size) + getFormatSize(item.size.toDouble())
                     fileCreateTime.text =
                         context.getString(CommonR.string.model_slice_select_item_date) + DatetimeUtil.second2String(
                             item.time
@@ -208,17 +208,17 @@ class FileOtherListAdapter(
         // The thumbnail is loaded with corner value 8, using the type's placeholder. Status 3
         // picks the error icon only when there is no thumbnail.
         if (response.thumbnail.isNotEmpty()) {
-            ImageLoadUtil.instance.loadRoundedCornersByType(
+            ImageLoadUtil.loadRoundedCornersByType(
                 context,
                 response.thumbnail,
                 imageView,
-                8, placeholder = placeholderRes
+                8, placeholderResId = placeholderRes
             )
         } else {
             if (status in arrayOf(3)) {
-                ImageLoadUtil.instance.loadSimple(context, errorRes, imageView)
+                ImageLoadUtil.loadSimple(context, errorRes, imageView)
             } else {
-                ImageLoadUtil.instance.loadSimple(context, placeholderRes, imageView)
+                ImageLoadUtil.loadSimple(context, placeholderRes, imageView)
             }
         }
     }

@@ -7,7 +7,7 @@ import ac.cloud.common.glide.ImageLoadUtil
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class FileRecommendCNAdapter protected constructor() :
@@ -20,19 +20,19 @@ class FileRecommendCNAdapter protected constructor() :
     ) {
 
         holder.setText(R.id.tv_net_name, item.user_nickname)
-        ImageLoadUtil.instance.loadWithPlaceholder(
+        ImageLoadUtil.loadWithPlaceholder(
             context, item.avatar, holder.getView(R.id.iv_net_logo),
-            placeholder = R.drawable.common_website_place_holder
+            placeholderResId = R.drawable.common_website_place_holder
         )
         val thumbnail = item.thumbnail
         // A null or empty thumbnail skips the load, so iv_model is not set by this call.
         if (thumbnail != null && thumbnail.isNotEmpty()) {
-            ImageLoadUtil.instance.loadRoundedCornersByType(
+            ImageLoadUtil.loadRoundedCornersByType(
                 context,
                 thumbnail,
                 holder.getView(R.id.iv_model),
                 8,
-                placeholder = R.drawable.common_model_place_holder
+                placeholderResId = R.drawable.common_model_place_holder
             )
         }
         holder.setText(R.id.tv_model_name, item.post_title)

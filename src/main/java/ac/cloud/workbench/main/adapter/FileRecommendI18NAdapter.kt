@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import core.common.base.image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class FileRecommendI18NAdapter protected constructor() : BaseQuickAdapter<ModelItemBean, BaseViewHolder>(0), LoadMoreModule {

@@ -10,7 +10,7 @@ import ac.cloud.workbench.main.databinding.MainItemPrintHistoryBinding
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -31,10 +31,10 @@ class PrintHistoryAdapter(data: MutableList<PrintHistoryResponse>) :
         // Uses a radius of 8, and shows the default file icon if the image fails to load.
         ImageLoadUtil.loadRoundedCornersByType(
             context = context,
-            imageUrl = item.img,
+            model = item.img,
             imageView = itemView.monitoringTaskBg,
-            corners = 8,
-            defaultErrorRes = R.drawable.main_file_list_default_icon
+            roundRadius = 8,
+            placeholderResId = R.drawable.main_file_list_default_icon
         )
 
         // Both times are passed as seconds to the formatter.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import printrecord.formatPrintRecord
 

@@ -216,11 +216,11 @@ class PrinterBannerViewPagerAdapter(context: Context) :
         }
         // Listeners are reassigned on every bind, so each one captures the current page.
         binding.layoutPrinterAdd.setOnClickListener {
-            AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
+            AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
             openPrinterList()
             TrackingManager.getInstance.sendClickAddPrinterEvent(
-                elementName = binding.printerAddText.text.toString(),
-                elementType = TrackingManager.ElementType.Text.name
+                elementContentApp = binding.printerAddText.text.toString(),
+                elementTypeApp = TrackingManager.ElementType.Text.name
             )
         }
         binding.otaLayout.setOnClickListener {

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.model.ControlPanelData
+import ac.cloud.publicbean.main.data.ControlPanelData
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.rclayout.PrinterControlPanelView
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import a2.h_2
+import com.bumptech.glide.request.RequestOptions
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.databinding.MainItemPrinterListBinding
@@ -38,7 +38,7 @@ class PrinterListAdapter(data: MutableList<DeviceInfoResponse>) :
                 binding.printerStatusText.setTextColor(
                     context.getColor(R.color.printer_free)
                 )
-                binding.statusLayout.setBackgroundResource(R.drawable.main_printer_free_bg)
+                binding.layoutStatus.setBackgroundResource(R.drawable.main_printer_free_bg)
                 binding.printerStatusIcon.setImageResource(R.drawable.main_printer_free_icon)
             } else {
                 binding.printerStatusText.text =
@@ -46,7 +46,7 @@ class PrinterListAdapter(data: MutableList<DeviceInfoResponse>) :
                 binding.printerStatusText.setTextColor(
                     context.getColor(R.color.printer_busy)
                 )
-                binding.statusLayout.setBackgroundResource(R.drawable.main_printer_busy_bg)
+                binding.layoutStatus.setBackgroundResource(R.drawable.main_printer_busy_bg)
                 binding.printerStatusIcon.setImageResource(R.drawable.main_printer_busy_icon)
             }
         } else {
@@ -55,11 +55,11 @@ class PrinterListAdapter(data: MutableList<DeviceInfoResponse>) :
             binding.printerStatusText.setTextColor(
                 context.getColor(R.color.printer_disconnect)
             )
-            binding.statusLayout.setBackgroundResource(R.drawable.main_printer_disconnect_bg)
+            binding.layoutStatus.setBackgroundResource(R.drawable.main_printer_disconnect_bg)
             binding.printerStatusIcon.setImageResource(R.drawable.main_printer_disconnect_icon)
         }
-        // The printer picture loads through Glide with the options from h_2.j(500).
-        Glide.with(context).load(item.img).apply(h_2.j(500))
+        // The printer picture loads through Glide with the options from RequestOptions.overrideOf(500).
+        Glide.with(context).load(item.img).apply(RequestOptions.overrideOf(500))
             .into(binding.printerImage)
     }
 }

@@ -55,7 +55,7 @@ class PrintingMonitoringTaskAdapter : BaseBannerAdapter<PrintProjectResponse>() 
 
     class TaskCardViewHolder(val binding: MainMonitoringTaskItemBinding) : BaseViewHolder<PrintProjectResponse>(binding.root) {
         fun bindData(data: PrintProjectResponse) = with(binding) {
-            ImageLoadUtil.loadRoundedCornersByType(binding.root.context,data.img,binding.monitoringTaskBg, 8, placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(binding.root.context,data.img,binding.monitoringTaskBg, 8, placeholderResId = R.drawable.main_file_list_default_icon)
 
             // Progress above 100 is shown as 100, e.g. 130 becomes "100%" and a full bar.
             val progressValue = if (data.progress <= 100) data.progress else 100

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ProjectFinishCancelAdapter(data: List<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_project_finish_cancel,data) {
+class ProjectFinishCancelAdapter(data: MutableList<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_project_finish_cancel,data) {
     override fun convert(holder: BaseViewHolder, item: PrintProjectResponse) {
         // The binding is rebuilt from the item view on every bind.
         val binding = MainProjectFinishCancelBinding.bind(holder.itemView)
         binding.apply {
             fileName.text = FileUtil.removeExtensionName(item.gcode_name)
-            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,r = 8,placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,roundRadius = 8,placeholderResId = R.drawable.main_file_list_default_icon)
 
             // Types 1 and 3 get the printing label and type 2 the online-slice label; other types
             // leave the text as it was.

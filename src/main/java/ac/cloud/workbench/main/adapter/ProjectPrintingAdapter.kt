@@ -14,13 +14,13 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ProjectPrintingAdapter(data: List<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_printing_project_item,data) {
+class ProjectPrintingAdapter(data: MutableList<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_printing_project_item,data) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PrintProjectResponse) {
         val binding = MainPrintingProjectItemBinding.bind(holder.itemView)
         binding.apply {
             fileName.text = FileUtil.removeExtensionName(item.gcode_name)
-            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,r = 8,placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,roundRadius = 8,placeholderResId = R.drawable.main_file_list_default_icon)
 
             printerName.text = item.printer_name
             // Progress above 100 is shown as 100, e.g. 150 gives "100%".

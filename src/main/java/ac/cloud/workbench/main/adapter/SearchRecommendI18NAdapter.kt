@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import core.common.base.image.ImageLoader
 import core.common.base.image.CornerTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class SearchRecommendI18NAdapter protected constructor() : BaseQuickAdapter<ModelSearchDataVO, BaseViewHolder>(0), LoadMoreModule {

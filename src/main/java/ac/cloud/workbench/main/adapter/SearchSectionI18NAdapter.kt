@@ -6,7 +6,7 @@ import android.widget.ImageView
 import core.common.base.image.ImageLoader
 import core.common.base.image.CornerTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class SearchSectionI18NAdapter protected constructor() : BaseQuickAdapter<ModelItemBean, BaseViewHolder>(0), LoadMoreModule {

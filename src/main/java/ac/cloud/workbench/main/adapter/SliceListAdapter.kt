@@ -3,12 +3,12 @@ package ac.cloud.workbench.main.adapter
 import ac.cloud.common.R
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.databinding.ModelSliceListItemContainerBinding
-import ac.cloud.common.widget.ModelSliceItemView
+import ac.cloud.uikit.ModelSliceItemView
 
 import android.annotation.SuppressLint
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ac.cloud.publicbean.main.data.mqtt.SendMqttMsgBean
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
@@ -19,16 +19,16 @@ class SliceListAdapter(private val clickButtonFunction: (Int, data: FileResponse
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ModelSliceListItemContainerBinding>, item: FileResponse) {
-        holder.dataBinding?.modelSliceItemView?.renderView(item)
+        holder.dataBinding?.modelSliceItemView?.bind(item)
 
         // The listener is replaced on every bind, so it always captures the current item and not
         // one from a reused row.
         holder.dataBinding?.modelSliceItemView?.setOnClickListener {
             holder.getView<ModelSliceItemView>(ac.cloud.workbench.main.R.id.model_slice_item_view)
-                .showFileDetailDialog(
+                .showDetails(
                     item,
-                    clickModeling = { clickButtonFunction.invoke(1, item) },
-                    clickSetting = { clickButtonFunction.invoke(2, item) })
+                    funToPrint = { clickButtonFunction.invoke(1, item) },
+                    funcShowMore = { clickButtonFunction.invoke(2, item) })
         }
     }
 

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.publicbean.main.data.SliceFileColorListData
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileColorListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.BaseFlowLayout
 import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxF

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.R
-import ac.cloud.common.glide.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
 
@@ -20,7 +20,7 @@ class WorkbenchRecommendAdapter constructor(val dataList: MutableList<TabModelBa
             context,
             item.avatar,
             holder.getView(R.id.iv_net_logo),
-            placeholder = R.drawable.common_website_place_holder
+            placeholderResId = R.drawable.common_website_place_holder
         )
 
         // Radius 8 with CornerType.TOP rounds only the top corners of the model image, and the

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleFragment
@@ -8,7 +10,7 @@ import ac.cloud.common.updownload.FileUploadManager
 import ac.cloud.common.updownload.UploadCallback
 import ac.cloud.common.updownload.UploadResultListener
 import ac.cloud.publicbean.main.data.UploadSuccessBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
@@ -148,7 +150,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         // 仅在打印机空闲时打开固件升级
         if (printerState() == 1) {
             val printer = currentPrinter()
-            i2.a_2.c().a("/main/OtaUpdateActivity")
+            ARouter.getInstance().build("/main/OtaUpdateActivity")
                 .withInt("printerId", printer?.id ?: 0)
                 .withString("key", printer?.key)
                 .withString("model", printer?.model_name)
@@ -327,7 +329,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
     fun openStorageManage() {
         val printer = currentPrinter()
         // A missing key is sent as an empty string rather than null.
-        i2.a_2.c().a("/main/StorageManageActivity")
+        ARouter.getInstance().build("/main/StorageManageActivity")
             .withInt("printerId", printer?.id ?: 0)
             .withBoolean("is_select_mode", true)
             .withInt("machine_type", printer?.model_id ?: 0)

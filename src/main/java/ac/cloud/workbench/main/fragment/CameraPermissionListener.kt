@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.RequestPermissionResultListener
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CameraPermissionListener : RequestPermissionResultListener {
     /**
@@ -9,6 +9,6 @@ class CameraPermissionListener : RequestPermissionResultListener {
      * "/main/ScanCodeActivity".
      */
     override fun onRequestPermissionSuccess(permission: String) {
-        a_2.c().a("/main/ScanCodeActivity").navigation()
+        ARouter.getInstance().build("/main/ScanCodeActivity").navigation()
     }
 }

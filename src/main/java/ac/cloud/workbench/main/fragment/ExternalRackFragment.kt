@@ -31,7 +31,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -346,7 +346,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             adapter = boxSlotAdapter
             addItemDecoration(
                 SpaceItemDecoration(
-                    h_2.e(2f),
+                    ConvertUtils.dp2px(2f),
                     0,
                     false
                 )

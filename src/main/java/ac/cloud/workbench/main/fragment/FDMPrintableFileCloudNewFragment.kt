@@ -1,8 +1,10 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
 import com.lxj.xpopup.XPopup
-
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -16,7 +18,7 @@ import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -24,8 +26,6 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showLoadingState
-import ac.cloud.common.multiStatePage.showSuccessState
 import ac.cloud.common.popup.SliceFileDetailsBottomPopup
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickToPrintEvent
@@ -89,7 +89,7 @@ class FDMPrintableFileCloudNewFragment :
         super.initView(savedInstanceState)
         mViewBind?.let {
             setMultiStateContainer(
-                MultiStateBinder.bind(
+                MultiStatePage.bindMultiState(
                     it.swipeRefresh
                 )
             )
@@ -120,7 +120,7 @@ class FDMPrintableFileCloudNewFragment :
         mViewBind?.fileRecycler?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FDMPrintableFileCloudNewFragment.fileListAdapter
-            addItemDecoration(linearLayoutManagerItemDecoration { all(0, 0, 0, 10) })
+            addItemDecoration(createItemDecoration { all(0, 0, 0, 10) })
         }
     }
 
@@ -182,8 +182,8 @@ class FDMPrintableFileCloudNewFragment :
                             // showType 2 with taskType 1.
                             bean.showType = 1
                             bean.fileType = 2
-                            i1.a.c()
-                                .a("/file/FileLoadingActivity")
+                            ARouter.getInstance()
+                                .build("/file/FileLoadingActivity")
                                 .withParcelable("printBean", bean)
                                 .navigation()
                         }
@@ -332,15 +332,15 @@ class FDMPrintableFileCloudNewFragment :
                         // branches wait for the multi-color box info before they navigate.
                         if ((data.is_slice_file ?: 0) == 1) {
                             fetchMultiColorBoxes {
-                                i1.a.c()
-                                    .a("/main/SliceFileActivity")
+                                ARouter.getInstance()
+                                    .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
                                     .navigation()
                             }
                         } else {
                             fetchMultiColorBoxes {
-                                i1.a.c()
-                                    .a("/file/FileLoadingActivity").withParcelable(
+                                ARouter.getInstance()
+                                    .build("/file/FileLoadingActivity").withParcelable(
                                         "printBean",
                                         printBean
                                     )
@@ -433,8 +433,8 @@ class FDMPrintableFileCloudNewFragment :
                             )
                             // fileType 1 marks a sliced file. The model paths set fileType 2.
                             bean.fileType = 1
-                            i1.a.c()
-                                .a("/main/FDMSliceDetailsActivity")
+                            ARouter.getInstance()
+                                .build("/main/FDMSliceDetailsActivity")
                                 .withParcelable("printBean", printBean)
                                 .withParcelable(
                                     "multiColorAmsInfo",

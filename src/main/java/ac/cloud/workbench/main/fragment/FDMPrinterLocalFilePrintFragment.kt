@@ -1,12 +1,16 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
+import dimen.DimenUtils
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
@@ -24,12 +28,10 @@ import ac.cloud.workbench.main.databinding.FragmentPrinterLocalFileMangerBinding
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
 import com.blankj.utilcode.util.e_2
 import kotlinx.coroutines.Job
-
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
@@ -69,7 +71,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         readPrintBean()
         mViewBind?.let {
             // The state container must exist before any load or state switch uses it.
-            multiStateContainer = a6.c_2.a(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
         }
         initAdapter()
         applyPrinterState()
@@ -125,7 +127,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                         resources.getDimensionPixelSize(resId) // 状态栏高度
                     }
                 val navigationBarHeight =  e_2.c() // 底部导航栏高度
-                val offsetSmall = k.a.g(86f) // 总偏移量
+                val offsetSmall = DimenUtils.dpToPx(86f) // 总偏移量
                 // The cast requires the refresh layout's parent to be a RelativeLayout.
                 val params =
                     swipeRefreshLayout.layoutParams as RelativeLayout.LayoutParams
@@ -428,7 +430,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             layoutManager = LinearLayoutManager(context)
             adapter = this@FDMPrinterLocalFilePrintFragment.adapter
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(0,15,15,10)
                 }
             )
@@ -449,7 +451,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setOnItemClickListener { _, _, position ->
             // 打开下级目录
             if ((adapter.data[position] as Record).is_dir) {
-                i1.a.c().a("/main/FDMPrinterLocalFilePrintNextActivity")
+                ARouter.getInstance().build("/main/FDMPrinterLocalFilePrintNextActivity")
                     .withParcelable("printBean", startPrintBean)
                     .withString("path", (adapter.data[position] as Record).filename)
                     .withString("file_type", fileType)

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -13,7 +13,6 @@ import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -40,10 +39,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import dialog.DialogBuilder
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentFileCanPrintBinding>() {
 
@@ -70,7 +69,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         initRecyclerView()
         mViewBind?.let {
             // The container starts in the loading state until the first list result arrives.
-            multiStateContainer = MultiStateBinder.bind(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
             multiStateContainer.onLoadingState()
         }
     }
@@ -81,7 +80,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.fileRecycler?.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                h_2.e(10F),
+                ConvertUtils.dp2px(10F),
                 true
             )
         )
@@ -311,7 +310,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     multiStateContainer.onEmptyState()
                 } else if (result.isRefresh) {
                     if (result.listData.isNotEmpty()) {
-                        multiStateContainer.onContentState()
+                        multiStateContainer.show<SuccessState>()
                         adapterLazy.setList(result.listData)
                         checkRendering(result.listData)
                         // A page shorter than 10 items is treated as the last one, which disables

@@ -1,7 +1,8 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
@@ -9,7 +10,6 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.ACLogUtil
@@ -104,7 +104,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                 } else {
                     if (state.isRefresh) {
                         if (state.listData.isNotEmpty()) {
-                            multiStateContainer.onSuccessState()
+                            multiStateContainer.show<SuccessState>()
                             adapter.setList(state.listData)
                             updateProcessingFlag(state.listData)
                             //如果不够一页,显示没有更多数据布局
@@ -166,14 +166,14 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         viewModel = ViewModelProvider(requireActivity()).get(FileFragmentViewModel::class.java)
         setupViews()
         mViewBind?.let {
-            multiStateContainer = a6.c_2.a(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
             multiStateContainer.onLoadingState()
         }
     }
 
     private fun setupViews() {
         mViewBind?.fileRecycler?.layoutManager = LinearLayoutManager(requireContext())
-        mViewBind?.fileRecycler?.addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.h_2.e(10.0f), true))
+        mViewBind?.fileRecycler?.addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f), true))
         mViewBind?.fileRecycler?.adapter = adapter
         // 设置点击加载更多会自动获取下一页的数据
         adapter.loadMoreModule.setOnLoadMoreListener {

@@ -81,7 +81,7 @@ class FileWithDownloadI18NFragment :
             LinearLayoutManager(requireContext())
         mViewBind?.fileRecycler?.addItemDecoration(
             SpaceItemDecoration(
-                com.blankj.utilcode.util.h_2.e(15f), com.blankj.utilcode.util.h_2.e(12f),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15f), com.blankj.utilcode.util.ConvertUtils.dp2px(12f),
                 true
             )
         )

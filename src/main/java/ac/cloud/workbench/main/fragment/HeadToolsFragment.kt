@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.ext.errorMessage
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
@@ -31,11 +31,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.internet.viewmodel.BaseViewModel
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHeadToolsBinding>() {
 
@@ -152,7 +152,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
                 }
             }
             adapter = slotAdapter
-            addItemDecoration(SpaceItemDecoration(i_2.e(2f), 0, false))
+            addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(2f), 0, false))
         }
     }
 

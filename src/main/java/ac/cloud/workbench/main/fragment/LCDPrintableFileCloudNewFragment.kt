@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
@@ -7,13 +8,12 @@ import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -31,11 +31,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.appContext
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.Job
 import manager.AppTaskManager
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import xpopup.XPopup
 
 class LCDPrintableFileCloudNewFragment :
@@ -370,7 +370,7 @@ class LCDPrintableFileCloudNewFragment :
 
                     state.isRefresh -> {
                         if (state.listData.isNotEmpty()) {
-                            multiStateContainer.onContentState()
+                            multiStateContainer.show<SuccessState>()
                             fileAdapter.setList(state.listData)
                             checkRenderingFiles(state.listData)
                             // 10 matches pageSize in requestFileList, so a short page is the last
@@ -431,7 +431,7 @@ class LCDPrintableFileCloudNewFragment :
                         // A missing is_slice_file counts as 0 and opens the loading screen instead
                         // of the slice screen.
                         if ((data.is_slice_file ?: 0) == 1) {
-                            val sliceFileData = com.blankj.utilcode.util.o_2.g(data)
+                            val sliceFileData = com.blankj.utilcode.util.GsonUtils.toJson(data)
                             ARouter.getInstance().build("/main/SliceFileActivity")
                                 .withParcelable("printBean", printBean)
                                 .withString("sliceFileData", sliceFileData).navigation()
@@ -474,7 +474,7 @@ class LCDPrintableFileCloudNewFragment :
         mViewBind?.fileRecycler?.run {
             layoutManager = LinearLayoutManager(context)
             adapter = fileAdapter
-            addItemDecoration(linearLayoutManagerItemDecoration { all(0, 0, 0, 10) })
+            addItemDecoration(createItemDecoration { all(0, 0, 0, 10) })
         }
     }
 
@@ -496,7 +496,7 @@ class LCDPrintableFileCloudNewFragment :
         mViewBind?.let {
             // The container must be bound before any list or error state is shown, including from
             // the observers.
-            multiStateContainer = MultiStateBinder.bindMultiState(it.swipeRefresh)
+            multiStateContainer = MultiStatePage.bindMultiState(it.swipeRefresh)
             multiStateContainer.onLoadingState()
         }
         // Must run before the first request, since requests use printerMachineType read here.

@@ -7,7 +7,7 @@ import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -31,7 +31,7 @@ import app.context.AppContext
 import com.blankj.utilcode.util.e_2
 import dimen.DimenUtils
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 class LCDPrinterLocalFilePrintFragment() :
     BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
@@ -150,7 +150,7 @@ class LCDPrinterLocalFilePrintFragment() :
         // 初始化视图
         readPrintBeanFromIntent()
         mViewBind?.let {
-            multiStateContainer = MultiStateBinder.bind(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
         }
         setupRecyclerView()
         // Runs after readPrintBeanFromIntent so the intent's printer state decides the start
@@ -356,7 +356,7 @@ class LCDPrinterLocalFilePrintFragment() :
             layoutManager = LinearLayoutManager(context)
             adapter = this@LCDPrinterLocalFilePrintFragment.adapter
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(0, 15, 15, 10)
                 }
             )

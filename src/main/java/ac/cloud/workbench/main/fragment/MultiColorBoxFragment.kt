@@ -11,7 +11,7 @@ import ac.cloud.publicbean.main.data.request.SendMultiBoxSlotRefreshRequest
 import ac.cloud.publicbean.main.data.response.DryStatusParam
 import ac.cloud.common.data.response.DryStatusResponse
 import ac.cloud.common.data.response.FeedFilamentResponse
-import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.data.response.SlotInfoResponse
@@ -48,7 +48,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 // FDM 多色盒
@@ -143,7 +143,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                 handleItemChildClick(itemAdapter, view, pos)
             }
             it.adapter = adapter
-            val spaceValuePx: Int = h_2.e(2f)
+            val spaceValuePx: Int = ConvertUtils.dp2px(2f)
             val spaceItemDecoration = SpaceItemDecoration(spaceValuePx, 0, false)
             it.addItemDecoration(spaceItemDecoration)
         }

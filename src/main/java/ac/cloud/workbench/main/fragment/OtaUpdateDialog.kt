@@ -28,7 +28,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.Dispatchers
@@ -237,7 +237,7 @@ class OtaUpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
 
             val params = attributes
             //设置窗口的宽度为325dp
-            params.width = h_2.e(325f)
+            params.width = ConvertUtils.dp2px(325f)
             // 设置窗口高度
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
 

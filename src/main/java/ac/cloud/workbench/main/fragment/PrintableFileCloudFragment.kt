@@ -20,7 +20,7 @@ import core.app.base.dialog.AlertDialogBuilder
 import core.app.base.state.ext.parseState
 import core.app.base.state.result.ApiResult
 import core.app.base.util.showToast
-import h.c.a.a.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * des   云端处理
@@ -104,7 +104,7 @@ class PrintableFileCloudFragment : BaseFragment<FileFragmentViewModel, MainFragm
         //获取打印机ID
         printerId = intent.getIntExtra("id", 0)
         mViewBind.fileRecycler.layoutManager = LinearLayoutManager(context)
-        mViewBind.fileRecycler.addItemDecoration(SpaceItemDecoration(0, h_2.c(10f), false))
+        mViewBind.fileRecycler.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(10f), false))
         mViewBind.fileRecycler.adapter = adapter
         // false asks for the next page and the swipe refresh below passes true for the first page.
         // Both use a page size of 10 and the fixed status filter.

@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.fragment
 
-import multistate.bindMultiState
+import com.zy.multistatepage.state.SuccessState
+import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.ext.openTaskDetail
 import ac.cloud.common.ext.setupLoadMore
 import ac.cloud.common.flow.observe.observeEvent
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showSuccess
 import ac.cloud.common.widget.DefineLoadMoreView
 import ac.cloud.workbench.main.adapter.ProjectFinishCancelAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentProjectRefreshListBinding
@@ -40,7 +40,7 @@ class ProjectCancelFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
                 // Reset the footer to more available first; the size check below may turn it off.
                 it.printingList.loadMoreFinish(loadResult.isEmpty, true)
                 if (loadResult.isSuccess) {
-                    multiStateContainer.showSuccess()
+                    multiStateContainer.show<SuccessState>()
                     when {
                         // Checked before isRefresh, so an empty first page shows the empty layout
                         // instead of setting an empty list.

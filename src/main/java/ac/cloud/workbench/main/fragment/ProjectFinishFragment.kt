@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.fragment
 
-import multistate.bindMultiState
+import com.zy.multistatepage.state.SuccessState
+import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.ext.openTaskDetail
 import ac.cloud.common.ext.setupLoadMore
 import ac.cloud.common.flow.observe.observeEvent
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showSuccess
 import ac.cloud.common.widget.DefineLoadMoreView
 import ac.cloud.workbench.main.adapter.ProjectFinishCancelAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentProjectRefreshListBinding
@@ -38,7 +38,7 @@ class ProjectFinishFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
                 // Assume more pages by default; the short-page check below can override this.
                 it.printingList.loadMoreFinish(loadResult.isEmpty, true)
                 if (loadResult.isSuccess) {
-                    multiStateContainer.showSuccess()
+                    multiStateContainer.show<SuccessState>()
                     when {
                         // Evaluated before isRefresh, so an empty first load never reaches
                         // setList.

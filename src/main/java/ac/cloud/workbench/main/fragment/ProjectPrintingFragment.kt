@@ -1,6 +1,8 @@
 package ac.cloud.workbench.main.fragment
 
-import a6.c_2
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
@@ -17,11 +19,9 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.ProjectPrintingAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentProjectListBinding
 import ac.cloud.workbench.main.viewmodel.MainTaskViewModel
-
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
@@ -100,7 +100,7 @@ class ProjectPrintingFragment :
             sendPrint.setOnClickListener{
                 // Set before navigating, so the next screen sees print type 2.
                 GlobalConstants.PRINT_TYPE = 2
-                i1.a.c().a("/main/FileManagerI18NActivity").navigation()
+                ARouter.getInstance().build("/main/FileManagerI18NActivity").navigation()
 
                 TrackingManager.getInstance.sendClickInitiatePrintEvent("from_project",
                     this@ProjectPrintingFragment.javaClass.simpleName, sendPrint.text.toString(),getString( R.string.main_task), TrackingManager.ElementType.Button.name)

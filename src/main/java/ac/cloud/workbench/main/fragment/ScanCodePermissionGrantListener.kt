@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.RequestPermissionResultListener
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class ScanCodePermissionGrantListener : RequestPermissionResultListener {
     /**

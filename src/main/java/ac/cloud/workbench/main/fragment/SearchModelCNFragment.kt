@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.ApiResponse
@@ -25,7 +26,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import core.app.base.image.ImageLoader
 import core.app.base.multistate.loading
 import core.app.base.multistate.setContent
-import core.app.base.multistate.showError
 import core.app.base.network.ext.parseState
 import core.app.base.util.ToastUtil
 import h.t.a.c_2

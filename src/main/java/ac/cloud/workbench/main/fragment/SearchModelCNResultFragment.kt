@@ -1,5 +1,9 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.adapter.SearchRecommendCNAdapter
 import ac.cloud.common.data.model.ModelItemBean
@@ -23,10 +27,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import core.app.base.network.ext.parseState
-import core.app.base.state.showEmpty
-import core.app.base.state.showError
-import core.app.base.state.showLoading
-import core.app.base.state.showSuccess
 import core.app.base.util.observeLikeChange
 import core.app.base.util.postLikeChange
 import core.app.base.util.toast
@@ -122,7 +122,7 @@ class SearchModelCNResultFragment :
             // reloads come only from pull-to-refresh, load-more or retry.
             dataLoaded = true
             page = 1
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
             requestPage()
         }
     }
@@ -213,10 +213,10 @@ class SearchModelCNResultFragment :
         val size = modelList.size
         if (page == 1) {
             //下拉刷新
-            multiStateContainer.showSuccess()
+            multiStateContainer.show<SuccessState>()
             if (size == 0) {
                 //无数据
-                multiStateContainer.showEmpty()
+                multiStateContainer.onEmptyState()
             } else {
                 //有数据
                 adapter.setList(modelList)
@@ -255,7 +255,7 @@ class SearchModelCNResultFragment :
         if (page == 1) {
             multiStateContainer.showError { errorState ->
                 errorState.retry {
-                    multiStateContainer.showLoading()
+                    multiStateContainer.onLoadingState()
                     page = 1
                     requestPage()
                 }

@@ -58,7 +58,7 @@ class WorkbenchAddPrinterFragment :
             ) {
                 // The flag is set before the permission request, so it is already in place
                 // whatever the permission result.
-                AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
+                AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
                 checkAndRequestPermission(
                     Manifest.permission.CAMERA,
                     CameraPermissionListener()

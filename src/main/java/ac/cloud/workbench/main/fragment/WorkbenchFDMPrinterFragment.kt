@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.constant.GlobalConstants
@@ -17,7 +18,7 @@ import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
@@ -1051,8 +1052,8 @@ class WorkbenchFDMPrinterFragment :
                             // instead of as route extras.
                             com.blankj.utilcode.util.f_2.b().f("svgImage", info.svg_image)
                             com.blankj.utilcode.util.f_2.b().f("pngImage", info.png_image)
-                            i2.a_2.c()
-                                .a("/file/PartSkipActivity")
+                            ARouter.getInstance()
+                                .build("/file/PartSkipActivity")
                                 .withInt(
                                     "projectId",
                                     printer?.current_project?.task_id ?: 0,

@@ -10,7 +10,7 @@ import ac.cloud.common.utils.FdmTaskStatusTextUtils
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
@@ -43,7 +43,7 @@ import command.PrinterDataStore
 import page.WorkbenchPage
 import props.onDecimalValue
 import props.onIntValue
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 import store.AppStateStore
 import java.math.BigDecimal
 

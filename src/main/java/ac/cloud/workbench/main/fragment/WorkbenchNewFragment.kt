@@ -1,7 +1,8 @@
 package ac.cloud.workbench.main.fragment
 
-import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
 
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
 import app.context.AppContext as AppContextHolder
@@ -16,7 +17,7 @@ import ac.cloud.publicbean.main.data.enums.GlobalFlag
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterInfoReportBean
 import ac.cloud.publicbean.main.data.mqtt.MqttState
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.PrinterHomeResponse
@@ -47,7 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import appdata.AppStateStore
 import appdata.PageResult
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cloud.internet.factory.data.ResponseError
 import com.cloud.mqttservice.MqttServiceConstants
 import com.cloud.mqttservice.QoS
@@ -60,7 +61,7 @@ import com.cloud.mqttservice.internal.Connection
 import com.cloud.mqttservice.internal.Connections
 import com.cloud.mqttservice.internal.MqttCallbackHandler
 import com.cloud.mqttservice.internal.MqttTraceCallback
-import com.cloud.mqttservice.model.ConnectionModel
+import ac.cloud.common.mqtt.model.ConnectionModel
 import com.cloud.mqttservice.model.Subscription
 import com.lxj.xpopup.core.BasePopupView
 import guide.GuideAnchor
@@ -517,11 +518,11 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             val printerType = PrinterTypeUtils.getPrinterTypeById(currentPrinter?.model_id ?: 0)
             // Only type 0 opens the LCD settings route; all other types open the general one.
             if (printerType == 0) {
-                i2.a_2.c().a("/main/LCDDeviceSettingActivity")
+                ARouter.getInstance().build("/main/LCDDeviceSettingActivity")
                     .withParcelable("printer_info", data?.printer)
                     .navigation()
             } else {
-                i2.a_2.c().a("/main/DeviceSettingActivity")
+                ARouter.getInstance().build("/main/DeviceSettingActivity")
                     .withParcelable("printer_info", data?.printer)
                     .navigation()
             }

@@ -6,9 +6,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.BottomPopupView
 import dimen.dp
-import dimen.px
+import dimen.dpF
 import drawable.ShapeType
-import drawable.shape
+import drawable.createGradientDrawable
 
 /**
  * Bottom sheet with two buttons whose click actions are supplied by the caller through
@@ -26,16 +26,16 @@ class BeginnerGuideBottomPopup(context: Context) : BottomPopupView(context) {
         // popupImplView only exists after super.onCreate(), so the binding must be created after
         // that call.
         mBind = MainPopupBottomBeginnerGuideBinding.bind(popupImplView)
-        mBind?.btLeft?.background = shape(ShapeType.RECTANGLE) {
+        mBind?.btLeft?.background = createGradientDrawable(ShapeType.RECTANGLE) {
             stroke {
-                width = 1f.px
+                width = 1f.dp
                 color = ContextCompat.getColor(context, R.color.printer_line)
             }
-            cornerRadius = 8f.dp
+            setCornerRadius(8f.dpF)
         }
-        mBind?.btRight?.background = shape(ShapeType.RECTANGLE) {
-            solidColor = ContextCompat.getColor(context, R.color.colorPrimaryDark)
-            cornerRadius = 8f.dp
+        mBind?.btRight?.background = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+            setCornerRadius(8f.dpF)
         }
 
         // The callbacks are read when the click happens, so setLeftClick and setRightClick work

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.PopupDryingStartBinding
 import android.annotation.SuppressLint

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 class PrintHistoryFilterListPopup(
     private val context: Context,
@@ -91,7 +91,7 @@ class PrintHistoryFilterListPopup(
         binding.vDimOverlay.alpha = 0f
         binding.vDimOverlay.animate().alpha(1f).setDuration(200).start()
         binding.panelContent.alpha = 0f
-        binding.panelContent.translationY = -i_2.e(8f).toFloat()
+        binding.panelContent.translationY = -SizeUtils.dp2px(8f).toFloat()
         binding.panelContent.animate()
             .alpha(1f)
             .translationY(0f)
@@ -124,7 +124,7 @@ class PrintHistoryFilterListPopup(
         binding.vDimOverlay.animate().alpha(0f).setDuration(200).start()
         binding.panelContent.animate()
             .alpha(0f)
-            .translationY(-i_2.e(20f).toFloat())
+            .translationY(-SizeUtils.dp2px(20f).toFloat())
             .setDuration(200)
             .withEndAction {
                 // The window closes only after the exit animation, which is when the dismiss

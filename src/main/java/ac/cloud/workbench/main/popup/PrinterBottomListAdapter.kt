@@ -17,7 +17,7 @@ class PrinterBottomListAdapter(data: List<PrinterImageData>) :
         holder.setText(R.id.value, item.value)
         val imageView = holder.getView<ImageView>(R.id.image)
         // The same drawable serves as both placeholder and error image.
-        ImageLoadUtil.instance.loadWithResources(context, item.resId, imageView, R.drawable.printer_icon_test, R.drawable.printer_icon_test)
+        ImageLoadUtil.loadWithResources(context, item.resId, imageView, R.drawable.printer_icon_test, R.drawable.printer_icon_test)
         // Only the last row hides its divider line.
         if (holder.layoutPosition == data.size - 1) {
             holder.setGone(R.id.line, true)

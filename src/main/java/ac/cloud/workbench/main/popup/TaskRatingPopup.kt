@@ -247,7 +247,7 @@ class TaskRatingPopup(
             this.adapter = adapter
             // Prevents stacking a second spacing decoration on the same RecyclerView.
             if (itemDecorationCount == 0) {
-                addItemDecoration(SpaceItemDecoration(com.blankj.utilcode.util.i_2.e(8f), 0, false))
+                addItemDecoration(SpaceItemDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(8f), 0, false))
             }
         }
         adapter.setList(mutableListOf(ADD_IMAGE_ITEM))

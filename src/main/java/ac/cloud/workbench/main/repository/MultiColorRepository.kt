@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.repository
 import ac.cloud.publicbean.main.data.request.MaterialListRequest
 import ac.cloud.common.data.request.MultiColorBoxRequest
 import ac.cloud.common.data.response.BoxUpdateResponse
-import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import app.printer.api.MaterialClient
@@ -13,8 +13,8 @@ class MultiColorRepository : BaseRepository() {
     //获取多色盒列表
     suspend fun getMaterialDryList(type: String): List<MaterialDry> {
         // Each call is wrapped in apiCall and returns the unwrapped result type.
-        return apiCall {
-            MaterialClient.getApiLazy().getMaterialDryList(MaterialListRequest(type))
+        return request {
+            MaterialClient.materialApi.getMaterialDryList(MaterialListRequest(type))
         }
     }
 
@@ -22,8 +22,8 @@ class MultiColorRepository : BaseRepository() {
     suspend fun updateMultiColorBox(
         id: Int, boxId: Int
     ): BoxUpdateResponse {
-        return apiCall {
-            MaterialClient.getApiLazy().updateMultiColorBoxVersion(MultiColorBoxRequest(id, boxId))
+        return request {
+            MaterialClient.materialApi.updateMultiColorBoxVersion(MultiColorBoxRequest(id, boxId))
         }
     }
 
@@ -34,8 +34,8 @@ class MultiColorRepository : BaseRepository() {
         id: Int,
         target_version: String,
     ): PrinterUpdateResponse {
-        return apiCall {
-            MaterialClient.getApiLazy().getUpdateVersion(id, target_version)
+        return request {
+            MaterialClient.materialApi.getUpdateVersion(id, target_version)
         }
     }
 

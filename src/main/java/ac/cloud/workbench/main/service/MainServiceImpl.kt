@@ -16,7 +16,7 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * ARouter resolves this service by this path, so callers looking it up break if it changes.

@@ -16,18 +16,18 @@ fun Int.getCusBackground(): GradientDrawable {
     // and gets no border.
     return if (this == Color.parseColor("#FFFFFFFF") || this == Color.parseColor("#FFFFFF")) {
         createGradientDrawable(ShapeType.RECTANGLE) {
-            solidColor = this@getCusBackground
+            setSolidColor(this@getCusBackground)
             stroke {
                 width = DimenUtils.dp2pxInt(1f)
                 color = resolveColor(R.color.color_EAEBEC)
             }
             // Both branches use the same 17dp radius, so bordered and plain backgrounds line up.
-            radius = DimenUtils.dp2px(17f)
+            setCornerRadius(DimenUtils.dp2px(17f))
         }
     } else {
         createGradientDrawable(ShapeType.RECTANGLE) {
-            solidColor = this@getCusBackground
-            radius = DimenUtils.dp2px(17f)
+            setSolidColor(this@getCusBackground)
+            setCornerRadius(DimenUtils.dp2px(17f))
         }
     }
 }

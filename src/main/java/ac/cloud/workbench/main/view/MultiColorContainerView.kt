@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapBaseView(context, attrs) {
 
@@ -76,7 +76,7 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
     private fun addDivider() {
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            h_2.e(0.5f)
+            ConvertUtils.dp2px(0.5f)
         )
         val divider = View(context)
         divider.setBackgroundColor(resolveColor(R.color.color_E2E4E6))
@@ -93,7 +93,7 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
             val inflate = LayoutInflater.from(context).inflate(R.layout.multi_color_item_chip, null, false)
             val itemBinding = MultiColorItemChipBinding.bind(inflate)
             val chip = itemBinding.multiColorItem
-            chip.background = getCusBackground(color.color)
+            chip.background = color.color.getCusBackground()
             val stockView = itemBinding.multiColorItemStock
             stockView.visibility = if (color.isSelect) View.VISIBLE else View.INVISIBLE
             // The bean rides on the tag so the click handler can recover which color was chosen.

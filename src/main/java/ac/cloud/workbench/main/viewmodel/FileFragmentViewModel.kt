@@ -8,7 +8,6 @@ import ac.cloud.common.ext.CommonExtUtils
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
-import ac.cloud.common.jetpackmvvm.ext.requestResult
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.workbench.main.R
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +41,7 @@ class FileFragmentViewModel : BaseViewModel() {
         }
         requestNoCheck(
             {
-                WorkbenchClient.getApiLazy().getFiles(
+                WorkbenchClient.api.getFiles(
                     page, limit, printable,machineType
                 )
             },
@@ -93,12 +92,12 @@ class FileFragmentViewModel : BaseViewModel() {
     }
 
     fun deleteFiles(idArr: IntArray) {
-        requestResult(
+        request(
             {
-                WorkbenchClient.getApiLazy().deleteFiles(idArr)
+                WorkbenchClient.api.deleteFiles(idArr)
             },
             deleteResult,
-            showLoading = true
+            isShowDialog = true
         )
 
     }
@@ -111,7 +110,7 @@ class FileFragmentViewModel : BaseViewModel() {
     fun getUserStore() {
         // Posts null on failure so observers can tell the fetch did not succeed.
         request(
-            { WorkbenchClient.getApiLazy().getUserStore() },
+            { WorkbenchClient.api.getUserStore() },
             { userStore.postValue(it) },
             { userStore.postValue(null) }
         )

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.requestResult
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.main.data.response.FDMSliceDetailsResponse
 import ac.cloud.workbench.main.data.response.SliceDetailsResponse
 import androidx.lifecycle.MutableLiveData
@@ -17,18 +17,18 @@ class FileViewModel : BaseViewModel() {
     val fdmSliceDetails = MutableLiveData<UiState<ApiResponse<FDMSliceDetailsResponse>>>()
 
     fun getFdmSliceDetails(id: Int) {
-        requestResult(
-            { WorkbenchClient.getApiLazy().getFdmSliceDetails(id) },
+        request(
+            { WorkbenchClient.api.getFdmSliceDetails(id) },
             fdmSliceDetails,
-            showLoading = false
+            isShowDialog = false
         )
     }
 
     fun sliceDetails(id: Int) {
-        requestResult(
-            { WorkbenchClient.getApiLazy().getSliceDetails(id) },
+        request(
+            { WorkbenchClient.api.getSliceDetails(id) },
             sliceDetails,
-            showLoading = false
+            isShowDialog = false
         )
     }
 }

@@ -26,7 +26,7 @@ class MainTaskViewModel: BaseViewModel() {
             page = 1
         }
         request({
-            WorkbenchClient.getApiLazy().getProjects(page, print_status, limit)
+            WorkbenchClient.api.getProjects(page, print_status, limit)
         }, {
             // page advances only after a non-empty result, so an empty page is requested again on
             // the next load.

@@ -1,11 +1,11 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.publicbean.main.data.response.ExternalShelve
-import ac.cloud.common.data.response.MaterialDry
+import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.requestByBean
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.main.repository.MultiColorRepository
 import androidx.lifecycle.MutableLiveData
 
@@ -38,7 +38,7 @@ class MaterialsViewModel: BaseViewModel() {
                materialDryList = multiColorRepository.getMaterialDryList(type)
                materialDryList!!
            }
-           requestByBean(bean)
+           request(bean)
        }
     }
 

@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ColorGroupListResponse
 import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.requestData
+import ac.cloud.common.jetpackmvvm.ext.request
 import app.printer.api.MaterialClient
 import app.state.UiState
 import androidx.lifecycle.MutableLiveData
@@ -27,13 +27,13 @@ class MultiColorViewModel : BaseViewModel() {
     fun getColorGroupListById() {
         // Passes true as the last requestData argument, unlike getMaterialList, which leaves it at
         // its default.
-        requestData({ MaterialClient.apiLazy.getColorGroupList() }, colorGroupListLiveData, true)
+        request({ MaterialClient.materialApi.getColorGroupList() }, colorGroupListLiveData, true)
     }
 
     fun getMaterialList(type: String) {
-        requestData({
+        request({
             // A new request is built on every call and carries only the given type.
-            MaterialClient.apiLazy.getMaterialList(MaterialListRequest().apply { this.type = type })
+            MaterialClient.materialApi.getMaterialList(MaterialListRequest().apply { this.type = type })
         }, materialListLiveData)
     }
 }

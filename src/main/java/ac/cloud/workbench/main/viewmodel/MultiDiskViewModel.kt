@@ -25,6 +25,6 @@ class MultiDiskViewModel: BaseViewModel() {
         request.onSuccess(onSuccess)
         request.showLoading(showLoading)
         request.onError(onError)
-        executeRequest(request)
+        request(request)
     }
 }

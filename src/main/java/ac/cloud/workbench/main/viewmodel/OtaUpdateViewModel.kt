@@ -4,7 +4,7 @@ import ac.cloud.common.data.response.BoxUpdateResponse
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.observeBean
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.main.repository.MultiColorRepository
 
 class OtaUpdateViewModel : BaseViewModel() {
@@ -18,11 +18,11 @@ class OtaUpdateViewModel : BaseViewModel() {
         // The call is set on the bean before observeBean runs, so the bean already holds its
         // request when observed.
         bean.request { repository.updateMultiColorBox(id, boxId) }
-        observeBean(bean)
+        request(bean)
     }
 
     fun requestUpdatePrinterVersion(id: Int, target_version: String, bean: RequestBean<PrinterUpdateResponse>) {
         bean.request { repository.updatePrinterVersion(id, target_version) }
-        observeBean(bean)
+        request(bean)
     }
 }

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.data.response.ApiResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.requestData
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.workbench.main.data.response.PrinterTypeResponse
 import ac.cloud.workbench.main.data.response.WifiInfoResponse
@@ -35,8 +35,8 @@ class PrinterNetworkSettingViewModel : BaseViewModel() {
      * The API takes the FDM flag as an integer: true sends 1, and false, the default, sends 0.
      */
     fun getConfigId(config: String, supportFdm:Boolean = false) {
-        requestData({
-            WorkbenchClient.apiLazy.checkConfigId(config,if (supportFdm)1 else 0)
+        request({
+            WorkbenchClient.api.checkConfigId(config,if (supportFdm)1 else 0)
         }, configIdLiveData, false)
     }
 
@@ -44,14 +44,14 @@ class PrinterNetworkSettingViewModel : BaseViewModel() {
         // Only this request leaves requestData's last argument at its default; the other two pass
         // false.
         requestData ({
-            WorkbenchClient.apiLazy.getAllPrinterTypes()
+            WorkbenchClient.api.getAllPrinterTypes()
         },printerTypeLiveData)
     }
 
     fun getWifiInfo(model_id:Int) {
-        requestData({
+        request({
             // model_id goes to the API as given, with no range check here.
-            WorkbenchClient.apiLazy.getWifiInfo(model_id)
+            WorkbenchClient.api.getWifiInfo(model_id)
         }, wifiInfoLiveData, false)
     }
 }

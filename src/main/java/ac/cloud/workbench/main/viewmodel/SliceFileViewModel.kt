@@ -3,9 +3,9 @@ package ac.cloud.workbench.main.viewmodel
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
-import ac.cloud.common.data.response.IsSliceFileResponse
+import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.requestData
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestList
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.workbench.main.R
@@ -46,7 +46,7 @@ class SliceFileViewModel : BaseViewModel() {
         }
 
         requestList({
-            WorkbenchClient.apiLazy.getSliceList(
+            WorkbenchClient.api.getSliceList(
                 mySlicePage, size, isSelf, modelId, machineType
             )
         }, {
@@ -91,7 +91,7 @@ class SliceFileViewModel : BaseViewModel() {
         }
 
         requestList({
-            WorkbenchClient.apiLazy.getSliceList(
+            WorkbenchClient.api.getSliceList(
                 officialSlicePage, size, isSelf, modelId, machineType
             )
         }, {
@@ -122,9 +122,9 @@ class SliceFileViewModel : BaseViewModel() {
      * The result goes to isSliceFileData and a dialog is always shown.
      */
     fun isSliceFile(machineType: Int, modelFileId: String) {
-        requestData(
+        request(
             {
-                WorkbenchClient.apiLazy.isSliceFile(machineType, modelFileId)
+                WorkbenchClient.api.isSliceFile(machineType, modelFileId)
             }, isSliceFileData, isShowDialog = true
         )
     }
@@ -138,9 +138,9 @@ class SliceFileViewModel : BaseViewModel() {
         id: Int,
         uiState: MutableLiveData<UiState<ApiResponse<List<MultiColorBoxInfo>>?>> = multiColorBoxData
     ) {
-        requestData(
+        request(
             {
-                WorkbenchClient.apiLazy.getMultiColorBoxInfo(id)
+                WorkbenchClient.api.getMultiColorBoxInfo(id)
             }, uiState, isShowDialog = true
         )
     }

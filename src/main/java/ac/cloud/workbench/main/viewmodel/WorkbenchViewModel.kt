@@ -6,7 +6,6 @@ import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.executeRequest
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 
@@ -26,7 +25,8 @@ import app.printer.api.WorkbenchClient
 import app.context.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import router.ServiceRouter
+import ac.cloud.reposervice.service.IModelService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.state.UiState
 
 class WorkbenchViewModel : BaseViewModel() {
@@ -180,18 +180,18 @@ class WorkbenchViewModel : BaseViewModel() {
     fun getModelTrending(onSuccess: (List<TabModelBaseItem>) -> Unit, onError: (NetworkError) -> Unit) {
         // Results go to the caller's callbacks rather than to a LiveData field of this ViewModel.
         val requestBean = RequestBean<List<TabModelBaseItem>>()
-        requestBean.setRequest {
-            ServiceRouter.getModelBaseService().getTrendingModels()
+        requestBean.block = {
+            ARouter.getInstance().navigation(IModelService::class.java).getTabItems()
         }
-        requestBean.setOnSuccess {
+        requestBean.onSuccess = {
             onSuccess(it)
         }
         // Runs without the loading indicator.
-        requestBean.setShowLoading(false)
-        requestBean.setOnError {
+        requestBean.showLoading = false
+        requestBean.onError = {
             onError(it)
         }
-        executeRequest(requestBean)
+        request(requestBean)
     }
 
     /**
@@ -311,7 +311,7 @@ class WorkbenchViewModel : BaseViewModel() {
             printers.value =
                 ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.errorMessage,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = ArrayList()
                 )
@@ -357,7 +357,7 @@ class WorkbenchViewModel : BaseViewModel() {
             printersFlow.value =
                 ListDataUiState(
                     isSuccess = false,
-                    errMessage = it.errorMessage,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = ArrayList()
                 )

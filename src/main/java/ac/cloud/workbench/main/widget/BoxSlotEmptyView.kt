@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class BoxSlotEmptyView @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null) : FrameLayout(mContext, attrs) {
 
@@ -31,7 +31,7 @@ class BoxSlotEmptyView @JvmOverloads constructor(private val mContext: Context, 
             adapter = this@BoxSlotEmptyView.adapter
             // Adds the spacing only once, so running this setup again never stacks the gaps.
             if (itemDecorationCount <= 0)
-                addItemDecoration(SpaceItemDecoration(h_2.e(5f), 0, false))
+                addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(5f), 0, false))
         }
 
     }

@@ -13,7 +13,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import ext.dp2px
+import dimen.DimenUtils
 import kotlin.math.min
 import ac.cloud.common.utils.ACLogUtil.ACLog
 
@@ -59,18 +59,18 @@ class BoxSlotView @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.FILL
             color = mProgressColor
-            strokeWidth = this@BoxSlotView.dp2px(2).toFloat()
+            strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
         }
         mTextPaint = Paint().apply {
             isAntiAlias = true
-            textSize = this@BoxSlotView.dp2px(12).toFloat()
+            textSize = DimenUtils.dpToPx(context, 12).toFloat()
             color = Color.parseColor("#606266")
         }
 
         strokePaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.STROKE
-            strokeWidth = this@BoxSlotView.dp2px(2).toFloat()
+            strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
             color = Color.WHITE
         }
     }

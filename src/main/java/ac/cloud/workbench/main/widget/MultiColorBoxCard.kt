@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class MultiColorBoxCard @JvmOverloads constructor(private val mContext: Context, attrs: AttributeSet? = null) : ConstraintLayout(mContext, attrs) {
 
@@ -50,7 +50,7 @@ class MultiColorBoxCard @JvmOverloads constructor(private val mContext: Context,
             adapter = boxSlotAdapter
             // Adds the spacing only once, so calling initView again never stacks the gaps.
             if (itemDecorationCount <= 0)
-                addItemDecoration(SpaceItemDecoration(h_2.e(3f), 0, false))
+                addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(3f), 0, false))
         }
 
         binding.root.setOnClickListener {

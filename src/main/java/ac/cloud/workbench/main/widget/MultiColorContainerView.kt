@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Wrapping container of colour chips. Each chip root holds its bean under R.id.chip_view_id, and a
@@ -57,7 +57,7 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
     fun addDivider() {
         val lineLp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            i_2.e(0.5f)
+            SizeUtils.dp2px(0.5f)
         )
         val line = View(context)
         line.setBackgroundColor(ColorResourceUtils.getColor(R.color.color_E2E4E6))

@@ -1,5 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.ext.hideKeyboard
@@ -22,9 +25,6 @@ import core.common.base.mvvm.ext.util.dp
 import core.common.base.mvvm.ext.util.dpInt
 import core.common.base.mvvm.network.ErrorInfo
 import core.common.base.multistate.ErrorState
-import core.common.base.multistate.showContent
-import core.common.base.multistate.showError
-import core.common.base.multistate.showLoading
 import core.common.base.util.json.JsonUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -55,7 +55,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
             when {
                 // Tapping outside the input drops its focus and hides the keyboard.
                 view == mViewBind.layoutWindow -> handleRootLayoutClick()
-                view == mViewBind.toolbar.backButton -> finish()
+                view == mViewBind.toolbar.backImage -> finish()
                 // The input field and the scan icon both go through the camera permission check,
                 // so tapping the field opens the scanner.
                 view == mViewBind.scanIcon || view == mViewBind.inputDeviceCn -> handleInputAction()
@@ -100,7 +100,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
         // The page stays in the loading state until the help request answers. The help handlers
         // then switch it to content, or to error with a retry.
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.ctlContent)
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
 
 
         bindClickListeners()
@@ -233,7 +233,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
         private val activity = activity
         override fun invoke(helpResponse: AddPrinterHelpResponse) {
             with(activity) {
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
                 // Kept for the banner click handler, which passes the whole list to the big-image
                 // page.
                 imageList = helpResponse.imgs
@@ -247,7 +247,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     private class HelpErrorHandler(activity: AddPrinterActivity) : (ErrorInfo) -> Unit {
         private val activity = activity
         override fun invoke(it: ErrorInfo) {
-            activity.multiStateContainer.showError(RetryHandler(activity))
+            activity.multiStateContainer.onErrorState(RetryHandler(activity))
         }
 
         private class RetryHandler(activity: AddPrinterActivity) : (ErrorState) -> Unit {
@@ -264,7 +264,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
 
     // 重试：显示加载并重新请求帮助数据
     private fun retryLoad() {
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
         fetchHelpData()
     }
 

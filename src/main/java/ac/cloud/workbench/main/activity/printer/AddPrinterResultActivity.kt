@@ -137,7 +137,7 @@ class AddPrinterResultActivity : BaseActivity<WorkbenchViewModel, MainActivityAd
                     mViewBind.inputDeviceEdit.clearFocus()
                     mViewBind.layoutWindow.hideKeyboard()
                 }
-                view == mViewBind.toolbar.backButton -> finish()
+                view == mViewBind.toolbar.backImage -> finish()
                 view == mViewBind.confirmButton -> {
                     // Renaming is offered only in success mode; in failure mode the button reads
                     // back and just closes the page.
@@ -203,7 +203,7 @@ class AddPrinterResultActivity : BaseActivity<WorkbenchViewModel, MainActivityAd
     }
 
     fun bindClickListeners() {
-        mViewBind.toolbar.backButton.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
         mViewBind.contentLayout.setOnClickListener(clickListener)
         mViewBind.confirmButton.setOnClickListener(clickListener)
         mViewBind.inputDeviceEdit.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.WifiUtils
 import ac.cloud.workbench.main.R
@@ -275,8 +275,8 @@ class BleConnectActivity : BaseActivity<BleConnectViewModel, MainActivityBleConn
             adapter = deviceAdapter
             layoutManager = LinearLayoutManager(this@BleConnectActivity)
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
-                    all(5, bottom = 5)
+                createItemDecoration {
+                    all(5, 0, 0, bottom = 5)
                 }
             )
         }
@@ -284,8 +284,8 @@ class BleConnectActivity : BaseActivity<BleConnectViewModel, MainActivityBleConn
 
 
     private fun setupTitleBar() {
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.ivBack.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
  */
 class DetailsErrorHandler(private val activity: FDMPrinterDetailsActivity) : (NetworkError) -> Unit {
     override fun invoke(it: NetworkError) {
-        activity.mViewBind.toolbar.modelMore.visibility = View.GONE
+        activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
         activity.multiStateContainer.onErrorState(DetailsFetchRetryHandler(activity))
     }
 }

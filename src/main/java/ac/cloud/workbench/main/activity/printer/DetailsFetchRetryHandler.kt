@@ -1,7 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.common.multiStatePage.showLoading
+
 
 /**
  * Installed after a network error; its retry matches DetailsRetryHandler: show loading, then
@@ -18,7 +19,7 @@ class DetailsFetchRetryHandler(private val activity: FDMPrinterDetailsActivity) 
 
     companion object {
         private fun retryFetch(activity: FDMPrinterDetailsActivity) {
-            activity.multiStateContainer.showLoading()
+            activity.multiStateContainer.onLoadingState()
             activity.mViewModel.requestPrinterDetails(activity.printerId)
         }
     }

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
 import android.view.View
 
@@ -14,8 +14,8 @@ internal class DetailsResponseHandler(private val activity: LCDPrinterDetailsAct
         // Stops the refresh spinner whether the request succeeded or failed.
         activity.mViewBind.swipeRefresh.isRefreshing = false
         if (it.isSuccess) {
-            activity.multiStateContainer.onContentState()
-            activity.mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+            activity.multiStateContainer.show<SuccessState>()
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
             activity.setVideoSwitchOnOf(true)
             activity.setPrinterDetailsOf(it.data)
             activity.refreshPrinterInfoOf()
@@ -51,7 +51,7 @@ internal class DetailsResponseHandler(private val activity: LCDPrinterDetailsAct
             }
         } else {
             // On failure the more menu is hidden and the error page gets a retry action.
-            activity.mViewBind.toolbar.modelMore.visibility = View.GONE
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
             activity.multiStateContainer.onErrorState(RetryOnErrorHandler(activity))
         }
     }

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showSuccess
 import android.view.View
 
 class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
@@ -13,8 +13,8 @@ class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
         // Refreshing is cleared on both outcomes, so the spinner never stays on.
         activity.mViewBind.swipeRefresh.isRefreshing = false
         if (it.isSuccess) {
-            activity.multiStateContainer.showSuccess()
-            activity.mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+            activity.multiStateContainer.show<SuccessState>()
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
             activity.videoReady = true
             activity.printerDetails = it.data
             activity.refreshPrinterDetails()
@@ -31,7 +31,7 @@ class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
             activity.showVideoView(isSupport)
         } else {
             activity.forwardErrorCode(it.code, it.msg)
-            activity.mViewBind.toolbar.modelMore.visibility = View.GONE
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
             activity.multiStateContainer.onErrorState(DetailsRetryHandler(activity))
         }
     }

@@ -1,7 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.common.multiStatePage.showLoading
+
 
 /**
  * Installed when the details response fails; its retry shows loading, then re-requests details for
@@ -20,7 +21,7 @@ class DetailsRetryHandler(private val activity: FDMPrinterDetailsActivity) : (Er
 
     companion object {
         private fun retryLoad(activity: FDMPrinterDetailsActivity) {
-            activity.multiStateContainer.showLoading()
+            activity.multiStateContainer.onLoadingState()
             activity.mViewModel.requestPrinterDetails(activity.printerId)
         }
     }

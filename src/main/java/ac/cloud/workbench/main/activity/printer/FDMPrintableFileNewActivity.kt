@@ -5,7 +5,7 @@ import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.jetpackmvvm.ext.handleUiState
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityPrintableFileNewBinding
@@ -60,7 +60,7 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
         // A null printerId is sent as 0.
         getWorkbenchViewModel().n(printBean?.printerId?: 0)
         getWorkbenchViewModel().m().observe(this) {
-            handleUiState(it, success = { data: ApiResponse<PrinterDetailsNewResponse> ->
+            parseState(it, onSuccess = { data: ApiResponse<PrinterDetailsNewResponse> ->
                 if (data.isSuccess) {
                     printerDetails = data.data
                     // Null function ids count as an empty list, so hasFileManager is computed as
@@ -103,8 +103,8 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
 
     private fun setupBottomBar() {
         /**toolbar ===>>>> */
-        mViewBind.toolbar.title.text = getString(R.string.main_initiate_printing)
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
+        mViewBind.toolbar.titleText.text = getString(R.string.main_initiate_printing)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
     }
 
     private fun setupViewPager() {

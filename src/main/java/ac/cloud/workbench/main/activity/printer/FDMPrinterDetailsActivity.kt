@@ -92,7 +92,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     var printerId: Int = 0
 
     private val tag = FDMPrinterDetailsActivity::class.java.simpleName
-    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter() }
+    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
 
     private val peerViewModel: PeerVideoViewModel by viewModels()
     private var peerCredentials: PeerCredentialsDataBean? = null
@@ -333,7 +333,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      */
     private fun updateMultiColorBoxCard(data: PrinterDetailsNewResponse) {
         ACLogUtil.getLogd("setupMultiColorBoxCardState: ${mViewBind.multiColorBoxCardContainer.childCount}")
-        if (data.type_function_ids.contains(PrinterFunctionType.MULTI_COLOR_BOX.value)) {
+        if (data.type_function_ids?.contains(PrinterFunctionType.MULTI_COLOR_BOX.value) == true) {
             // The slot source is chosen in this order: the box's own slots, then a single slot
             // built from the external shelf, then an empty list.
             val slots = data.multi_color_box?.slots ?: data.external_shelves?.let {
@@ -357,7 +357,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                     )
                     layoutParams = lp
                     setOnMultiColorBoxCardClickListener(object :
-                        MultiColorBoxCard.ClickListener {
+                        MultiColorBoxCard.MultiColorBoxCardClickListener {
                         override fun onClick() {
                             ACLogUtil.getLogd("Current printer status: ${printerDetails?.device_status}")
                             printerDetails?.let {
@@ -415,8 +415,8 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.progressNumber.text = "${printData.progress}%"
                 // remain_time and print_time are in minutes and are converted to seconds for
                 // formatting. For example, 90 becomes 5400 s.
-                mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(printData.remain_time * 60L)
-                mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(printData.print_time * 60L)
+                mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes((printData.remain_time ?: 0) * 60L)
+                mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes((printData.print_time ?: 0) * 60L)
                 mViewBind.taskStatus.text = getString(R.string.main_printing)
             }
 
@@ -471,12 +471,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.taskFileName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
                 mViewBind.selectMachineType.text = printerDetails?.model
                 // 加载图片
-                ImageLoadUtil.instance.loadWithOptions(
+                ImageLoadUtil.loadRoundedCorners(
                     context = AppContext.getAppContext(),
-                    url = printerDetails?.project?.img,
+                    model = printerDetails?.project?.img,
                     imageView = mViewBind.taskImage,
-                    cornerRadius = 8,
-                    placeholder = R.drawable.main_file_list_default_icon,
+                    roundRadius = 8,
+                    placeholderResId = R.drawable.main_file_list_default_icon,
                 )
             }
 
@@ -605,12 +605,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             mViewBind.selectMachineType.text = printerDetails?.model
             mViewBind.taskFileName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
             // 加载图片
-            ImageLoadUtil.instance.loadWithOptions(
+            ImageLoadUtil.loadRoundedCorners(
                 context = AppContext.getAppContext(),
-                url = printerDetails?.project?.img,
+                model = printerDetails?.project?.img,
                 imageView = mViewBind.taskImage,
-                cornerRadius = 8,
-                placeholder = R.drawable.main_file_list_default_icon,
+                roundRadius = 8,
+                placeholderResId = R.drawable.main_file_list_default_icon,
             )
         } else {
             mViewBind.printerTaskLayout.visibility = View.GONE
@@ -833,7 +833,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             videoView = ACLargeVideoView(this)
             videoView?.apply {
                 val statusBarHeight = BarUtils.getNavBarHeight() + BarUtils.getStatusBarHeight()
-                ACLogUtil.getLogd("setupPeerVideoWidget: $statusBarHeight".ACLog(tag))
+                ACLogUtil.getLogd("setupPeerVideoWidget: $statusBarHeight".ACLog(this@FDMPrinterDetailsActivity.tag))
                 val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, dp2px(280)
                 )
@@ -915,7 +915,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             handleResult(it, { data ->
                 setPrinterDetails(data)
                 subscribeTopics()
-                updateVideoView(data.type_function_ids.contains(PrinterFunctionType.FDM_PEER_VIDEO.value))
+                updateVideoView(data.type_function_ids?.contains(PrinterFunctionType.FDM_PEER_VIDEO.value) == true)
             }, { error ->
                 handleErrorCode(error.errCode, error.message)
             })
@@ -928,7 +928,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         mViewBind.printerName.text = data.name
         mViewBind.printAllTime.text =
             getString(R.string.new_printer_total_time) + data.base.print_totaltime
-        ImageLoadUtil.instance.loadWithResources(this, data.img, mViewBind.printerImage, 0, 0)
+        ImageLoadUtil.loadWithResources(this, data.img, mViewBind.printerImage, 0, 0)
         mViewBind.helpLayout.setOnClickListener {
             ARouter.getInstance().build("/common/H5RouterActivity")
                 .withString("url", PropertiesUtil.getLoadUrl(printerDetails?.help_url.toString(), 7))
@@ -1168,12 +1168,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(project.remain_time * 60L)
         mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(project.print_time * 60L)
         // 加载图片
-        ImageLoadUtil.instance.loadWithOptions(
+        ImageLoadUtil.loadRoundedCorners(
             context = AppContext.getAppContext(),
-            url = project.img,
+            model = project.img,
             imageView = mViewBind.taskImage,
-            cornerRadius = 8,
-            placeholder = R.drawable.main_file_list_default_icon
+            roundRadius = 8,
+            placeholderResId = R.drawable.main_file_list_default_icon
         )
 
         mViewBind.selectMachineType.text = printerDetails?.model

@@ -2,13 +2,13 @@ package ac.cloud.workbench.main.activity.printer
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter finds this injector by its class name.
 class `FDMPrinterDetailsActivity$$ARouter$$Autowired` : ISyringe {
      private var serializationService: SerializationService? = null
      override fun inject(`object`: Any?) {
-        serializationService = a.c().g(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // Any target other than FDMPrinterDetailsActivity makes this cast throw.

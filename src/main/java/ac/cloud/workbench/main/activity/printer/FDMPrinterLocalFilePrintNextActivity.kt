@@ -7,7 +7,7 @@ import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -30,9 +30,9 @@ import app.context.appContext
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 /**
  * Each opened folder pushes another instance of this screen, with the parent's printBean and
@@ -82,7 +82,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         initToolbar()
         initIntentParameter()
         // Must be bound before initData, which may call onLoadingState on this container.
-        multiStateContainer = MultiStateBinder.bind(mViewBind.fileRecycler)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.fileRecycler)
         initRecycler()
         initData()
         initListener()
@@ -112,14 +112,14 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         }
 
         observeJob = FlowBus.observeEventInCoroutineScope(event = 1009) {
-            a.b(FDMPrinterLocalFilePrintNextActivity::class.java)
-            a.b(FDMPrintableFileNewActivity::class.java)
+            ActivityUtils.finishActivity(FDMPrinterLocalFilePrintNextActivity::class.java)
+            ActivityUtils.finishActivity(FDMPrintableFileNewActivity::class.java)
         }
     }
 
     private fun initToolbar() {
         mViewBind.toolbar.titleText.text = getString(R.string.main_initiate_printing)
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         mViewBind.backLastFolder.setOnClickListener {
@@ -245,12 +245,12 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
         mViewBind.fileRecycler.layoutManager = LinearLayoutManager(mViewBind.fileRecycler.context)
         mViewBind.fileRecycler.adapter = mAdapter
-        mViewBind.fileRecycler.addItemDecoration(linearLayoutManagerItemDecoration {
+        mViewBind.fileRecycler.addItemDecoration(createItemDecoration {
             all(
-                horizontalStartMargin = 0,
-                horizontalEndMargin = dividerSpace,
-                verticalMargin = verticalsSpace,
-                topMargin = topSpace
+                left = 0,
+                right = dividerSpace,
+                bottom = verticalsSpace,
+                top = topSpace
             )
         })
 

@@ -2,14 +2,14 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FirmwareUpgradeNavigator(private val activity: FDMPrinterDetailsActivity) : (ApiResponse<Any?>) -> Unit {
     override fun invoke(it: ApiResponse<Any?>) {
         // On success, opens the progress screen with getTimeCost(), printerId, a possibly null key
         // and this screen's path; failure toasts.
         if (it.isSuccess) {
-            a.c().a("/main/FirmwareUpgradeProgressActivity")
+            ARouter.getInstance().build("/main/FirmwareUpgradeProgressActivity")
                 .withLong("time", activity.timeCost)
                 .withInt("printerId", activity.printerId)
                 .withString("key", activity.printerDetails?.key)

@@ -108,7 +108,7 @@ class LCDPrintableFileNewActivity :
 
     private fun setupBottomBar() {
         mViewBind.toolbar.titleText.text = getString(R.string.main_initiate_printing)
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             onBackClick(it)
         }
     }

@@ -1,7 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
+import app.context.AppContext
+import dimen.DimenUtils
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -12,11 +14,13 @@ import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.publicbean.main.data.response.PrinterProject
-import ac.cloud.common.ext.errorCodeMessage
+import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import dialog.DialogBuilder
 import com.cloud.mqttservice.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -24,7 +28,6 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import com.cloud.mqttservice.model.Subscription
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.zy.multistatepage.MultiStatePage
-import ac.cloud.common.multiStatePage.showSuccess
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -141,12 +144,12 @@ class LCDPrinterDetailsActivity :
     /**
      * 功能工具adapter
      */
-    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter() }
+    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
 
     /**
      * 高级功能工具adapter
      */
-    private val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter() }
+    private val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter(ArrayList()) }
 
     /**
      * Synchronized on the activity instance.
@@ -183,7 +186,7 @@ class LCDPrinterDetailsActivity :
      * 请求详情接口
      */
     private fun requestPrinterDetails() {
-        mViewModel.getPrinterDetails(printerId)
+        mViewModel.getPrinterDetailsNew(printerId)
     }
 
     /**
@@ -198,8 +201,8 @@ class LCDPrinterDetailsActivity :
         mViewBind.selectMachineType.visibility = View.GONE
         // The minutes field is multiplied by 60 as a Long before it goes to a seconds-based
         // formatter, so large values cannot overflow Int. For example, 90 becomes 5400.
-        mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(data.remain_time * 60L)
-        mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(data.print_time * 60L)
+        mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes((data.remain_time ?: 0) * 60L)
+        mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes((data.print_time ?: 0) * 60L)
         // The groups above are made visible first, and the "downloading" branch hides them again.
         // States not listed keep the previous task text.
         when (bean.state) {
@@ -223,7 +226,7 @@ class LCDPrinterDetailsActivity :
             "stoped" -> {
                 // The "stoped" spelling is the value matched. It triggers a full details reload
                 // instead of a local update.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
 
             "pausing" -> {
@@ -264,19 +267,19 @@ class LCDPrinterDetailsActivity :
                 mViewBind.taskFileName.text =
                     FileUtil.removeExtensionName(printerDetails?.project?.name)
                 mViewBind.selectMachineType.text = printerDetails?.model
-                ImageLoadUtil.loadRoundImage(
-                    h.a.a(),
+                ImageLoadUtil.loadRoundedCornersByType(
+                    AppContext.getAppContext(),
                     printerDetails?.project?.img,
                     mViewBind.taskImage,
                     8,
-                    defaultImage = R.drawable.main_file_list_default_icon
+                    placeholderResId = R.drawable.main_file_list_default_icon
                 )
             }
 
             "sliceFailed", "sliceSuccessProcessed" -> {
                 // Both terminal slice states reload details so the task layout reflects the server
                 // state.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
             else -> {}
         }
@@ -329,7 +332,7 @@ class LCDPrinterDetailsActivity :
         return when (code) {
             // Only codes 11401 to 11405 map to a message. Any other code, including null, gives an
             // empty string. Every call is logged.
-            11401, 11402, 11403, 11404, 11405 -> errorCodeMessage(code)
+            11401, 11402, 11403, 11404, 11405 -> code.getErrorMessage()
             else -> ""
         }
     }
@@ -369,12 +372,12 @@ class LCDPrinterDetailsActivity :
                     mViewBind.selectMachineType.text = printerDetails?.model
                     mViewBind.taskFileName.text =
                         FileUtil.removeExtensionName(printerDetails?.project?.name)
-                    ImageLoadUtil.loadRoundImage(
-                        h.a.a(),
+                    ImageLoadUtil.loadRoundedCornersByType(
+                        AppContext.getAppContext(),
                         printerDetails?.project?.img,
                         mViewBind.taskImage,
                         8,
-                        defaultImage = R.drawable.main_file_list_default_icon
+                        placeholderResId = R.drawable.main_file_list_default_icon
                     )
                 } else {
                     mViewBind.printerTaskLayout.visibility = View.GONE
@@ -411,7 +414,7 @@ class LCDPrinterDetailsActivity :
             ACLogUtil.getLogd(ACLogUtil.ACLog("setupPeerVideoWidget: $pTop", logTag))
             view.layoutParams = FrameLayout.LayoutParams(
                 -1,
-                k.a.d(view, 280)
+                DimenUtils.dpToPx(view.context, 280)
             ).apply {
                 topMargin = pTop
             }
@@ -491,7 +494,7 @@ class LCDPrinterDetailsActivity :
         mViewBind.printerName.text = printerDetails?.name
         // A missing base or print_totaltime is appended as the text "null".
         mViewBind.printAllTime.text = getString(R.string.new_printer_total_time) + printerDetails?.base?.print_totaltime
-        ImageLoadUtil.loadImage(
+        ImageLoadUtil.loadWithResources(
             this,
             printerDetails?.img,
             mViewBind.printerImage,
@@ -510,7 +513,7 @@ class LCDPrinterDetailsActivity :
             when (needUpdate) {
                 0 -> {
                     mViewBind.firmwareLayout.visibility = View.GONE
-                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
+                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
                 }
 
                 1 -> {
@@ -523,7 +526,7 @@ class LCDPrinterDetailsActivity :
                     } else {
                         mViewBind.firmwareLayout.visibility = View.VISIBLE
                     }
-                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.common_printer_more)
+                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.common_printer_more)
                     targetVersion = version.target_version
                     updateDesc = version.update_desc
                     timeCost = version.time_cost
@@ -606,7 +609,7 @@ class LCDPrinterDetailsActivity :
             TrackingManager.getInstance.sendClickInitiatePrintEvent(
                 "from_printer",
                 this@LCDPrinterDetailsActivity.javaClass.simpleName,
-                mViewBind.toolbar.title.text.toString(),
+                mViewBind.toolbar.titleText.text.toString(),
                 getString(R.string.main_printing_btn),
                 TrackingManager.ElementType.Button.name,
                 printerId.toString()
@@ -728,12 +731,12 @@ class LCDPrinterDetailsActivity :
         mViewBind.progressNumber.text = "${data.progress}%"
         mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(data.remain_time * 60L)
         mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(data.print_time * 60L)
-        ImageLoadUtil.loadRoundImage(
-            h.a.a(),
+        ImageLoadUtil.loadRoundedCornersByType(
+            AppContext.getAppContext(),
             data.img,
             mViewBind.taskImage,
             8,
-            defaultImage = R.drawable.main_file_list_default_icon
+            placeholderResId = R.drawable.main_file_list_default_icon
         )
         mViewBind.selectMachineType.text = printerDetails?.model
     }
@@ -766,7 +769,7 @@ class LCDPrinterDetailsActivity :
         val topicPrint =
             "talbenex/talbenexCloud/v1/+/public/${printerDetails?.machine_type}/${printerDetails?.key}/#"
         ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.clientHandle)?.let {
-            it.addSubscription(
+            it.addNewSubscription(
                 Subscription(
                     topicPrinterApp,
                     QoS.AtMostOnce,
@@ -774,7 +777,7 @@ class LCDPrinterDetailsActivity :
                     false
                 )
             )
-            it.addSubscription(
+            it.addNewSubscription(
                 Subscription(
                     topicPrint,
                     QoS.AtMostOnce,
@@ -833,7 +836,7 @@ class LCDPrinterDetailsActivity :
                         .withString("title", tool.function_name)
                         .navigation()
                     TrackingManager.getInstance.sendClickFileManagement(
-                        LCDPrinterDetailsActivity::class.java.simpleName, mViewBind.toolbar.title.text.toString(),
+                        LCDPrinterDetailsActivity::class.java.simpleName, mViewBind.toolbar.titleText.text.toString(),
                         getString(R.string.main_control_file_manager), TrackingManager.ElementType.Button.name, ClickFileManagementEvent(
                             printerId.toString()))
                 }
@@ -938,11 +941,11 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun initHistoryEntry() {
-        mViewBind.printerHistoryLayout.title.text =
+        mViewBind.printerHistoryLayout.content.text =
             getString(R.string.main_cloud_printing_history)
         mViewBind.printerHistoryLayout.line.visibility = View.GONE
         mViewBind.printerHistoryLayout.icon.setImageResource(R.drawable.main_printer_history_icon)
-        mViewBind.printerHistoryLayout.itemLayout.setOnClickListener {
+        mViewBind.printerHistoryLayout.root.setOnClickListener {
             ARouter.getInstance().build("/main/PrintHistoryActivity").withInt("printerId", printerId)
                 .navigation()
         }
@@ -1068,8 +1071,9 @@ class LCDPrinterDetailsActivity :
             if (result.isSuccess) {
                 // The channel name is set to the printer key before the credentials are stored.
                 // With no key it becomes an empty string.
-                videoView?.mPeerConnectionClient?.mPeerConfiguration?.channelName =
+                videoView?.mPeerConnectionClient?.mPeerConfiguration?.setChannelName(
                     printerDetails?.key ?: ""
+                )
                 result.getOrNull()?.let { response ->
                     ACLogUtil.getLogd(ACLogUtil.ACLog("Observer command result: $response", logTag))
                     peerCredentials = response.token
@@ -1124,12 +1128,12 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun observePrinterDetails() {
-        mViewModel.printerDetailsResult.observe(this) { result ->
-            parseState(result, { response ->
+        mViewModel.printerDetails.observe(this) { result ->
+            handleResult(result, { response ->
                 mViewBind.swipeRefresh.isRefreshing = false
                 // Only a successful response takes the container out of the loading state shown in
                 // initView.
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 // printerDetails must be assigned before updatePrinterInfo, because that method
                 // and everything it calls read the field, not the response argument.
                 printerDetails = response
@@ -1151,7 +1155,7 @@ class LCDPrinterDetailsActivity :
                         showBeginnerGuide()
                     }
                 }
-                advanceAdapter.setList(response.advanced)
+                advanceAdapter.setList(response.advance)
             }, {
                 mViewBind.swipeRefresh.isRefreshing = false
                 showToast(it.errorMsg)
@@ -1171,10 +1175,10 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun observeUnbindResult() {
-        mViewModel.unbindResult.observe(this) { result ->
+        mViewModel.updatePrinterResult.observe(this) { result ->
             parseState(result, {
                 // After an unbind, details are reloaded, not updated locally.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }, {
                 showToast(it.errorMsg)
             })
@@ -1288,7 +1292,7 @@ class LCDPrinterDetailsActivity :
             }
         }
         TrackingManager.getInstance
-            .sendClickPrinterDetailsTool(trackTag,LCDPrinterDetailsActivity::class.java.simpleName,mViewBind.toolbar.title.text.toString(),bean)
+            .sendClickPrinterDetailsTool(trackTag,LCDPrinterDetailsActivity::class.java.simpleName,mViewBind.toolbar.titleText.text.toString(),bean)
     }
 
     private fun initClickListeners() {
@@ -1301,7 +1305,7 @@ class LCDPrinterDetailsActivity :
             }
         }
 
-        mViewBind.toolbar.back.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         mViewBind.closeUpdate.setOnClickListener {
@@ -1313,10 +1317,10 @@ class LCDPrinterDetailsActivity :
         mViewBind.gotoUpdate.setOnClickListener {
           onUpdateClick()
         }
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbar.toolbarLayout.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             showMoreMenu()
         }
     }
@@ -1339,13 +1343,13 @@ class LCDPrinterDetailsActivity :
                 )
                 .navigation()
         }else {
-            e.b_2(this)
-                .g(R.layout.common_default_tips_popup)
-                .j(getString(R.string.main_printer_update_firmware))
-                .e(getString(R.string.mine_holder_not_update_tips))
-                .f(true)
-                .d(getString(R.string.common_ok))
-                .k()
+            DialogBuilder(this)
+                .setLayout(R.layout.common_default_tips_popup)
+                .setTitle(getString(R.string.main_printer_update_firmware))
+                .setContent(getString(R.string.mine_holder_not_update_tips))
+                .setCancelable(true)
+                .setConfirmText(getString(R.string.common_ok))
+                .show()
         }
     }
 
@@ -1397,9 +1401,6 @@ class LCDPrinterDetailsActivity :
      */
     private fun initScrollChanged() {
         mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
-            override fun onTouchStateChanged(isTouching: Boolean) {
-            }
-
             override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // 仅考虑 0 到 200 的范围，超过 200 保持为 1
                 alpha = when {
@@ -1409,8 +1410,8 @@ class LCDPrinterDetailsActivity :
                     else -> 1.0f // 当 t 超出范围时，保持 alpha 为 1
                 }
 
-                mViewBind.toolbar.title.text = getString(R.string.main_printer_details_title)
-                mViewBind.toolbar.title.alpha = alpha
+                mViewBind.toolbar.titleText.text = getString(R.string.main_printer_details_title)
+                mViewBind.toolbar.titleText.alpha = alpha
 
                 // 使用 alpha 值调整背景颜色
                 val alphaValue = (alpha * 255).toInt() // 计算 alpha 值
@@ -1422,13 +1423,13 @@ class LCDPrinterDetailsActivity :
                 // the #AARRGGBB form that Color.parseColor accepts.
                 val newColor = "#${if (hexColor.length == 2) hexColor else "0$hexColor"}$baseColor"
 
-                mViewBind.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor(newColor.uppercase()))
+                mViewBind.toolbar.parentLayout.setBackgroundColor(Color.parseColor(newColor.uppercase()))
                 // 修改状态栏颜色
                 ImmersionBar.with(this@LCDPrinterDetailsActivity).statusBarColor(newColor.uppercase()).init()
             }
 
 
-            override fun onTouch(b: Boolean) {
+            override fun onTouchStateChanged(b: Boolean) {
             }
         })
     }

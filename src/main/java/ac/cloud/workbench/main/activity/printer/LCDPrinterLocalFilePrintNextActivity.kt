@@ -1,8 +1,12 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import app.context.appContext
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.sendCommand
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
@@ -12,10 +16,6 @@ import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.publicbean.main.data.request.SendCommandData
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.FDMPrinterLocalFilePrintAdapter
 import ac.cloud.workbench.main.databinding.ActivityPrinterLocalFilePrtinNextBinding
@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.mqttservice.flow.util.FlowBus
 import kotlinx.coroutines.Job
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/main/LCDPrinterLocalFilePrintNextActivity")
 class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragmentViewModel, ActivityPrinterLocalFilePrtinNextBinding>() {
@@ -94,7 +94,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         with(getMViewBind().fileRecycler) {
             layoutManager = LinearLayoutManager(context)
             adapter = this@LCDPrinterLocalFilePrintNextActivity.adapter
-            addItemDecoration(linearLayoutManagerItemDecoration {
+            addItemDecoration(createItemDecoration {
                 setSpacing(0, 15, 15, 10)
             })
         }
@@ -178,9 +178,9 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // An empty result from DATA_HAVE_DATA drops back to DATA_IS_GETTING, so a later failure
         // shows the error page instead of a toast.
         when (state) {
-            DATA_IS_GETTING -> multiStateContainer.showEmpty()
+            DATA_IS_GETTING -> multiStateContainer.onEmptyState()
             DATA_HAVE_DATA -> {
-                multiStateContainer.showEmpty()
+                multiStateContainer.onEmptyState()
                 state = DATA_IS_GETTING
             }
         }
@@ -195,7 +195,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             DATA_IS_GETTING -> {
                 multiStateContainer.showError { error ->
                     error.retry {
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         loadData()
                     }
                 }
@@ -254,7 +254,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // gets the list, but the page is left unchanged.
         when (state) {
             DATA_IS_GETTING, DATA_HAVE_DATA -> {
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 state = DATA_HAVE_DATA
             }
         }
@@ -275,7 +275,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             DATA_IS_GETTING -> {
                 if (!isCanGetData) {
                     state = DATA_EMPTY
-                    multiStateContainer.showSuccess()
+                    multiStateContainer.show<SuccessState>()
                     getMViewBind().swipeRefresh.isGone = true
                     getMViewBind().layoutPrinterUnavailable.isVisible = true
                 }
@@ -297,7 +297,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // silently.
         when (state) {
             DATA_IS_GETTING -> {
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
                 getFileList()
             }
 
@@ -314,7 +314,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                     error.setMessage(message)
                 }
                 error.retry {
-                    multiStateContainer.showLoading()
+                    multiStateContainer.onLoadingState()
                     loadData()
                 }
             }
@@ -356,7 +356,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // Runs before initPathTitle, because printerStatus decides whether the first load happens.
         getPrintBean()
         // Must be created before initPathTitle, which may call loadData and use the container.
-        this.multiStateContainer = MultiStateFactory.create(getMViewBind().fileRecycler)
+        this.multiStateContainer = MultiStatePage.bindMultiState(getMViewBind().fileRecycler)
         initRecyclerView()
         initPathTitle()
         initSwipeRefresh()

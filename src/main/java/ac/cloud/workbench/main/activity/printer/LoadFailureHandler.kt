@@ -10,7 +10,7 @@ internal class LoadFailureHandler(private val activity: LCDPrinterDetailsActivit
      * A network failure is treated like a failed response: menu hidden, error page with retry.
      */
     override fun invoke(it: NetworkError) {
-        activity.mViewBind.toolbar.modelMore.visibility = View.GONE
+        activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
         activity.multiStateContainer.onErrorState(RetryOnLoadFailureHandler(activity))
     }
 }

@@ -88,14 +88,14 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         when (data.size) {
             0 -> {
                 // Index 2 is the external rack page, the third fragment in initViewPager.
-                mViewBind.magicIndicator.c(2)
+                mViewBind.magicIndicator.onPageSelected(2)
                 mViewBind.viewPager.setCurrentItem(2, false)
             }
             1 -> {
                 // The box id is used directly as the page index, so ids must be 0 or 1 to match
                 // the two box pages.
                 val position = data[0].id
-                mViewBind.magicIndicator.c(position)
+                mViewBind.magicIndicator.onPageSelected(position)
                 mViewBind.viewPager.setCurrentItem(position, false)
             }
             else -> {
@@ -104,12 +104,12 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
                 val position = data.firstOrNull {
                     it.loaded_slot != -1
                 }?.id ?: run {
-                    mViewBind.magicIndicator.c(0)
+                    mViewBind.magicIndicator.onPageSelected(0)
                     mViewBind.viewPager.setCurrentItem(0, false)
                     // Returns early so the shared selection lines below run only with a found id.
                     return
                 }
-                mViewBind.magicIndicator.c(position)
+                mViewBind.magicIndicator.onPageSelected(position)
                 mViewBind.viewPager.setCurrentItem(position, false)
             }
         }

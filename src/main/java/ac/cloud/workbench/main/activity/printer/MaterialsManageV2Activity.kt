@@ -1,7 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.errorCodeMessage
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -9,7 +11,7 @@ import ac.cloud.common.protocol.feature.lazyProtocolDelegate
 import ac.cloud.common.protocol.feature.observeProtocolDelegate
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.DryStatusParam
@@ -26,9 +28,6 @@ import ac.cloud.publicbean.main.data.response.PrinterHomeMaterialShelvesResponse
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.publicbean.main.data.response.SlotRefreshResponse
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.ActivityMaterialsManageV2Binding
 import ac.cloud.workbench.main.popup.DryTimePickerPopup
@@ -199,7 +198,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun initMultiStateContainer() {
         multiStateContainer = h9.c_2.a(mViewBind.scrollContent)
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
     }
 
     fun setupWorkbenchListeners() {
@@ -1101,12 +1100,12 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun showContentState() {
         // Once content is shown, later loading and error states never replace it.
         isContentShown = true
-        multiStateContainer.showSuccess()
+        multiStateContainer.show<SuccessState>()
     }
 
     fun showLoadingState() {
         if (!isContentShown) {
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
         }
     }
 

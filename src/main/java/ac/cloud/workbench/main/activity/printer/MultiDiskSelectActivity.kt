@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.PrinterCommandSender
 import ac.cloud.common.utils.DatetimeUtil
@@ -15,8 +17,6 @@ import ac.cloud.uikit.ext.colorOf
 import dimen.dpToPx
 import ac.cloud.uikit.ext.dpToPxFloat
 import ac.cloud.uikit.ext.stringOf
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showError
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.MultiDiskSelectAdapter
 import ac.cloud.workbench.main.databinding.AppActivityMultiDiskSelectLayoutBinding
@@ -314,7 +314,7 @@ class MultiDiskSelectActivity :
             officeFileType,
             true,
             success = {
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
                 lifecycleScope.launch {
                     buildMultiDiskItems(it?.plater_info?.plater)
                     if (multiDiskItems?.isNotEmpty() == true) {

@@ -7,7 +7,7 @@ import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.utils.ACLogUtil
@@ -104,7 +104,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
 
             layoutManager = LinearLayoutManager(this@OtaUpdateActivity)
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(10, 0, 0, 0)
                 },
             )

@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.openProjectReport
+import ac.cloud.common.ext.openReportByMachineType
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showContent
-import ac.cloud.common.multiStatePage.showLoading
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrintHistoryAdapter
 import ac.cloud.workbench.main.databinding.MainActivityPrintHistoryBinding
@@ -36,13 +36,13 @@ class PrintHistoryActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.printHistoryData.observe(this) {
+        mViewModel.history.observe(this) {
             // Both the footer and the pull-to-refresh spinner stop before the outcome is checked,
             // so neither stays spinning after a failure.
             adapter.loadMoreModule.loadMoreComplete()
             mViewBind.swipeRefresh.isRefreshing = false
             if (it.isSuccess) {
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
                 if (it.isFirstEmpty) {
                     multiStateContainer.onEmptyState {
                         it.setIcon(R.drawable.main_no_task_image)
@@ -62,8 +62,8 @@ class PrintHistoryActivity :
                 if (it.isRefresh) {
                     multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
-                            multiStateContainer.showLoading()
-                            mViewModel.requestPrintHistory(true, printerId)
+                            multiStateContainer.onLoadingState()
+                            mViewModel.getNewHistory(true, printerId)
                         }
                     }
                 } else {
@@ -81,23 +81,23 @@ class PrintHistoryActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // This must be bound before the showLoading call below, which uses it.
-        multiStateContainer = MultiStateBinder.bind(mViewBind.recycler)
-        mViewBind.toolbar.titleView.text = getString(R.string.main_cloud_printing_history)
-        multiStateContainer.showLoading()
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recycler)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_cloud_printing_history)
+        multiStateContainer.onLoadingState()
         // 拉取数据
-        mViewModel.requestPrintHistory(true, printerId)
+        mViewModel.getNewHistory(true, printerId)
         mViewBind.recycler.layoutManager = LinearLayoutManager(this)
         mViewBind.recycler.adapter = adapter
-        mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.requestPrintHistory(true, printerId) }
+        mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.getNewHistory(true, printerId) }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.requestPrintHistory(false, printerId)
+            mViewModel.getNewHistory(false, printerId)
         }
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         adapter.setOnItemClickListener { _, _, position ->
             val task = adapter.data[position]
-            task.machine_type.openProjectReport(task.task_id, this, requestCode)
+            openReportByMachineType(task.machine_type, task.task_id, this, requestCode)
         }
     }
 
@@ -105,7 +105,7 @@ class PrintHistoryActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result from the report screen reloads from the first page.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            mViewModel.requestPrintHistory(true, printerId)
+            mViewModel.getNewHistory(true, printerId)
         }
     }
 }

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 // Looked up by ARouter through its class name
 class `PrintHistorySearchActivity$$ARouter$$Autowired` : ISyringe {

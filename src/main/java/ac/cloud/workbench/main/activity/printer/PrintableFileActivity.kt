@@ -24,7 +24,7 @@ class PrintableFileActivity : BaseActivity<FileFragmentViewModel, MainActivityPr
         super.initView(savedInstanceState)
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_printable_file)
-        mViewBind.toolbar.backButton.setOnClickListener(::onBackClick)
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
 
         val types = arrayListOf(
             getString(R.string.main_printer_file_cloud),

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import drawable.createGradientDrawable
-import util.DimenUtils
+import dimen.DimenUtils
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 

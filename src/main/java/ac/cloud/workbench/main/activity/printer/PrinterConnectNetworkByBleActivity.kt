@@ -29,11 +29,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.clj.fastble.data.BleDevice
 
-import drawable.shape
+import drawable.createGradientDrawable
 
 import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
-import util.DimenUtils
+import dimen.DimenUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -141,13 +141,13 @@ class PrinterConnectNetworkByBleActivity :
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         mViewBind.toolbar.backImage.visibility = View.GONE
 
-        mViewBind.connectTipsLayout.background = shape {
-            cornerRadius = DimenUtils.dpToPxFloat(8f)
+        mViewBind.connectTipsLayout.background = createGradientDrawable {
+            setCornerRadius(DimenUtils.dpToPxFloat(8f))
             stroke {
                 width = DimenUtils.dpToPx(0.5f)
                 color = ContextCompat.getColor(this@PrinterConnectNetworkByBleActivity, R.color.color_line)
             }
-            solidColor = ContextCompat.getColor(this@PrinterConnectNetworkByBleActivity, R.color.common_first_title_bg)
+            setSolidColor(ContextCompat.getColor(this@PrinterConnectNetworkByBleActivity, R.color.common_first_title_bg))
         }
 
         tips?.let { tipsList ->

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.mqtt.MqttPrintingBean
 import ac.cloud.common.data.response.ApiResponse
@@ -18,17 +20,14 @@ import ac.cloud.workbench.main.databinding.MainActivityPrinterDetailsBinding
 import ac.cloud.workbench.main.databinding.MainPrinterDetailsUseSituationHeaderBinding
 import ac.cloud.workbench.main.rclayout.PrinterControlMoveView
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
-
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import core.app.base.dialog.AlertDialogBuilder
 import core.app.base.flow.ext.observeEvent
 import core.app.base.framework.app.AppHolder
@@ -37,8 +36,6 @@ import core.app.base.framework.log.DebugLog
 import core.app.base.image.ImageLoader
 import core.app.base.mqtt.QosLevel
 import core.app.base.mqtt.client.MqttClientManager
-import core.app.base.multistate.showContent
-import core.app.base.multistate.showError
 import core.app.base.toast.ToastUtil
 import core.app.base.util.json.GsonUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -184,11 +181,11 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
             printerInfoResult.observe(this@PrinterDetailsActivity) { result ->
                 dispatchResult(this@PrinterDetailsActivity, result, { response ->
                     if (response.isSuccess) {
-                        multiStateContainer.showContent()
+                        multiStateContainer.show<SuccessState>()
                         // History restarts from the first page each time printer info loads, and
                         // that happens on every resume.
                         mViewModel.loadPrintHistory(true, printerId)
-                        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
                         // This is the only place response is set. The MQTT filter, the toolbar
                         // menu and the topic subscription all read it, so they must run after a
                         // successful load.
@@ -215,14 +212,14 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
                             useSituationHeaderBinding.lowestLoopMaterialValue.text = getString(R.string.task_firmware_version) + versionBean.firmware_version
                             when (needUpdate) {
                                 0 -> {
-                                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
+                                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
                                 }
 
                                 // targetVersion, updateDesc and timeCost are filled only here.
                                 // When no update is needed they keep earlier values, starting from
                                 // "" and 0.
                                 1 -> {
-                                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.common_printer_more)
+                                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.common_printer_more)
                                     targetVersion = versionBean.target_version
                                     updateDesc = versionBean.update_desc
                                     timeCost = versionBean.time_cost
@@ -242,7 +239,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
                         // 1,000 becomes 1,000,000.
                         useSituationHeaderBinding.bindTimeValue.text = getString(R.string.main_binding_time) + " " + h.c.a.a.f0.c(this@PrinterDetailsActivity.response.create_time.times(1000), DatetimeUtil.DATE_PATTERN_SS)
                     } else {
-                        mViewBind.toolbar.modelMore.visibility = View.GONE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                         multiStateContainer.showError {
                             it.retry {
                                 mViewModel.loadPrinterInfo(printerId)
@@ -250,7 +247,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
                         }
                     }
                 }, {
-                    mViewBind.toolbar.modelMore.visibility = View.GONE
+                    mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                     multiStateContainer.showError {
                         it.retry {
                             mViewModel.loadPrinterInfo(printerId)
@@ -287,9 +284,9 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
     }
 
     private fun initToolbar() {
-        mViewBind.toolbar.leftIcon.setOnClickListener { finish() }
-        mViewBind.toolbar.title.text = getString(R.string.main_printer_details_title)
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.titleText.text = getString(R.string.main_printer_details_title)
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
         // The launcher is registered while the activity is being created, since registering after
         // it has started throws.
         val resultLauncher =
@@ -301,7 +298,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
             }
         // The menu reads response.name and response.id, so it relies on printer info having
         // loaded.
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             val popup = BottomListPopup(
                 this@PrinterDetailsActivity,
                 arrayListOf(getString(R.string.main_rename), getString(R.string.main_printer_firmware_updating_text), getString(R.string.common_delete)),

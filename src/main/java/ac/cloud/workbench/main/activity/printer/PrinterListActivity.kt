@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.enum_.GlobalFlag
@@ -13,7 +13,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import dialog.DialogBuilder
 import kotlinx.coroutines.Dispatchers
@@ -56,12 +56,12 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
             when (v) {
                 mViewBind.layoutAddPrinter -> {
                     // The global flag is set before the type selector opens.
-                    AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
+                    AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
                     openPrinterList()
                     TrackingManager.getInstance.sendClickAddPrinterEvent(
                         this@PrinterListActivity.javaClass.simpleName,
-                        mViewBind.toolbar.tvTitle.text.toString(),
-                        mViewBind.addPrinterText.text.toString(),
+                        mViewBind.toolbar.titleText.text.toString(),
+                        mViewBind.addPrinter.text.toString(),
                         TrackingManager.ElementType.Text.name
                     )
                 }
@@ -72,29 +72,29 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_printer)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_printer)
         mViewBind.layoutAddPrinter.setOnClickListener(addPrinterClickListener)
         // 多状态栏
-        multiStateContainer = MultiStateBinder.bind(mViewBind.printerList)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.printerList)
 
         mViewBind.printerList.setupRecyclerView(
             LinearLayoutManager(this@PrinterListActivity),
             adapter,
-        ).addItemDecoration(SpaceItemDecoration(0, h_2.e(5F), false))
+        ).addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(5F), false))
         mViewBind.printerList.adapter = adapter
-        mViewBind.toolbar.ivBack.setOnClickListener(::onBackClicked)
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClicked)
         adapter.setOnItemClickListener(::onPrinterItemClicked)
-        viewModel.requestDeviceList(true, 10000)
+        viewModel.getPrinters(true, 10000)
     }
 
     private var observeJob: Job? = null
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.deviceListLiveData().observe(this) {
+        viewModel.printers.observe(this) {
             if (it.isSuccess) {
                 // 加载成功
-                multiStateContainer.onLoadingState()
+                multiStateContainer.show<SuccessState>()
                 mViewBind.layoutAddPrinter.visibility = View.VISIBLE
                 // A successful first load with no devices closes this screen instead of showing an
                 // empty list.
@@ -117,7 +117,7 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
                     mViewBind.layoutAddPrinter.visibility = View.GONE
                     multiStateContainer.onErrorState {
                         it.retry {
-                            mViewModel.requestDeviceList(true, 10000)
+                            mViewModel.getPrinters(true, 10000)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
                 false,
             ) { _: EventMessage ->
                 //刷新列表
-                viewModel.requestDeviceList(true, 10000)
+                viewModel.getPrinters(true, 10000)
             }
         // Subscribes to MQTT key 10003 with ReceivedMqttMsgBeanNoData as the payload type; the
         // updates are handled in onMqttPrintStatusEvent.
@@ -232,7 +232,7 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
         // initView already requests the list, so the flag makes only a resume that follows a pause
         // refetch, for example after returning from a detail page.
         if (isPaused) {
-            viewModel.requestDeviceList(true, 10000)
+            viewModel.getPrinters(true, 10000)
             isPaused = false
         }
     }

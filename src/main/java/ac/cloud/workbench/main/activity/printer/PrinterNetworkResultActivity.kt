@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import drawable.shape
-import util.DimenUtils
+import drawable.createGradientDrawable
+import dimen.DimenUtils
 
 @Route(path = "/main/PrinterNetworkResultActivity")
 class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivityPrinterNetworkResultBinding>() {
@@ -162,22 +162,22 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
 
         // Unfocused look: 8dp corners and a 0.5dp line-coloured stroke. The focused variant below
         // uses a 1dp primary-coloured stroke.
-        this.normalBackground = shape {
-            cornerRadius = DimenUtils.dpToPxFloat(8.0f)
+        this.normalBackground = createGradientDrawable {
+            setCornerRadius(DimenUtils.dpToPxFloat(8.0f))
             stroke {
                 width = DimenUtils.dpToPx(0.5f)
                 color = ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.color_line)
             }
-            solidColor = ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.main_workbench_bg)
+            setSolidColor(ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.main_workbench_bg))
         }
 
-        this.focusBackground = shape {
-            cornerRadius = DimenUtils.dpToPxFloat(8.0f)
+        this.focusBackground = createGradientDrawable {
+            setCornerRadius(DimenUtils.dpToPxFloat(8.0f))
             stroke {
                 width = DimenUtils.dpToPx(1.0f)
                 color = ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.colorPrimary)
             }
-            solidColor = ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.main_workbench_bg)
+            setSolidColor(ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.main_workbench_bg))
         }
 
         mViewBind.deviceCnInput.background = this.normalBackground

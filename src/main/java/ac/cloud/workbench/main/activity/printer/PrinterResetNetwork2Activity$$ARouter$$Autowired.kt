@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import java.util.ArrayList
@@ -8,7 +10,7 @@ class `PrinterResetNetwork2Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = i1.a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // This throws ClassCastException if the target is not this activity.
         val substitute = target as PrinterResetNetwork2Activity
         substitute.tips = substitute.intent.getSerializableExtra("tips") as ArrayList<String>?

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityPrinterResetNetwork2Binding
@@ -48,8 +50,8 @@ class PrinterResetNetwork2Activity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.ibBack.setOnClickListener(::onBackClick)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
         // 注册页面结果回调
         val permissionsResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLocationPermissionResult)
 
@@ -104,7 +106,7 @@ class PrinterResetNetwork2Activity :
         // Only 16 and 17 lead to another page. Any other flag skips navigation.
         when (naviFlag) {
             16 ->
-                i1.a.c().a("/main/WifiConnectActivity")
+                ARouter.getInstance().build("/main/WifiConnectActivity")
                     .withStringArrayList("tips", tips)
                     .withStringArrayList("wifiTip", wifiTips)
                     .withString("errorUrl", errorUrl)
@@ -113,7 +115,7 @@ class PrinterResetNetwork2Activity :
 
 
             17 ->
-                i1.a.c().a("/main/BleConnectActivity")
+                ARouter.getInstance().build("/main/BleConnectActivity")
                     .withStringArrayList("tips", tips)
                     .withStringArrayList("wifiTip", wifiTips)
                     .withString("errorUrl", errorUrl)

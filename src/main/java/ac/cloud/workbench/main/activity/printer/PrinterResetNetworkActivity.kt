@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onCustomState
@@ -55,7 +55,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
         setupHeader()
         // The container must be bound to the recycler before any state such as loading can be
         // shown on it.
-        multiStateContainer = MultiStateBinder.bind(mViewBind.recycler)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recycler)
         onLoadingState(multiStateContainer)
         initRecyclerView()
 
@@ -72,7 +72,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
 
         mViewBind.resetButton.setOnClickListener {
             // Tracked before the permission check, so every tap is counted whatever path follows.
-            TrackingManager.getInstance.sendClickResetNetwork(this::class.java.simpleName, mViewBind.toolbar.titleView.text.toString(), mViewBind.resetButton.text.toString())
+            TrackingManager.getInstance.sendClickResetNetwork(this::class.java.simpleName, mViewBind.toolbar.titleText.text.toString(), mViewBind.resetButton.text.toString())
             val permission = Manifest.permission.ACCESS_FINE_LOCATION
             val status = application.checkSelfPermission(permission)
 
@@ -127,12 +127,12 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
                         // With no tip URL, the help button is hidden because it would open
                         // nothing.
                         if (tipUrl.isEmpty()) {
-                            mViewBind.toolbar.commitBtn.visibility = View.GONE
+                            mViewBind.toolbar.commitButton.visibility = View.GONE
                         } else {
-                            mViewBind.toolbar.commitBtn.text = getString(R.string.printer_network_help)
-                            mViewBind.toolbar.commitBtn.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                            mViewBind.toolbar.commitBtn.textSize = 15f
-                            mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+                            mViewBind.toolbar.commitButton.text = getString(R.string.printer_network_help)
+                            mViewBind.toolbar.commitButton.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                            mViewBind.toolbar.commitButton.textSize = 15f
+                            mViewBind.toolbar.commitButton.visibility = View.VISIBLE
                         }
                         adapter.setList(wifiInfo.designed_images)
                         // Null lists leave the previous values in place. The copy is an ArrayList
@@ -193,9 +193,9 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
 
     private fun setupHeader() {
         mViewBind.tvTitle.text = getString(R.string.printer_machine_type) + printerName
-        mViewBind.toolbar.titleView.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.commitButton.setOnClickListener {
             ARouter.getInstance()
                 .build("/common/H5RouterActivity")
                 .withString("url", PropertiesUtil.getLoadUrl(tipUrl, 8))

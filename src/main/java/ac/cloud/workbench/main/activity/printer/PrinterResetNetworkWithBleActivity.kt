@@ -1,12 +1,11 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.bind
-
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showContent
-import ac.cloud.common.multiStatePage.showLoading
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
@@ -14,15 +13,12 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterNetworkAdapter
 import ac.cloud.workbench.main.databinding.MainActivityPrinterResetNetworkBinding
 import ac.cloud.workbench.main.viewmodel.PrinterNetworkSettingViewModel
-
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -85,7 +81,7 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
                 if (response.isSuccess()) {
                     // The bottom area is made visible only on this path. Every error path hides it
                     // again.
-                    multiStateContainer.showContent()
+                    multiStateContainer.show<SuccessState>()
                     mViewBind.layoutBottom.visibility = View.VISIBLE
                     response.data?.let {
                         tipUrl = it.tip_url
@@ -93,12 +89,12 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
                         // With no tip URL there is nothing for the help button to open, so it is
                         // hidden.
                         if (tipUrl.isEmpty()){
-                            mViewBind.toolbar.commitBtn.visibility = View.GONE
+                            mViewBind.toolbar.commitButton.visibility = View.GONE
                         }else{
-                            mViewBind.toolbar.commitBtn.text = getString(R.string.printer_network_help)
-                            mViewBind.toolbar.commitBtn.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary))
-                            mViewBind.toolbar.commitBtn.textSize = 15f
-                            mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+                            mViewBind.toolbar.commitButton.text = getString(R.string.printer_network_help)
+                            mViewBind.toolbar.commitButton.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary))
+                            mViewBind.toolbar.commitButton.textSize = 15f
+                            mViewBind.toolbar.commitButton.visibility = View.VISIBLE
                         }
                         adapter.setList(it.designed_images)
                         // Null tips leave the earlier lists untouched, so a retry never clears
@@ -113,7 +109,7 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
                     } ?: kotlin.run {
                         multiStateContainer.onErrorState { errorState ->
                             errorState.retry {
-                                multiStateContainer.showLoading()
+                                multiStateContainer.onLoadingState()
                                 mViewModel.getWifiInfo(modelId)
                             }
                         }
@@ -122,7 +118,7 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
                 } else {
                     multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
-                            multiStateContainer.showLoading()
+                            multiStateContainer.onLoadingState()
                             mViewModel.getWifiInfo(modelId)
                         }
                     }
@@ -131,7 +127,7 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
             }, {
                 multiStateContainer.onErrorState { errorState ->
                     errorState.retry {
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         mViewModel.getWifiInfo(modelId)
                     }
                 }
@@ -148,8 +144,8 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
 
         // The container wraps the recycler and must be bound before any showLoading or error-state
         // call.
-        multiStateContainer = mViewBind.recycler.bind()
-        multiStateContainer.showLoading()
+        multiStateContainer = mViewBind.recycler.bindMultiState()
+        multiStateContainer.onLoadingState()
         setupRecyclerView()
 
         // The other entry appears only when the printer lists more than one network function.
@@ -225,10 +221,10 @@ class PrinterResetNetworkWithBleActivity : BaseActivity<PrinterNetworkSettingVie
     private fun setupTitleBar() {
         mViewBind.tvTitle.text = getString(R.string.printer_machine_type) + printerName
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.backBtn.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.commitBtn.setOnClickListener {
+        mViewBind.toolbar.commitButton.setOnClickListener {
             ARouter.getInstance()
                 .build("/common/H5RouterActivity")
                 .withString("url", PropertiesUtil.getLoadUrl(tipUrl, 8))

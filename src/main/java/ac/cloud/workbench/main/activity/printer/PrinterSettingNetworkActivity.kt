@@ -120,7 +120,7 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
         super.initView(savedInstanceState)
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.backButton.setOnClickListener {finish()}
+        mViewBind.toolbar.backImage.setOnClickListener {finish()}
         // Result launchers must be registered before the activity is started, so registration
         // happens here and not inside the click listener.
         val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){

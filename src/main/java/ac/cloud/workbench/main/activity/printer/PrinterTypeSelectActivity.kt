@@ -1,11 +1,11 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.state.SuccessState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.jetpackmvvm.ext.handleResult
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.utils.ACLogUtil
@@ -42,7 +42,7 @@ class PrinterTypeSelectActivity :
                     if (result.isSuccess) {
                         // The content state is shown before the grids are filled. The adapters are
                         // updated in the same callback, so the new items appear in that view.
-                        multiStateContainer.onContentState()
+                        multiStateContainer.show<SuccessState>()
 
                         printerTypeResponse = result.data
                         val printerTypeList = printerTypeResponse?.printer_type
@@ -98,7 +98,7 @@ class PrinterTypeSelectActivity :
 
         // The container must be bound before onLoadingState here, and before any result arrives,
         // because the observer callbacks call it.
-        multiStateContainer = MultiStateBinder.bind(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         multiStateContainer.onLoadingState()
         mViewModel.getPrinterType()
         setupRecyclerViews()
@@ -180,15 +180,15 @@ class PrinterTypeSelectActivity :
     }
 
     fun setupToolbar() {
-        mViewBind.toolbar.titleView.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.backView.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.commitBtn.text = getString(R.string.main_scan)
-        mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
-        mViewBind.toolbar.commitBtn.setTextColor(getColor(R.color.colorPrimary))
-        mViewBind.toolbar.commitBtn.textSize = 15F
-        mViewBind.toolbar.commitBtn.setOnClickListener {
+        mViewBind.toolbar.commitButton.text = getString(R.string.main_scan)
+        mViewBind.toolbar.commitButton.visibility = View.VISIBLE
+        mViewBind.toolbar.commitButton.setTextColor(getColor(R.color.colorPrimary))
+        mViewBind.toolbar.commitButton.textSize = 15F
+        mViewBind.toolbar.commitButton.setOnClickListener {
             // The scanner opens only through ScanCodeLauncher once camera permission is granted.
             // Nothing in this class handles a denial.
             checkAndRequestPermission(

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseActivity
@@ -130,8 +131,8 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
                         dismissProgressDialog()
                         connectJob?.cancel()
                         closeSocketAndWifi()
-                        i1.a.c()
-                            .a("/main/PrinterConnectNetworkActivity")
+                        ARouter.getInstance()
+                            .build("/main/PrinterConnectNetworkActivity")
                             .withStringArrayList("tips", tips)
                             .withString("config", configId)
                             .withString("errorUrl", errorUrl)
@@ -144,8 +145,8 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.title.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.back.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
         initWifiRecycler()
         mViewBind.wifiName.text = getString(R.string.wifi_connected) + NetworkUtils.d()
 

@@ -37,8 +37,8 @@ import com.afollestad.materialdialogs.customview.customView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.clj.fastble.data.BleDevice
 
 import lifecycle.bind
@@ -104,7 +104,7 @@ class PrinterWifiListByBleActivity :
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         // The dialog is dismissed before finishing so it does not outlive the window.
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             dismissProgressDialog()
             finish()
         }
@@ -231,7 +231,7 @@ class PrinterWifiListByBleActivity :
         // The first 8 bytes are the packet header, the rest is the JSON body
         if (totalBytes != null && totalBytes.size == 8 + bodyLength) {
             val bodyByteArray = totalBytes.sliceArray(8 until 8 + bodyLength)
-            val bodyStr = h_2.c(bodyByteArray)
+            val bodyStr = ConvertUtils.bytes2String(bodyByteArray)
 
             ACLogUtil.getLogd(ACLogUtil.ACLog("handleReceiveDataBody: bodyStr = $bodyStr", tag))
             // A body that fails to parse gives null, which matches no branch below, so the packet
@@ -428,7 +428,7 @@ class PrinterWifiListByBleActivity :
         // If the write throws, the method returns without starting a read; a failure in the read
         // is only logged.
         try {
-            val dataStr = o_2.g(request)
+            val dataStr = GsonUtils.toJson(request)
             BleMsgHelper.readDataFromDevice(bleDevice, dataStr)
         } catch (e: Exception) {
             ACLogUtil.getLogd(ACLogUtil.ACLog(e.message, tag))

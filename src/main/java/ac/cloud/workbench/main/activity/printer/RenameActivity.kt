@@ -90,7 +90,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         renameType = intent.getStringExtra("type").toString()
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_rename)
-        mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+        mViewBind.toolbar.commitButton.visibility = View.VISIBLE
         if (renameType == "file") {
             // File names are edited without their extension
             currentName = originalName.substring(0, originalName.indexOf("."))
@@ -112,7 +112,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
 
         mViewBind.clearText.setOnClickListener { onClearClicked(it) }
 
-        mViewBind.toolbar.backBtn.setOnClickListener { onBackClicked(it) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClicked(it) }
 
         mViewBind.printerName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -126,9 +126,9 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
             }
         })
 
-        mViewBind.toolbar.commitBtn.setOnClickListener { onCommitClicked(it) }
+        mViewBind.toolbar.commitButton.setOnClickListener { onCommitClicked(it) }
 
-        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitBtn).addViews(mViewBind.printerName)
+        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitButton).addViews(mViewBind.printerName)
     }
 
     private fun onClearClicked(view: View) {

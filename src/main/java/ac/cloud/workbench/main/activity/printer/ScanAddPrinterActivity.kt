@@ -25,9 +25,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.zhpan.bannerview.BannerViewPager
 import dimen.DimenUtils
-import drawable.shape
+import drawable.createGradientDrawable
 import com.blankj.utilcode.util.GsonUtils as GsonProvider
-import multistate.bindMultiView
+import com.zy.multistatepage.bindMultiState
 
 /**
  * Reached through this route. The module's other screens pass modelId, name and net_function_ids,
@@ -68,7 +68,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
         }
         mViewBind.tvTitle.text = getString(R.string.printer_machine_type) + printerName
         // 状态页面配置
-        multiStateContainer = mViewBind.scrollView.bindMultiView()
+        multiStateContainer = mViewBind.scrollView.bindMultiState()
         // The page shows loading until the help info response switches it to the content or error
         // state.
         multiStateContainer.onLoadingState()
@@ -121,9 +121,9 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
     private fun setupStepList() {
         stepTextAdapter = AddPrinterStepTextAdapter(R.layout.main_add_printer_step_text)
         mViewBind.rcyStep.run {
-            background = shape {
-                cornerRadius = DimenUtils.dp2px(8F)
-                solidColor = ContextCompat.getColor(this@ScanAddPrinterActivity, R.color.main_workbench_bg)
+            background = createGradientDrawable {
+                setCornerRadius(DimenUtils.dp2px(8F))
+                setSolidColor(ContextCompat.getColor(this@ScanAddPrinterActivity, R.color.main_workbench_bg))
             }
             layoutManager = LinearLayoutManager(this@ScanAddPrinterActivity)
             adapter = stepTextAdapter
@@ -181,7 +181,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
 
     private fun bindClickListeners() {
         mViewBind.rootLayout.setOnClickListener(clickListener)
-        mViewBind.toolbar.backBtn.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
         mViewBind.btConfirm.setOnClickListener(clickListener)
     }
 
@@ -195,7 +195,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                     multiStateContainer.onCustomState()
                     val data = it.data
                     // The help button is only configured and shown after a successful response.
-                    mViewBind.toolbar.commitBtn.run {
+                    mViewBind.toolbar.commitButton.run {
                         text = getString(R.string.printer_network_help)
                         setTextColor(ContextCompat.getColor(this@ScanAddPrinterActivity, R.color.colorPrimary))
                         textSize = 15F
@@ -241,7 +241,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
     inner class ToolbarClickListener : ClickUtils.OnDebouncingClickListener() {
         override fun onDebouncingClick(v: View?) {
             when(v) {
-                mViewBind.toolbar.backBtn -> {
+                mViewBind.toolbar.backImage -> {
                     finish()
                 }
 
@@ -259,7 +259,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                         })
                 }
 
-                mViewBind.toolbar.commitBtn -> {
+                mViewBind.toolbar.commitButton -> {
                     ARouter.getInstance()
                         .build("/common/H5RouterActivity")
                         .withString("url", PropertiesUtil.getLoadUrl(helpUrl, 8))

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import drawable.createGradientDrawable
-import util.DimenUtils
+import dimen.DimenUtils
 
 @Route(path = "/main/ScanAddPrinterResultActivity")
 class ScanAddPrinterResultActivity :
@@ -82,7 +82,7 @@ class ScanAddPrinterResultActivity :
                 }
 
 
-                mViewBind.toolbar.ivBack -> {
+                mViewBind.toolbar.backImage -> {
                     finish()
                 }
 
@@ -199,7 +199,7 @@ class ScanAddPrinterResultActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         bindClickListeners()
         showResultState(resultFlag)
         mViewBind.inputDeviceCn.setText(printerName)
@@ -233,7 +233,7 @@ class ScanAddPrinterResultActivity :
 
     // region 绑定事件
     private fun bindClickListeners() {
-        mViewBind.toolbar.ivBack.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
         mViewBind.ctlContent.setOnClickListener(clickListener)
         mViewBind.btConfirm.setOnClickListener(clickListener)
 

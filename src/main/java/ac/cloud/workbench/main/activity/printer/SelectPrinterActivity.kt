@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
@@ -22,7 +23,6 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
@@ -42,10 +42,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Job
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
 import app.state.UiState
 
 /**
@@ -137,7 +137,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         super.initView(savedInstanceState)
         // The loading state is shown until the first printer list response switches it to success
         // or error.
-        multiStateContainer = mViewBind.swipeRefresh.bind()
+        multiStateContainer = mViewBind.swipeRefresh.bindMultiState()
         multiStateContainer.onLoadingState()
 
         // From here on startPrintBean is non-null, so every startPrintBean?.run block below runs
@@ -151,19 +151,19 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             .statusBarDarkFont(false)
             .init()
 
-        mViewBind.toolbar.rootLayout.setBackgroundResource(R.color.common_toolbar_other_color)
-        mViewBind.toolbar.backButton.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+        mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
         mViewBind.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_white))
         mViewBind.toolbar.titleText.text = getString(R.string.main_select_printer)
 
         loadPrintTask()
 
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
         // The global flag is set before the type-select screen opens, so that flow knows it was
         // entered to bind a printer.
         mViewBind.layoutPrintingAdd.setOnClickListener {
             //标记进入绑定打印机流程
-            AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
+            AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_CD
             openPrinterList()
 
             //埋点
@@ -201,7 +201,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         mViewBind.unusedRecycler.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                h_2.e(8F),
+                ConvertUtils.dp2px(8F),
                 false
             )
         )
@@ -281,7 +281,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     }
                     R.id.layout_printer_add -> {
                         //标记进入绑定打印机流程
-                        AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
+                        AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_CD
                         openPrinterList()
 
                         //埋点
@@ -430,7 +430,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         mViewModel.printerListData().observe(this) { listResp ->
             mViewBind.swipeRefresh.isRefreshing = false
             if (listResp.isSuccess) {
-                multiStateContainer.onSuccessState()
+                multiStateContainer.show<SuccessState>()
                 mViewBind.scrollView.visibility = View.VISIBLE
                 // Both lists are reused across refreshes, so they are cleared first; otherwise
                 // each pull-to-refresh would append duplicates.

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import dimen.DimenUtils
 import ac.cloud.workbench.main.R
 
 import android.content.Context
@@ -10,14 +11,14 @@ import androidx.core.content.ContextCompat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import o8.a
-import o8.c_2
-import o8.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class TabAdapter(
     private val list: ArrayList<String>,
     private val activity: MaterialsManageActivity,
-) : a() {
+) : CommonNavigatorAdapter() {
 
     /**
      * Must equal the pager's page count, because a title index is used as a page index.
@@ -27,10 +28,10 @@ class TabAdapter(
     /**
      * 设置被选中标签的显示方式
      */
-    override fun getIndicator(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val barPagerIndicator = WrapPagerIndicator(context).apply {
-            roundRadius = k.a.c(activity, 7).toFloat()
-            horizontalPadding = k.a.c(activity, 20)
+            roundRadius = DimenUtils.dpToPx(activity, 7).toFloat()
+            horizontalPadding = DimenUtils.dpToPx(activity, 20)
             fillColor = ContextCompat.getColor(context, R.color.color_white)
         }
         return barPagerIndicator
@@ -39,7 +40,7 @@ class TabAdapter(
     /**
      * 设置标签的显示方式
      */
-    override fun getTitleView(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val commonTitleView = CommonPagerTitleView(context)
         commonTitleView.setContentView(R.layout.navigator_box_title)
         val textView = commonTitleView.findViewById<AppCompatTextView>(R.id.tv_title).apply {
@@ -47,7 +48,7 @@ class TabAdapter(
         }
         // Each title passes its own index, which equals its page index.
         commonTitleView.setOnClickListener { v ->
-            activity.mViewBind.magicIndicator.c(index)
+            activity.mViewBind.magicIndicator.onPageSelected(index)
         }
         // Each title gets its own listener bound to its own text view.
         commonTitleView.setOnPagerTitleChangeListener(TitleChangeListener(activity, textView))

@@ -270,9 +270,9 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
      * 初始化标题
      */
     private fun initTitleBar() {
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         // 返回按钮点击事件
-        mViewBind.toolbar.ivBack.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
     }
 
     /**

@@ -1,12 +1,14 @@
 package ac.cloud.workbench.main.activity.storage
 
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.glide.ImageLoader
 import ac.cloud.common.utils.BigImageViewerUtils
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.dialog.AlertDialogBuilder
-import ac.cloud.uikit.multiStatePage.showLoadingState
-import ac.cloud.uikit.multiStatePage.showSuccessState
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageFileDetailInfoAdapter
 import ac.cloud.workbench.main.adapter.StorageFileDetailParameterAdapter
@@ -33,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import fileaction.StorageFileActionHelper
 import filetype.FileTypeChecker
 import kotlinx.coroutines.launch
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import y6.a_2
 
 /**
@@ -102,11 +104,11 @@ class StorageCloudFileDetailActivity :
     private fun setupMoreButton() {
         val isSelectMode = intent.getBooleanExtra("is_select_mode", false)
         if (isSelectMode) {
-            mViewBind.toolbar.modelMore.visibility = View.GONE
+            mViewBind.toolbar.modelMoreImage.visibility = View.GONE
         } else {
-            mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-            mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-            mViewBind.toolbar.modelMore.setOnClickListener(::onMoreClick)
+            mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+            mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+            mViewBind.toolbar.modelMoreImage.setOnClickListener(::onMoreClick)
         }
     }
 
@@ -118,7 +120,7 @@ class StorageCloudFileDetailActivity :
         // The scroll view is wrapped in a multi-state container that starts in the loading state.
         // The bottom bar stays hidden until content decides which buttons exist.
         multiStateContainer = mViewBind.scrollView.let(MultiStateFactory::bind)
-        multiStateContainer.showLoadingState()
+        multiStateContainer.onLoadingState()
         mViewBind.layoutBottom.visibility = View.GONE
     }
 
@@ -129,12 +131,12 @@ class StorageCloudFileDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        i2.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         addPaddingBottom()
         initStatusBar()
-        mViewBind.toolbar.toolbarRoot.background = null
-        mViewBind.toolbar.btnBack.setOnClickListener(::onBackClick)
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        mViewBind.toolbar.parentLayout.background = null
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_file_details)
         setupMultiState()
         setupRecyclerViews()
         bindClickListeners()
@@ -157,7 +159,7 @@ class StorageCloudFileDetailActivity :
     }
 
     private fun showContent() {
-        multiStateContainer.showLoadingState()
+        multiStateContainer.onLoadingState()
         mViewBind.layoutBottom.visibility = View.GONE
     }
 
@@ -226,7 +228,7 @@ class StorageCloudFileDetailActivity :
      */
     fun showSliceActionPopup() {
         StorageFileMorePopup(
-            anchorView = mViewBind.toolbar.modelMore,
+            anchorView = mViewBind.toolbar.modelMoreImage,
             onShareClicked = { mViewModel.onShareClicked() },
             onDeleteClicked = { mViewModel.requestDelete() },
         ).show()
@@ -317,10 +319,10 @@ class StorageCloudFileDetailActivity :
     }
 
     fun renderContent(model: StorageCloudFileDetailPageUiModel) {
-        multiStateContainer.showSuccessState()
+        multiStateContainer.show<SuccessState>()
         mViewBind.scrollView.visibility = View.VISIBLE
         bindPrintSliceButtons(model)
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_file_details)
         mViewBind.tvFileName.text = model.title
         mViewBind.tvFileTime.text = model.createdAtText
         mViewBind.tvFileSize.text = model.fileSizeText

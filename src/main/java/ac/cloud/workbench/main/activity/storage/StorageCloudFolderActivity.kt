@@ -40,11 +40,11 @@ class StorageCloudFolderActivity
 
     /** 初始化工具栏 */
     private fun initToolbar() {
-        mViewBind.toolbar.toolbarBackground.background = null
+        mViewBind.toolbar.parentLayout.background = null
         // Falls back to the new-folder title when folderName is null, empty or only whitespace.
-        mViewBind.toolbar.tvTitle.text = folderArgs?.folderName.orEmpty().ifBlank { getString(R.string.main_storage_cloud_new_folder) }
+        mViewBind.toolbar.titleText.text = folderArgs?.folderName.orEmpty().ifBlank { getString(R.string.main_storage_cloud_new_folder) }
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.setOnClickListener { getCurrentPage()?.onClearSelection() }
+        mViewBind.toolbar.commitButton.setOnClickListener { getCurrentPage()?.onClearSelection() }
         mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onCancelSelection() }
     }
 
@@ -87,9 +87,9 @@ class StorageCloudFolderActivity
         // Opening the folder in select mode hides the button whatever the page reports. Otherwise
         // it shows when the page can commit or is already selecting.
         val commitVisible = !isSelectMode() && (state.canCommit || state.isSelectMode)
-        mViewBind.toolbar.commitBtn.visibility = if (commitVisible) View.VISIBLE else View.GONE
-        mViewBind.toolbar.commitBtn.setTextColor(ContextCompat.getColor(this, R.color.color_0075ff))
-        mViewBind.toolbar.commitBtn.text = getString(
+        mViewBind.toolbar.commitButton.visibility = if (commitVisible) View.VISIBLE else View.GONE
+        mViewBind.toolbar.commitButton.setTextColor(ContextCompat.getColor(this, R.color.color_0075ff))
+        mViewBind.toolbar.commitButton.text = getString(
             if (state.isSelectMode) {
                 R.string.main_done
             } else {
@@ -98,7 +98,7 @@ class StorageCloudFolderActivity
         )
         // Selecting with 0 items shows the prompt title, and with 3 items shows the count title.
         // Outside selection it shows the same folder-name fallback as initToolbar.
-        mViewBind.toolbar.tvTitle.text = when {
+        mViewBind.toolbar.titleText.text = when {
             state.isSelectMode -> {
                 if (state.selectedCount > 0) {
                     getString(R.string.main_storage_selected_count_title, state.selectedCount)

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.storage
 import ac.cloud.workbench.main.data.response.StorageCloudFolderArgs
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * The name follows ARouter's "$$ARouter$$Autowired" suffix for the target class, so the router can

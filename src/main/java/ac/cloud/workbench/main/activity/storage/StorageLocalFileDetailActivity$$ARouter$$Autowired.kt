@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.storage
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -11,7 +13,7 @@ class `StorageLocalFileDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            i2.a_2.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as StorageLocalFileDetailActivity
         // 请注意目标类上注释的字段不能是私有的。
         substitute.detailArgs = substitute.intent.getParcelableExtra("data")

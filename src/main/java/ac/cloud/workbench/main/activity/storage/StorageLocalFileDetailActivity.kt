@@ -1,20 +1,19 @@
 package ac.cloud.workbench.main.activity.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageFileDetailInfoAdapter
 import ac.cloud.workbench.main.adapter.StorageFileDetailParameterAdapter
@@ -32,29 +31,21 @@ import ac.cloud.workbench.main.protocol.storage.ProtocolHelper
 import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailEvent
 import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailUiState
 import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFileDetailViewModel
-
 import android.os.Bundle
 import android.view.View
-
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-
 import operation.FileOperation
-
-import multistate.MultiStateFactory
-
+import com.zy.multistatepage.MultiStatePage
 import java.util.ArrayList
-
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-
 import files.FileHelper
 
 @Route(path = "/main/StorageLocalFileDetailActivity")
@@ -111,10 +102,10 @@ class StorageLocalFileDetailActivity :
         addPaddingBottom()
         initImmersionBar()
         mViewBind.toolbar.tvFileName.background = null
-        mViewBind.toolbar.ivBack.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_file_details)
         initMultiStateContainer()
         setupRecyclerViews()
         bindClickListeners()
@@ -232,7 +223,7 @@ class StorageLocalFileDetailActivity :
             return
         }
         if (state.hasData) {
-            multiStateContainer.showSuccess()
+            multiStateContainer.show<SuccessState>()
             renderDetails(state.data)
         } else {
             mViewBind.layoutBottom.isVisible = false
@@ -245,12 +236,12 @@ class StorageLocalFileDetailActivity :
     }
 
     private fun hideContent() {
-        multiStateContainer.showEmpty()
+        multiStateContainer.onEmptyState()
         mViewBind.layoutBottom.isVisible = false
     }
 
     private fun renderDetails(model: StorageLocalFileDetailUiModel) {
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_file_details)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_file_details)
         mViewBind.tvFileName.text = model.fileName
         mViewBind.tvCreateTime.text = model.createdAtText
         mViewBind.tvFileSize.text = model.fileSizeText
@@ -344,9 +335,9 @@ class StorageLocalFileDetailActivity :
 
     private fun initMoreButton() {
         // In select mode the more menu is hidden, and load() is also told to disable editing.
-        mViewBind.toolbar.modelMore.isVisible = !isSelectMode()
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.isVisible = !isSelectMode()
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             mViewModel.onEditRequested()
         }
     }
@@ -496,7 +487,7 @@ class StorageLocalFileDetailActivity :
 
     private fun showMorePopup(isPrintFile: Boolean) {
         StorageFileMorePopup(
-            mViewBind.toolbar.modelMore,
+            mViewBind.toolbar.modelMoreImage,
             { mViewModel.onShowPreview() },
             { mViewModel.onDismissed() },
             isPrintFile,
@@ -555,8 +546,8 @@ class StorageLocalFileDetailActivity :
 
     private fun initMultiStateContainer() {
         // The page starts empty with no bottom bar until a state with data arrives.
-        multiStateContainer = MultiStateFactory.bind(mViewBind.scrollView)
-        multiStateContainer.showEmpty()
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
+        multiStateContainer.onEmptyState()
         mViewBind.layoutBottom.isVisible = false
     }
 

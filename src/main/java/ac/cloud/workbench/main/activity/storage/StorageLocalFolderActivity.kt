@@ -1,14 +1,14 @@
 package ac.cloud.workbench.main.activity.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageLocalFileAdapter
 import ac.cloud.workbench.main.data.response.StorageLocalFolderArgs
@@ -41,7 +41,7 @@ import emptystate.setDescription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import path.PathBuilder
 import toolbar.ToolbarHelper
 
@@ -193,8 +193,8 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
     }
 
     private fun initMultiState() {
-        multiStateContainer = MultiStateFactory.create(mViewBind.swipeRefresh)
-        multiStateContainer.showLoading()
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh)
+        multiStateContainer.onLoadingState()
     }
 
     private fun initRecycler() {
@@ -207,12 +207,12 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
     }
 
     private fun initClickListeners() {
-        mViewBind.toolbar.container.background = null
+        mViewBind.toolbar.parentLayout.background = null
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
         mViewBind.toolbar.editButton.setOnClickListener { mViewModel.selectAllFiles() }
         mViewBind.tvSelectAll.setOnClickListener { mViewModel.clearSelection() }
         mViewBind.tvDelete.setOnClickListener { mViewModel.requestBatchDelete() }
-        mViewBind.toolbar.title.text = resolveTitle()
+        mViewBind.toolbar.titleText.text = resolveTitle()
     }
 
     private fun observeFlowBusEvents() {
@@ -253,7 +253,7 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
             StorageLocalListState.Idle -> Unit
             StorageLocalListState.Loading -> {
                 mViewBind.swipeRefresh.isRefreshing = false
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
             }
             StorageLocalListState.Empty -> {
                 mViewBind.swipeRefresh.isRefreshing = false
@@ -280,7 +280,7 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
             is StorageLocalListState.Loaded -> {
                 mViewBind.swipeRefresh.isRefreshing = false
                 adapter.setList(uiState.files)
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
                 renderUiState(mViewModel.viewStateFlow.value)
             }
             is StorageLocalListState.Failed -> {
@@ -289,7 +289,7 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
                     state.retry {
                         // The loading view is shown before refresh is requested, so the retry
                         // gives feedback before any reply arrives.
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         mViewModel.refresh()
                     }
                 }
@@ -306,7 +306,7 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         mViewBind.tvSelectAll.visibility = if (model.showEditBar) View.VISIBLE else View.GONE
         mViewBind.tvSelectAll.text = getString(if (model.selectAllChecked) R.string.main_deselect_all else R.string.main_select_all)
         updateEditButton(model)
-        mViewBind.toolbar.title.text = if (model.showEditBar) {
+        mViewBind.toolbar.titleText.text = if (model.showEditBar) {
             // With the edit bar open and nothing selected, the title shows a selection prompt
             // instead of a zero count.
             if (model.selectedCount > 0) {

@@ -97,7 +97,7 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
 
     /** 控制编辑/完成按钮的显示和样式 */
     fun updateCommitButton(state: PageState) {
-        val commitBtn = mViewBind.toolbar.commitBtn
+        val commitBtn = mViewBind.toolbar.commitButton
         // An activity opened in select mode never shows this button.
         val commitVisible = !selectMode && (state.canCommit || state.isSelectMode)
         commitBtn.visibility = if (commitVisible) View.VISIBLE else View.GONE
@@ -127,7 +127,7 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
         mViewBind.tvSelectAll.visibility = if (state.isSelectMode) View.VISIBLE else View.GONE
         mViewBind.tvSelectAll.text = getSelectAllText(state)
         updateCommitButton(state)
-        mViewBind.toolbar.tvTitle.text = getSelectionTitle(state)
+        mViewBind.toolbar.titleText.text = getSelectionTitle(state)
 
         // While selecting, tabs are dimmed and made unclickable so the page cannot change
         // mid-selection.
@@ -203,11 +203,11 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
             .t0(false)
             .w0(mViewBind.viewTop)
             .J()
-        mViewBind.toolbar.toolbarBackground.background = null
+        mViewBind.toolbar.parentLayout.background = null
         mViewBind.tabLayout.background = null
-        mViewBind.toolbar.tvTitle.text = defaultTitle
+        mViewBind.toolbar.titleText.text = defaultTitle
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.setOnClickListener { getCurrentPage()?.onClearSelection() }
+        mViewBind.toolbar.commitButton.setOnClickListener { getCurrentPage()?.onClearSelection() }
         mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onCancelSelection() }
         // Swiping is off, so pages change only through the tabs.
         mViewBind.viewPager.isUserInputEnabled = false

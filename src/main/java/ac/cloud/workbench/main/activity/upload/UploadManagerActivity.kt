@@ -38,7 +38,7 @@ import core.app.base.data.remote.upload.RequestCallback
 import core.app.base.data.remote.upload.UploadFileHelper
 import core.app.base.data.remote.upload.service.UploadService
 import core.app.base.data.log.DebugLog
-import h.c.a.a.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import java.io.File
@@ -66,9 +66,9 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mContext = this
-        mViewBind.toolbar.tvTitle.text = getString(R.string.file_upload_manager)
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_upload_more)
-        mViewBind.toolbar.modelMore.isVisible = true
+        mViewBind.toolbar.titleText.text = getString(R.string.file_upload_manager)
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_upload_more)
+        mViewBind.toolbar.modelMoreImage.isVisible = true
         loadUserId()
         registerResult()
         bindClickListeners()
@@ -105,8 +105,8 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
         mViewBind.rvList.layoutManager = LinearLayoutManager(mContext)
         mViewBind.rvList.addItemDecoration(
             SpaceItemDecoration(
-                h_2.c(15f),
-                h_2.c(12f),
+                ConvertUtils.dp2px(15f),
+                ConvertUtils.dp2px(12f),
                 false
             )
         )
@@ -194,12 +194,12 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
 
 
     private fun bindClickListeners() {
-        mViewBind.toolbar.ivBack.setOnClickListener { finish() }
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             checkPermissionAndPickFile()
             TrackingManager.getInstance.sendClickUploadEvent(
                 createId = this::class.java.simpleName,
-                module = mViewBind.toolbar.tvTitle.text.toString(),
+                module = mViewBind.toolbar.titleText.text.toString(),
                 elementType = TrackingManager.ElementType.Image.name
             )
         }
@@ -207,7 +207,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
             checkPermissionAndPickFile()
             TrackingManager.getInstance.sendClickUploadEvent(
                 createId = this::class.java.simpleName,
-                module = mViewBind.toolbar.tvTitle.text.toString(),
+                module = mViewBind.toolbar.titleText.text.toString(),
                 featureKey = mViewBind.btnUpload.text.toString(),
                 elementType = TrackingManager.ElementType.Button.name
             )

@@ -1,11 +1,11 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.uikit.ext.stringOf
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.AceInfoAdapter
 import ac.cloud.workbench.main.databinding.MainActivityAceInfoBinding

@@ -3,14 +3,14 @@ package ac.cloud.workbench.main.activity.workbench
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DeviceInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
         serializationService =
-            a_2.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // This throws ClassCastException if it is injected into anything other than
         // DeviceInfoActivity.
         val substitute = `object` as DeviceInfoActivity

@@ -1,5 +1,8 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.protocol.feature.FeatureBinder
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -10,7 +13,7 @@ import ac.cloud.publicbean.main.data.DeviceCalibrationData
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
@@ -32,9 +35,6 @@ import ac.cloud.uikit.dialog.DeviceCalibrationDialog
 import dimen.dp2px
 import ac.cloud.uikit.ext.getStringRes
 import ac.cloud.uikit.multiStatePage.hideContentView
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.DeviceSettingAdapter
@@ -64,7 +64,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.lxj.xpopup.XPopup
 import event.PrinterEventManager
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import nozzle.NozzleSelection
 
 @Route(path = "/main/DeviceSettingActivity")
@@ -826,14 +826,14 @@ class DeviceSettingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        multiStateContainer = MultiStateFactory.bind(mViewBind.recyclerView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recyclerView)
         hardwareProfile = printerInfo?.hardware_profile
         hotbedMaterial = printerInfo?.hotbed_material
         // A bare read of the delegated property, so the delegate supplies the protocol here during
         // initView.
         protocol
         screenSleepSupported = PrinterFeaturesUtils.screenSleepSupport(printerInfo?.id ?: 0)
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
         setupTitleBar()
         loadSettingsList()
         loadSettings()

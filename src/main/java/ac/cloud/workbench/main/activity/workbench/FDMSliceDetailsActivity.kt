@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.state.SuccessState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.bean.FDMSliceFileDetailsListData
 import ac.cloud.common.data.bean.SliceFileColorListData
@@ -15,10 +16,9 @@ import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.flow.observe.observeEventInCoroutineScopeWithDefaults
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.ext.handleUiState
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.DatetimeUtil
@@ -122,9 +122,9 @@ class FDMSliceDetailsActivity :
         // A response with isSuccess false and an outright error both hide the print button and
         // show a retry. Retry returns to the loading state and fetches the same id again.
         mViewModel.fdmSliceDetails.observe(this) {
-            handleUiState(it, {
+            parseState(it, {
                 if (it.isSuccess) {
-                    multiStateContainer.onSuccessState()
+                    multiStateContainer.show<SuccessState>()
                     mViewBind.layoutBtn.visibility = View.VISIBLE
                     val fileDetails = it.data
                     mViewBind.sliceFileInfo.name.text = fileDetails.name
@@ -147,12 +147,12 @@ class FDMSliceDetailsActivity :
                     }
                     mViewBind.sliceFileInfo.size.text = getFormatSize(fileDetails.size)
                     imageId = fileDetails.image_id
-                    ImageLoadUtil.instance.loadWithResources(
+                    ImageLoadUtil.loadWithResources(
                         this,
                         fileDetails.image_id,
                         mViewBind.sliceFileInfo.image,
-                        placeHolderId = R.drawable.main_file_list_default_icon,
-                        errorImageId = R.drawable.main_file_list_default_icon
+                        placeholderResId = R.drawable.main_file_list_default_icon,
+                        errorResId = R.drawable.main_file_list_default_icon
                     )
                     //-----------------模型切片信息------------------
                     mViewBind.fileInfo.title.text = getString(R.string.main_slice_file_info)
@@ -390,9 +390,9 @@ class FDMSliceDetailsActivity :
         // The container must exist before onLoadingState and before any response can call
         // onSuccessState or onErrorState on it.
         multiStateContainer =
-            MultiStateBinder.bind(mViewBind.scrollView)
+            MultiStatePage.bindMultiState(mViewBind.scrollView)
         multiStateContainer.onLoadingState()
-        mViewBind.toolbar.title.text = getString(R.string.main_slice_details)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_slice_details)
         // Fetched before the adapters are attached. The lazy adapters are created on first use, so
         // a response landing later still fills the same instances.
         mViewModel.fetchFdmSliceDetails(sliceGCodeId)
@@ -407,7 +407,7 @@ class FDMSliceDetailsActivity :
         )
         mViewBind.sliceSetting.recyclerView.adapter = sliceSettingAdapter
         mViewBind.printingButton.setOnClickListener { onPrintClick(it) }
-        mViewBind.toolbar.backButton.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
     }
 
     /**
@@ -431,7 +431,7 @@ class FDMSliceDetailsActivity :
         TrackingManager.getInstance.sendClickToPrintEvent(
             infoBean,
             FDMSliceDetailsActivity::class.java.simpleName,
-            mViewBind.toolbar.title.text.toString(),
+            mViewBind.toolbar.titleText.text.toString(),
             mViewBind.printingButton.text.toString(),
             TrackingManager.ElementType.Button.name
         )

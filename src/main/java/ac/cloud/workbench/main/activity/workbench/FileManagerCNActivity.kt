@@ -1,5 +1,9 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
@@ -20,7 +24,6 @@ import ac.cloud.workbench.main.fragment.FileCanPrintFragment
 import ac.cloud.workbench.main.fragment.FileOtherFragment
 import ac.cloud.workbench.main.popup.FileRecommendModelPopupCN
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
-
 import android.Manifest
 import android.content.Intent
 import android.graphics.Typeface
@@ -32,7 +35,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -43,7 +45,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-
 import core.app.base.dialog.AlertDialogBuilder
 import core.app.base.flow.event.observe
 import core.app.base.net.log.DebugLog
@@ -51,20 +52,13 @@ import core.app.base.net.parse.dispatch
 import core.app.base.net.support.file.FileHelper
 import core.app.base.net.support.file.UuidGenerator
 import core.app.base.net.support.file.storage.StorageSpaceManager
-import core.app.base.state.showContent
-import core.app.base.state.showEmpty
-import core.app.base.state.showError
-import core.app.base.state.showLoading
 import core.app.base.toast.ToastUtil
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.zy.multistatepage.MultiStateContainer
-
 import java.io.File
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -125,7 +119,7 @@ class FileManagerCNActivity :
         super.initView(savedInstanceState)
         multiStateContainer = h.t.a.c.a(mViewBind.ctlContent)
         // Stays on loading until the first non-null storeSize result switches to content.
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
 
         // Must run before refreshUploadFileNumCN, whose query uses userId. finish() does not stop
         // the rest of initView, which then runs with userId 0.
@@ -179,7 +173,7 @@ class FileManagerCNActivity :
         mViewModel.storeSize().observe(this, {
             if (it != null) {
                 storeLoaded = true
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
                 val usedBytes = it.used_bytes
                 val totalBytes = it.total_bytes
                 val userRemainSize = getFormatSize(usedBytes)
@@ -197,7 +191,7 @@ class FileManagerCNActivity :
                 if (!storeLoaded) {
                     multiStateContainer.showError { errorState ->
                         errorState.retry {
-                            multiStateContainer.showLoading()
+                            multiStateContainer.onLoadingState()
                             loadFileCount()
                         }
                     }
@@ -332,9 +326,9 @@ class FileManagerCNActivity :
     private fun showModelEmptyState() {
         if (modelList.size == 0) {
             if (hasUserFiles) {
-                dialogModelMultiStateContainer.showEmpty()
+                dialogModelMultiStateContainer.onEmptyState()
             } else {
-                modelMultiStateContainer.showEmpty()
+                modelMultiStateContainer.onEmptyState()
             }
         } else {
             stopModelLoading()
@@ -388,9 +382,9 @@ class FileManagerCNActivity :
     private fun startModelLoading() {
         if (modelList.size == 0) {
             if (hasUserFiles) {
-                dialogModelMultiStateContainer.showLoading()
+                dialogModelMultiStateContainer.onLoadingState()
             } else {
-                modelMultiStateContainer.showLoading()
+                modelMultiStateContainer.onLoadingState()
             }
         } else {
             if (hasUserFiles) {
@@ -407,9 +401,9 @@ class FileManagerCNActivity :
         if (modelList.size == 0) {
             modelList = data
             if (hasUserFiles) {
-                dialogModelMultiStateContainer.showContent()
+                dialogModelMultiStateContainer.show<SuccessState>()
             } else {
-                modelMultiStateContainer.showContent()
+                modelMultiStateContainer.show<SuccessState>()
             }
         } else {
             stopModelLoading()

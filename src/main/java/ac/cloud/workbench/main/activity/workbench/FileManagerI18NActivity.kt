@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -12,9 +13,7 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.notifacation.ForegroundActivityManager
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
@@ -26,31 +25,24 @@ import ac.cloud.workbench.main.databinding.MainActivityFileManagerCnBinding
 import ac.cloud.workbench.main.fragment.FileCanPrintFragment
 import ac.cloud.workbench.main.fragment.FileOtherFragment
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
-
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.view.View
-
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
-
 import dialog.DialogBuilder
-
-import multistate.MultiStateBinder
-
+import com.zy.multistatepage.MultiStatePage
 import java.io.File
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -97,7 +89,7 @@ class FileManagerI18NActivity :
         super.initView(savedInstanceState)
         // The container must be bound before onContentState and before any userStore result calls
         // onSuccessState or onErrorState on it.
-        multiStateContainer = MultiStateBinder.bindMultiState(mViewBind.ctlContent)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.ctlContent)
         onContentState(multiStateContainer)
         // Runs before the count query so queryFilesInTask gets the cached id. With no id, finish()
         // is called but the remaining steps in this method still run.

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.mqttservice.internal.logd
 import mqtt.MqttManager
 import popupkit.PopupKit
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * Settings screen for one LCD printer. It builds the list from printerInfo (tools feed the top

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.workbench
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 // The router resolves this class by its name at runtime.
 class `LCDDeviceSettingActivity$$ARouter$$Autowired` : ISyringe {

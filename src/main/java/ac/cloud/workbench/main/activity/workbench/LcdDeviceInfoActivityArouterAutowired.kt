@@ -3,13 +3,13 @@ package ac.cloud.workbench.main.activity.workbench
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LcdDeviceInfoActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as LcdDeviceInfoActivity
     // The extra is read under the same "printer_info" key as @Autowired. If the extra is absent,
     // printerInfo stays null.

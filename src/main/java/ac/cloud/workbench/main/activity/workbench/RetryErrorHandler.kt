@@ -1,7 +1,8 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.uikit.multiStatePage.ErrorState
-import ac.cloud.uikit.multiStatePage.showLoading
+
 
 internal class RetryErrorHandler(
     private val activity: DeviceSettingActivity,

@@ -23,17 +23,13 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SliceDetailsItemAdapter
 import ac.cloud.workbench.main.databinding.FileActivitySliceDetailsBinding
 import ac.cloud.workbench.main.viewmodel.FileViewModel
-import a6.c_2
-
+import com.zy.multistatepage.MultiStatePage
 import android.os.Bundle
-
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-
 import kotlinx.coroutines.Job
 
 @Route(path = "/main/SliceDetailsActivity")
@@ -92,7 +88,7 @@ class SliceDetailsActivity :
                     // here, after a successful load. The button area is made visible in this same
                     // branch.
                     imageId = fileInfo.image_id
-                    ImageLoadUtil.instance.loadWithResources(
+                    ImageLoadUtil.loadWithResources(
                         this,
                         fileInfo.image_id,
                         mViewBind.sliceFileInfo.thumbnail,
@@ -282,7 +278,7 @@ class SliceDetailsActivity :
         // Loading is shown until the sliceDetails observer switches to the custom state on success
         // or the error state otherwise.
         multiStateContainer.onLoadingState()
-        mViewBind.toolbar.title.text = getString(R.string.main_slice_details)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_slice_details)
         mViewModel.fetchSliceDetails(sliceGCodeId)
         mViewBind.fileInfo.recyclerView.setupRecyclerView(
             LinearLayoutManager(this), fileInfoAdapter
@@ -320,7 +316,7 @@ class SliceDetailsActivity :
             }
 
         }
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
     }
@@ -343,7 +339,7 @@ class SliceDetailsActivity :
             TrackingManager.getInstance.sendClickToPrintEvent(
                 clickToPrintEvent,
                 SliceDetailsActivity::class.java.simpleName,
-                mViewBind.toolbar.title.text.toString(),
+                mViewBind.toolbar.titleText.text.toString(),
                 mViewBind.printingButton.text.toString(),
                 TrackingManager.ElementType.Button.name
             )

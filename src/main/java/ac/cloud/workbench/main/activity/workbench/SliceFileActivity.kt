@@ -1,6 +1,8 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -15,8 +17,6 @@ import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showContent
-import ac.cloud.common.multiStatePage.showLoading
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.widget.SpaceItemDecoration
@@ -25,21 +25,16 @@ import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.adapter.SliceListAdapter
 import ac.cloud.workbench.main.databinding.MainActivitySliceFileBinding
 import ac.cloud.workbench.main.viewmodel.SliceFileViewModel
-
 import android.os.Bundle
 import android.view.View
-
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.s_2
-
-import router.ARouter
-
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Job
 
 @Route(path = "/main/SliceFileActivity")
@@ -190,7 +185,7 @@ class SliceFileActivity :
         super.initView(savedInstanceState)
         val nestedScrollView = mViewBind.scrollView
         // The loading state stays until a list result arrives.
-        multiStateContainer = MultiStateBinder.bind(nestedScrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(nestedScrollView)
         showLoading(multiStateContainer)
 
         // 设置标题
@@ -243,7 +238,7 @@ class SliceFileActivity :
     }
 
     private fun bindClickListeners() {
-        mViewBind.toolbar.ivBack.setOnClickListener { onBackClicked(it) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClicked(it) }
         mViewBind.layoutReSlice.setOnClickListener { onPrintClicked(it) }
     }
 
@@ -319,7 +314,7 @@ class SliceFileActivity :
         }
         myRv.layoutManager = LinearLayoutManager(this)
         myRv.adapter = mySliceAdapter
-        myRv.addItemDecoration(SpaceItemDecoration(0, h_2.e(10f), false))
+        myRv.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(10f), false))
 
         mViewBind.mySlice.tvMore.setOnClickListener { onMySliceMoreClicked(it) }
 
@@ -392,7 +387,7 @@ class SliceFileActivity :
         }
         availableRv.layoutManager = LinearLayoutManager(this)
         availableRv.adapter = availableSliceAdapter
-        availableRv.addItemDecoration(SpaceItemDecoration(0, h_2.e(10f), false))
+        availableRv.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(10f), false))
 
         mViewBind.officialSlice.tvMore.setOnClickListener { onAvailableSliceMoreClicked(it) }
     }
@@ -447,7 +442,7 @@ class SliceFileActivity :
      * 设置文件标题
      */
     private fun setToolbarTitle() {
-        mViewBind.toolbar.tvTitle.text = getString(R.string.file_slice)
+        mViewBind.toolbar.titleText.text = getString(R.string.file_slice)
     }
 
     /**

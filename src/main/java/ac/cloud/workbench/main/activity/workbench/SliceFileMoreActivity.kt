@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import a6.c_2
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.request.AmsBoxMapping
@@ -23,18 +23,14 @@ import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.adapter.SliceListAdapter
 import ac.cloud.workbench.main.databinding.MainActivitySliceFileMoreBinding
 import ac.cloud.workbench.main.viewmodel.SliceFileViewModel
-
 import android.os.Bundle
-
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.s_2
-
 import kotlinx.coroutines.Job
 import ac.cloud.common.utils.ACLogUtil.ACLog
 
@@ -176,7 +172,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
     }
 
     private fun initBackButton() {
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
     }
@@ -258,7 +254,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
         }
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mViewBind.recyclerView.adapter = adapter
-        mViewBind.recyclerView.addItemDecoration(SpaceItemDecoration(0, h_2.e(10f), true))
+        mViewBind.recyclerView.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(10f), true))
 
         // Load-more requests the next page with isRefresh false, so its rows are appended.
         adapter?.loadMoreModule?.setOnLoadMoreListener {
@@ -276,7 +272,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
     }
 
     private fun updateTitle() {
-        mViewBind.toolbar.titleView.apply {
+        mViewBind.toolbar.titleText.apply {
             text = if (isSelf == 1) getString(R.string.model_slice_my_slice)
             else getString(R.string.model_slice_available_slice)
         }

@@ -32,8 +32,8 @@ class TaskActivity : BaseActivity<MainTaskViewModel, MainFragmentTaskBinding>() 
     }
 
     private fun initToolbar() {
-        mViewBind.toolbar.titleView.text = getString(R.string.main_task)
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_task)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.publicbean.main.data.MachineData
+import ac.cloud.common.data.model.MachineData
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

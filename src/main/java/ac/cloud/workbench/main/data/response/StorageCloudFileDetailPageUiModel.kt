@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.publicbean.main.data.response.FileResponse
 
 /**

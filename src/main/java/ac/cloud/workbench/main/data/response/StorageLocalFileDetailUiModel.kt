@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.data.response
 
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 
 /**
  * 本地文件详情页面 UI 模型。

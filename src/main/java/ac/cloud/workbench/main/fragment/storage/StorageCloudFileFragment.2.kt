@@ -1,18 +1,17 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import com.lxj.xpopup.XPopup
-
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.constant.ConfigConstants
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.SpaceItemDecoration
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.adapter.StorageCloudFileAdapter
@@ -52,7 +51,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.cloud.mqttservice.flow.util.FlowBus
 import filecheck.ContextHelper
 import filecheck.FileCheckResult
@@ -63,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import naming.FileNameRules
 import naming.FolderNameValidation
 import selection.PageState
@@ -200,7 +199,7 @@ class StorageCloudFileFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 SpaceItemDecoration(
-                    i_2.e(0f),
+                    SizeUtils.dp2px(0f),
                     context.resources.getDimensionPixelSize(R.dimen.size_12dp),
                     true
                 )
@@ -480,7 +479,7 @@ class StorageCloudFileFragment :
             StorageCloudListState.Loading -> {
                 // Every list state clears the swipe spinner, whichever path started the load.
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
             }
             StorageCloudListState.Empty -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
@@ -497,7 +496,7 @@ class StorageCloudFileFragment :
             }
             is StorageCloudListState.Loaded -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 fileAdapter.setList(state.items)
                 // With more pages, loading stays enabled; otherwise the list is marked as fully
                 // loaded.
@@ -525,7 +524,7 @@ class StorageCloudFileFragment :
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 multiStateContainer.showError { errorState ->
                     errorState.retry {
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         mViewModel.reloadFiles()
                     }
                 }
@@ -623,8 +622,8 @@ class StorageCloudFileFragment :
         // the final values.
         super.initView(savedInstanceState)
         mViewBind?.let { binding ->
-            multiStateContainer = MultiStateBinder.bind(binding.swipeRefresh)
-            multiStateContainer.showLoading()
+            multiStateContainer = MultiStatePage.bindMultiState(binding.swipeRefresh)
+            multiStateContainer.onLoadingState()
         }
         setupViews()
         setupRecyclerViews()

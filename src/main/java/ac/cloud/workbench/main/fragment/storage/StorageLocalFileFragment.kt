@@ -1,14 +1,14 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageLocalFileAdapter
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
@@ -170,7 +170,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         super.initView(savedInstanceState)
         mViewBind?.swipeRefresh?.let { page ->
             multiStateContainer = page.attachMultiState()
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
         }
 
         setupClickListeners()
@@ -318,7 +318,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             is StorageLocalListState.Content -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(state.items)
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 // The toolbar counts and select-all state are re-rendered after each list change
                 // so they match the new items.
                 renderUiState(mViewModel.uiStateFlow.value)
@@ -354,14 +354,14 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             StorageLocalListState.Loading -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 // Loading also leaves the adapter untouched.
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
             }
 
             is StorageLocalListState.Error -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 multiStateContainer.showError { errorState ->
                     errorState.retry {
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         // Retry shows loading at once, then calls refresh() with its default
                         // argument, while a swipe calls refresh(false).
                         mViewModel.refresh()

@@ -1,11 +1,11 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.navigator.Navigator
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
 import ac.cloud.workbench.main.adapter.PrintHistoryNewAdapter
 import ac.cloud.workbench.main.databinding.FragmentStoragePrintHistoryBinding
 import ac.cloud.workbench.main.viewmodel.storage.StorageCloudViewModel
@@ -29,7 +29,7 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
             // This replaces the container that initView wrapped around swipeRefresh. From here on,
             // loading, empty, error and content states go through the recycler wrapper.
             multiStateContainer = it.wrap()
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
             mViewBind?.recycler?.layoutManager = LinearLayoutManager(context)
             mViewBind?.recycler?.adapter = adapter
             mViewBind?.swipeRefresh?.setOnRefreshListener {
@@ -63,7 +63,7 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
         // sets 3.
         val pageNum = if (refresh) 1 else page
         mViewModel.fetchPrintRecords(printerId, pageNum, {
-            multiStateContainer.showContent()
+            multiStateContainer.show<SuccessState>()
             mViewBind?.swipeRefresh?.isRefreshing = false
             it?.let { list ->
                 if (refresh) {
@@ -80,9 +80,9 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
             // This checks the whole adapter after merging, so a refresh with no records shows the
             // empty state.
             if (adapter.data.isEmpty())
-                multiStateContainer.showEmpty()
+                multiStateContainer.onEmptyState()
             else
-                multiStateContainer.showContent()
+                multiStateContainer.show<SuccessState>()
         }, {
             onLoadFinished()
         })
@@ -97,13 +97,13 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
         if (adapter.data.isEmpty())
             multiStateContainer.showError { err ->
                 err.retry {
-                    multiStateContainer.showLoading()
+                    multiStateContainer.onLoadingState()
                     loadPrintRecords()
                 }
             }
         else {
             adapter.loadMoreModule.loadMoreFail()
-            multiStateContainer.showContent()
+            multiStateContainer.show<SuccessState>()
         }
     }
 

@@ -1,5 +1,9 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
@@ -7,10 +11,6 @@ import ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoFileBean
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageTimeLapseAdapter
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import h9.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.launch
 import p0.clearEnabled
 import p0.setArrowState
@@ -290,7 +290,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind?.swipeRefresh?.let {
-            multiStateContainer = MultiStateFactory.create(it)
+            multiStateContainer = MultiStatePage.bindMultiState(it)
             showLoading(multiStateContainer)
         }
         setupClickListeners()
