@@ -87,6 +87,11 @@ public class MultiPickerBuilder {
         return this;
     }
 
+    /** Has no effect here: cropped files are written to the app's cache. */
+    public MultiPickerBuilder cropSaveInDCIM(boolean saveInDCIM) {
+        return this;
+    }
+
     public MultiPickerBuilder cropStyle(int style) {
         cropConfig.setCropStyle(style);
         return this;
