@@ -2,13 +2,10 @@
 package cn.jiguang.api;
 
 public class JCoreInterface {
-    private static String countryCode;
-
     private JCoreInterface() {
     }
 
-    /** The country whose push servers the SDK would pick; kept, as no server is reached here. */
+    /** The country whose push servers the SDK would pick; no server is reached here, so it has no effect. */
     public static void testCountryCode(String code) {
-        countryCode = code;
     }
 }
