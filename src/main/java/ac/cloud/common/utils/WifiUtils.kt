@@ -16,6 +16,7 @@ import android.os.Build
 import android.text.format.Formatter
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -78,7 +79,7 @@ object WifiUtils {
             ACCESS_WIFI_STATE
         ]
     )
-    fun connectWifi(scanResult: ScanResult, job: Job? = null) {
+    fun connectWifi(scanResult: ScanResult, job: CoroutineScope? = null) {
         if (VersionUtils.isAndroidQOrLater()) {
             ConnectorUtils.connectAndroidQ(
                 mConnectivityManager, scanResult, mWifiManager, job
@@ -91,7 +92,7 @@ object WifiUtils {
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
-    fun connectWifiBySSID(ssid: String, job: Job? = null) {
+    fun connectWifiBySSID(ssid: String, job: CoroutineScope? = null) {
         ConnectorUtils.connectAndroidQBySSID(mConnectivityManager, mWifiManager, ssid, job)
     }
 

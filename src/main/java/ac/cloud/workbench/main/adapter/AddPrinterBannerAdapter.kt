@@ -13,14 +13,14 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class AddPrinterBannerAdapter(var context: Context) : BaseBannerAdapter<String>() {
 
-    override fun h(i: Int): Int = R.layout.main_add_printer_item_banner_view
+    override fun getLayoutId(i: Int): Int = R.layout.main_add_printer_item_banner_view
 
-    override fun f(
+    override fun bindData(
         holder: BaseViewHolder<String>,
         item: String,
         position: Int,
         pageCount: Int
     ) {
-        ImageLoadUtil.loadSimple(context, item, holder.a<AppCompatImageView>(R.id.banner_image))
+        ImageLoadUtil.loadSimple(context, item, holder.findViewById<AppCompatImageView>(R.id.banner_image))
     }
 }

@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BaseViewHolder
  * Each banner item is a drawable resource id that is set as the page image.
  */
 class BindPrinterBannerViewPagerAdapter : BaseBannerAdapter<Int>() {
-    override fun f(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
         bindBannerImage(holder, data, position, pageSize)
     }
 
@@ -24,5 +24,5 @@ class BindPrinterBannerViewPagerAdapter : BaseBannerAdapter<Int>() {
         binding.bannerImage.setImageResource(resID)
     }
 
-    override fun h(viewType: Int) = R.layout.main_item_bind_printer_banner_mode
+    override fun getLayoutId(viewType: Int) = R.layout.main_item_bind_printer_banner_mode
 }

@@ -13,6 +13,6 @@ class BleListAdapter :
 
 
     override fun convert(holder: BaseViewHolder, item: BleDevice) {
-        holder.setText(R.id.tv_name, item.d())
+        holder.setText(R.id.tv_name, item.name)
     }
 }

@@ -31,7 +31,7 @@ class FDMPrinterLocalFilePrintAdapter(data: MutableList<Record>) :
                     tvSize.isVisible = true
                     holder.setText(
                         R.id.tv_size,
-                        context.getString(R.string.file_size) + item.size.formatSize
+                        context.getString(R.string.file_size) + getFormatSize(item.size.toDouble())
                     )
                 } else {
                     tvSize.isVisible = false

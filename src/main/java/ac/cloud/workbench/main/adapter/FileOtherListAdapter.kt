@@ -39,7 +39,7 @@ class FileOtherListAdapter(
                 return normalizeFileType(data[position].file_type)
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(0, R.layout.main_item_file_list)
             addItemType(1, R.layout.main_item_file_list2)
             addItemType(2, R.layout.main_item_file_list)

@@ -18,7 +18,7 @@ class PrinterLocalFilePrintAdapter(data: MutableList<Record>) :
         // A size of 0 hides the size line instead of showing a zero size.
         if (item.size != 0L) {
             tvSize.visibility = View.VISIBLE
-            holder.setText(R.id.tv_size, context.getString(R.string.file_size) + (item.size).formatSize)
+            holder.setText(R.id.tv_size, context.getString(R.string.file_size) + getFormatSize(item.size.toDouble()))
         } else {
             tvSize.visibility = View.GONE
         }

@@ -6,6 +6,7 @@ import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.workbench.main.R
+import app.context.AppContext
 import ac.cloud.workbench.main.databinding.MainPrintingProjectItemBinding
 
 import android.annotation.SuppressLint

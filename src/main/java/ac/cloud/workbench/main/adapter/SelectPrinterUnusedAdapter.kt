@@ -87,7 +87,7 @@ class SelectPrinterUnusedAdapter(data: MutableList<DeviceInfoResponse>) :
         binding.line.visibility = View.VISIBLE
         binding.reason.text = item.reason
         binding.reason.visibility = View.VISIBLE
-        binding.view.visibility = View.GONE
+        binding.viewMarker.visibility = View.GONE
         binding.printerDetails.visibility = View.GONE
         // The 500 ms cross-fade runs each time the row is bound, including rebinds of the same
         // item.

@@ -30,10 +30,10 @@ class UploadFileAdapter(data: MutableList<UploadEntity>) :
         progressBar.progress = item.uploadProgress
 
         //文件总字节数
-        val totalBytesString = item.fileSize.formatSize
+        val totalBytesString = getFormatSize(item.fileSize.toDouble())
         //已上传字节数
         val uploadBytesString =
-            (item.fileSize * item.uploadProgress / 100).formatSize
+            getFormatSize((item.fileSize * item.uploadProgress / 100).toDouble())
 
         //进入不同状态时需要调整的组件为：进度条和底部字节描述，重试按钮
         //除了失败，其余状态重试组件都不显示

@@ -113,7 +113,7 @@ class FileWithDownloadI18NFragment :
                                             FlowBus.postAppKeyEvent(
                                                 EventMessage(
                                                     1017,
-                                                    GsonUtils.getGson().r(entity)
+                                                    GsonUtils.getGson().toJson(entity)
                                                 )
                                             )
                                             // The local copy is removed only after the database
@@ -232,7 +232,7 @@ class FileWithDownloadI18NFragment :
         entity.userLockSpaceId?.let { userLockSpaceId ->
             StoreControlServiceManager.getInstance().uploadFile(
                 userLockSpaceId,
-                object : ResponseCallback<ApiResponse<Any>>() {
+                object : ResponseCallback<ApiResponse<Any>> {
                     override fun onSuccess(data: ApiResponse<Any>) {
                         dismissLoading()
                         // The state change to 1 is written on the IO dispatcher, while the success

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Description: 详情
  */
-class PrinterBottomListAdapter(data: List<PrinterImageData>) :
+class PrinterBottomListAdapter(data: MutableList<PrinterImageData>) :
     BaseQuickAdapter<PrinterImageData, BaseViewHolder>(R.layout.main_printer_info_item_layout, data) {
     override fun convert(holder: BaseViewHolder, item: PrinterImageData) {
         holder.setText(R.id.name, item.name)

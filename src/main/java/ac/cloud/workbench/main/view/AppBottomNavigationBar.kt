@@ -119,12 +119,10 @@ class AppBottomNavigationBar @SuppressLint("RestrictedApi") constructor(
         val selectTab = mBottomBarData?.selectTab ?: 0
         // With 0 the first menu item keeps its default selection; otherwise selectTab indexes tabs
         // and get throws when out of range.
-        if (selectTab == 0) {
-            return
-        }
-        val tab: Tab = mBottomBarData?.tabs?.get(selectTab)?: return
-        if (tab.enable) {
-            val destinationId = getDestinationId(tab.pageUrl ?: return)
+        val tab: Tab? = if (selectTab == 0) null else mBottomBarData?.tabs?.get(selectTab)
+        val pageUrl = tab?.pageUrl
+        if (tab != null && tab.enable && pageUrl != null) {
+            val destinationId = getDestinationId(pageUrl)
             // Posted so the selection is applied after the menu views are built.
             post { selectItem(this, destinationId) }
         }

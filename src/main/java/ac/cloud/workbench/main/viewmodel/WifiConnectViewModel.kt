@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class WifiConnectViewModel : BaseViewModel() {
                 it.BSSID == connectionInfo.bssid &&
                         connectionInfo.supplicantState == SupplicantState.COMPLETED
             }
-        u_2.i("originList size = ${originList.size}，currentWifi: ${currentWifi?.SSID}")
+        LogUtils.i("originList size = ${originList.size}，currentWifi: ${currentWifi?.SSID}")
 
         val filteredList = ArrayList<ScanResult>()
         originList.forEach {

@@ -1,6 +1,5 @@
 package ac.cloud.workbench.main.widget
 
-import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.main.R
 import android.content.Context
@@ -118,7 +117,7 @@ class BoxSlotView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (mSelect) {
-            strokePaint.strokeWidth = dp2px(2).toFloat()
+            strokePaint.strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
             // The selection ring sits at radius width/2 - 2, outside the background circle at
             // width/2 - 10.
             canvas.drawCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 2, strokePaint)
@@ -128,7 +127,7 @@ class BoxSlotView @JvmOverloads constructor(
         // White progress gets a 1dp light outline on both the outer circle and the inner circle
         // further down.
         if (mProgressColor == Color.WHITE) {
-            strokePaint.strokeWidth = dp2px(1).toFloat()
+            strokePaint.strokeWidth = DimenUtils.dpToPx(context, 1).toFloat()
             strokePaint.color = Color.parseColor("#FFECF0F4")
             canvas.drawCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 10, strokePaint)
         }
