@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.zy.multistatepage.MultiStateContainer
 import com.cloud.internet.viewmodel.BaseViewModel
 import unnamed.dismissProgressDialog
 import unnamed.showProgressDialog
@@ -127,4 +128,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         _binding = null
     }
+
+    // ---- part workbench main ----
+    /**
+     * The multi-state container a subclass binds around its content view (loading, empty, error).
+     */
+    lateinit var multiStateContainer: MultiStateContainer
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
-import listener.OnSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * The title row is hidden when title is null or empty. isDelete is passed on so the adapter colors

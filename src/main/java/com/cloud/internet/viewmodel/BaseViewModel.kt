@@ -75,11 +75,5 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineScope
         val booleanEvent by lazy { EventLiveData<Boolean>() }
     }
 
-    // ---- part workbench main ----
-    /**
-     * The scope screens launch this view model's work in: viewModelScope, so the work ends when
-     * the view model is cleared.
-     */
-    open val coroutineScope: CoroutineScope
-        get() = viewModelScope
+
 }

@@ -1,7 +1,7 @@
 package com.talbenex.lib.video
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.PeerVideoResponse
+import ac.cloud.publicbean.main.data.response.PeerVideoResponse
 import ac.cloud.common.utils.PropertiesUtil
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

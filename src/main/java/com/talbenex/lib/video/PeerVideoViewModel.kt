@@ -1,7 +1,7 @@
 package com.talbenex.lib.video
 
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.response.PeerVideoResponse
+import ac.cloud.publicbean.main.data.response.PeerVideoResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.ACLogUtil
 import android.os.CountDownTimer

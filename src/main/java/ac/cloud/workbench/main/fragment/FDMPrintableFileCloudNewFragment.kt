@@ -371,7 +371,7 @@ class FDMPrintableFileCloudNewFragment :
 
     private fun requestFiles(isRefresh: Boolean) {
         // The 10 here is the page size that the observer's "< 10" last-page checks depend on.
-        mViewModel.fetchUploadFiles(
+        mViewModel.getUploadFiles(
             isRefresh,
             10,
             1,

@@ -89,7 +89,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.swipeRefresh?.setOnRefreshListener {
             // Pull-to-refresh reloads both the file list and the user's storage figures.
             loadFiles(true)
-            mFragmentViewModel?.loadUserStore()
+            mFragmentViewModel?.getUserStore()
         }
         val notSupportStr = getString(
             R.string.main_file_not_support2,
@@ -609,11 +609,11 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun loadFiles(refresh: Boolean) {
         // The 10 passed here is the same count the observer and the delete arithmetic treat as a
         // full page.
-        mViewModel.fetchUploadFiles(refresh, 10, 1)
+        mViewModel.getUploadFiles(refresh, 10, 1)
     }
 
     private fun reloadFiles() {
-        mFragmentViewModel?.loadUserStore()
+        mFragmentViewModel?.getUserStore()
     }
 
     override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean) {

@@ -69,7 +69,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                         if (page == 1) {
                             loadFiles(true)
                         } else {
-                            mViewModel.setPage(page)
+                            mViewModel.page = page
                             // Drops everything after the first page-1 full pages. For example, 30
                             // rows and page 3 removes 10 rows and keeps 20, so the non-refresh
                             // load below refills from there instead of appending duplicates.
@@ -90,7 +90,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                     CommonExtUtils.showToast(it.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
@@ -183,7 +183,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         mViewBind?.swipeRefresh?.setOnRefreshListener {
             loadFiles(true)
             //更新存储容量
-            viewModel?.loadUserStore()
+            viewModel?.getUserStore()
         }
         val str = getString(R.string.main_file_not_support2, "portal.example")
         val span = SpannableStringBuilder(str)
@@ -283,7 +283,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
     private fun loadFiles(refresh: Boolean) {
         // refresh = true starts again from the first page; 10 is the page size that the observers
         // compare against.
-        mViewModel.fetchUploadFiles(refresh, 10, 2, 0)
+        mViewModel.getUploadFiles(refresh, 10, 2, 0)
     }
 
 
@@ -297,7 +297,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
     }
 
     fun reloadFiles() {
-        viewModel?.loadUserStore()
+        viewModel?.getUserStore()
     }
 
     companion object

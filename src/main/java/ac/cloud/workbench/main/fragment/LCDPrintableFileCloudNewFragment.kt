@@ -203,7 +203,7 @@ class LCDPrintableFileCloudNewFragment :
 
     private fun requestFileList(isRefresh: Boolean) {
         // Loads upload files in pages of 10. A refresh starts from the first page.
-        mViewModel.fetchUploadFiles(isRefresh, pageSize = 10, type = 1, printerMachineType)
+        mViewModel.getUploadFiles(isRefresh, pageSize = 10, type = 1, printerMachineType)
     }
 
     private fun requestSliceFile(id: Int) {

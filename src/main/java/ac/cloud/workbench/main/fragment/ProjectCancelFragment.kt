@@ -3,9 +3,9 @@ package ac.cloud.workbench.main.fragment
 import com.zy.multistatepage.state.SuccessState
 import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.ext.openTaskDetail
+import ac.cloud.common.ext.openReportByMachineType
 import ac.cloud.common.ext.setupLoadMore
-import ac.cloud.common.flow.observe.observeEvent
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.widget.DefineLoadMoreView
 import ac.cloud.workbench.main.adapter.ProjectFinishCancelAdapter
@@ -30,12 +30,12 @@ class ProjectCancelFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
     override fun createObserver() {
         super.createObserver()
         //收到事件后刷新列表
-        flowObserver = observeEvent(tag = 1011) {
-            mViewModel.getProjectList(true, status, 10, true)
+        flowObserver = observeEventInCoroutineScope(key = 1011) {
+            mViewModel.getProjects(true, status, 10, true)
         }
 
         mViewBind?.also {
-            mViewModel.getProjectListResult().observe(viewLifecycleOwner) { loadResult ->
+            mViewModel.projectsLiveData.observe(viewLifecycleOwner) { loadResult ->
                 it.swipeRefresh.isRefreshing = false
                 // Reset the footer to more available first; the size check below may turn it off.
                 it.printingList.loadMoreFinish(loadResult.isEmpty, true)
@@ -61,7 +61,7 @@ class ProjectCancelFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
                     if (loadResult.isRefresh) {
                         multiStateContainer.onErrorState {
                             it.retry {
-                                mViewModel.getProjectList(true, status, 10, true)
+                                mViewModel.getProjects(true, status, 10, true)
                             }
                         }
                     }
@@ -83,20 +83,20 @@ class ProjectCancelFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
             it.printingList.adapter = adapter
             multiStateContainer = it.swipeRefresh.bindMultiState()
             loadMoreView = it.printingList.setupLoadMore {
-                mViewModel.getProjectList(false, status, 10)
+                mViewModel.getProjects(false, status, 10)
             }
             it.swipeRefresh.setOnRefreshListener {
-                mViewModel.getProjectList(true, status, 10)
+                mViewModel.getProjects(true, status, 10)
             }
         }
         adapter.setOnItemClickListener { _, _, pos ->
             val response = adapter.data[pos]
-            openTaskDetail(response.machine_type, response.taskid)
+            openReportByMachineType(response.machine_type, response.taskid)
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.getProjectList(true, status, 10, true)
+        mViewModel.getProjects(true, status, 10, true)
     }
 
     /**

@@ -3,9 +3,9 @@ package ac.cloud.workbench.main.fragment
 import com.zy.multistatepage.state.SuccessState
 import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.ext.openTaskDetail
+import ac.cloud.common.ext.openReportByMachineType
 import ac.cloud.common.ext.setupLoadMore
-import ac.cloud.common.flow.observe.observeEvent
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.widget.DefineLoadMoreView
 import ac.cloud.workbench.main.adapter.ProjectFinishCancelAdapter
@@ -28,12 +28,12 @@ class ProjectFinishFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
     override fun createObserver() {
         super.createObserver()
         //收到事件后刷新列表
-        flowObserver = observeEvent(tag = 1010) {
-            mViewModel.getProjectList(true, status, 10)
+        flowObserver = observeEventInCoroutineScope(key = 1010) {
+            mViewModel.getProjects(true, status, 10)
         }
 
         mViewBind?.also {
-            mViewModel.getProjectListResult().observe(viewLifecycleOwner) { loadResult ->
+            mViewModel.projectsLiveData.observe(viewLifecycleOwner) { loadResult ->
                 it.swipeRefresh.isRefreshing = false
                 // Assume more pages by default; the short-page check below can override this.
                 it.printingList.loadMoreFinish(loadResult.isEmpty, true)
@@ -64,7 +64,7 @@ class ProjectFinishFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
                     if (loadResult.isRefresh) {
                         multiStateContainer.onErrorState {
                             it.retry {
-                                mViewModel.getProjectList(true, status, 10, true)
+                                mViewModel.getProjects(true, status, 10, true)
                             }
                         }
                     }
@@ -87,22 +87,22 @@ class ProjectFinishFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
             it.printingList.adapter = adapter
             multiStateContainer = it.swipeRefresh.bindMultiState()
             loadMoreView = it.printingList.setupLoadMore {
-                mViewModel.getProjectList(false, status, 10)
+                mViewModel.getProjects(false, status, 10)
             }
             it.swipeRefresh.setOnRefreshListener {
-                mViewModel.getProjectList(true, status, 10)
+                mViewModel.getProjects(true, status, 10)
             }
         }
         // pos indexes adapter.data, which holds the refreshed page plus every appended page.
         adapter.setOnItemClickListener { _, _, pos ->
             val response = adapter.data[pos]
             val taskid = response.taskid
-            openTaskDetail(response.machine_type, taskid)
+            openReportByMachineType(response.machine_type, taskid)
         }
     }
 
     override fun lazyLoadData() {
-        mViewModel.getProjectList(true, status, 10, true)
+        mViewModel.getProjects(true, status, 10, true)
     }
 
     /**

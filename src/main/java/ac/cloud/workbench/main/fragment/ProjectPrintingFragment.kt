@@ -65,7 +65,7 @@ class ProjectPrintingFragment :
 
 
         mViewBind?.run {
-            mViewModel.b().observe(viewLifecycleOwner, { getTaskListUiState ->
+            mViewModel.projectsLiveData.observe(viewLifecycleOwner, { getTaskListUiState ->
                 swipeRefresh.isRefreshing = false
                 if (getTaskListUiState.isSuccess) {
                     multiStateContainer.onLoadingState()
@@ -85,7 +85,7 @@ class ProjectPrintingFragment :
                     multiStateContainer.onErrorState {
                         // Retry calls c with an extra flag, unlike pull-to-refresh and onResume,
                         // which call d.
-                        it.retry { mViewModel.c(true, 1, 10000,true) }
+                        it.retry { mViewModel.getProjects(true, 1, 10000,true) }
                     }
                 }
             })
@@ -107,12 +107,12 @@ class ProjectPrintingFragment :
 
             }
 
-            setMultiStateContainer(c_2.a(swipeRefresh))
+            multiStateContainer = MultiStatePage.bindMultiState(swipeRefresh)
             //列表
             setupRecyclerView()
             //设置下拉刷新
             mViewBind?.swipeRefresh?.setOnRefreshListener {
-                mViewModel.d(true, 1, 10000)
+                mViewModel.getProjects(true, 1, 10000)
             }
 
         }
@@ -121,7 +121,7 @@ class ProjectPrintingFragment :
     override fun onResume() {
         super.onResume()
         // Reloads every time the fragment resumes, with the same arguments as pull-to-refresh.
-        mViewModel.d(true, 1, 10000)
+        mViewModel.getProjects(true, 1, 10000)
     }
 
 
@@ -142,7 +142,7 @@ class ProjectPrintingFragment :
                     when(printerMqttPrintingBean.state){
                         "printing"->{
                             printProjectResponse.progress = _progress
-                            printProjectResponse.remain_time = _remain_time
+                            printProjectResponse.remain_time = _remain_time ?: printProjectResponse.remain_time
                             printProjectResponse.print_status = 1
 
                             printProjectResponse.pause = 0//未暂停
@@ -191,16 +191,16 @@ class ProjectPrintingFragment :
                     // unable-* states only show the message sent with the event.
                     when(printerMqttPrintingBean.state){
                         "finished"->{//打印完成
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             // "finished" posts 1010, while "stoped" and "failed" both post 1011.
                             FlowBus.postAppKeyEvent(EventMessage(1010))
                         }
                         "stoped"->{//打印停止
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             FlowBus.postAppKeyEvent(EventMessage(1011))
                         }
                         "failed"->{//打印失败
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             FlowBus.postAppKeyEvent(EventMessage(1011))
                         }
                         "unable-stop"->{
@@ -234,7 +234,7 @@ class ProjectPrintingFragment :
             when (printerMqttPrintingBean.state) {
                 "sliceFailed"->{
                     // Slice outcomes reload the list from the server rather than editing the row.
-                    mViewModel.d(true, 1, 10000)
+                    mViewModel.getProjects(true, 1, 10000)
                 }
                 "slicing" -> {
                     printingTasks.forEachIndexed { _index, printProjectResponse ->
@@ -252,7 +252,7 @@ class ProjectPrintingFragment :
 
                 }
                 "sliceSuccessProcessed"->{
-                    mViewModel.d(true, 1, 10000)
+                    mViewModel.getProjects(true, 1, 10000)
                 }
 
             }

@@ -59,7 +59,7 @@ class WorkbenchViewModel : BaseViewModel() {
     /**
      * Requests run in viewModelScope, so they are cancelled when this ViewModel is cleared.
      */
-    override val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope
         get() = viewModelScope
 
     /**

@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityRenameBinding
@@ -34,12 +34,12 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.printerRenameResult().observe(this) { handlePrinterRenameResult(it) }
-        viewModel.fileRenameResult().observe(this) { handleFileRenameResult(it) }
+        viewModel.renamePrinterResult.observe(this) { handlePrinterRenameResult(it) }
+        viewModel.renameFileResult.observe(this) { handleFileRenameResult(it) }
     }
 
     private fun handlePrinterRenameResult(result: UiState<ApiResponse<Any>>) {
-        handleResult(
+        parseState(
             result,
             onSuccess = { response ->
                 if (response.isSuccess) {
@@ -57,12 +57,12 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
                 }
                 showToast(response.msg)
             },
-            onFailure = { error -> showToast(error.errorMessage) },
+            onError = { error -> showToast(error.errorMsg) },
         )
     }
 
     private fun handleFileRenameResult(result: UiState<ApiResponse<Any>>) {
-        handleResult(
+        parseState(
             result,
             onSuccess = { response ->
                 if (response.isSuccess) {
@@ -77,7 +77,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
                 }
                 showToast(response.msg)
             },
-            onFailure = { error -> showToast(error.errorMessage) },
+            onError = { error -> showToast(error.errorMsg) },
         )
     }
 

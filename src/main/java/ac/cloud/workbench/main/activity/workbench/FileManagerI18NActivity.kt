@@ -492,11 +492,11 @@ class FileManagerI18NActivity :
     }
 
     private fun upDateFileList() {
-        mViewModel.fetchUploadFiles(true, 1, 2, 0)
+        mViewModel.getUploadFiles(true, 1, 2, 0)
     }
 
     private fun getUserStorageSpace() {
-        mViewModel.loadUserStore()
+        mViewModel.getUserStore()
     }
 
     private fun refreshDownloadAndUploadFileNum() {
