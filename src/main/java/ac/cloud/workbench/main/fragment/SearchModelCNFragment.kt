@@ -1,9 +1,10 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.main.R
@@ -25,7 +26,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import core.app.base.image.ImageLoader
 import core.app.base.multistate.loading
 import core.app.base.multistate.setContent
-import core.app.base.multistate.showError
 import core.app.base.network.ext.parseState
 import core.app.base.util.ToastUtil
 import h.t.a.c_2

@@ -1,16 +1,17 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onEmptyState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.constant.ConfigConstants
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.SpaceItemDecoration
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.adapter.StorageCloudFileAdapter
@@ -50,7 +51,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.cloud.mqttservice.flow.util.FlowBus
 import filecheck.ContextHelper
 import filecheck.FileCheckResult
@@ -61,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import naming.FileNameRules
 import naming.FolderNameValidation
 import selection.PageState
@@ -198,7 +199,7 @@ class StorageCloudFileFragment :
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 SpaceItemDecoration(
-                    i_2.e(0f),
+                    SizeUtils.dp2px(0f),
                     context.resources.getDimensionPixelSize(R.dimen.size_12dp),
                     true
                 )
@@ -233,7 +234,7 @@ class StorageCloudFileFragment :
             message.lastIndexOf(domain) + domain.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        y6.a_2.a_3(context)
+        XPopup.Builder(context)
             .a(
                 getString(R.string.main_file_not_support), builder, "", getString(R.string.common_ok), { },
                 null, true, R.layout.main_layout_single_popup
@@ -478,7 +479,7 @@ class StorageCloudFileFragment :
             StorageCloudListState.Loading -> {
                 // Every list state clears the swipe spinner, whichever path started the load.
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
             }
             StorageCloudListState.Empty -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
@@ -495,7 +496,7 @@ class StorageCloudFileFragment :
             }
             is StorageCloudListState.Loaded -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 fileAdapter.setList(state.items)
                 // With more pages, loading stays enabled; otherwise the list is marked as fully
                 // loaded.
@@ -523,7 +524,7 @@ class StorageCloudFileFragment :
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 multiStateContainer.showError { errorState ->
                     errorState.retry {
-                        multiStateContainer.showLoading()
+                        multiStateContainer.onLoadingState()
                         mViewModel.reloadFiles()
                     }
                 }
@@ -621,8 +622,8 @@ class StorageCloudFileFragment :
         // the final values.
         super.initView(savedInstanceState)
         mViewBind?.let { binding ->
-            multiStateContainer = MultiStateBinder.bind(binding.swipeRefresh)
-            multiStateContainer.showLoading()
+            multiStateContainer = MultiStatePage.bindMultiState(binding.swipeRefresh)
+            multiStateContainer.onLoadingState()
         }
         setupViews()
         setupRecyclerViews()
@@ -664,10 +665,10 @@ class StorageCloudFileFragment :
             { mViewModel.requestUploadFile() },
             { mViewModel.requestCreateFolder() }
         )
-        y6.a_2.a_3(context)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -681,10 +682,10 @@ class StorageCloudFileFragment :
                 getString(R.string.main_storage_cloud_delete_folder_message),
                 onConfirm
             )
-            y6.a_2.a_3(context)
-                .i(true)
-                .j(false)
-                .b(popup)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .hasStatusBar(false)
+                .asCustom(popup)
                 .show()
         } else {
             storageActionHelper.showDeleteConfirm(context, onConfirm)
@@ -740,10 +741,10 @@ class StorageCloudFileFragment :
 
     fun showFolderNameDialog(title: String, initialName: String, onConfirm: (String) -> Unit) {
         val popup = StorageCloudFolderNamePopup(requireContext(), title, initialName, onConfirm)
-        y6.a_2.a_3(context)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -764,7 +765,7 @@ class StorageCloudFileFragment :
         super.onDestroy()
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // A slice that finished processing may add a file, so the list is reloaded.
         if (bean?.state == "sliceSuccessProcessed") {
@@ -803,10 +804,10 @@ class StorageCloudFileFragment :
             moveFolderPopup = null
         }
         moveFolderPopup = popup
-        y6.a_2.a_3(getContext())
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
@@ -820,10 +821,10 @@ class StorageCloudFileFragment :
         val popup = StorageFileRenamePopup(context, initialName, "", thumbnail, placeholder) { name ->
             onRenameConfirm(item, initialName, name)
         }
-        y6.a_2.a_3(getContext())
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
     }
 
