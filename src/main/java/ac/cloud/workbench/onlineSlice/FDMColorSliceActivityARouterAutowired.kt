@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.publicbean.main.data.StartPrintBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `FDMColorSliceActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

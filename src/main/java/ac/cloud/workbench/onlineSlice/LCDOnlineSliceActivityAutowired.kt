@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.publicbean.main.data.StartPrintBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i1.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the router extra "printBean" into LCDOnlineSliceActivity.
@@ -12,7 +12,7 @@ class `LCDOnlineSliceActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    this.serializationService = a.c().g<SerializationService>(SerializationService::class.java)
+    this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as LCDOnlineSliceActivity
     // Stays null when the extra is missing.
     substitute.startPrintBean = substitute.getIntent().getParcelableExtra<StartPrintBean?>("printBean")

@@ -13,8 +13,8 @@ class ModelDetailCommentListActivityARouterAutowired : ISyringe {
             i2.a_2.c().g(SerializationService::class.java)
         val substitute = target as ModelDetailCommentListActivity
         // A missing extra or null extras keeps the field's current value as the default.
-        substitute.modelId = substitute.getIntent().getIntExtra("modelId", substitute.modelId)
-        substitute.modelUserId = substitute.getIntent().getExtras()?.getString("id", substitute.modelUserId) ?:substitute.modelUserId
-        substitute.commentIdKey = substitute.getIntent().getIntExtra("comment_id_key", substitute.commentIdKey)
+        substitute.modelId = substitute.intent.getIntExtra("modelId", substitute.modelId)
+        substitute.modelUserId = substitute.intent.getExtras()?.getString("id", substitute.modelUserId) ?:substitute.modelUserId
+        substitute.commentIdKey = substitute.intent.getIntExtra("comment_id_key", substitute.commentIdKey)
     }
 }

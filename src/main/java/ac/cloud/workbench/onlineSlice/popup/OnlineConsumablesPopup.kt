@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 /**
  * Bottom popup that lists consumables horizontally and records which one the user tapped.
  */
-class OnlineConsumablesPopup protected constructor() : BottomPopupView(null) {
+class OnlineConsumablesPopup(context: android.content.Context) : BottomPopupView(context) {
 
     var list: List<String> = emptyList()
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
 
-class OnlinePrinterPopup protected constructor() : BottomPopupView(null) {
+class OnlinePrinterPopup(context: android.content.Context) : BottomPopupView(context) {
 
     /**
      * This must be assigned before the popup is created. onCreate hands it to the adapter, and an

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 
-class OnlineTemplateNamePopup protected constructor(): CenterPopupView(null) {
+class OnlineTemplateNamePopup(context: android.content.Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.file_template_name

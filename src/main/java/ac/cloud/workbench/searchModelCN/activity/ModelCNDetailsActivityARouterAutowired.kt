@@ -17,17 +17,17 @@ class `ModelCNDetailsActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as ModelCNDetailsActivity
     // With no extras bundle at all, both string fields are left as they were instead of being
     // read.
-    substitute.modelInfoJson = if (substitute.getIntent().getExtras() == null)
+    substitute.modelInfoJson = if (substitute.intent.getExtras() == null)
                     substitute.modelInfoJson
-                    else substitute.getIntent().getExtras()!!.getString("modelInfo",
+                    else substitute.intent.getExtras()!!.getString("modelInfo",
                     substitute.modelInfoJson)
-    substitute.searchKeyWord = if (substitute.getIntent().getExtras() == null)
+    substitute.searchKeyWord = if (substitute.intent.getExtras() == null)
                     substitute.searchKeyWord
-                    else substitute.getIntent().getExtras()!!.getString("searchKeyWord",
+                    else substitute.intent.getExtras()!!.getString("searchKeyWord",
                     substitute.searchKeyWord)
     // getIntExtra falls back to the current value itself, so no extras null check is needed here.
-    substitute.sourceType = substitute.getIntent().getIntExtra("type", substitute.sourceType)
-    substitute.pageNumber = substitute.getIntent().getIntExtra("page_number_key",
+    substitute.sourceType = substitute.intent.getIntExtra("type", substitute.sourceType)
+    substitute.pageNumber = substitute.intent.getIntExtra("page_number_key",
                     substitute.pageNumber)
   }
 }
