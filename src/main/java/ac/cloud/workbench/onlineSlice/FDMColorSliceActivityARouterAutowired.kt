@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `FDMColorSliceActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-      serializationService = a.c().g(SerializationService::class.java)
+      serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as FDMColorSliceActivity
     // Fills printBean from the "printBean" intent extra; the key must match the @Autowired name,
     // and a missing extra leaves null.

@@ -5,6 +5,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.checkConsumablesBeforePrint

@@ -4,6 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.data.bean.SlotBean
 import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import ac.cloud.publicbean.main.data.request.AmsBoxMapping
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest

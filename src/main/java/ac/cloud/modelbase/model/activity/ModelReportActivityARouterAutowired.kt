@@ -10,7 +10,7 @@ class `ModelReportActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ModelReportActivity
     substitute.modelId = substitute.intent.extras?.getString("modelId", substitute.modelId) ?: substitute.modelId
     substitute.url = substitute.intent.extras?.getString("url", substitute.url) ?: substitute.url

@@ -6,7 +6,7 @@ import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
 import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
-import ac.cloud.common.ext.clickNoRepeat
+import com.blankj.utilcode.util.ClickUtils
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
@@ -552,7 +552,7 @@ class ModelBaseHomeFragment :
             // Unchecked cast. The layout's banner view is assumed to hold HotRecommendInfo items.
             bannerPager = hotTopicLayout.bannerSubject as BannerViewPager<HotRecommendInfo>
             bannerAdapter = ModelBaseSubjectBannerAdapter(requireContext())
-            hotTopicLayout.groupMore.clickNoRepeat {
+            ClickUtils.applySingleDebouncing(hotTopicLayout.groupMore) {
                 openOfficeContest(it)
             }
         }

@@ -83,13 +83,13 @@ class ModelSearchFlowContainerView : ConstraintLayout {
 
 
     class ExceedLimitListener(private val binding: ModelSearchFlowContainerLayoutBinding) :
-        BaseFlowLayout.OnExceedLimitLinesListener {
+        BaseFlowLayout.ExceedLimitLinesListener {
 
         private fun showHint(binding: ModelSearchFlowContainerLayoutBinding) {
             binding.allSearchHint.visibility = View.VISIBLE
         }
 
-        override fun onExceed() {
+        override fun onExceedLimitLines() {
             // Posting defers showing the hint to a later main-thread message instead of changing
             // visibility inside the flow layout's own callback.
             binding.allSearchHint.post { showHint(binding) }
@@ -117,7 +117,7 @@ class ModelSearchFlowContainerView : ConstraintLayout {
             // Each bind registers a fresh listener that holds this binding, so onExceed always
             // acts on this view's hint.
             ExceedLimitListener(this).apply {
-                flowLayout.setExceedLimitLinesListener(this)
+                flowLayout.exceedLimitLinesListener = this
             }
         }
     }

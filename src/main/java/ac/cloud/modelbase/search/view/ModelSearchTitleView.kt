@@ -1,8 +1,8 @@
 package ac.cloud.modelbase.search.view
 
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.bindTextChanges
-import ac.cloud.common.ext.bindThrottledClick
+import ac.cloud.common.ext.clickFlow
+import ac.cloud.common.ext.textChangeFlow
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.modelbase.search.R
@@ -89,7 +89,7 @@ class ModelSearchTitleView @JvmOverloads constructor(
             // The layout preview has no BaseVmActivity, so the throttled click, which needs one,
             // is not bound there.
             if (isInEditMode) return
-            btSearch.bindThrottledClick(getActivity(context)) {
+            btSearch.clickFlow(getActivity(context)) {
                 submitSearch()
             }
         }
@@ -106,7 +106,7 @@ class ModelSearchTitleView @JvmOverloads constructor(
             this.etContent.requestFocus()
             // The watcher is bound after setText, so the initial content is not reported to
             // searchKeyWordFunction.
-            etContent.bindTextChanges(getActivity(context), afterTextChanged = TextChangeAction(searchKeyWordFunction, this@ModelSearchTitleView))
+            etContent.textChangeFlow(getActivity(context), onChanged = { it?.let(TextChangeAction(searchKeyWordFunction, this@ModelSearchTitleView)) })
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import dimen.DimenUtils
-import drawable.createStateListDrawable
+import drawable.createGradientDrawable
 
 /**
  * 多色切图变色table adapter
@@ -26,78 +26,78 @@ class ModelColorChangeAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: MultiColorStatusData) = FileModelColorChangeItemBinding.bind(holder.itemView).run {
         val colorTop = ColorUtils.getColorRgbInt(item.color)
-        textTop.background = createStateListDrawable {
-            solidColor = colorTop
-            configurePadding {
-                start = DimenUtils.dp(4f)
-                end = DimenUtils.dp(4f)
+        txtTop.background = createGradientDrawable {
+            setSolidColor(colorTop)
+            padding {
+                left = DimenUtils.dpToPx(4f)
+                right = DimenUtils.dpToPx(4f)
             }
-            configureCorners {
-                topLeftRadius = DimenUtils.dpF(4f)
-                topRightRadius = DimenUtils.dpF(4f)
-                bottomLeftRadius = DimenUtils.dpF(0f)
-                bottomRightRadius = DimenUtils.dpF(0f)
+            corners {
+                topLeft = DimenUtils.dpF(4f)
+                topRight = DimenUtils.dpF(4f)
+                bottomLeft = DimenUtils.dpF(0f)
+                bottomRight = DimenUtils.dpF(0f)
             }
             // A white fill gets a 1dp border so the chip stays visible on a light background. All
             // other colors get no border.
             if (colorTop == Color.WHITE) {
-                configureStroke {
-                    width = DimenUtils.dp(1f)
+                stroke {
+                    width = DimenUtils.dpToPx(1f)
                     color = R.color.color_ECF0F4.resolveColor()
                 }
             } else {
-                configureStroke {
+                stroke {
                     width = 0
                 }
             }
         }
-        textTop.setTextColor(ColorUtils.getColorWithBackground(item.color))
+        txtTop.setTextColor(ColorUtils.getColorWithBackground(item.color))
         // An edit_status of 2 paints the bottom half with gap_color instead of bottomColor, and
         // below it adds an "unknown" overlay with black text.
         val bottomColor = if (item.edit_status == 2) R.color.gap_color.resolveColor() else ColorUtils.getColorRgbInt(item.bottomColor)
-        textBottom.background = createStateListDrawable {
-            solidColor = bottomColor
-            configureCorners {
-                topLeftRadius = DimenUtils.dpF(0f)
-                topRightRadius = DimenUtils.dpF(0f)
-                bottomLeftRadius = DimenUtils.dpF(4f)
-                bottomRightRadius = DimenUtils.dpF(4f)
+        txtBottom.background = createGradientDrawable {
+            setSolidColor(bottomColor)
+            corners {
+                topLeft = DimenUtils.dpF(0f)
+                topRight = DimenUtils.dpF(0f)
+                bottomLeft = DimenUtils.dpF(4f)
+                bottomRight = DimenUtils.dpF(4f)
             }
             if (bottomColor == Color.WHITE) {
-                configureStroke {
-                    width = DimenUtils.dp(1f)
+                stroke {
+                    width = DimenUtils.dpToPx(1f)
                     color = R.color.color_ECF0F4.resolveColor()
                 }
             } else {
-                configureStroke {
+                stroke {
                     width = 0
                 }
             }
-            configurePadding {
-                start = DimenUtils.dp(4f)
-                end = DimenUtils.dp(4f)
+            padding {
+                left = DimenUtils.dpToPx(4f)
+                right = DimenUtils.dpToPx(4f)
             }
         }
         val colorWithBackground = if (item.edit_status == 2) {
-            textBottom.foregroundGravity = Gravity.CENTER
-            textBottom.foreground = loadDrawable(R.drawable.common_bg_multi_color_unknown)
+            txtBottom.foregroundGravity = Gravity.CENTER
+            txtBottom.foreground = loadDrawable(R.drawable.common_bg_multi_color_unknown)
             Color.BLACK
         } else {
             // Holders are recycled, so the overlay from an edit_status 2 row must be cleared here.
             // Otherwise it would stay on a normal row.
-            textBottom.foreground = null
+            txtBottom.foreground = null
             ColorUtils.getColorWithBackground(item.bottomColor)
         }
-        textBottom.setTextColor(colorWithBackground)
+        txtBottom.setTextColor(colorWithBackground)
         // The icon tint follows the bottom text color. It is white when the text is white, and
         // forget_pwd_color otherwise.
         if (colorWithBackground == Color.WHITE) {
-            imageChangeColor.setColorFilter(colorWithBackground)
+            imgChangeColor.setColorFilter(colorWithBackground)
         } else {
-            imageChangeColor.setColorFilter(R.color.forget_pwd_color.resolveColor())
+            imgChangeColor.setColorFilter(R.color.forget_pwd_color.resolveColor())
         }
-        textTop.text = item.txtTop
-        textBottom.text = item.txtBottom
-        imageChangeColor.isVisible = item.canChangeColor
+        txtTop.text = item.txtTop
+        txtBottom.text = item.txtBottom
+        imgChangeColor.isVisible = item.canChangeColor
     }
 }

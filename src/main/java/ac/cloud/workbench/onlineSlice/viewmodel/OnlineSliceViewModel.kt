@@ -74,21 +74,21 @@ class OnlineSliceViewModel : BaseViewModel() {
                         isRefresh = true,
                         isEmpty = response.isEmpty(),
                         isFirstEmpty = false,
-                        dataList = response
+                        listData = response
                     )
                 } else templates.value = ListDataUiState(
                     isSuccess = true,
                     errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
                     isRefresh = true,
                     isFirstEmpty = true,
-                    dataList = arrayListOf()
+                    listData = arrayListOf()
                 )
             },
             { error ->
                 templates.value = ListDataUiState(
                     isSuccess = false,
                     isRefresh = true,
-                    dataList = arrayListOf()
+                    listData = arrayListOf()
                 )
             }
         )
