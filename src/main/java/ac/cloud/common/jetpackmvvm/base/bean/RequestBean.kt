@@ -3,11 +3,11 @@ package ac.cloud.common.jetpackmvvm.base.bean
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 
 /**
- * One request for a view model to run: the call, its callbacks and whether the loading view
- * shows meanwhile.
+ * One request for BaseViewModel.request(requestBean): the call, what to do with its data or its
+ * error, and whether the loading view shows meanwhile.
  */
 class RequestBean<T> {
-    var block: (suspend () -> T)? = null
+    lateinit var block: suspend () -> T
     var onSuccess: (T) -> Unit = {}
     var onError: (NetworkError) -> Unit = {}
     var showLoading: Boolean = false
