@@ -5,14 +5,14 @@ import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launch
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
 
 /**
- * Each request method wraps one repository call in a RequestBean and passes it to launch, which
+ * Each request method wraps one repository call in a RequestBean and passes it to request, which
  * decides when the callbacks run.
  */
 class ModelBaseViewModel : BaseViewModel() {
@@ -31,9 +31,9 @@ class ModelBaseViewModel : BaseViewModel() {
         onSuccess: (List<HotRecommendInfo>) -> Unit,
         onError: (NetworkError) -> Unit,
     ) {
-        launch(
+        request(
             RequestBean<List<HotRecommendInfo>>().apply {
-                // The block only runs when launch executes it, not when the bean is built.
+                // The block only runs when request executes it, not when the bean is built.
                 block = { repository.getHotRecommendList() }
                 this.onSuccess = onSuccess
                 this.showLoading = showLoading
@@ -48,7 +48,7 @@ class ModelBaseViewModel : BaseViewModel() {
         onSuccess: (ModelHotSearchTermResponse) -> Unit,
         onError: (NetworkError) -> Unit
     ) {
-        launch(
+        request(
             RequestBean<ModelHotSearchTermResponse>().apply {
                 block = { repository.getHotSearchTerm() }
                 this.onSuccess = onSuccess
@@ -65,7 +65,7 @@ class ModelBaseViewModel : BaseViewModel() {
         onSuccess: (List<TabModelBaseItem>) -> Unit,
         onError: (NetworkError) -> Unit
     ) {
-        launch(
+        request(
             RequestBean<List<TabModelBaseItem>>().apply {
                 block = {
                     repository.getListByTapId(request)
@@ -83,7 +83,7 @@ class ModelBaseViewModel : BaseViewModel() {
         onSuccess: (List<SearchModelMagicIndicatorResponse>) -> Unit,
         onError: (NetworkError) -> Unit
     ) {
-        launch(
+        request(
             RequestBean<List<SearchModelMagicIndicatorResponse>>().apply {
                 block = {
                     repository.getTapList()
@@ -102,7 +102,7 @@ class ModelBaseViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit,
         request: ReportModelRequest
     ) {
-        launch(
+        request(
             RequestBean<Any>().apply {
                 block = {
                     repository.report(request)

@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launch
+import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.SearchResultResponse
@@ -25,7 +25,7 @@ class ModelSearchViewModel : BaseViewModel() {
         // the caller put on the bean.
         request.block =
             { repository.request { ApiClient.api.hotSearchTerm() } }
-        launch(request)
+        request(request)
     }
 
     fun smartLink(
@@ -35,13 +35,13 @@ class ModelSearchViewModel : BaseViewModel() {
         onError: (NetworkError) -> Unit
     ) {
         val request = RequestBean<SearchResultResponse>().apply {
-            // The call is wrapped in a lambda so it runs only when launch invokes it.
+            // The call is wrapped in a lambda so it runs only when request invokes it.
             block = { repository.smartLink(keyword) }
             this.onSuccess = { it: SearchResultResponse -> onSuccess(it) }
             showLoading = isShowDialog
             this.onError = { error -> onError(error) }
         }
-        launch(request)
+        request(request)
     }
 
     /**
@@ -61,7 +61,7 @@ class ModelSearchViewModel : BaseViewModel() {
             showLoading = isShowDialog
             this.onError = { error -> onError(error) }
         }
-        launch(request)
+        request(request)
     }
 
     fun getNoSearchResultRecommendWord(
@@ -75,7 +75,7 @@ class ModelSearchViewModel : BaseViewModel() {
             showLoading = isShowDialog
             this.onError = { error -> onError(error) }
         }
-        launch(request)
+        request(request)
     }
 
     fun getUserSearchHistory(
@@ -84,7 +84,7 @@ class ModelSearchViewModel : BaseViewModel() {
         // Same pattern: the caller's bean supplies the callbacks, and this only attaches the
         // history call.
         request.block = { repository.getUserSearchHistory() }
-        launch(request)
+        request(request)
     }
 
     fun clearSearchHistory(
@@ -100,7 +100,7 @@ class ModelSearchViewModel : BaseViewModel() {
             showLoading = isShowDialog
             this.onError = onError
         }
-        launch(request)
+        request(request)
     }
 
 }

@@ -289,9 +289,9 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                         scaleY / 100,
                         scaleZ / 100
                     )
-                    modelLength = eglView?.modelLength!!
-                    modelWidth = eglView?.modelWidth!!
-                    modelHeight = eglView?.modelHeight!!
+                    modelLength = eglView?.getModelLength()!!
+                    modelWidth = eglView?.getModelWidth()!!
+                    modelHeight = eglView?.getModelHeight()!!
                     scalePopup?.setValues(modelLength, modelWidth, modelHeight, 100f, 100f, 100f)
                     scalePopup?.refreshTexts()
                     //更新缓存
@@ -491,9 +491,9 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
             }
         }
         eglView?.let {
-            modelLength = it.modelLength
-            modelWidth = it.modelWidth
-            modelHeight = it.modelHeight
+            modelLength = it.getModelLength()
+            modelWidth = it.getModelWidth()
+            modelHeight = it.getModelHeight()
         }
     }
 
@@ -1052,9 +1052,9 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
             scaleZ / 100
         )
         eglView?.let { egl ->
-            modelLength = egl.modelLength
-            modelWidth = egl.modelWidth
-            modelHeight = egl.modelHeight
+            modelLength = egl.getModelLength()
+            modelWidth = egl.getModelWidth()
+            modelHeight = egl.getModelHeight()
             if (scalePopup?.isShowing == true) {
                 scalePopup?.setValues(modelLength, modelWidth, modelHeight, scaleX, scaleY, scaleZ)
                 scalePopup?.refreshTexts()

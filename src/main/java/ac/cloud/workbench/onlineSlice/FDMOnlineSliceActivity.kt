@@ -202,9 +202,9 @@ class FDMOnlineSliceActivity :
         }
 
         eglView?.let {
-            modelLength = it.modelLength
-            modelWidth = it.modelWidth
-            modelHeight = it.modelHeight
+            modelLength = it.getModelLength()
+            modelWidth = it.getModelWidth()
+            modelHeight = it.getModelHeight()
         }
     }
 
@@ -252,9 +252,9 @@ class FDMOnlineSliceActivity :
 
         // Update model size
         eglView?.let { view ->
-            modelLength = view.modelLength
-            modelWidth = view.modelWidth
-            modelHeight = view.modelHeight
+            modelLength = view.getModelLength()
+            modelWidth = view.getModelWidth()
+            modelHeight = view.getModelHeight()
 
             mViewBind.modelSize.text =
                 "${

@@ -53,9 +53,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
-import d4.a.a_2
-import e.a
-import e.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
+import dialog.DialogBuilder
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -204,13 +204,13 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             //判断模型是否超过本机床
             startPrintBean?.printerInfo?.let { printerInfo ->
                 if (printerInfo.printer_size_x < modelSizeX || printerInfo.printer_size_y < modelSizeY || printerInfo.printer_size_z < modelSizeZ) {
-                    b_2(this)
-                        .e(getString(R.string.file_model_size_too_large))
-                        .f(true)
-                        .d(getString(R.string.common_ok))
-                        .k()
+                    DialogBuilder(this)
+                        .message(getString(R.string.file_model_size_too_large))
+                        .cancelable(true)
+                        .setConfirmText(getString(R.string.common_ok))
+                        .show()
                 } else {
-                    // Task type 3 marks the file for deletion (_delete_file = 1) and goes through
+                    // Task type 3 marks the file for deletion (is_delete_file = 1) and goes through
                     // openStartPrint rather than MQTT.
                     sendSliceOrder(3)
                 }
@@ -223,11 +223,11 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             //判断模型是否超过本机床
             startPrintBean?.printerInfo?.let { printerInfo ->
                 if (printerInfo.printer_size_x < modelSizeX || printerInfo.printer_size_y < modelSizeY || printerInfo.printer_size_z < modelSizeZ) {
-                    b_2(this)
-                        .e(getString(R.string.file_model_size_too_large))
-                        .f(true)
-                        .d(getString(R.string.common_ok))
-                        .k()
+                    DialogBuilder(this)
+                        .message(getString(R.string.file_model_size_too_large))
+                        .cancelable(true)
+                        .setConfirmText(getString(R.string.common_ok))
+                        .show()
                     return@setOnClickListener
                 } else {
                     // A null taskType sends nothing.
@@ -254,9 +254,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             }
         }
         glView?.also {
-            modelLength = it.modelLength
-            modelWidth = it.modelWidth
-            modelHeight = it.modelHeight
+            modelLength = it.getModelLength()
+            modelWidth = it.getModelWidth()
+            modelHeight = it.getModelHeight()
         }
     }
 
@@ -393,9 +393,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         startPrintBean?.printerInfo?.takeIf {
             modelSizeX > it.printer_size_x || modelSizeY > it.printer_size_y || modelSizeZ > it.printer_size_z
         }?.let {
-            b_2(this)
-                .e(getString(R.string.file_model_size_large))
-                .f(true).i {
+            DialogBuilder(this)
+                .message(getString(R.string.file_model_size_large))
+                .cancelable(true).onConfirm {
                     // Each oversized axis is scaled by bed/model, e.g. scale 100, model X 250, bed
                     // 200 gives 80.
                     if (modelSizeX > it.printer_size_x) {
@@ -425,19 +425,19 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
 
                     glView?.let { view ->
-                        modelLength = view.modelLength
-                        modelWidth = view.modelWidth
-                        modelHeight = view.modelHeight
+                        modelLength = view.getModelLength()
+                        modelWidth = view.getModelWidth()
+                        modelHeight = view.getModelHeight()
 
                         minDimension = min(modelLength, min(modelWidth, modelHeight))
                         mViewBind.modelSize.text =
-                            "${NumberFormatUtils.format(view.modelLength, 2, false)} * ${
+                            "${NumberFormatUtils.format(view.getModelLength(), 2, false)} * ${
                                 NumberFormatUtils.format(
-                                    view.modelWidth,
+                                    view.getModelWidth(),
                                     2,
                                     false
                                 )
-                            } * ${NumberFormatUtils.format(view.modelHeight, 2, false)} mm"
+                            } * ${NumberFormatUtils.format(view.getModelHeight(), 2, false)} mm"
 
                         // The popup is refreshed only if it is open. Otherwise it is seeded the
                         // next time it opens.
@@ -463,7 +463,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
         Matrix.setIdentityM(modelMatrix, 0)
         glView = EglView(this).apply { release2() }
-        glView?.jniCallbackListener = jniCallback
+        glView?.setJniCallbackListener(jniCallback)
         mViewBind.containerView.addView(glView)
     }
 
@@ -512,9 +512,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                 updateModelSize()
 
                 // Overrides the values from updateModelSize, using 0 when the view is gone.
-                modelLength = glView?.modelLength ?: 0f
-                modelWidth  = glView?.modelWidth  ?: 0f
-                modelHeight = glView?.modelHeight ?: 0f
+                modelLength = glView?.getModelLength() ?: 0f
+                modelWidth  = glView?.getModelWidth()  ?: 0f
+                modelHeight = glView?.getModelHeight() ?: 0f
 
                 // 更新最小尺寸
                 minDimension = min(modelLength, min(modelWidth, modelHeight))
@@ -532,7 +532,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             }
 
             2000, 2001 -> {
-                a.a(this@LCDOnlineSliceActivity)
+                dismissLoading()
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
@@ -543,7 +543,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         if (!FileUtils.isFileExists(mViewModel.sliceName)) {
             return
         }
-        a.e(this@LCDOnlineSliceActivity)
+        showLoading()
         // The printer box is set before loading, and only when printerInfo is present.
         startPrintBean?.printerInfo?.apply {
             glView?.initPrinterBox(printer_size_x, printer_size_y, printer_size_z)
@@ -568,7 +568,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         glView?.loadModel(this, mViewModel.sliceName, modelMatrix, 0, false)
         glView?.requestRender()
 
-        a.a(this)
+        dismissLoading()
     }
 
     private fun prepareModelFile() {
@@ -590,8 +590,8 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
         // Event 1009, the same code posted after a task-type-2 order succeeds, also closes this
         // screen.
-        eventJob = observeEventInCoroutineScope(msgCode = 1009) {
-            com.blankj.utilcode.util.a.b(ModelPreviewActivity::class.java)
+        eventJob = observeEventInCoroutineScope(key = 1009) {
+            ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
             exitActivity()
         }
         mViewModel.editTemplateResult.observe(this) { resultState ->
@@ -606,7 +606,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                         paramEditPopup!!.dismiss()
                     }
                     if (showParamPopup != null) {
-                        showParamPopup!!.popup?.dismiss()
+                        showParamPopup!!.dismiss()
                     }
                     if (it.isSuccess) {
                         startPrintBean?.run {
@@ -739,7 +739,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.z0(this).p0(false).J()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         // Injection leaves this null when the extra is missing, so a default bean is used.
         if (startPrintBean == null) {
@@ -779,7 +779,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
 
     private fun bindRefreshClick() {
         mViewBind.modelReset.setOnClickListener {
-            glView?.resetView2()
+            glView?.resetView()
         }
     }
 
@@ -788,12 +788,12 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
      * don't reach a finishing activity.
      */
     private fun exitActivity() {
-        a.a(this@LCDOnlineSliceActivity)
+        dismissLoading()
         ModelHollowManager.instance.clearWorkDir()
         glView?.apply {
             release2()
         }
-        glView?.osgInstance?.jniCallbackListener = null
+        glView?.osgInstance?.setJniCallbackListener(null)
         finish()
     }
 
@@ -874,12 +874,12 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         data.file_id = startPrintBean?.modelFileId ?: 0
         data.filetype = 0
         data.project_type = taskType
-        data._delete_file = if (taskType == 3) 1 else 0
+        data.is_delete_file = if (taskType == 3) 1 else 0
         data.template_id = templateId
 
         // Element 14 is the Z translation in column-major order, so auto-support templates raise
         // the model by lift_height.
-        val matrix = glView?.upMatrix
+        val matrix = glView?.getUpMatrix()
         if (templateAdapter.data.size > 0) {
             // Reads the template at selectedPosition, which must be a valid index while the list
             // is non-empty.
@@ -895,7 +895,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         hollowConfig?.let {
             val punchParas = it.punchParaList
             val modelMatrix = glView?.osgInstance?.modelMatrix
-            ModelHollowManager.instance.transformPunchParas(punchParas, modelMatrix)
+            ModelHollowManager.instance.handleHollowMatrix(punchParas, modelMatrix)
 
             ACLogUtil.getLogd(ACLogUtil.ACLog("punching_param = ${GsonUtils.toJson(it.punchParaList)}", "TAG"))
             data.hollow_param = HollowParam(it.thickness)
@@ -919,9 +919,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                 // On success, other screens are closed through event 1009, this screen exits, and
                 // the task details open.
                 sendCommandApiCallSuccessCallBack = { apiResponse ->
-                    a.a(this@LCDOnlineSliceActivity)
+                    dismissLoading()
                     FlowBus.postAppKeyEvent(EventMessage(1009))
-                    com.blankj.utilcode.util.a.b(ModelPreviewActivity::class.java)
+                    ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
                     exitActivity()
                     startPrintBean?.run {
                         openTaskDetails(apiResponse.data.task_id, printerId, printerMachineType)

@@ -19,7 +19,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import d4.a.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ac.cloud.common.utils.ACLogUtil.ACLog
@@ -91,40 +91,40 @@ class ModelProcessingActivity :
         }
         mViewBind.containerView.release2()
         mViewBind.containerView.setJniCallbackListener(jniListener)
-        mViewBind.containerView.setOnHollowClickListener { hollowClick() }
+        mViewBind.containerView.onHollowClickListener = { hollowClick() }
         // With no external cache dir, no paths are set and no model is loaded.
         externalCacheDir?.absolutePath?.let { cachePath ->
             val sourceModelPath = "$cachePath/model"
             ModelHollowManager.instance
                 .setPaths(sourceModelPath, "$cachePath/modelProcessed")
-            mViewModel.loadModel(sourceModelPath)
+            mViewModel.initRootPath(sourceModelPath)
         }
     }
 
     override fun createObserver() {
-        mViewModel.hollowStatus.observe(this) { status ->
+        mViewModel.result.observe(this) { status ->
             when (status) {
                 HollowStatus.SHELL -> {
-                    mViewBind.includeShell.layoutParent.visibility = View.VISIBLE
-                    mViewBind.includeShell.groupShellConfig.visibility = View.VISIBLE
-                    mViewBind.includeShell.shellLoading.visibility = View.GONE
-                    mViewBind.includeHollow.layoutParent.visibility = View.GONE
+                    mViewBind.shellConfig.rootView1.visibility = View.VISIBLE
+                    mViewBind.shellConfig.groupShellConfig.visibility = View.VISIBLE
+                    mViewBind.shellConfig.shellLoading.visibility = View.GONE
+                    mViewBind.hollowConfig.rootView1.visibility = View.GONE
                     mViewBind.hollowOperateLayout.visibility = View.INVISIBLE
                     mViewBind.hollowNumText.visibility = View.INVISIBLE
                 }
 
                 HollowStatus.LOADING -> {
-                    mViewBind.includeShell.layoutParent.visibility = View.VISIBLE
-                    mViewBind.includeShell.groupShellConfig.visibility = View.GONE
-                    mViewBind.includeShell.shellLoading.visibility = View.VISIBLE
-                    mViewBind.includeHollow.layoutParent.visibility = View.GONE
+                    mViewBind.shellConfig.rootView1.visibility = View.VISIBLE
+                    mViewBind.shellConfig.groupShellConfig.visibility = View.GONE
+                    mViewBind.shellConfig.shellLoading.visibility = View.VISIBLE
+                    mViewBind.hollowConfig.rootView1.visibility = View.GONE
                     mViewBind.hollowOperateLayout.visibility = View.INVISIBLE
                     mViewBind.hollowNumText.visibility = View.INVISIBLE
                 }
 
                 HollowStatus.HOLLOW -> {
-                    mViewBind.includeShell.layoutParent.visibility = View.GONE
-                    mViewBind.includeHollow.layoutParent.visibility = View.VISIBLE
+                    mViewBind.shellConfig.rootView1.visibility = View.GONE
+                    mViewBind.hollowConfig.rootView1.visibility = View.VISIBLE
                     mViewBind.hollowOperateLayout.visibility = View.VISIBLE
                     mViewBind.hollowNumText.visibility = View.VISIBLE
                 }
@@ -132,8 +132,8 @@ class ModelProcessingActivity :
             }
         }
 
-        mViewModel.hollowCount.observe(this) { pos ->
-            "createObserver: pos = $pos, hollowTotalCount = ${mViewModel.hollowTotalCount}".ACLog("ModelProcessingActivity").logd
+        mViewModel.curIndexLiveData.observe(this) { pos ->
+            "createObserver: pos = $pos, hollowTotalCount = ${mViewModel.getPunchParaCount()}".ACLog("ModelProcessingActivity").logd
             mViewBind.hollowNumText.text =
                 String.format(
                     resources.getString(R.string.online_slice_hollow_config_count),
@@ -141,7 +141,7 @@ class ModelProcessingActivity :
                 )
         }
 
-        mViewModel.hollowState.observe(this) { state ->
+        mViewModel.buttonState.observe(this) { state ->
             "Observer State: hollow_pre = ${state.first}, hollow_next = ${state.second}".ACLog("ModelProcessingActivity").logd
             mViewBind.hollowPre.setImageResource(
                 if (state.first) R.drawable.ic_hollow_pre
@@ -156,31 +156,31 @@ class ModelProcessingActivity :
 
     private fun initEventAndData() {
         mViewBind.modelReset.setOnClickListener {
-            mViewBind.containerView.resetView2()
+            mViewBind.containerView.resetView()
         }
 
-        mViewBind.includeHollow.tvReset.setOnClickListener {
-            mViewBind.includeHollow.apply {
+        mViewBind.hollowConfig.tvReset.setOnClickListener {
+            mViewBind.hollowConfig.apply {
                 // Resetting puts all three hole inputs back to 2.0.
-                innerDiameterValueInput.setText("2.0")
-                outsideDiameterValueInput.setText("2.0")
-                depthValueInput.setText("2.0")
+                etInnerDiameterValue.setText("2.0")
+                etOutsideDiameterValue.setText("2.0")
+                etDepthValue.setText("2.0")
             }
         }
-        mViewBind.includeShell.apply {
+        mViewBind.shellConfig.apply {
             // This reads maxHollowValue, so initNativeModel must run before initEventAndData, as
             // initView does.
-            thicknessValueInput.hint = "1~$maxHollowValue"
-            resetText.setOnClickListener {
-                thicknessValueInput.setText("2.0")
+            etThicknessValue.hint = "1~$maxHollowValue"
+            tvReset.setOnClickListener {
+                etThicknessValue.setText("2.0")
             }
-            confirmText.setOnClickListener {
+            tvConfirm.setOnClickListener {
                 // The progress bar stays visible until code 1001, 2000 or 2001, so shell
                 // confirmation is ignored while the model is still loading.
                 if (mViewBind.progressBar.visibility == View.VISIBLE) {
                     return@setOnClickListener
                 }
-                val thicknessValue = mViewBind.includeShell.thicknessValueInput.text.toString()
+                val thicknessValue = mViewBind.shellConfig.etThicknessValue.text.toString()
                 when {
                     thicknessValue.isBlank() -> {
                         ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
@@ -188,7 +188,7 @@ class ModelProcessingActivity :
 
                     // The range is inclusive at both ends.
                     thicknessValue.toFloat() in 1f..maxHollowValue -> {
-                        mViewModel.setStatus(HollowStatus.LOADING)
+                        mViewModel.changeStatus(HollowStatus.LOADING)
                         // Rendering stays continuous while the shell animator runs; code 1004 sets
                         // it back to when-dirty.
                         mViewBind.containerView.osgInstance.startShellAnimator(0f)
@@ -203,54 +203,54 @@ class ModelProcessingActivity :
         }
 
         // 确认打孔配置
-        mViewBind.includeHollow.confirmText.setOnClickListener {
+        mViewBind.hollowConfig.tvConfirm.setOnClickListener {
             if (!hollowEnabled) return@setOnClickListener
             confirmHollowConfig()
         }
 
         //收起打孔配置
-        mViewBind.includeHollow.packUpText.setOnClickListener {
+        mViewBind.hollowConfig.tvPackUp.setOnClickListener {
             // The reset button's visibility serves as the expanded or collapsed state of the
             // config panel.
-            if (mViewBind.includeHollow.tvReset.visibility == View.VISIBLE) {
-                mViewBind.includeHollow.configLayout.visibility = View.GONE
-                mViewBind.includeHollow.tvReset.visibility = View.INVISIBLE
-                mViewBind.includeHollow.packUpText.setText(R.string.online_slice_hollow_config_dialog_open)
+            if (mViewBind.hollowConfig.tvReset.visibility == View.VISIBLE) {
+                mViewBind.hollowConfig.llConfig.visibility = View.GONE
+                mViewBind.hollowConfig.tvReset.visibility = View.INVISIBLE
+                mViewBind.hollowConfig.tvPackUp.setText(R.string.online_slice_hollow_config_dialog_open)
             } else {
-                mViewBind.includeHollow.configLayout.visibility = View.VISIBLE
-                mViewBind.includeHollow.tvReset.visibility = View.VISIBLE
-                mViewBind.includeHollow.packUpText.setText(R.string.online_slice_hollow_config_dialog_close)
+                mViewBind.hollowConfig.llConfig.visibility = View.VISIBLE
+                mViewBind.hollowConfig.tvReset.visibility = View.VISIBLE
+                mViewBind.hollowConfig.tvPackUp.setText(R.string.online_slice_hollow_config_dialog_close)
             }
         }
 
         //打孔上一个
-        mViewBind.hollowPre.setOnClickListener(throttle(500, block = {
+        mViewBind.hollowPre.setOnClickListener(throttle<View>(500, action = {
             if (hollowEnabled) {
                 // The throttle allows at most one navigation per 500 ms, and only while hollowing
                 // is enabled.
-                mViewModel.navigate(TemplateNavigation.LAST, mViewBind.containerView.osgInstance)
+                mViewModel.stepTo(TemplateNavigation.LAST, mViewBind.containerView.osgInstance)
             }
         }))
 
         //打孔下一个
-        mViewBind.hollowNext.setOnClickListener(throttle(500, block = {
+        mViewBind.hollowNext.setOnClickListener(throttle<View>(500, action = {
             if (hollowEnabled) {
-                mViewModel.navigate(TemplateNavigation.NEXT, mViewBind.containerView.osgInstance)
+                mViewModel.stepTo(TemplateNavigation.NEXT, mViewBind.containerView.osgInstance)
             }
         }))
 
         mViewBind.goBack.setOnClickListener { onBackPressed() }
-        mViewBind.includeShell.cancelText.setOnClickListener { onBackPressed() }
+        mViewBind.shellConfig.tvCancel.setOnClickListener { onBackPressed() }
     }
 
     override fun onBackPressed() {
         if (mViewBind.progressBar.visibility == View.VISIBLE) {
             // While loading is still shown, back does not leave at once; only the confirm lambda
             // finishes, with no result.
-            a_2(this)
-                .h(false)
-                .i(false)
-                .a(
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(
                     null,
                     getString(R.string.online_slice_finish_load_model_tip),
                     getString(R.string.common_cancel),
@@ -285,7 +285,7 @@ class ModelProcessingActivity :
 
     private fun setHollowEnabled(enabled: Boolean) {
         hollowEnabled = enabled
-        mViewBind.containerView.setCanTouch(hollowEnabled)
+        mViewBind.containerView.canTouch = hollowEnabled
     }
 
     // 封装结果返回逻辑
@@ -298,10 +298,10 @@ class ModelProcessingActivity :
         // the model is copied only when there are punch parameters.
         val hollowConfigInfo = punchParas?.let {
             HollowConfigInfo(
-                thickness = mViewBind.includeShell.thicknessValueInput.text.toString().toFloat(),
-                diameter = it,
-                modelPath = ModelHollowManager.instance
-                    .copyToProcessingDir(mViewModel.modelFilePath)
+                thickness = mViewBind.shellConfig.etThicknessValue.text.toString().toFloat(),
+                punchParaList = it,
+                lastHollowFilePath = ModelHollowManager.instance
+                    .copyToProcessingDir(mViewModel.currentHollowPath())
             )
         }
 
@@ -335,12 +335,12 @@ class ModelProcessingActivity :
                     // This re-enables touch, shows the hollow panel and ends the continuous
                     // rendering started by shell confirmation.
                     setHollowEnabled(true)
-                    mViewModel.setStatus(HollowStatus.HOLLOW)
+                    mViewModel.changeStatus(HollowStatus.HOLLOW)
                     mViewBind.containerView.renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
                 }
 
                 1005 -> {
-                    mViewModel.applyHollowCode(code)
+                    mViewModel.onOperatorStateChange(code)
                     mViewBind.containerView.requestRender()
                 }
 
@@ -362,11 +362,11 @@ class ModelProcessingActivity :
                     // Showing the loading layout also disables hollowing until 1002 or 2002 hides
                     // it.
                     setHollowLoadingVisible(true)
-                    mViewModel.resetHollow()
+                    mViewModel.collectUnusedHollowFiles()
                 }
 
                 2005 -> {
-                    mViewModel.applyHollowCode(code)
+                    mViewModel.onOperatorStateChange(code)
                     mViewBind.containerView.requestRender()
                 }
 
@@ -379,15 +379,15 @@ class ModelProcessingActivity :
 
     // 确认打孔配置
     private fun confirmHollowConfig() {
-        mViewModel.punchParas.apply {
+        mViewModel.filterHollow().apply {
             // With no holes, only the confirm lambda finishes, with a null result; otherwise the
             // collected list is returned.
             if (isEmpty()) {
                 // 弹窗
-                a_2(this@ModelProcessingActivity)
-                    .h(false)
-                    .i(false)
-                    .a(
+                XPopup.Builder(this@ModelProcessingActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asConfirm(
                         null,
                         getString(R.string.online_slice_hollow_done_tip_popup_content),
                         getString(R.string.online_slice_hollow_done_tip_popup_cancel_text),
@@ -409,14 +409,14 @@ class ModelProcessingActivity :
         "hollowClick: hollowEnable = $hollowEnabled".ACLog("ModelProcessingActivity").logd
         // Taps are ignored while a previous hole is still pending.
         if (!hollowEnabled) return
-        val depth = mViewBind.includeHollow.depthValueInput.text.toString()
-        val innerDiameter = mViewBind.includeHollow.innerDiameterValueInput.text.toString()
-        val outsideDiameter = mViewBind.includeHollow.outsideDiameterValueInput.text.toString()
+        val depth = mViewBind.hollowConfig.etDepthValue.text.toString()
+        val innerDiameter = mViewBind.hollowConfig.etInnerDiameterValue.text.toString()
+        val outsideDiameter = mViewBind.hollowConfig.etOutsideDiameterValue.text.toString()
         if (depth.isBlank() || innerDiameter.isBlank() || outsideDiameter.isBlank()) {
             ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
             return
         }
-        val success = mViewModel.runHollow(
+        val success = mViewModel.startHollow(
             depth.toFloat(),
             innerDiameter.toFloat(),
             outsideDiameter.toFloat(),

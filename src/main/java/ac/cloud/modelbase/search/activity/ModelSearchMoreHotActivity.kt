@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
 
 /**
  * Other screens open this page through this route path, so the path must stay in step with them.
@@ -40,7 +40,7 @@ class ModelSearchMoreHotActivity :
         setupRecyclerView()
         // The container must be bound before the first load, because every response callback
         // switches its state.
-        multiStateContainer = mViewBind.recyclerView.bind()
+        multiStateContainer = mViewBind.recyclerView.bindMultiState()
         multiStateContainer.onLoadingState()
         loadHotSearchTerms()
     }
@@ -79,7 +79,7 @@ class ModelSearchMoreHotActivity :
             // The container's loading state already covers the list, so the request's own loading
             // indicator is turned off.
             this.showLoading = false
-            this.onSuccess { hotSearchTermResponse ->
+            this.onSuccess = onSuccess@{ hotSearchTermResponse ->
                 if (hotSearchTermResponse == null) {
                     multiStateContainer.onErrorState(HotErrorStateHandler(this@ModelSearchMoreHotActivity))
                     return@onSuccess
@@ -96,7 +96,7 @@ class ModelSearchMoreHotActivity :
             }
             // Network errors leave the page in its current state. Only a null success body leads
             // to the retry page.
-            this.onError(HotNoOpErrorHandler)
+            this.onError = HotNoOpErrorHandler
         })
     }
 

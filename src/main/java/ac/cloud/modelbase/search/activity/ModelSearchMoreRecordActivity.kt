@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import dialog.DialogBuilder
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
 
 /**
  * The route path differs from the class name. Callers must use this exact string.
@@ -41,7 +41,7 @@ class ModelSearchMoreRecordActivity :
         setupListeners()
         setupRecyclerView()
         // The container is bound before loading because the response callbacks switch its state.
-        multiStateContainer = mViewBind.recyclerView.bind()
+        multiStateContainer = mViewBind.recyclerView.bindMultiState()
         multiStateContainer.onLoadingState()
         loadSearchHistory()
     }
@@ -100,7 +100,7 @@ class ModelSearchMoreRecordActivity :
     private fun loadSearchHistory() {
         mViewModel.getUserSearchHistory(RequestBean<ModelUserHistoryI18NResponse>().apply {
             this.showLoading = false
-            this.onSuccess { historyResponse ->
+            this.onSuccess = onSuccess@{ historyResponse ->
                 if (historyResponse == null) {
                     multiStateContainer.onErrorState(RecordErrorStateHandler(this@ModelSearchMoreRecordActivity))
                     return@onSuccess
@@ -116,7 +116,7 @@ class ModelSearchMoreRecordActivity :
                 multiStateContainer.onCustomState()
                 keywordAdapter?.setList(searchHistoryList)
             }
-            this.onError(RecordNoOpErrorHandler)
+            this.onError = RecordNoOpErrorHandler
         })
     }
 

@@ -1,13 +1,13 @@
 package ac.cloud.modelbase.search.activity
 
-import a6.c_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.common.data.response.Topic
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.multiStatePage.showContent
-import ac.cloud.common.multiStatePage.showError
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.popup.SearchPriceWarnPopupView
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import d4.a.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Other screens open this activity through this route path, so changing it breaks their
@@ -76,7 +76,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
         bindClickListeners()
         // This must be set before loadData, because the success and error callbacks call
         // showContent or showError on it.
-        multiStateContainer = c_2.a(mViewBind.rcySearchResult)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.resultList)
 
         loadData()
     }
@@ -93,19 +93,19 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     private fun setupRecyclerView() {
         val itemDecoration = StaggeredGridItemDecoration(8, 8, true)
         // Only the first decoration is removed, so running this again does not add spacing twice.
-        if (mViewBind.rcySearchResult.itemDecorationCount > 0) {
-            mViewBind.rcySearchResult.removeItemDecorationAt(0)
+        if (mViewBind.resultList.itemDecorationCount > 0) {
+            mViewBind.resultList.removeItemDecorationAt(0)
         }
-        mViewBind.rcySearchResult.addItemDecoration(itemDecoration)
-        mViewBind.rcySearchResult.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mViewBind.resultList.addItemDecoration(itemDecoration)
+        mViewBind.resultList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
 
     private fun setupAdapter() {
         searchResults = ArrayList()
-        mViewBind.rcySearchResult.adapter = keyAdapter
+        mViewBind.resultList.adapter = keyAdapter
 
         // 对 itemAnimator 进行安全 cast 并禁用 change 动画
-        mViewBind.rcySearchResult.itemAnimator?.let {
+        mViewBind.resultList.itemAnimator?.let {
             if (it is SimpleItemAnimator) {
                 it.supportsChangeAnimations = false
             }
@@ -166,12 +166,12 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
         mViewModel.searchModel(
             pageNumber,
             keyword = searchKeyWord,
-            showDialog = showDialog,
+            isShowDialog = showDialog,
             onSuccess = { response ->
                 response?.let { (data, hotSearchWord, pageCount, searchResultCount) ->
                     if (pageNumber == 1) {
                         // 首页加载
-                        multiStateContainer.showContent()
+                        multiStateContainer.show<SuccessState>()
                         keyAdapter.setList(data)
 
                         if (!data.isNullOrEmpty()) {
@@ -218,7 +218,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
                 }
             },
             onError = {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
                 onLoadFailed()
             }
         )
@@ -302,10 +302,10 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     private fun showPriceWarnAndOpen(dataVO: ModelSearchDataVO, position: Int) {
         // A new popup is created on each click, and its confirm handler is attached after show.
         priceWarnPopup = SearchPriceWarnPopupView(this)
-        a_2(this)
-            .m(true)
-            .h(true)
-            .i(false).b(priceWarnPopup)
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false).asCustom(priceWarnPopup)
             .show()
         // The source opens on confirm whether or not the box is checked. Checking it persists the
         // opt-out, so later clicks skip the popup.
@@ -355,7 +355,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     }
 
     private fun showErrorState() {
-        multiStateContainer.showError {
+        multiStateContainer.onErrorState {
             // Retry reloads with the current pageNumber and shows the dialog. The error screen is
             // only shown on page 1.
             it.retry { loadData() }

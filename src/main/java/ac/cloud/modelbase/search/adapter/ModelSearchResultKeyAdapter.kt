@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.search.adapter
 
+import ac.cloud.common.data.response.ModelSearchDataVO
 import android.view.View
 import app.model.search.ModelSearchItemProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
@@ -7,14 +8,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ModelSearchResultKeyAdapter(list: MutableList<Any>) :
-    BaseProviderMultiAdapter<Any>(list), LoadMoreModule {
+class ModelSearchResultKeyAdapter(list: MutableList<ModelSearchDataVO>) :
+    BaseProviderMultiAdapter<ModelSearchDataVO>(list), LoadMoreModule {
     /**
      * Every item is type 0, so the single provider added in init renders all rows.
      */
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<ModelSearchDataVO>, position: Int): Int {
         return 0
     }
+    private lateinit var itemProvider: ModelSearchItemProvider
+
     init {
         // 添加ItemProvider
         itemProvider = ModelSearchItemProvider()
@@ -46,7 +49,6 @@ class ModelSearchResultKeyAdapter(list: MutableList<Any>) :
      */
     private var viewClickListener: ViewClickListener? = null
 
-    private lateinit var itemProvider: ModelSearchItemProvider
 
 
     interface ViewClickListener {

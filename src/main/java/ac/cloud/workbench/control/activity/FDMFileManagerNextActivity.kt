@@ -148,7 +148,7 @@ class FDMFileManagerNextActivity :
                 val records = bean.data.records
                 if (records.isNotEmpty()) {
                     records.forEach { record ->
-                        if (record.is_dir()) {
+                        if (record.is_dir) {
                             // 文件夹
                             record.itemType = 2
                         } else {
@@ -390,7 +390,7 @@ class FDMFileManagerNextActivity :
     // 文件列表item点击事件
     private fun onFileItemClick(position: Int) {
         val item = adapter.data[position]
-        if (item.is_dir()) {
+        if (item.is_dir) {
             // A folder opens another instance of this screen with the folder name appended.
             // Example: "a" becomes "a/b". Going back finishes that instance and returns to the
             // parent folder.

@@ -77,11 +77,11 @@ class StartAutoOutMaterialsActivity :
         mViewModel.translateLiveData.observe(this) { result ->
             parseState(result, {
                 if (it.isSuccess()) {
-                    getMultiStateContainer().showSuccess()
+                    multiStateContainer.showSuccess()
                     // Keeps a failure that MQTT already reported from being replaced by the
                     // progress or completion view.
                     if (pageState != MaterialsStep_Failure) {
-                        onTranslateResponse(it.getData())
+                        onTranslateResponse(it.data)
                     }
                     // 2 秒后若记录了进料/退料失败码则显示失败
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -131,10 +131,10 @@ class StartAutoOutMaterialsActivity :
             // so it remains Normal until completion or failure.
             if (pageState == MaterialsStep_Normal) {
                 if (it.isSuccessful()) {
-                    onFeedStatusChanged(it.getData().status)
+                    onFeedStatusChanged(it.data.status)
                 } else {
                     // A null code becomes -1, which gets a blank title.
-                    showFailure(it.getCode()?.toInt() ?: -1)
+                    showFailure(it.code?.toInt() ?: -1)
                 }
             }
         }
@@ -156,7 +156,7 @@ class StartAutoOutMaterialsActivity :
     }
 
     private fun showErrorState() {
-        getMultiStateContainer().onErrorState { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry {
                 // Retry repeats the initial state query, which re-triggers the translateLiveData
                 // observer.

@@ -250,7 +250,7 @@ class FDMPrinterLocalFileManagerFragment() :
                 if (records.isNotEmpty()) {
                     // item type 2 marks a folder, 1 a file
                     for (record in records) {
-                        if (record.is_dir()) {
+                        if (record.is_dir) {
                             record.itemType = 2
                         } else {
                             record.itemType = 1
@@ -483,7 +483,7 @@ class FDMPrinterLocalFileManagerFragment() :
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.data[position].is_dir()) {
+            if (adapter.data[position].is_dir) {
                 ARouter.getInstance().build("/control/FDMFileManagerNextActivity")
                     .withString("file_type", fileType)
                     .withInt("printerId", printerId)

@@ -638,7 +638,7 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
     }
 
     //按当前百分比刷新输入框
-    private fun refreshTexts() {
+    fun refreshTexts() {
         // The cursor is moved to the end after each replacement. If one of these fields has focus,
         // its watcher still runs on the new text. In linked mode it can then update the other axes
         // again.
