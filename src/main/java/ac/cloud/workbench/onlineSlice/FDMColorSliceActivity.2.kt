@@ -1,5 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.publicbean.main.data.MultiColorStatusData
@@ -624,11 +626,11 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
     ) {
         val editColorPopupView = SliceEditColorPopupView(this)
         editColorPopupView.withTexts(title, tips, ok, cancel)
-        d4.a.a_2(this)
-            .m(false)
-            .h(true)
-            .i(false)
-            .b(editColorPopupView).show()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(editColorPopupView).show()
         editColorPopupView.setOnNextReminder { clickOk() }
         editColorPopupView.setOnNoReminder { clickCancel?.invoke() }
     }
@@ -678,11 +680,11 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                 formatString(R.string.multi_color_with_box_relation)
             )
 
-        d4.a.a_2(this)
-            .m(false)
-            .h(true)
-            .i(false)
-            .b(editColorPopupView).show()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(editColorPopupView).show()
         editColorPopupView.setOnNextReminder {
             // Accepting adopts the proposed mapping as the final one before the order is sent.
             // Without a taskType the order is sent as a direct print (2).

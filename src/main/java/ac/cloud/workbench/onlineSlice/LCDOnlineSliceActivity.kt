@@ -481,10 +481,10 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
             )
         }
         if (hollowConfig != null) {
-            a_2(this)
-                .h(false)
-                .i(false)
-                .a(
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(
                     null,
                     getString(R.string.online_slice_hollow_repeat_tip_popup_content),
                     getString(R.string.common_cancel),
@@ -680,12 +680,12 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                 // already exists. Confirm starts hollowing; cancel restores the previous choice.
                 if (data.disable == 1 && hollowConfig == null) {
                     quickPrintPending = true
-                    a_2(this)
-                        .h(false)
-                        .k(false)
-                        .g(false)
-                        .i(false)
-                        .a(
+                    XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(false)
+                        .autoOpenSoftInput(false)
+                        .dismissOnTouchOutside(false)
+                        .asConfirm(
                         data.name,
                             getString(R.string.online_slice_quick_print_dialog_content_1),
                             getString(R.string.common_cancel),
@@ -702,36 +702,36 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                     // The popup is rebuilt only when editTemplate is known; otherwise the previous
                     // instance is shown.
                     editTemplate?.let { paramEditPopup = OnlineLCDParamEditPopup(this, mViewModel, data, it) }
-                    a_2(this)
-                        .h(false)
-                        .k(false)
-                        .e(false)
-                        .g(false)
-                        .i(false)
-                        .j(false)
-                        .b(paramEditPopup).show()
+                    XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(false)
+                        .enableDrag(false)
+                        .autoOpenSoftInput(false)
+                        .dismissOnTouchOutside(false)
+                        .moveUpToKeyboard(false)
+                        .asCustom(paramEditPopup).show()
                 }
             } else {
                 if (data.type == 1) {
                     editTemplate?.let { paramEditPopup = OnlineLCDParamEditPopup(this, mViewModel, data, it) }
-                    a_2(this)
-                        .h(false)
-                        .k(false)
-                        .e(false)
-                        .g(false)
-                        .i(false)
-                        .j(false)
-                        .b(paramEditPopup).show()
+                    XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(false)
+                        .enableDrag(false)
+                        .autoOpenSoftInput(false)
+                        .dismissOnTouchOutside(false)
+                        .moveUpToKeyboard(false)
+                        .asCustom(paramEditPopup).show()
                 } else {
                     editTemplate?.let { showParamPopup = OnlineLCDShowParamPopup(this, mViewModel, data, it) }
-                    a_2(this)
-                        .h(false)
-                        .k(false)
-                        .e(false)
-                        .g(false)
-                        .i(false)
-                        .j(false)
-                        .b(showParamPopup).show()
+                    XPopup.Builder(this)
+                        .dismissOnBackPressed(false)
+                        .isDestroyOnDismiss(false)
+                        .enableDrag(false)
+                        .autoOpenSoftInput(false)
+                        .dismissOnTouchOutside(false)
+                        .moveUpToKeyboard(false)
+                        .asCustom(showParamPopup).show()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.MultiColorStatusData
 import ac.cloud.common.data.bean.SlotBean
@@ -14,7 +16,7 @@ import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.glide.ImageLoadOptions
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -33,7 +35,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
 import dimen.DimenUtils
@@ -138,9 +140,9 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvTitle.text = formatString(R.string.main_start_printing)
-        mViewBind.toolbar.back.setOnClickListener { this.finish() }
-        ImmersionBar.with(this).p0(true).J()
+        mViewBind.toolbar.titleText.text = formatString(R.string.main_start_printing)
+        mViewBind.toolbar.backImage.setOnClickListener { this.finish() }
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // 加载多色盒信息，确定做什么
         if (cloudPrintParam?.ams_info?.ams_box_mapping != null) {
             // 请求耗材
@@ -176,14 +178,14 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                 //发送打印指令
                 var mqttParam = SendMqttOrderParamBean()
                 mqttParam.apply {
-                    showDialog = false
+                    isShowDialog = false
                     requestBean = request
                     needCountDown = false
                     // On success: post event 1009, open the task details for the returned task_id,
                     // and close this screen.
                     sendCommandApiCallSuccessCallBack = {
                         FlowBus.postAppKeyEvent(EventMessage(1009))
-                        a.b(ModelPreviewActivity::class.java)
+                        ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
                         openTaskDetails(
                             it.data.task_id,
                             printerId,
@@ -202,7 +204,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                 //发送打印指令
                 var mqttParam = SendMqttOrderParamBean()
                 mqttParam.apply {
-                    showDialog = false
+                    isShowDialog = false
                     requestBean = request
                     needCountDown = false
                     sendCommandApiCallSuccessCallBack = {
@@ -266,7 +268,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                 mViewBind.txtStartPrint.background = loadDrawable(R.drawable.common_button_round_8)
             }
             colorAdapter.setList(colorStatusList)
-            mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dp2px(10f), 4))
+            mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4))
             mViewBind.rvMaterial.adapter = colorAdapter
 
             if (colorStatusList.isEmpty()) {
@@ -297,7 +299,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
         var backupSlots = mutableListOf<SlotBean>()
         // Both pools start with every slot of every box; only backupSlots shrinks as slots are
         // taken.
-        startPrintBean?.multiColorBoxList?.forEach { multiSlotBean ->
+        startPrintBean?.multiColorBoxInfo?.forEach { multiSlotBean ->
             downSlots.addAll(multiSlotBean.slots)
             backupSlots.addAll(multiSlotBean.slots)
         }
@@ -339,7 +341,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
             // later carries the chosen slot. An unmatched mapping gets ams_index -1 and white, and
             // paint_color is replaced by the slot colour.
             it.ams_index = data?.upId ?: -1
-            it.ams_color = data?.color ?: listOf(255, 255, 255)
+            it.ams_color = (data?.color ?: listOf(255, 255, 255)).toMutableList()
             it.paint_color = it.ams_color
         }
         // One mapping or fewer and no boxes means the print skips the colour box entirely; the
@@ -395,7 +397,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                     url,
                     mViewBind.imgModel,
                     skipMemoryCache = true,
-                    cacheType = ImageLoadOptions.CacheType.NONE,
+                    diskCacheStrategy = FeedResinState.DiskCacheStrategy.NONE,
                 )
                 mViewBind.groupImage.visibility = View.VISIBLE
             }
@@ -405,7 +407,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
     private fun showSlotPicker(position: Int) {
         if (!canEditColors) return
         val bean = startPrintBean ?: return
-        val boxList = bean.multiColorBoxList ?: return
+        val boxList = bean.multiColorBoxInfo ?: return
         // 合并所有 slots
         val selectedBean = mutableListOf<SlotBean>()
         boxList.forEach { list ->
@@ -419,10 +421,10 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
         // gives an empty filter.
         val selectedBeanData = colorAdapter.data
 
-        d4.a.a(this)
-            .i(false)
-            .h(true)
-            .b(
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(
                 ModelSelectColorPopup(this)
                     .setSlots(selectedBean)
                     .setTypeFilter(selectedBeanData.getOrNull(position)?.type ?: "")

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.ypx.imagepicker.bean.ImageItem
 
-import d4.a.a_2
+import com.lxj.xpopup.XPopup
 
 import j5.a
 
@@ -176,11 +176,11 @@ class H5ModelDetailActivity :
                 cancelFileChooser()
             },
         )
-        a_2(this)
-            .h(false)
-            .e(true)
-            .i(false)
-            .b(dialog)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(dialog)
             .show()
     }
 

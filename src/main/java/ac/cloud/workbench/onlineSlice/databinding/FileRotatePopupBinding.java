@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.common.widget.RulerView;
+import ac.cloud.uikit.RulerView;
 import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;

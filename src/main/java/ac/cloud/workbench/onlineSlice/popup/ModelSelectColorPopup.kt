@@ -61,7 +61,7 @@ class ModelSelectColorPopup(context: Context) : BottomPopupView(context) {
             // This spacing is 16dp converted to pixels for the current screen density.
             rvColor.addItemDecoration(
                 GridItemDecoration(
-                    DimenUtils.dp2px(16.0f),
+                    DimenUtils.dpToPx(16.0f),
                     4
                 )
             )

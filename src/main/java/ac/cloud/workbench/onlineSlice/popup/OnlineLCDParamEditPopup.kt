@@ -58,24 +58,24 @@ class OnlineLCDParamEditPopup(
         setupRangeField(
             context.getString(R.string.thickness_range),
             binding.etThicknessType,
-            limit.zthick[1],
-            limit.zthick[0],
+            limit.zthick!![1],
+            limit.zthick!![0],
             setting.zthick,
         )
         // 曝光时间
         setupRangeField(
             context.getString(R.string.exposure_time_range),
             binding.etExposeTime,
-            limit.exposure_time[1],
-            limit.exposure_time[0],
+            limit.exposure_time!![1],
+            limit.exposure_time!![0],
             setting.exposure_time, 1
         )
         // 光照停留
         setupRangeField(
             context.getString(R.string.off_time_range),
             binding.etLightOffTime,
-            limit.off_time[1],
-            limit.off_time[0],
+            limit.off_time!![1],
+            limit.off_time!![0],
             setting.off_time,
         )
 
@@ -83,8 +83,8 @@ class OnlineLCDParamEditPopup(
         setupRangeField(
             context.getString(R.string.bottom_exposure_time_range),
             binding.etBottomExposeTime,
-            limit.bott_time[1],
-            limit.bott_time[0],
+            limit.bott_time!![1],
+            limit.bott_time!![0],
             setting.bott_time, 1
         )
         // 底层层数
@@ -95,8 +95,8 @@ class OnlineLCDParamEditPopup(
                 // bounds. An empty or out-of-range value is reset to the unformatted
                 // setting.bott_layers. Text that cannot be parsed is left as typed.
                 val value: String = binding.etBottomNum.text.toString()
-                val max: Int = limit.bott_layers[1]
-                val min: Int = limit.bott_layers[0]
+                val max: Int = limit.bott_layers!![1]
+                val min: Int = limit.bott_layers!![0]
                 if (value.isEmpty()) {
                     binding.etBottomNum.setText(setting.bott_layers.toString())
                     CommonExtUtils.showToast(context.getString(R.string.bottom_layers_range) + min + "-" + max)
@@ -116,62 +116,62 @@ class OnlineLCDParamEditPopup(
         setupRangeField(
             context.getString(R.string.z_up_height_range),
             binding.etZUpHeight,
-            limit.zup_height[1],
-            limit.zup_height[0],
+            limit.zup_height!![1],
+            limit.zup_height!![0],
             setting.zup_height,
         )
         // Z轴打印速度
         setupRangeField(
             context.getString(R.string.z_up_speed_range),
             binding.etZUpSpeed,
-            limit.zup_speed[1],
-            limit.zup_speed[0],
+            limit.zup_speed!![1],
+            limit.zup_speed!![0],
             setting.zup_speed, 1
         )
         // Z轴回程速度
         setupRangeField(
             context.getString(R.string.z_down_speed_range),
             binding.etZDownSpeed,
-            limit.zdown_speed[1],
-            limit.zdown_speed[0],
+            limit.zdown_speed!![1],
+            limit.zdown_speed!![0],
             setting.zdown_speed, 1
         )
         // 上拉高度
         setupRangeField(
             context.getString(R.string.up_height_range),
             binding.etUpHeight,
-            limit.auto_support.lift_height?.get(1) ?: 0f,
-            limit.auto_support.lift_height?.get(0) ?: 0f,
+            limit.auto_support!!.lift_height?.get(1) ?: 0f,
+            limit.auto_support!!.lift_height?.get(0) ?: 0f,
             autoSupport?.lift_height ?: 0f,
         )
         // 支撑点密度
         setupRangeField(
             context.getString(R.string.density_range),
             binding.etAutoSupportDensity,
-            limit.auto_support.density?.get(1) ?: 0f,
-            limit.auto_support.density?.get(0) ?: 0f,
+            limit.auto_support!!.density?.get(1) ?: 0f,
+            limit.auto_support!!.density?.get(0) ?: 0f,
             autoSupport?.density ?: 60f,
         )
         // 倾斜角度
         setupRangeField(
             context.getString(R.string.angle_range),
             binding.etAutoSupportAngle,
-            limit.auto_support.angle?.get(1) ?: 0f,
-            limit.auto_support.angle?.get(0) ?: 0f,
+            limit.auto_support!!.angle?.get(1) ?: 0f,
+            limit.auto_support!!.angle?.get(0) ?: 0f,
             autoSupport?.angle ?: 60f,
         )
         // 最短支撑长度
         setupRangeField(
             context.getString(R.string.min_length_range),
             binding.etSupportMinLength,
-            limit.auto_support.min_length?.get(1) ?: 0f,
-            limit.auto_support.min_length?.get(0) ?: 0f,
+            limit.auto_support!!.min_length?.get(1) ?: 0f,
+            limit.auto_support!!.min_length?.get(0) ?: 0f,
             autoSupport?.min_length ?: 3f,
         )
     }
 
     fun bindSaveButton(limit: SetLimit, binding: FileLcdParamEditPopupBinding) {
-        binding.commitButton.setOnClickListener {
+        binding.commitBtn.setOnClickListener {
             val etSupportAngle = binding.etAutoSupportAngle.text.toString()
             val etAutoSupportDensity = binding.etAutoSupportDensity.text.toString()
             val etSupportMinLength = binding.etSupportMinLength.text.toString()
@@ -189,8 +189,8 @@ class OnlineLCDParamEditPopup(
             // with only a stack trace, so no toast appears and editTemplate is not called.
             try {
                 // 层厚
-                var max = limit.zthick[1]
-                var min = limit.zthick[0]
+                var max = limit.zthick!![1]
+                var min = limit.zthick!![0]
                 if (etThicknessType.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.thickness_range) + min + "-" + max)
                     return@setOnClickListener
@@ -199,8 +199,8 @@ class OnlineLCDParamEditPopup(
                     return@setOnClickListener
                 }
                 // 曝光时间
-                max = limit.exposure_time[1]
-                min = limit.exposure_time[0]
+                max = limit.exposure_time!![1]
+                min = limit.exposure_time!![0]
                 if (etExposeTime.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.exposure_time_range) + min + "-" + max)
                     return@setOnClickListener
@@ -209,8 +209,8 @@ class OnlineLCDParamEditPopup(
                     return@setOnClickListener
                 }
                 // 光照停留
-                max = limit.off_time[1]
-                min = limit.off_time[0]
+                max = limit.off_time!![1]
+                min = limit.off_time!![0]
                 if (etLightOffTime.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.off_time_range) + min + "-" + max)
                     return@setOnClickListener
@@ -220,8 +220,8 @@ class OnlineLCDParamEditPopup(
                 }
                 // 底层曝光时间
 
-                max = limit.bott_time[1]
-                min = limit.bott_time[0]
+                max = limit.bott_time!![1]
+                min = limit.bott_time!![0]
                 if (etBottomExposeTime.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.bottom_exposure_time_range) + min + "-" + max)
                     return@setOnClickListener
@@ -230,8 +230,8 @@ class OnlineLCDParamEditPopup(
                     return@setOnClickListener
                 }
                 // 底层数量
-                val maxInt = limit.bott_layers[1]
-                val minInt = limit.bott_layers[0]
+                val maxInt = limit.bott_layers!![1]
+                val minInt = limit.bott_layers!![0]
                 if (etBottomNum.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.bottom_layers_range) + minInt + "-" + maxInt)
                     return@setOnClickListener
@@ -241,8 +241,8 @@ class OnlineLCDParamEditPopup(
                 }
 
                 // Z轴单打印高度
-                max = limit.zup_height[1]
-                min = limit.zup_height[0]
+                max = limit.zup_height!![1]
+                min = limit.zup_height!![0]
                 if (etZUpHeight.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.z_up_height_range) + min + "-" + max)
                     return@setOnClickListener
@@ -251,8 +251,8 @@ class OnlineLCDParamEditPopup(
                     return@setOnClickListener
                 }
                 // Z 打印速度
-                max = limit.zup_speed[1]
-                min = limit.zup_speed[0]
+                max = limit.zup_speed!![1]
+                min = limit.zup_speed!![0]
                 if (etZUpSpeed.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.z_up_speed_range) + min + "-" + max)
                     return@setOnClickListener
@@ -261,8 +261,8 @@ class OnlineLCDParamEditPopup(
                     return@setOnClickListener
                 }
                 // Z 轴回程速度
-                max = limit.zdown_speed[1]
-                min = limit.zdown_speed[0]
+                max = limit.zdown_speed!![1]
+                min = limit.zdown_speed!![0]
                 if (etZDownSpeed.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.z_down_speed_range) + min + "-" + max)
                     return@setOnClickListener
@@ -272,7 +272,7 @@ class OnlineLCDParamEditPopup(
                 }
                 // 支撑高度
                 if (isAutoSupport) {
-                    val maxArray = limit.auto_support.lift_height
+                    val maxArray = limit.auto_support!!.lift_height
                     if (maxArray != null) {
                         max = maxArray[1]
                         min = maxArray[0]
@@ -286,7 +286,7 @@ class OnlineLCDParamEditPopup(
                         return@setOnClickListener
                     }
                     // 密度
-                    val maxArr1 = limit.auto_support.density
+                    val maxArr1 = limit.auto_support!!.density
                     if (maxArr1 != null) {
                         max = maxArr1[1]
                         min = maxArr1[0]
@@ -301,7 +301,7 @@ class OnlineLCDParamEditPopup(
                     }
                     // 倾斜角度
 
-                    val maxArr2 = limit.auto_support.angle
+                    val maxArr2 = limit.auto_support!!.angle
                     if (maxArr2 != null) {
                         max = maxArr2[1]
                         min = maxArr2[0]
@@ -315,7 +315,7 @@ class OnlineLCDParamEditPopup(
                         return@setOnClickListener
                     }
                     // 柱长度
-                    val maxArr3 = limit.auto_support.min_length
+                    val maxArr3 = limit.auto_support!!.min_length
                     if (maxArr3 != null) {
                         max = maxArr3[1]
                         min = maxArr3[0]

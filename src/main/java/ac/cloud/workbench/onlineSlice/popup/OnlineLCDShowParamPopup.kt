@@ -1,5 +1,7 @@
 package ac.cloud.workbench.onlineSlice.popup
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.data.model.ItemData
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.utils.NumberFormatUtils
@@ -13,7 +15,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import d4.a
 
 /**
  * Read-only bottom sheet of a template's slicing settings. Save opens the edit popup with the same
@@ -249,14 +250,14 @@ class OnlineLCDShowParamPopup(
         // The edit popup shares this view model and both responses. The reference is kept so
         // getPopup() can still return it after this sheet is dismissed.
         editPopup = OnlineLCDParamEditPopup(context, viewModel, response, customResponse)
-        a.a_2(context)
-            .h(false)
-            .k(false)
-            .e(false)
-            .g(false)
-            .i(false)
-            .j(false)
-            .b(editPopup)
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .autoOpenSoftInput(false)
+            .dismissOnTouchOutside(false)
+            .moveUpToKeyboard(false)
+            .asCustom(editPopup)
             .show()
         // This sheet closes once the edit popup has been shown, so the two are not left open
         // together.

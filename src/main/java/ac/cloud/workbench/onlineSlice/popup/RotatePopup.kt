@@ -102,21 +102,21 @@ class RotatePopup(context: Context) : Dialog(context, R.style.backgroundDimDialo
         // Set before the rulers are reset so their callbacks update the stored angles without
         // notifying the listener. rotateX, rotateY and rotateZ are not zeroed directly here.
         ignoreChanges = true
-        popup.xRuler.setValue(
+        popup.xRuler.setRange(
             -180f,
             180f,
             0f,
             1f,
             10
         )
-        popup.yRuler.setValue(
+        popup.yRuler.setRange(
             -180f,
             180f,
             0f,
             1f,
             10
         )
-        popup.zRuler.setValue(
+        popup.zRuler.setRange(
             -180f,
             180f,
             0f,

@@ -16,7 +16,7 @@ import android.text.InputFilter
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.EditText
-import extension.textWatcher
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * Bottom sheet for editing X, Y and Z as sizes and percentages. Each axis keeps the rule value =
@@ -68,20 +68,20 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
         this.setCanceledOnTouchOutside(false)
         binding?.let { it ->
             this.setContentView(it.root)
-            it.okText.setOnClickListener { _ ->
+            it.ok.setOnClickListener { _ ->
                 onConfirm(it)
             }
-            it.percentButton.setOnClickListener { _ ->
+            it.percentBtn.setOnClickListener { _ ->
                 toggleProportional(it)
             }
             initDisplay(it)
             // setText from code also fires watchers. The isFocused check lets only the field the
             // user is typing in react, so fields updated by code don't start a chain of updates.
-            it.xValue.textWatcher { s ->
+            it.xValue.doAfterTextChanged { s ->
                 if (it.xValue.isFocused) {
                     // parseInput gives 0 for text that is not a number, such as "." or "-". So a
                     // partial entry goes to the zero branch like empty text.
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         //输入的数字转百分比
                         xPercent = parseInput(s.toString()) * 100 / xScale
                         it.xPercent.setText(
@@ -140,9 +140,9 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
 
             }
             // Same flow as the X size field, for Y.
-            it.yValue.textWatcher { s ->
+            it.yValue.doAfterTextChanged { s ->
                 if (it.yValue.isFocused) {
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         //输入的数字转百分比
                         yPercent = parseInput(s.toString()) * 100 / yScale
                         it.yPercent.setText(
@@ -195,9 +195,9 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
 
             }
             // Same flow as the X size field, for Z.
-            it.zValue.textWatcher { s ->
+            it.zValue.doAfterTextChanged { s ->
                 if (it.zValue.isFocused) {
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         //输入的数字转百分比
                         zPercent = parseInput(s.toString()) * 100 / zScale
                         it.zPercent.setText(
@@ -252,9 +252,9 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
             }
             // Percent fields store the number as typed and derive the size. 150% of xScale 100
             // shows 150.00.
-            it.xPercent.textWatcher { s ->
+            it.xPercent.doAfterTextChanged { s ->
                 if (it.xPercent.isFocused) {
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         xPercent = parseInput(s.toString())
                         it.xValue.setText(
                             format(
@@ -307,9 +307,9 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
                 }
 
             }
-            it.yPercent.textWatcher { s ->
+            it.yPercent.doAfterTextChanged { s ->
                 if (it.yPercent.isFocused) {
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         yPercent = parseInput(s.toString())
                         it.yValue.setText(
                             format(
@@ -360,9 +360,9 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
                 }
 
             }
-            it.zPercent.textWatcher { s ->
+            it.zPercent.doAfterTextChanged { s ->
                 if (it.zPercent.isFocused) {
-                    if (s.isNotEmpty() && parseInput(s.toString()) != 0f) {
+                    if (!s.isNullOrEmpty() && parseInput(s.toString()) != 0f) {
                         zPercent = parseInput(s.toString())
                         it.zValue.setText(
                             format(
@@ -431,7 +431,7 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
         it.xPercent.clearFocus()
         it.yPercent.clearFocus()
         it.zPercent.clearFocus()
-        it.reset.hideKeyboard()
+        hideKeyboard(it.reset)
         //重置
         it.xValue.setText(
             format(
@@ -528,12 +528,12 @@ class ScalePopup(context: Context) : Dialog(context, R.style.backgroundDimDialog
         // they are until the next edit.
         if (proportional) {
             proportional = false
-            it.percentButton.setTextColor(R.color.forget_pwd_color.resolveColor())
-            it.percentButton.setBackgroundResource(R.drawable.common_button_round_black_4)
+            it.percentBtn.setTextColor(R.color.forget_pwd_color.resolveColor())
+            it.percentBtn.setBackgroundResource(R.drawable.common_button_round_black_4)
         } else {
             proportional = true
-            it.percentButton.setTextColor(R.color.color_white.resolveColor())
-            it.percentButton.setBackgroundResource(R.drawable.common_button_round_4)
+            it.percentBtn.setTextColor(R.color.color_white.resolveColor())
+            it.percentBtn.setBackgroundResource(R.drawable.common_button_round_4)
         }
     }
 

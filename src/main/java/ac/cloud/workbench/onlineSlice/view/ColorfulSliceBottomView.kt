@@ -73,16 +73,16 @@ class ColorfulSliceBottomView @JvmOverloads constructor(
 
     fun bindClickListeners() {
         // Repeated taps within 500 ms are throttled, so each callback is not fired several times.
-        binding.editColorText.setOnClickListener(throttle(500L) { clickListener?.onPauseClick() })
-        binding.syncColorText.setOnClickListener(throttle(500L) { clickListener?.onPreviewClick() })
-        binding.materialsSettingText.setOnClickListener(throttle(500L) { clickListener?.onSettingClick() })
+        binding.editColorText.setOnClickListener(throttle<View>(500L) { clickListener?.onPauseClick() })
+        binding.syncColorText.setOnClickListener(throttle<View>(500L) { clickListener?.onPreviewClick() })
+        binding.materialsSettingText.setOnClickListener(throttle<View>(500L) { clickListener?.onSettingClick() })
     }
 
 
     fun initView() {
-        binding.indicator.bindRecyclerView(binding.rvColor)
-        binding.rvColor.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvColor.adapter = adapter
+        binding.indicator.bindRecyclerView(binding.colorList)
+        binding.colorList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.colorList.adapter = adapter
 
     }
 
