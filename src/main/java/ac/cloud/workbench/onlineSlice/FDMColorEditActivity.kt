@@ -18,8 +18,6 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import loading.hideACLoading
-import loading.showACLoading
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +71,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        ImmersionBar.with(this).p0(false).J()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         mViewBind.backImage.setOnClickListener {
             releaseAndFinish()
@@ -204,14 +202,14 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
             }
 
             2000, 2001 -> {
-                hideACLoading()
+                dismissLoading()
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }
 
     private fun loadModel() {
-        showACLoading()
+        showLoading()
         val temModelFile = File(externalCacheDir, modelName)
         eglView?.loadModel(this, temModelFile.absolutePath, modelMatrix, EglView.getConstantZero())
     }
@@ -235,7 +233,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
                     break
                 }
             }
-            hideACLoading()
+            dismissLoading()
             eglView?.requestRender()
             eglView?.resetColorHistory()
             // Until this is set, onColorSelected ignores panel taps, so no colour reaches the
@@ -252,10 +250,10 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
         // Colour taps stay disabled until updateModelColors has applied the initial colours.
         mViewBind.layoutAllParam.setCanClickColor(false)
         multiColorBoxes?.let { mViewBind.layoutAllParam.setColorListData(it) }
-        mViewBind.layoutAllParam.setClickListener(object : MultiColorEditBottomView.ClickListener {
+        mViewBind.layoutAllParam.clickListener = object : MultiColorEditBottomView.ClickListener {
             override fun onColorSelected(red: Int, green: Int, blue: Int, amsIndex: Int) {
                 if (!ready) return
-                eglView?.applyColor(red, green, blue, amsIndex)
+                eglView?.changeModelColor(multiColorMode, "$red,$green,$blue", amsIndex)
             }
 
             // The map is cleared and refilled from the view, so the result holds only the colours
@@ -268,7 +266,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
                 setResult(RESULT_OK, intent)
                 releaseAndFinish()
             }
-        })
+        }
     }
 
     /**
@@ -276,7 +274,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
      * activity.
      */
     private fun releaseAndFinish() {
-        hideACLoading()
+        dismissLoading()
         eglView?.release2()
         eglView?.osgInstance?.setJniCallbackListener(null)
         eglView?.osgInstance?.setJniColorCallbackListener(null)
@@ -284,7 +282,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     }
 
     private fun setSelectMode(isSelect: Boolean) {
-        eglView?.revokeColor2(isSelect)
+        eglView?.revokeColor(isSelect)
         // The mode is read back from the view after revoking, and falls back to multi-colour when
         // there is no view.
         multiColorMode = eglView?.isMultiColorEditMode2() ?: true

@@ -11,10 +11,9 @@ import ac.cloud.common.data.response.FDMSliceSettingResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.openTaskDetails
-import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickSlicePrintEvent
@@ -213,7 +212,7 @@ class FDMOnlineSliceActivity :
         printBean?.printerInfo?.let { printer ->
             if (modelSizeX > printer.printer_size_x || modelSizeY > printer.printer_size_y || modelSizeZ > printer.printer_size_z) {
                 // Show warning dialog
-                val dialog = DialogBuilder(this).setMsg(getString(R.string.file_model_size_large))
+                val dialog = DialogBuilder(this).setMessage(getString(R.string.file_model_size_large))
                     .setIsClickOKDismiss(true).setPositive {
                         // Scale model to fit printer
                         scaleModelToPrinter(printer)
@@ -302,7 +301,7 @@ class FDMOnlineSliceActivity :
     }
 
     private fun loadModel() {
-        DialogHelper.showLoading(this@FDMOnlineSliceActivity)
+        DialogHelper.showLoading(this@FDMOnlineSliceActivity, "")
 
         printBean?.printerInfo?.let { printer ->
             eglView?.initPrinterBox(
@@ -406,7 +405,7 @@ class FDMOnlineSliceActivity :
                 // comma-and-space separated values. If upMatrix is null, Arrays.toString returns
                 // the text "null".
                 matrix =
-                    Arrays.toString(eglView?.upMatrix).replace("[", "").replace("]", "")
+                    Arrays.toString(eglView?.getUpMatrix()).replace("[", "").replace("]", "")
                 // The slice size uses the bounding extents from maxMinPoint, not the length, width
                 // and height shown in the label.
                 slice_size = SliceSize(modelSizeX, modelSizeY, modelSizeZ)
@@ -428,7 +427,7 @@ class FDMOnlineSliceActivity :
 
                     FlowBus.postAppKeyEvent(EventMessage(1009))
 
-                    ActivityUtils.b(ModelPreviewActivity::class.java)
+                    ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
 
                     exitPage()
 
@@ -450,7 +449,7 @@ class FDMOnlineSliceActivity :
                 printerId,
                 printBean?.printerMachineType ?: 0,
                 sendOrderRequest,
-                modelImagePath = printBean?.modelImage
+                url = printBean?.modelImage
             )
         }
     }
@@ -463,15 +462,15 @@ class FDMOnlineSliceActivity :
 
         // Any 1009 event closes this page, including the one this activity posts after a
         // successful MQTT order. The job is cancelled in onDestroy.
-        flowObserverJob = FlowBus.observeEventInCoroutineScope(1009) { _ ->
-            ActivityUtils.b(ModelPreviewActivity::class.java)
+        flowObserverJob = FlowBus.observeAppKeyEventWithoutLifecycle(1009) { _ ->
+            ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
             exitPage()
         }
 
         // Only a successful response replaces sliceSetting. On failure, the placeholder labels
         // from initLabels remain.
         mViewModel.fdmSliceSetting.observe(this@FDMOnlineSliceActivity) {
-            handleResult(it, {
+            parseState(it, {
                 if (it.isSuccess) {
 
                     sliceSetting = it.data
@@ -507,7 +506,7 @@ class FDMOnlineSliceActivity :
 
         super.initView(savedInstanceState)
 
-        ImmersionBar.with(this@FDMOnlineSliceActivity).p0(false).J()
+        ImmersionBar.with(this@FDMOnlineSliceActivity).statusBarDarkFont(false).init()
 
         // A missing route argument becomes an empty bean, so the null-safe chains below keep
         // running. Without printerInfo, no size checks or orders happen.
@@ -574,7 +573,7 @@ class FDMOnlineSliceActivity :
                 // This check has no 0.8 margin, so a model fitted by scaleModelToPrinter always
                 // passes. When printerInfo is null, nothing is sent.
                 if ((printer.printer_size_x < modelSizeX) || (printer.printer_size_y < modelSizeY) || (printer.printer_size_z < modelSizeZ)) {
-                    DialogBuilder(this@FDMOnlineSliceActivity).setMsg(getString(R.string.file_model_size_too_large))
+                    DialogBuilder(this@FDMOnlineSliceActivity).setMessage(getString(R.string.file_model_size_too_large))
                         .setIsClickOKDismiss(true)
                         .setPositiveTxt(getString(R.string.common_ok))
                         .show()
@@ -594,7 +593,7 @@ class FDMOnlineSliceActivity :
             val printer = printBean?.printerInfo
             if (printer != null) {
                 if ((printer.printer_size_x < modelSizeX) || (printer.printer_size_y < modelSizeY) || (printer.printer_size_z < modelSizeZ)) {
-                    DialogBuilder(this@FDMOnlineSliceActivity).setMsg(getString(R.string.file_model_size_too_large))
+                    DialogBuilder(this@FDMOnlineSliceActivity).setMessage(getString(R.string.file_model_size_too_large))
                         .setIsClickOKDismiss(true)
                         .setPositiveTxt(getString(R.string.common_ok))
                         .show()

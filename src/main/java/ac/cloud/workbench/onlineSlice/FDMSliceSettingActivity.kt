@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.FDMSliceSettingResponse
 import ac.cloud.common.data.response.TemData
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.multiStatePage.showEmpty
+import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.workbench.onlineSlice.databinding.FdmSliceSettingActivityBinding
 import ac.cloud.workbench.onlineSlice.viewmodel.OnlineSliceViewModel
@@ -63,7 +63,7 @@ class FDMSliceSettingActivity : BaseActivity<OnlineSliceViewModel, FdmSliceSetti
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        multiStateContainer = mViewBind.llContent.bindMultiState()
+        multiStateContainer = mViewBind.contentLayout.bindMultiState()
 
         initTitleBar()
 
@@ -73,12 +73,12 @@ class FDMSliceSettingActivity : BaseActivity<OnlineSliceViewModel, FdmSliceSetti
     }
 
     fun initTitleBar() {
-        mViewBind.toolbarBinding.backButton.setOnClickListener {
+        mViewBind.toolbarBinding.backImage.setOnClickListener {
             onBackClick(it)
         }
         mViewBind.toolbarBinding.titleText.text = getString(R.string.main_slice_setting)
-        mViewBind.toolbarBinding.toolbarLayout.setBackgroundColor(resolveColor(R.color.main_workbench_bg))
-        ImmersionBar.with(this).p0(true).J()
+        mViewBind.toolbarBinding.parentLayout.setBackgroundColor(resolveColor(R.color.main_workbench_bg))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     fun loadData() {
@@ -337,10 +337,10 @@ class FDMSliceSettingActivity : BaseActivity<OnlineSliceViewModel, FdmSliceSetti
     }
 
     fun showMessage(msg: String? = null) {
-        multiStateContainer.showEmpty()
+        multiStateContainer.onEmptyState()
         // A null or empty message only shows the empty state, with no toast.
         if (msg?.isNotEmpty() == true) {
-            msg.showToast()
+            showToast(msg)
         }
     }
 

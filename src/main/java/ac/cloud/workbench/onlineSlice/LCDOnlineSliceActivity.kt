@@ -451,7 +451,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                     }
                     // Recomputes the extents so the bed checks and slice_size use the scaled size.
                     updateModelSize()
-                }.k()
+                }.show()
         }
     }
 

@@ -6,14 +6,18 @@ import android.os.Parcelable
 /**
  * One FDM print configuration of a slice template (TemData.des, FDMSliceSettingResponse.default).
  * The chosen one goes with a slice order as slice_param, with the support and brim flags the user
- * set (1 on, 0 off).
+ * set (1 on, 0 off). The settings screen shows its layer height and infill density with their labels.
  */
 data class FDMPrintConfigData(
     val title: String = "",
     val filament_type: String = "",
     val des: String? = null,
     var support_material_auto: Int = 0,
-    var brim_type: Int = 0
+    var brim_type: Int = 0,
+    val layer_height_tag: String? = null,
+    val layer_height: Float = 0f,
+    val fill_density_tag: String? = null,
+    val fill_density: String? = null
 ) : Parcelable {
 
     /**
@@ -24,7 +28,11 @@ data class FDMPrintConfigData(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readInt(),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readFloat(),
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -33,6 +41,10 @@ data class FDMPrintConfigData(
         parcel.writeString(des)
         parcel.writeInt(support_material_auto)
         parcel.writeInt(brim_type)
+        parcel.writeString(layer_height_tag)
+        parcel.writeFloat(layer_height)
+        parcel.writeString(fill_density_tag)
+        parcel.writeString(fill_density)
     }
 
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.databinding;
 
-import ac.cloud.common.widget.VerticalSwipeRefreshLayout;
+import ac.cloud.uikit.VerticalSwipeRefreshLayout;
 import ac.cloud.modelbase.model.R;
 
 import android.view.LayoutInflater;

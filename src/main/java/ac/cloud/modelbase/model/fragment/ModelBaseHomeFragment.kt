@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.fragment
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
@@ -91,7 +91,7 @@ class ModelBaseHomeFragment :
         mViewBind?.let {
             // Bound before observeData, whose callbacks switch this container to the empty or
             // error state.
-            multiStateContainer = MultiStateBinder.bind(it.viewpager2)
+            multiStateContainer = MultiStatePage.bindMultiState(it.viewpager2)
         }
         initListener()
         // Must run before loadHotSearch, whose result handler keeps child 0 as the heading chip.

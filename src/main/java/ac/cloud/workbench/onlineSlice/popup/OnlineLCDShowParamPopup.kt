@@ -86,7 +86,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zthick.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -97,7 +97,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.exposure_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -108,7 +108,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.off_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -119,7 +119,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.bott_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -130,7 +130,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.bott_layers.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -141,7 +141,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zup_height.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -152,7 +152,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zup_speed.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -163,7 +163,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zdown_speed.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -194,7 +194,7 @@ class OnlineLCDShowParamPopup(
                         .resolveCompareText(
                             context,
                             taskMode,
-                            targetTaskModes = intArrayOf(2)
+                            modeArray = intArrayOf(2)
                         )
                 )
             )
@@ -205,7 +205,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.density.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     ),
                 )
             )
@@ -217,7 +217,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.angle.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     )
                 )
             )
@@ -228,7 +228,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.min_length.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     )
                 )
             )
