@@ -3,6 +3,7 @@ package dialog
 import ac.cloud.common.R
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
@@ -53,6 +54,7 @@ class DialogBuilder(private val context: Context) {
             dialog = builder.setView(view).create()
             view.findViewById<TextView>(R.id.tv_cancel)?.apply {
                 text = cancel
+                if (singleButton) visibility = View.GONE
                 setOnClickListener { dialog.dismiss(); onCancel?.invoke() }
             }
             view.findViewById<TextView>(R.id.tv_confirm)?.apply {
@@ -61,15 +63,26 @@ class DialogBuilder(private val context: Context) {
                 setOnClickListener { dialog.dismiss(); onConfirm?.invoke() }
             }
         } else {
-            dialog = builder.setTitle(title).setMessage(message)
-                .setNegativeButton(cancel) { _, _ -> onCancel?.invoke() }
+            builder.setTitle(title).setMessage(message)
                 .setPositiveButton(confirm) { _, _ -> onConfirm?.invoke() }
-                .create()
+            if (!singleButton) builder.setNegativeButton(cancel) { _, _ -> onCancel?.invoke() }
+            dialog = builder.create()
         }
         DialogHelper.add(context, dialog)
         dialog.show()
         return dialog
     }
+
+    // ---- part workbench main ----
+    private var singleButton = false
+
+    /** With true the dialog has the confirm button only. */
+    fun setSingleButton(single: Boolean) = apply { singleButton = single }
+
+    fun setContent(content: String) = message(content)
+    fun content(content: String) = message(content)
+    fun layout(layoutId: Int) = setLayout(layoutId)
+    fun confirm(text: String) = setConfirmText(text)
 
     // ---- part control & tasks ----
     private var confirmBackground = 0

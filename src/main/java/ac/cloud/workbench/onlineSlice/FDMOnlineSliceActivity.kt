@@ -213,7 +213,7 @@ class FDMOnlineSliceActivity :
             if (modelSizeX > printer.printer_size_x || modelSizeY > printer.printer_size_y || modelSizeZ > printer.printer_size_z) {
                 // Show warning dialog
                 val dialog = DialogBuilder(this).setMessage(getString(R.string.file_model_size_large))
-                    .setIsClickOKDismiss(true).setPositive {
+                    .onConfirm {
                         // Scale model to fit printer
                         scaleModelToPrinter(printer)
                     }
@@ -574,8 +574,7 @@ class FDMOnlineSliceActivity :
                 // passes. When printerInfo is null, nothing is sent.
                 if ((printer.printer_size_x < modelSizeX) || (printer.printer_size_y < modelSizeY) || (printer.printer_size_z < modelSizeZ)) {
                     DialogBuilder(this@FDMOnlineSliceActivity).setMessage(getString(R.string.file_model_size_too_large))
-                        .setIsClickOKDismiss(true)
-                        .setPositiveTxt(getString(R.string.common_ok))
+                        .setConfirmText(getString(R.string.common_ok))
                         .show()
                 } else {
                     // Uses the fixed type 3 regardless of printBean.taskType.
@@ -594,8 +593,7 @@ class FDMOnlineSliceActivity :
             if (printer != null) {
                 if ((printer.printer_size_x < modelSizeX) || (printer.printer_size_y < modelSizeY) || (printer.printer_size_z < modelSizeZ)) {
                     DialogBuilder(this@FDMOnlineSliceActivity).setMessage(getString(R.string.file_model_size_too_large))
-                        .setIsClickOKDismiss(true)
-                        .setPositiveTxt(getString(R.string.common_ok))
+                        .setConfirmText(getString(R.string.common_ok))
                         .show()
                 } else {
 

@@ -11,7 +11,6 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.observe.observeEvent
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
@@ -99,7 +98,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
      */
     override fun createObserver() {
         super.createObserver()
-        createObserverJob = FlowBus.observeEvent<EventMessage>(1009){
+        createObserverJob = FlowBus.observeAppKeyEvent(this, 1009) {
             exitPreview()
         }
 

@@ -392,7 +392,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
             if (it) {
                 mViewBind.groupImage.visibility = View.GONE
             } else {
-                ImageLoadUtil.instance.loadWithOptions(
+                ImageLoadUtil.loadWithOptions(
                     this,
                     url,
                     mViewBind.imgModel,

@@ -33,7 +33,7 @@ class ModelBaseSubjectBannerAdapter(
         val ivCover = holder.findViewById<ImageView>(R.id.iv_subject_cover)
         ivCover.layoutParams.height = computeCoverWidth()
         holder.setText(R.id.tv_subject_title, data.title)
-        ImageLoadUtil.instance.loadWithResources(mContext, data.image, ivCover, R.drawable.common_topic_place_holder)
+        ImageLoadUtil.loadWithResources(mContext, data.image, ivCover, R.drawable.common_topic_place_holder)
     }
 
     /**

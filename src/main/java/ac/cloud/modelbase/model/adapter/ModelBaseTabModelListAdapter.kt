@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.CornerTransformation
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
@@ -28,7 +28,7 @@ class ModelBaseTabModelListAdapter :
         helper.setVisible(R.id.tv_slice_usable_flag, item.isUsableSlice())
         // The avatar is loaded for every item, even in branches that then hide iv_net_logo.
         item.avatar.let {
-            ImageLoadUtil.instance.loadWithPlaceholder(
+            ImageLoadUtil.loadWithPlaceholder(
                 context, it, helper.getView(R.id.iv_net_logo),
                 placeholderResId = R.drawable.common_website_place_holder,
             )
@@ -36,11 +36,11 @@ class ModelBaseTabModelListAdapter :
         // imageUrl is null when image is empty, so the loader is skipped and the placeholder is
         // set below.
         val imageUrl = item.image.takeIf { it.isNotEmpty() }?.apply {
-            ImageLoadUtil.instance.loadRoundedCorners(
+            ImageLoadUtil.loadRoundedCorners(
                 context, this, helper.getView(R.id.iv_model),
                 placeholderResId = R.drawable.common_model_place_holder,
-                cornerSize = 8,
-                scaleType = CornerTransformation.ImageScaleType.TOP,
+                roundRadius = 8,
+                cornerType = FeedResinState.CornerType.TOP,
             )
         }
         if (imageUrl.isNullOrEmpty())
