@@ -62,7 +62,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     private var trackingEnabled = true
     private var topic: Topic? = null
 
-    companion object
+    companion object {}
 
     // -------------------------
     // 生命周期 / 初始化
