@@ -14,6 +14,7 @@ import ac.cloud.common.mqtt.model.h5CallPrintForFileKey
 import ac.cloud.common.mqtt.model.h5CallPrintForFileName
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.widget.WeChatPresenter
 
 import android.Manifest
@@ -25,15 +26,16 @@ import android.webkit.ValueCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
 import com.lxj.xpopup.XPopup
 
-import j5.a
 
-import k5.c_2
 
-import n5.d_2
 
 /**
  * Web page for one model. It turns the page's native print request into printer selection, and
@@ -51,7 +53,7 @@ class H5ModelDetailActivity :
     override fun getModelSaveParams(): String {
         val gson = Gson()
         val h5SaveParamsEntity = H5CallBackSaveParamsBean()
-        h5SaveParamsEntity.setLanguage()
+        h5SaveParamsEntity.setLanguage(CacheUtil.getInt("language", true))
         val jSonObject = gson.toJson(h5SaveParamsEntity)
         return jSonObject
     }
@@ -126,11 +128,11 @@ class H5ModelDetailActivity :
     /**
      * Only JPEG, PNG and BMP are passed to the photo picker options.
      */
-    private fun getSupportedImageTypes(): Set<c_2> {
-        val types = hashSetOf<c_2>()
-        types.add(c_2.JPEG)
-        types.add(c_2.PNG)
-        types.add(c_2.BMP)
+    private fun getSupportedImageTypes(): Set<MimeType> {
+        val types = hashSetOf<MimeType>()
+        types.add(MimeType.JPEG)
+        types.add(MimeType.PNG)
+        types.add(MimeType.BMP)
         return types
     }
 
@@ -160,19 +162,18 @@ class H5ModelDetailActivity :
     private fun openPhotoSourceDialog() {
         val dialog = SelectPhotoBottomSheetDialog(this)
         dialog.setOnActionListeners(
-            onPhotoClick = {
+            {
                 requestStoragePermissions(
-                    permissionInfo = storePermissionInfo,
-                    callback = StoragePermissionCallback(this),
+                    isSuccess = StoragePermissionCallback(this),
                 )
             },
-            onCameraClick = {
+            {
                 checkAndRequestPermission(
-                    permissionName = Manifest.permission.CAMERA,
-                    callback = CameraPermissionListener(this),
+                    permission = Manifest.permission.CAMERA,
+                    listener = CameraPermissionListener(this),
                 )
             },
-            onCancelClick = {
+            {
                 cancelFileChooser()
             },
         )
@@ -198,20 +199,20 @@ class H5ModelDetailActivity :
     }
 
     private fun launchCamera() {
-        a.j(
+        ImagePicker.takePhoto(
             this,
             null,
             true,
-            object : d_2 {
-                override fun e(result: k5.d_2?) {
+            object : OnImagePickCompleteListener2 {
+                override fun onPickFailed(result: PickerError?) {
                     ACLogUtil.getLogd("H5ModelDetailActivity camera releaseFilePathCallback")
                     cancelFileChooser()
                 }
 
-                override fun g(images: ArrayList<ImageItem>?) {
+                override fun onImagePickComplete(images: ArrayList<ImageItem>?) {
                     // A null image list still answers with an empty array, not null.
                     val uris = ArrayList<Uri>()
-                    images?.forEach { uris.add(it.f()) }
+                    images?.forEach { uris.add(it.uri) }
                     invokeFileCallback(uris.toTypedArray())
                 }
             },
@@ -219,28 +220,28 @@ class H5ModelDetailActivity :
     }
 
     private fun launchPhotoPicker() {
-        val pickerOption = a.n(
+        val pickerOption = ImagePicker.withMulti(
             WeChatPresenter(),
-        ).i(4)
-            .k(5)
-            .e(getSupportedImageTypes())
-            .p(false)
-            .r(false)
-            .c(false)
-            .d(1)
-            .b(50)
-        pickerOption.g(
+        ).setColumnCount(4)
+            .setMaxCount(5)
+            .mimeTypes(getSupportedImageTypes())
+            .showCamera(false)
+            .setPreview(false)
+            .setOriginal(false)
+            .cropStyle(1)
+            .cropRectMinMargin(50)
+        pickerOption.pick(
             this,
-            object : d_2 {
-                override fun e(result: k5.d_2?) {
+            object : OnImagePickCompleteListener2 {
+                override fun onPickFailed(result: PickerError?) {
                     ACLogUtil.getLogd("H5ModelDetailActivity photo releaseFilePathCallback")
                     cancelFileChooser()
                 }
 
-                override fun g(images: ArrayList<ImageItem>?) {
+                override fun onImagePickComplete(images: ArrayList<ImageItem>?) {
                     ACLogUtil.getLogd("H5ModelDetailActivity photo onImagePickComplete")
                     val uris = ArrayList<Uri>()
-                    images?.forEach { uris.add(it.f()) }
+                    images?.forEach { uris.add(it.uri) }
                     invokeFileCallback(uris.toTypedArray())
                 }
             },

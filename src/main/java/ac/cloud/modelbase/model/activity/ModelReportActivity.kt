@@ -7,7 +7,7 @@ import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.hideSoftInput
+import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
@@ -41,27 +41,27 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
+import com.ypx.imagepicker.ImagePicker as ImagePickerHelper
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.bean.MimeType as PickerMimeType
+import com.ypx.imagepicker.bean.PickerError as PickerFailure
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as PickCompleteListener
 
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.Luban as ImageCompressor
+import top.zibin.luban.OnCompressListener as CompressListener
 
 import dialog.DialogBuilder
 
 import java.io.File
 
-import picker.ImagePickerHelper
 
-import pickerbean.PickerFailure
-import pickerbean.PickerMimeType
 
-import pickerlistener.PickCompleteListener
 
-import transform.CropTransformation
-import transform.RoundCornerTransformation
 
-import util.DensityUtil
 
 /**
  * Reached through the router by this path; modelId, url and type keep their defaults below when
@@ -106,13 +106,13 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     private fun loadImage(imageItem: ImageItem, imageView: ImageView) {
         // Loads from f() when it is set, otherwise from path. The image is cropped first and then
         // given 20-pixel rounded corners.
-        if (imageItem.f() != null) {
-            Glide.with(this).load(imageItem.f())
-                .transform(CropTransformation(), RoundCornerTransformation(20))
+        if (imageItem.uri != null) {
+            Glide.with(this).load(imageItem.uri)
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(imageView)
         } else {
             Glide.with(this).load(imageItem.path)
-                .transform(CropTransformation(), RoundCornerTransformation(20))
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(imageView)
         }
     }
@@ -152,10 +152,10 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     }
 
     private fun submitReport(req: ReportModelRequest) {
-        mViewModel.reportModel(success = {
+        mViewModel.reportModel(onSuccess = {
             deleteTempFiles()
             showThanksDialog()
-        }, error = {
+        }, onError = {
             CommonExtUtils.showToast(getString(R.string.common_report_fail))
         }, request = req)
     }
@@ -184,7 +184,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
         // This one LayoutParams instance is shared by every thumbnail, so a change to it applies
         // to all of them.
         val layoutParams = RelativeLayout.LayoutParams(
-            DensityUtil.dp2px(this, 80f), DensityUtil.dp2px(this, 80f)
+            SizeUtils.dp2px(80f), SizeUtils.dp2px(80f)
         )
         // The add button appears only while fewer than maxImageCount images are chosen. It is
         // added first, so it sits ahead of the thumbnails.
@@ -196,7 +196,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                 R.layout.search_center_feed_back_pic_add, null
             ) as RelativeLayout
             addButton.layoutParams = ViewGroup.LayoutParams(
-                DensityUtil.dp2px(this, 80f), DensityUtil.dp2px(this, 80f)
+                SizeUtils.dp2px(80f), SizeUtils.dp2px(80f)
             )
             addButton.setOnClickListener {
                 // Only the free slots are offered to the picker. For example, with 3 images chosen
@@ -210,7 +210,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
             val imageLayout = LayoutInflater.from(this).inflate(
                 R.layout.search_center_feed_back_pic_select, null
             ) as RelativeLayout
-            layoutParams.setMargins(DensityUtil.dp2px(this, 5f), 0, 0, 0)
+            layoutParams.setMargins(SizeUtils.dp2px(5f), 0, 0, 0)
             imageLayout.layoutParams = layoutParams
 
             bindImageItem(imageLayout, i)
@@ -263,15 +263,15 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
 
             override fun onError(msg: String) {
                 dismissLoading()
-                CommonExtUtils.showToast(R.string.file_upload_failed)
+                CommonExtUtils.showToastResource(R.string.file_upload_failed)
             }
 
             override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>>) {
                 uploadHelper.uploadFiles(response.data, req.img, object : UploadBatchListener {
                     override fun onFilesCompleted(
                         isAllSuccess: Boolean,
-                        successList: MutableList<UploadSuccessBean>,
-                        failList: MutableList<UploadFailBean>
+                        successList: List<UploadSuccessBean>,
+                        failList: List<UploadFailBean>
                     ) {
                         if (isAllSuccess) {
                             val uploadedUrls = ArrayList<String>()
@@ -285,7 +285,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                             submitReport(req)
                         } else {
                             dismissLoading()
-                            CommonExtUtils.showToast(R.string.file_upload_failed)
+                            CommonExtUtils.showToastResource(R.string.file_upload_failed)
                         }
                     }
 
@@ -293,11 +293,11 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                     // says.
                     override fun onFilesResult(
                         isAllSuccess: Boolean,
-                        failList: MutableList<UploadFailBean>,
-                        successList: MutableList<UploadSuccessBean>
+                        failList: List<UploadFailBean>,
+                        successList: List<UploadSuccessBean>
                     ) {
                         dismissLoading()
-                        CommonExtUtils.showToast(R.string.file_upload_failed)
+                        CommonExtUtils.showToastResource(R.string.file_upload_failed)
                     }
                 })
             }
@@ -335,18 +335,18 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.title.text = getString(R.string.common_report)
-        mViewBind.toolbar.back.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.common_report)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.commitButton.visibility = View.GONE
         // The red asterisk marks the detail text as a required field.
         mViewBind.contentTitle.text = Html.fromHtml("<font color = \"#FF0000\">*</font>" + getString(R.string.search_report_detail))
 
         mViewBind.llWindow.setOnClickListener {
             hideKeyboard()
         }
-        mViewBind.innerLayout.setOnClickListener {
+        mViewBind.layout.setOnClickListener {
             hideKeyboard()
         }
         imagePresenter = WeChatPresenter()
@@ -382,22 +382,22 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
         }
 
         // Links the commit button's state to the content of signEdt.
-        textWatcherHelper.setButtonView(mViewBind.commitButton).addViews(mViewBind.signEdt)
+        textWatcherHelper.setButtonView(mViewBind.commit).addViews(mViewBind.signEdt)
         currentUser = CacheUtil.getUser()
         val email = currentUser?.casdoor_user?.email
         if (!email.isNullOrEmpty()) {
             // The contact field is filled in from the cached user's email only when one is
             // present, and the user can still edit it.
-            mViewBind.contactInput.text = Editable.Factory.getInstance().newEditable(email)
+            mViewBind.inputContact.text = Editable.Factory.getInstance().newEditable(email)
         }
         refreshImageGrid()
-        mViewBind.commitButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        mViewBind.commit.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 showLoading()
                 val request = ReportModelRequest()
                 request.apply {
                     content = mViewBind.signEdt.text.toString()
-                    username = mViewBind.contactInput.text.toString()
+                    username = mViewBind.inputContact.text.toString()
                     portal_post_id = modelId
                     this.url = this@ModelReportActivity.url
                     model_type = type;
@@ -410,7 +410,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                     submitReport(request)
                 } else {
                     selectedImages.forEach { image ->
-                        selectedPaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportActivity, image.f()).toString())
+                        selectedPaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportActivity, image.uri).toString())
                     }
                     compressImages(request)
                 }
@@ -421,7 +421,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     private fun requestStoragePermission(count: Int) {
         // Storage permission is asked for first, then camera permission. The picker, which offers
         // the camera, opens only after the camera permission is granted.
-        requestStoragePermissions(storePermissionInfo) {
+        requestStoragePermissions {
             checkAndRequestPermission(Manifest.permission.CAMERA, object : RequestPermissionResultListener {
                 override fun onRequestPermissionSuccess(permission: String) {
                     openImagePicker(count)
@@ -433,7 +433,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     private fun hideKeyboard() {
         // Both inputs lose focus so that neither one brings the keyboard straight back.
         mViewBind.signEdt.clearFocus()
-        mViewBind.contactInput.clearFocus()
-        hideSoftInput(mViewBind.llWindow)
+        mViewBind.inputContact.clearFocus()
+        hideKeyboard(mViewBind.llWindow)
     }
 }

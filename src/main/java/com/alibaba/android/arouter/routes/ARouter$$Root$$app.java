@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("search", ARouter$$Group$$search.class);
     routes.put("modelbase", ARouter$$Group$$modelbase.class);
     routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
+    routes.put("model", ARouter$$Group$$model.class);
   }
 }
