@@ -272,9 +272,9 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
     private inner class RefreshStateCollector : FlowCollector<MutableStateFlowBean> {
         override suspend fun emit(value: MutableStateFlowBean) {
             "content = ${value.content}, tabId = $tabId".ACLog().logd
-            // content must be an integer string, or toInt throws NumberFormatException. A match
-            // reloads this tab from page 1.
-            if (value.content.toInt() == tabId) loadData(refresh = true)
+            // content is the tab id as a string; the flow's first value is empty, which matches no
+            // tab. A match reloads this tab from page 1.
+            if (value.content.toIntOrNull() == tabId) loadData(refresh = true)
         }
     }
 }

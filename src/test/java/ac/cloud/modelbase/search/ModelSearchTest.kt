@@ -1,0 +1,87 @@
+package ac.cloud.modelbase.search
+
+import ac.cloud.common.data.response.ModelSearchDataVO
+import ac.cloud.modelbase.search.activity.ModelSearchActivity
+import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
+import ac.cloud.modelbase.search.view.ModelSearchFlowContainerView
+import ac.cloud.modelbase.search.view.ModelSearchFlowLayout
+import ac.cloud.workbench.onlineSlice.SlicingScreens
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 67-68: model search with hot terms, history and suggestions, and its results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModelSearchTest {
+
+    private val screens = SlicingScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    private fun search(keyword: String): ModelSearchResultActivity = screens.open(
+        ModelSearchResultActivity::class.java,
+        screens.route("/search/ModelSearchResultActivity").withString("searchKeyWord", keyword).withString("type", "1")
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun results(activity: ModelSearchResultActivity) =
+        activity.findViewById<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
+
+    private fun words(flow: ModelSearchFlowContainerView): List<String> {
+        val layout = flow.findViewById<ModelSearchFlowLayout>(R.id.model_search_flow_layout)
+        return (0 until layout.childCount).map { (layout.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun searchListsTheMatchesAndTheSearchScreenShowsHotTermsHistoryAndSuggestions() {
+        val result = search("benchy")
+        screens.waitFor("the matching model is listed") { results(result).data.isNotEmpty() }
+        assertEquals(listOf("Benchy boat"), results(result).data.map { it.title })
+
+        val searchScreen = screens.open(ModelSearchActivity::class.java, screens.route("/search/ModelSearchActivity"))
+        val hot = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_hot)
+        val record = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_recode)
+        screens.waitFor("hot terms and history are shown") { words(hot).isNotEmpty() && words(record).isNotEmpty() }
+        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear"), words(hot))
+        assertEquals(listOf("benchy"), words(record))
+
+        searchScreen.findViewById<EditText>(R.id.model_search_et_content).setText("cube")
+        val suggestions = searchScreen.findViewById<RecyclerView>(R.id.rcy_search_result)
+        screens.waitFor("a suggestion is shown") { suggestions.visibility == View.VISIBLE && suggestions.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Calibration cube"), (suggestions.adapter as BaseQuickAdapter<*, *>).data)
+    }
+
+    @Test
+    fun aSearchWithoutMatchesShowsTheEmptyHeader() {
+        val result = search("nothing like this")
+        screens.waitFor("the empty header is shown") { results(result).headerLayoutCount == 1 }
+        assertTrue(results(result).data.isEmpty())
+    }
+
+    @Test
+    fun clearingTheHistoryHidesItsSection() {
+        search("vase").let { screens.waitFor("the search is done") { results(it).data.isNotEmpty() || results(it).headerLayoutCount == 1 } }
+        val searchScreen = screens.open(ModelSearchActivity::class.java, screens.route("/search/ModelSearchActivity"))
+        val record = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_recode)
+        screens.waitFor("the history is shown") { words(record).isNotEmpty() }
+
+        record.findViewById<View>(R.id.model_search_title_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        screens.waitFor("the history section is hidden") { record.visibility == View.GONE }
+        assertTrue(words(record).isEmpty())
+    }
+}
