@@ -1,12 +1,12 @@
 package ac.cloud.modelbase.model.fragment
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.bean.MutableStateFlowBean
 import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
-import ac.cloud.common.ext.clickNoRepeat
+import com.blankj.utilcode.util.ClickUtils
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
@@ -91,7 +91,7 @@ class ModelBaseHomeFragment :
         mViewBind?.let {
             // Bound before observeData, whose callbacks switch this container to the empty or
             // error state.
-            multiStateContainer = MultiStateBinder.bind(it.viewpager2)
+            multiStateContainer = MultiStatePage.bindMultiState(it.viewpager2)
         }
         initListener()
         // Must run before loadHotSearch, whose result handler keeps child 0 as the heading chip.
@@ -552,7 +552,7 @@ class ModelBaseHomeFragment :
             // Unchecked cast. The layout's banner view is assumed to hold HotRecommendInfo items.
             bannerPager = hotTopicLayout.bannerSubject as BannerViewPager<HotRecommendInfo>
             bannerAdapter = ModelBaseSubjectBannerAdapter(requireContext())
-            hotTopicLayout.groupMore.clickNoRepeat {
+            ClickUtils.applySingleDebouncing(hotTopicLayout.groupMore) {
                 openOfficeContest(it)
             }
         }
