@@ -1,7 +1,7 @@
 package api
 
 import ac.cloud.common.network.BaseHttpConfig
-import app.printer.api.WorkbenchApi
+import ac.cloud.common.utils.PropertiesUtil
 
 class ShopApiClient : BaseHttpConfig() {
 
@@ -12,7 +12,7 @@ class ShopApiClient : BaseHttpConfig() {
     }
 
     private val service: ShopApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getApi(ShopApi::class.java, WorkbenchApi.serverShopUrl)
+        getApi(ShopApi::class.java, PropertiesUtil.serverShopUrl)
     }
 
     fun getService(): ShopApi = service

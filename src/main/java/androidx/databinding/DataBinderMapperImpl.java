@@ -7,6 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new ac.cloud.workbench.shop.DataBinderMapperImpl());
-    addMapper(new ac.cloud.workbench.usercenter.i18n.DataBinderMapperImpl());
   }
 }

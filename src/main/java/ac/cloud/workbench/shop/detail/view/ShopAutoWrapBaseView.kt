@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.max
 
 /**
@@ -14,8 +14,8 @@ import kotlin.math.max
  */
 open class ShopAutoWrapBaseView : LinearLayout {
 
-    var horizontalGap = h_2.e(3f)
-    var verticalGap = h_2.e(2f)
+    var horizontalGap = SizeUtils.dp2px(3f)
+    var verticalGap = SizeUtils.dp2px(2f)
 
     /**
      * Each entry is one row of visible children in add order. lineHeights holds that row's tallest
@@ -33,7 +33,7 @@ open class ShopAutoWrapBaseView : LinearLayout {
     }
 
     /**
-     * When true, price children are drawn h_2.e(3f) lower than the other children in their row.
+     * When true, price children are drawn SizeUtils.dp2px(3f) lower than the other children in their row.
      */
     open fun shouldOffsetPrice(): Boolean = true
 
@@ -66,7 +66,7 @@ open class ShopAutoWrapBaseView : LinearLayout {
                     if (shouldOffsetPrice()) {
                         // Top and bottom move by the same amount, so the child keeps its measured
                         // height.
-                        view.layout(curL, curViewTop + h_2.e(3f), curViewRight, curViewBottom + h_2.e(3f))
+                        view.layout(curL, curViewTop + SizeUtils.dp2px(3f), curViewRight, curViewBottom + SizeUtils.dp2px(3f))
                     } else {
                         view.layout(curL, curViewTop, curViewRight, curViewBottom)
                     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.price.PriceUtil
+import app.price.formatPriceTrimmed
 import shapes.GoldPriceDrawables
 
 class ShopDetailVirtualGoldPriceView : ConstraintLayout {
@@ -26,7 +26,7 @@ class ShopDetailVirtualGoldPriceView : ConstraintLayout {
     lateinit var binding: ShopVirtualGoldPriceViewBinding
     fun bindPrice(price: String?, unit: String?, show: Boolean) {
         // A null price or unit is formatted as an empty string.
-        binding.price.text = PriceUtil.formatPriceTrimmed(unit.orEmpty(), price.orEmpty())
+        binding.price.text = formatPriceTrimmed(unit.orEmpty(), price.orEmpty())
         // GONE removes the icon and background from layout, not just from view, so the price text
         // keeps its place.
         binding.icon.visibility = if (show) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
-import app.price.PriceUtil
+import app.price.isEmptyOrZero
 
 class ShopDetailVirtualGoldView : ShopAutoWrapBaseView {
 
@@ -32,7 +32,7 @@ class ShopDetailVirtualGoldView : ShopAutoWrapBaseView {
             from = 0.0) size: Float, @ColorInt color: Int, show: Boolean) {
         ACLogUtil.getLogd("data.orderType:price:$price,priceUnit:$unit")
         // An empty or zero price hides the whole view and leaves the existing children untouched.
-        if (PriceUtil.isEmptyOrZero(price)) {
+        if (price.isEmptyOrZero()) {
             visibility = GONE
             return
         }

@@ -36,7 +36,7 @@ class ShopOrderListActivity :
             }
             onError = {
                 CommonExtUtils.showToast(it.message)
-                mViewModel.orderPages.postError(it.code, it.message)
+                mViewModel.orderPages.postError(it.errCode, it.message)
             }
         }
     )
@@ -46,7 +46,7 @@ class ShopOrderListActivity :
         mTitleBar.setVisibility(View.VISIBLE)
         mTitleBar.setTitle(formatString(R.string.shop_all_order))
         showLoading()
-        refreshProxy.buildConfig { setShowFooter(true) }.bindRefreshView(mViewBind.rvCoupon)
+        refreshProxy.buildConfig { setShowFooter(true) }.bindRefreshView(mViewBind.orderList)
             .initRefreshContent {
                 layoutManager = LinearLayoutManager(this@ShopOrderListActivity)
             }

@@ -8,7 +8,7 @@ import ac.cloud.workbench.shop.order.response.RefundInfoResponse
 
 import androidx.core.view.isVisible
 
-import app.price.PriceUtil
+import app.price.formatDefaultDateTime
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -32,12 +32,12 @@ class RefundingAdapter :
                 R.string.shop_back_work_days
             )
             // A null unit or amount is passed as an empty string rather than null.
-            tvMoney.setAmount(item.priceUnit ?: "", item.money ?: "")
-            tvRefundVirtualCurrency.setAmount(
+            refundMoney.setAmount(item.priceUnit ?: "", item.money ?: "")
+            refundTotal.setAmount(
                 item.virtualCurrencyPriceUnit ?: "",
                 item.refundVirtualCurrency ?: ""
             )
-            refundNumber.text = PriceUtil.formatDefaultDateTime(item.time)
+            refundNumber.text = item.time.formatDefaultDateTime()
             // Rows are recycled, so both branches set the same four views' visibility in both
             // directions. Otherwise a row last bound as 500 would keep its money views when reused
             // for 100.
@@ -46,9 +46,9 @@ class RefundingAdapter :
                 100 -> {
                     refundTime.text = context.getString(R.string.shop_refunding)
                     refundTitle.isVisible = false
-                    tvMoney.isVisible = false
+                    refundMoney.isVisible = false
                     refundReason.isVisible = false
-                    tvRefundVirtualCurrency.isVisible = false
+                    refundTotal.isVisible = false
 
                     refundDate.setTextColor(resolveColor(R.color.color_303133))
                     refundTime.setTextColor(resolveColor(R.color.color_303133))
@@ -59,18 +59,18 @@ class RefundingAdapter :
                 500 -> {
                     refundTime.text = context.getString(R.string.shop_refunded)
                     refundTitle.isVisible = true
-                    tvMoney.isVisible = true
+                    refundMoney.isVisible = true
                     refundReason.isVisible = true
-                    tvRefundVirtualCurrency.isVisible = true
+                    refundTotal.isVisible = true
 
                     refundDate.setTextColor(resolveColor(R.color.color_606266))
                     refundTime.setTextColor(resolveColor(R.color.color_606266))
                     refundStatus.setTextColor(resolveColor(R.color.color_606266))
                     refundNumber.setTextColor(resolveColor(R.color.color_606266))
                     refundTitle.setTextColor(resolveColor(R.color.color_606266))
-                    tvMoney.setTextColor(resolveColor(R.color.color_606266))
+                    refundMoney.setTextColor(resolveColor(R.color.color_606266))
                     refundReason.setTextColor(resolveColor(R.color.color_606266))
-                    tvRefundVirtualCurrency.setTextColor(resolveColor(R.color.color_606266))
+                    refundTotal.setTextColor(resolveColor(R.color.color_606266))
                 }
                 else -> {
                     rootLayout.isVisible = false

@@ -11,7 +11,7 @@ import ac.cloud.workbench.shop.order.whiteRoundedBackground
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import app.price.PriceUtil
+import app.price.formatDateTime
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -38,11 +38,11 @@ class ShopOrderListAdapter :
             if (item.orderCreateTime != null) {
                 item.orderCreateTime?.let {
                     orderDate.text =
-                        PriceUtil.formatDateTime(it.toLong(), "yyyy-MM-dd HH:mm:ss")
+                        it.toLong().formatDateTime("yyyy-MM-dd HH:mm:ss")
                 }
             }
-            shopOrderProductContainer.setProductList(item.productInfoList)
-            shopOrderProductContainer.setItemListener {
+            productContainer.bind2(item.productInfoList)
+            productContainer.itemListener = {
                 // adapterPosition is read when the click happens, not at bind time, so a row that
                 // has moved reports its current position.
                 itemClickListener.invoke(holder.adapterPosition)
@@ -56,7 +56,7 @@ class ShopOrderListAdapter :
             root.background = whiteRoundedBackground()
             orderNumber.text = item.id
             // A null actualFee shows as "0", and a null priceUnit as an empty string.
-            tvMoney.setAmount(item.priceUnit ?: "", item.actualFee ?: "0")
+            money.setAmount(item.priceUnit ?: "", item.actualFee ?: "0")
             // A null status is passed as 0.
             bindStatusFee(item.orderStatus ?: 0)
         }

@@ -13,6 +13,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.price.isEmptyOrZero
+import com.lxj.xpopup.XPopup
+import dimen.DimenUtils
 
 /**
  * 订单项
@@ -53,9 +56,9 @@ class ShopItemOrderView : ConstraintLayout {
             productName.text = productData.productName
 
             //金额
-            shopItemOrderProductPrice.withPrice(productData.priceUnit ?: "", productData.originalPrice ?: "0").withStyle(
+            productPrice.setAmount(productData.priceUnit ?: "", productData.originalPrice ?: "0").applyMoneyStyle(
                     resolveColor(R.color.color_303133),
-                    sizeDp = k.a.i(9f)
+                    textSize = DimenUtils.dp(9f)
             )
 
             //数量
@@ -64,15 +67,15 @@ class ShopItemOrderView : ConstraintLayout {
             attributeText.text = productData.specification
 
             //图标
-            ImageLoadUtil.displayImage(this@ShopItemOrderView.context, productData.skuImage, productPreview,
+            ImageLoadUtil.loadWithResources(this@ShopItemOrderView.context, productData.skuImage, productPreview,
                     R.drawable.shop_product_normal_icon, R.drawable.shop_product_normal_icon)
 
             //人民币购买的产品并且有获取虚拟币，则展示
-            if (showGold && !o0.b.a(productData.originalPrice)) {
-                // Shown only when showGold is true and the o0.b.a check on originalPrice is false;
+            if (showGold && !productData.originalPrice.isEmptyOrZero()) {
+                // Shown only when showGold is true and originalPrice is not empty or zero;
                 // otherwise GONE so the row reserves no space for it.
                 virtualGold.visibility = View.VISIBLE
-                virtualGold.withAmount(
+                virtualGold.setPriceData(
                         productData.virtualCurrencyReceive,
                         productData.virtualCurrencyPriceUnit,
                         12f,
@@ -95,11 +98,11 @@ class ShopItemOrderView : ConstraintLayout {
                     setOnClickListener {
                         // Every click opens the same popup instance, holding the refund list from
                         // the latest updateProduct.
-                        d4.a.a(this@ShopItemOrderView.context)
-                                .h(true)
-                                .e(true)
-                                .i(false)
-                                .b(refundingPopup)
+                        XPopup.Builder(this@ShopItemOrderView.context)
+                                .enableDrag(true)
+                                .dismissOnTouchOutside(true)
+                                .isDestroyOnDismiss(false)
+                                .asCustom(refundingPopup)
                                 .show()
                     }
                 }

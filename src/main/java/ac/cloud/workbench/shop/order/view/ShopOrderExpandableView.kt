@@ -9,6 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.price.isViewMostlyVisible
 
 /**
  * 可折叠的订单项 视图
@@ -72,7 +73,7 @@ class ShopOrderExpandableView : ConstraintLayout {
     fun renderItems(list: ArrayList<ProductInfoResponse>, showGold: Boolean) {
 
         mBinding.run {
-            shopOrderProductContainer.removeAllViews()
+            productContainer.removeAllViews()
 
             // Collapsed state shows at most the first two items; with 5 items, 2 rows are built
             // and productMore shows the count 5.
@@ -90,7 +91,7 @@ class ShopOrderExpandableView : ConstraintLayout {
                         itemListener?.invoke(it)
                     }
 
-                    shopOrderProductContainer.addView(this)
+                    productContainer.addView(this)
                 }
             }
 
@@ -104,12 +105,12 @@ class ShopOrderExpandableView : ConstraintLayout {
             productMore.setOnClickListener {
                 // More than two rows means expanded. Collapsing removes from index 2, e.g. 5 items
                 // gives removeViews(2, 3), leaving the first two.
-                if (shopOrderProductContainer.childCount > 2) {
+                if (productContainer.childCount > 2) {
                     //已展开
                     productMore.text = formatString(R.string.shop_order_product_more, list.size)
                     productMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.common_arrow_down, 0)
                     //收起
-                    shopOrderProductContainer.removeViews(2, list.size - 2)
+                    productContainer.removeViews(2, list.size - 2)
                 } else {
                     //展开
                     productMore.text = formatString(R.string.shop_order_product_expand)
@@ -125,14 +126,14 @@ class ShopOrderExpandableView : ConstraintLayout {
                                 itemListener?.invoke(item)
                             }
 
-                            shopOrderProductContainer.addView(this)
+                            productContainer.addView(this)
                         }
                     }
                     productMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.common_arrow_up, 0)
                 }
                 // Checked 200 ms later so rows added or removed have been laid out before
                 // visibility is tested.
-                shopOrderProductContainer.postDelayed({
+                productContainer.postDelayed({
                     reportExposure()
                 }, 200)
             }
@@ -143,7 +144,7 @@ class ShopOrderExpandableView : ConstraintLayout {
         //避免重复统计
         exposedSet.clear()
         visibleItems.forEach {
-            (exposedSet as MutableSet).add(it)
+            exposedSet.add(it)
         }
 
         visibleItems.clear()
@@ -151,13 +152,13 @@ class ShopOrderExpandableView : ConstraintLayout {
 
         items?.run {
             mBinding.run {
-                val count = shopOrderProductContainer.childCount
+                val count = productContainer.childCount
                 if (count > 0) {
                     var index = 0;
                     // Post-increment: the body uses index - 1, covering children 0 to count - 1.
                     while (index++ < count) {
-                        shopOrderProductContainer.getChildAt(index - 1)?.run {
-                            if (o0.b.d(this)) {
+                        productContainer.getChildAt(index - 1)?.run {
+                            if (this.isViewMostlyVisible()) {
                                 //资源组件的view可见了
                                 val item = get(index - 1)
                                 //只添加一次，避免重复

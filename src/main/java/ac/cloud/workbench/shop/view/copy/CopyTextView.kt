@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import utils.copyToClipboard
+import ac.cloud.common.webview.util.DownloadUtil.copyToClipboard
 
 class CopyTextView : AppCompatTextView {
 

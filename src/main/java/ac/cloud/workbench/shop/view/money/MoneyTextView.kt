@@ -12,8 +12,8 @@ import android.text.style.CharacterStyle
 import android.text.style.StrikethroughSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.price.PriceUtil
-import utils.dp
+import app.price.formatCurrency
+import dimen.dpToPxF as dp
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -130,7 +130,7 @@ class MoneyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     ): MoneyTextView {
         // applyMoneyStyle reads text back, so the formatted string must be set first; its defaults
         // keep the current color and shrink the decimals to 10dp.
-        text = PriceUtil.formatCurrency(currency, amount, scale)
+        text = formatCurrency(currency, amount, scale)
         applyMoneyStyle()
         return this
     }

@@ -5,7 +5,7 @@ import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.workbench.usercenter.i18n.R
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +22,7 @@ class MyModelsAdapter protected constructor() :
                     it,
                     holder.getView(R.id.iv_model),
                     8,
-                    placeHolderRes = R.drawable.common_model_place_holder
+                    placeholderResId = R.drawable.common_model_place_holder
                 )
             }
         }
@@ -48,21 +48,21 @@ class MyModelsAdapter protected constructor() :
                 result = TimeUtils.millis2String((item.published_time.toLong() * 1000), "MM-dd HH:mm")
                 // The date has no left padding. The review states below pad both sides to frame
                 // their rounded background.
-                tvStatus.setPadding(0, h_2.e(2f), h_2.e(8f), h_2.e(2f))
+                tvStatus.setPadding(0, SizeUtils.dp2px(2f), SizeUtils.dp2px(8f), SizeUtils.dp2px(2f))
             }
 
             2, 3, 4 -> {
                 result = context.getString(R.string.designer_center_model_under_review)
                 textColor = R.color.color_white
                 dra = R.drawable.common_button_round_4
-                tvStatus.setPadding(h_2.e(8f), h_2.e(2f), h_2.e(8f), h_2.e(2f))
+                tvStatus.setPadding(SizeUtils.dp2px(8f), SizeUtils.dp2px(2f), SizeUtils.dp2px(8f), SizeUtils.dp2px(2f))
             }
 
             5 -> {
                 result = context.getString(R.string.designer_center_model_review_failed)
                 textColor = R.color.color_white
                 dra = R.drawable.common_button_red_round_4
-                tvStatus.setPadding(h_2.e(8f), h_2.e(2f), h_2.e(8f), h_2.e(2f))
+                tvStatus.setPadding(SizeUtils.dp2px(8f), SizeUtils.dp2px(2f), SizeUtils.dp2px(8f), SizeUtils.dp2px(2f))
             }
         }
         tvStatus.text = result

@@ -8,7 +8,7 @@ import android.content.Context
 import com.contrarywind.view.WheelView
 import com.lxj.xpopup.core.BottomPopupView
 
-import i4.a
+import com.contrarywind.adapter.ArrayWheelAdapter
 
 import java.util.ArrayList
 
@@ -37,9 +37,9 @@ class CommonPickerPopup(context: Context) : BottomPopupView(context) {
         wv.setLineSpacingMultiplier(lineSpace)
         wv.setTextColorOut(textColorOut)
         wv.setTextColorCenter(textColorCenter)
-        wv.i(false)
+        wv.isCenterLabel(false)
         wv.currentItem = currentItem
-        wv.adapter = a(list)
+        wv.adapter = ArrayWheelAdapter(list)
         wv.setDividerWidth(2)
     }
 
