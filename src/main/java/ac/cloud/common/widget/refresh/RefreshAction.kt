@@ -9,11 +9,8 @@ interface RefreshAction<CONTENT_TYPE : View> {
     // 下拉刷新，上拉加载
     fun setRefreshEvent(event: (Int) -> Unit): RefreshAction<CONTENT_TYPE>
 
-    // 是否可以 下拉刷新，上拉加载
-    fun setEnableRefresh(enable: Boolean)
-
-    // 代表下拉刷新和上拉加载 开关
-    fun isEnableRefresh(): Boolean
+    // 是否可以 下拉刷新，上拉加载: 代表下拉刷新和上拉加载 开关
+    var isEnableRefresh: Boolean
 
     // 主体组件View
     fun bindRefreshView(refreshView: CONTENT_TYPE): RefreshAction<CONTENT_TYPE>

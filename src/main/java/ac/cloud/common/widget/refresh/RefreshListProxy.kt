@@ -109,7 +109,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                   click: View.OnClickListener? = null): RefreshListProxy {
         map[EMPTY] = InvokeBean(emptyMsg, emptyIcon, text, click)
         statusContainerView?.build {
-            setOnLayoutInit(onLayoutInitProxy)
+            onLayoutInit = onLayoutInitProxy
         }
         return this
     }
@@ -120,7 +120,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                   click: View.OnClickListener? = null): RefreshListProxy {
         map[ERROR] = InvokeBean(emptyMsg, emptyIcon, text, click)
         statusContainerView?.build {
-            setOnLayoutInit(onLayoutInitProxy)
+            onLayoutInit = onLayoutInitProxy
         }
         return this
     }
@@ -129,7 +129,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
         block.invoke(page)
     }
 
-    fun autoRefresh(): Boolean? = smartRefreshLayout?.j()
+    fun autoRefresh(): Boolean? = smartRefreshLayout?.autoRefresh()
 
     fun <B, T> bindRequest(owner: LifecycleOwner,
                            request: Live<B>,
@@ -146,11 +146,11 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                 // Loading is dismissed on the first result only. Owners that are neither
                 // BaseActivity nor BaseFragment still clear isFirstLoading through the error path
                 // only.
-                config.isFirstLoading && (owner is BaseActivity) -> {
+                config.isFirstLoading && (owner is BaseActivity<*, *>) -> {
                     config.isFirstLoading = false
                     owner.dismissLoading()
                 }
-                config.isFirstLoading && (owner is BaseFragment) -> {
+                config.isFirstLoading && (owner is BaseFragment<*, *>) -> {
                     config.isFirstLoading = false
                     owner.dismissLoading()
                 }
@@ -161,13 +161,13 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
             // further page.
             if (page == config.firstPage) {
                 adapter.setNewInstance(null)
-                smartRefreshLayout?.F(false)
+                smartRefreshLayout?.setNoMoreData(false)
                 if (config.isShowFooter) adapter.removeFooterView(footerView)
                 if (data.isNullOrEmpty()){
                     statusContainerView?.switchLayout(StatusContainerView.Status.EMPTY)
-                    smartRefreshLayout?.p()
+                    smartRefreshLayout?.finishRefresh()
                     if (config.isEnableLoadMore){
-                        smartRefreshLayout?.o()
+                        smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                         if (config.isShowFooter) adapter.addFooterView(footerView)
                     }
                 } else {
@@ -175,18 +175,18 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                     // A first page shorter than pageCount is taken as the whole list. With
                     // pageCount 20, a 12-item result leaves no further page to request.
                     if (data.size < config.pageCount){
-                        smartRefreshLayout?.o() // 当数据量不够时,禁止加载
+                        smartRefreshLayout?.finishLoadMoreWithNoMoreData() // 当数据量不够时,禁止加载
                         if (config.isShowFooter) adapter.addFooterView(footerView)
                     } else {
-                        smartRefreshLayout?.n(true)
+                        smartRefreshLayout?.finishLoadMore(true)
                     }
-                    smartRefreshLayout?.s(true)
+                    smartRefreshLayout?.finishRefresh(true)
                 }
                 adapter.setNewInstance(data?.toMutableList())
                 if (!data.isNullOrEmpty()) recyclerView?.scrollToPosition(0)
             } else { // is load more
                 if (data.isNullOrEmpty()){ // not more list
-                    smartRefreshLayout?.o()
+                    smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                     // Removing first means the footer view is never added while it is already
                     // attached.
                     if (config.isShowFooter) {
@@ -198,29 +198,29 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                     // appended and treated as the last one.
                     if (data.size < config.pageCount){  // 当数据量不够时,禁止加载
                         adapter.addData(data)
-                        smartRefreshLayout?.o()
+                        smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                         if (config.isShowFooter) {
                             adapter.removeFooterView(footerView)
                             adapter.addFooterView(footerView)
                         }
                     }else {
                         adapter.addData(data)
-                        smartRefreshLayout?.n(true)
+                        smartRefreshLayout?.finishLoadMore(true)
                         if (config.isShowFooter) adapter.removeFooterView(footerView)
                     }
                 }
             }
         }.loading {
             when(owner){
-                is BaseActivity -> owner.showLoading(it)
-                is BaseFragment -> owner.showLoading(it)
+                is BaseActivity<*, *> -> owner.showLoading(it)
+                is BaseFragment<*, *> -> owner.showLoading(it)
             }
         }.error { i, s ->
             if (config.isShowToast) CommonExtUtils.showToast(s.toString())
             // Unlike the success path, an error dismisses loading every time.
             when(owner){
-                is BaseActivity -> owner.dismissLoading()
-                is BaseFragment -> owner.dismissLoading()
+                is BaseActivity<*, *> -> owner.dismissLoading()
+                is BaseFragment<*, *> -> owner.dismissLoading()
             }
             // A failure during a refresh, or before any data has arrived, replaces the list with
             // the network-error layout. A failure while loading a later page keeps the rows
@@ -228,9 +228,9 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
             if (isRefresh() == true || config.isFirstLoading){
                 config.isFirstLoading = false
                 statusContainerView?.switchLayout(StatusContainerView.Status.NET_ERROR)
-                smartRefreshLayout?.s(false)
+                smartRefreshLayout?.finishRefresh(false)
             }else {
-                if (config.isEnableLoadMore)smartRefreshLayout?.n(false)
+                if (config.isEnableLoadMore)smartRefreshLayout?.finishLoadMore(false)
             }
         }
         return this
@@ -244,10 +244,10 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
         return this
     }
 
-    fun isRefresh(): Boolean? = smartRefreshLayout?.x()
+    fun isRefresh(): Boolean? = smartRefreshLayout?.isRefreshing
 
     fun setLoadMoreEvent(block: (page: Int) -> Unit): RefreshListProxy {
-        smartRefreshLayout?.G {
+        smartRefreshLayout?.setOnLoadMoreListener {
             // page advances before the callback, so with firstPage 1 the first load-more requests
             // page 2.
             ++page
@@ -262,16 +262,16 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
      */
     override fun bindRefreshView(refreshView: RecyclerView): RefreshListProxy {
         val smartRefreshView = SmartRefreshLayout(refreshView.context)
-        smartRefreshView.E(2.0f)
+        smartRefreshView.setHeaderMaxDragRate(2.0f)
         val materialHeader = MaterialHeader(refreshView.context)
-        materialHeader.k(intArrayOf(resolveColor(R.color.black)))
-        smartRefreshView.M(materialHeader)
+        materialHeader.setColorSchemeColors(resolveColor(R.color.black))
+        smartRefreshView.setRefreshHeader(materialHeader)
         val classicsFooter = ClassicsFooter(refreshView.context)
-        if (config.isShowFooter) ClassicsFooter.H = "" // clear the static ClassicsFooter text
-        smartRefreshView.K(classicsFooter)
-        smartRefreshView.D(isEnableRefresh)
-        smartRefreshView.C(config.isEnableLoadMore)
-        smartRefreshView.B(config.isEnableLoadMore)
+        if (config.isShowFooter) ClassicsFooter.REFRESH_FOOTER_NOTHING = "" // clear the static ClassicsFooter text
+        smartRefreshView.setRefreshFooter(classicsFooter)
+        smartRefreshView.setEnableRefresh(isEnableRefresh)
+        smartRefreshView.setEnableLoadMore(config.isEnableLoadMore)
+        smartRefreshView.setEnableAutoLoadMore(config.isEnableLoadMore)
         smartRefreshView.background = refreshView.background
         smartRefreshLayout = smartRefreshView
         statusContainerView = StatusContainerView(refreshView.context).apply {
@@ -301,10 +301,10 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                 // Inside the container the RecyclerView fills the space, because its original
                 // params now belong to the wrapper.
                 recyclerView?.layoutParams = createViewGroupLP(LParam.MM)
-                statusLayout.setMasterLayout(recyclerView)
+                statusLayout.masterLayout = recyclerView
             }
             statusContainerView?.run {
-                smartRefreshLayout?.I(this) // must be called after the views are added to the parent.
+                smartRefreshLayout?.setRefreshContent(this) // must be called after the views are added to the parent.
             }
         }
         return this
@@ -316,7 +316,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
     }
 
     override fun setRefreshEvent(block: (page: Int) -> Unit): RefreshListProxy {
-        smartRefreshLayout?.H {
+        smartRefreshLayout?.setOnRefreshListener {
             // Resetting page makes the next result take the first-page branch in bindRequest.
             page = config.firstPage
             block.invoke(page)

@@ -46,7 +46,7 @@ class ShopOrderListActivity :
         mTitleBar.setVisibility(View.VISIBLE)
         mTitleBar.setTitle(formatString(R.string.shop_all_order))
         showLoading()
-        refreshProxy.buildConfig { setShowFooter(true) }.bindRefreshView(mViewBind.orderList)
+        refreshProxy.buildConfig { isShowFooter = true }.bindRefreshView(mViewBind.orderList)
             .initRefreshContent {
                 layoutManager = LinearLayoutManager(this@ShopOrderListActivity)
             }
