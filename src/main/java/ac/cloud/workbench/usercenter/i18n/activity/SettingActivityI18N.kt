@@ -112,7 +112,7 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
 
     private fun setupTitleBar() {
         mTitleBar.visibility = View.VISIBLE
-        mTitleBar.title = formatString(R.string.mine_holder_setting)
+        mTitleBar.setTitle(formatString(R.string.mine_holder_setting))
     }
 
     private fun initItems() {
@@ -157,7 +157,7 @@ class SettingActivityI18N : BaseActivity<UserViewModel, UserSettingActivityI18nB
                     adapter.notifyItemChanged(index)
                 }
             }
-            TrackingManager.getInstance.sendAppInstallEvent(javaClass.simpleName, mTitleBar.title,
+            TrackingManager.getInstance.sendAppInstallEvent(javaClass.simpleName, mTitleBar.getTitle(),
                 getString(R.string.user_center_setting_clean_cache), TrackingManager.ElementType.Text.name)
             // Disk clearing runs in lifecycleScope and stops if the activity is destroyed. Memory
             // clearing runs inline.
