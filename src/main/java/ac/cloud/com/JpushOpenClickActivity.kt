@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talbenex.lib.video.R
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import org.json.JSONObject
 
 class JpushOpenClickActivity : AppCompatActivity() {
@@ -76,7 +76,7 @@ class JpushOpenClickActivity : AppCompatActivity() {
             val extraMsg = contentJson.optString(extrasKey)//极光消息跳转带的参数
             val pushSdkName = getPushSdkName(romType)
 
-            val messageInfo: MessagePushBean? = o_2.d().i(extraMsg, MessagePushBean::class.java)
+            val messageInfo: MessagePushBean? = GsonUtils.getGson().fromJson(extraMsg, MessagePushBean::class.java)
             if (messageInfo != null) {
                 when (messageInfo.type) {
                     else -> {
@@ -85,7 +85,7 @@ class JpushOpenClickActivity : AppCompatActivity() {
 
                 // When the check passes, the message is handled in place. Otherwise it is sent to
                 // StartActivity as the pushMessageInfo extra.
-                if (a.o(MainActivity::class.java)){
+                if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)){
                     messageInfo.handlePushMessage()
                 }else{
                     ARouter.getInstance().build("/app/StartActivity")
@@ -93,7 +93,7 @@ class JpushOpenClickActivity : AppCompatActivity() {
                 }
 
                 when (messageInfo.type) {
-                    GlobalConstants.Companion.JPushType.SHOP_PUSH.value -> {
+                    GlobalConstants.JPushType.SHOP_PUSH.value -> {
                         val thirdProductId = messageInfo.param?.push_id
                         val thirdSkuId = messageInfo.param?.title
                     }
