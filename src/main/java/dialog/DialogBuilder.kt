@@ -53,6 +53,7 @@ class DialogBuilder(private val context: Context) {
             dialog = builder.setView(view).create()
             view.findViewById<TextView>(R.id.tv_cancel)?.apply {
                 text = cancel
+                if (singleButton) visibility = android.view.View.GONE
                 setOnClickListener { dialog.dismiss(); onCancel?.invoke() }
             }
             view.findViewById<TextView>(R.id.tv_confirm)?.apply {
@@ -61,8 +62,8 @@ class DialogBuilder(private val context: Context) {
                 setOnClickListener { dialog.dismiss(); onConfirm?.invoke() }
             }
         } else {
+            if (!singleButton) builder.setNegativeButton(cancel) { _, _ -> onCancel?.invoke() }
             dialog = builder.setTitle(title).setMessage(message)
-                .setNegativeButton(cancel) { _, _ -> onCancel?.invoke() }
                 .setPositiveButton(confirm) { _, _ -> onConfirm?.invoke() }
                 .create()
         }
@@ -76,4 +77,10 @@ class DialogBuilder(private val context: Context) {
 
     /** The confirm button's background, in a caller's layout. */
     fun setConfirmBackground(resId: Int) = apply { confirmBackground = resId }
+
+    // ---- part base ----
+    private var singleButton = false
+
+    /** Only the confirm button is shown. */
+    fun setSingleButton(singleButton: Boolean) = apply { this.singleButton = singleButton }
 }

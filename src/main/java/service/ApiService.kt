@@ -44,7 +44,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/work/storage/feedbackUrl")
-    suspend fun feedbackUrl(@Field("id") id: String): ApiResponse<Any?>
+    suspend fun feedbackUrl(@Field("id") id: String): ApiResponse<Any>
 
     @POST("api/work/storage/getPreSignUrlArrWithName")
     suspend fun getPreSignUrlArrWithName(@Body request: UploadSignUrlArrRequest): ApiResponse<List<LockStorageSpaceResponse>>

@@ -3,7 +3,7 @@ package ac.cloud.common.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 为 TransparentActivity 注入路由参数

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import dialog.DialogBuilder
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/common/TranslucentActivity")
 class TransparentActivity
@@ -34,10 +34,10 @@ class TransparentActivity
 			requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 		}
 		initBaseData()
-		StoreControlServiceManager.instance.stopUploads()
+		StoreControlServiceManager.getInstance().stopUploads()
 		DialogBuilder(this).setTitle(getString(R.string.main_tips)).setMessage(getString(R.string.login_expired)).setSingleButton(true)
 			.setOnConfirmListener { ARouter.getInstance().build("/login/LoginVideoActivity").navigation()
-				ActivityUtils.d()
+				ActivityUtils.finishAllActivities()
 				finish()
 			}.show()
 	}

@@ -46,7 +46,7 @@ interface UploadFileDao {
     fun queryAllOnlyUploadFile(userId: Int): List<UploadEntity?>?
     //找到正在上传的文件
     @Query("SELECT * FROM upload_file  WHERE user_id = :userId  AND file_state =3")
-    fun queryUploadingFile(userId: Int): List<UploadEntity?>?
+    fun queryUploadingFile(userId: Int): List<UploadEntity>?
 
     //找到所有等待上传或等待下载的文件
     @Query("SELECT * FROM upload_file  WHERE user_id = :userId  AND (file_state =2 OR file_state=5)")
@@ -54,7 +54,7 @@ interface UploadFileDao {
 
     // 找到正在下载的文件
     @Query("SELECT * FROM upload_file  WHERE user_id = :userId  AND file_state =6")
-    fun queryDownloadingFile(userId: Int): List<UploadEntity?>?
+    fun queryDownloadingFile(userId: Int): List<UploadEntity>?
 
     // 找到上传中和等待中上传的文件
     @Query("SELECT * FROM upload_file  WHERE user_id = :userId  AND file_operation_type=1 AND (file_state =3 OR file_state =2)")
@@ -62,7 +62,7 @@ interface UploadFileDao {
 
     //找到已上传完成的文件
     @Query("SELECT * FROM upload_file WHERE  user_id = :userId AND file_state = 1")
-    fun queryFinishedUploadFile(userId: Int): List<UploadEntity?>?
+    fun queryFinishedUploadFile(userId: Int): List<UploadEntity>?
 
     //找到下一个等待下载上传的文件
     @Query("SELECT * FROM upload_file WHERE user_id = :userId AND downloadId=0 AND (file_operation_type=2 OR file_operation_type=3)  AND file_state =5 ORDER BY timestamp LIMIT 1")

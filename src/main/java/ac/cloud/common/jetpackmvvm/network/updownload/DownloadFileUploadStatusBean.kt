@@ -1,5 +1,9 @@
 package ac.cloud.common.jetpackmvvm.network.updownload
 
+import com.tencent.cos.xml.exception.CosXmlClientException as UploadClientException
+import com.tencent.cos.xml.exception.CosXmlServiceException as UploadServiceException
+import com.tencent.cos.xml.model.CosXmlRequest as UploadRequest
+import com.tencent.cos.xml.model.CosXmlResult as UploadResult
 import java.io.Serializable
 
 /**

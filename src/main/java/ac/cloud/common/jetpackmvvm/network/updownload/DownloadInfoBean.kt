@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 
 /**
  * isRunning is mutable, so an entry's state flips in place while uploadEntity stays fixed.

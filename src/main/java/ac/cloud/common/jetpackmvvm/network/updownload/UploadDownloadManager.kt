@@ -203,7 +203,7 @@ class UploadDownloadManager private constructor() {
      * 查询加解锁空间
      * @param id 空间id
      * */
-    fun requestSpaceById(id: String, listener: ResponseCallback<ApiResponse<Any?>>) {
+    fun requestSpaceById(id: String, listener: ResponseCallback<ApiResponse<Any>>) {
         uploadViewModel.feedbackUrl(id, listener)
     }
 

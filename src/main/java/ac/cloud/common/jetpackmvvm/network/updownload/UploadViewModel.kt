@@ -45,7 +45,7 @@ class UploadViewModel : BaseViewModel() {
         }, false, "")
     }
 
-    fun feedbackUrl(id: String, listener: ResponseCallback<ApiResponse<Any?>>) {
+    fun feedbackUrl(id: String, listener: ResponseCallback<ApiResponse<Any>>) {
         requestNoCheck({
             UploadRepository.api.feedbackUrl(id)
         }, {

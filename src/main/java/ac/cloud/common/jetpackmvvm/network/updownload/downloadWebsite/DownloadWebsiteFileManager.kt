@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.downloadWebsite
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -10,7 +10,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.webview.util.DownloadUtil
 import app.context.AppContext
-import logging.AppLogger
+
 
 import android.annotation.SuppressLint
 import android.app.DownloadManager
@@ -66,7 +66,7 @@ class DownloadWebsiteFileManager {
 
     //添加到下载任务
     private fun addDownloadTask(downloadId: Long, uploadEntity: UploadEntity) {
-        AppLogger.log("下载:Download:有数据被添加到集合,downloadId:$downloadId")
+        ACLogUtil.getLogd("下载:Download:有数据被添加到集合,downloadId:$downloadId")
         activeDownloadCount++
         downloadIdMap[downloadId] = DownloadInfoBean(uploadEntity, true)
     }
@@ -189,7 +189,7 @@ class DownloadWebsiteFileManager {
     /**
      * 此方法使用互斥锁，防止同时执行(用来控制下载任务数量为3个)
      */
-    private suspend fun queryAndDownload() {
+    internal suspend fun queryAndDownload() {
         mutex.withLock {
             // At most 3 downloads run at once. activeDownloadCount rises in addDownloadTask and
             // falls only when a download reaches state 4, 2 or -1.
@@ -245,7 +245,7 @@ class DownloadWebsiteFileManager {
      *@param status
      */
     private fun applyDownloadStatus(downloadInfoBean: DownloadInfoBean, status: Int) {
-        AppLogger.log("下载:Download:查询------->文件的下载状态:$status")
+        ACLogUtil.getLogd("下载:Download:查询------->文件的下载状态:$status")
         val uploadEntity = downloadInfoBean.uploadEntity
         // DownloadManager statuses map to fileState as follows: pending 5, running 6, paused 7,
         // failed -1. Success depends on fileOperationType: 2 gives 4 at 100%, 3 gives 2 (waiting
@@ -275,7 +275,7 @@ class DownloadWebsiteFileManager {
                     }
 
                     3 -> {
-                        AppLogger.log("下载:Download:查询------->设置文件的状态为等待上传:$status")
+                        ACLogUtil.getLogd("下载:Download:查询------->设置文件的状态为等待上传:$status")
                         uploadEntity.fileState = 2
                     }
 
@@ -377,8 +377,8 @@ class DownloadWebsiteFileManager {
                                                         //分析下载的状态
                                                         applyDownloadStatus(entity, status)
                                                         //将数据保存到数据库
-                                                        StoreControlServiceManager.getInstance().scope?.launch(
-                                                            Dispatchers.b()
+                                                        StoreControlServiceManager.getInstance().getScope()?.launch(
+                                                            Dispatchers.IO
                                                         ) {
                                                                 flow {
                                                                     val count =

@@ -14,12 +14,12 @@ class CancelWaitingFilesCollector(private val service: StoreControlService) {
      */
     suspend operator fun invoke(collector: FlowCollector<Int>) {
         val queryWaitingFiles =
-            UploadFileDataBase.dataBaseDao.queryWaitingFiles(service.userId)
+            UploadFileDataBase.getDataBaseDao().queryWaitingFiles(service.userId)
         if (CommonExtUtils.isNotEmptyList(queryWaitingFiles)) {
             queryWaitingFiles?.forEach {
                 it.fileState = -1
             }
-            UploadFileDataBase.dataBaseDao.updateList(queryWaitingFiles)
+            UploadFileDataBase.getDataBaseDao().updateList(queryWaitingFiles)
             collector.emit(0)
         } else {
             collector.emit(0)

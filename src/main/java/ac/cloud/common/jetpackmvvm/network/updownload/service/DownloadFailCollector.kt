@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,15 +14,14 @@ class DownloadFailCollector(
      * unlocked.
      */
     override suspend fun emit(value: Int) {
-        StoreControlService.postAppEventCall(
-            service,
+        service.postAppEvent(
             "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED",
             GsonUtils.toJson(triple.second)
         )
-        StoreControlService.unlockSpaceIfLocked(service, triple.second, true)
+        service.unlockSpaceIfLockedCall(triple.second, true)
         // Only this key is removed; other downloadTripleMap entries stay.
         StoreControlService.downloadTripleMap.remove(triple.first)
         // true selects the download path, unlike UploadFailCollector's false.
-        StoreControlService.uploadNextFile(service, true)
+        service.dispatchNextUpload(true)
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.utils.ACLogUtil
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,14 +15,14 @@ internal class DownloadStateCollector(
     override suspend fun emit(value: Int) {
         // The event is posted before any unlock, carrying the entity as just saved.
         val json = GsonUtils.toJson(uploadEntity)
-        service.postAppEventCall(broadContent, json)
+        service.postAppEvent(broadContent, json)
         ACLogUtil.getLogd("下载:updateStateAndUploadNextFromDownload:发送广播,移除集合,开始上传下一条")
         if (isUnlock) {
-            service.unlockSpaceIfLocked(uploadEntity, isDelete)
+            service.unlockSpaceIfLockedCall(uploadEntity, isDelete)
         }
         // Removes only this download's entry by downloadId, unlike the upload path, then calls
         // uploadNextFile with true.
         StoreControlService.downloadTripleMap.remove(uploadEntity.downloadId)
-        service.uploadNextFile(true)
+        service.dispatchNextUpload(true)
     }
 }

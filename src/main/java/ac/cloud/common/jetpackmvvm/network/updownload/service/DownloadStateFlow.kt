@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.utils.ACLogUtil
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ internal class DownloadStateFlow(
      */
     fun create(): Flow<Int> = flow {
         uploadEntity.fileState = uploadState
-        val update = UploadFileDataBase.dataBaseDao.update(uploadEntity)
+        val update = UploadFileDataBase.getDataBaseDao().update(uploadEntity)
         ACLogUtil.getLogd("下载:updateStateAndUploadNextFromDownload:更新数据库")
         emit(update)
     }

@@ -17,12 +17,12 @@ class DownloadingFilesCollector(
      */
     override suspend fun emit(value: Unit?) {
         val downloadingFileList =
-            UploadFileDataBase.dataBaseDao.queryDownloadingFile(service.userId)
+            UploadFileDataBase.getDataBaseDao().queryDownloadingFile(service.userId)
         if (CommonExtUtils.isNotEmptyList(downloadingFileList)) {
             downloadingFileList?.forEach {
                 it.fileState = -1
             }
-            UploadFileDataBase.dataBaseDao.updateList(downloadingFileList)
+            UploadFileDataBase.getDataBaseDao().updateList(downloadingFileList)
         }
         downloadingFilesCollector.emit(Unit)
     }

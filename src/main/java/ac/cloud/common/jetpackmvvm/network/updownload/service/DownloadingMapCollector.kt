@@ -15,7 +15,7 @@ class DownloadingMapCollector(private val downloadingMapCollector: FlowCollector
      */
     override suspend fun emit(value: Int) {
         val emit =
-            DownloadWebsiteFileManager.instance?.cancelAllDownloads()
+            DownloadWebsiteFileManager.getInstance()?.cancelAllDownloads()
         downloadingMapCollector.emit(emit)
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
@@ -16,6 +16,6 @@ internal class LockSpaceResultSaver(
     fun save() {
         uploadEntity.phpUrl = response.data.preSignUrl
         uploadEntity.userLockSpaceId = response.data.id.toString()
-        UploadFileDataBase.dataBaseDao.update(uploadEntity)
+        UploadFileDataBase.getDataBaseDao().update(uploadEntity)
     }
 }

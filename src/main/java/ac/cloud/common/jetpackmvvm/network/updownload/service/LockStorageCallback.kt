@@ -1,11 +1,11 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
-import ac.cloud.common.ext.toast
+import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.utils.ACLogUtil
 import androidx.lifecycle.lifecycleScope
@@ -25,14 +25,8 @@ class LockStorageCallback(
      */
     override fun onError(errorMsg: String) {
         ACLogUtil.getLogd("空间锁:锁空间失败1")
-        toast(service.getString(R.string.file_upload_failed))
-        StoreControlService.postUploadStatusCall(
-            service,
-            uploadEntity,
-            -1,
-            "OBSERVER_STATE_UPLOAD_FAILED",
-            success = false
-        )
+        CommonExtUtils.showToast(service.getString(R.string.file_upload_failed))
+        service.updateStateAndUploadNext(uploadEntity, -1, "OBSERVER_STATE_UPLOAD_FAILED", false)
     }
 
     override fun onSuccess(response: ApiResponse<LockStorageSpaceResponse>) {
@@ -50,34 +44,22 @@ class LockStorageCallback(
                     }
                 }
                 ACLogUtil.getLogd("空间锁:锁空间成功")
-                StoreControlService.startUploadProgressTimerCall(service)
-                StoreControlService.startUploadEntry(service, uploadEntity)
+                service.startUploadProgressTimer()
+                service.startUpload(uploadEntity)
             }
 
             // 1001 means storage is full and gets its own toast text.
             1001 -> {
                 ACLogUtil.getLogd("空间锁:存储空间不足")
-                toast(service.getString(R.string.file_store_full))
-                StoreControlService.postUploadStatusCall(
-                    service,
-                    uploadEntity,
-                    -1,
-                    "OBSERVER_STATE_UPLOAD_FAILED",
-                    success = false
-                )
+                CommonExtUtils.showToast(service.getString(R.string.file_store_full))
+                service.updateStateAndUploadNext(uploadEntity, -1, "OBSERVER_STATE_UPLOAD_FAILED", false)
             }
 
             else -> {
                 // Any other code is treated as a generic lock failure.
                 ACLogUtil.getLogd("空间锁:锁空间失败0")
-                toast(service.getString(R.string.file_upload_failed))
-                StoreControlService.postUploadStatusCall(
-                    service,
-                    uploadEntity,
-                    -1,
-                    "OBSERVER_STATE_UPLOAD_FAILED",
-                    success = false
-                )
+                CommonExtUtils.showToast(service.getString(R.string.file_upload_failed))
+                service.updateStateAndUploadNext(uploadEntity, -1, "OBSERVER_STATE_UPLOAD_FAILED", false)
             }
         }
     }

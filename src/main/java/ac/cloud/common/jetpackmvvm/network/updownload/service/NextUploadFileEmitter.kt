@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import ac.cloud.common.utils.ACLogUtil
@@ -44,12 +44,12 @@ class NextUploadFileEmitter(
             service.progressTimer = null
             StoreControlService.downloadTripleMap.clear()
             val queryAllDownloadAndUploadFinish =
-                UploadFileDataBase.dataBaseDao
+                UploadFileDataBase.getDataBaseDao()
                     .queryAllDownloadAndUploadFinish(
                         service.userId
                     )
             if (!queryAllDownloadAndUploadFinish.isNullOrEmpty()) {
-                UploadFileDataBase.dataBaseDao
+                UploadFileDataBase.getDataBaseDao()
                     .deleteList(queryAllDownloadAndUploadFinish)
             }
         } else {
@@ -61,13 +61,13 @@ class NextUploadFileEmitter(
                     Triple(entity.downloadId, entity, DownloadFileUploadStatusBean())
                 StoreControlService.downloadTripleMap[entity.downloadId] =
                     triple
-                service.uploadDownloadedFileCall(triple)
+                service.uploadDownloadedFile(triple)
             } else {
                 ACLogUtil.getLogd("下载:upload:查询到下载后等待上传:已经在集合中")
                 // Waits retryDelay before asking for the next file, so a file already in the map
                 // does not cause an immediate repeat query.
-                delay(service.retryDelay)
-                service.uploadNextFromDownloadCall()
+                delay(service.nextRetryDelay())
+                service.uploadNextFromDownload()
             }
         }
     }

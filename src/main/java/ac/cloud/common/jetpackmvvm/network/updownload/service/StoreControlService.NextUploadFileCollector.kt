@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import android.os.Build
@@ -15,7 +15,7 @@ class NextUploadFileCollector(private val service: StoreControlService) : FlowCo
             StoreControlService.uploadPairMap[value] = pair
             value.fileState = 3
             UploadFileDataBase.getDataBaseDao().update(value)
-            service.requestStorageLockEntry(value)
+            service.requestStorageLock(value)
         } else {
             // Null means the queue is empty: stop the timer, forget in-progress pairs, then purge
             // finished records.

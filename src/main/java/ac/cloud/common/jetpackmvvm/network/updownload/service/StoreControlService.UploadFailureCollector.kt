@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,10 +16,10 @@ class UploadFailureCollector(
      */
     override suspend fun emit(value: Int) {
         val uploadJson = GsonUtils.toJson(uploadEntity)
-        service.postAppEventCall("OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", uploadJson)
-        service.unlockSpaceIfLocked(uploadEntity, false)
+        service.postAppEvent("OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", uploadJson)
+        service.unlockSpaceIfLockedCall(uploadEntity, false)
         // Drop this download's triple entry before moving on to the next file.
         StoreControlService.downloadTripleMap.remove(uploadEntity.downloadId)
-        service.uploadNextFile(true)
+        service.dispatchNextUpload(true)
     }
 }

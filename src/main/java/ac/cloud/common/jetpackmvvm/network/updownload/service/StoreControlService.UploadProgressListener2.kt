@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadProgressListener
 import ac.cloud.common.utils.ACLogUtil
@@ -18,16 +18,16 @@ class UploadProgressListener2(
         triple.third.target = completeSize
     }
 
-    override fun onError(code: Int, errorMsg: String) {
+    override fun onError(code: Int, errorMsg: String?) {
         ACLogUtil.getLogd("下载:上传onFail errorMsg:$errorMsg")
         // On failure the triple goes to the service's failure path; onFinish submits feedback for
         // it instead.
-        service.onDownloadUploadFailure(code, triple)
+        service.onDownloadFailure(code, triple)
     }
 
     override fun onFinish(code: Int) {
         ACLogUtil.getLogd("下载:上传onSuccess")
-        service.submitDownloadFeedbackEntry(triple)
+        service.submitDownloadFeedback(triple)
     }
 
 }

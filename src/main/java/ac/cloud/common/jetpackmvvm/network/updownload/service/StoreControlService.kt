@@ -2,7 +2,7 @@ package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.CommonExtUtils
@@ -41,6 +41,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -92,7 +93,7 @@ class StoreControlService : LifecycleService() {
         }
     }
 
-    private var userId = 0
+    internal var userId = 0
     private var logoutPending = false
     private var silentCancel = false
     private var startUploadJob: Job? = null
@@ -100,8 +101,8 @@ class StoreControlService : LifecycleService() {
     private var downloadUploadJob: Job? = null
     private var transferStateJob: Job? = null
     private var viewModel: AppViewModel? = null
-    private var progressTimer: Timer? = null
-    private var uploadTimer: Timer? = null
+    internal var progressTimer: Timer? = null
+    internal var uploadTimer: Timer? = null
     private var lastUploadProgress = -1
     private var lastFileSuccess = false
     private var operationType = 0
@@ -113,7 +114,7 @@ class StoreControlService : LifecycleService() {
         super.onBind(intent)
         // The binder is tagged with the caller's "activityToken" extra. After onDestroy this
         // returns null.
-        binder?.setTag(intent.getStringExtra("activityToken"))
+        binder?.tag = intent.getStringExtra("activityToken")
         return binder
     }
 
@@ -185,19 +186,19 @@ class StoreControlService : LifecycleService() {
         // is why a cancel can clear the whole map at once.
         if (uploadPairMap.size < 1) {
             lifecycleScope.launch(Dispatchers.IO) {
-                NextUploadFileFlow(this@StoreControlService).collect(
+                nextUploadFileFlow().collect(
                     NextUploadFileCollector(this@StoreControlService))
             }
         }
     }
 
-    private fun uploadNextFromDownload() {
+    internal fun uploadNextFromDownload() {
         // At most three download-then-upload entries run at once. The mutex makes concurrent
         // launches pick the next file one at a time, so two collectors cannot take the same slot.
         if (downloadTripleMap.size < 3) {
             lifecycleScope.launch(Dispatchers.IO) {
                 storageLock.withLock {
-                    UploadNextFileCollector(this@StoreControlService).collect(NextUploadFileEmitter(this@StoreControlService))
+                    UploadNextFileCollector(this@StoreControlService).invoke(NextUploadFileEmitter(this@StoreControlService))
                 }
             }
         }
@@ -217,11 +218,8 @@ class StoreControlService : LifecycleService() {
      */
     internal fun cancelAllTransfers() {
         lifecycleScope.launch(Dispatchers.IO) {
-            CancelWaitingFilesCollector(this@StoreControlService)
-                .asDownloadingMapFlow()
-                .asDownloadingFilesFlow(this@StoreControlService)
-                .asResetTimersFlow(this@StoreControlService)
-                .asUnitFlow(this@StoreControlService)
+            val waitingFiles = flow { CancelWaitingFilesCollector(this@StoreControlService).invoke(this) }
+            UnitFlow(ResetTimersFlow(DownloadingFilesFlow(DownloadingMapFlow(waitingFiles), this@StoreControlService), this@StoreControlService), this@StoreControlService)
                 .collect(CancelAllTransferEmitter)
         }
     }
@@ -232,7 +230,7 @@ class StoreControlService : LifecycleService() {
 
     internal fun startUploadLoop() {
         lifecycleScope.launch(Dispatchers.IO) {
-            ClearUserDbData()
+            clearUserDbData()
         }
     }
 
@@ -240,15 +238,15 @@ class StoreControlService : LifecycleService() {
      * 注册事件监听
      */
     private fun registerEventObservers() {
-        startUploadJob = FlowBus.observeEventInCoroutineScope(
-            messageType = 1004) {
+        startUploadJob = observeEventInCoroutineScope(
+            key = 1004) {
             // silentCancel is only ever set to true in this class. After this event, every later
             // cancel in this instance shows no toast.
             silentCancel = true
             cancelAllTransfersCall()
         }
         //取消上传任务监听
-        uploadEntryJob = FlowBus.observeEventInCoroutineScope(messageType = 1006){
+        uploadEntryJob = observeEventInCoroutineScope(key = 1006){
             val uploadBean = it.strValue
             if(uploadBean != null && uploadBean.isNotEmpty()) {
                 val uploadFileEntity = GsonUtils.getGson().fromJson(uploadBean, UploadEntity::class.java)
@@ -257,7 +255,7 @@ class StoreControlService : LifecycleService() {
             }
         }
         //取消下载上传任务监听
-        downloadUploadJob =  FlowBus.observeEventInCoroutineScope(messageType = 1017){
+        downloadUploadJob =  observeEventInCoroutineScope(key = 1017){
             val uploadBean = it.strValue
             if(uploadBean != null && uploadBean.isNotEmpty()) {
                 val uploadFileEntity =
@@ -271,7 +269,7 @@ class StoreControlService : LifecycleService() {
             }
         }
         //下载上传状态监听
-        transferStateJob = FlowBus.observeEventInCoroutineScope(messageType = 1001) {
+        transferStateJob = observeEventInCoroutineScope(key = 1001) {
                 var fileName = ""
                 var uploadFileEntity: UploadEntity? = null
                 val uploadBean = it.strValueTwo
@@ -317,7 +315,7 @@ class StoreControlService : LifecycleService() {
     /**
      * 处理上传失败
      */
-    private fun onUploadFailure(uploadFileEntity: UploadEntity, code: Int) {
+    internal fun onUploadFailure(uploadFileEntity: UploadEntity, code: Int) {
         // Code 30000 means a cancel. It unlocks the reserved space with delete set, drops the
         // single in-flight upload, reports the failure and moves on to the next file. Any other
         // code only marks the file as failed (-1) and saves that state.
@@ -339,7 +337,7 @@ class StoreControlService : LifecycleService() {
             )
             uploadFileEntity.fileState = -1
             lifecycleScope.launch(Dispatchers.IO) {
-                FailStateCoroutine(uploadFileEntity, this@StoreControlService)
+                failState(uploadFileEntity)
             }
         }
     }
@@ -347,7 +345,7 @@ class StoreControlService : LifecycleService() {
     /**
      * 处理下载上传失败
      */
-    private fun onDownloadFailure(code: Int, pair: Triple<Long, UploadEntity, DownloadFileUploadStatusBean>) {
+    internal fun onDownloadFailure(code: Int, pair: Triple<Long, UploadEntity, DownloadFileUploadStatusBean>) {
         // On cancel, only this download entry is removed, keyed by pair.first, and the download
         // queue continues. Its space is unlocked only if a lock id exists.
         if (code == 30000) {
@@ -373,7 +371,7 @@ class StoreControlService : LifecycleService() {
                 pair.second.uploadProgress = ((complete.toFloat() / target) * 100).toInt()
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                FailStateDownloadCoroutine(pair,this@StoreControlService)
+                failStateDownload(pair)
             }
         }
     }
@@ -392,7 +390,7 @@ class StoreControlService : LifecycleService() {
     /**
      * 动态获取重试间隔
      */
-    private fun nextRetryDelay(): Long {
+    internal fun nextRetryDelay(): Long {
         // Starts at 600 and adds 400 per call, returning 1000, 1400, 1800, 2200. Once the field
         // reaches 2200 it is not reset, so every later call returns 600.
         return if (retryDelayMs >= 2200L) {
@@ -421,7 +419,7 @@ class StoreControlService : LifecycleService() {
     /**
      * 申请锁定存储空间
      */
-    private fun requestStorageLock(uploadFileEntity: UploadEntity) {
+    internal fun requestStorageLock(uploadFileEntity: UploadEntity) {
         ACLogUtil.getLogd("空间锁:开始请求锁空间")
         lockStorageSpace(
             uploadFileEntity.fileSize.toString(),
@@ -445,12 +443,12 @@ class StoreControlService : LifecycleService() {
         // This coroutine and the lock request below start without any ordering between them.
         val uploadFileEntity = pair.second
         lifecycleScope.launch(Dispatchers.IO) {
-            LockDownloadStorageCoroutine(uploadFileEntity)
+            lockStorageSpaceForDownload(uploadFileEntity)
         }
         lockStorageSpace(
                 uploadFileEntity.fileSize.toString(),
                 uploadFileEntity.fileName,
-                object : ResponseCallback<ApiResponse<LockStorageSpaceResponse>>() {
+                object : ResponseCallback<ApiResponse<LockStorageSpaceResponse>> {
                     override fun onError(errorMsg: String) {
                         ACLogUtil.getLogd("下载:upload:锁空间失败1")
                         CommonExtUtils.showToast(getString(R.string.file_upload_failed))
@@ -466,7 +464,7 @@ class StoreControlService : LifecycleService() {
                             1 -> {
                                 ACLogUtil.getLogd("下载:upload:锁空间成功")
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    LockSpaceResultSaver(uploadFileEntity,response)
+                                    LockSpaceResultSaver(uploadFileEntity,response).save()
                                 }
                                 startProgressTimer()
                                 prepareFileForUpload(pair)
@@ -535,15 +533,15 @@ class StoreControlService : LifecycleService() {
         }
     }
 
-    private fun startUpload(uploadFileEntity: UploadEntity) {
+    internal fun startUpload(uploadFileEntity: UploadEntity) {
         uploadFileToCloud(uploadFileEntity)
     }
 
     /**
      * 上传成功后反馈URL
      */
-    private fun submitUploadFeedback(uploadEntity: UploadEntity) {
-        feedbackUploadUrl(uploadEntity.userLockSpaceId.orEmpty(), object : ResponseCallback<ApiResponse<Any>>() {
+    internal fun submitUploadFeedback(uploadEntity: UploadEntity) {
+        feedbackUploadUrl(uploadEntity.userLockSpaceId.orEmpty(), object : ResponseCallback<ApiResponse<Any>> {
             override fun onError(errorMsg: String) {
                 ACLogUtil.getLogd("空间锁:反馈url失败:$errorMsg")
                 CommonExtUtils.showToast(uploadEntity.fileName + getString(R.string.file_upload_failed))
@@ -560,7 +558,7 @@ class StoreControlService : LifecycleService() {
     /**
      * 下载上传成功后反馈URL
      */
-    private fun submitDownloadFeedback(uploadEntity: Triple<Long, UploadEntity, DownloadFileUploadStatusBean>) {
+    internal fun submitDownloadFeedback(uploadEntity: Triple<Long, UploadEntity, DownloadFileUploadStatusBean>) {
         feedbackUploadUrl(uploadEntity.second.userLockSpaceId.orEmpty(), UploadFeedbackCallback(uploadEntity, this))
     }
 
@@ -569,7 +567,7 @@ class StoreControlService : LifecycleService() {
      */
     internal fun unlockStorageSpace(uploadFileEntity: UploadEntity, isDelete: Boolean) {
         ACLogUtil.getLogd("空间锁:解锁空间，是否删除云端文件$isDelete")
-        unlockSpaceRequest(uploadFileEntity.userLockSpaceId.orEmpty(), if (isDelete) 1 else 0, object : ResponseCallback<ApiResponse<Any>>() {
+        unlockSpaceRequest(uploadFileEntity.userLockSpaceId.orEmpty(), if (isDelete) 1 else 0, object : ResponseCallback<ApiResponse<Any>> {
             override fun onError(errorMsg: String) {
                 ACLogUtil.getLogd("空间锁:解锁空间失败:" + uploadFileEntity.phpUrl + "," + errorMsg)
                 // When a logout is pending, 1005 is posted whether unlocking succeeds or fails, so
@@ -597,7 +595,7 @@ class StoreControlService : LifecycleService() {
     internal fun unlockSpaceIfLockedCall(uploadFileEntity: UploadEntity, isDelete: Boolean) {
         // Nothing is sent when no lock id exists. unlockStorageSpace instead sends an empty id.
         uploadFileEntity.userLockSpaceId?.let {
-            unlockSpaceRequest(it,if (isDelete) 1 else 0, object : ResponseCallback<ApiResponse<Any>>() {
+            unlockSpaceRequest(it,if (isDelete) 1 else 0, object : ResponseCallback<ApiResponse<Any>> {
                     override fun onError(errorMsg: String) {
                         ACLogUtil.getLogd("空间锁:解锁空间失败:${uploadFileEntity.phpUrl},$errorMsg")
                         if (logoutPending) {
@@ -667,7 +665,7 @@ class StoreControlService : LifecycleService() {
                                 val updateFileEntity = entry.value.second
                                 updateFileEntity.uploadProgress = newProgress
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    UploadEntitySaver(updateFileEntity)
+                                    UploadEntitySaver(updateFileEntity).save()
                                 }
                             }
                         }
@@ -680,28 +678,28 @@ class StoreControlService : LifecycleService() {
     /**
      * Runs on IO because the helper touches the database.
      */
-    internal fun updateStateAndUploadNext(uploadFileEntity: UploadEntity?,state: Int, message :String, isFromDownload: Boolean) {
+    internal fun updateStateAndUploadNext(uploadFileEntity: UploadEntity,state: Int, message :String, isFromDownload: Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
-            UpdateStateAndUploadNext(uploadFileEntity,state,isFromDownload,this@StoreControlService, message)
+            UpdateStateAndUploadNext(uploadFileEntity,state,isFromDownload,this@StoreControlService, message).save()
         }
     }
 
     internal fun postUploadResult(
-            uploadFileEntity: UploadEntity?,
+            uploadFileEntity: UploadEntity,
             state: Int,
             message: String,
             showSuccessNotification: Boolean,
             delayUpload: Boolean = false
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
-            UpdateStateAndUploadNextForDownload(uploadFileEntity,state,this@StoreControlService,message,showSuccessNotification,delayUpload)
+            UpdateStateAndUploadNextForDownload(uploadFileEntity,state,this@StoreControlService,message,showSuccessNotification,delayUpload).save()
         }
     }
 
     /**
      * 获取上传进度
      */
-    private fun startUploadProgressTimer() {
+    internal fun startUploadProgressTimer() {
         if (uploadTimer == null) {
             uploadTimer = Timer(false)
             uploadTimer!!.scheduleAtFixedRate(object : TimerTask() {
@@ -712,7 +710,7 @@ class StoreControlService : LifecycleService() {
                             if (uploadProgress > 0 && uploadProgress != lastUploadProgress) {
                                 lastUploadProgress = uploadProgress
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    UploadProgressSaver(entry)
+                                    UploadProgressSaver(entry).save()
                                 }
                             } else {
                                 lastUploadProgress = -1
@@ -735,7 +733,7 @@ class StoreControlService : LifecycleService() {
      * 启动上传任务
      */
     private fun uploadFileToCloud(uploadFileEntity: UploadEntity) {
-        startTransfer(uploadFileEntity.userLockSpaceId?.toIntOrNull() ?: 0, uploadFileEntity.phpUrl.orEmpty(), uploadFileEntity.downloadId, uploadFileEntity.filePath, FileUploadProgressListener(uploadFileEntity, this), true)
+        startTransfer(uploadFileEntity.userLockSpaceId?.toIntOrNull() ?: 0, uploadFileEntity.phpUrl.orEmpty(), uploadFileEntity.downloadId, uploadFileEntity.filePath, UploadEntityProgressListener(uploadFileEntity, this), true)
     }
 
     /**
@@ -759,12 +757,12 @@ class StoreControlService : LifecycleService() {
             CommonExtUtils.showToast(uploadFileEntity.fileName + getString(R.string.file_upload_failed))
             uploadFileEntity.fileState = -1
             lifecycleScope.launch(Dispatchers.IO) {
-                UploadFileCoroutine(uploadFileEntity,this@StoreControlService)
+                uploadFileCoroutine(uploadFileEntity)
             }
         }
     }
 
-    private fun dispatchNextUpload(isFromDownload: Boolean) {
+    internal fun dispatchNextUpload(isFromDownload: Boolean) {
         if (isFromDownload) {
             uploadNextFromDownload()
         } else {
@@ -796,7 +794,7 @@ class StoreControlService : LifecycleService() {
                     "OBSERVER_STATE_DOWNLOAD_ADDED" -> {
                         ACLogUtil.getLogd("下载:收到广播:有文件被添加到下载列表")
                         lifecycleScope.launch(Dispatchers.IO) {
-                            ReceiverStartCoroutine()
+                            receiverStartCoroutine()
                         }
                     }
                 }
@@ -857,12 +855,11 @@ class StoreControlService : LifecycleService() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("ac.cloud.com.download.broadcast")
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter)
+        }
     }
 
 }

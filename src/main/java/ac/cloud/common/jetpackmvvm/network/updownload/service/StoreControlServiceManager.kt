@@ -86,7 +86,7 @@ class StoreControlServiceManager {
     }
 
     fun resumeUploads(){
-        service?.startTransfers()
+        service?.startUploadLoop()
     }
 
     fun uploadFile(id : String, listener: ResponseCallback<ApiResponse<Any>>){

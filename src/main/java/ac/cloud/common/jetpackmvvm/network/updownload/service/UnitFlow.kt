@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 收集上游时交给 UploadingFilesCollector 处理，对外表现为 Flow<Unit>
  */
 class UnitFlow(
-    private val upstream: Flow<Int>,
+    private val upstream: Flow<Unit>,
     private val service: StoreControlService
 ) : Flow<Unit> {
     /**

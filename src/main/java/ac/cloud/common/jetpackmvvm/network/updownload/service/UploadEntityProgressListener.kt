@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadProgressListener
 import ac.cloud.common.utils.ACLogUtil
 
@@ -15,13 +15,13 @@ internal class UploadEntityProgressListener(
         uploadEntity.uploadProgress = (current.toFloat() / total * 100).toInt()
     }
 
-    override fun onError(code: Int, errorMsg: String) {
+    override fun onError(code: Int, errorMsg: String?) {
         ACLogUtil.getLogd("上传文件失败:${errorMsg}")
-        service.handleUploadFailure(uploadEntity, code)
+        service.onUploadFailure(uploadEntity, code)
     }
 
     override fun onFinish(code: Int) {
         ACLogUtil.getLogd("上传文件成功")
-        service.submitUploadFeedbackEntry(uploadEntity)
+        service.submitUploadFeedback(uploadEntity)
     }
 }

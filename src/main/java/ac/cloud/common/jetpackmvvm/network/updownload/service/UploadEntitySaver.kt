@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 
 internal class UploadEntitySaver(
@@ -10,6 +10,6 @@ internal class UploadEntitySaver(
      * Writes the entity's current fields back to the database as they stand.
      */
     fun save() {
-        UploadFileDataBase.dataBaseDao.update(uploadEntity)
+        UploadFileDataBase.getDataBaseDao().update(uploadEntity)
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,20 +12,18 @@ class UploadFailCollector(
      * Runs once for the update result; value itself is ignored.
      */
     override suspend fun emit(value: Int) {
-        StoreControlService.unlockStorageSpaceEntry(
-            service,
+        service.unlockStorageSpace(
             uploadEntity,
             true
         )
         // Clears the whole uploadPairMap, not just this entity's entry.
         StoreControlService.uploadPairMap.clear()
         val data = GsonUtils.toJson(uploadEntity)
-        StoreControlService.postAppEventCall(
-            service,
+        service.postAppEvent(
             "OBSERVER_STATE_UPLOAD_FAILED",
             data
         )
         // Last step, so the failed event is posted before the next file starts.
-        StoreControlService.uploadNextFile(service, false)
+        service.dispatchNextUpload(false)
     }
 }

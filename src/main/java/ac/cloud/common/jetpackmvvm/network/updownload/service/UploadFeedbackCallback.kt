@@ -1,7 +1,7 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
 import ac.cloud.common.R
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
@@ -20,7 +20,7 @@ internal class UploadFeedbackCallback(
     override fun onError(errorMsg: String) {
         ACLogUtil.getLogd("更新进度:反馈url失败:${errorMsg}")
         CommonExtUtils.showToast(triple.second.fileName + service.getString(R.string.file_upload_failed))
-        service.postUploadResultCall(triple.second, -2, "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", true)
+        service.postUploadResult(triple.second, -2, "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", true)
     }
 
     override fun onSuccess(response: ApiResponse<Any>) {
@@ -32,7 +32,7 @@ internal class UploadFeedbackCallback(
                 // Progress is forced to 100 before posting, so the success result shows
                 // completion.
                 triple.second.uploadProgress = 100
-                service.postUploadResultCall(triple.second, 1, "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", true)
+                service.postUploadResult(triple.second, 1, "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", true)
 
                 // The local copy is removed only after confirmed success.
                 val file = File(triple.second.downloadFilePath)
@@ -41,7 +41,7 @@ internal class UploadFeedbackCallback(
             else->{
                 ACLogUtil.getLogd("更新进度:反馈url失败:${response.msg}")
                 CommonExtUtils.showToast(response.msg)
-                service.postUploadResultCall(triple.second, -1, "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", true,true)
+                service.postUploadResult(triple.second, -1, "OBSERVER_STATE_DOWNLOAD_UPLOAD_FAILED", true,true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.utils.ACLogUtil
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class UploadNextFileCollector(
      * or null when none is waiting.
      */
     suspend operator fun invoke(collector: FlowCollector<UploadEntity?>) {
-        val entity = UploadFileDataBase.dataBaseDao
+        val entity = UploadFileDataBase.getDataBaseDao()
             .queryNextUploadFileFromDownload(service.userId)
         ACLogUtil.getLogd("下载:upload:查询到下载后等待上传:fileName:${entity?.fileName}")
         collector.emit(entity)

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.jetpackmvvm.network.updownload.DownloadFileUploadStatusBean
 import ac.cloud.common.utils.ACLogUtil
@@ -13,6 +13,6 @@ internal class UploadProgressSaver(
      */
     fun save() {
         ACLogUtil.getLogd("更新进度:当前进度:${entry.key!!.uploadProgress}")
-        UploadFileDataBase.dataBaseDao.update(entry.key!!)
+        UploadFileDataBase.getDataBaseDao().update(entry.key!!)
     }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import ac.cloud.publicbean.main.data.UploadEntity
+import ac.cloud.common.data.database.UploadEntity
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,12 +15,12 @@ internal class UploadStateCollector(
      */
     override suspend fun emit(value: Int) {
         if (isUnlock) {
-            service.unlockStorageSpaceEntry(uploadEntity, false)
+            service.unlockStorageSpace(uploadEntity, false)
         }
         // Clears every pending upload pair, not only this entity's, before starting the next file.
         StoreControlService.uploadPairMap.clear()
         val json = GsonUtils.toJson(uploadEntity)
-        service.postAppEventCall(observerContent, json)
-        service.uploadNextFile(false)
+        service.postAppEvent(observerContent, json)
+        service.dispatchNextUpload(false)
     }
 }

@@ -12,15 +12,15 @@ class UploadingFilesCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         val uploadingFileList =
-            UploadFileDataBase.dataBaseDao.queryUploadingFile(service.userId)
+            UploadFileDataBase.getDataBaseDao().queryUploadingFile(service.userId)
         // Each uploading row gets fileState -1 and its storage space entry unlocked before the
         // list is saved in one update. Downstream gets Unit even when there are no rows.
         if (!uploadingFileList.isNullOrEmpty()) {
             uploadingFileList.forEach {
                 it.fileState = -1
-                service.unlockStorageSpaceEntry(it, true)
+                service.unlockStorageSpace(it, true)
             }
-            UploadFileDataBase.dataBaseDao.updateList(uploadingFileList)
+            UploadFileDataBase.getDataBaseDao().updateList(uploadingFileList)
         }
         uploadingFilesCollector.emit(Unit)
     }
