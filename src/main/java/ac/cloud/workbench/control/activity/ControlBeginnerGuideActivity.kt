@@ -1,6 +1,5 @@
 package ac.cloud.workbench.control.activity
 
-import a6.MultiStateBinder
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
@@ -37,21 +36,23 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import drawable.ShapeType
-import drawable.shape
-import e.DialogBuilder
+import drawable.createGradientDrawable
+import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
+import com.zy.multistatepage.MultiStatePage
 import dimen.DimenUtils
 import kotlinx.coroutines.Job
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
-import w4.BackPressHelper
-import x4.PlayerCacheHelper
-import y4.h_2
 
 @Route(path = "/control/ControlBeginnerGuideActivity")
 class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuideViewModel, ActivityControlBeginnerGuideBinding>() {
@@ -109,7 +110,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
      * prompt is offered only once.
      */
     private var makeZeroPending = true
-    private var dialog: DialogBuilder? = null
+    private var dialog: AlertDialog? = null
 
     private var lastMoveDone = false
 
@@ -147,7 +148,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             parseState(result, {
                 if (it.isSuccess) {
                     multiStateContainer.onCustomState()
-                    mViewBind.nextLayout.visibility = View.VISIBLE
+                    mViewBind.llNext.visibility = View.VISIBLE
                     beginnerGuideParams = it.data.param
                     // Order matters: loadParams sets guidePage, which updatePrinterStatus checks
                     // for result pages and initVideo2 uses as its list index.
@@ -159,7 +160,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                     showErrorState()
                 }
             }, {
-                showToast(it.errorMessage)
+                showToast(it.errorMsg)
                 showErrorState()
             })
         }
@@ -185,24 +186,24 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             // are.
             when (it.state) {
                 "start" -> {
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         // Controls stay locked until "done" arrives; a failed start restores them
                         // at once.
                         axisIdle = false
                         showToast(getStartMoveText())
                     } else {
                         updateMoveView()
-                        showToast(getErrorMessage(it.code))
+                        showToast(it.code.getErrorMessage())
                     }
                 }
 
                 "done" -> {
                     axisIdle = true
                     updateMoveView()
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         showToast(getFinishMoveText())
                     } else {
-                        showToast(getErrorMessage(it.code))
+                        showToast(it.code.getErrorMessage())
                     }
                 }
             }
@@ -288,16 +289,16 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun updatePrinterStatus() {
         if (printerStatus == 1) {
-            mViewBind.printerStateBinding.root.visibility = View.GONE
-            mViewBind.moveView.printerOnline = true
+            mViewBind.printerState.root.visibility = View.GONE
+            mViewBind.pcmv.setPrinterOnline(true)
             // Result pages leave nextButton alone; there it acts as the finish button and must
             // stay usable while the printer is offline.
             if (guidePage != GuidePage.PAGE_FOUR_RESULT && guidePage != GuidePage.PAGE_THREE_RESULT) {
                 setMoveButtonEnabled(true)
             }
         } else {
-            mViewBind.printerStateBinding.root.visibility = View.VISIBLE
-            mViewBind.moveView.printerOnline = false
+            mViewBind.printerState.root.visibility = View.VISIBLE
+            mViewBind.pcmv.setPrinterOnline(false)
             if (guidePage != GuidePage.PAGE_FOUR_RESULT && guidePage != GuidePage.PAGE_THREE_RESULT) {
                 setMoveButtonEnabled(false)
             }
@@ -305,22 +306,22 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     }
 
     private fun bindClickListeners() {
-        mViewBind.toolbarBinding.backButton.setOnClickListener(clickListener)
-        mViewBind.nextButton.setOnClickListener(clickListener)
-        mViewBind.endText.setOnClickListener(clickListener)
-        mViewBind.makeZeroLayout.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
+        mViewBind.btNext.setOnClickListener(clickListener)
+        mViewBind.tvEnd.setOnClickListener(clickListener)
+        mViewBind.clMakeZero.setOnClickListener(clickListener)
     }
 
-    private val clickListener = object : g_2() {
-        override fun c(v: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             when (v) {
-                mViewBind.toolbarBinding.backButton -> {
+                mViewBind.toolbar.backImage -> {
                     showConfirmDialog(R.string.beginner_guide_exit_des) {
                         finishGuide()
                     }
                 }
 
-                mViewBind.endText -> {
+                mViewBind.tvEnd -> {
                     when (guidePage) {
                         GuidePage.PAGE_FOUR_PRINT -> {
                             guidePage = GuidePage.PAGE_FOUR_RESULT
@@ -340,12 +341,12 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                     updateTitleAndButton(R.string.common_finish)
                     // Enabled whatever the printer status, so the guide can always be finished.
                     setMoveButtonEnabled(true)
-                    mViewBind.threeRecyclerView.visibility = View.GONE
-                    mViewBind.endText.visibility = View.GONE
-                    mViewBind.fourImage.visibility = View.VISIBLE
+                    mViewBind.rcyThree.visibility = View.GONE
+                    mViewBind.tvEnd.visibility = View.GONE
+                    mViewBind.ivFour.visibility = View.VISIBLE
                 }
 
-                mViewBind.nextButton -> {
+                mViewBind.btNext -> {
                     when (guidePage) {
                         GuidePage.PAGE_FOUR_LEVELLING -> {
                             guidePage = GuidePage.PAGE_FOUR_PLACE_TROUGH
@@ -406,7 +407,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                     }
                 }
 
-                mViewBind.makeZeroLayout -> {
+                mViewBind.clMakeZero -> {
                     ensurePrinterOnlineThen {
                         // A disabled moveView means a zeroing is still in progress.
                         if (isMoveLocked()) {
@@ -431,7 +432,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             updateMoveView()
             showConfirmDialog(R.string.make_zero_before_up_or_down_tips) {
                 makeZeroStep()
-                mViewBind.scrollView.fullScroll(View.FOCUS_DOWN)
+                mViewBind.nsv.fullScroll(View.FOCUS_DOWN)
             }
         } else {
             action()
@@ -461,7 +462,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     }
 
     private fun isMoveLocked(): Boolean {
-        if (!mViewBind.moveView.canClick) return true
+        if (!mViewBind.pcmv.canClick) return true
         return lastMoveDone
     }
 
@@ -470,18 +471,18 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         dialog = DialogBuilder(this)
             .title(getString(R.string.main_tips))
             .message(getString(messageRes))
-            .negative(getString(R.string.common_cancel))
-            .positive(getString(R.string.common_ok))
-            .onNegative {
+            .setCancelText(getString(R.string.common_cancel))
+            .setConfirmText(getString(R.string.common_ok))
+            .setOnCancel {
                 dialog?.dismiss()
             }
-            .onPositive {
+            .setOnConfirmListener {
                 // Dismissed before action runs, so an action that opens another dialog does not
                 // have it closed by this one.
                 dialog?.dismiss()
                 action()
             }
-        dialog?.show()
+            .show()
     }
 
     private fun findCheckedIndex(): Int {
@@ -505,13 +506,13 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     }
 
     private fun initMoveView() {
-        mViewBind.moveView.apply {
+        mViewBind.pcmv.apply {
             setTopClick {
                 moveView = MoveView.VIEW_TOP
                 ensureMakeZeroThen {
                     // Picker position maps onto zoomValues, e.g. position 2 gives "10", so
                     // moveDistance is 10f.
-                    moveDistance = zoomValues[mViewBind.exposureTimeView.position].toFloat()
+                    moveDistance = zoomValues[mViewBind.exposureTimeView.getPosition()].toFloat()
                     sendZAxleMove(1, moveDistance)
                 }
             }
@@ -525,7 +526,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             setBottomClick {
                 moveView = MoveView.VIEW_BOTTOM
                 ensureMakeZeroThen {
-                    moveDistance = zoomValues[mViewBind.exposureTimeView.position].toFloat()
+                    moveDistance = zoomValues[mViewBind.exposureTimeView.getPosition()].toFloat()
                     sendZAxleMove(0, moveDistance)
                 }
             }
@@ -534,7 +535,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun initFileRecycler() {
         adapter = BeginnerGuideAdapter(R.layout.item_beginner_guide_print, fileList)
-        mViewBind.threeRecyclerView.apply {
+        mViewBind.rcyThree.apply {
             layoutManager = LinearLayoutManager(this@ControlBeginnerGuideActivity)
             addItemDecoration(linearLayoutManagerItemDecoration { all(10, 0, 0, 0) })
             adapter = this@ControlBeginnerGuideActivity.adapter
@@ -559,13 +560,13 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             mViewBind.videoPlayer.currentPlayer.onVideoPause()
         }
         updateTitleAndButton(R.string.main_slice_goto_print)
-        mViewBind.pageOneLayout.visibility = View.GONE
-        mViewBind.threeRecyclerView.visibility = View.VISIBLE
-        mViewBind.endText.visibility = View.VISIBLE
+        mViewBind.clPageOne.visibility = View.GONE
+        mViewBind.rcyThree.visibility = View.VISIBLE
+        mViewBind.tvEnd.visibility = View.VISIBLE
     }
 
     private fun showTitle() {
-        mViewBind.toolbarBinding.titleText.text = title
+        mViewBind.toolbar.titleText.text = title
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -574,15 +575,15 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         showTitle()
         initMoveView()
         bindClickListeners()
-        multiStateContainer = MultiStateBinder.bind(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.nsv)
         multiStateContainer.onLoadingState()
         requestGuide()
     }
 
     private fun initShape() {
-        mViewBind.nextButton.background = shape(ShapeType.RECTANGLE) {
+        mViewBind.btNext.background = createGradientDrawable(ShapeType.RECTANGLE) {
             setSolidColor(ContextCompat.getColor(this@ControlBeginnerGuideActivity,R.color.colorPrimaryDark))
-            cornerRadius = DimenUtils.dp2px(8f)
+            setCornerRadius(DimenUtils.dp2px(8f))
         }
     }
 
@@ -590,10 +591,10 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         // Before the guide data arrives, neither the texts nor the button hint change.
         if (beginnerGuideParams == null) return
         // guidePage.value must be a valid index into the list, or get throws.
-        mViewBind.guideTitleText.text = beginnerGuideParams?.get(guidePage.value)?.title ?: ""
-        mViewBind.guideContentText.text = beginnerGuideParams?.get(guidePage.value)?.des ?: ""
+        mViewBind.tvGuideTitle.text = beginnerGuideParams?.get(guidePage.value)?.title ?: ""
+        mViewBind.tvGuideContent.text = beginnerGuideParams?.get(guidePage.value)?.des ?: ""
         if (nextButtonHint != 0) {
-            mViewBind.nextButton.text = getString(nextButtonHint)
+            mViewBind.btNext.text = getString(nextButtonHint)
         }
     }
 
@@ -631,7 +632,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                 // These setters are static, so the Exo manager applies to every player created
                 // afterwards.
                 PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-                PlayerCacheHelper.setCacheManager(ExoPlayerCacheManager::class.java)
+                CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
                 val videoPlayer = mViewBind.videoPlayer
                 videoPlayer.titleTextView.visibility = View.GONE
                 videoPlayer.backButton?.visibility = View.GONE
@@ -648,41 +649,41 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                 val url = model[index].video_url
                 val picUrl = model[index].img_url ?: ""
                 videoBuilder = buildVideoPlayer(url, picUrl)
-                videoBuilder?.setVideoAllCallBack(object : h_2 {
-                    override fun I(url: String?, vararg objects: Any?) {}
+                videoBuilder?.setVideoAllCallBack(object : VideoAllCallBack {
+                    override fun onClickStartIcon(url: String?, vararg objects: Any?) {}
 
-                    override fun J(url: String?, vararg objects: Any?) {}
+                    override fun onClickStartError(url: String?, vararg objects: Any?) {}
 
-                    override fun N(url: String?, vararg objects: Any?) {
+                    override fun onStartPrepared(url: String?, vararg objects: Any?) {
                         orientationUtils?.isEnable = true
                     }
 
-                    override fun Q(url: String?, vararg objects: Any?) {}
+                    override fun onClickStop(url: String?, vararg objects: Any?) {}
 
-                    override fun S(url: String?, vararg objects: Any?) {}
+                    override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {}
 
-                    override fun a(url: String?, vararg objects: Any?) {}
+                    override fun onClickResume(url: String?, vararg objects: Any?) {}
 
-                    override fun c(url: String?, vararg objects: Any?) {}
+                    override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {}
 
-                    override fun e(url: String?, vararg objects: Any?) {}
+                    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {}
 
-                    override fun g(url: String?, vararg objects: Any?) {
+                    override fun onPlayError(url: String?, vararg objects: Any?) {
                         showToast(getString(R.string.video_play_error))
                     }
 
-                    override fun i(url: String?, vararg objects: Any?) {}
+                    override fun onClickSeekbar(url: String?, vararg objects: Any?) {}
 
-                    override fun j(url: String?, vararg objects: Any?) {
+                    override fun onAutoComplete(url: String?, vararg objects: Any?) {
                         orientationUtils?.backToProtVideo()
                         orientationUtils?.isEnable = false
                     }
 
-                    override fun k(url: String?, vararg objects: Any?) {}
+                    override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any?) {}
 
-                    override fun o(url: String?, vararg objects: Any?) {}
+                    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {}
 
-                    override fun t(url: String?, vararg objects: Any?) {
+                    override fun onPrepared(url: String?, vararg objects: Any?) {
                         if (orientationUtils == null) {
                             throw NullPointerException("initVideo() or initVideoBuilderMode() first")
                         }
@@ -691,28 +692,28 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                         videoStarted = true
                     }
 
-                    override fun u(url: String?, vararg objects: Any?) {}
+                    override fun onQuitSmallWidget(url: String?, vararg objects: Any?) {}
 
-                    override fun v(url: String?, vararg objects: Any?) {}
+                    override fun onEnterSmallWidget(url: String?, vararg objects: Any?) {}
 
-                    override fun x(url: String?, vararg objects: Any?) {
+                    override fun onComplete(url: String?, vararg objects: Any?) {
                         orientationUtils?.backToProtVideo()
                     }
 
-                    override fun y(url: String?, vararg objects: Any?) {}
+                    override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any?) {}
 
-                    override fun z(url: String?, vararg objects: Any?) {}
+                    override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any?) {}
 
-                    override fun H(p0: String?, vararg p1: Any?) {
+                    override fun onTouchScreenSeekLight(p0: String?, vararg p1: Any?) {
                     }
 
-                    override fun F(p0: String?, vararg p1: Any?) {
+                    override fun onClickStartThumb(p0: String?, vararg p1: Any?) {
                     }
 
-                    override fun A(p0: String?, vararg p1: Any?) {
+                    override fun onClickBlank(p0: String?, vararg p1: Any?) {
                     }
 
-                    override fun D(p0: String?, vararg p1: Any?) {
+                    override fun onClickBlankFullscreen(p0: String?, vararg p1: Any?) {
                     }
 
                 })
@@ -747,14 +748,14 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun showLoading2() {
         mViewBind.progressBar.visibility = View.VISIBLE
-        mViewBind.iconImage.visibility = View.GONE
-        mViewBind.moveView.canClick = false
+        mViewBind.ivIcon.visibility = View.GONE
+        mViewBind.pcmv.canClick = false
     }
 
     private fun showMoveControl() {
         mViewBind.progressBar.visibility = View.GONE
-        mViewBind.iconImage.visibility = View.VISIBLE
-        mViewBind.moveView.canClick = true
+        mViewBind.ivIcon.visibility = View.VISIBLE
+        mViewBind.pcmv.canClick = true
     }
 
     private fun sendZAxleMove(moveType: Int, distance: Float = 0f) {
@@ -774,7 +775,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                 order_id = 201
                 printer_id = printerId
             },
-            showDialog = false,
+            isShowDialog = false,
             mqttCountDownFinishCallBack = {
                 updateMoveView()
                 showToast(getString(R.string.receive_mqtt_msg_time_out_retry))
@@ -786,7 +787,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         ))
         TrackingManager.getInstance.sendAxisMovement(
             ControlBeginnerGuideActivity::class.java.simpleName,
-            mViewBind.toolbarBinding.titleText.text.toString(),
+            mViewBind.toolbar.titleText.text.toString(),
             AxisMovementEvent(
                 printerId = printerId.toString(),
                 clickType = moveType,
@@ -800,21 +801,21 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         // Nothing is reset before the first move button press.
         when (moveView ?: return) {
             MoveView.VIEW_TOP -> {
-                mViewBind.moveView.applyState(
+                mViewBind.pcmv.applyState(
                     PrinterControlMoveView.Position.TOP,
                     PrinterControlMoveView.TouchType.NORMAL
                 )
             }
 
             MoveView.VIEW_MIDDLE -> {
-                mViewBind.moveView.applyState(
+                mViewBind.pcmv.applyState(
                     PrinterControlMoveView.Position.MIDDLE,
                     PrinterControlMoveView.TouchType.NORMAL
                 )
             }
 
             MoveView.VIEW_BOTTOM -> {
-                mViewBind.moveView.applyState(
+                mViewBind.pcmv.applyState(
                     PrinterControlMoveView.Position.BOTTOM,
                     PrinterControlMoveView.TouchType.NORMAL
                 )
@@ -843,7 +844,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         // Leaves landscape first. If a fullscreen player consumed the back press, the exit dialog
         // is not shown.
         orientationUtils?.backToProtVideo()
-        if (BackPressHelper.backFromFullScreen(this)) return
+        if (GSYVideoManager.backFromWindowFull(this)) return
         showConfirmDialog(R.string.beginner_guide_exit_des) {
             finishGuide()
         }
@@ -890,10 +891,11 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun sendFilePrintOrder(fileId: Int) {
         val request = SendOrderRequest(
-            printer_id = printerId,
-            order_id = 1,
             data = SendOrderData(file_id = fileId, filetype = 0, project_type = 1)
-        )
+        ).apply {
+            printer_id = printerId
+            order_id = 1
+        }
         openStartPrint(printerId, machineType, request)
     }
 
@@ -909,7 +911,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                     break
                 }
             }
-            mViewBind.exposureTimeView.setData(zoomValues, scrollTo)
+            mViewBind.exposureTimeView.setLabels(zoomValues, scrollTo)
         }
     }
 
@@ -929,7 +931,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun loadParams() {
         val localBeginnerGuideParams = beginnerGuideParams ?: return
-        if (!isNotEmptyList(localBeginnerGuideParams)) return
+        if (!localBeginnerGuideParams.isNotEmptyList()) return
         // Four entries start at levelling and three skip it; other sizes keep the current page.
         if (localBeginnerGuideParams.size == 4) {
             guidePage = GuidePage.PAGE_FOUR_LEVELLING
@@ -956,19 +958,19 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun setMoveButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            mViewBind.nextButton.isEnabled = true
-            mViewBind.nextButton.isClickable = true
-            mViewBind.nextButton.alpha = 1f
+            mViewBind.btNext.isEnabled = true
+            mViewBind.btNext.isClickable = true
+            mViewBind.btNext.alpha = 1f
         } else {
-            mViewBind.nextButton.isEnabled = false
-            mViewBind.nextButton.isClickable = false
-            mViewBind.nextButton.alpha = 0.4f
+            mViewBind.btNext.isEnabled = false
+            mViewBind.btNext.isClickable = false
+            mViewBind.btNext.alpha = 0.4f
         }
     }
     private fun sendGuideClickTracking(stepNo: Int, fileId: Int = 0, buttonNo: Int = 0) {
         TrackingManager.getInstance.sendClickNoviceGuide(
             ControlBeginnerGuideActivity::class.java.simpleName,
-            mViewBind.toolbarBinding.titleText.text.toString(),
+            mViewBind.toolbar.titleText.text.toString(),
             stepNo,
             fileId.toString(),
             buttonNo.toString(),

@@ -10,8 +10,7 @@ import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showLoading
-import ac.cloud.common.multiStatePage.showSuccess
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickStartExposureEvent
 import ac.cloud.workbench.control.R
@@ -33,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import dimen.DimenUtils
 import drawable.GradientType
 import drawable.ShapeType
@@ -102,7 +102,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
                 resultState,
                 onSuccess = {
                     if (it.isSuccess) {
-                        multiStateContainer.showSuccess()
+                        multiStateContainer.show<SuccessState>()
                         handleExposureResponse(it.data!!)
                         // Applies the status passed in the intent only after content is shown.
                         updatePrinterStatusView()
@@ -112,7 +112,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
                     }
                 },
                 onError = {
-                    CommonExtUtils.showToast(it.errorMessage)
+                    CommonExtUtils.showToast(it.errorMsg)
                     showErrorState()
                 }
             )
@@ -153,7 +153,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         // The loading state must exist before the request, because the response switches it to
         // success or error.
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.nsv)
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
         requestExposureTips()
     }
 
@@ -308,7 +308,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         // Retry shows loading again and repeats the same request.
         multiStateContainer.onErrorState {
             retry {
-                multiStateContainer.showLoading()
+                multiStateContainer.onLoadingState()
                 requestExposureTips()
             }
         }
@@ -354,7 +354,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         }
         // Exposure seconds come from the picker position: position 0 gives 10 s and position 5
         // gives 60 s. The same formula is used when the order is sent.
-        val exposureTime = (mViewBind.exposureTimeView.position + 1) * 10
+        val exposureTime = (mViewBind.exposureTimeView.getPosition() + 1) * 10
         mViewBind.tvPageTwoContentThree.text = getString(R.string.wait_exposure_count_down, exposureTime)
 
         mViewBind.exposureProgressView.setCountDown(exposureTime)
@@ -522,7 +522,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
             // A default_value of 30 matches "30s" at index 2. A value with no match gives -1,
             // which maxOf turns into index 0 (10s).
             val defaultIndex = items.indexOfFirst { it == "$value" + "s" }
-            mViewBind.exposureTimeView.setData(items, maxOf(0, defaultIndex))
+            mViewBind.exposureTimeView.setLabels(items, maxOf(0, defaultIndex))
         }
     }
 
@@ -544,7 +544,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
     private fun sendExposureOrder(orderId: Int, isStart: Boolean) {
         val request = SendExposureTestOrderRequest()
         if (isStart) {
-            val exposureDuration = (mViewBind.exposureTimeView.position + 1) * 10
+            val exposureDuration = (mViewBind.exposureTimeView.getPosition() + 1) * 10
             val exposureTimes = SendExposureTestOrderRequest.ExposureTest()
             exposureTimes.exposure_type = getExposureType()
             exposureTimes.last_time = exposureDuration

@@ -7,13 +7,11 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showContent
-import ac.cloud.common.multiStatePage.showSuccess
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickStartCleanUpEvent
 import ac.cloud.workbench.control.R
@@ -29,18 +27,21 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import base.appContext
+import app.context.appContext
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import dimen.dp
 import drawable.ShapeType
 import drawable.createGradientDrawable
-import multistate.bind
-import y4.h_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 
@@ -92,10 +93,10 @@ class ControlResidueCleanActivity :
      * One listener serves all buttons and dispatches by view identity. Any new button must be both
      * added here and registered in initView.
      */
-    private val clickListener = object : g_2() {
-        override fun c(v: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             when (v) {
-                mViewBind.btnStartClean -> {
+                mViewBind.btPageOne -> {
                     // This only sends the start order. The screen switches to the countdown when
                     // the MQTT "start" reply is successful.
                     sendCleanOrder(501)
@@ -103,10 +104,10 @@ class ControlResidueCleanActivity :
                     val clickStartCleanUpEvent = ClickStartCleanUpEvent()
                     clickStartCleanUpEvent.printerId = printerId.toString()
                     clickStartCleanUpEvent.exposureDuration =
-                        (mViewBind.timePicker.position + 1) * 10 * 1000
+                        (mViewBind.exposureTimeView.getPosition() + 1) * 10 * 1000
                     TrackingManager.getInstance.sendClickStartCleanUp(
                         this@ControlResidueCleanActivity.javaClass.simpleName,
-                        mViewBind.titleBar.tvTitle.text.toString(),
+                        mViewBind.toolbar.titleText.text.toString(),
                         getString(R.string.printer_control_start_clean),
                         TrackingManager.ElementType.Button.name,
                         clickStartCleanUpEvent
@@ -114,13 +115,13 @@ class ControlResidueCleanActivity :
                 }
                 // These buttons close directly, without the cancel order that exitActivity sends
                 // during a countdown.
-                mViewBind.btnFailClose -> {
+                mViewBind.btPageError -> {
                     finish()
                 }
-                mViewBind.btnFinish -> {
+                mViewBind.btPageThree -> {
                     finish()
                 }
-                mViewBind.titleBar.ivBack -> {
+                mViewBind.toolbar.backImage -> {
                     exitActivity()
                 }
             }
@@ -130,15 +131,15 @@ class ControlResidueCleanActivity :
     @SuppressLint("StringFormatMatches")
     private fun startCountDownState() {
         state = CleanState.STATE_COUNT_DOWN
-        mViewBind.layoutStart.visibility = View.GONE
-        mViewBind.layoutCountDown.visibility = View.VISIBLE
+        mViewBind.clPageOne.visibility = View.GONE
+        mViewBind.clPageTwo.visibility = View.VISIBLE
         // Picker positions 0..5 map to 10..60 seconds, so position 2 gives 30 s. The same formula
         // is used for the order payload and the tracking duration.
-        val time = (mViewBind.timePicker.position + 1) * 10
-        mViewBind.tvCountDown.text = getString(R.string.wait_exposure_count_down, time)
-        mViewBind.countDownView.setCountDown(time)
-        mViewBind.countDownView.start({
-            mViewBind.btnCleaning.alpha = 0.4f
+        val time = (mViewBind.exposureTimeView.getPosition() + 1) * 10
+        mViewBind.tvPageTwoContentThree.text = getString(R.string.wait_exposure_count_down, time)
+        mViewBind.exposureProgressView.setCountDown(time)
+        mViewBind.exposureProgressView.startCountDown({
+            mViewBind.btPageTwo.alpha = 0.4f
         }, null) {
             // This runs when the exposure countdown ends. If the result is still unknown, a 3 s
             // timer waits for it. If it already succeeded, the success screen is shown. On
@@ -153,16 +154,16 @@ class ControlResidueCleanActivity :
     }
 
     private fun showFailedState() {
-        mViewBind.layoutCountDown.visibility = View.GONE
-        mViewBind.layoutFail.visibility = View.VISIBLE
-        mViewBind.countDownView.stop()
+        mViewBind.clPageTwo.visibility = View.GONE
+        mViewBind.clPageError.visibility = View.VISIBLE
+        mViewBind.exposureProgressView.cancelTimer()
     }
 
     private fun showFinishedState() {
-        mViewBind.layoutCountDown.visibility = View.GONE
-        mViewBind.layoutSuccess.visibility = View.VISIBLE
-        mViewBind.btnFinish.text = getString(R.string.common_finish)
-        mViewBind.countDownView.stop()
+        mViewBind.clPageTwo.visibility = View.GONE
+        mViewBind.clPageThree.visibility = View.VISIBLE
+        mViewBind.btPageThree.text = getString(R.string.common_finish)
+        mViewBind.exposureProgressView.cancelTimer()
     }
 
     override fun createObserver() {
@@ -170,17 +171,17 @@ class ControlResidueCleanActivity :
         // Residue Clean result
         mViewModel.getResidueCleanResult()
             .observe(this) { resultState ->
-                handleResult(this, resultState, { response: ApiResponse<ResidueCleanResponse> ->
+                parseState(resultState, { response: ApiResponse<ResidueCleanResponse> ->
                     if (response.isSuccess()) {
-                        showSuccess(multiStateContainer)
+                        multiStateContainer.show<SuccessState>()
                         val data = response.data
                         val tips = data.tips
                         if (tips != null) {
                             val views = listOf(
-                                mViewBind.tvTipOne,
-                                mViewBind.tvTipTwo,
-                                mViewBind.tvTipThree,
-                                mViewBind.tvTipFour
+                                mViewBind.tvPageOneContentOne,
+                                mViewBind.tvPageTwoContentOne,
+                                mViewBind.tvPageThreeContentOne,
+                                mViewBind.tvPageErrorContentOne
                             )
                             if (tips.isNotEmpty()) {
                                 for (index in tips.indices) {
@@ -194,10 +195,10 @@ class ControlResidueCleanActivity :
                         }
                         if (data.default_tip != null && data.default_tip!!.isNotEmpty()) {
                             // Only the first default tip is shown.
-                            mViewBind.tvDefaultTip.text = data.default_tip!![0]
+                            mViewBind.tvPageOneContentTwo.text = data.default_tip!![0]
                         }
                         val defaultValue = data.default_value
-                        mViewBind.timePicker.post {
+                        mViewBind.exposureTimeView.post {
                             // These labels must match the "${default_value}s" lookup below. For
                             // example, default_value 30 selects index 2. A value not in the list,
                             // or null, falls back to index 0, which is 10s.
@@ -205,7 +206,7 @@ class ControlResidueCleanActivity :
                             val time =
                                 countDownList.indices.find { countDownList[it] == "${defaultValue}s" }
                                     ?: 0
-                            mViewBind.timePicker.setData(countDownList, time)
+                            mViewBind.exposureTimeView.setLabels(countDownList, time)
                         }
                         updateStartButton()
                         playVideo(data)
@@ -216,7 +217,7 @@ class ControlResidueCleanActivity :
                         showLoadErrorState()
                     }
                 }, { error ->
-                    showToast(error.message())
+                    showToast(error.message)
                     showLoadErrorState()
                 })
             }
@@ -224,7 +225,7 @@ class ControlResidueCleanActivity :
         // Request Printer Status result
         mViewModel.getPrinterStatusResult()
             .observe(this) { resultState ->
-                handleResult(this, resultState, { response: ApiResponse<PrinterStatusResponse> ->
+                parseState(resultState, { response: ApiResponse<PrinterStatusResponse> ->
                     if (response.isSuccess()) {
                         val data = response.data
                         // When the response has device_status 1 and is_printing 2, a status order
@@ -241,7 +242,7 @@ class ControlResidueCleanActivity :
                             val bean = SendMqttOrderParamBean()
                             bean.requestBean = request
                             // Orders sent from a 901 entry go out without the order countdown.
-                            bean.isNeedCountDown = orderIdStatus != 901
+                            bean.needCountDown = orderIdStatus != 901
                             sendMqttOrder(bean)
                         }
                         // The start button is enabled only when this ends up as 1.
@@ -280,36 +281,37 @@ class ControlResidueCleanActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.viewContentBg.background = createGradientDrawable(ShapeType.RECTANGLE) {
-            SolidColor = ContextCompat.getColor(this@ControlResidueCleanActivity, R.color.white)
-            CornerRadius = dp(8F)
+        mViewBind.llPageOne.background = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(this@ControlResidueCleanActivity, R.color.white))
+            setCornerRadius(dp(8F).toFloat())
         }
         val bgButton = createGradientDrawable(ShapeType.RECTANGLE) {
-            SolidColor =
+            setSolidColor(
                 ContextCompat.getColor(
                     this@ControlResidueCleanActivity, R.color.colorPrimaryDark
                 )
-            CornerRadius = dp(8F)
+            )
+            setCornerRadius(dp(8F).toFloat())
         }
-        mViewBind.btnStartClean.background = bgButton
-        mViewBind.btnCleaning.background = bgButton
-        mViewBind.btnFinish.background = bgButton
-        mViewBind.btnFailClose.background = bgButton
+        mViewBind.btPageOne.background = bgButton
+        mViewBind.btPageTwo.background = bgButton
+        mViewBind.btPageThree.background = bgButton
+        mViewBind.btPageError.background = bgButton
 
-        mViewBind.titleBar.tvTitle.text = title
-        mViewBind.titleBar.clTitleBar.setBackgroundColor(
+        mViewBind.toolbar.titleText.text = title
+        mViewBind.toolbar.parentLayout.setBackgroundColor(
             ContextCompat.getColor(
                 this@ControlResidueCleanActivity, R.color.main_workbench_bg
             )
         )
-        mViewBind.btnStartClean.setOnClickListener(clickListener)
-        mViewBind.btnFinish.setOnClickListener(clickListener)
-        mViewBind.titleBar.ivBack.setOnClickListener(clickListener)
-        mViewBind.btnFailClose.setOnClickListener(clickListener)
+        mViewBind.btPageOne.setOnClickListener(clickListener)
+        mViewBind.btPageThree.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
+        mViewBind.btPageError.setOnClickListener(clickListener)
         // The container must be bound before showContent and refreshCleanData, because both result
         // observers call into multiStateContainer.
-        multiStateContainer = bind(mViewBind.flContent)
-        showContent(multiStateContainer)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.flContent)
+        multiStateContainer.show<SuccessState>()
         refreshCleanData()
     }
 
@@ -356,7 +358,7 @@ class ControlResidueCleanActivity :
             orientationUtils!!.backToProtVideo()
         }
         // When this returns true, back handling stops here and the activity stays open.
-        if (w4.c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         exitActivity()
@@ -383,7 +385,7 @@ class ControlResidueCleanActivity :
             mViewBind.videoPlayer.currentPlayer?.release()
         }
         orientationUtils?.releaseListener()
-        mViewBind.countDownView.stop()
+        mViewBind.exposureProgressView.cancelTimer()
         countDownTimer?.cancel()
         super.onDestroy()
     }
@@ -406,7 +408,7 @@ class ControlResidueCleanActivity :
             // 1.设置播放引擎为Exo2
             PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
             // 2.设置视频cache内核为exo2
-            x4.a.b(ExoPlayerCacheManager::class.java)
+            CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
             val player = mViewBind.videoPlayer.apply {
                 resolveNormalVideoUI()
@@ -422,70 +424,70 @@ class ControlResidueCleanActivity :
                 fullscreenButtonOnClick()
             }
 
-            createVideoBuilder(data.video, data.img)?.setVideoAllCallBack(object : h_2 {
-                override fun A(url: String?, vararg objects: Any) {}
-                override fun D(url: String?, vararg objects: Any) {}
-                override fun F(url: String?, vararg objects: Any) {}
+            createVideoBuilder(data.video, data.img)?.setVideoAllCallBack(object : VideoAllCallBack {
+                override fun onStartPrepared(url: String?, vararg objects: Any) {}
+                override fun onClickStartIcon(url: String?, vararg objects: Any) {}
+                override fun onClickStartError(url: String?, vararg objects: Any) {}
 
-                override fun H(url: String?, vararg objects: Any) {}
+                override fun onClickStop(url: String?, vararg objects: Any) {}
 
-                override fun I(url: String?, vararg objects: Any) {}
+                override fun onClickStopFullscreen(url: String?, vararg objects: Any) {}
 
-                override fun J(url: String?, vararg objects: Any) {}
+                override fun onClickResume(url: String?, vararg objects: Any) {}
 
-                override fun N(url: String?, vararg objects: Any) {}
+                override fun onClickResumeFullscreen(url: String?, vararg objects: Any) {}
 
-                override fun Q(url: String?, vararg objects: Any) {}
+                override fun onClickSeekbar(url: String?, vararg objects: Any) {}
 
-                override fun S(url: String?, vararg objects: Any) {}
+                override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any) {}
 
-                override fun a(url: String?, vararg objects: Any) {}
+                override fun onEnterFullscreen(url: String?, vararg objects: Any) {}
 
-                override fun c(url: String?, vararg objects: Any) {}
+                override fun onQuitSmallWidget(url: String?, vararg objects: Any) {}
 
-                override fun e(url: String?, vararg objects: Any) {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any) {
                     orientationUtils?.backToProtVideo()
                 }
 
-                override fun g(url: String?, vararg objects: Any) {
+                override fun onPlayError(url: String?, vararg objects: Any) {
                     showToast(appContext.getString(R.string.video_play_error))
                 }
 
-                override fun i(url: String?, vararg objects: Any) {}
+                override fun onEnterSmallWidget(url: String?, vararg objects: Any) {}
 
-                override fun j(url: String?, vararg objects: Any) {
+                override fun onAutoComplete(url: String?, vararg objects: Any) {
                     orientationUtils?.backToProtVideo()
                 }
 
-                override fun k(url: String?, vararg objects: Any) {}
+                override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any) {}
 
-                override fun o(url: String?, vararg objects: Any) {}
+                override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any) {}
 
-                override fun t(url: String?, vararg objects: Any) {
+                override fun onPrepared(url: String?, vararg objects: Any) {
                     orientationUtils
                         ?: throw NullPointerException("initVideo() or initVideoBuilderMode() first")
                     orientationUtils?.isEnable = true
                     isVideoStarted = true
                 }
 
-                override fun u(url: String?, vararg objects: Any) {}
+                override fun onTouchScreenSeekLight(url: String?, vararg objects: Any) {}
 
-                override fun v(url: String?, vararg objects: Any) {}
+                override fun onClickStartThumb(url: String?, vararg objects: Any) {}
 
-                override fun x(url: String?, vararg objects: Any) {
+                override fun onComplete(url: String?, vararg objects: Any) {
                     orientationUtils?.backToProtVideo()
                 }
 
-                override fun y(url: String?, vararg objects: Any) {}
+                override fun onClickBlank(url: String?, vararg objects: Any) {}
 
-                override fun z(url: String?, vararg objects: Any) {}
+                override fun onClickBlankFullscreen(url: String?, vararg objects: Any) {}
             })?.build(mViewBind.videoPlayer)
         }
     }
 
     private fun sendCleanOrder(orderId: Int) {
         val request = SendResidueCleanOrderRequest()
-        val time = (mViewBind.timePicker.position + 1) * 10
+        val time = (mViewBind.exposureTimeView.getPosition() + 1) * 10
         val params = SendResidueCleanOrderRequest.ResidueClean()
         params.time = time
         request.data = params
@@ -494,7 +496,7 @@ class ControlResidueCleanActivity :
 
         val bean = SendMqttOrderParamBean()
         bean.requestBean = request
-        bean.isNeedCountDown = orderIdStatus != 901
+        bean.needCountDown = orderIdStatus != 901
 
         sendMqttOrder(bean)
     }
@@ -511,22 +513,22 @@ class ControlResidueCleanActivity :
 
     private fun updateStartButton() {
         if (this.printerStatus == 1) {
-            mViewBind.layoutOffline.root.visibility = View.GONE
-            mViewBind.btnStartClean.isClickable = true
-            mViewBind.btnStartClean.isEnabled = true
-            mViewBind.btnStartClean.alpha = 1f
+            mViewBind.printerState.root.visibility = View.GONE
+            mViewBind.btPageOne.isClickable = true
+            mViewBind.btPageOne.isEnabled = true
+            mViewBind.btPageOne.alpha = 1f
         } else {
-            mViewBind.layoutOffline.root.visibility = View.VISIBLE
-            mViewBind.btnStartClean.isClickable = false
-            mViewBind.btnStartClean.isEnabled = false
-            mViewBind.btnStartClean.alpha = 0.4f
+            mViewBind.printerState.root.visibility = View.VISIBLE
+            mViewBind.btPageOne.isClickable = false
+            mViewBind.btPageOne.isEnabled = false
+            mViewBind.btPageOne.alpha = 0.4f
         }
     }
 
     private fun showLoadErrorState() {
         multiStateContainer.onErrorState { errorState ->
             errorState.retry {
-                showContent(multiStateContainer)
+                multiStateContainer.show<SuccessState>()
                 refreshCleanData()
             }
         }
@@ -539,15 +541,15 @@ class ControlResidueCleanActivity :
             // state, not the activity's CleanState. That is why the enum is set through
             // this@ControlResidueCleanActivity.
             if (state == "start") {
-                if (isSuccessful) {
+                if (isSuccessful()) {
                     // A failed start leaves the start screen in place and shows the error for its
                     // code.
                     startCountDownState()
                 } else {
-                    showToast(getErrorMessage(code))
+                    showToast(code.getErrorMessage())
                 }
             } else if (state == "finished") {
-                if (isSuccessful) {
+                if (isSuccessful()) {
                     // A successful finish only records the state. The success screen appears
                     // later, from the countDownView completion callback or from the follow-up
                     // timer, so it is never shown before the countdown ends.
@@ -619,7 +621,7 @@ class ControlResidueCleanActivity :
         receivedMqttParam?.apply {
             // A cancel is acted on only while counting down. After a result has arrived, a late
             // cancel does not turn success into failure.
-            if (state == "cancelled" && isSuccessful &&
+            if (state == "cancelled" && isSuccessful() &&
                 this@ControlResidueCleanActivity.state == CleanState.STATE_COUNT_DOWN
             ) {
                 this@ControlResidueCleanActivity.state = CleanState.STATE_FAIL

@@ -226,7 +226,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
                 moveTarget = MoveTarget.VIEW_TOP
                 // The selector position picks the step, e.g. position 2 gives "10", so 10f. Top
                 // sends type 1, bottom type 0.
-                distance = distanceOptions[mViewBind.exposureTimeView.position].toFloat()
+                distance = distanceOptions[mViewBind.exposureTimeView.getPosition()].toFloat()
                 sendMoveOrder(cmdMoveType = 1, distance = distance)
 
             }
@@ -244,7 +244,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
             //下移
             setBottomClick {
                 moveTarget = MoveTarget.VIEW_BOTTOM
-                distance = distanceOptions[mViewBind.exposureTimeView.position].toFloat()
+                distance = distanceOptions[mViewBind.exposureTimeView.getPosition()].toFloat()
                 sendMoveOrder(cmdMoveType = 0, distance = distance)
             }
         }
@@ -561,7 +561,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         mViewBind.exposureTimeView.post {
             // Exact float match, e.g. default_value 10f selects index 2. No match gives -1, which
             // is raised to 0 ("0.1"). Posting defers the call to the view's message queue.
-            mViewBind.exposureTimeView.setItems(distanceOptions, distanceOptions.indexOfFirst { it.toFloat() == defaultValue }.coerceAtLeast(0))
+            mViewBind.exposureTimeView.setLabels(distanceOptions, distanceOptions.indexOfFirst { it.toFloat() == defaultValue }.coerceAtLeast(0))
         }
 
     }
