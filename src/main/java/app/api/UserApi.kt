@@ -28,7 +28,7 @@ interface UserApi {
         /**
          * The server URL is read once, when the companion object is first used.
          */
-        val serverUrl = PropertiesUtil.getServerUrl()
+        val serverUrl = PropertiesUtil.serverUrl
     }
 
     /**

@@ -79,12 +79,12 @@ class H5WakeUpNativeActivity :
 	fun handleWakeUp() {
 		// 两种情况
 		if (isMainActivityRunning()) {
-			getAppViewModel().run {
+			appViewModel.run {
 				// 发送参数
 				setH5WakeUpValue(parseH5Params())
 			}
 		} else {
-			getAppViewModel().run {
+			appViewModel.run {
 				// 发送参数
 				setH5WakeUpValue(parseH5Params())
 			}

@@ -20,7 +20,7 @@ class UpgradeViewModel : BaseViewModel() {
         request({
             VersionRepositoryProvider.provideVersionRepository().checkVersion(upgradeRequest)
         }, {
-            if (it.isSuccess())
+            if (it.isSuccess)
                 callBack.onSuccess(it.responseData)
             else {
                 callBack.onError(Throwable(it.msg))

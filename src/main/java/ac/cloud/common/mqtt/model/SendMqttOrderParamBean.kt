@@ -24,9 +24,9 @@ data class SendMqttOrderParamBean(
     //加载提示
     var loadingString: String = "",
     //计数结束回调
-    var mqttCountDownFinishCallBack: (() -> Unit)? = getTimeoutAction(),
+    var mqttCountDownFinishCallBack: (() -> Unit)? = timeoutAction,
     //打单接口错误回调
-    var sendCommandApiCallErrorCallBack: ((Int, String) -> Unit)? = getMessageAction(),
+    var sendCommandApiCallErrorCallBack: ((Int, String) -> Unit)? = messageAction,
     //提交接口成功回调
     var sendCommandApiCallSuccessCallBack: ((ApiResponse<SendPrinterResponse>) -> Unit)? = null
 ) {
@@ -39,20 +39,20 @@ data class SendMqttOrderParamBean(
      */
     fun setOfficePrintParams() {
         // Runs only for H5-triggered prints; otherwise the request is left unchanged.
-        if (!isH5CallPrint()) return
+        if (!isH5CallPrint) return
         // Only these two request types get the fields set; any other type, or null data, is left
         // as is.
         when (val bean = requestBean) {
             is SendPrinterLocalFilePrintingRequest -> {
                 bean.data?.filetype = 3
-                bean.data?.file_key = isH5CallPrintForFileKey()
-                bean.data?.file_name = isH5CallPrintForFileName()
+                bean.data?.file_key = isH5CallPrintForFileKey
+                bean.data?.file_name = isH5CallPrintForFileName
             }
             is SendOrderRequest -> {
                 // Same three fields as the branch above; change both branches together.
                 bean.data?.filetype = 3
-                bean.data?.file_key = isH5CallPrintForFileKey()
-                bean.data?.file_name = isH5CallPrintForFileName()
+                bean.data?.file_key = isH5CallPrintForFileKey
+                bean.data?.file_name = isH5CallPrintForFileName
             }
         }
     }

@@ -244,7 +244,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
         return this
     }
 
-    fun isRefresh(): Boolean? = smartRefreshLayout?.x()
+    fun isRefresh(): Boolean? = smartRefreshLayout?.x
 
     fun setLoadMoreEvent(block: (page: Int) -> Unit): RefreshListProxy {
         smartRefreshLayout?.G {

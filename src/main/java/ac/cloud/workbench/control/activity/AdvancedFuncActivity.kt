@@ -81,19 +81,19 @@ class AdvancedFuncActivity :
 
         // Order 702 queries auto operation and 701 sets it, so replies to both are decoded as
         // SelfTestData.
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             eventMessageKey = 10003
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
 
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SelfTestData>().apply {
             eventMessageKey = 702
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = SelfTestData::class.java
         })
 
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SelfTestData>().apply {
             eventMessageKey = 701
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = SelfTestData::class.java
@@ -263,11 +263,11 @@ class AdvancedFuncActivity :
                 requestBean = order
                 // Both the timeout and the API error undo an optimistic toggle through
                 // revertSwitchState.
-                setMqttCountDownFinishCallBack {
+                mqttCountDownFinishCallBack = {
                     revertSwitchState()
                     CommonExtUtils.showToast(getString(R.string.receive_mqtt_msg_time_out_retry))
                 }
-                setSendCommandApiCallErrorCallBack { code, msg ->
+                sendCommandApiCallErrorCallBack = { code, msg ->
                     revertSwitchState()
                     CommonExtUtils.showToast(msg)
                 }
@@ -311,7 +311,7 @@ class AdvancedFuncActivity :
             if (pendingFunctionType != sta.type) {
                 return@let
             }
-            if (sta.isSuccessful) {
+            if (sta.isSuccessful()) {
                 selfTestReady = true
                 switchChecked = sta.data.status == 1
 
@@ -329,7 +329,7 @@ class AdvancedFuncActivity :
             if (pendingFunctionType != sta.type) {
                 return@let
             }
-            if (sta.isSuccessful) {
+            if (sta.isSuccessful()) {
                 switchChecked = sta.data.status == 1
                 refreshViewVisibility()
             } else {

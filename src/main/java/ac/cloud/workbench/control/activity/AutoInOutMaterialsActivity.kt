@@ -9,9 +9,9 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
-import ac.cloud.common.ext.i18n
+import ac.cloud.common.ext.formatString as i18n
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.jetpackmvvm.network.AppException
+import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -88,7 +88,7 @@ class AutoInOutMaterialsActivity :
                         CommonExtUtils.showToast(data.msg)
                     }
                 },
-                onError = { error: AppException ->
+                onError = { error: NetworkError ->
                     CommonExtUtils.showToast(error.errorMsg)
                 }
             )

@@ -10,10 +10,9 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.ext.parseResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.control.R
@@ -27,7 +26,8 @@ import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import dialog.DialogBuilder
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
+import com.zy.multistatepage.state.SuccessState
 
 @Route(path = "/control/CircleCleanMaterialsActivity")
 class CircleCleanMaterialsActivity() :
@@ -74,11 +74,11 @@ class CircleCleanMaterialsActivity() :
         super.createObserver()
         // 获取到材料中获取到的材料盒的信息
         mViewModel.translateLiveData.observe(this) {
-            parseResult(
+            parseState(
                 it,
                 onSuccess = { response ->
                     if (response.isSuccess) {
-                        multiStateContainer.onContentState()
+                        multiStateContainer.show<SuccessState>()
                         bindResponse(response.data)
                     } else {
                         showErrorState()
@@ -102,8 +102,8 @@ class CircleCleanMaterialsActivity() :
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         // 绑定状态布局
-        multiStateContainer = (mViewBind.clContainer).bind()
-        mViewBind.titleBar.text = pageTitle
+        multiStateContainer = (mViewBind.container).bindMultiState()
+        mViewBind.tbTitle.text = pageTitle
         requestMaterials()
     }
 
@@ -122,16 +122,16 @@ class CircleCleanMaterialsActivity() :
         pageState = 2
         // 控制父布局的显示和隐藏
         with(mViewBind) {
-            operateBtGroup.isVisible = true
-            btCyclicCleanMaterialNextStep.isInvisible = true
-            stepOneGroup.isVisible = false
-            stepTwoGroup.isVisible = true
+            groupOperateBt.isVisible = true
+            btNextStep.isInvisible = true
+            groupCyclicCleanStepOne.isVisible = false
+            groupCyclicCleanStepTwo.isVisible = true
 
             // Before the materials request succeeds, materialsResponse is null and these texts are
             // set to null.
-            cyclicCleaningTitle.text = materialsResponse?.cycle_cleaning_up
-            cyclicCleanMaterialWaitingTip.text = materialsResponse?.cycle_cleaning_up_tip
-            circleCleaningMaterialDes.text = materialsResponse?.cycle_cleanup_in_progress
+            tvCyclicCleaningTitle.text = materialsResponse?.cycle_cleaning_up
+            tvCyclicCleanMaterialWaitingTip.text = materialsResponse?.cycle_cleaning_up_tip
+            tvCircleCleaningMaterialDes.text = materialsResponse?.cycle_cleanup_in_progress
 
             // Nothing happens when the countdown ends. The complete state is shown only after the
             // device reports remain_time 0 or type 0.
@@ -160,16 +160,16 @@ class CircleCleanMaterialsActivity() :
         pageState = 3
         // 控制父布局的显示和隐藏
         with(mViewBind) {
-            operateBtGroup.isVisible = false
-            btCyclicCleanMaterialNextStep.isVisible = true
-            stepOneGroup.isVisible = true
-            stepTwoGroup.isVisible = false
+            groupOperateBt.isVisible = false
+            btNextStep.isVisible = true
+            groupCyclicCleanStepOne.isVisible = true
+            groupCyclicCleanStepTwo.isVisible = false
             // 加载文本图片
             val completeImg = materialsResponse?.cycle_cleaning_complete_img ?: ""
-            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, completeImg, cyclicCleanMaterialIcon)
-            circleCleaningMaterialDes.text = materialsResponse?.cycle_cleaning_complete
+            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, completeImg, ivCyclicCleanMaterialIcon)
+            tvCircleCleaningMaterialDes.text = materialsResponse?.cycle_cleaning_complete
             // 完成按钮 不需要发送命令 直接关闭
-            btCyclicCleanMaterialNextStep.applyButtonStyle(formatString(R.string.common_finish)) {
+            btNextStep.applyButtonStyle(formatString(R.string.common_finish)) {
                 finish()
             }
         }
@@ -186,18 +186,18 @@ class CircleCleanMaterialsActivity() :
         this.materialsResponse = response
         with(mViewBind) {
             // 加载文本
-            circleCleaningMaterialDes.text = response.cycle_start_cleaning
+            tvCircleCleaningMaterialDes.text = response.cycle_start_cleaning
             // 加载图片
             val startImg = materialsResponse?.cycle_start_cleaning_img ?: ""
-            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, startImg, cyclicCleanMaterialIcon)
+            ImageLoadUtil.loadSimple(this@CircleCleanMaterialsActivity, startImg, ivCyclicCleanMaterialIcon)
             // 点击开始清洗按钮 发送清洗指令 开启一键清洗
-            btCyclicCleanMaterialNextStep.applyButtonStyle(formatString(R.string.login_next)) {
+            btNextStep.applyButtonStyle(formatString(R.string.login_next)) {
                 sendCleaningCommand(ONE_KEY_CLEANING)
             }
         }
         // This handler is set only once the materials load. It reads pageState at click time, so
         // it follows later state changes.
-        mViewBind.titleBar.findViewById<ImageView>(ac.cloud.common.R.id.iv_back).setOnClickListener {
+        mViewBind.tbTitle.findViewById<ImageView>(ac.cloud.common.R.id.iv_back).setOnClickListener {
             // 判断当前是否是进行中 是则弹窗提示
             if (pageState == 2) {
                 showExitDialog()
@@ -211,7 +211,7 @@ class CircleCleanMaterialsActivity() :
      * 展示退出提示弹窗
      */
     private fun showExitDialog() {
-        DialogBuilder(this).setContent(formatString(R.string.backtracking_terminates))
+        DialogBuilder(this).setMessage(formatString(R.string.backtracking_terminates))
             .setCancelText(formatString(R.string.common_cancel))
             .setConfirmText(formatString(R.string.common_ok)).setOnConfirmListener {
                 // 退出 0
@@ -257,7 +257,7 @@ class CircleCleanMaterialsActivity() :
             if (pageState == 3) {
                 return
             }
-            if (data.isSuccessful) {
+            if (data.isSuccessful()) {
                 // 清洗模式-暂停、开始、进行中、已完成
                 cleaningType = data.data?.type ?: -1
                 when (cleaningType) {
@@ -267,7 +267,7 @@ class CircleCleanMaterialsActivity() :
 
                     PAUSE_CLEANING -> {
                         // 当前是暂停状态
-                        mViewBind.cyclicCleaningTitle.text = getString(R.string.main_paused) // 已暂停
+                        mViewBind.tvCyclicCleaningTitle.text = getString(R.string.main_paused) // 已暂停
                         mViewBind.btConfirm.text = getString(R.string.task_resume) // 恢复
                         // Pause stops the local countdown. A resume report continues it with
                         // restart().
@@ -275,7 +275,7 @@ class CircleCleanMaterialsActivity() :
                     }
 
                     RESUME_CLEANING -> { // 恢复
-                        mViewBind.cyclicCleaningTitle.text = getString(R.string.printer_control_start_cleaning) // 开始清洗
+                        mViewBind.tvCyclicCleaningTitle.text = getString(R.string.printer_control_start_cleaning) // 开始清洗
                         mViewBind.btConfirm.text = getString(R.string.task_pause) // 暂停
                         mViewBind.vCircleCleaningProgressBar.restart()
                     }
@@ -307,14 +307,14 @@ class CircleCleanMaterialsActivity() :
         // Resetting to 1 means the back arrow closes the page without the exit dialog.
         pageState = 1
         with(mViewBind) {
-            pageErrorGroup.isVisible = true
-            clContainer.isVisible = false
+            groupPageError.isVisible = true
+            container.isVisible = false
             // Only code 1601 gets a title. The description is null when the code has no ERROR_MAP
             // entry.
-            pageErrorTitle.text = if (1601 == code) formatString(
+            tvPageErrorTitle.text = if (1601 == code) formatString(
                 R.string.cycle_cleaning,
             ) else ""
-            pageErrorDes.text = GlobalConstants.ERROR_MAP[code]?.desc
+            tvPageErrorDes.text = GlobalConstants.ERROR_MAP[code]?.desc
             // 点击完成 关闭页面
             btPageError.applyButtonStyle(formatString(R.string.common_finish)) {
                 finish()

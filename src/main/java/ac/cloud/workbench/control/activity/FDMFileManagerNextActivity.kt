@@ -1,6 +1,5 @@
 package ac.cloud.workbench.control.activity
 
-import a6.c_2
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.Record
@@ -11,8 +10,8 @@ import ac.cloud.common.ext.linearLayoutManagerItemDecoration
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
-import ac.cloud.common.multiStatePage.onContentState
-import ac.cloud.common.multiStatePage.onDataState
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onRestoreState
 import ac.cloud.common.tracking.TrackingManager
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import e.b_2
+import dialog.DialogBuilder
 
 // 二级及以上文件管理页面
 @Route(path = "/control/FDMFileManagerNextActivity")
@@ -103,13 +102,13 @@ class FDMFileManagerNextActivity :
     private fun showLoadingState() {
         when (pageState) {
             2 -> {
-                multiStateContainer.onContentState()
+                multiStateContainer.show<SuccessState>()
             }
 
             // An empty reply while the list is shown drops back to state 2, so later failures show
             // the error view instead of a toast.
             3 -> {
-                multiStateContainer.onContentState()
+                multiStateContainer.show<SuccessState>()
                 pageState = 2
             }
         }
@@ -148,7 +147,7 @@ class FDMFileManagerNextActivity :
                 val records = bean.data.records
                 if (records.isNotEmpty()) {
                     records.forEach { record ->
-                        if (record.is_dir()) {
+                        if (record.is_dir) {
                             // 文件夹
                             record.itemType = 2
                         } else {
@@ -212,7 +211,7 @@ class FDMFileManagerNextActivity :
         super.initView(savedInstanceState)
         // This must run before initPathAndState, because refreshFileList already uses
         // multiStateContainer.
-        multiStateContainer = c_2.a(mViewBind.fileRecycler)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.fileRecycler)
         initToolbar()
         initRecycler()
         initPathAndState()
@@ -368,13 +367,13 @@ class FDMFileManagerNextActivity :
         // The position is stored before the dialog opens, and the delete is sent only after it is
         // confirmed.
         selectedPosition = position
-        b_2(adapter.context).g(R.layout.common_default_tips_popup)
-            .j(getString(R.string.main_tips))
-            .e(getString(R.string.main_is_delete_file))
-            .b(getString(R.string.common_cancel))
-            .d(getString(R.string.common_delete))
-            .c(R.drawable.common_button_round_8).i { deleteSelectedFile() }
-            .k()
+        DialogBuilder(adapter.context).setLayout(R.layout.common_default_tips_popup)
+            .setTitle(getString(R.string.main_tips))
+            .setMessage(getString(R.string.main_is_delete_file))
+            .setCancelText(getString(R.string.common_cancel))
+            .setConfirmText(getString(R.string.common_delete))
+            .setConfirmBackground(R.drawable.common_button_round_8).setOnConfirmListener { deleteSelectedFile() }
+            .show()
     }
 
     // 根据当前选中位置发送删除指令并记录埋点
@@ -390,7 +389,7 @@ class FDMFileManagerNextActivity :
     // 文件列表item点击事件
     private fun onFileItemClick(position: Int) {
         val item = adapter.data[position]
-        if (item.is_dir()) {
+        if (item.is_dir) {
             // A folder opens another instance of this screen with the folder name appended.
             // Example: "a" becomes "a/b". Going back finishes that instance and returns to the
             // parent folder.
@@ -407,7 +406,7 @@ class FDMFileManagerNextActivity :
         adapter.setList(list)
         // In state 1 (offline) the rows are replaced but the page state is left alone.
         if (pageState == 2 || pageState == 3) {
-            multiStateContainer.onDataState()
+            multiStateContainer.show<SuccessState>()
             pageState = 3
         }
         mViewBind.swipeRefresh.isRefreshing = false
@@ -427,15 +426,15 @@ class FDMFileManagerNextActivity :
             1 -> if (isConnected) {
                 pageState = 2
                 mViewBind.swipeRefresh.visibility = View.VISIBLE
-                mViewBind.offlineLayout.visibility = View.GONE
+                mViewBind.rlOffline.visibility = View.GONE
                 refreshFileList()
             }
 
             2 -> if (!isConnected) {
                 pageState = 1
-                multiStateContainer.onDataState()
+                multiStateContainer.show<SuccessState>()
                 mViewBind.swipeRefresh.visibility = View.GONE
-                mViewBind.offlineLayout.visibility = View.VISIBLE
+                mViewBind.rlOffline.visibility = View.VISIBLE
             }
         }
 
@@ -491,15 +490,15 @@ class FDMFileManagerNextActivity :
     private fun initPathAndState() {
         if (fileType == "local") {
             // Example: path "a/b" shows as "<local label>/a/b".
-            mViewBind.folderNameText.text = "${getString(R.string.local)}/$path"
+            mViewBind.tvFolderName.text = "${getString(R.string.local)}/$path"
         } else {
-            mViewBind.folderNameText.text = "${getString(R.string.main_printer_file_u)}/$path"
+            mViewBind.tvFolderName.text = "${getString(R.string.main_printer_file_u)}/$path"
         }
 
         // With any status other than 1, the page starts in state 1 and requests nothing until a
         // "free" status event arrives.
         if (printerStatus != 1) {
-            mViewBind.offlineLayout.visibility = View.VISIBLE
+            mViewBind.rlOffline.visibility = View.VISIBLE
             mViewBind.swipeRefresh.visibility = View.GONE
             pageState = 1
         } else {
@@ -524,8 +523,8 @@ class FDMFileManagerNextActivity :
 
     private fun initToolbar() {
         mViewBind.toolbar.titleText.text = getString(R.string.main_control_file_manager)
-        mViewBind.toolbar.backButton.setOnClickListener { onToolbarBackClick() }
-        mViewBind.backLastFolderText.setOnClickListener { onBottomBackClick() }
+        mViewBind.toolbar.backImage.setOnClickListener { onToolbarBackClick() }
+        mViewBind.backLastFolder.setOnClickListener { onBottomBackClick() }
     }
 
     // 返回上一级目录

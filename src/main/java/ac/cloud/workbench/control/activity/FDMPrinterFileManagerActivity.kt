@@ -43,7 +43,7 @@ class FDMPrinterFileManagerActivity :
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().also {
+            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().also {
                 it.eventMessageKey = 10003
                 it.deviceId = deviceId
                 it.targetClazz = ReceivedMqttMsgBeanNoData::class.java
@@ -81,7 +81,7 @@ class FDMPrinterFileManagerActivity :
         }
         mViewBind.toolbar.titleView.text = title
 
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
 
         mViewBind.viewPager.setupFdmFileManagerPager(supportFragmentManager, lifecycle, printerId)
         val tabTitleList = arrayListOf(getString(R.string.local), getString(R.string.main_printer_file_u))

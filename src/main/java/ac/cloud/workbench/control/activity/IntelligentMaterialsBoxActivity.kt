@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.ArrayList
 
 @Route(path = "/control/IntelligentMaterialsBoxActivity")
@@ -62,7 +63,7 @@ class IntelligentMaterialsBoxActivity :
             })
         }
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().also {
+            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().also {
                 it.eventMessageKey = 10003
                 it.deviceId = deviceId
                 it.targetClazz = ReceivedMqttMsgBeanNoData::class.java
@@ -72,7 +73,7 @@ class IntelligentMaterialsBoxActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolBar.text = title
+        mViewBind.tbAxleMoveTitle.text = title
         // The result arrives through itemsLiveData, which createObserver starts observing.
         requestMaterialsBoxData()
 
@@ -102,12 +103,12 @@ class IntelligentMaterialsBoxActivity :
             // The status is checked at click time, so a later "free" event allows navigation
             // without rebinding.
             if (checkPrinterFree()){
-                // Passes whatever cleaningTitle shows when clicked. If no cycle_cleaning item was
+                // Passes whatever tvCyclicCleaningTitle shows when clicked. If no cycle_cleaning item was
                 // bound, that is the layout's own text.
-                i1.a.c().a("/control/CircleCleanMaterialsActivity")
+                ARouter.getInstance().build("/control/CircleCleanMaterialsActivity")
                     .withInt("printerId", printerId)
                     .withString("DEVICE_ID", deviceId)
-                    .withString("title", mViewBind.cleaningTitle.text.toString())
+                    .withString("title", mViewBind.tvCyclicCleaningTitle.text.toString())
                     .navigation()
             }else{
                 CommonExtUtils.showToast(formatString(R.string.printer_busy_or_offline))
@@ -117,8 +118,8 @@ class IntelligentMaterialsBoxActivity :
         // is shown as empty.
         items.forEach {
             if (it.name == "cycle_cleaning"){
-                mViewBind.cleaningTitle.text = it.title ?: ""
-                mViewBind.afterOpeningTitle.text = it.des ?: ""
+                mViewBind.tvCyclicCleaningTitle.text = it.title ?: ""
+                mViewBind.tvCyclicAfterOpeningMaterialCirculationTitle.text = it.des ?: ""
             }
         }
     }

@@ -52,7 +52,7 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
 
     override fun createObserver() {
         super.createObserver()
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             eventMessageKey = 10003
             // The value is copied in when the observer is registered, so a later change to
             // deviceId does not re-filter.
@@ -100,7 +100,7 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
         }
 
         mViewBind.toolbar.title.text = title
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
 

@@ -75,13 +75,13 @@ class M7ProAutomaticInterventionActivity :
     override fun createObserver() {
         super.createObserver()
         //Mqtt Print Machine Status
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             eventMessageKey = 10003
             deviceId = this@M7ProAutomaticInterventionActivity.deviceId
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         //Mqtt M7 Current Operation Status
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<CurrentStatusData>().apply {
             // Unlike 10003, this observer sets no deviceId filter.
             eventMessageKey = 1225
             targetClazz = CurrentStatusData::class.java
@@ -141,7 +141,7 @@ class M7ProAutomaticInterventionActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolBar.text = title
+        mViewBind.tbAxleMoveTitle.text = title
         printerDetails?.param?.forEach {
             if (it.support == 1) params?.add(it)
         }
@@ -162,7 +162,7 @@ class M7ProAutomaticInterventionActivity :
             renderDate(param, isPrinterFree()) { checkItem ->
                 sendParamOperation(checkItem)
             }
-            mViewBind.functionContainer.addView(this)
+            mViewBind.llFunctionContainer.addView(this)
         }
     }
 
@@ -175,7 +175,7 @@ class M7ProAutomaticInterventionActivity :
             ?.filter { it.support == 1 }
             ?.forEachIndexed { index, it ->
                 if (param.name == it.name) {
-                    val view = mViewBind.functionContainer.getChildAt(index)
+                    val view = mViewBind.llFunctionContainer.getChildAt(index)
                     if (view is FunctionSwitchItemView) {
                         ACLogUtil.getLogd("M7Pro update index: $index name: ${param.name} switch : ${param.status}")
                         // The title is carried over from the local entry before rendering.
@@ -192,7 +192,7 @@ class M7ProAutomaticInterventionActivity :
     private fun rebuildParamViews() {
         // Clears first so each row's enabled state follows the current printerStatus without
         // duplicate rows.
-        mViewBind.functionContainer.removeAllViews()
+        mViewBind.llFunctionContainer.removeAllViews()
         params?.forEach {
             addParamView(it)
         }

@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.ReleaseFilmBean
-import ac.cloud.common.data.bean.ReleaseFilmData
+import ac.cloud.publicbean.main.data.ReleaseFilmDataBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterResetRequest
 import ac.cloud.common.data.request.SendPrinterResetRequest.ResetType
@@ -65,7 +65,7 @@ class ReleaseFilmActivity :
     @Autowired(name = "title")
     var title: String = ""
 
-    private var mFilmData: ReleaseFilmData? = null
+    private var mFilmData: ReleaseFilmDataBean? = null
 
     // 重置前选择的类型
     private var selectResetType: ResetType? = null
@@ -81,7 +81,7 @@ class ReleaseFilmActivity :
                 deviceId = printerKey
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
-        observeMQTTReceiveEvent(mqttParamBean = printerStatusParam)
+        observeMQTTReceiveEvent(paramBean = printerStatusParam)
 
         // 查询离型膜返回
         val micExpParam =
@@ -139,7 +139,7 @@ class ReleaseFilmActivity :
                     selectResetType = filmList[position].resetType
                     DialogBuilder(this)
                         .setTitle(getString(R.string.main_tips))
-                        .setContent(getString(R.string.printer_set_releasefilm_tip))
+                        .setMessage(getString(R.string.printer_set_releasefilm_tip))
                         .setOnConfirmListener {
                             // The request is sent even when the type is null or its number is -1;
                             // only the tracking below is skipped.
@@ -183,13 +183,13 @@ class ReleaseFilmActivity :
         super.onMqttPrintReleaseFilmGetEvent(data)
         // A null payload is ignored without a toast.
         data?.let {
-            if (data.isSuccessful) {
+            if (data.isSuccessful()) {
                 // A successful query replaces the whole cached data, including any counters zeroed
                 // locally by a reset.
                 mFilmData = data.data
                 refreshData()
             } else {
-                showToast(msg = getErrorMessage(data.code))
+                showToast(data.code.getErrorMessage())
             }
         }
     }
@@ -201,10 +201,10 @@ class ReleaseFilmActivity :
     override fun onMqttPrintReleaseFilmResetEvent(data: ReleaseFilmBean?) {
         super.onMqttPrintReleaseFilmResetEvent(data)
         data?.let {
-            if (data.isSuccessful) {
+            if (data.isSuccessful()) {
                 refreshData(reset = true)
             } else {
-                showToast(msg = getErrorMessage(data.code))
+                showToast(data.code.getErrorMessage())
             }
         }
     }
@@ -245,7 +245,7 @@ class ReleaseFilmActivity :
      *  设置返回按钮
      */
     private fun initToolbar() {
-        mViewBind.toolbar.let {
+        mViewBind.commonTitleBar.let {
             it.titleText.text = title
             // 返回
             it.backImage.setOnClickListener {
@@ -327,9 +327,9 @@ class ReleaseFilmActivity :
         adapter.setSelectedIndex(printerStatus)
         // The offline warning shows for every status except 1, including the default -1.
         if (printerStatus == 1) {
-            mViewBind.printerOfflineWarn.root.visibility = View.GONE
+            mViewBind.printerStateCommonTips.root.visibility = View.GONE
         } else {
-            mViewBind.printerOfflineWarn.root.visibility = View.VISIBLE
+            mViewBind.printerStateCommonTips.root.visibility = View.VISIBLE
         }
     }
 
@@ -374,7 +374,7 @@ class ReleaseFilmActivity :
         trackingManager.sendClickPrinterDetailsTool(
             TrackingManager.TrackingTag.ClickReleaseFilmStatus.name,
             ReleaseFilmActivity::class.java.simpleName,
-            mViewBind.toolbar.titleText.text.toString(),
+            mViewBind.commonTitleBar.titleText.text.toString(),
             trackingData,
         )
     }

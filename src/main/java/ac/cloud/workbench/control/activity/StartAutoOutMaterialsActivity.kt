@@ -1,6 +1,5 @@
 package ac.cloud.workbench.control.activity
 
-import a6.c_2
 import ac.cloud.common.R as CommonR
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
@@ -15,7 +14,8 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showSuccess
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityAutoOutMaterialBinding
@@ -28,7 +28,7 @@ import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import e.b_2
+import dialog.DialogBuilder
 
 @Route(path = "/control/StartAutoOutMaterialsActivity")
 class StartAutoOutMaterialsActivity :
@@ -77,19 +77,19 @@ class StartAutoOutMaterialsActivity :
         mViewModel.translateLiveData.observe(this) { result ->
             parseState(result, {
                 if (it.isSuccess()) {
-                    getMultiStateContainer().showSuccess()
+                    multiStateContainer.show<SuccessState>()
                     // Keeps a failure that MQTT already reported from being replaced by the
                     // progress or completion view.
                     if (pageState != MaterialsStep_Failure) {
-                        onTranslateResponse(it.getData())
+                        onTranslateResponse(it.data)
                     }
                     // 2 秒后若记录了进料/退料失败码则显示失败
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Re-checked when the delayed task runs, because a failure may have been
                         // shown during the two-second wait.
                         if (pageState != MaterialsStep_Failure) {
-                            when (errorCode) {
-                                1501, 1502 -> showFailure(errorCode)
+                            when (FeedResinState.errorCode) {
+                                1501, 1502 -> showFailure(FeedResinState.errorCode)
                                 else -> {}
                             }
                         }
@@ -117,7 +117,7 @@ class StartAutoOutMaterialsActivity :
         super.initView(savedInstanceState)
         val container = mViewBind.clContainer
         // The states from showSuccess and onErrorState are drawn inside clContainer.
-        setMultiStateContainer(c_2.a(container))
+        multiStateContainer = MultiStatePage.bindMultiState(container)
         // 查询当前状态
         requestAutoOutState()
         mViewBind.tbTitle.text = title
@@ -131,10 +131,10 @@ class StartAutoOutMaterialsActivity :
             // so it remains Normal until completion or failure.
             if (pageState == MaterialsStep_Normal) {
                 if (it.isSuccessful()) {
-                    onFeedStatusChanged(it.getData().status)
+                    onFeedStatusChanged(it.data.status)
                 } else {
                     // A null code becomes -1, which gets a blank title.
-                    showFailure(it.getCode()?.toInt() ?: -1)
+                    showFailure(it.code?.toInt() ?: -1)
                 }
             }
         }
@@ -145,7 +145,7 @@ class StartAutoOutMaterialsActivity :
     }
 
     private fun isAutoOutMode(): Boolean {
-        return workMode == 11 || workMode == 10
+        return FeedResinState.workmodeStatus == 11 || FeedResinState.workmodeStatus == 10
     }
 
     private fun requestAutoOutState() {
@@ -156,7 +156,7 @@ class StartAutoOutMaterialsActivity :
     }
 
     private fun showErrorState() {
-        getMultiStateContainer().onErrorState { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry {
                 // Retry repeats the initial state query, which re-triggers the translateLiveData
                 // observer.
@@ -181,7 +181,7 @@ class StartAutoOutMaterialsActivity :
         request.order_id = 1224
         request.printer_id = printerId
         val param = SendMqttOrderParamBean()
-        param.setRequestBean(request)
+        param.requestBean = request
         sendMqttOrder(param)
     }
 
@@ -271,16 +271,16 @@ class StartAutoOutMaterialsActivity :
     }
 
     private fun showBackConfirmDialog() {
-        b_2(this)
-            .j(formatString(R.string.backtracking_terminates))
-            .b(formatString(R.string.common_cancel))
-            .d(formatString(R.string.common_ok))
-            .i {
+        DialogBuilder(this)
+            .setMessage(formatString(R.string.backtracking_terminates))
+            .setCancelText(formatString(R.string.common_cancel))
+            .setConfirmText(formatString(R.string.common_ok))
+            .setOnConfirmListener {
                 // Finishes at once without waiting for the device to confirm the command.
                 sendFeedCommand(if (isAutoFeeding()) 1 else 2)
                 finish()
             }
-            .k()
+            .show()
     }
 
 

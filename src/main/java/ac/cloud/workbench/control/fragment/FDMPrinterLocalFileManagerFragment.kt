@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.fragment
 
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.Record
@@ -13,10 +14,8 @@ import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onLoadingFinished
-import ac.cloud.common.multiStatePage.onLoadingStarted
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickPrinterDetails
 import ac.cloud.workbench.control.R
@@ -93,7 +92,7 @@ class FDMPrinterLocalFileManagerFragment() :
         // the first "busy" or "offline" message still differs from it.
         printerStatus = mActivity.intent.getIntExtra("printerStatus", 0)
         mViewBind?.let {
-            multiStateContainer = it.fileRecycler.bind()
+            multiStateContainer = it.fileRecycler.bindMultiState()
         }
         setupRecycler()
         initState()
@@ -195,7 +194,7 @@ class FDMPrinterLocalFileManagerFragment() :
         }
         awaitingResponse = true
         sendMqttOrder(
-            SendMqttOrderParamBean<BaseOrderRequest>().apply {
+            SendMqttOrderParamBean().apply {
                 requestBean = req
                 sendCommandApiCallErrorCallBack = { code, errorMsg ->
                     showLoadError()
@@ -224,7 +223,7 @@ class FDMPrinterLocalFileManagerFragment() :
         }
         awaitingResponse = true
         sendMqttOrder(
-            SendMqttOrderParamBean<SendPrinterLocalFileOrderRequest>().apply {
+            SendMqttOrderParamBean().apply {
                 requestBean = req
                 sendCommandApiCallErrorCallBack = { code, errorMsg ->
                     showError()
@@ -250,7 +249,7 @@ class FDMPrinterLocalFileManagerFragment() :
                 if (records.isNotEmpty()) {
                     // item type 2 marks a folder, 1 a file
                     for (record in records) {
-                        if (record.is_dir()) {
+                        if (record.is_dir) {
                             record.itemType = 2
                         } else {
                             record.itemType = 1
@@ -284,7 +283,7 @@ class FDMPrinterLocalFileManagerFragment() :
             } else {
                 // A failed delete keeps the row. The toast text comes from the error code, or is
                 // empty when there is no code.
-                showToast(data.code?.let { getErrorMessage(it) } ?: "")
+                showToast(data.code?.let { it.getErrorMessage() } ?: "")
             }
         } else {
             showToast(appContext.getString(R.string.delete_file_failed))
@@ -296,7 +295,7 @@ class FDMPrinterLocalFileManagerFragment() :
             state = STATE_CONTENT
         } else {
             mViewBind?.let {
-                it.offlineLayout.visibility = View.VISIBLE
+                it.rlOffline.visibility = View.VISIBLE
                 it.swipeRefresh.visibility = View.GONE
             }
             state = STATE_OFFLINE
@@ -308,7 +307,7 @@ class FDMPrinterLocalFileManagerFragment() :
         // The first list shown moves CONTENT to RELOAD, so later refresh failures toast instead of
         // replacing the list. In OFFLINE only the adapter data changes.
         if (state == STATE_CONTENT || state == STATE_RELOAD) {
-            multiStateContainer.onContentState()
+            multiStateContainer.show<SuccessState>()
             state = STATE_RELOAD
         }
         mViewBind?.swipeRefresh?.isRefreshing = false
@@ -321,7 +320,7 @@ class FDMPrinterLocalFileManagerFragment() :
                     state = STATE_CONTENT
                     mViewBind?.let {
                         it.swipeRefresh.visibility = View.VISIBLE
-                        it.offlineLayout.visibility = View.GONE
+                        it.rlOffline.visibility = View.GONE
                     }
                     // Coming back online loads the list at once with the full-page loading state.
                     refreshFiles()
@@ -332,10 +331,10 @@ class FDMPrinterLocalFileManagerFragment() :
                     state = STATE_OFFLINE
                     // Clears any loading or error page before the offline layout replaces the
                     // list.
-                    multiStateContainer.onContentState()
+                    multiStateContainer.show<SuccessState>()
                     mViewBind?.let {
                         it.swipeRefresh.visibility = View.GONE
-                        it.offlineLayout.visibility = View.VISIBLE
+                        it.rlOffline.visibility = View.VISIBLE
                     }
                 }
             }
@@ -348,7 +347,7 @@ class FDMPrinterLocalFileManagerFragment() :
      */
     private fun refreshFiles() {
         if (state == STATE_CONTENT) {
-            onLoadingStarted(multiStateContainer)
+            multiStateContainer.onLoadingState()
             requestFileList()
         } else if (state == STATE_RELOAD) {
             requestFileList()
@@ -385,11 +384,11 @@ class FDMPrinterLocalFileManagerFragment() :
 
     private fun finishLoading() {
         when (state) {
-            STATE_CONTENT -> onLoadingFinished(multiStateContainer)
+            STATE_CONTENT -> multiStateContainer.show<SuccessState>()
             // An empty reply after a list was shown returns to CONTENT, so the next failure uses
             // the error page again.
             STATE_RELOAD -> {
-                onLoadingFinished(multiStateContainer)
+                multiStateContainer.show<SuccessState>()
                 state = STATE_CONTENT
             }
         }
@@ -409,7 +408,7 @@ class FDMPrinterLocalFileManagerFragment() :
                 error.setMessage(errorMsg)
             }
             error.retry {
-                onLoadingStarted(fragment.multiStateContainer)
+                fragment.multiStateContainer.onLoadingState()
                 fragment.refreshFiles()
             }
         }
@@ -424,7 +423,7 @@ class FDMPrinterLocalFileManagerFragment() :
                 error.setMessage(errorMsg)
             }
             error.retry {
-                onLoadingStarted(fragment.multiStateContainer)
+                fragment.multiStateContainer.onLoadingState()
                 fragment.refreshFiles()
             }
         }
@@ -465,13 +464,13 @@ class FDMPrinterLocalFileManagerFragment() :
                 showToast(getString(R.string.printer_busy_or_offline))
             } else {
                 pendingDeleteIndex = position
-                DialogBuilder(adapter.context).setLayoutRes(R.layout.common_default_tips_popup)
+                DialogBuilder(adapter.context).setLayout(R.layout.common_default_tips_popup)
                     .setTitle(getString(R.string.main_tips))
                     .setMessage(getString(R.string.main_is_delete_file))
-                    .setNegativeText(getString(R.string.common_cancel))
-                    .setPositiveText(getString(R.string.common_delete))
-                    .setPositiveBackground(R.drawable.common_button_round_8)
-                    .setOnPositiveClick {
+                    .setCancelText(getString(R.string.common_cancel))
+                    .setConfirmText(getString(R.string.common_delete))
+                    .setConfirmBackground(R.drawable.common_button_round_8)
+                    .setOnConfirmListener {
                         // The list can be replaced between the tap and the confirm, so the saved
                         // index is checked against the current data first.
                         if (adapter.data.size > pendingDeleteIndex && pendingDeleteIndex >= 0) {
@@ -483,7 +482,7 @@ class FDMPrinterLocalFileManagerFragment() :
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.data[position].is_dir()) {
+            if (adapter.data[position].is_dir) {
                 ARouter.getInstance().build("/control/FDMFileManagerNextActivity")
                     .withString("file_type", fileType)
                     .withInt("printerId", printerId)

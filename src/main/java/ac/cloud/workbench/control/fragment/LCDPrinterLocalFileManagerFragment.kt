@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
 
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
@@ -8,6 +8,7 @@ import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
+import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
 import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
@@ -33,7 +34,7 @@ import app.context.AppContext
 
 import dialog.DialogBuilder
 
-class LCDPrinterLocalFileManagerFragment :
+class LCDPrinterLocalFileManagerFragment() :
     BaseMqttHandleFragment<ControlFileManagerViewModel, FragmentPrinterLocalFileMangerBinding>() {
     private val adapter: PrinterLocalFileManagerAdapter by lazy { PrinterLocalFileManagerAdapter(arrayListOf()) }
     private var deleteIndex = -1
@@ -61,7 +62,7 @@ class LCDPrinterLocalFileManagerFragment :
         // Here 1 means online. If the extra is missing it defaults to 0, so the page starts in the
         // offline layout.
         printerStatus = mActivity.intent.getIntExtra("printerStatus", 0)
-        mViewBind?.let { multiStateContainer = it.fileRecycler.bind() }
+        mViewBind?.let { multiStateContainer = it.fileRecycler.bindMultiState() }
         setupRecyclerView()
         updateViewState()
         setupRefresh()
@@ -72,7 +73,7 @@ class LCDPrinterLocalFileManagerFragment :
         if (printerStatus != 1) {
             // 打印机不在线，显示Offline状态
             mViewBind?.swipeRefresh?.visibility = View.GONE
-            mViewBind?.offlineLayout?.visibility = View.VISIBLE
+            mViewBind?.rlOffline?.visibility = View.VISIBLE
             pageState = 1 // Offline状态
         } else {
             pageState = 2 // Loading状态
@@ -152,7 +153,7 @@ class LCDPrinterLocalFileManagerFragment :
                     // 转为Loading状态
                     pageState = 2
                     mViewBind?.swipeRefresh?.visibility = View.VISIBLE
-                    mViewBind?.offlineLayout?.visibility = View.GONE
+                    mViewBind?.rlOffline?.visibility = View.GONE
                     loadFiles()
                 }
             }
@@ -162,7 +163,7 @@ class LCDPrinterLocalFileManagerFragment :
                     pageState = 1
                     multiStateContainer.onCustomState()
                     mViewBind?.swipeRefresh?.visibility = View.GONE
-                    mViewBind?.offlineLayout?.visibility = View.VISIBLE
+                    mViewBind?.rlOffline?.visibility = View.VISIBLE
                 }
             }
         }
@@ -253,7 +254,7 @@ class LCDPrinterLocalFileManagerFragment :
                 }
                 CommonExtUtils.showToast(AppContext.appContext.getString(R.string.file_delete_success))
             } else {
-                CommonExtUtils.showToast(data.code?.let { code -> CommonExtUtils.getErrorMessage(code) } ?: "")
+                CommonExtUtils.showToast(data.code?.let { code -> code.getErrorMessage() } ?: "")
             }
         } ?: run {
             CommonExtUtils.showToast(AppContext.appContext.getString(R.string.delete_file_failed))
@@ -323,13 +324,13 @@ class LCDPrinterLocalFileManagerFragment :
             // The row position is stored before the dialog opens, because the confirm callback and
             // the delete reply both read it later.
             deleteIndex = position
-            DialogBuilder(adapter.context).setLayoutId(R.layout.common_default_tips_popup)
+            DialogBuilder(adapter.context).setLayout(R.layout.common_default_tips_popup)
                 .setTitle(getString(R.string.main_tips))
                 .setMessage(getString(R.string.main_is_delete_file))
-                .setCancelButton(getString(R.string.common_cancel))
-                .setConfirmButton(getString(R.string.common_delete))
-                .setBackgroundRes(R.drawable.common_button_round_8)
-                .setOnConfirm {
+                .setCancelText(getString(R.string.common_cancel))
+                .setConfirmText(getString(R.string.common_delete))
+                .setConfirmBackground(R.drawable.common_button_round_8)
+                .setOnConfirmListener {
                     // The dialog can stay open while a refresh replaces the list through setList,
                     // so the stored index is bounds-checked before use.
                     if (adapter.data.size > deleteIndex && deleteIndex >= 0) {
@@ -367,7 +368,7 @@ class LCDPrinterLocalFileManagerFragment :
         }.also { sendMqttOrder(it) }
     }
 
-    private fun sendDeleteOrder(filename: String?) {
+    private fun sendDeleteOrder(filename: String) {
         val baseOrderBean = SendPrinterLocalFileOrderRequest()
         baseOrderBean.apply {
             data = SendPrinterLocalFileOrderRequest.LocalFile().apply {
@@ -405,7 +406,7 @@ class LCDPrinterLocalFileManagerFragment :
     override fun createObserver() {
         super.createObserver()
         // 注册打印机状态事件监听
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             // Status events are observed for every fileType, so offline and online switching works
             // for both storage kinds.
             eventMessageKey = 10003
@@ -416,21 +417,21 @@ class LCDPrinterLocalFileManagerFragment :
         // status events only.
         when (fileType) {
             "u_disk" -> {
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 101
                     targetClazz = MqttPrinterFileBean::class.java
                 })
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 102
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }
             "local" -> {
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 103
                     targetClazz = MqttPrinterFileBean::class.java
                 })
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 104
                     targetClazz = MqttPrinterFileBean::class.java
                 })

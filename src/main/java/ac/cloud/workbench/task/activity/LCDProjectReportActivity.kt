@@ -101,7 +101,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     // shows through. The more button reappears here after an earlier empty or
                     // error state hid it.
                     if (it.isSuccess()) {
-                        getMultiStateContainer().onCustomState()
+                        multiStateContainer.onCustomState()
                         mViewBind.sv.setBackgroundResource(R.color.transparent)
                         mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
                         mViewBind.logo.setBackgroundColor(
@@ -461,7 +461,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                         mViewBind.logo.setBackgroundColor(0)
                         mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                         mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
-                        getMultiStateContainer().onEmptyState { empty ->
+                        multiStateContainer.onEmptyState { empty ->
                             empty.message = it.msg
                         }
                     }
@@ -473,12 +473,12 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                     mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
                     mViewBind.toolbar.modelMore.visibility = View.GONE
-                    getMultiStateContainer().onErrorState {
+                    multiStateContainer.onErrorState {
                         // Retry reloads the same projectId. The result comes back through this
                         // same observer.
                         it.retry {
                             //重新加载
-                            getMultiStateContainer().onLoadingState()
+                            multiStateContainer.onLoadingState()
                             mViewModel.loadProjectInfo(projectId)
                         }
                     }
@@ -532,7 +532,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
         })
 
         // The loading state is shown before the request so the result observer can replace it.
-        getMultiStateContainer().onLoadingState()
+        multiStateContainer.onLoadingState()
         // The id is read once, so the load and the tracking event use the same value.
         val projectId: Int = projectId
         mViewModel.loadProjectInfo(projectId)
@@ -555,7 +555,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
         // Without it the old id would be loaded again.
         setIntent(intent)
         ARouter.getInstance().inject(this)
-        getMultiStateContainer().onLoadingState()
+        multiStateContainer.onLoadingState()
         mViewModel.loadProjectInfo(projectId)
     }
 

@@ -223,12 +223,12 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         super.createObserver()
         mViewModel.printProjectDataV2.observe(this) {
             parseState(it, { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     multiStateContainer.onContentState()
                     setPrintProject(result.data)
-                    setSettings(getPrintProject()?.device_message?.settings)
+                    setSettings(printProject?.device_message?.settings)
                     // Falls back to mode 1 when there is no project or task_mode is null.
-                    setDisplayMode(getPrintProject()?.task_mode ?: 1)
+                    setDisplayMode(printProject?.task_mode ?: 1)
                     val typeFunctionIds = result.data.type_function_ids
                     // The video area is shown only when the project's type_function_ids contain
                     // LCD_PEER_VIDEO.
@@ -269,7 +269,7 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
     }
 
     private fun refreshChangeParam() {
-        getPrintProject()?.let {
+        printProject?.let {
             mViewBind.speedEdit.text = it.original_speed.toString()
             mViewBind.extrusionRatioEdit.text = it.original_consumable_coefficient.toString()
             mViewBind.taskName.text = it.name
