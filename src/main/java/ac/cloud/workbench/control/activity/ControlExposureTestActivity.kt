@@ -118,16 +118,16 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
             )
         }
 
-        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData?>(
-            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData?>().apply {
+        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
+            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
                 eventMessageKey = 10003
                 deviceId = this@ControlExposureTestActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
         )
         // 订阅开始曝光
-        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData?>(
-            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData?>().apply {
+        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
+            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
                 // Keys 301 and 302 match the order ids sent for starting and stopping exposure.
                 eventMessageKey = 301
                 deviceId = this@ControlExposureTestActivity.deviceId
@@ -135,8 +135,8 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
             }
         )
         // 订阅终止曝光
-        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData?>(
-            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData?>().apply {
+        observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
+            ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
                 eventMessageKey = 302
                 deviceId = this@ControlExposureTestActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java

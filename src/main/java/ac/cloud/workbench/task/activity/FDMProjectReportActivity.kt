@@ -1,10 +1,11 @@
 package ac.cloud.workbench.task.activity
 
-import a6.c_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.SliceFileColorListData
-import ac.cloud.common.data.response.FDMPrintProjectResponse
+import ac.cloud.publicbean.main.data.response.FDMPrintProjectResponse
 import ac.cloud.publicbean.main.data.response.FDMSliceParam
 import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.ext.showToast
@@ -14,8 +15,7 @@ import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showLoading
-import ac.cloud.common.multiStatePage.showSuccess
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -70,8 +71,8 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
     setIntent(intent)
-    i1.a.c().e(this)
-    multiStateContainer.showLoading()
+    ARouter.getInstance().inject(this)
+    multiStateContainer.onLoadingState()
     // Reloads with projectId as it stands once the calls above have run.
     mViewModel.loadFdmProjectInfo(projectId)
   }
@@ -82,20 +83,20 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
     mViewModel.fdmProjectInfo.observe(this) { resp ->
       parseState(resp, onSuccess = {
         if (it.isSuccess) {
-          multiStateContainer.showSuccess()
+          multiStateContainer.show<SuccessState>()
           // The success path makes the toolbar transparent over the content; the failure and error
           // paths below undo every one of these settings.
           mViewBind.apply {
             layoutToolbar.setBackgroundResource(R.color.transparent)
             toolbar.parentLayout.setBackgroundResource(R.color.transparent)
-            contentLayout.setBackgroundColor(
+            layoutContent.setBackgroundColor(
               ContextCompat.getColor(
                 this@FDMProjectReportActivity,
                 R.color.common_toolbar_other_color
               )
             )
             imageView.visibility = View.VISIBLE
-            toolbar.modelMore.visibility = View.VISIBLE
+            toolbar.modelMoreImage.visibility = View.VISIBLE
           }
           projectResponse = it.data
           projectResponse?.let { model ->
@@ -131,14 +132,14 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
             //切片文件信息
             mViewBind.fileInfo.apply {
               title.text = getString(R.string.main_slice_file_info)
-              imageTitle.setImageResource(R.drawable.file_info_icon)
+              icon.setImageResource(R.drawable.file_info_icon)
             }
 
             mViewBind.failedReason.text = model.reason
 
             mViewBind.sliceInfo.apply {
               title.text = getString(R.string.main_slice_setting)
-              imageTitle.setImageResource(R.drawable.file_slice_setting_icon)
+              icon.setImageResource(R.drawable.file_slice_setting_icon)
             }
             // Expects exactly a date part and a time part split by one space; any other shape
             // leaves both fields with their old text.
@@ -178,9 +179,9 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
           }
         } else {
           mViewBind.apply {
-            toolbar.modelMore.visibility = View.GONE
+            toolbar.modelMoreImage.visibility = View.GONE
             imageView.visibility = View.GONE
-            contentLayout.setBackgroundColor(Color.TRANSPARENT)
+            layoutContent.setBackgroundColor(Color.TRANSPARENT)
             toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
             layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
           }
@@ -192,15 +193,15 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
       }, onError = {
         mViewBind.apply {
           imageView.visibility = View.GONE
-          contentLayout.setBackgroundColor(Color.TRANSPARENT)
+          layoutContent.setBackgroundColor(Color.TRANSPARENT)
           toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
           layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-          toolbar.modelMore.visibility = View.GONE
+          toolbar.modelMoreImage.visibility = View.GONE
         }
         multiStateContainer.onErrorState {
           // Retry repeats the same request for the same projectId.
           it.retry {
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
             mViewModel.loadFdmProjectInfo(projectId)
           }
         }
@@ -279,7 +280,7 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
     }
 
     val material =
-      FDMReportItem(this.getString(R.string.main_slice_consumables), "", items = materialMode)
+      FDMReportItem(this.getString(R.string.main_slice_consumables), "", color = materialMode)
     // itemType 1 marks this row as the consumables list, so FDMTaskReportItemAdapter receives its
     // data through items, not the empty value.
     material.itemType = 1
@@ -437,11 +438,11 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
 
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
-    ImmersionBar.with(this).r0(mViewBind.topView).p0(false).J()
+    ImmersionBar.with(this).statusBarView(mViewBind.topView).statusBarDarkFont(false).init()
     // multiStateContainer must be assigned before the showLoading below and before any load result
     // comes back.
-    multiStateContainer = c_2.a(mViewBind.scrollView)
-    multiStateContainer.showLoading()
+    multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
+    multiStateContainer.onLoadingState()
     setupToolbar()
     setupRecyclerViews()
     setupScrollListener()
@@ -506,11 +507,11 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
         }
         // The fraction is passed again on every scroll event.
         ImmersionBar.with(this@FDMProjectReportActivity)
-          .n0(R.color.common_toolbar_other_color)
-          .b(mViewBind.toolbar.parentLayout)
-          .p0(false)
-          .g(scrollFraction)
-          .J()
+          .statusBarColorTransform(R.color.common_toolbar_other_color)
+          .addViewSupportTransformColor(mViewBind.toolbar.parentLayout)
+          .statusBarDarkFont(false)
+          .barAlpha(scrollFraction)
+          .init()
       }
 
       override fun onTouch(b: Boolean) {
@@ -527,9 +528,9 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
       backImage.setImageResource(R.drawable.back_image_white)
       backImage.setOnClickListener { finish() }
       // Shown from the start; hidden again if a load fails or returns an error.
-      modelMore.visibility = View.VISIBLE
-      modelMore.setImageResource(R.drawable.main_details_more_white_icon)
-      modelMore.setOnClickListener {
+      modelMoreImage.visibility = View.VISIBLE
+      modelMoreImage.setImageResource(R.drawable.main_details_more_white_icon)
+      modelMoreImage.setOnClickListener {
         // The menu has only one entry, so position 0 in the listener is always delete.
         val menuList = arrayListOf(getString(R.string.main_delete_task))
         //底部列表弹框

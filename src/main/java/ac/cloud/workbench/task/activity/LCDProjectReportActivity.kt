@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
-import a6.c_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
@@ -102,27 +103,27 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     // error state hid it.
                     if (it.isSuccess()) {
                         multiStateContainer.onCustomState()
-                        mViewBind.sv.setBackgroundResource(R.color.transparent)
-                        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
-                        mViewBind.logo.setBackgroundColor(
+                        mViewBind.layoutToolbar.setBackgroundResource(R.color.transparent)
+                        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+                        mViewBind.layout.setBackgroundColor(
                             ContextCompat.getColor(
                                 this@LCDProjectReportActivity,
                                 R.color.common_toolbar_other_color
                             )
                         )
-                        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
                         mViewBind.imageView.visibility = View.VISIBLE
                         // The whole response is kept in printResponse. printStatus is copied out
                         // separately because the delete observer reads it.
                         printResponse = it.data
                         printResponse?.let {
-                            mViewBind.paramsTitle.text =
+                            mViewBind.fileName.text =
                                 FileUtil.removeExtensionName(it.gcode_name)
 
                             ImageLoadUtil.loadWithResources(
                                 this@LCDProjectReportActivity,
                                 it.img,
-                                mViewBind.modelTypeTitle,
+                                mViewBind.sliceImage,
                                 R.drawable.main_file_list_default_icon,
                                 R.drawable.main_file_list_default_icon
                             )
@@ -134,12 +135,12 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             when (printStatus) {
                                 2 -> {
                                     mViewBind.layoutFailedReason.visibility = View.GONE
-                                    mViewBind.typePic.setImageResource(R.drawable.task_finish_logo)
+                                    mViewBind.statusImage.setImageResource(R.drawable.task_finish_logo)
                                 }
 
                                 3 -> {
                                     mViewBind.layoutFailedReason.visibility = View.VISIBLE
-                                    mViewBind.typePic.setImageResource(R.drawable.task_stop_logo)
+                                    mViewBind.statusImage.setImageResource(R.drawable.task_stop_logo)
                                 }
                             }
 
@@ -147,7 +148,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             // "100%". Values of 100 or below are shown unchanged, including
                             // negatives.
                             var progress = it.progress
-                            mViewBind.progress.text = if (progress > 100) {
+                            mViewBind.finishProgress.text = if (progress > 100) {
                                 progress = 100
                                 "$progress%"
                             } else {
@@ -158,7 +159,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 getString(R.string.main_slice_file_info)
                             mViewBind.fileInfo.icon.setImageResource(R.drawable.file_info_icon)
 
-                            mViewBind.acceptGcodes.text = it.reason
+                            mViewBind.failedReason.text = it.reason
 
                             mViewBind.sliceInfo.title.text = getString(R.string.main_slice_setting)
                             mViewBind.sliceInfo.icon.setImageResource(R.drawable.file_slice_setting_icon)
@@ -169,27 +170,27 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             val beginTimeStamp =
                                 DatetimeUtil.second2String(it.create_time).split(" ")
                             if (beginTimeStamp.size == 2) {
-                                mViewBind.dateValue.text = beginTimeStamp[0]
-                                mViewBind.timeValue.text = beginTimeStamp[1]
+                                mViewBind.startTimeYear.text = beginTimeStamp[0]
+                                mViewBind.startTime.text = beginTimeStamp[1]
                             }
 
                             val finishTimeStamp =
                                 DatetimeUtil.second2String(it.end_time).split(" ")
                             if (finishTimeStamp.size == 2) {
-                                mViewBind.finishDateValue.text = finishTimeStamp[0]
-                                mViewBind.finishTimeValue.text = finishTimeStamp[1]
+                                mViewBind.endTimeYear.text = finishTimeStamp[0]
+                                mViewBind.endTime.text = finishTimeStamp[1]
                             }
 
                             // Only type 2 gets the online-slice label. Types 1 and 3 and any
                             // unknown type show the printing label.
                             when (it.project_type) {
-                                1, 3 -> mViewBind.tvModelType.text =
+                                1, 3 -> mViewBind.taskType.text =
                                     getString(R.string.main_printing_btn)
 
-                                2 -> mViewBind.tvModelType.text =
+                                2 -> mViewBind.taskType.text =
                                     getString(R.string.file_slice_online)
 
-                                else -> mViewBind.tvModelType.text =
+                                else -> mViewBind.taskType.text =
                                     getString(R.string.main_printing_btn)
                             }
 
@@ -455,12 +456,12 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     } else {
                         // This mirrors the success branch in reverse. It hides the more button so
                         // delete cannot be reached, and puts back the opaque toolbar color.
-                        mViewBind.toolbar.modelMore.visibility = View.GONE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                         mViewBind.imageView.visibility = View.GONE
                         // A color int of 0 is fully transparent.
-                        mViewBind.logo.setBackgroundColor(0)
-                        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                        mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
+                        mViewBind.layout.setBackgroundColor(0)
+                        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+                        mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                         multiStateContainer.onEmptyState { empty ->
                             empty.message = it.msg
                         }
@@ -469,10 +470,10 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     // The network-error path applies the same visual reset as the empty-state
                     // path.
                     mViewBind.imageView.visibility = View.GONE
-                    mViewBind.logo.setBackgroundColor(0)
-                    mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                    mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
-                    mViewBind.toolbar.modelMore.visibility = View.GONE
+                    mViewBind.layout.setBackgroundColor(0)
+                    mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+                    mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
+                    mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                     multiStateContainer.onErrorState {
                         // Retry reloads the same projectId. The result comes back through this
                         // same observer.
@@ -489,9 +490,9 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).r0(mViewBind.topBar).p0(false).J()
+        ImmersionBar.with(this).statusBarView(mViewBind.topView).statusBarDarkFont(false).init()
         //多种状态切换View 注意：此处传入的是你的内容布局，不是整个租布局
-        setMultiStateContainer(c_2.a(mViewBind.scrollView))
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         //绑定标题栏
         setupToolbar()
 
@@ -521,11 +522,11 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
                 // The bar is re-applied on every scroll callback so its tint follows toolbarAlpha.
                 ImmersionBar.with(this@LCDProjectReportActivity)
-                    .n0(R.color.common_toolbar_other_color)
-                    .b(mViewBind.toolbar.toolbar)
-                    .p0(false)
-                    .g(toolbarAlpha)
-                    .J()
+                    .statusBarColorTransform(R.color.common_toolbar_other_color)
+                    .addViewSupportTransformColor(mViewBind.toolbar.parentLayout)
+                    .statusBarDarkFont(false)
+                    .barAlpha(toolbarAlpha)
+                    .init()
             }
 
             override fun onTouch(flag: Boolean) {}
@@ -567,13 +568,13 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
             )
         )
         mViewBind.toolbar.title.text = getString(R.string.task_print_report)
-        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.back.setImageResource(R.drawable.back_image_white)
-        mViewBind.toolbar.back.setOnClickListener { finish() }
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
 
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_white_icon)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_white_icon)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             val datas: ArrayList<String> = arrayListOf(getString(R.string.main_delete_task))
             // The popup is titled with the tips string and lists only the delete action.
             val morePopup = BottomListPopup(this, datas, getString(R.string.main_tips))
