@@ -22,7 +22,7 @@ import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.adapter.FDMReportItem
 import ac.cloud.workbench.task.adapter.FDMTaskReportItemAdapter
@@ -496,8 +496,8 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
   }
 
   private fun setupScrollListener() {
-    mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-      override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
+    mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+      override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
         // Scroll offsets from 0 to 200 map linearly, so t = 50 gives 0.25; anything above 200, and
         // any negative t, gives 1.0.
         scrollFraction = if (t in 0..200) {
@@ -514,7 +514,7 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
           .init()
       }
 
-      override fun onTouch(b: Boolean) {
+      override fun onTouchStateChanged(b: Boolean) {
         //不处理
       }
     })

@@ -22,7 +22,7 @@ import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.adapter.ReportItem
 import ac.cloud.workbench.task.adapter.TaskReportItemAdapter
@@ -284,59 +284,47 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_layer_thickness_mm),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.zthick ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_time_of_exposure_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.exposure_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_light_off_time_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.off_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_bottom_time_of_exposure_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.bott_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_number_of_bottom_layers),
-                                        resolveCompareText(param.bott_layers, this@LCDProjectReportActivity)
+                                        (param.bott_layers).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
@@ -346,46 +334,37 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_Lifting_distance_mm)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zup_height ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_Lifting_speed_mms)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zup_speed ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_fallback_speed_mms)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zdown_speed ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 // The auto-support rows appear only when both slice_support and
                                 // auto_support are present. Each missing numeric field then
                                 // displays as 0.
-                                if (it.slice_support != null && it.slice_support.auto_support != null) {
+                                if (it.slice_support != null && it.slice_support?.auto_support != null) {
                                     sliceInfoItems.add(
                                         ReportItem(
                                             getString(R.string.main_add_automatic_support),
@@ -396,53 +375,41 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_up_height)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.lift_height
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.lift_height
                                                         ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.main_automatic_support_density)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.density ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.density ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_auto_support_angle)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.angle ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.angle ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_support_min_length)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.min_length ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.min_length ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
                                 }
@@ -510,8 +477,8 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
         mViewBind.sliceInfo.recyclerView.adapter = sliceInfoAdapter
 
-        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-            override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
+        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+            override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // Toolbar opacity rises linearly over the first 200 px of scroll; for example, t =
                 // 50 gives 0.25. Any t above 200, or below 0, gives full opacity.
                 toolbarAlpha = if (t in 0..200) {
@@ -529,7 +496,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     .init()
             }
 
-            override fun onTouch(flag: Boolean) {}
+            override fun onTouchStateChanged(flag: Boolean) {}
         })
 
         // The loading state is shown before the request so the result observer can replace it.

@@ -22,9 +22,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.talbenex.lib.video.widget.ACPeerVideoView
 import com.google.android.flexbox.FlexboxLayoutManager
 
+@Route(path = "/task/LCDTaskDetailsActivity")
 class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, TaskActivityLcdDetailsBinding>() {
 
     @Autowired

@@ -2,7 +2,7 @@ package ac.cloud.workbench.task.databinding;
 
 import ac.cloud.common.databinding.CommonDetailsListInfoBinding;
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.common.widget.MyScrollView;
+import ac.cloud.uikit.MyScrollView;
 import ac.cloud.workbench.task.R;
 
 import android.view.LayoutInflater;

@@ -10,5 +10,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("control", ARouter$$Group$$control.class);
+    routes.put("task", ARouter$$Group$$task.class);
   }
 }
