@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.request
 
-import s6.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 打印机设置选项请求数据类
