@@ -37,6 +37,7 @@ class CloudServer(val store: CloudStore, port: Int) {
         WorkbenchRoutes(store).register(routes)
         UserRoutes(store).register(routes)
         StorageRoutes(store).register(routes)
+        ControlRoutes(store).register(routes)
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "standin-cloud").apply { isDaemon = true } }
     }

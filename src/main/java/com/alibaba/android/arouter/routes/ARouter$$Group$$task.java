@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import ac.cloud.workbench.task.activity.FDMProjectReportActivity;
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity;
 import ac.cloud.workbench.task.activity.LCDProjectReportActivity;
-import ac.cloud.workbench.task.activity.LCDTaskDetailsActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -21,6 +20,5 @@ public class ARouter$$Group$$task implements IRouteGroup {
     atlas.put("/task/FDMProjectReportActivity", RouteMeta.build(RouteType.ACTIVITY, FDMProjectReportActivity.class, "/task/fdmprojectreportactivity", "task", new java.util.HashMap<String, Integer>(){{put("projectId", 3); }}, -1, -2147483648));
     atlas.put("/task/FDMTaskDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, FDMTaskDetailsActivity.class, "/task/fdmtaskdetailsactivity", "task", new java.util.HashMap<String, Integer>(){{put("projectId", 3); put("printerId", 3); }}, -1, -2147483648));
     atlas.put("/task/LCDProjectReportActivity", RouteMeta.build(RouteType.ACTIVITY, LCDProjectReportActivity.class, "/task/lcdprojectreportactivity", "task", new java.util.HashMap<String, Integer>(){{put("projectId", 3); }}, -1, -2147483648));
-    atlas.put("/task/LCDTaskDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, LCDTaskDetailsActivity.class, "/task/lcdtaskdetailsactivity", "task", new java.util.HashMap<String, Integer>(){{put("projectId", 3); put("printerId", 3); }}, -1, -2147483648));
   }
 }
