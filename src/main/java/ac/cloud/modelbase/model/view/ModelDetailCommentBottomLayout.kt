@@ -4,8 +4,8 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailCommentBottomLayoutBinding
 import ac.cloud.uikit.R as UiR
 import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.dimen
-import ac.cloud.uikit.ext.dp
+import dimen.dimen
+import dimen.dp
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet

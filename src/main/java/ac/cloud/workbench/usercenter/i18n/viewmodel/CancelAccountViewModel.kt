@@ -21,7 +21,7 @@ class CancelAccountViewModel : BaseViewModel() {
      * Binding to viewModelScope ties requests to this ViewModel's lifetime, since that scope is
      * cancelled when the ViewModel is cleared.
      */
-    override val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope
         get() = viewModelScope
 
     private val repository = UserViewModel2()
@@ -40,7 +40,7 @@ class CancelAccountViewModel : BaseViewModel() {
         // onRequest only stores a lambda, so the repository call runs when request() invokes it,
         // not here. Every field is filled before request() receives the bean.
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.cancelAccount(code, access_token) }
+        requestBean.block = { repository.cancelAccount(code, access_token) }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -48,7 +48,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
     fun checkCancelAccount(
@@ -57,7 +57,7 @@ class CancelAccountViewModel : BaseViewModel() {
         onError: (error: NetworkError) -> Unit,
     ) {
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.checkCancelAccount() }
+        requestBean.block = { repository.checkCancelAccount() }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -65,7 +65,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
     fun getCodeForEmail(
@@ -75,7 +75,7 @@ class CancelAccountViewModel : BaseViewModel() {
         onError: (error: NetworkError) -> Unit,
     ) {
         val requestBean = RequestBean<Any>()
-        requestBean.onRequest = { repository.getCodeForEmail(access_token) }
+        requestBean.block = { repository.getCodeForEmail(access_token) }
         requestBean.onSuccess = {
             onSuccess.invoke(it)
         }
@@ -83,7 +83,7 @@ class CancelAccountViewModel : BaseViewModel() {
         requestBean.onError = {
             onError.invoke(it)
         }
-        request(this, requestBean)
+        request(requestBean)
     }
 
 }
