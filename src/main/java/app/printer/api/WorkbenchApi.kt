@@ -24,6 +24,19 @@ import ac.cloud.workbench.main.data.response.SliceDetailsResponse
 import ac.cloud.workbench.main.data.response.WifiInfoResponse
 import ac.cloud.workbench.main.data.response.WorkbenchResponse
 
+import ac.cloud.common.data.request.InfoByTypeFunctionIdRequest
+import ac.cloud.common.data.response.AutoOperationResponse
+import ac.cloud.common.data.response.PrintProjectV2Response
+import ac.cloud.publicbean.main.data.response.FDMPrintProjectResponse
+import ac.cloud.publicbean.main.data.response.MonitorResponse
+import ac.cloud.workbench.control.response.BeginnerGuideResponse
+import ac.cloud.workbench.control.response.ExposureTestResponse
+import ac.cloud.workbench.control.response.IntelligentMaterialsItemBean
+import ac.cloud.workbench.control.response.IntelligentMaterialsTranslateResponse
+import ac.cloud.workbench.control.response.PrinterStatusResponse
+import ac.cloud.workbench.control.response.ResidueCleanResponse
+import ac.cloud.workbench.control.response.ZAxleMoveResponse
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -169,4 +182,53 @@ interface WorkbenchApi {
 
     @GET("api/v2/printer/printOptions")
     suspend fun printerOptions(@Query("id") id: Int): ApiResponse<ac.cloud.workbench.onlineSlice.data.response.PrinterOptionsResponse>
+
+    // ---- control & tasks (ac.cloud.workbench.control / task view models) ----
+
+    /**
+     * One printer tool's settings (model_id = printer type, function_id = PrinterFunctionType);
+     * the data's shape depends on the function.
+     */
+    @GET("api/v2/printer/tool")
+    suspend fun getExposureTest(@Query("model_id") model_id: Int, @Query("function_id") function_id: Int): ApiResponse<ExposureTestResponse>
+
+    @GET("api/v2/printer/tool")
+    suspend fun move(@Query("model_id") model_id: Int, @Query("function_id") function_id: Int): ApiResponse<ZAxleMoveResponse>
+
+    @GET("api/v2/printer/tool")
+    suspend fun residueClean(@Query("model_id") model_id: Int, @Query("function_id") function_id: Int): ApiResponse<ResidueCleanResponse>
+
+    @GET("api/v2/printer/tool")
+    suspend fun getBeginnerGuide(@Query("model_id") model_id: Int, @Query("function_id") function_id: Int): ApiResponse<BeginnerGuideResponse>
+
+    @GET("api/v2/printer/tool")
+    suspend fun getPrinterTool(@Query("model_id") model_id: Int, @Query("function_id") function_id: Int, @Query("printer_id") printer_id: Int): ApiResponse<ArrayList<IntelligentMaterialsItemBean>>
+
+    @POST("api/v2/device_function/getInfoByTypeFunctionId")
+    suspend fun getInfoByTypeFunctionId(@Body request: InfoByTypeFunctionIdRequest): ApiResponse<IntelligentMaterialsTranslateResponse>
+
+    /**
+     * The printer's own record, read for its status fields only.
+     */
+    @GET("api/v2/printer/info")
+    suspend fun getPrinterStatus(@Query("id") id: Int): ApiResponse<PrinterStatusResponse>
+
+    @GET("api/v2/project/info")
+    suspend fun getProjectInfoV2(@Query("id") id: Int): ApiResponse<PrintProjectV2Response>
+
+    @GET("api/work/project/info")
+    suspend fun getProjectInfo(@Query("id") id: Int): ApiResponse<PrintProjectResponse>
+
+    @GET("api/work/project/infoFdm")
+    suspend fun getFdmProjectInfo(@Query("id") id: Int): ApiResponse<FDMPrintProjectResponse>
+
+    @GET("api/work/project/monitor")
+    suspend fun getMonitor(@Query("id") id: Int): ApiResponse<MonitorResponse>
+
+    @GET("api/work/project/autoOperation")
+    suspend fun getAutoOperation(@Query("id") id: Int): ApiResponse<AutoOperationResponse>
+
+    @FormUrlEncoded
+    @POST("api/work/project/delete")
+    suspend fun deleteProject(@Field("id") id: Int): ApiResponse<Any>
 }

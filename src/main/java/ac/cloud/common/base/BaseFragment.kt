@@ -1,5 +1,6 @@
 package ac.cloud.common.base
 
+import com.zy.multistatepage.MultiStateContainer
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import android.content.Context
 import android.os.Bundle
@@ -127,4 +128,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         super.onDestroyView()
         _binding = null
     }
+
+    // ---- part control & tasks ----
+    /** The state pages (loading, error, empty, content) of the fragment's content view, as on BaseActivity. */
+    lateinit var multiStateContainer: MultiStateContainer
 }

@@ -68,7 +68,7 @@ class AutoInOutMaterialsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.tbAutoInOutMaterialTitle.text = title
+        mViewBind.tbAutoInOutMaterialTitle.setText(title)
         queryAutoFeedStatus()
         // Uses printerStatus from the intent. With the default of -1, the offline warning stays
         // visible until a "free" status arrives.

@@ -103,7 +103,7 @@ class CircleCleanMaterialsActivity() :
         super.initView(bundle)
         // 绑定状态布局
         multiStateContainer = (mViewBind.container).bindMultiState()
-        mViewBind.tbTitle.text = pageTitle
+        mViewBind.tbTitle.setText(pageTitle)
         requestMaterials()
     }
 

@@ -747,13 +747,13 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     }
 
     private fun showLoading2() {
-        mViewBind.progressBar.visibility = View.VISIBLE
+        mViewBind.pb.visibility = View.VISIBLE
         mViewBind.ivIcon.visibility = View.GONE
         mViewBind.pcmv.canClick = false
     }
 
     private fun showMoveControl() {
-        mViewBind.progressBar.visibility = View.GONE
+        mViewBind.pb.visibility = View.GONE
         mViewBind.ivIcon.visibility = View.VISIBLE
         mViewBind.pcmv.canClick = true
     }

@@ -307,7 +307,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
     private fun showErrorState() {
         // Retry shows loading again and repeats the same request.
         multiStateContainer.onErrorState {
-            retry {
+            it.retry {
                 multiStateContainer.onLoadingState()
                 requestExposureTips()
             }

@@ -13,7 +13,7 @@ import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onRestoreState
+import app.context.appContext
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickPrinterDetails
 import ac.cloud.workbench.control.R
@@ -83,11 +83,11 @@ class FDMFileManagerNextActivity :
             "success" -> {
                 adapter.removeAt(selectedPosition)
                 selectedPosition = -1
-                CommonExtUtils.showToast(h.a.a().getString(R.string.file_delete_success))
+                CommonExtUtils.showToast(appContext.getString(R.string.file_delete_success))
             }
 
             null -> {
-                CommonExtUtils.showToast(h.a.a().getString(R.string.delete_file_failed))
+                CommonExtUtils.showToast(appContext.getString(R.string.delete_file_failed))
             }
 
             else -> {
@@ -122,16 +122,16 @@ class FDMFileManagerNextActivity :
             // 展示错误视图并支持重试
             2 -> multiStateContainer.onErrorState {
                 if (!TextUtils.isEmpty(message)) {
-                    setMessage(message)
+                    it.setMessage(message)
                 }
-                retry {
+                it.retry {
                     retryLoad()
                 }
             }
 
             // 停留在当前页面并提示错误信息
             3 -> {
-                CommonExtUtils.showToast(h.a.a().getString(R.string.common_get_data_fail))
+                CommonExtUtils.showToast(appContext.getString(R.string.common_get_data_fail))
             }
         }
         mViewBind.swipeRefresh.isRefreshing = false
@@ -238,7 +238,7 @@ class FDMFileManagerNextActivity :
         val param = SendMqttOrderParamBean()
         param.requestBean = request
         param.mqttCountDownFinishCallBack = {
-            showActionErrorMessage(h.a.a().getString(R.string.mqtt_message_fail_or_time_out))
+            showActionErrorMessage(appContext.getString(R.string.mqtt_message_fail_or_time_out))
         }
         param.sendCommandApiCallErrorCallBack = { _, message ->
             showActionErrorState()
@@ -330,7 +330,7 @@ class FDMFileManagerNextActivity :
         val param = SendMqttOrderParamBean()
         param.requestBean = request
         param.mqttCountDownFinishCallBack = {
-            showListErrorMessage(h.a.a().getString(R.string.mqtt_message_fail_or_time_out))
+            showListErrorMessage(appContext.getString(R.string.mqtt_message_fail_or_time_out))
         }
         param.sendCommandApiCallErrorCallBack = { _, message ->
             showListErrorState()
@@ -445,7 +445,7 @@ class FDMFileManagerNextActivity :
         // In state 1 nothing is requested.
         when (pageState) {
             2 -> {
-                multiStateContainer.onRestoreState()
+                multiStateContainer.show<SuccessState>()
                 requestFileList()
             }
 
@@ -461,9 +461,9 @@ class FDMFileManagerNextActivity :
 
             2 -> multiStateContainer.onErrorState {
                 if (!TextUtils.isEmpty(message)) {
-                    setMessage(message)
+                    it.setMessage(message)
                 }
-                retry {
+                it.retry {
                     retryAction()
                 }
             }
@@ -549,13 +549,13 @@ class FDMFileManagerNextActivity :
 
     // 重试获取文件列表
     private fun retryLoad() {
-        multiStateContainer.onRestoreState()
+        multiStateContainer.show<SuccessState>()
         refreshFileList()
     }
 
     // 重新获取文件列表
     private fun retryAction() {
-        multiStateContainer.onRestoreState()
+        multiStateContainer.show<SuccessState>()
         refreshFileList()
     }
 

@@ -79,7 +79,7 @@ class FDMPrinterFileManagerActivity :
         } catch (e: Exception) {
             // ignore
         }
-        mViewBind.toolbar.titleView.text = title
+        mViewBind.toolbar.titleText.text = title
 
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
 

@@ -73,7 +73,7 @@ class IntelligentMaterialsBoxActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.tbAxleMoveTitle.text = title
+        mViewBind.tbAxleMoveTitle.setText(title)
         // The result arrives through itemsLiveData, which createObserver starts observing.
         requestMaterialsBoxData()
 

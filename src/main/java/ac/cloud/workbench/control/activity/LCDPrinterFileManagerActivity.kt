@@ -99,7 +99,7 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
             // Keep the default touch slop if reflection fails
         }
 
-        mViewBind.toolbar.title.text = title
+        mViewBind.toolbar.titleText.text = title
         mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }

@@ -141,7 +141,7 @@ class M7ProAutomaticInterventionActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.tbAxleMoveTitle.text = title
+        mViewBind.tbAxleMoveTitle.setText(title)
         printerDetails?.param?.forEach {
             if (it.support == 1) params?.add(it)
         }

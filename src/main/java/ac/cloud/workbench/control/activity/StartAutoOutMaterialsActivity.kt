@@ -120,7 +120,7 @@ class StartAutoOutMaterialsActivity :
         multiStateContainer = MultiStatePage.bindMultiState(container)
         // 查询当前状态
         requestAutoOutState()
-        mViewBind.tbTitle.text = title
+        mViewBind.tbTitle.setText(title)
     }
 
     override fun onMqttPrintFeedResinEvent(it: FeedResin?) {

@@ -11,12 +11,12 @@ import ac.cloud.common.data.request.SendFDMPrintSpeedRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.PrintProjectV2Response
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.ext.showToastRes
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import dialog.DialogBuilder
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.common.multiStatePage.onContentState
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.popup.StringsCallback
 import ac.cloud.common.utils.ACLogUtil
@@ -167,7 +167,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                     activity.logTag
                 )
             )
-            showToastRes(R.string.receive_mqtt_msg_time_out_retry)
+            showToastResource(R.string.receive_mqtt_msg_time_out_retry)
             // Replaces the video area with the load error text after the toast.
             activity.peerVideoView?.setupErrorContent(
                 activity.getString(R.string.error_peer_video_load),
@@ -321,7 +321,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         override fun invoke(it: ApiResponse<PrintProjectV2Response>) {
             if (it.isSuccess) {
                 // The content state is switched before binding so the bound views are visible.
-                activity.multiStateContainer.onContentState()
+                activity.multiStateContainer.show<SuccessState>()
                 activity.printProject = it.data
                 // Falls back to 1 when the response carries no project, matching the field's
                 // initial value.

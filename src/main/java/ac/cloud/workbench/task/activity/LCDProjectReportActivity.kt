@@ -430,7 +430,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                         mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
                         mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
                         multiStateContainer.onEmptyState { empty ->
-                            empty.message = it.msg
+                            empty.setMessage(it.msg)
                         }
                     }
                 }, {
@@ -528,13 +528,13 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
     }
 
     private fun setupToolbar() {
-        mViewBind.toolbar.title.setTextColor(
+        mViewBind.toolbar.titleText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_white
             )
         )
-        mViewBind.toolbar.title.text = getString(R.string.task_print_report)
+        mViewBind.toolbar.titleText.text = getString(R.string.task_print_report)
         mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
         mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
         mViewBind.toolbar.backImage.setOnClickListener { finish() }

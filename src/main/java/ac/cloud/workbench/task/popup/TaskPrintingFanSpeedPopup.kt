@@ -60,7 +60,7 @@ class TaskPrintingFanSpeedPopup(context: Context, var title: String) : CenterPop
             title.text = this@TaskPrintingFanSpeedPopup.title
 
             confirm.setOnClickListener {
-                confirm.hideKeyboard()
+                hideKeyboard(confirm)
                 // The limits are inclusive. With limits 0 and 100, a typed 100 is sent and 101
                 // shows the range toast.
                 if (speed in speedLimit[0]..speedLimit[1]) {

@@ -50,7 +50,7 @@ class TaskPrintingTempPopup(context: Context, var title: String, var type: Int) 
             this.title.text = this@TaskPrintingTempPopup.title
 
             confirm.setOnClickListener {
-                confirm.hideKeyboard()
+                hideKeyboard(confirm)
                 // Inclusive range. With limits 0 and 260, 260 passes and 261 shows the toast.
                 if (temperature in tempLimit[0]..tempLimit[1]) {
                     listener?.onMessages(temperature.toString())
