@@ -41,8 +41,8 @@ import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendOrderRequest
-import ac.cloud.common.data.response.PeerCredentials
-import ac.cloud.common.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
 import ac.cloud.common.data.response.SpeedModel
 import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.getTaskFinishTips

@@ -266,7 +266,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 fileInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_slice_print_duration),
-                                        DatetimeUtil.secondToHourMinuteSecond(params.estimate)
+                                        DatetimeUtil.secondToHourMinuteSecond(params.estimate.toLong())
                                             .toString()
                                     )
                                 )
