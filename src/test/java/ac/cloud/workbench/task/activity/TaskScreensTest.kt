@@ -1,0 +1,70 @@
+package ac.cloud.workbench.task.activity
+
+import ac.cloud.workbench.control.activity.ControlScreens
+import android.view.View
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.printer.PrinterStandIns
+
+/**
+ * Jobs 46 and 48: an FDM print task's details (pause goes to the printer) and its report
+ * (deleting the record).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskScreensTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    /** A print started on the FDM printer stand-in, as a start order leaves it; its task id. */
+    private fun startPrint(): Int {
+        val printer = env.server.store.printer(501)!!
+        val order = JsonObject().apply {
+            addProperty("printer_id", 501)
+            addProperty("order_id", 1)
+            add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
+        }
+        val project = env.server.store.startProject(env.userId, printer, order)
+        PrinterStandIns.command(501, order.toString())
+        return project.get("id").asInt
+    }
+
+    @Test
+    fun pauseOnTheTaskDetailsPausesThePrinter() {
+        val projectId = startPrint()
+        val screen = env.open(
+            FDMTaskDetailsActivity::class.java,
+            env.route("/task/FDMTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 501)
+        )
+        env.waitFor("printing controls") { screen.mViewBind.pauseResume.visibility == View.VISIBLE }
+        assertEquals("cube", screen.mViewBind.fileName.text.toString())
+
+        screen.mViewBind.pauseResume.performClick()
+
+        env.waitFor("printer paused") { PrinterStandIns.printer(501)?.taskState == "paused" }
+    }
+
+    @Test
+    fun deletingTheReportRemovesTheTask() {
+        val projectId = startPrint()
+        env.server.store.project(projectId)!!.addProperty("print_status", 2)
+        val screen = env.open(
+            FDMProjectReportActivity::class.java,
+            env.route("/task/FDMProjectReportActivity").withInt("projectId", projectId)
+        )
+        env.waitFor("report") { screen.mViewBind.fileName.text.toString() == "cube" }
+        assertEquals(View.GONE, screen.mViewBind.layoutFailedReason.visibility)
+
+        screen.mViewModel.deleteProject(projectId)
+
+        env.waitFor("screen closed") { screen.isFinishing }
+        assertNull(env.server.store.project(projectId))
+    }
+}
