@@ -22,8 +22,6 @@ object DatetimeUtil {
     fun isIn7Day(timeMillis: Long): Boolean =
         System.currentTimeMillis() - timeMillis < TimeUnit.DAYS.toMillis(7)
 
-    // ---- part workbench main ----
-
     /**
      * A duration in seconds as hours and minutes, e.g. 5400 gives "1h 30m" and 300 gives "5m";
      * negative input counts as 0.
@@ -55,4 +53,10 @@ object DatetimeUtil {
         val s = total % 60
         return if (h > 0) String.format(Locale.ROOT, "%d:%02d:%02d", h, m, s) else String.format(Locale.ROOT, "%02d:%02d", m, s)
     }
+
+    /**
+     * A duration in seconds as hours, minutes and seconds: 3725 gives "1h2min5s".
+     */
+    fun secondToHourMinuteSecond(second: Long): String =
+        "${second / 3600}h${second % 3600 / 60}min${second % 60}s"
 }
