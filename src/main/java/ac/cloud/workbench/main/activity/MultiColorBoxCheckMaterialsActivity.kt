@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/onlineSlice/MultiColorBoxCheckMaterialsActivity")
 class MultiColorBoxCheckMaterialsActivity : BaseActivity<MultiColorViewModel, ActivityMultiColorBoxCheckMaterialsBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Injected from the "data" intent extra; null when absent, so every read uses ?.

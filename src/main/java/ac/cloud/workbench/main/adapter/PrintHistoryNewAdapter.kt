@@ -17,7 +17,7 @@ class PrintHistoryNewAdapter(data: MutableList<PrintRecordResponse>) :
     BaseQuickAdapter<PrintRecordResponse, BaseViewHolder>(R.layout.main_item_print_history_new, data),
     LoadMoreModule {
 
-    companion object
+    companion object {}
 
     // 是否处于编辑模式
     private var isSelectionMode = false

@@ -13,7 +13,8 @@ import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
+import app.context.AppContext
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -26,7 +27,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.FDMPrinterLocalFilePrintAdapter
 import ac.cloud.workbench.main.databinding.FragmentPrinterLocalFileMangerBinding
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.text.TextUtils
@@ -34,7 +35,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
+class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
 
     private var fileType = ""
     private var printerId = 0
@@ -108,7 +109,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                 else -> {
                     // 设备忙或离线 刷新失败
                     val message = getString(R.string.printer_busy_or_offline)
-                    message.showToast()
+                    showToast(message)
                     // 停止刷新状态
                     mViewBind?.swipeRefreshLayout?.isRefreshing = false
                 }
@@ -126,7 +127,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                     resources.getIdentifier("status_bar_height", "dimen", "android").let { resId ->
                         resources.getDimensionPixelSize(resId) // 状态栏高度
                     }
-                val navigationBarHeight =  e_2.c() // 底部导航栏高度
+                val navigationBarHeight =  BarUtils.getNavBarHeight() // 底部导航栏高度
                 val offsetSmall = DimenUtils.dpToPx(86f) // 总偏移量
                 // The cast requires the refresh layout's parent to be a RelativeLayout.
                 val params =
@@ -143,7 +144,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
     override fun createObserver() {
         super.createObserver()
         // 收到 1009 事件后关闭页面
-        eventJob = observeEventWithoutLifecycle(key = 1009, onReceive = { _: EventMessage ->
+        eventJob = observeEventInCoroutineScope(key = 1009, onReceived = { _: EventMessage ->
             activity?.finish()
         })
 
@@ -165,7 +166,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Replies are handled only while a request is outstanding; the flag is cleared first, so a
@@ -232,7 +233,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setList(list)
         // 更新状态为成功
         if (pageState == 2 || pageState == 3) {
-            onCustomState(multiStateContainer) // 切换回内容视图
+            multiStateContainer.onCustomState() // 切换回内容视图
             pageState = 3 // 设置为成功状态
         }
         // 停止刷新动画
@@ -253,7 +254,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             // Dropping back to 2 means a later failure shows the full error page with retry
             // instead of a toast over an empty list.
             2, 3 -> {
-                onEmptyState(multiStateContainer)
+                multiStateContainer.onEmptyState()
                 pageState = 2
             }
         }
@@ -270,17 +271,17 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         // the old list stays and only a toast is shown.
         when (pageState) {
             2 -> {
-                onErrorState(multiStateContainer) { error ->
+                multiStateContainer.onErrorState { error ->
                     error.retry {
                         // 重试时设置为加载中状态
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }
             }
             3 -> {
                 // 显示Toast提示
-                getString(R.string.common_get_data_fail).showToast()
+                showToast(getString(R.string.common_get_data_fail))
             }
         }
         mViewBind?.swipeRefreshLayout?.isRefreshing = false
@@ -290,12 +291,12 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         // hangs after a timeout or send error.
         when(pageState){
             2 -> {
-                onErrorState(multiStateContainer) { error ->
+                multiStateContainer.onErrorState { error ->
                     if (!TextUtils.isEmpty(errorMsg)) {
-                        error.message = errorMsg
+                        error.setMessage(errorMsg)
                     }
                     error.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }
@@ -312,7 +313,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         when (pageState) {
             2 -> {
                 //request file list from device
-                onLoadingState(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 requestFileList()
             }
 
@@ -344,7 +345,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                 if (!available) {
                     pageState = 1
                     // 设置为不可用状态
-                    onCustomState(multiStateContainer) // 显示自定义状态视图
+                    multiStateContainer.onCustomState() // 显示自定义状态视图
                     mViewBind?.swipeRefreshLayout?.visibility = View.GONE
                     mViewBind?.offlineLayout?.visibility = View.VISIBLE
                 }
@@ -409,7 +410,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             mqttCountDownFinishCallBack = {
                 showLoadError(
 
-                    errorMsg = h.a.a().getString(
+                    errorMsg = AppContext.getAppContext().getString(
 
                         R.string.mqtt_message_fail_or_time_out
 
@@ -419,7 +420,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             }
             sendCommandApiCallErrorCallBack = { _, errorMessage ->
                 showLoadError()
-                errorMessage.showToast()
+                showToast(errorMessage)
             }
         }
         sendMqttOrder(sendParam)
@@ -441,7 +442,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setOnItemChildClickListener { _, _, position ->
             if (printerState != 1) {
                 val message = getString(R.string.printer_busy_or_offline)
-                message.showToast()
+                showToast(message)
                 return@setOnItemChildClickListener
             }
             // 点击打印，处理打印逻辑
@@ -479,8 +480,8 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         awaitingPrintFile = true
         openStartPrint(
             printerId = printerId,
-            printerMachineType = printerMachineType,
-            sendPrinterLocalFilePrintingRequest = request
+            type = printerMachineType,
+            localPrintParam = request
         )
     }
 

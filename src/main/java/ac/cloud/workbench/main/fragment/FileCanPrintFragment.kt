@@ -46,7 +46,7 @@ import com.zy.multistatepage.MultiStatePage
 
 class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentFileCanPrintBinding>() {
 
-    companion object
+    companion object {}
 
     private val adapterLazy by lazy {
         FileListAdapter(ArrayList())

@@ -9,7 +9,7 @@ import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
-import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -28,7 +28,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.AppContext
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import dimen.DimenUtils
 import kotlinx.coroutines.Job
 import com.zy.multistatepage.MultiStatePage
@@ -88,9 +88,9 @@ class LCDPrinterLocalFilePrintFragment() :
         }
 
         // 收到事件 1009 时关闭当前页面
-        observeJob = FlowBus.observeEventWithoutLifecycle<Unit>(
-            eventCode = 1009,
-            callback = {
+        observeJob = observeEventInCoroutineScope(
+            key = 1009,
+            onReceived = {
                 activity?.finish()
             })
     }
@@ -391,7 +391,7 @@ class LCDPrinterLocalFilePrintFragment() :
         }
         // Lets the next file-list message after starting a print refresh the list.
         awaitingFileList = true
-        openStartPrint(printerId = printerId, machineType = machineType, printingOrderRequest = request)
+        openStartPrint(printerId = printerId, type = machineType, localPrintParam = request)
     }
 
     /**
@@ -419,13 +419,13 @@ class LCDPrinterLocalFilePrintFragment() :
             val statusBarId =
                 fragment.resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = fragment.resources.getDimensionPixelSize(statusBarId)
-            val navHeight = e_2.c()
+            val navHeight = BarUtils.getNavBarHeight()
             val layoutParams = binding.swipeRefreshLayout.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = -1 // RelativeLayout.LayoutParams.MATCH_PARENT is typically -1
             // For example, 2400 px screen, 96 px status bar, 120 px navHeight and 86dp at density
             // 3 (258 px) give 1926 px.
             layoutParams.height =
-                displayMetrics.heightPixels - statusBarHeight - navHeight - DimenUtils.dp2px(86f)
+                displayMetrics.heightPixels - statusBarHeight - navHeight - DimenUtils.dpToPx(86f)
             binding.swipeRefreshLayout.layoutParams = layoutParams
         }
 

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, MainFragmentSearchModelI18nNewbieBinding>() {
 
-    companion object
+    companion object {}
 
     private lateinit var adapter: SearchSectionI18NAdapter
     private lateinit var mList: MutableList<ModelItemBean>

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, MainFragmentSearchModelI18nSectionBinding>() {
 
-    companion object
+    companion object {}
 
     private lateinit var adapter: SearchSectionI18NAdapter
     private lateinit var itemList: MutableList<ModelItemBean>

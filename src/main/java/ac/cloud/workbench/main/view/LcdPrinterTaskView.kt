@@ -28,7 +28,7 @@ class LcdPrinterTaskView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private var onTaskClick: (() -> Unit)? = null
     private var onSkipClick: (() -> Unit)? = null

@@ -6,7 +6,7 @@ import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
-import ac.cloud.common.jetpackmvvm.ext.requestList
+
 import ac.cloud.common.network.ListDataUiState
 import ac.cloud.workbench.main.R
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +23,7 @@ class SliceFileViewModel : BaseViewModel() {
     val mySliceListData = MutableLiveData<ListDataUiState<FileResponse>>()
     val officialSliceListData = MutableLiveData<ListDataUiState<FileResponse>>()
 
-    val isSliceFileData = MutableLiveData<UiState<ApiResponse<IsSliceFileResponse>?>>()
+    val isSliceFileData = MutableLiveData<UiState<ApiResponse<IsSliceFileResponse>>>()
 
     /**
      * Next page to request. It resets to 1 on refresh and moves on only after a non-empty page
@@ -45,7 +45,7 @@ class SliceFileViewModel : BaseViewModel() {
             mySlicePage = 1
         }
 
-        requestList({
+        request({
             WorkbenchClient.api.getSliceList(
                 mySlicePage, size, isSelf, modelId, machineType
             )
@@ -55,7 +55,7 @@ class SliceFileViewModel : BaseViewModel() {
             if (it.size != 0) {
                 mySlicePage++
                 mySliceListData.value = ListDataUiState(
-                    isSuccess = true, isRefresh = isRefresh, isEmpty = it.isEmpty(), hasMore = false, listData = it
+                    isSuccess = true, isRefresh = isRefresh, isEmpty = it.isEmpty(), isFirstEmpty = false, listData = it
                 )
             } else {
                 // An empty page gives an empty list with the no-more-data message, and hasMore
@@ -63,9 +63,9 @@ class SliceFileViewModel : BaseViewModel() {
                 mySliceListData.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    errorMsg = AppContext.appContext.getString(R.string.main_no_more_data),
+                    errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
                     listData = arrayListOf(),
-                    hasMore = isRefresh
+                    isFirstEmpty = isRefresh
                 )
             }
         }, {
@@ -90,7 +90,7 @@ class SliceFileViewModel : BaseViewModel() {
             officialSlicePage = 1
         }
 
-        requestList({
+        request({
             WorkbenchClient.api.getSliceList(
                 officialSlicePage, size, isSelf, modelId, machineType
             )
@@ -98,15 +98,15 @@ class SliceFileViewModel : BaseViewModel() {
             if (it.size != 0) {
                 officialSlicePage++
                 officialSliceListData.value = ListDataUiState(
-                    isSuccess = true, isRefresh = isRefresh, isEmpty = it.isEmpty(), hasMore = false, listData = it
+                    isSuccess = true, isRefresh = isRefresh, isEmpty = it.isEmpty(), isFirstEmpty = false, listData = it
                 )
             } else {
                 officialSliceListData.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    errorMsg = AppContext.appContext.getString(R.string.main_no_more_data),
+                    errMessage = AppContext.appContext.getString(R.string.main_no_more_data),
                     listData = arrayListOf(),
-                    hasMore = isRefresh
+                    isFirstEmpty = isRefresh
                 )
             }
         }, {
@@ -129,14 +129,14 @@ class SliceFileViewModel : BaseViewModel() {
         )
     }
 
-    val multiColorBoxData = MutableLiveData<UiState<ApiResponse<List<MultiColorBoxInfo>>?>>()
+    val multiColorBoxData = MutableLiveData<UiState<ApiResponse<List<MultiColorBoxInfo>>>>()
     /**
      * Callers may pass their own LiveData to receive the result. Otherwise the shared
      * multiColorBoxData is used.
      */
     fun getMultiColorBoxInfo(
         id: Int,
-        uiState: MutableLiveData<UiState<ApiResponse<List<MultiColorBoxInfo>>?>> = multiColorBoxData
+        uiState: MutableLiveData<UiState<ApiResponse<List<MultiColorBoxInfo>>>> = multiColorBoxData
     ) {
         request(
             {

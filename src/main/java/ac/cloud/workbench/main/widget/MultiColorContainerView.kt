@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SizeUtils
  */
 class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapBaseView(context, attrs) {
 
-    companion object
+    companion object {}
 
     private fun handleChipClick(
         multiColorContainerView: MultiColorContainerView,

@@ -6,6 +6,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.publicbean.main.data.request.AmsInfo
@@ -230,7 +231,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                         // fileType and sliceFileId refer to the bean; activity fields must be
                         // qualified with this@SelectPrinterActivity.
                         startPrintBean?.run {
-                            if (isSelectModelFile || isSelectSliceFile) {
+                            if (isSelectModelFile() || isSelectSliceFile()) {
                                 // Checked only when a model or slice file was already chosen;
                                 // otherwise the printer is stored in the bean and the file picker
                                 // opens.
@@ -253,8 +254,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                                     openStartPrint(
                                         this@SelectPrinterActivity.printerId,
                                         this@SelectPrinterActivity.printerMachineType,
-                                        sendBean,
-                                        modelImageUrl = this@SelectPrinterActivity.startPrintBean?.modelImage
+                                        sendBean
                                     )
                                 } else {//模型文件 先查询是否已切片
                                     // A model file is not printed directly: isSliceFile is queried
@@ -275,7 +275,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                                     this@SelectPrinterActivity.sizeY,
                                     this@SelectPrinterActivity.sizeZ,
                                 )
-                                openPrintableFile(this@SelectPrinterActivity.printerMachineType, startPrintBean)
+                                openPrintableFile(this@SelectPrinterActivity.printerMachineType, startPrintBean!!)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             // printState follows the same split, 2 versus 1.
             if (taskType == 2) {
                 val extension = oriModelFileExtension
-                mViewModel.loadModelFile(
+                mViewModel.selectPrinters(
                     true, modelFileId,
                     extension, true
                 )
@@ -339,12 +339,12 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                 // loaded with its extension, or "" when sliceFileBean is null.
                 if (sliceFileId == 0) {
                     val extension = oriModelFileExtension
-                    mViewModel.loadModelFile(
+                    mViewModel.selectPrinters(
                         true, modelFileId,
                         extension, false
                     )
                 } else {
-                    mViewModel.loadModelFile(
+                    mViewModel.selectPrinters(
                         true, sliceFileId,
                         sliceFileBean?.slice_file_extension ?: "", false
                     )
@@ -422,12 +422,12 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
         //swipe进行加载，没有loading页面
-        mViewModel.printerListData().observe(this) { listResp ->
+        mViewModel.selectedPrinters.observe(this) { listResp ->
             mViewBind.swipeRefresh.isRefreshing = false
             if (listResp.isSuccess) {
                 multiStateContainer.show<SuccessState>()
@@ -560,7 +560,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             },{
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
@@ -569,7 +569,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         // subscription.
         with(FlowBus) {
             observeJob = observeEventInCoroutineScope(
-                msgId = 1009,
+                key = 1009,
             ) {
                 finish()
             }
@@ -610,7 +610,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
     }

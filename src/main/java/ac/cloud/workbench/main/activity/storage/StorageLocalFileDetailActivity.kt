@@ -51,7 +51,7 @@ import files.FileHelper
 @Route(path = "/main/StorageLocalFileDetailActivity")
 class StorageLocalFileDetailActivity :
     BaseMqttHandleActivity<StorageLocalFileDetailViewModel, MainActivityStorageFileDetailCommonBinding>() {
-    companion object
+    companion object {}
 
     /**
      * Injected from the "data" extra. It stays null when the extra is absent.

@@ -11,11 +11,12 @@ import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.openSliceEditor
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.ACLogUtil.ACLog
@@ -33,7 +34,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Job
 
@@ -68,16 +69,16 @@ class SliceFileActivity :
         super.createObserver()
 
         // Flow订阅页面关闭事件
-        flowSubscription = observeEventInCoroutineScope(code = 1009) { _: EventMessage ->
+        flowSubscription = observeEventInCoroutineScope(key = 1009) { _: EventMessage ->
             ActivityUtils.finishActivity(FileManagerI18NActivity::class.java)
             ActivityUtils.finishActivity(SelectPrinterActivity::class.java)
             finish()
         }
 
         // 观察切片数据
-        mViewModel.mySliceData.observe(this) { result ->
+        mViewModel.mySliceListData.observe(this) { result ->
             if (result.isSuccess) {
-                showContent(multiStateContainer)
+                multiStateContainer.show<SuccessState>()
                 // A first page with no items hides the whole section and counts as loaded empty.
                 if (result.isFirstEmpty) {
                     mViewBind.mySlice.layoutSlice.visibility = View.GONE
@@ -109,9 +110,9 @@ class SliceFileActivity :
                 // The error page is shown only if the other list has already come back empty or
                 // failed. While it is still -1, the page stays as is.
                 if (availableSliceCount == 0) {
-                    onErrorState(multiStateContainer) {
+                    multiStateContainer.onErrorState {
                         it.retry {
-                            showLoading(multiStateContainer)
+                            multiStateContainer.onLoadingState()
                             loadSlices(modelFileId)
                         }
                     }
@@ -120,7 +121,7 @@ class SliceFileActivity :
         }
 
         // 观察可用切片数据
-        mViewModel.officialSliceData.observe(this) { result ->
+        mViewModel.officialSliceListData.observe(this) { result ->
             if (result.isSuccess) {
                 if (result.isFirstEmpty) {
                     mViewBind.officialSlice.layoutSlice.visibility = View.GONE
@@ -147,9 +148,9 @@ class SliceFileActivity :
                 // This mirrors the check in the my-slice observer, so whichever list finishes
                 // second decides whether the error page appears.
                 if (mySliceCount == 0) {
-                    onErrorState(multiStateContainer) {
+                    multiStateContainer.onErrorState {
                         it.retry {
-                            showLoading(multiStateContainer)
+                            multiStateContainer.onLoadingState()
                             loadSlices(modelFileId)
                         }
                     }
@@ -159,8 +160,8 @@ class SliceFileActivity :
 
         // 观察多色盒信息
         mViewModel.multiColorBoxData.observe(this) { data ->
-            handleResult(data,
-                success = { response ->
+            parseState(data,
+                onSuccess = { response ->
                     if (response.isSuccess) {
                         val data = response.data
                         // The box info is attached to printBean before the editor opens, so the
@@ -168,7 +169,7 @@ class SliceFileActivity :
                         // dropped silently.
                         if (printBean != null) {
                             printBean!!.multiColorBoxInfo = data
-                            printBean!!.openSliceEditor(this)
+                            openSliceEditor(printBean!!, this)
                         }
                     } else {
                         // A response that arrives but is not successful shows its message.
@@ -176,7 +177,7 @@ class SliceFileActivity :
                         showToast(response.msg)
                     }
                 },
-                error = { showToast(it.errorMessage) }
+                onError = { showToast(it.errorMsg) }
             )
         }
     }
@@ -186,7 +187,7 @@ class SliceFileActivity :
         val nestedScrollView = mViewBind.scrollView
         // The loading state stays until a list result arrives.
         multiStateContainer = MultiStatePage.bindMultiState(nestedScrollView)
-        showLoading(multiStateContainer)
+        multiStateContainer.onLoadingState()
 
         // 设置标题
         setToolbarTitle()
@@ -229,7 +230,7 @@ class SliceFileActivity :
     private fun navigateToDetails(printBean: StartPrintBean) {
         // A null isGCodeFile is treated like false and opens SliceDetailsActivity.
         val route =
-            if (printBean.isGCodeFile == true) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
+            if (printBean.isGCodeFile()) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
 
         ARouter.getInstance()
             .build(route)
@@ -268,10 +269,10 @@ class SliceFileActivity :
                             // 根据切片的颜料信息构建多色盒映射
                             sliceParam.paint_infos?.forEach { paintInfo ->
                                 val amsBoxMapping = AmsBoxMapping(
-                                    ams_color = paintInfo.ams_color,
+                                    ams_color = paintInfo.ams_color?.toMutableList(),
                                     ams_index = paintInfo.ams_index,
                                     material_type = paintInfo.material_type,
-                                    paint_color = paintInfo.paint_color,
+                                    paint_color = paintInfo.paint_color?.toMutableList(),
                                     paint_index = paintInfo.paint_index
                                 )
                                 amsList.add(amsBoxMapping)
@@ -283,10 +284,10 @@ class SliceFileActivity :
                         val amsInfo = AmsInfo(amsList, amsList.isNotEmpty())
                         request.ams_info = amsInfo
 
-                        bean.printerId.openStartPrint(
+                        openStartPrint(
+                            bean.printerId,
                             bean.printerMachineType,
-                            request,
-                            thumbnail = sliceFileItem.thumbnail
+                            request
                         )
                     }
                 }
@@ -300,13 +301,13 @@ class SliceFileActivity :
                         val newBean =
                             GsonUtils.fromJson(GsonUtils.toJson(printBean), StartPrintBean::class.java)
                         newBean.setSliceFileInfo(
-                            sliceId = sliceFileItem.id,
-                            gcodeId = sliceFileItem.gcode_id,
+                            sliceFileId = sliceFileItem.id,
+                            sliceFileGCodeId = sliceFileItem.gcode_id,
                             fileExtension = sliceFileItem.file_extension
                         )
                         newBean.fileType = 1    // 指定切片文件类型
                         navigateToDetails(newBean)
-                    } catch (e: s_2) {
+                    } catch (e: JsonSyntaxException) {
                         ACLogUtil.getLoge("Gson to StartPrintBean exception".ACLog(tr = e))
                     }
                 }
@@ -341,10 +342,10 @@ class SliceFileActivity :
                             // 根据切片的颜料信息构建多色盒映射
                             sliceParam.paint_infos?.forEach { paintInfo ->
                                 val amsBoxMapping = AmsBoxMapping(
-                                    ams_color = paintInfo.ams_color,
+                                    ams_color = paintInfo.ams_color?.toMutableList(),
                                     ams_index = paintInfo.ams_index,
                                     material_type = paintInfo.material_type,
-                                    paint_color = paintInfo.paint_color,
+                                    paint_color = paintInfo.paint_color?.toMutableList(),
                                     paint_index = paintInfo.paint_index
                                 )
                                 amsList.add(amsBoxMapping)
@@ -353,10 +354,10 @@ class SliceFileActivity :
                         val amsInfo = AmsInfo(amsList, amsList.isNotEmpty())
                         request.ams_info = amsInfo
 
-                        bean.printerId.openStartPrint(
+                        openStartPrint(
+                            bean.printerId,
                             bean.printerMachineType,
-                            request,
-                            thumbnail = sliceFileItem.thumbnail
+                            request
                         )
                     }
                 }
@@ -370,8 +371,8 @@ class SliceFileActivity :
                             val newBean =
                                 GsonUtils.fromJson(GsonUtils.toJson(printBean), StartPrintBean::class.java)
                             newBean.setSliceFileInfo(
-                                sliceId = sliceFileItem.id,
-                                gcodeId = sliceFileItem.gcode_id,
+                                sliceFileId = sliceFileItem.id,
+                                sliceFileGCodeId = sliceFileItem.gcode_id,
                                 fileExtension = sliceFileItem.file_extension
                             )
                             newBean.fileType = 1    // 指定切片文件类型
@@ -379,7 +380,7 @@ class SliceFileActivity :
                         } else {
                             showToast(getString(R.string.file_upload_file_damage))
                         }
-                    } catch (e: s_2) {
+                    } catch (e: JsonSyntaxException) {
                         ACLogUtil.getLoge("Gson to StartPrintBean exception".ACLog(tr = e))
                     }
                 }
@@ -407,7 +408,7 @@ class SliceFileActivity :
             // In preview mode, box info is fetched first. The slice editor is opened by the
             // multiColorBoxData observer once that request succeeds.
             if (GlobalConstants.isPreview) {
-                mViewModel.fetchMultiColorBoxInfo(it.printerId)
+                mViewModel.getMultiColorBoxInfo(it.printerId)
             } else {
                 ARouter.getInstance()
                     .build("/file/FileLoadingActivity")

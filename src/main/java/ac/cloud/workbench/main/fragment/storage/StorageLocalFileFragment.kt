@@ -56,7 +56,7 @@ import page.PageState
 
 class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, MainFragmentStorageLocalBinding>(), PageController {
 
-    companion object
+    companion object {}
 
     private var textEventJob: Job? = null
     private var filterEventJob: Job? = null
