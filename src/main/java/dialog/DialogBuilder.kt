@@ -73,7 +73,6 @@ class DialogBuilder(private val context: Context) {
         return dialog
     }
 
-    // ---- part workbench main ----
     private var singleButton = false
 
     /** With true the dialog has the confirm button only. */
@@ -84,9 +83,9 @@ class DialogBuilder(private val context: Context) {
     fun layout(layoutId: Int) = setLayout(layoutId)
     fun confirm(text: String) = setConfirmText(text)
 
-    // ---- part control & tasks ----
     private var confirmBackground = 0
 
     /** The confirm button's background, in a caller's layout. */
     fun setConfirmBackground(resId: Int) = apply { confirmBackground = resId }
+
 }
