@@ -278,7 +278,7 @@ class FDMPrintableFileCloudNewFragment :
                 // A failed refresh replaces the page with a retry view. A failed load-more only
                 // marks the footer as failed and keeps the loaded items.
                 if (state.isRefresh) {
-                    onErrorState(multiStateContainer) {
+                    multiStateContainer.onErrorState {
                         retry {
                             showLoadingState(multiStateContainer)
                             requestFiles(true)
@@ -609,7 +609,7 @@ class FDMPrintableFileCloudNewFragment :
     }
 
     private fun showEmptyState() {
-        onEmptyState(multiStateContainer) {
+        multiStateContainer.onEmptyState {
             message = appContext.getString(R.string.find_interest_model)
             showButton()
             buttonText = appContext.getString(R.string.printer_goto_update_firmware)

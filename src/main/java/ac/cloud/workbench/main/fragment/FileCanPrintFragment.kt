@@ -169,26 +169,24 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     // are used; otherwise the raw model url is sent.
                     if (oriSize > 0) {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                            adapter.data[position].thumbnail,
-                            adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelMTLUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     } else {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.url,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            thumbnail = adapter.data[position].thumbnail,
-                            fileExtension = adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.url,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     }
                     // showType 1 is the preview flow; printFile uses 2 when sending to a printer.
@@ -352,7 +350,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             mViewBind?.swipeRefresh?.isRefreshing = false
         }
         //收到事件后刷新列表
-        mFlowBusJob = observeEventInCoroutineScope(msgKey = 1016) {
+        mFlowBusJob = observeEventInCoroutineScope(key = 1016) {
             loadFiles(true)
         }
         val paramBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
@@ -473,13 +471,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 if (!(simSize / mb / mb > 80.0)) {
                     val printBean = StartPrintBean()
                     printBean.setModelFileInfo(
-                        response.id,
-                        response.old_filename,
-                        url,
-                        path,
-                        mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                        thumbnail = response.thumbnail,
-                        fileExtension = response.file_extension
+                        modelFileId = response.id,
+                        modelFileName = response.old_filename,
+                        modelFileUrl = url,
+                        modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                        modelImage = response.thumbnail,
+                        modelOri3mfExtension = response.file_extension
                     )
                     printBean.fileType = 2
                     printBean.showType = 2
@@ -506,13 +503,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             }
             val printBean = StartPrintBean()
             printBean.setModelFileInfo(
-                response.id,
-                response.old_filename,
-                url,
-                path,
-                mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                thumbnail = response.thumbnail,
-                fileExtension = response.file_extension
+                modelFileId = response.id,
+                modelFileName = response.old_filename,
+                modelFileUrl = url,
+                modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                modelImage = response.thumbnail,
+                modelOri3mfExtension = response.file_extension
             )
             printBean.setSliceFileInfo(response.id, response.gcode_id, response.old_filename)
             printBean.fileType = 1
@@ -576,12 +572,11 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         }
                         val printBean = StartPrintBean()
                         printBean.setModelFileInfo(
-                            response.id,
-                            response.old_filename,
-                            response.simplify_model?.url,
-                            response.simplify_model?.path,
-                            thumbnail = response.thumbnail,
-                            fileExtension = response.file_extension
+                            modelFileId = response.id,
+                            modelFileName = response.old_filename,
+                            modelFileUrl = response.simplify_model?.url,
+                            modelImage = response.thumbnail,
+                            modelOri3mfExtension = response.file_extension
                         )
                         printBean.setSliceFileInfo(
                             response.id,
@@ -606,7 +601,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         loadFiles(true)
     }
 
-    private fun loadFiles(refresh: Boolean) {
+    fun loadFiles(refresh: Boolean) {
         // The 10 passed here is the same count the observer and the delete arithmetic treat as a
         // full page.
         mViewModel.getUploadFiles(refresh, 10, 1)

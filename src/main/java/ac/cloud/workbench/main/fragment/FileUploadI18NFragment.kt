@@ -49,13 +49,13 @@ class FileUploadI18NFragment :
         viewModel?.uploadingFiles?.observe(viewLifecycleOwner) {
             mViewBind?.apply {
                 if (it.isNullOrEmpty()) {
-                    rcyFiles.visibility = View.GONE
+                    fileRecycler.visibility = View.GONE
                     layoutNoFileList.visibility = View.VISIBLE
 
                 } else {
                     // Visibility is only changed when it differs from the wanted state.
-                    if (rcyFiles.visibility != View.VISIBLE) {
-                        rcyFiles.visibility = View.VISIBLE
+                    if (fileRecycler.visibility != View.VISIBLE) {
+                        fileRecycler.visibility = View.VISIBLE
                     }
                     if (layoutNoFileList.visibility == View.VISIBLE) {
                         layoutNoFileList.visibility = View.GONE
@@ -86,7 +86,7 @@ class FileUploadI18NFragment :
     }
 
     private fun initAdapter() {
-        mViewBind?.rcyFiles?.apply {
+        mViewBind?.fileRecycler?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 SpaceItemDecoration(
@@ -108,9 +108,9 @@ class FileUploadI18NFragment :
                         // uploading.
                         val uploading = uploadItem.fileState == 3
                         if (uploading) { //如果正在上传
-                            StoreControlServiceManager.holder.instance.pauseUploads()
+                            StoreControlServiceManager.getInstance().pauseUploads()
                         }
-                        mViewModel.coroutineScope.launch {
+                        mViewModel.getCoroutineScope().launch {
                             flow {
                                 // The local file is removed only on Android Q (API 29) and above;
                                 // on older versions only the database row is deleted.
@@ -124,7 +124,7 @@ class FileUploadI18NFragment :
                                 // launching scope, so the event and toast come only after the
                                 // delete returns.
                                 emit(
-                                    UploadFileDataBase.dataBaseDao.delete(
+                                    UploadFileDataBase.getDataBaseDao().delete(
                                         uploadItem
                                     )
                                 )
@@ -176,14 +176,14 @@ class FileUploadI18NFragment :
         val retry_upload = getString(R.string.file_retry)
         showLoading(retry_upload)
         uploadEntity.userLockSpaceId?.let { userLockSpaceId ->
-            StoreControlServiceManager.holder.instance.uploadFile(userLockSpaceId,
-                object : ResponseCallback<ApiResponse<Any>>() {
+            StoreControlServiceManager.getInstance().uploadFile(userLockSpaceId,
+                object : ResponseCallback<ApiResponse<Any>> {
                     override fun onSuccess(response: ApiResponse<Any>) {
                         dismissLoading()
-                        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                             val fileState = 1
                             uploadEntity.fileState = fileState
-                            UploadFileDataBase.dataBaseDao.update(uploadEntity)
+                            UploadFileDataBase.getDataBaseDao().update(uploadEntity)
                         }
                         postUploadEvent("OBSERVER_STATE_UPLOAD_SUCCESS", GsonUtils.toJson(uploadEntity))
                     }
@@ -206,9 +206,9 @@ class FileUploadI18NFragment :
         // item.
         uploadEntity.timestamp = Calendar.getInstance().timeInMillis
         uploadEntity.uploadProgress = 0
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             flow {
-                emit(UploadFileDataBase.dataBaseDao.update(uploadEntity))
+                emit(UploadFileDataBase.getDataBaseDao().update(uploadEntity))
             }.collect {
                 //发送广播
                 postUploadEvent("OBSERVER_STATE_RETRY")

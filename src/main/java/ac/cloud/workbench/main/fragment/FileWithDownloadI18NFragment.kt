@@ -99,7 +99,7 @@ class FileWithDownloadI18NFragment :
                         // and 7, and none otherwise.
                         when (entity.fileState) {
                             2, 3 -> {
-                                mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                                mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                                     StoreControlServiceManager.getInstance()
                                         .cancelUpload(entity.downloadId)
                                     flow {
@@ -127,7 +127,7 @@ class FileWithDownloadI18NFragment :
                             }
 
                             5, 6, 7 -> {
-                                mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                                mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                                     DownloadWebsiteFileManager.getInstance()
                                         ?.cancelDownload(entity.downloadId)
                                     flow {
@@ -149,7 +149,7 @@ class FileWithDownloadI18NFragment :
                             }
 
                             else -> {
-                                mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                                mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                                     flow {
                                         emit(
                                             UploadFileDataBase.getDataBaseDao()
@@ -214,7 +214,7 @@ class FileWithDownloadI18NFragment :
         entity.fileState = 2
         entity.timestamp = Calendar.getInstance().timeInMillis
         entity.uploadProgress = 0
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             // The event is posted only after the update has been stored, so listeners that read
             // the row see state 2 and progress 0.
             flow { emit(UploadFileDataBase.getDataBaseDao().update(entity)) }.collect {
@@ -237,7 +237,7 @@ class FileWithDownloadI18NFragment :
                         dismissLoading()
                         // The state change to 1 is written on the IO dispatcher, while the success
                         // event below is posted right away.
-                        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                             entity.fileState = 1
                             UploadFileDataBase.getDataBaseDao().update(entity)
                         }

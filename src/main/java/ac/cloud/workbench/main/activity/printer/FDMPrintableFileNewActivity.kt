@@ -53,13 +53,13 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
         // One flag gates both tab bar visibility and swiping, so users without the file-manager
         // function only ever see page 0.
         mViewBind.ctlMagic.visibility = if (isManageUser) View.VISIBLE else View.GONE
-        mViewBind.viewPager.isUserInputEnabled = isManageUser
+        mViewBind.viewpager2.isUserInputEnabled = isManageUser
     }
 
     private fun loadPrinterDetails() {
         // A null printerId is sent as 0.
-        getWorkbenchViewModel().n(printBean?.printerId?: 0)
-        getWorkbenchViewModel().m().observe(this) {
+        getWorkbenchViewModel().getPrinterDetailsNew(printBean?.printerId?: 0)
+        getWorkbenchViewModel().printerDetails.observe(this) {
             parseState(it, onSuccess = { data: ApiResponse<PrinterDetailsNewResponse> ->
                 if (data.isSuccess) {
                     printerDetails = data.data
@@ -90,14 +90,14 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
 
     private fun bindTabClicks() {
         // 云文件
-        mViewBind.cloudText.setOnClickListener {
+        mViewBind.tvCloud.setOnClickListener {
             updateTabStyle(0)
-            mViewBind.viewPager.setCurrentItem(0)
+            mViewBind.viewpager2.setCurrentItem(0)
         }
         // 机器文件
-        mViewBind.localText.setOnClickListener {
+        mViewBind.tvLocal.setOnClickListener {
             updateTabStyle(1)
-            mViewBind.viewPager.setCurrentItem(1)
+            mViewBind.viewpager2.setCurrentItem(1)
         }
     }
 
@@ -114,7 +114,7 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
             // swallowed and the default slop stays.
             val field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             field.isAccessible = true
-            val mRecyclerView = field.get(mViewBind.viewPager) as RecyclerView
+            val mRecyclerView = field.get(mViewBind.viewpager2) as RecyclerView
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true
             val touchSlop = touchSlopField.get(mRecyclerView)
@@ -125,8 +125,8 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
         }
         // Details load asynchronously, so this takes the current value; updateMagicView resets it
         // once the response arrives.
-        mViewBind.viewPager.isUserInputEnabled = hasFileManager
-        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewpager2.isUserInputEnabled = hasFileManager
+        mViewBind.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Position 0 is cloud files and any other position is machine files. The count of
                 // 2 must match the indices used by updateTabStyle and bindTabClicks.
@@ -141,7 +141,7 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
                 return 2
             }
         }
-        mViewBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps tab styling in step with swipes as well as tab clicks.
@@ -157,27 +157,27 @@ class FDMPrintableFileNewActivity : BaseActivity<FileFragmentViewModel, MainActi
             0 -> {
                 // 云文件
 
-                mViewBind.cloudText.setTypeface(Typeface.DEFAULT_BOLD)
-                mViewBind.cloudText.setTextColor(ContextCompat.getColor(this, R.color.textColor))
+                mViewBind.tvCloud.setTypeface(Typeface.DEFAULT_BOLD)
+                mViewBind.tvCloud.setTextColor(ContextCompat.getColor(this, R.color.textColor))
 
-                mViewBind.canPrintIcon.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                mViewBind.ivCanPrint.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-                mViewBind.localText.setTypeface(Typeface.DEFAULT)
-                mViewBind.localText.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
+                mViewBind.tvLocal.setTypeface(Typeface.DEFAULT)
+                mViewBind.tvLocal.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
 
-                mViewBind.otherIcon.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+                mViewBind.ivOther.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             }
             1 -> {
                 // 机器文件
-                mViewBind.cloudText.setTypeface(Typeface.DEFAULT)
-                mViewBind.cloudText.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
+                mViewBind.tvCloud.setTypeface(Typeface.DEFAULT)
+                mViewBind.tvCloud.setTextColor(ContextCompat.getColor(this, R.color.forget_pwd_color))
 
-                mViewBind.canPrintIcon.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+                mViewBind.ivCanPrint.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
-                mViewBind.localText.setTypeface(Typeface.DEFAULT_BOLD)
-                mViewBind.localText.setTextColor(ContextCompat.getColor(this, R.color.textColor))
+                mViewBind.tvLocal.setTypeface(Typeface.DEFAULT_BOLD)
+                mViewBind.tvLocal.setTextColor(ContextCompat.getColor(this, R.color.textColor))
 
-                mViewBind.otherIcon.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                mViewBind.ivOther.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
             }
         }
     }

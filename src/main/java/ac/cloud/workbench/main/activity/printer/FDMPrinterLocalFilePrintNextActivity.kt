@@ -170,7 +170,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     private fun getData() {
         when (mState) {
             2 -> {
-                onLoadingState(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 getFileFolderList()
             }
             3 -> {
@@ -225,12 +225,12 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // The full error page replaces the screen only while no list is shown; otherwise only the
         // spinner stops.
         if (mState == 2) {
-            onErrorState(multiStateContainer) { error ->
+            multiStateContainer.onErrorState { error ->
                 if (!TextUtils.isEmpty(msg)) {
                     error.message = msg
                 }
                 error.retry {
-                    onLoadingState(multiStateContainer)
+                    multiStateContainer.onLoadingState()
                     getData()
                 }
             }
@@ -363,7 +363,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     private fun showFileList(records: List<Record>) {
         mAdapter.setList(records)
         if (mState == 2 || mState == 3) {
-            onCustomState(multiStateContainer)
+            multiStateContainer.onCustomState()
             mState = 3
         }
         mViewBind.refresh.isRefreshing = false
@@ -371,9 +371,9 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
     private fun showEmptyHandler() {
         if (mState == 2) {
-            onEmptyState(multiStateContainer)
+            multiStateContainer.onEmptyState()
         } else if (mState == 3) {
-            onEmptyState(multiStateContainer)
+            multiStateContainer.onEmptyState()
             // Falls back to 2 so that a later failure shows the full error page instead of a toast
             // over an empty screen.
             mState = 2
@@ -385,9 +385,9 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // In state 2 a retry page is shown; in state 3 the current list stays and only a toast
         // appears; in state 1 only the spinner stops.
         if (mState == 2) {
-            onErrorState(multiStateContainer) { error ->
+            multiStateContainer.onErrorState { error ->
                 error.retry {
-                    onLoadingState(multiStateContainer)
+                    multiStateContainer.onLoadingState()
                     getData()
                 }
             }
@@ -420,7 +420,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         } else if (mState == 2) {
             if (!isFree) {
                 mState = 1
-                onCustomState(multiStateContainer)
+                multiStateContainer.onCustomState()
                 mViewBind.refresh.visibility = View.GONE
                 mViewBind.offlineLayout.visibility = View.VISIBLE
             }

@@ -61,11 +61,11 @@ class LCDPrintableFileNewActivity :
     private fun updateMagicView() {
         val visibility = if (fileManagerEnabled) View.VISIBLE else View.GONE
         mViewBind.ctlMagic.visibility = visibility
-        mViewBind.viewPager.isUserInputEnabled = fileManagerEnabled
+        mViewBind.viewpager2.isUserInputEnabled = fileManagerEnabled
     }
 
     private fun checkPrinterSelected() {
-        if (startPrintBean?.isSelectPrinter == true) {
+        if (startPrintBean?.isSelectPrinter() == true) {
             loadPrinterDetails()
         } else {
             val msg = getString(R.string.mine_holder_check_update_error)
@@ -76,8 +76,8 @@ class LCDPrintableFileNewActivity :
 
     private fun loadPrinterDetails() {
         // A missing printerId is sent as 0.
-        viewModel.getPrinterDetails(startPrintBean?.printerId ?: 0)
-        viewModel.printerDetailsResult.observe(this) { result ->
+        viewModel.getPrinterDetailsNew(startPrintBean?.printerId ?: 0)
+        viewModel.printerDetails.observe(this) { result ->
             parseState(
                 result,
                 {
@@ -97,11 +97,11 @@ class LCDPrintableFileNewActivity :
     }
 
     private fun bindTabClicks() {
-        mViewBind.cloudText.setOnClickListener {
+        mViewBind.tvCloud.setOnClickListener {
             onCloudTabClick(it)
         }
 
-        mViewBind.localText.setOnClickListener {
+        mViewBind.tvLocal.setOnClickListener {
             onMachineTabClick(it)
         }
     }
@@ -122,7 +122,7 @@ class LCDPrintableFileNewActivity :
             // example, a slop of 8 px becomes 56 px.
             val mRecyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             mRecyclerViewField.isAccessible = true
-            val recyclerView = mRecyclerViewField.get(mViewBind.viewPager) as RecyclerView
+            val recyclerView = mRecyclerViewField.get(mViewBind.viewpager2) as RecyclerView
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true
             val touchSlop = touchSlopField.get(recyclerView) as Int
@@ -133,8 +133,8 @@ class LCDPrintableFileNewActivity :
 
         // The flag is usually still false here, so swiping starts disabled; updateMagicView
         // re-applies it once printer details arrive.
-        mViewBind.viewPager.isUserInputEnabled = fileManagerEnabled
-        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewpager2.isUserInputEnabled = fileManagerEnabled
+        mViewBind.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Position 0 is the cloud list and 1 is the machine list; selectTab and both tab
                 // click handlers rely on this order.
@@ -145,7 +145,7 @@ class LCDPrintableFileNewActivity :
                 return if (position == 0) LCDPrintableFileCloudNewFragment() else LCDPrintableFileMachineNewFragment()
             }
         }
-        mViewBind.viewPager.registerOnPageChangeCallback(object :
+        mViewBind.viewpager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Keeps the tab styling in step with swipes. Tab clicks style the tab first as well,
             // and running selectTab twice gives the same result.
@@ -162,23 +162,23 @@ class LCDPrintableFileNewActivity :
     private fun selectTab(position: Int) {
         when (position) {
             0 -> {
-                mViewBind.cloudText.typeface = Typeface.DEFAULT_BOLD
-                mViewBind.cloudText.setTextColor(ContextCompat.getColor(this, R.color.textColor))
-                mViewBind.canPrintIcon.setBackgroundColor(
+                mViewBind.tvCloud.typeface = Typeface.DEFAULT_BOLD
+                mViewBind.tvCloud.setTextColor(ContextCompat.getColor(this, R.color.textColor))
+                mViewBind.ivCanPrint.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
                     )
                 )
 
-                mViewBind.localText.typeface = Typeface.DEFAULT
-                mViewBind.localText.setTextColor(
+                mViewBind.tvLocal.typeface = Typeface.DEFAULT
+                mViewBind.tvLocal.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.forget_pwd_color
                     )
                 )
-                mViewBind.otherIcon.setBackgroundColor(
+                mViewBind.ivOther.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         R.color.white
@@ -187,28 +187,28 @@ class LCDPrintableFileNewActivity :
             }
 
             1 -> {
-                mViewBind.cloudText.typeface = Typeface.DEFAULT
-                mViewBind.cloudText.setTextColor(
+                mViewBind.tvCloud.typeface = Typeface.DEFAULT
+                mViewBind.tvCloud.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.forget_pwd_color
                     )
                 )
-                mViewBind.canPrintIcon.setBackgroundColor(
+                mViewBind.ivCanPrint.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         R.color.white
                     )
                 )
 
-                mViewBind.localText.typeface = Typeface.DEFAULT_BOLD
-                mViewBind.localText.setTextColor(
+                mViewBind.tvLocal.typeface = Typeface.DEFAULT_BOLD
+                mViewBind.tvLocal.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.textColor
                     )
                 )
-                mViewBind.otherIcon.setBackgroundColor(
+                mViewBind.ivOther.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
                         R.color.colorPrimary
@@ -220,12 +220,12 @@ class LCDPrintableFileNewActivity :
 
     private fun onCloudTabClick(v: View){
         selectTab(0)
-        mViewBind.viewPager.currentItem = 0
+        mViewBind.viewpager2.currentItem = 0
     }
 
     private fun onMachineTabClick(v: View){
         selectTab(1)
-        mViewBind.viewPager.currentItem = 1
+        mViewBind.viewpager2.currentItem = 1
     }
 
     private fun onBackClick(v: View){

@@ -56,7 +56,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
         // The container must be bound to the recycler before any state such as loading can be
         // shown on it.
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recycler)
-        onLoadingState(multiStateContainer)
+        multiStateContainer.onLoadingState()
         initRecyclerView()
 
         // The "other" option only makes sense when the printer has more than one network function.
@@ -119,7 +119,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
         mViewModel.wifiInfoLiveData.observe(this) { wifiInfoLiveData ->
             parseState(wifiInfoLiveData, { wifi ->
                 if (wifi.isSuccess()) {
-                    onCustomState(multiStateContainer)
+                    multiStateContainer.onCustomState()
                     mViewBind.layoutBottom.visibility = View.VISIBLE
                     val wifiInfo = wifi.data
                     if (wifiInfo != null) {
@@ -144,27 +144,27 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
                     } else {
                         // A success response with no data is treated like a failure: retry reloads
                         // and the bottom bar is hidden.
-                        onErrorState(multiStateContainer) { errorState ->
+                        multiStateContainer.onErrorState { errorState ->
                             errorState.retry {
-                                onLoadingState(multiStateContainer)
+                                multiStateContainer.onLoadingState()
                                 mViewModel.getWifiInfo(modelId)
                             }
                         }
                         mViewBind.layoutBottom.visibility = View.GONE
                     }
                 } else {
-                    onErrorState(multiStateContainer) { errorState ->
+                    multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
-                            onLoadingState(multiStateContainer)
+                            multiStateContainer.onLoadingState()
                             mViewModel.getWifiInfo(modelId)
                         }
                     }
                     mViewBind.layoutBottom.visibility = View.GONE
                 }
             }, {
-                onErrorState(multiStateContainer) { errorState ->
+                multiStateContainer.onErrorState { errorState ->
                     errorState.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         mViewModel.getWifiInfo(modelId)
                     }
                 }

@@ -130,7 +130,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
                             UploadService.getInstance.cancelFileTask()
                         }
                         //删除数据
-                        mViewModel.coroutineScope.launch {
+                        mViewModel.getCoroutineScope().launch {
                             flow {
                                 // On Q and above the local copy at filePath is deleted together
                                 // with the row. Below Q only the database row is removed.
@@ -261,7 +261,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
                                 // size is already rejected.
                                 if (file.length() < 200 * 1024 * 1024) {
                                     //保存数据信息到本地数据库
-                                    mViewModel.coroutineScope.launch {
+                                    mViewModel.getCoroutineScope().launch {
                                         val fileMd5 = UploadFileHelper.getInstance.getFileMd5(fileName)
                                         // New rows start in state 2 with fileType 1. This is the
                                         // same state retryUploadFile resets an entry to.
@@ -322,7 +322,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
 
 
     private fun queryLatestDataAndRefresh() {
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
 
             // 获取到最新的item数据
             val queryData = UploadFileDataBase.dataBaseDao.queryAllOnlyUploadFile(userId)
@@ -378,7 +378,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
     }
 
     private fun unlockUnusualStorageSpace() {
-        mViewModel.coroutineScope.launch { UploadService.getInstance.unlockStorageSpace() }
+        mViewModel.getCoroutineScope().launch { UploadService.getInstance.unlockStorageSpace() }
     }
 
 
@@ -396,7 +396,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
         fileEntity.uploadProgress = 0
 
 
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
             flow {
                 val update = UploadFileDataBase.dataBaseDao.update(fileEntity)
                 emit(update)
@@ -427,7 +427,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
 
                 override fun onSuccess(response: ApiResponse<Any>) {
                     dismissLoading()
-                    mViewModel.coroutineScope.launch {
+                    mViewModel.getCoroutineScope().launch {
                         fileEntity.fileState = 1
                         UploadFileDataBase.dataBaseDao.update(fileEntity)
                     }

@@ -73,7 +73,7 @@ class UploadManagerI18NActivity :
         // Any non-zero "param" opens the second tab without animation. The page callback
         // registered in setupViewPager then restyles the tabs.
         if (initialTab != 0) {
-            mViewBind.viewPager.setCurrentItem(1, false)
+            mViewBind.viewpager2.setCurrentItem(1, false)
         }
     }
 
@@ -86,13 +86,13 @@ class UploadManagerI18NActivity :
         mViewBind.backImage.setOnClickListener { finish() }
         mViewBind.modelMore.setOnClickListener { requestStoragePermissionThenPick() }
 
-        mViewBind.fileUploadText.setOnClickListener {
+        mViewBind.tvFileUpload.setOnClickListener {
             updateTabStyles(0)
-            mViewBind.viewPager.currentItem = 0
+            mViewBind.viewpager2.currentItem = 0
         }
-        mViewBind.modelSaveText.setOnClickListener {
+        mViewBind.tvModelSave.setOnClickListener {
             updateTabStyles(1)
-            mViewBind.viewPager.currentItem = 1
+            mViewBind.viewpager2.currentItem = 1
         }
     }
 
@@ -105,7 +105,7 @@ class UploadManagerI18NActivity :
             // horizontal drag starts paging.
             val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
-            val recyclerView = recyclerViewField.get(mViewBind.viewPager) as RecyclerView
+            val recyclerView = recyclerViewField.get(mViewBind.viewpager2) as RecyclerView
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true
             val touchSlop = touchSlopField.get(recyclerView) as Int
@@ -114,7 +114,7 @@ class UploadManagerI18NActivity :
             // ignore reflection error
         }
 
-        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 2
 
             // Position 0 returns the upload fragment and every other position returns the download
@@ -122,7 +122,7 @@ class UploadManagerI18NActivity :
             override fun createFragment(position: Int) =
                 if (position == 0) uploadFragment else downloadFragment
         }
-        mViewBind.viewPager.registerOnPageChangeCallback(object :
+        mViewBind.viewpager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -137,7 +137,7 @@ class UploadManagerI18NActivity :
      * count of 1 and a save count of 1.
      */
     private fun queryAllFiles() {
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             val all = UploadFileDataBase.getDataBaseDao().queryAllFile(userId)
             // A null or empty result takes the else branch, which shows (0) on both tabs and
             // clears both lists.
@@ -145,7 +145,7 @@ class UploadManagerI18NActivity :
                 val split = all?.let { list ->
                     val uploads = mutableListOf<UploadEntity>()
                     val downloads = mutableListOf<UploadEntity>()
-                    for (entity in list) {
+                    for (entity in list.filterNotNull()) {
                         if (entity.fileOperationType == 1)
                             uploads += entity
                         else downloads += entity
@@ -158,11 +158,11 @@ class UploadManagerI18NActivity :
                 // the IO coroutine.
                 launch(Dispatchers.Main) {
                     if (!uploadingList.isNullOrEmpty()) {
-                        mViewBind.fileUploadText.text =
+                        mViewBind.tvFileUpload.text =
                             "${getString(R.string.file_upload)}(${uploadingList.size})"
                         mViewModel.uploadingFiles.value = uploadingList.toMutableList()
                     } else {
-                        mViewBind.fileUploadText.text =
+                        mViewBind.tvFileUpload.text =
                             "${getString(R.string.file_upload)}(0)"
                         mViewModel.uploadingFiles.value = null
                     }
@@ -177,21 +177,21 @@ class UploadManagerI18NActivity :
                 }
                 launch(Dispatchers.Main) {
                     if (!fileList.isNullOrEmpty()) {
-                        mViewBind.modelSaveText.text =
+                        mViewBind.tvModelSave.text =
                             "${getString(R.string.file_model_save)}(${fileList.size})"
                         mViewModel.uploadFiles.value = fileList.toMutableList()
                     } else {
-                        mViewBind.modelSaveText.text =
+                        mViewBind.tvModelSave.text =
                             "${getString(R.string.file_model_save)}(0)"
                         mViewModel.uploadFiles.value = null
                     }
                 }
             } else {
                 launch(Dispatchers.Main) {
-                    mViewBind.fileUploadText.text =
+                    mViewBind.tvFileUpload.text =
                         "${getString(R.string.file_upload)}(0)"
                     mViewModel.uploadingFiles.value = null
-                    mViewBind.modelSaveText.text =
+                    mViewBind.tvModelSave.text =
                         "${getString(R.string.file_model_save)}(0)"
                     mViewModel.uploadFiles.value = null
                 }
@@ -213,43 +213,43 @@ class UploadManagerI18NActivity :
 
     private fun updateTabStyles(position: Int) {
         if (position == 0) {
-            mViewBind.fileUploadText.typeface =
+            mViewBind.tvFileUpload.typeface =
                 android.graphics.Typeface.DEFAULT_BOLD
-            mViewBind.fileUploadText.setTextColor(
+            mViewBind.tvFileUpload.setTextColor(
                 ContextCompat.getColor(this, R.color.textColor)
             )
-            mViewBind.fileUploadIcon.setBackgroundColor(
+            mViewBind.ivFileUpload.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.colorPrimary)
             )
-            mViewBind.modelSaveText.typeface =
+            mViewBind.tvModelSave.typeface =
                 android.graphics.Typeface.DEFAULT
-            mViewBind.modelSaveText.setTextColor(
+            mViewBind.tvModelSave.setTextColor(
                 ContextCompat.getColor(this, R.color.forget_pwd_color)
             )
-            mViewBind.modelSaveIcon.setBackgroundColor(
+            mViewBind.ivModelSave.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.white)
             )
         } else if (position == 1) {
-            mViewBind.fileUploadText.typeface =
+            mViewBind.tvFileUpload.typeface =
                 android.graphics.Typeface.DEFAULT
-            mViewBind.fileUploadText.setTextColor(
+            mViewBind.tvFileUpload.setTextColor(
                 ContextCompat.getColor(this, R.color.forget_pwd_color)
             )
-            mViewBind.fileUploadIcon.setBackgroundColor(
+            mViewBind.ivFileUpload.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.white)
             )
-            mViewBind.modelSaveText.typeface =
+            mViewBind.tvModelSave.typeface =
                 android.graphics.Typeface.DEFAULT_BOLD
-            mViewBind.modelSaveText.setTextColor(
+            mViewBind.tvModelSave.setTextColor(
                 ContextCompat.getColor(this, R.color.textColor)
             )
-            mViewBind.modelSaveIcon.setBackgroundColor(
+            mViewBind.ivModelSave.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.colorPrimary)
             )
         }
     }
 
-    private fun requestStoragePermissionThenPick() {
+    fun requestStoragePermissionThenPick() {
         requestStoragePermissions { checkStorageThenPick() }
     }
 
@@ -266,12 +266,12 @@ class UploadManagerI18NActivity :
         val dialog = DialogBuilder(this)
         dialog.setCancelable(true)
         dialog.setContent(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setOnConfirmClick { dialog.dismiss() }
+        val shownDialog = dialog.show()
+        dialog.setOnConfirmListener { shownDialog.dismiss() }
     }
 
     private fun openFilePicker() {
-        launchGetContent(this, "*/*") { uri ->
+        launchGetContent("*/*") { uri ->
             analysisFileUri(uri)
         }
     }
@@ -310,7 +310,7 @@ class UploadManagerI18NActivity :
                 // 200 * 1024 * 1024 = 209,715,200 bytes, which still fits in an Int before the
                 // comparison with the Long length.
                 if (pickedFile.length() < 200 * 1024 * 1024) {
-                    mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                    mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                         val encryptedFileName =
                             UploadDownloadManager.getInstance().encryptFileName(oldFileName)
                         val fileSize = pickedFile.length()
@@ -345,7 +345,7 @@ class UploadManagerI18NActivity :
     }
 
     private fun unlockUnusualStorageSpace() {
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
             StoreControlServiceManager.getInstance().stopAll()
         }
     }

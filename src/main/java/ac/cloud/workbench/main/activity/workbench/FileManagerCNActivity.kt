@@ -497,7 +497,7 @@ class FileManagerCNActivity :
     }
 
     private fun unlockUnusualStorageSpace() {
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
             StorageSpaceManager.instance.unlockStorage()
         }
     }
@@ -657,7 +657,7 @@ class FileManagerCNActivity :
     }
 
     private fun refreshUploadFileNumCN() {
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             flow {
                 // Runs on IO. A null list counts as 0 uploads, and the UI change is posted back to
                 // the main thread.
@@ -719,7 +719,7 @@ class FileManagerCNActivity :
                             }
 
                             //保存文件到上传表
-                            mViewModel.coroutineScope.launch {
+                            mViewModel.getCoroutineScope().launch {
                                 val mimeType = FileHelper.instance.getMimeType(fileName)
                                 // The length is re-read inside the coroutine rather than reusing
                                 // the value from the size check.

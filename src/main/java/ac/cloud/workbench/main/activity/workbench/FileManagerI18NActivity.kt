@@ -90,7 +90,7 @@ class FileManagerI18NActivity :
         // The container must be bound before onContentState and before any userStore result calls
         // onSuccessState or onErrorState on it.
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.ctlContent)
-        onContentState(multiStateContainer)
+        multiStateContainer.show<SuccessState>()
         // Runs before the count query so queryFilesInTask gets the cached id. With no id, finish()
         // is called but the remaining steps in this method still run.
         getUserIdCache()
@@ -137,13 +137,13 @@ class FileManagerI18NActivity :
         mViewModel.userStore.observe(this) {
             if (it != null) {
                 isStoreSpaceLoaded = true
-                onSuccessState(multiStateContainer)
+                multiStateContainer.show<SuccessState>()
                 val userStoreSize = it.used_bytes
                 val userStoreTotal = it.total_bytes
                 //已用容量
-                val used = getFormatSize(userStoreSize)
+                val used = getFormatSize(userStoreSize.toDouble())
                 //总容量
-                val total = getFormatSize(userStoreTotal)
+                val total = getFormatSize(userStoreTotal.toDouble())
                 // Remaining quota checked by addFile, e.g. total 10 GB and used 3 GB leaves 7 GB;
                 // zero or less blocks picking a file.
                 AppViewModel.userResidueStoreSize = userStoreTotal - userStoreSize
@@ -153,11 +153,11 @@ class FileManagerI18NActivity :
             } else {
                 //请求出错，显示出错页面
                 if (!isStoreSpaceLoaded) {
-                    onErrorState(multiStateContainer) { errorState ->
+                    multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
                             // Switches back to the content state before retrying, so the next
                             // result can move it to success or error again.
-                            onContentState(multiStateContainer)
+                            multiStateContainer.show<SuccessState>()
                             getUserStorageSpace()
                         }
                     }
@@ -272,7 +272,7 @@ class FileManagerI18NActivity :
 
     private fun initStateChange() {
         // Key 1001 carries transfer states in strValue; unlisted values are ignored.
-        uploadStateJob = FlowBus.observeEventInCoroutineScope(stateKey = 1001) {
+        uploadStateJob = observeEventInCoroutineScope(key = 1001) {
             when (it.strValue) {
                 "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", "OBSERVER_STATE_UPLOAD_SUCCESS" -> {
                     // A finished upload changes both the stored files and the used space, so the
@@ -298,7 +298,7 @@ class FileManagerI18NActivity :
             }
         }
         // Key 1008 only triggers a reload of storage space.
-        uploadAddedJob = FlowBus.observeEventInCoroutineScope(stateKey = 1008) {
+        uploadAddedJob = observeEventInCoroutineScope(key = 1008) {
             getUserStorageSpace()
         }
     }
@@ -388,7 +388,7 @@ class FileManagerI18NActivity :
     }
 
     private fun requestStoragePermission() {
-        requestStoragePermissions(onApplySuccess = {
+        requestStoragePermissions(isSuccess = {
             addFile()
         })
     }
@@ -401,7 +401,7 @@ class FileManagerI18NActivity :
             return
         }
         //选文件
-        launchGetContent(this, "*/*") {
+        launchGetContent("*/*") {
             analysisFileUri(it)
         }
     }
@@ -447,7 +447,7 @@ class FileManagerI18NActivity :
                             if (file.length() < 1024 * 1024 * 200) {
                                 // Database insert and broadcast run on IO; the broadcast is sent
                                 // only after the row is inserted.
-                                mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                                mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                                     val encryptFileName =
                                         UploadDownloadManager.getInstance().encryptFileName(fileName)
                                     val realFileSize = file.length()
@@ -501,7 +501,7 @@ class FileManagerI18NActivity :
 
     private fun refreshDownloadAndUploadFileNum() {
         // The query runs on IO, so the badge is updated through runOnUiThread.
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             flow {
                 val uploadList = UploadFileDataBase.getDataBaseDao().queryFilesInTask(userId)
                 // Null and empty results both give 0, which hides the badge.
@@ -525,17 +525,17 @@ class FileManagerI18NActivity :
 
     private fun showStorageNotEnough() {
         // A touch outside the dialog closes it too; the confirm button only dismisses it.
-        val dialog = DialogBuilder(this).setCanceledOnTouchOutside(true).setMessage(
+        val dialog = DialogBuilder(this).setCancelable(true).setMessage(
             getString(R.string.file_store_full)
         )
-        dialog.show()
+        val shownDialog = dialog.show()
         dialog.setOnConfirmListener {
-            dialog.dismiss()
+            shownDialog.dismiss()
         }
     }
 
     private fun unlockUnusualStorageSpace() {
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
             // Calls stopAll each time the user returns to this screen.
             StoreControlServiceManager.getInstance().stopAll()
         }

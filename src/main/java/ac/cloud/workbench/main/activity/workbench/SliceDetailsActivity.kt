@@ -69,7 +69,7 @@ class SliceDetailsActivity :
     override fun createObserver() {
         super.createObserver()
         //收到 1009 事件时关闭页面
-        observeJob = observeEventInCoroutineScope(code = 1009) { _: EventMessage ->
+        observeJob = observeEventInCoroutineScope(key = 1009) { _: EventMessage ->
             finish()
         }
 

@@ -75,7 +75,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
 
         // On event 1009 the three screen classes are passed to a.b and this screen finishes. The
         // job is kept so onDestroy can cancel it.
-        observeJob = observeEventInCoroutineScope(eventCode = 1009) {
+        observeJob = observeEventInCoroutineScope(key = 1009) {
             com.blankj.utilcode.util.a.b(FileManagerI18NActivity::class.java)
             com.blankj.utilcode.util.a.b(SelectPrinterActivity::class.java)
             com.blankj.utilcode.util.a.b(SliceFileActivity::class.java)
