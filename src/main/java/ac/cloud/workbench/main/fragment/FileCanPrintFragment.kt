@@ -135,7 +135,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
 
                 else -> {
                     XPopup.Builder(adapter.context).apply {
-                        a(
+                        asConfirm(
                             getString(R.string.main_file_not_support),
                             style,
                             "",
@@ -280,7 +280,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                             // The page must be set before the tail is trimmed and loadFiles(false)
                             // runs, so the next load fetches this page rather than the one after
                             // the last loaded page.
-                            mViewModel.setPage(curPage)
+                            mViewModel.page = curPage
                             //移除当前页及之后的数据，再重新加载当前页
                             for (i in 0 until adapterLazy.data.size - (curPage - 1) * 10) {
                                 adapterLazy.removeAt(adapterLazy.data.size - 1)
@@ -441,12 +441,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         response.slice_param?.paint_infos?.forEach { paintInfo ->
             amsBoxMappings.add(
                 AmsBoxMapping(
-                    paintInfo.ams_color,
-                    paintInfo.ams_index,
-                    paintInfo.material_type,
-                    paintInfo.paint_color,
-                    paintInfo.paint_index,
-                    paintInfo.filament_used
+                    ams_color = paintInfo.ams_color?.toMutableList(),
+                    ams_index = paintInfo.ams_index,
+                    material_type = paintInfo.material_type,
+                    paint_color = paintInfo.paint_color?.toMutableList(),
+                    paint_index = paintInfo.paint_index,
+                    filament_used = paintInfo.filament_used
                 )
             )
         }
@@ -524,7 +524,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun openSliceDetails(printBean: StartPrintBean) {
         // G-code files open the FDM details screen; every other file opens the generic slice
         // details.
-        val path = if (printBean.isGCodeFile) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
+        val path = if (printBean.isGCodeFile()) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
         ARouter.getInstance().build(path).withParcelable("printBean", printBean).navigation()
     }
 
@@ -554,12 +554,14 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun showSliceDetailsPopup(response: FileResponse, position: Int) {
         context?.let { ctx ->
             val popup = SliceFileDetailsBottomPopup(ctx, response)
-                .setOnActionListener(object : SliceFileDetailsBottomPopup.OnActionListener {
-                    override fun onPrint(response: FileResponse) {
+                .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
+                    override fun onPrint(file: FileResponse) {
+                        val response = file
                         printFile(response)
                     }
 
-                    override fun onShowMore(response: FileResponse) {
+                    override fun onShowMore(file: FileResponse) {
+                        val response = file
                         val status = response.status
                         // Damaged (3) and rendering (2) files cannot open slice details.
                         if (status == 3) {
@@ -592,9 +594,9 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     }
 
     private fun showStoreFullDialog() {
-        val dialog = DialogBuilder(context).setSingle(true).setMessage(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setOnConfirmListener { dialog.dismiss() }
+        val ctx = context ?: return
+        // The confirm button dismisses the dialog by itself.
+        DialogBuilder(ctx).setSingleButton(true).setMessage(getString(R.string.file_store_full)).show()
     }
 
     override fun lazyLoadData() {

@@ -21,7 +21,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import text.toDisplayText
 
 /**
  * Joins the indicator to a ViewPager2 by passing the pager's callbacks on by hand. A title click
@@ -54,7 +53,7 @@ fun MagicIndicator.bindViewPager2Center(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView =
             SimplePagerTitleView(context).apply {
-                text = mStringList[index].toDisplayText()
+                text = mStringList[index]
                 textSize = 13f
                 normalColor = ContextCompat.getColor(
                     context,

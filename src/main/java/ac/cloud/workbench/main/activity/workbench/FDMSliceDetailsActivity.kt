@@ -136,9 +136,12 @@ class FDMSliceDetailsActivity :
                     it.data.slice_param.paint_infos?.forEach { paintInfo ->
                         boxMappingList.add(
                             AmsBoxMapping(
-                                paintInfo.ams_color, paintInfo.ams_index,
-                                paintInfo.material_type, paintInfo.paint_color,
-                                paintInfo.paint_index, paintInfo.filament_used
+                                ams_color = paintInfo.ams_color?.toMutableList(),
+                                ams_index = paintInfo.ams_index,
+                                material_type = paintInfo.material_type,
+                                paint_color = paintInfo.paint_color?.toMutableList(),
+                                paint_index = paintInfo.paint_index,
+                                filament_used = paintInfo.filament_used
                             )
                         )
                     }
