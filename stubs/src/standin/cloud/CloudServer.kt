@@ -46,6 +46,8 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         UserRoutes(store).register(routes)
         StorageRoutes(store).register(routes)
         ModelRoutes(store).register(routes)
+
+        ControlRoutes(store).register(routes)
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "standin-cloud").apply { isDaemon = true } }
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
@@ -62,7 +62,7 @@ class FileListAdapter(
         }
 
         binding.apply {
-            fileSize.text = item.size.getFormatSize()
+            fileSize.text = getFormatSize(item.size.toDouble())
             fileCreateTime.text = DatetimeUtil.second2String(item.time)
         }
         // The 3D badge needs an stl or 3mf extension, in any letter case, and status 1. Any other
@@ -98,12 +98,12 @@ class FileListAdapter(
         // A thumbnail always wins. Status 3 selects the error icon only when there is no
         // thumbnail.
         if (response.thumbnail.isNotEmpty()) {
-            ImageLoadUtil.instance.loadSimple(context, response.thumbnail, view)
+            ImageLoadUtil.loadSimple(context, response.thumbnail, view)
         } else {
             if (status in arrayOf(3)) {
-                ImageLoadUtil.instance.loadSimple(context, errorRes, view)
+                ImageLoadUtil.loadSimple(context, errorRes, view)
             } else {
-                ImageLoadUtil.instance.loadSimple(context, placeholderRes, view)
+                ImageLoadUtil.loadSimple(context, placeholderRes, view)
             }
         }
     }

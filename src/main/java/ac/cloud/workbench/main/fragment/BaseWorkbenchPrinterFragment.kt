@@ -1,18 +1,22 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.updownload.FileUploadManager
 import ac.cloud.common.updownload.UploadCallback
 import ac.cloud.common.updownload.UploadResultListener
 import ac.cloud.publicbean.main.data.UploadSuccessBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
-import ac.cloud.uikit.popup.DeletePopup
+import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.popup.TaskRatingPopup
@@ -71,8 +75,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         val popup = DeletePopup(
             context, getString(R.string.main_tips), getString(R.string.is_stop_task)
         )
-        y6.a_2.a_3(this.context ?: return).i(false).j(false)
-            .b(popup).show()
+        XPopup.Builder(this.context ?: return).dismissOnTouchOutside(false).hasStatusBar(false)
+            .asCustom(popup).show()
         // The popup is dismissed before the stop order is sent, so an MQTT error toast appears
         // without the dialog on screen.
         popup.listener = {
@@ -146,7 +150,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         // 仅在打印机空闲时打开固件升级
         if (printerState() == 1) {
             val printer = currentPrinter()
-            i2.a_2.c().a("/main/OtaUpdateActivity")
+            ARouter.getInstance().build("/main/OtaUpdateActivity")
                 .withInt("printerId", printer?.id ?: 0)
                 .withString("key", printer?.key)
                 .withString("model", printer?.model_name)
@@ -310,10 +314,10 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
                     onDismiss = onDismiss
                 )
 
-                y6.a_2.a_3(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
-                    .u(c_2.Bottom)
-                    .o((c0_2.b() * 0.8).toInt()).j(false)
-                    .i(true).g(false).f(false).b(popup).show()
+                XPopup.Builder(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
+                    .popupPosition(c_2.Bottom)
+                    .o((c0_2.b() * 0.8).toInt()).hasStatusBar(false)
+                    .dismissOnTouchOutside(true).g(false).f(false).asCustom(popup).show()
             },
             error = { showToast(it.message) }
         )
@@ -325,7 +329,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
     fun openStorageManage() {
         val printer = currentPrinter()
         // A missing key is sent as an empty string rather than null.
-        i2.a_2.c().a("/main/StorageManageActivity")
+        ARouter.getInstance().build("/main/StorageManageActivity")
             .withInt("printerId", printer?.id ?: 0)
             .withBoolean("is_select_mode", true)
             .withInt("machine_type", printer?.model_id ?: 0)

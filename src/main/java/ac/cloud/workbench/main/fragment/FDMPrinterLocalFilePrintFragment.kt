@@ -1,15 +1,20 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
+import dimen.DimenUtils
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
+import app.context.AppContext
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -22,17 +27,15 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.FDMPrinterLocalFilePrintAdapter
 import ac.cloud.workbench.main.databinding.FragmentPrinterLocalFileMangerBinding
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.Job
-
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
+class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
 
     private var fileType = ""
     private var printerId = 0
@@ -69,7 +72,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         readPrintBean()
         mViewBind?.let {
             // The state container must exist before any load or state switch uses it.
-            multiStateContainer = a6.c_2.a(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
         }
         initAdapter()
         applyPrinterState()
@@ -106,7 +109,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                 else -> {
                     // 设备忙或离线 刷新失败
                     val message = getString(R.string.printer_busy_or_offline)
-                    message.showToast()
+                    showToast(message)
                     // 停止刷新状态
                     mViewBind?.swipeRefreshLayout?.isRefreshing = false
                 }
@@ -124,8 +127,8 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                     resources.getIdentifier("status_bar_height", "dimen", "android").let { resId ->
                         resources.getDimensionPixelSize(resId) // 状态栏高度
                     }
-                val navigationBarHeight =  e_2.c() // 底部导航栏高度
-                val offsetSmall = k.a.g(86f) // 总偏移量
+                val navigationBarHeight =  BarUtils.getNavBarHeight() // 底部导航栏高度
+                val offsetSmall = DimenUtils.dpToPx(86f) // 总偏移量
                 // The cast requires the refresh layout's parent to be a RelativeLayout.
                 val params =
                     swipeRefreshLayout.layoutParams as RelativeLayout.LayoutParams
@@ -141,7 +144,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
     override fun createObserver() {
         super.createObserver()
         // 收到 1009 事件后关闭页面
-        eventJob = observeEventWithoutLifecycle(key = 1009, onReceive = { _: EventMessage ->
+        eventJob = observeEventInCoroutineScope(key = 1009, onReceived = { _: EventMessage ->
             activity?.finish()
         })
 
@@ -163,13 +166,13 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Replies are handled only while a request is outstanding; the flag is cleared first, so a
      * duplicate or late reply is dropped.
      */
-    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(data)
         if (!this.awaitingPrintFile) {
             return
@@ -178,7 +181,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         handleFileResult(data)
     }
 
-    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(data)
         if (!this.awaitingPrintFile) {
             return
@@ -230,7 +233,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setList(list)
         // 更新状态为成功
         if (pageState == 2 || pageState == 3) {
-            onCustomState(multiStateContainer) // 切换回内容视图
+            multiStateContainer.onCustomState() // 切换回内容视图
             pageState = 3 // 设置为成功状态
         }
         // 停止刷新动画
@@ -251,7 +254,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             // Dropping back to 2 means a later failure shows the full error page with retry
             // instead of a toast over an empty list.
             2, 3 -> {
-                onEmptyState(multiStateContainer)
+                multiStateContainer.onEmptyState()
                 pageState = 2
             }
         }
@@ -268,17 +271,17 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         // the old list stays and only a toast is shown.
         when (pageState) {
             2 -> {
-                onErrorState(multiStateContainer) { error ->
+                multiStateContainer.onErrorState { error ->
                     error.retry {
                         // 重试时设置为加载中状态
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }
             }
             3 -> {
                 // 显示Toast提示
-                getString(R.string.common_get_data_fail).showToast()
+                showToast(getString(R.string.common_get_data_fail))
             }
         }
         mViewBind?.swipeRefreshLayout?.isRefreshing = false
@@ -288,12 +291,12 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         // hangs after a timeout or send error.
         when(pageState){
             2 -> {
-                onErrorState(multiStateContainer) { error ->
+                multiStateContainer.onErrorState { error ->
                     if (!TextUtils.isEmpty(errorMsg)) {
-                        error.message = errorMsg
+                        error.setMessage(errorMsg)
                     }
                     error.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         loadFiles()
                     }
                 }
@@ -310,7 +313,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         when (pageState) {
             2 -> {
                 //request file list from device
-                onLoadingState(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 requestFileList()
             }
 
@@ -342,7 +345,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
                 if (!available) {
                     pageState = 1
                     // 设置为不可用状态
-                    onCustomState(multiStateContainer) // 显示自定义状态视图
+                    multiStateContainer.onCustomState() // 显示自定义状态视图
                     mViewBind?.swipeRefreshLayout?.visibility = View.GONE
                     mViewBind?.offlineLayout?.visibility = View.VISIBLE
                 }
@@ -407,7 +410,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             mqttCountDownFinishCallBack = {
                 showLoadError(
 
-                    errorMsg = h.a.a().getString(
+                    errorMsg = AppContext.getAppContext().getString(
 
                         R.string.mqtt_message_fail_or_time_out
 
@@ -417,7 +420,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             }
             sendCommandApiCallErrorCallBack = { _, errorMessage ->
                 showLoadError()
-                errorMessage.showToast()
+                showToast(errorMessage)
             }
         }
         sendMqttOrder(sendParam)
@@ -428,7 +431,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
             layoutManager = LinearLayoutManager(context)
             adapter = this@FDMPrinterLocalFilePrintFragment.adapter
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(0,15,15,10)
                 }
             )
@@ -439,7 +442,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setOnItemChildClickListener { _, _, position ->
             if (printerState != 1) {
                 val message = getString(R.string.printer_busy_or_offline)
-                message.showToast()
+                showToast(message)
                 return@setOnItemChildClickListener
             }
             // 点击打印，处理打印逻辑
@@ -449,7 +452,7 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         adapter.setOnItemClickListener { _, _, position ->
             // 打开下级目录
             if ((adapter.data[position] as Record).is_dir) {
-                i1.a.c().a("/main/FDMPrinterLocalFilePrintNextActivity")
+                ARouter.getInstance().build("/main/FDMPrinterLocalFilePrintNextActivity")
                     .withParcelable("printBean", startPrintBean)
                     .withString("path", (adapter.data[position] as Record).filename)
                     .withString("file_type", fileType)
@@ -477,8 +480,8 @@ class FDMPrinterLocalFilePrintFragment : BaseMqttHandleFragment<FileFragmentView
         awaitingPrintFile = true
         openStartPrint(
             printerId = printerId,
-            printerMachineType = printerMachineType,
-            sendPrinterLocalFilePrintingRequest = request
+            type = printerMachineType,
+            localPrintParam = request
         )
     }
 

@@ -1,17 +1,18 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -38,14 +39,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import dialog.DialogBuilder
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentFileCanPrintBinding>() {
 
-    companion object
+    companion object {}
 
     private val adapterLazy by lazy {
         FileListAdapter(ArrayList())
@@ -68,7 +69,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         initRecyclerView()
         mViewBind?.let {
             // The container starts in the loading state until the first list result arrives.
-            multiStateContainer = MultiStateBinder.bind(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
             multiStateContainer.onLoadingState()
         }
     }
@@ -79,7 +80,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.fileRecycler?.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                h_2.e(10F),
+                ConvertUtils.dp2px(10F),
                 true
             )
         )
@@ -88,7 +89,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.swipeRefresh?.setOnRefreshListener {
             // Pull-to-refresh reloads both the file list and the user's storage figures.
             loadFiles(true)
-            mFragmentViewModel?.loadUserStore()
+            mFragmentViewModel?.getUserStore()
         }
         val notSupportStr = getString(
             R.string.main_file_not_support2,
@@ -133,8 +134,8 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 }
 
                 else -> {
-                    d4.a.a_2(adapter.context).apply {
-                        a(
+                    XPopup.Builder(adapter.context).apply {
+                        asConfirm(
                             getString(R.string.main_file_not_support),
                             style,
                             "",
@@ -168,26 +169,24 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     // are used; otherwise the raw model url is sent.
                     if (oriSize > 0) {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                            adapter.data[position].thumbnail,
-                            adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelMTLUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     } else {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.url,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            thumbnail = adapter.data[position].thumbnail,
-                            fileExtension = adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.url,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     }
                     // showType 1 is the preview flow; printFile uses 2 when sending to a printer.
@@ -212,12 +211,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 )
                 val xPopup =
                     BottomListPopup(adapter.context, date, adapter.data[position].old_filename)
-                d4.a.a_2(adapter.context)
-                    .h(true)
-                    .k(true)
-                    .e(false)
-                    .i(false)
-                    .b(xPopup)
+                XPopup.Builder(adapter.context)
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .hasAnimation(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(xPopup)
                     .show()
                 xPopup.setOnSelectListener { i, _ ->
                     when (i) {
@@ -238,10 +237,10 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                                 adapter.context.getString(R.string.common_delete),
                                 adapter.context.getString(R.string.main_is_delete_file)
                             )
-                            d4.a.a_2(adapter.context)
-                                .h(false)
-                                .i(false)
-                                .b(confirmPopup)
+                            XPopup.Builder(adapter.context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(confirmPopup)
                                 .show()
                             confirmPopup.setListener({
                                 confirmDelete(position, confirmPopup, xPopup)
@@ -281,7 +280,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                             // The page must be set before the tail is trimmed and loadFiles(false)
                             // runs, so the next load fetches this page rather than the one after
                             // the last loaded page.
-                            mViewModel.setPage(curPage)
+                            mViewModel.page = curPage
                             //移除当前页及之后的数据，再重新加载当前页
                             for (i in 0 until adapterLazy.data.size - (curPage - 1) * 10) {
                                 adapterLazy.removeAt(adapterLazy.data.size - 1)
@@ -309,7 +308,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     multiStateContainer.onEmptyState()
                 } else if (result.isRefresh) {
                     if (result.listData.isNotEmpty()) {
-                        multiStateContainer.onContentState()
+                        multiStateContainer.show<SuccessState>()
                         adapterLazy.setList(result.listData)
                         checkRendering(result.listData)
                         // A page shorter than 10 items is treated as the last one, which disables
@@ -351,7 +350,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             mViewBind?.swipeRefresh?.isRefreshing = false
         }
         //收到事件后刷新列表
-        mFlowBusJob = observeEventInCoroutineScope(msgKey = 1016) {
+        mFlowBusJob = observeEventInCoroutineScope(key = 1016) {
             loadFiles(true)
         }
         val paramBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
@@ -442,12 +441,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         response.slice_param?.paint_infos?.forEach { paintInfo ->
             amsBoxMappings.add(
                 AmsBoxMapping(
-                    paintInfo.ams_color,
-                    paintInfo.ams_index,
-                    paintInfo.material_type,
-                    paintInfo.paint_color,
-                    paintInfo.paint_index,
-                    paintInfo.filament_used
+                    ams_color = paintInfo.ams_color?.toMutableList(),
+                    ams_index = paintInfo.ams_index,
+                    material_type = paintInfo.material_type,
+                    paint_color = paintInfo.paint_color?.toMutableList(),
+                    paint_index = paintInfo.paint_index,
+                    filament_used = paintInfo.filament_used
                 )
             )
         }
@@ -472,13 +471,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 if (!(simSize / mb / mb > 80.0)) {
                     val printBean = StartPrintBean()
                     printBean.setModelFileInfo(
-                        response.id,
-                        response.old_filename,
-                        url,
-                        path,
-                        mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                        thumbnail = response.thumbnail,
-                        fileExtension = response.file_extension
+                        modelFileId = response.id,
+                        modelFileName = response.old_filename,
+                        modelFileUrl = url,
+                        modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                        modelImage = response.thumbnail,
+                        modelOri3mfExtension = response.file_extension
                     )
                     printBean.fileType = 2
                     printBean.showType = 2
@@ -505,13 +503,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             }
             val printBean = StartPrintBean()
             printBean.setModelFileInfo(
-                response.id,
-                response.old_filename,
-                url,
-                path,
-                mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                thumbnail = response.thumbnail,
-                fileExtension = response.file_extension
+                modelFileId = response.id,
+                modelFileName = response.old_filename,
+                modelFileUrl = url,
+                modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                modelImage = response.thumbnail,
+                modelOri3mfExtension = response.file_extension
             )
             printBean.setSliceFileInfo(response.id, response.gcode_id, response.old_filename)
             printBean.fileType = 1
@@ -527,7 +524,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun openSliceDetails(printBean: StartPrintBean) {
         // G-code files open the FDM details screen; every other file opens the generic slice
         // details.
-        val path = if (printBean.isGCodeFile) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
+        val path = if (printBean.isGCodeFile()) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
         ARouter.getInstance().build(path).withParcelable("printBean", printBean).navigation()
     }
 
@@ -557,12 +554,14 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun showSliceDetailsPopup(response: FileResponse, position: Int) {
         context?.let { ctx ->
             val popup = SliceFileDetailsBottomPopup(ctx, response)
-                .setOnActionListener(object : SliceFileDetailsBottomPopup.OnActionListener {
-                    override fun onPrint(response: FileResponse) {
+                .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
+                    override fun onPrint(file: FileResponse) {
+                        val response = file
                         printFile(response)
                     }
 
-                    override fun onShowMore(response: FileResponse) {
+                    override fun onShowMore(file: FileResponse) {
+                        val response = file
                         val status = response.status
                         // Damaged (3) and rendering (2) files cannot open slice details.
                         if (status == 3) {
@@ -575,12 +574,11 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         }
                         val printBean = StartPrintBean()
                         printBean.setModelFileInfo(
-                            response.id,
-                            response.old_filename,
-                            response.simplify_model?.url,
-                            response.simplify_model?.path,
-                            thumbnail = response.thumbnail,
-                            fileExtension = response.file_extension
+                            modelFileId = response.id,
+                            modelFileName = response.old_filename,
+                            modelFileUrl = response.simplify_model?.url,
+                            modelImage = response.thumbnail,
+                            modelOri3mfExtension = response.file_extension
                         )
                         printBean.setSliceFileInfo(
                             response.id,
@@ -591,31 +589,31 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         openSliceDetails(printBean)
                     }
                 })
-            d4.a.a_2(context).i(false).b(popup).show()
+            XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(popup).show()
         }
     }
 
     private fun showStoreFullDialog() {
-        val dialog = DialogBuilder(context).setSingle(true).setMessage(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setOnConfirmListener { dialog.dismiss() }
+        val ctx = context ?: return
+        // The confirm button dismisses the dialog by itself.
+        DialogBuilder(ctx).setSingleButton(true).setMessage(getString(R.string.file_store_full)).show()
     }
 
     override fun lazyLoadData() {
         loadFiles(true)
     }
 
-    private fun loadFiles(refresh: Boolean) {
+    fun loadFiles(refresh: Boolean) {
         // The 10 passed here is the same count the observer and the delete arithmetic treat as a
         // full page.
-        mViewModel.fetchUploadFiles(refresh, 10, 1)
+        mViewModel.getUploadFiles(refresh, 10, 1)
     }
 
     private fun reloadFiles() {
-        mFragmentViewModel?.loadUserStore()
+        mFragmentViewModel?.getUserStore()
     }
 
-    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(event)
         //切片云侧完成通知
         if (event?.state == "sliceSuccessProcessed") {

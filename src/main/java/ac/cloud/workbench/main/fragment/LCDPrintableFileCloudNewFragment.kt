@@ -1,19 +1,19 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -30,12 +30,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appContext
-import arouter.ARouter
+import app.context.appContext
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.Job
 import manager.AppTaskManager
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import xpopup.XPopup
 
 class LCDPrintableFileCloudNewFragment :
@@ -203,7 +203,7 @@ class LCDPrintableFileCloudNewFragment :
 
     private fun requestFileList(isRefresh: Boolean) {
         // Loads upload files in pages of 10. A refresh starts from the first page.
-        mViewModel.fetchUploadFiles(isRefresh, pageSize = 10, type = 1, printerMachineType)
+        mViewModel.getUploadFiles(isRefresh, pageSize = 10, type = 1, printerMachineType)
     }
 
     private fun requestSliceFile(id: Int) {
@@ -370,7 +370,7 @@ class LCDPrintableFileCloudNewFragment :
 
                     state.isRefresh -> {
                         if (state.listData.isNotEmpty()) {
-                            multiStateContainer.onContentState()
+                            multiStateContainer.show<SuccessState>()
                             fileAdapter.setList(state.listData)
                             checkRenderingFiles(state.listData)
                             // 10 matches pageSize in requestFileList, so a short page is the last
@@ -410,7 +410,7 @@ class LCDPrintableFileCloudNewFragment :
         }
         sliceFileViewModel.sliceFileLiveData.observe(this) { result ->
             parseState(result, { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     val data = response.data
                     // Stays at -1 until a type-2 print tap in the details popup sets it, so a
                     // slice result arriving before that is ignored.
@@ -431,7 +431,7 @@ class LCDPrintableFileCloudNewFragment :
                         // A missing is_slice_file counts as 0 and opens the loading screen instead
                         // of the slice screen.
                         if ((data.is_slice_file ?: 0) == 1) {
-                            val sliceFileData = com.blankj.utilcode.util.o_2.g(data)
+                            val sliceFileData = com.blankj.utilcode.util.GsonUtils.toJson(data)
                             ARouter.getInstance().build("/main/SliceFileActivity")
                                 .withParcelable("printBean", printBean)
                                 .withString("sliceFileData", sliceFileData).navigation()
@@ -474,7 +474,7 @@ class LCDPrintableFileCloudNewFragment :
         mViewBind?.fileRecycler?.run {
             layoutManager = LinearLayoutManager(context)
             adapter = fileAdapter
-            addItemDecoration(linearLayoutManagerItemDecoration { all(0, 0, 0, 10) })
+            addItemDecoration(createItemDecoration { all(0, 0, 0, 10) })
         }
     }
 
@@ -496,7 +496,7 @@ class LCDPrintableFileCloudNewFragment :
         mViewBind?.let {
             // The container must be bound before any list or error state is shown, including from
             // the observers.
-            multiStateContainer = MultiStateBinder.bindMultiState(it.swipeRefresh)
+            multiStateContainer = MultiStatePage.bindMultiState(it.swipeRefresh)
             multiStateContainer.onLoadingState()
         }
         // Must run before the first request, since requests use printerMachineType read here.
@@ -516,7 +516,7 @@ class LCDPrintableFileCloudNewFragment :
         super.onDestroy()
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // Only a completed-slice message that carries data triggers a full reload.
         if (bean != null && bean.data != null && bean.state == "sliceSuccessProcessed") {

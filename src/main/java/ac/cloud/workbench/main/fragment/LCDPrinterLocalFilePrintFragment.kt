@@ -1,15 +1,15 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
-import ac.cloud.common.data.mqtt.Record
+import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
-import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -28,10 +28,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.AppContext
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import dimen.DimenUtils
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 class LCDPrinterLocalFilePrintFragment() :
     BaseMqttHandleFragment<FileFragmentViewModel, FragmentPrinterLocalFileMangerBinding>() {
@@ -88,21 +88,21 @@ class LCDPrinterLocalFilePrintFragment() :
         }
 
         // 收到事件 1009 时关闭当前页面
-        observeJob = FlowBus.observeEventWithoutLifecycle<Unit>(
-            eventCode = 1009,
-            callback = {
+        observeJob = observeEventInCoroutineScope(
+            key = 1009,
+            onReceived = {
                 activity?.finish()
             })
     }
 
 
-    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintLocalFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintLocalFileEvent(data)
         data ?: return
         handleFileListResponse(data)
     }
 
-    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean?) {
+    override fun onMqttPrintUDiskFileEvent(data: MqttPrinterFileBean) {
         super.onMqttPrintUDiskFileEvent(data)
         data ?: return
         handleFileListResponse(data)
@@ -150,7 +150,7 @@ class LCDPrinterLocalFilePrintFragment() :
         // 初始化视图
         readPrintBeanFromIntent()
         mViewBind?.let {
-            multiStateContainer = MultiStateBinder.bind(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
         }
         setupRecyclerView()
         // Runs after readPrintBeanFromIntent so the intent's printer state decides the start
@@ -356,7 +356,7 @@ class LCDPrinterLocalFilePrintFragment() :
             layoutManager = LinearLayoutManager(context)
             adapter = this@LCDPrinterLocalFilePrintFragment.adapter
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(0, 15, 15, 10)
                 }
             )
@@ -391,7 +391,7 @@ class LCDPrinterLocalFilePrintFragment() :
         }
         // Lets the next file-list message after starting a print refresh the list.
         awaitingFileList = true
-        openStartPrint(printerId = printerId, machineType = machineType, printingOrderRequest = request)
+        openStartPrint(printerId = printerId, type = machineType, localPrintParam = request)
     }
 
     /**
@@ -419,13 +419,13 @@ class LCDPrinterLocalFilePrintFragment() :
             val statusBarId =
                 fragment.resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = fragment.resources.getDimensionPixelSize(statusBarId)
-            val navHeight = e_2.c()
+            val navHeight = BarUtils.getNavBarHeight()
             val layoutParams = binding.swipeRefreshLayout.layoutParams as RelativeLayout.LayoutParams
             layoutParams.width = -1 // RelativeLayout.LayoutParams.MATCH_PARENT is typically -1
             // For example, 2400 px screen, 96 px status bar, 120 px navHeight and 86dp at density
             // 3 (258 px) give 1926 px.
             layoutParams.height =
-                displayMetrics.heightPixels - statusBarHeight - navHeight - DimenUtils.dp2px(86f)
+                displayMetrics.heightPixels - statusBarHeight - navHeight - DimenUtils.dpToPx(86f)
             binding.swipeRefreshLayout.layoutParams = layoutParams
         }
 

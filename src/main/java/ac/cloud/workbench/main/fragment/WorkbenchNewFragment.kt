@@ -1,8 +1,11 @@
 package ac.cloud.workbench.main.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.ext.AppContextHolder
+import app.context.AppContext as AppContextHolder
 import ac.cloud.common.protocol.core.ProtocolUtils
 import ac.cloud.common.protocol.feature.FeatureBinder
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -14,7 +17,7 @@ import ac.cloud.publicbean.main.data.enums.GlobalFlag
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterInfoReportBean
 import ac.cloud.publicbean.main.data.mqtt.MqttState
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.PrinterHomeResponse
@@ -45,7 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import appdata.AppStateStore
 import appdata.PageResult
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.cloud.internet.factory.data.ResponseError
 import com.cloud.mqttservice.MqttServiceConstants
 import com.cloud.mqttservice.QoS
@@ -58,7 +61,7 @@ import com.cloud.mqttservice.internal.Connection
 import com.cloud.mqttservice.internal.Connections
 import com.cloud.mqttservice.internal.MqttCallbackHandler
 import com.cloud.mqttservice.internal.MqttTraceCallback
-import com.cloud.mqttservice.model.ConnectionModel
+import ac.cloud.common.mqtt.model.ConnectionModel
 import com.cloud.mqttservice.model.Subscription
 import com.lxj.xpopup.core.BasePopupView
 import guide.GuideAnchor
@@ -468,7 +471,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             val connection = mqttConnection
             // An existing connection just resubscribes for the new printer. Otherwise a connect is
             // started, and subscribing happens on CONNECT_SUCCESS.
-            if (connection != null && connection.isConnected()) {
+            if (connection != null && connection.isConnected) {
                 subscribeTopics()
             } else {
                 connectMqtt()
@@ -515,11 +518,11 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             val printerType = PrinterTypeUtils.getPrinterTypeById(currentPrinter?.model_id ?: 0)
             // Only type 0 opens the LCD settings route; all other types open the general one.
             if (printerType == 0) {
-                i2.a_2.c().a("/main/LCDDeviceSettingActivity")
+                ARouter.getInstance().build("/main/LCDDeviceSettingActivity")
                     .withParcelable("printer_info", data?.printer)
                     .navigation()
             } else {
-                i2.a_2.c().a("/main/DeviceSettingActivity")
+                ARouter.getInstance().build("/main/DeviceSettingActivity")
                     .withParcelable("printer_info", data?.printer)
                     .navigation()
             }
@@ -599,7 +602,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
             checkAndRequestPermission(Manifest.permission.CAMERA, ScanCodePermissionGrantListener())
         }
-        y6.a_2.a_3(context)
+        XPopup.Builder(context)
             .w(object : b7.g_2() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
@@ -611,21 +614,21 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                     rotateFilterArrow(true)
                 }
             })
-            .j(false)
+            .hasStatusBar(false)
             .t(a7.b_2.TranslateFromTop)
-            .k(true)
+            .hasShadowBg(true)
             .x(UiExtKt.getColor(R.color.translucence))
-            .l(true)
+            .isTouchThrough(true)
             .v(maxWidth)
             .p(maxWidth)
             .o((com.lxj.xpopup.util.e_2.q(context) * 0.8f).toInt())
-            .i(true)
-            .b(popup)
+            .dismissOnTouchOutside(true)
+            .asCustom(popup)
             .show()
     }
 
     private fun isPrinterChanged(printerHome: PrinterHomePrinterResponse?): Boolean {
-        return currentPrinterFragment?.getPrinterInfo()?.key != printerHome?.key
+        return currentPrinterFragment?.printerInfo?.key != printerHome?.key
     }
 
     private fun bindPrinterListener(fragment: BaseWorkbenchPrinterFragment<*, *>) {

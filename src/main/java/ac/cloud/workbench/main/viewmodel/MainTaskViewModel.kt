@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.ListDataUiState
@@ -26,7 +26,7 @@ class MainTaskViewModel: BaseViewModel() {
             page = 1
         }
         request({
-            WorkbenchClient.getApiLazy().getProjects(page, print_status, limit)
+            WorkbenchClient.api.getProjects(page, print_status, limit)
         }, {
             // page advances only after a non-empty result, so an empty page is requested again on
             // the next load.

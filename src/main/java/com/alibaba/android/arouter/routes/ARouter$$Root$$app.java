@@ -15,5 +15,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("modelbase", ARouter$$Group$$modelbase.class);
     routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
     routes.put("model", ARouter$$Group$$model.class);
+
+    routes.put("control", ARouter$$Group$$control.class);
+    routes.put("task", ARouter$$Group$$task.class);
   }
 }

@@ -1,27 +1,33 @@
 package ac.cloud.workbench.main.activity.printer
 
+import app.context.AppContext
+import dimen.DimenUtils
+import com.zy.multistatepage.state.SuccessState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.response.PeerCredentials
-import ac.cloud.common.data.response.PeerCredentialsDataBean
-import ac.cloud.common.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.PeerCredentials
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
 import ac.cloud.common.data.response.PrinterDetailsTool
-import ac.cloud.common.data.response.PrinterProject
-import ac.cloud.common.ext.errorCodeMessage
+import ac.cloud.publicbean.main.data.response.PrinterProject
+import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.QoS
+import dialog.DialogBuilder
+import com.cloud.mqttservice.QoS
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.mqtt.model.Subscription
-import ac.cloud.common.multiStatePage.showLoading
-import ac.cloud.common.multiStatePage.showSuccess
+import com.cloud.mqttservice.model.Subscription
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -33,7 +39,7 @@ import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.TimeoutUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterDetailsAdvanceAdapter
 import ac.cloud.workbench.main.adapter.PrinterDetailsToolsAdapter
@@ -63,7 +69,7 @@ import com.talbenex.lib.video.PeerVideoViewModel
 import com.talbenex.lib.video.peer.PeerVideoListener
 import com.talbenex.lib.video.peer.PeerVideoUiState
 import com.talbenex.lib.video.widget.ACLargeVideoView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.mqtt.ConnectionRegistry
 import kotlinx.coroutines.Dispatchers
@@ -138,12 +144,12 @@ class LCDPrinterDetailsActivity :
     /**
      * 功能工具adapter
      */
-    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter() }
+    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
 
     /**
      * 高级功能工具adapter
      */
-    private val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter() }
+    private val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter(ArrayList()) }
 
     /**
      * Synchronized on the activity instance.
@@ -180,7 +186,7 @@ class LCDPrinterDetailsActivity :
      * 请求详情接口
      */
     private fun requestPrinterDetails() {
-        mViewModel.getPrinterDetails(printerId)
+        mViewModel.getPrinterDetailsNew(printerId)
     }
 
     /**
@@ -195,8 +201,8 @@ class LCDPrinterDetailsActivity :
         mViewBind.selectMachineType.visibility = View.GONE
         // The minutes field is multiplied by 60 as a Long before it goes to a seconds-based
         // formatter, so large values cannot overflow Int. For example, 90 becomes 5400.
-        mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(data.remain_time * 60L)
-        mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(data.print_time * 60L)
+        mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes((data.remain_time ?: 0) * 60L)
+        mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes((data.print_time ?: 0) * 60L)
         // The groups above are made visible first, and the "downloading" branch hides them again.
         // States not listed keep the previous task text.
         when (bean.state) {
@@ -220,7 +226,7 @@ class LCDPrinterDetailsActivity :
             "stoped" -> {
                 // The "stoped" spelling is the value matched. It triggers a full details reload
                 // instead of a local update.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
 
             "pausing" -> {
@@ -261,19 +267,19 @@ class LCDPrinterDetailsActivity :
                 mViewBind.taskFileName.text =
                     FileUtil.removeExtensionName(printerDetails?.project?.name)
                 mViewBind.selectMachineType.text = printerDetails?.model
-                ImageLoadUtil.loadRoundImage(
-                    h.a.a(),
+                ImageLoadUtil.loadRoundedCornersByType(
+                    AppContext.getAppContext(),
                     printerDetails?.project?.img,
                     mViewBind.taskImage,
                     8,
-                    defaultImage = R.drawable.main_file_list_default_icon
+                    placeholderResId = R.drawable.main_file_list_default_icon
                 )
             }
 
             "sliceFailed", "sliceSuccessProcessed" -> {
                 // Both terminal slice states reload details so the task layout reflects the server
                 // state.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }
             else -> {}
         }
@@ -308,10 +314,10 @@ class LCDPrinterDetailsActivity :
         val title = getString(R.string.common_delete)
         val content = getString(R.string.main_is_delete_printer)
         val popup = DeletePopup(this, title, content)
-        d4.a.a_2(this)
-            .h(false)
-            .i(false)
-            .b(popup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(popup)
             .show()
         // The listener is attached after the popup is shown. Confirming dismisses the popup before
         // the delete request is sent.
@@ -326,7 +332,7 @@ class LCDPrinterDetailsActivity :
         return when (code) {
             // Only codes 11401 to 11405 map to a message. Any other code, including null, gives an
             // empty string. Every call is logged.
-            11401, 11402, 11403, 11404, 11405 -> errorCodeMessage(code)
+            11401, 11402, 11403, 11404, 11405 -> code.getErrorMessage()
             else -> ""
         }
     }
@@ -366,12 +372,12 @@ class LCDPrinterDetailsActivity :
                     mViewBind.selectMachineType.text = printerDetails?.model
                     mViewBind.taskFileName.text =
                         FileUtil.removeExtensionName(printerDetails?.project?.name)
-                    ImageLoadUtil.loadRoundImage(
-                        h.a.a(),
+                    ImageLoadUtil.loadRoundedCornersByType(
+                        AppContext.getAppContext(),
                         printerDetails?.project?.img,
                         mViewBind.taskImage,
                         8,
-                        defaultImage = R.drawable.main_file_list_default_icon
+                        placeholderResId = R.drawable.main_file_list_default_icon
                     )
                 } else {
                     mViewBind.printerTaskLayout.visibility = View.GONE
@@ -404,11 +410,11 @@ class LCDPrinterDetailsActivity :
             // Only one video view is created. Later calls with true keep the existing instance.
             if (videoView != null) return
             val view = ACLargeVideoView(this)
-            val pTop = e_2.c() + e_2.e()
+            val pTop = BarUtils.getNavBarHeight() + BarUtils.getStatusBarHeight()
             ACLogUtil.getLogd(ACLogUtil.ACLog("setupPeerVideoWidget: $pTop", logTag))
             view.layoutParams = FrameLayout.LayoutParams(
                 -1,
-                k.a.d(view, 280)
+                DimenUtils.dpToPx(view.context, 280)
             ).apply {
                 topMargin = pTop
             }
@@ -467,11 +473,11 @@ class LCDPrinterDetailsActivity :
      */
     private fun showBeginnerGuide(title: String = getString(R.string.printer_noviceguide_alter_title)) {
         beginnerGuidePopup = BeginnerGuideBottomPopup(this)
-        d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(beginnerGuidePopup)
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .hasAnimation(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(beginnerGuidePopup)
             .show()
         beginnerGuidePopup?.let { popup ->
             popup.setLeftClick {
@@ -488,7 +494,7 @@ class LCDPrinterDetailsActivity :
         mViewBind.printerName.text = printerDetails?.name
         // A missing base or print_totaltime is appended as the text "null".
         mViewBind.printAllTime.text = getString(R.string.new_printer_total_time) + printerDetails?.base?.print_totaltime
-        ImageLoadUtil.loadImage(
+        ImageLoadUtil.loadWithResources(
             this,
             printerDetails?.img,
             mViewBind.printerImage,
@@ -507,7 +513,7 @@ class LCDPrinterDetailsActivity :
             when (needUpdate) {
                 0 -> {
                     mViewBind.firmwareLayout.visibility = View.GONE
-                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
+                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
                 }
 
                 1 -> {
@@ -520,7 +526,7 @@ class LCDPrinterDetailsActivity :
                     } else {
                         mViewBind.firmwareLayout.visibility = View.VISIBLE
                     }
-                    mViewBind.toolbar.modelMore.setImageResource(R.drawable.common_printer_more)
+                    mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.common_printer_more)
                     targetVersion = version.target_version
                     updateDesc = version.update_desc
                     timeCost = version.time_cost
@@ -588,11 +594,11 @@ class LCDPrinterDetailsActivity :
         // the click listener.
         val popup = PrinterInfoBottomPopup(this, list)
         mViewBind.printerInfoMore.setOnClickListener {
-            d4.a.a_2(this)
-                .k(true)
-                .e(false)
-                .i(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .hasShadowBg(true)
+                .hasAnimation(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
 
@@ -603,7 +609,7 @@ class LCDPrinterDetailsActivity :
             TrackingManager.getInstance.sendClickInitiatePrintEvent(
                 "from_printer",
                 this@LCDPrinterDetailsActivity.javaClass.simpleName,
-                mViewBind.toolbar.title.text.toString(),
+                mViewBind.toolbar.titleText.text.toString(),
                 getString(R.string.main_printing_btn),
                 TrackingManager.ElementType.Button.name,
                 printerId.toString()
@@ -725,12 +731,12 @@ class LCDPrinterDetailsActivity :
         mViewBind.progressNumber.text = "${data.progress}%"
         mViewBind.remainTime.text = DatetimeUtil.secondToHourMinutes(data.remain_time * 60L)
         mViewBind.printTime.text = DatetimeUtil.secondToHourMinutes(data.print_time * 60L)
-        ImageLoadUtil.loadRoundImage(
-            h.a.a(),
+        ImageLoadUtil.loadRoundedCornersByType(
+            AppContext.getAppContext(),
             data.img,
             mViewBind.taskImage,
             8,
-            defaultImage = R.drawable.main_file_list_default_icon
+            placeholderResId = R.drawable.main_file_list_default_icon
         )
         mViewBind.selectMachineType.text = printerDetails?.model
     }
@@ -762,20 +768,20 @@ class LCDPrinterDetailsActivity :
             "talbenex/talbenexCloud/v1/printer/app/${printerDetails?.machine_type}/${printerDetails?.key}/#"
         val topicPrint =
             "talbenex/talbenexCloud/v1/+/public/${printerDetails?.machine_type}/${printerDetails?.key}/#"
-        ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.getClientHandle())?.let {
-            it.addSubscription(
+        ConnectionRegistry.getInstance(this).getConnection(ConnectionModel.clientHandle)?.let {
+            it.addNewSubscription(
                 Subscription(
                     topicPrinterApp,
                     QoS.AtMostOnce,
-                    ConnectionModel.getClientHandle(),
+                    ConnectionModel.clientHandle,
                     false
                 )
             )
-            it.addSubscription(
+            it.addNewSubscription(
                 Subscription(
                     topicPrint,
                     QoS.AtMostOnce,
-                    ConnectionModel.getClientHandle(),
+                    ConnectionModel.clientHandle,
                     false
                 )
             )
@@ -784,11 +790,11 @@ class LCDPrinterDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).p0(true).r0(mViewBind.topView).J()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(mViewBind.topView).init()
 
-        multiStateContainer = a6.c_2.a(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         // The loading state stays until the first successful details response.
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
 
         initScrollChanged()
         initClickListeners()
@@ -830,7 +836,7 @@ class LCDPrinterDetailsActivity :
                         .withString("title", tool.function_name)
                         .navigation()
                     TrackingManager.getInstance.sendClickFileManagement(
-                        LCDPrinterDetailsActivity::class.java.simpleName, mViewBind.toolbar.title.text.toString(),
+                        LCDPrinterDetailsActivity::class.java.simpleName, mViewBind.toolbar.titleText.text.toString(),
                         getString(R.string.main_control_file_manager), TrackingManager.ElementType.Button.name, ClickFileManagementEvent(
                             printerId.toString()))
                 }
@@ -935,11 +941,11 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun initHistoryEntry() {
-        mViewBind.printerHistoryLayout.title.text =
+        mViewBind.printerHistoryLayout.content.text =
             getString(R.string.main_cloud_printing_history)
         mViewBind.printerHistoryLayout.line.visibility = View.GONE
         mViewBind.printerHistoryLayout.icon.setImageResource(R.drawable.main_printer_history_icon)
-        mViewBind.printerHistoryLayout.itemLayout.setOnClickListener {
+        mViewBind.printerHistoryLayout.root.setOnClickListener {
             ARouter.getInstance().build("/main/PrintHistoryActivity").withInt("printerId", printerId)
                 .navigation()
         }
@@ -962,7 +968,7 @@ class LCDPrinterDetailsActivity :
         peerViewModel.cancelAllCountTimer()
     }
 
-    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(bean)
         // Print and slice events are registered without a deviceId, so the task id match is the
         // only filter here. Events for other tasks, or any event before a project is loaded, are
@@ -972,7 +978,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(bean)
         // The slice event uses the same task id filter. Project type 2 never shows the task
         // layout.
@@ -1005,7 +1011,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials?) {
+    override fun onMqttPrintVideoCaptureEvent(credentials: PeerCredentials) {
         super.onMqttPrintVideoCaptureEvent(credentials)
         // Any video event, even one with null credentials, ends the wait started after the command
         // succeeded. The timeout callback then never fires.
@@ -1065,8 +1071,9 @@ class LCDPrinterDetailsActivity :
             if (result.isSuccess) {
                 // The channel name is set to the printer key before the credentials are stored.
                 // With no key it becomes an empty string.
-                videoView?.mPeerConnectionClient?.mPeerConfiguration?.channelName =
+                videoView?.mPeerConnectionClient?.mPeerConfiguration?.setChannelName(
                     printerDetails?.key ?: ""
+                )
                 result.getOrNull()?.let { response ->
                     ACLogUtil.getLogd(ACLogUtil.ACLog("Observer command result: $response", logTag))
                     peerCredentials = response.token
@@ -1121,12 +1128,12 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun observePrinterDetails() {
-        mViewModel.printerDetailsResult.observe(this) { result ->
-            parseState(result, { response ->
+        mViewModel.printerDetails.observe(this) { result ->
+            handleResult(result, { response ->
                 mViewBind.swipeRefresh.isRefreshing = false
                 // Only a successful response takes the container out of the loading state shown in
                 // initView.
-                multiStateContainer.showSuccess()
+                multiStateContainer.show<SuccessState>()
                 // printerDetails must be assigned before updatePrinterInfo, because that method
                 // and everything it calls read the field, not the response argument.
                 printerDetails = response
@@ -1148,7 +1155,7 @@ class LCDPrinterDetailsActivity :
                         showBeginnerGuide()
                     }
                 }
-                advanceAdapter.setList(response.advanced)
+                advanceAdapter.setList(response.advance)
             }, {
                 mViewBind.swipeRefresh.isRefreshing = false
                 showToast(it.errorMsg)
@@ -1168,10 +1175,10 @@ class LCDPrinterDetailsActivity :
     }
 
     private fun observeUnbindResult() {
-        mViewModel.unbindResult.observe(this) { result ->
+        mViewModel.updatePrinterResult.observe(this) { result ->
             parseState(result, {
                 // After an unbind, details are reloaded, not updated locally.
-                mViewModel.getPrinterDetails(printerId)
+                mViewModel.getPrinterDetailsNew(printerId)
             }, {
                 showToast(it.errorMsg)
             })
@@ -1285,7 +1292,7 @@ class LCDPrinterDetailsActivity :
             }
         }
         TrackingManager.getInstance
-            .sendClickPrinterDetailsTool(trackTag,LCDPrinterDetailsActivity::class.java.simpleName,mViewBind.toolbar.title.text.toString(),bean)
+            .sendClickPrinterDetailsTool(trackTag,LCDPrinterDetailsActivity::class.java.simpleName,mViewBind.toolbar.titleText.text.toString(),bean)
     }
 
     private fun initClickListeners() {
@@ -1298,7 +1305,7 @@ class LCDPrinterDetailsActivity :
             }
         }
 
-        mViewBind.toolbar.back.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         mViewBind.closeUpdate.setOnClickListener {
@@ -1310,10 +1317,10 @@ class LCDPrinterDetailsActivity :
         mViewBind.gotoUpdate.setOnClickListener {
           onUpdateClick()
         }
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbar.toolbarLayout.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             showMoreMenu()
         }
     }
@@ -1336,13 +1343,13 @@ class LCDPrinterDetailsActivity :
                 )
                 .navigation()
         }else {
-            e.b_2(this)
-                .g(R.layout.common_default_tips_popup)
-                .j(getString(R.string.main_printer_update_firmware))
-                .e(getString(R.string.mine_holder_not_update_tips))
-                .f(true)
-                .d(getString(R.string.common_ok))
-                .k()
+            DialogBuilder(this)
+                .setLayout(R.layout.common_default_tips_popup)
+                .setTitle(getString(R.string.main_printer_update_firmware))
+                .setContent(getString(R.string.mine_holder_not_update_tips))
+                .setCancelable(true)
+                .setConfirmText(getString(R.string.common_ok))
+                .show()
         }
     }
 
@@ -1355,11 +1362,11 @@ class LCDPrinterDetailsActivity :
         )
         val moreBottomListPopup =
             BottomListPopup(this,list, printerDetails?.name, true)
-        d4.a.a_2(this)
-            .k(true)
-            .e(false)
-            .i(false)
-            .b(moreBottomListPopup)
+        XPopup.Builder(this)
+            .hasShadowBg(true)
+            .hasAnimation(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(moreBottomListPopup)
             .show()
         moreBottomListPopup.setNeedUpdate(needUpdate)
         // The indices follow the order of the list: rename, firmware update, delete.
@@ -1393,8 +1400,8 @@ class LCDPrinterDetailsActivity :
      * 控制滚动标题显示状态
      */
     private fun initScrollChanged() {
-        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-            override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
+        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+            override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // 仅考虑 0 到 200 的范围，超过 200 保持为 1
                 alpha = when {
                     // Negative t, as in overscroll, falls to the else branch and gives a fully
@@ -1403,8 +1410,8 @@ class LCDPrinterDetailsActivity :
                     else -> 1.0f // 当 t 超出范围时，保持 alpha 为 1
                 }
 
-                mViewBind.toolbar.title.text = getString(R.string.main_printer_details_title)
-                mViewBind.toolbar.title.alpha = alpha
+                mViewBind.toolbar.titleText.text = getString(R.string.main_printer_details_title)
+                mViewBind.toolbar.titleText.alpha = alpha
 
                 // 使用 alpha 值调整背景颜色
                 val alphaValue = (alpha * 255).toInt() // 计算 alpha 值
@@ -1416,13 +1423,13 @@ class LCDPrinterDetailsActivity :
                 // the #AARRGGBB form that Color.parseColor accepts.
                 val newColor = "#${if (hexColor.length == 2) hexColor else "0$hexColor"}$baseColor"
 
-                mViewBind.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor(newColor.uppercase()))
+                mViewBind.toolbar.parentLayout.setBackgroundColor(Color.parseColor(newColor.uppercase()))
                 // 修改状态栏颜色
-                ImmersionBar.with(this@LCDPrinterDetailsActivity).l0(newColor.uppercase()).J()
+                ImmersionBar.with(this@LCDPrinterDetailsActivity).statusBarColor(newColor.uppercase()).init()
             }
 
 
-            override fun onTouch(b: Boolean) {
+            override fun onTouchStateChanged(b: Boolean) {
             }
         })
     }

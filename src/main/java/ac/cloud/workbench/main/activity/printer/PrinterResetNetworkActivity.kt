@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onCustomState
@@ -55,8 +55,8 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
         setupHeader()
         // The container must be bound to the recycler before any state such as loading can be
         // shown on it.
-        multiStateContainer = MultiStateBinder.bind(mViewBind.recycler)
-        onLoadingState(multiStateContainer)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recycler)
+        multiStateContainer.onLoadingState()
         initRecyclerView()
 
         // The "other" option only makes sense when the printer has more than one network function.
@@ -72,7 +72,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
 
         mViewBind.resetButton.setOnClickListener {
             // Tracked before the permission check, so every tap is counted whatever path follows.
-            TrackingManager.getInstance.sendClickResetNetwork(this::class.java.simpleName, mViewBind.toolbar.titleView.text.toString(), mViewBind.resetButton.text.toString())
+            TrackingManager.getInstance.sendClickResetNetwork(this::class.java.simpleName, mViewBind.toolbar.titleText.text.toString(), mViewBind.resetButton.text.toString())
             val permission = Manifest.permission.ACCESS_FINE_LOCATION
             val status = application.checkSelfPermission(permission)
 
@@ -119,7 +119,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
         mViewModel.wifiInfoLiveData.observe(this) { wifiInfoLiveData ->
             parseState(wifiInfoLiveData, { wifi ->
                 if (wifi.isSuccess()) {
-                    onCustomState(multiStateContainer)
+                    multiStateContainer.onCustomState()
                     mViewBind.layoutBottom.visibility = View.VISIBLE
                     val wifiInfo = wifi.data
                     if (wifiInfo != null) {
@@ -127,12 +127,12 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
                         // With no tip URL, the help button is hidden because it would open
                         // nothing.
                         if (tipUrl.isEmpty()) {
-                            mViewBind.toolbar.commitBtn.visibility = View.GONE
+                            mViewBind.toolbar.commitButton.visibility = View.GONE
                         } else {
-                            mViewBind.toolbar.commitBtn.text = getString(R.string.printer_network_help)
-                            mViewBind.toolbar.commitBtn.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                            mViewBind.toolbar.commitBtn.textSize = 15f
-                            mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+                            mViewBind.toolbar.commitButton.text = getString(R.string.printer_network_help)
+                            mViewBind.toolbar.commitButton.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                            mViewBind.toolbar.commitButton.textSize = 15f
+                            mViewBind.toolbar.commitButton.visibility = View.VISIBLE
                         }
                         adapter.setList(wifiInfo.designed_images)
                         // Null lists leave the previous values in place. The copy is an ArrayList
@@ -144,27 +144,27 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
                     } else {
                         // A success response with no data is treated like a failure: retry reloads
                         // and the bottom bar is hidden.
-                        onErrorState(multiStateContainer) { errorState ->
+                        multiStateContainer.onErrorState { errorState ->
                             errorState.retry {
-                                onLoadingState(multiStateContainer)
+                                multiStateContainer.onLoadingState()
                                 mViewModel.getWifiInfo(modelId)
                             }
                         }
                         mViewBind.layoutBottom.visibility = View.GONE
                     }
                 } else {
-                    onErrorState(multiStateContainer) { errorState ->
+                    multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
-                            onLoadingState(multiStateContainer)
+                            multiStateContainer.onLoadingState()
                             mViewModel.getWifiInfo(modelId)
                         }
                     }
                     mViewBind.layoutBottom.visibility = View.GONE
                 }
             }, {
-                onErrorState(multiStateContainer) { errorState ->
+                multiStateContainer.onErrorState { errorState ->
                     errorState.retry {
-                        onLoadingState(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         mViewModel.getWifiInfo(modelId)
                     }
                 }
@@ -193,9 +193,9 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
 
     private fun setupHeader() {
         mViewBind.tvTitle.text = getString(R.string.printer_machine_type) + printerName
-        mViewBind.toolbar.titleView.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.commitButton.setOnClickListener {
             ARouter.getInstance()
                 .build("/common/H5RouterActivity")
                 .withString("url", PropertiesUtil.getLoadUrl(tipUrl, 8))

@@ -1,5 +1,8 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.socket.ReceiveSocketData
 import ac.cloud.common.data.socket.SendSocketData
@@ -128,8 +131,8 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
                         dismissProgressDialog()
                         connectJob?.cancel()
                         closeSocketAndWifi()
-                        i1.a.c()
-                            .a("/main/PrinterConnectNetworkActivity")
+                        ARouter.getInstance()
+                            .build("/main/PrinterConnectNetworkActivity")
                             .withStringArrayList("tips", tips)
                             .withString("config", configId)
                             .withString("errorUrl", errorUrl)
@@ -142,8 +145,8 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.title.text = getString(R.string.main_bind_printer_title)
-        mViewBind.toolbar.back.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
         initWifiRecycler()
         mViewBind.wifiName.text = getString(R.string.wifi_connected) + NetworkUtils.d()
 
@@ -269,11 +272,11 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
         if (authMode == "NONE") sendWifiConfig("", data)
         else {
             val pwdPopup = WifiPwdPopup(this, ssid, "8-32")
-            d4.a.a_2(this)
-                .h(false)
-                .e(true)
-                .i(false)
-                .b(pwdPopup)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .hasAnimation(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(pwdPopup)
                 .show()
             pwdPopup.setOnInputMoreConfirmListener(WifiPwdConfirmListener(this, data))
         }
@@ -318,11 +321,11 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     private fun onAddManuallyClick(view: View) {
         val pwdPopup = WifiNamePwdPopup(this)
-        d4.a.a_2(this)
-            .h(false)
-            .e(true)
-            .i(false)
-            .b(pwdPopup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .hasAnimation(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(pwdPopup)
             .show()
         pwdPopup.setOnInputMoreConfirmListener(NamePwdConfirmListener(this))
     }
@@ -334,13 +337,13 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
 
     private fun onTipsClick(view: View) {
         val tipsBottomPopup = WifiListTipsBottomPopup(this, wifiTipText)
-        d4.a.a_2(this)
-            .h(false)
-            .k(false)
-            .e(false)
-            .g(false)
-            .i(false)
-            .b(tipsBottomPopup)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
+            .hasAnimation(false)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(tipsBottomPopup)
             .show()
     }
 

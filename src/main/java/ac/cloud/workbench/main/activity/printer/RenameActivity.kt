@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityRenameBinding
@@ -34,15 +34,15 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.printerRenameResult().observe(this) { handlePrinterRenameResult(it) }
-        viewModel.fileRenameResult().observe(this) { handleFileRenameResult(it) }
+        viewModel.renamePrinterResult.observe(this) { handlePrinterRenameResult(it) }
+        viewModel.renameFileResult.observe(this) { handleFileRenameResult(it) }
     }
 
     private fun handlePrinterRenameResult(result: UiState<ApiResponse<Any>>) {
-        handleResult(
+        parseState(
             result,
             onSuccess = { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // Printer renames return the field text, untrimmed, as the result.
                     currentName = mViewBind.printerName.text.toString()
 
@@ -57,15 +57,15 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
                 }
                 showToast(response.msg)
             },
-            onFailure = { error -> showToast(error.errorMessage) },
+            onError = { error -> showToast(error.errorMsg) },
         )
     }
 
     private fun handleFileRenameResult(result: UiState<ApiResponse<Any>>) {
-        handleResult(
+        parseState(
             result,
             onSuccess = { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // File renames return the name from the response data, not the edited text.
                     currentName = response.data.toString()
 
@@ -77,7 +77,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
                 }
                 showToast(response.msg)
             },
-            onFailure = { error -> showToast(error.errorMessage) },
+            onError = { error -> showToast(error.errorMsg) },
         )
     }
 
@@ -90,7 +90,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         renameType = intent.getStringExtra("type").toString()
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_rename)
-        mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+        mViewBind.toolbar.commitButton.visibility = View.VISIBLE
         if (renameType == "file") {
             // File names are edited without their extension
             currentName = originalName.substring(0, originalName.indexOf("."))
@@ -112,7 +112,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
 
         mViewBind.clearText.setOnClickListener { onClearClicked(it) }
 
-        mViewBind.toolbar.backBtn.setOnClickListener { onBackClicked(it) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClicked(it) }
 
         mViewBind.printerName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -126,9 +126,9 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
             }
         })
 
-        mViewBind.toolbar.commitBtn.setOnClickListener { onCommitClicked(it) }
+        mViewBind.toolbar.commitButton.setOnClickListener { onCommitClicked(it) }
 
-        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitBtn).addViews(mViewBind.printerName)
+        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitButton).addViews(mViewBind.printerName)
     }
 
     private fun onClearClicked(view: View) {

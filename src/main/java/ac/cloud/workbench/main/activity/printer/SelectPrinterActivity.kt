@@ -1,20 +1,22 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.openPrintableFile
-import ac.cloud.common.ext.openPrinterTypeSelect
+import ac.cloud.common.ext.openPrinterList
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
@@ -22,7 +24,6 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
@@ -42,10 +43,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Job
-import multistate.bind
+import com.zy.multistatepage.bindMultiState
 import app.state.UiState
 
 /**
@@ -137,7 +138,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         super.initView(savedInstanceState)
         // The loading state is shown until the first printer list response switches it to success
         // or error.
-        multiStateContainer = mViewBind.swipeRefresh.bind()
+        multiStateContainer = mViewBind.swipeRefresh.bindMultiState()
         multiStateContainer.onLoadingState()
 
         // From here on startPrintBean is non-null, so every startPrintBean?.run block below runs
@@ -151,20 +152,20 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             .statusBarDarkFont(false)
             .init()
 
-        mViewBind.toolbar.rootLayout.setBackgroundResource(R.color.common_toolbar_other_color)
-        mViewBind.toolbar.backButton.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+        mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
         mViewBind.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_white))
         mViewBind.toolbar.titleText.text = getString(R.string.main_select_printer)
 
         loadPrintTask()
 
-        mViewBind.toolbar.backButton.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
         // The global flag is set before the type-select screen opens, so that flow knows it was
         // entered to bind a printer.
         mViewBind.layoutPrintingAdd.setOnClickListener {
             //标记进入绑定打印机流程
-            AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
-            openPrinterTypeSelect()
+            AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_CD
+            openPrinterList()
 
             //埋点
             TrackingManager.getInstance.sendClickAddPrinterEvent(
@@ -201,7 +202,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         mViewBind.unusedRecycler.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                h_2.e(8F),
+                ConvertUtils.dp2px(8F),
                 false
             )
         )
@@ -230,7 +231,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                         // fileType and sliceFileId refer to the bean; activity fields must be
                         // qualified with this@SelectPrinterActivity.
                         startPrintBean?.run {
-                            if (isSelectModelFile || isSelectSliceFile) {
+                            if (isSelectModelFile() || isSelectSliceFile()) {
                                 // Checked only when a model or slice file was already chosen;
                                 // otherwise the printer is stored in the bean and the file picker
                                 // opens.
@@ -253,8 +254,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                                     openStartPrint(
                                         this@SelectPrinterActivity.printerId,
                                         this@SelectPrinterActivity.printerMachineType,
-                                        sendBean,
-                                        modelImageUrl = this@SelectPrinterActivity.startPrintBean?.modelImage
+                                        sendBean
                                     )
                                 } else {//模型文件 先查询是否已切片
                                     // A model file is not printed directly: isSliceFile is queried
@@ -275,14 +275,14 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                                     this@SelectPrinterActivity.sizeY,
                                     this@SelectPrinterActivity.sizeZ,
                                 )
-                                openPrintableFile(this@SelectPrinterActivity.printerMachineType, startPrintBean)
+                                openPrintableFile(this@SelectPrinterActivity.printerMachineType, startPrintBean!!)
                             }
                         }
                     }
                     R.id.layout_printer_add -> {
                         //标记进入绑定打印机流程
-                        AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_CD)
-                        openPrinterTypeSelect()
+                        AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_CD
+                        openPrinterList()
 
                         //埋点
                         TrackingManager.getInstance.sendClickAddPrinterEvent(
@@ -328,7 +328,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             // printState follows the same split, 2 versus 1.
             if (taskType == 2) {
                 val extension = oriModelFileExtension
-                mViewModel.loadModelFile(
+                mViewModel.selectPrinters(
                     true, modelFileId,
                     extension, true
                 )
@@ -339,12 +339,12 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                 // loaded with its extension, or "" when sliceFileBean is null.
                 if (sliceFileId == 0) {
                     val extension = oriModelFileExtension
-                    mViewModel.loadModelFile(
+                    mViewModel.selectPrinters(
                         true, modelFileId,
                         extension, false
                     )
                 } else {
-                    mViewModel.loadModelFile(
+                    mViewModel.selectPrinters(
                         true, sliceFileId,
                         sliceFileBean?.slice_file_extension ?: "", false
                     )
@@ -422,15 +422,15 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
         //swipe进行加载，没有loading页面
-        mViewModel.printerListData().observe(this) { listResp ->
+        mViewModel.selectedPrinters.observe(this) { listResp ->
             mViewBind.swipeRefresh.isRefreshing = false
             if (listResp.isSuccess) {
-                multiStateContainer.onSuccessState()
+                multiStateContainer.show<SuccessState>()
                 mViewBind.scrollView.visibility = View.VISIBLE
                 // Both lists are reused across refreshes, so they are cleared first; otherwise
                 // each pull-to-refresh would append duplicates.
@@ -560,7 +560,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             },{
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
@@ -569,7 +569,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         // subscription.
         with(FlowBus) {
             observeJob = observeEventInCoroutineScope(
-                msgId = 1009,
+                key = 1009,
             ) {
                 finish()
             }
@@ -610,7 +610,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     CommonExtUtils.showToast(response.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
     }

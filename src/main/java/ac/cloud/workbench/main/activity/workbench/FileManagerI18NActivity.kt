@@ -1,8 +1,9 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.database.UploadState
 import ac.cloud.common.ext.launchGetContent
@@ -12,9 +13,7 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.notifacation.ForegroundActivityManager
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
@@ -26,31 +25,24 @@ import ac.cloud.workbench.main.databinding.MainActivityFileManagerCnBinding
 import ac.cloud.workbench.main.fragment.FileCanPrintFragment
 import ac.cloud.workbench.main.fragment.FileOtherFragment
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
-
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.view.View
-
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
-
 import dialog.DialogBuilder
-
-import multistate.MultiStateBinder
-
+import com.zy.multistatepage.MultiStatePage
 import java.io.File
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -97,8 +89,8 @@ class FileManagerI18NActivity :
         super.initView(savedInstanceState)
         // The container must be bound before onContentState and before any userStore result calls
         // onSuccessState or onErrorState on it.
-        multiStateContainer = MultiStateBinder.bindMultiState(mViewBind.ctlContent)
-        onContentState(multiStateContainer)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.ctlContent)
+        multiStateContainer.show<SuccessState>()
         // Runs before the count query so queryFilesInTask gets the cached id. With no id, finish()
         // is called but the remaining steps in this method still run.
         getUserIdCache()
@@ -145,13 +137,13 @@ class FileManagerI18NActivity :
         mViewModel.userStore.observe(this) {
             if (it != null) {
                 isStoreSpaceLoaded = true
-                onSuccessState(multiStateContainer)
+                multiStateContainer.show<SuccessState>()
                 val userStoreSize = it.used_bytes
                 val userStoreTotal = it.total_bytes
                 //已用容量
-                val used = getFormatSize(userStoreSize)
+                val used = getFormatSize(userStoreSize.toDouble())
                 //总容量
-                val total = getFormatSize(userStoreTotal)
+                val total = getFormatSize(userStoreTotal.toDouble())
                 // Remaining quota checked by addFile, e.g. total 10 GB and used 3 GB leaves 7 GB;
                 // zero or less blocks picking a file.
                 AppViewModel.userResidueStoreSize = userStoreTotal - userStoreSize
@@ -161,11 +153,11 @@ class FileManagerI18NActivity :
             } else {
                 //请求出错，显示出错页面
                 if (!isStoreSpaceLoaded) {
-                    onErrorState(multiStateContainer) { errorState ->
+                    multiStateContainer.onErrorState { errorState ->
                         errorState.retry {
                             // Switches back to the content state before retrying, so the next
                             // result can move it to success or error again.
-                            onContentState(multiStateContainer)
+                            multiStateContainer.show<SuccessState>()
                             getUserStorageSpace()
                         }
                     }
@@ -280,7 +272,7 @@ class FileManagerI18NActivity :
 
     private fun initStateChange() {
         // Key 1001 carries transfer states in strValue; unlisted values are ignored.
-        uploadStateJob = FlowBus.observeEventInCoroutineScope(stateKey = 1001) {
+        uploadStateJob = observeEventInCoroutineScope(key = 1001) {
             when (it.strValue) {
                 "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", "OBSERVER_STATE_UPLOAD_SUCCESS" -> {
                     // A finished upload changes both the stored files and the used space, so the
@@ -306,7 +298,7 @@ class FileManagerI18NActivity :
             }
         }
         // Key 1008 only triggers a reload of storage space.
-        uploadAddedJob = FlowBus.observeEventInCoroutineScope(stateKey = 1008) {
+        uploadAddedJob = observeEventInCoroutineScope(key = 1008) {
             getUserStorageSpace()
         }
     }
@@ -396,7 +388,7 @@ class FileManagerI18NActivity :
     }
 
     private fun requestStoragePermission() {
-        requestStoragePermissions(onApplySuccess = {
+        requestStoragePermissions(isSuccess = {
             addFile()
         })
     }
@@ -409,7 +401,7 @@ class FileManagerI18NActivity :
             return
         }
         //选文件
-        launchGetContent(this, "*/*") {
+        launchGetContent("*/*") {
             analysisFileUri(it)
         }
     }
@@ -455,7 +447,7 @@ class FileManagerI18NActivity :
                             if (file.length() < 1024 * 1024 * 200) {
                                 // Database insert and broadcast run on IO; the broadcast is sent
                                 // only after the row is inserted.
-                                mViewModel.coroutineScope.launch(Dispatchers.IO) {
+                                mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
                                     val encryptFileName =
                                         UploadDownloadManager.getInstance().encryptFileName(fileName)
                                     val realFileSize = file.length()
@@ -500,16 +492,16 @@ class FileManagerI18NActivity :
     }
 
     private fun upDateFileList() {
-        mViewModel.fetchUploadFiles(true, 1, 2, 0)
+        mViewModel.getUploadFiles(true, 1, 2, 0)
     }
 
     private fun getUserStorageSpace() {
-        mViewModel.loadUserStore()
+        mViewModel.getUserStore()
     }
 
     private fun refreshDownloadAndUploadFileNum() {
         // The query runs on IO, so the badge is updated through runOnUiThread.
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        mViewModel.getCoroutineScope().launch(Dispatchers.IO) {
             flow {
                 val uploadList = UploadFileDataBase.getDataBaseDao().queryFilesInTask(userId)
                 // Null and empty results both give 0, which hides the badge.
@@ -533,17 +525,17 @@ class FileManagerI18NActivity :
 
     private fun showStorageNotEnough() {
         // A touch outside the dialog closes it too; the confirm button only dismisses it.
-        val dialog = DialogBuilder(this).setCanceledOnTouchOutside(true).setMessage(
+        val dialog = DialogBuilder(this).setCancelable(true).setMessage(
             getString(R.string.file_store_full)
         )
-        dialog.show()
+        val shownDialog = dialog.show()
         dialog.setOnConfirmListener {
-            dialog.dismiss()
+            shownDialog.dismiss()
         }
     }
 
     private fun unlockUnusualStorageSpace() {
-        mViewModel.coroutineScope.launch {
+        mViewModel.getCoroutineScope().launch {
             // Calls stopAll each time the user returns to this screen.
             StoreControlServiceManager.getInstance().stopAll()
         }
