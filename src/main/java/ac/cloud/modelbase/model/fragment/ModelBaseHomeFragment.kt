@@ -75,7 +75,6 @@ class ModelBaseHomeFragment :
     private var bannerAdapter: ModelBaseSubjectBannerAdapter? = null
     private var bannerList: List<HotRecommendInfo>? = null
     private var tabList: List<SearchModelMagicIndicatorResponse>? = null
-    private var multiStateContainer: MultiStateContainer? = null
     private var currentTabIndex = 0
 
     private var hotSearchTerms: List<String?>? = null
