@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.LockStorageSpaceResponse
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
@@ -38,26 +38,25 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.n_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
+import com.ypx.imagepicker.utils.PViewSizeUtils
 
-import e.b_2
+import dialog.DialogBuilder
 
 import java.io.File
 
-import k5.c_2
-
-import n5.d_2
-
-import r5.h_2
-
-import r9.e_2
-import r9.f_2
-
-import y1.e0_2
-import y1.j
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 @Route(path = "/user/FeedBackActivity")
 class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackActivityI18nBinding>() {
@@ -76,7 +75,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
 
     override fun createObserver() {
         super.createObserver()
-        val feedBackData = mViewModel.feedBackLiveData
+        val feedBackData = mViewModel.feedBackRequestLiveData
         feedBackData.observe(this) { resultState ->
             parseState(resultState, {
                 // Files listed in compressedPaths are deleted only after a successful submit. The
@@ -94,13 +93,13 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvToolbarTitle.text = getString(R.string.mine_holder_feedback)
-        mViewBind.toolbar.ivToolBack.setOnClickListener { finish() }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
-        mViewBind.toolbar.imgCommit.setBackgroundResource(R.drawable.user_center_feed_back_more)
-        mViewBind.toolbar.imgCommit.visibility = View.VISIBLE
-        mViewBind.toolbar.imgCommit.setOnClickListener {
-            i1.a.c().a("/user/FeedBackResultListActivity").navigation()
+        mViewBind.toolbar.titleText.text = getString(R.string.mine_holder_feedback)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.commitButton.visibility = View.GONE
+        mViewBind.toolbar.modelMoreImage.setBackgroundResource(R.drawable.user_center_feed_back_more)
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
+            ARouter.getInstance().build("/user/FeedBackResultListActivity").navigation()
         }
         // The red asterisk marks the content field as required.
         mViewBind.contentTitle.text = Html.fromHtml("<font color = \"#FF0000\">*</font>" + getString(R.string.user_center_feed_back_title_content))
@@ -149,8 +148,8 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                 mViewBind.inputContact.text = Editable.Factory.getInstance().newEditable(it.mobile)
             }
             refreshImageGrid()
-            mViewBind.commitButton.setOnClickListener(object : g_2() {
-                override fun c(view: View?) {
+            mViewBind.commitButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+                override fun onDebouncingClick(view: View) {
                     showLoading()
                     val feedBackEntity = FeedBackRequest()
                     feedBackEntity.content = mViewBind.signEdt.text.toString()
@@ -159,13 +158,13 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                     // an empty img list.
                     if (selectedImages.isEmpty()) {
                         feedBackEntity.img = ArrayList<String>()
-                        mViewModel.commit(feedBackEntity, false)
+                        mViewModel.feedBackRequest(feedBackEntity, false)
                     } else {
                         // Each selected item is resolved from f() to an absolute file path. These
                         // paths are the compression input and are also what deleteTempFiles
                         // removes.
                         selectedImages.forEach {
-                            compressedPaths.add("${FileProviderKtUtils.getFileAbsolutePath(this@FeedBackActivityI18N, it.f())}")
+                            compressedPaths.add("${FileProviderKtUtils.getFileAbsolutePath(this@FeedBackActivityI18N, it.uri)}")
                         }
                         compressImages(feedBackEntity)
                     }
@@ -196,17 +195,17 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
 
     private fun compressImages(feedBackEntity: FeedBackRequest) {
         val images = ArrayList<String>()
-        e_2.j(this)
-                .n(compressedPaths) //待压缩的图片集合
-                .i(300) //设置忽略小图压缩的阈值大小
+        Luban.with(this)
+                .load(compressedPaths) //待压缩的图片集合
+                .ignoreBy(300) //设置忽略小图压缩的阈值大小
                 //裁剪压缩目标缓存文件夹
-                .q(externalCacheDir?.absolutePath)
-                .p { filePath -> //可以在这里为每个图片根据规则重命名
-                    n_2.l(filePath)
+                .setTargetDir(externalCacheDir?.absolutePath)
+                .setRenameListener { filePath -> //可以在这里为每个图片根据规则重命名
+                    FileUtils.getFileName(filePath)
                 }
-                .o(object : f_2 {
+                .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
-                    override fun a(file: File) {
+                    override fun onSuccess(file: File) {
                         //压缩完成回调，返回压缩后的图片文件
                         images.add(file.absolutePath)
                         // One callback arrives per compressed file, so the request is built only
@@ -218,7 +217,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                             if (compressedPaths.size > 0) {
                                 submitRequest(feedBackEntity)
                             } else {
-                                mViewModel.commit(feedBackEntity, false)
+                                mViewModel.feedBackRequest(feedBackEntity, false)
                             }
                         }
                     }
@@ -227,7 +226,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                         dismissLoading()
                         showToast("${e?.message}")
                     }
-                }).j() //启动图片压缩
+                }).launch() //启动图片压缩
     }
 
     private fun submitRequest(feedBackEntity: FeedBackRequest) {
@@ -236,11 +235,11 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
 
     private fun openImagePicker(imageCount: Int) {
         wechatPresenter?.let {
-            j5.a.n(it).k(imageCount).i(4).l(true).f(c_2.JPEG, c_2.PNG, c_2.BMP)
-                    .j(false).n(false).r(true).m(true).q(false).p(true)
-                    .o(selectedImages).g(this@FeedBackActivityI18N, object : d_2 {
-                        override fun e(error: k5.d_2) {}
-                        override fun g(items: ArrayList<ImageItem>) {
+            ImagePicker.withMulti(it).setMaxCount(imageCount).setColumnCount(4).setSinglePickImageOrVideoType(true).mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
+                    .setVideoSinglePick(false).setDefaultOriginal(false).setPreview(true).setPreviewVideo(true).cropSaveInDCIM(false).showCamera(true)
+                    .setLastImageList(selectedImages).pick(this@FeedBackActivityI18N, object : OnImagePickCompleteListener2 {
+                        override fun onPickFailed(error: PickerError) {}
+                        override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                             addImages(items)
                         }
                     })
@@ -251,16 +250,16 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         val uploadDownloadManager = UploadDownloadManager.getInstance()
         // Uploading takes two steps. First, pre-signed URLs are requested for the compressed local
         // paths. Then the files are sent to those URLs.
-        uploadDownloadManager.requestPreSignUrls(feedBackEntity.img, object : ResponseCallback<List<LockStorageSpaceResponse>?> {
-            override fun onError(errorMsg: String) {
+        uploadDownloadManager.requestPreSignUrls(feedBackEntity.img, object : ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
+            override fun onError(error: String) {
                 dismissLoading()
                 showToastResource(R.string.file_upload_failed)
             }
 
-            override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>?>) {
+            override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>>) {
                 val urls = response.data
                 uploadDownloadManager.uploadFiles(urls, feedBackEntity.img, object : UploadBatchListener {
-                    override fun onFilesResult(allSuccess: Boolean, failedFiles: MutableList<UploadFailBean>, successFiles: MutableList<UploadSuccessBean>) {
+                    override fun onFilesResult(allSuccess: Boolean, failedFiles: List<UploadFailBean>, successFiles: List<UploadSuccessBean>) {
                         dismissLoading()
                         showToastResource(R.string.file_upload_failed)
                     }
@@ -268,14 +267,14 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                     // The feedback is submitted only if every upload succeeded. The local paths in
                     // img are replaced by the returned urls before commit. Any failed file aborts
                     // the whole submission.
-                    override fun onFilesCompleted(allSuccess: Boolean, successFilePaths: MutableList<UploadSuccessBean>, failedFiles: MutableList<UploadFailBean>) {
+                    override fun onFilesCompleted(allSuccess: Boolean, successFilePaths: List<UploadSuccessBean>, failedFiles: List<UploadFailBean>) {
                         if (allSuccess) {
                             val strings = ArrayList<String>()
                             successFilePaths.forEach {
                                 strings.add(it.url)
                             }
                             feedBackEntity.img = strings
-                            mViewModel.commit(feedBackEntity, false)
+                            mViewModel.feedBackRequest(feedBackEntity, false)
                         } else {
                             dismissLoading()
                             showToastResource(R.string.file_upload_failed)
@@ -292,7 +291,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
     }
 
     private fun previewImage(index: Int) {
-        j5.a.e(this@FeedBackActivityI18N, wechatPresenter,
+        ImagePicker.preview(this@FeedBackActivityI18N, wechatPresenter,
                 selectedImages, index) { images ->
             selectedImages.clear()
             // The list returned from preview replaces the current selection entirely.
@@ -307,7 +306,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         val columns = selectedImages.size
         // A single params object is shared by every thumbnail. Each loop pass sets the same 80f
         // size and 5f left margin through h_2.a.
-        val rowLayoutParams = RelativeLayout.LayoutParams(h_2.a(this, 80f), h_2.a(this, 80f))
+        val rowLayoutParams = RelativeLayout.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
 
         // The add tile is shown only while fewer than maxImageCount images are selected. It is
         // added first, before the thumbnails.
@@ -316,7 +315,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         } else {
             mViewBind.gridLayout.visibility = View.VISIBLE
             val button = LayoutInflater.from(this@FeedBackActivityI18N).inflate(R.layout.user_center_feed_back_pic_add_i18n, null) as RelativeLayout
-            button.layoutParams = ViewGroup.LayoutParams(h_2.a(this, 80f), h_2.a(this, 80f))
+            button.layoutParams = ViewGroup.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
             // The picker is asked only for the remaining slots. For example, 3 selected images
             // leave 7.
             button.setOnClickListener { requestStoragePermission(maxImageCount - selectedImages.size) }
@@ -324,7 +323,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         }
         for (i in 0 until columns) {
             val item = LayoutInflater.from(this@FeedBackActivityI18N).inflate(R.layout.user_center_feed_back_pic_select_i18n, null) as RelativeLayout
-            rowLayoutParams.setMargins(h_2.a(this, 5f), 0, 0, 0)
+            rowLayoutParams.setMargins(PViewSizeUtils.dp(this, 5f), 0, 0, 0)
             item.layoutParams = rowLayoutParams
             bindImageItem(item, i)
             mViewBind.gridLayout.addView(item)
@@ -347,15 +346,15 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
 
     private fun loadImage(imageItem: ImageItem, imageView: ImageView) {
         // The value from f() is preferred. path is used only when f() is null.
-        if (imageItem.f() != null) {
+        if (imageItem.uri != null) {
             Glide.with(this@FeedBackActivityI18N)
-                    .load(imageItem.f())
-                    .transform(j(), e0_2(20))
+                    .load(imageItem.uri)
+                    .transform(CenterCrop(), RoundedCorners(20))
                     .into(imageView)
         } else {
             Glide.with(this@FeedBackActivityI18N)
                     .load(imageItem.path)
-                    .transform(j(), e0_2(20))
+                    .transform(CenterCrop(), RoundedCorners(20))
                     .into(imageView)
         }
     }
@@ -368,10 +367,10 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
     }
 
     private fun showSuccessDialog() {
-        b_2(this@FeedBackActivityI18N)
-                .e(getString(R.string.user_center_feed_back_contact_success_title))
-                .f(true)
-                .i { finish() }
-                .k()
+        DialogBuilder(this@FeedBackActivityI18N)
+                .setMessage(getString(R.string.user_center_feed_back_contact_success_title))
+                .setCancelable(true)
+                .setOnConfirmListener { finish() }
+                .show()
     }
 }

@@ -16,15 +16,12 @@ import android.os.Bundle
 import android.webkit.ValueCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lxj.xpopup.XPopup
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
-
-import d4.a.a_2
-
-import j5.a
-
-import k5.c_2
-
-import n5.d_2
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
 /**
  * 个人信息页(h5)
@@ -39,7 +36,7 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     // 打开文件选择器（相册或相机拍照）
-    override fun onShowFileChooser2(filePathCallback: ValueCallback<Array<Uri>>) {
+    override fun onShowFileChooser2(filePathCallback: ValueCallback<Array<Uri>>?) {
         super.onShowFileChooser2(filePathCallback)
         ACLogUtil.getLogd("H5PersonalInfo_Activity to open photo")
         this.filePathCallback = filePathCallback
@@ -51,12 +48,12 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
     /**
      * A new set is built on each read. Only JPEG, PNG and BMP can be picked.
      */
-    private val allowedTypeSet: Set<c_2>
+    private val allowedTypeSet: Set<MimeType>
         get() {
-            val allowedImageTypeSet: MutableSet<c_2> = HashSet()
-            allowedImageTypeSet.add(c_2.JPEG)
-            allowedImageTypeSet.add(c_2.PNG)
-            allowedImageTypeSet.add(c_2.BMP)
+            val allowedImageTypeSet: MutableSet<MimeType> = HashSet()
+            allowedImageTypeSet.add(MimeType.JPEG)
+            allowedImageTypeSet.add(MimeType.PNG)
+            allowedImageTypeSet.add(MimeType.BMP)
             return allowedImageTypeSet
         }
 
@@ -67,7 +64,7 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
             {
                 // The gallery opens only after storage permission is granted. The camera waits for
                 // the CAMERA permission.
-                requestStoragePermissions(storePermissionInfo) { openPhotoPicker() }
+                requestStoragePermissions(getStorePermissionInfo()) { openPhotoPicker() }
             },
             {
                 checkAndRequestPermission(Manifest.permission.CAMERA, object :
@@ -83,11 +80,11 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
                 cancelFileChooser()
             },
         )
-        a_2(this)
-            .h(false)
-            .e(true)
-            .i(false)
-            .b(selectDialog)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .enableDrag(true)
+            .isDestroyOnDismiss(false)
+            .asCustom(selectDialog)
             .show()
     }
 
@@ -108,17 +105,17 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
      * 打开相机
      */
     private fun openCamera() {
-        a.j(this, null, true, object : d_2 {
-            override fun g(result: ArrayList<ImageItem>?) {
+        ImagePicker.takePhoto(this, null, true, object : OnImagePickCompleteListener2 {
+            override fun onImagePickComplete(result: ArrayList<ImageItem>?) {
                 // Only the first image in the result is passed to the page.
                 result?.getOrNull(0)?.let {
                     ACLogUtil.getLogd("H5PersonalInfo_Activity camera onImagePickComplete")
-                    setFileChooserResult(it.f())
+                    setFileChooserResult(it.uri)
                 }
             }
 
             // A camera error cancels the request rather than leaving the page waiting.
-            override fun e(error: k5.d_2) {
+            override fun onPickFailed(error: PickerError) {
                 ACLogUtil.getLogd("H5PersonalInfo_Activity camera releaseFilePathCallback")
                 cancelFileChooser()
             }
@@ -129,25 +126,25 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
      * 打开相册
      */
     private fun openPhotoPicker() {
-        a.n(WeChatPresenter())
-            .i(4)
-            .k(1)
-            .e(allowedTypeSet)
-            .p(false)
-            .r(false)
-            .c(false)
-            .d(1)
-            .b(50)
-            .g(this, object : d_2 {
+        ImagePicker.withMulti(WeChatPresenter())
+            .setColumnCount(4)
+            .setMaxCount(1)
+            .mimeTypes(allowedTypeSet)
+            .showCamera(false)
+            .setPreview(false)
+            .setOriginal(false)
+            .cropStyle(1)
+            .cropRectMinMargin(50)
+            .pick(this, object : OnImagePickCompleteListener2 {
 
-                override fun e(error: k5.d_2) {
+                override fun onPickFailed(error: PickerError) {
                     ACLogUtil.getLogd("H5PersonalInfo_Activity photo releaseFilePathCallback")
                     cancelFileChooser()
                 }
 
-                override fun g(result: ArrayList<ImageItem>?) {
+                override fun onImagePickComplete(result: ArrayList<ImageItem>?) {
                     ACLogUtil.getLogd("H5PersonalInfo_Activity photo onImagePickComplete")
-                    result?.getOrNull(0)?.let { setFileChooserResult(it.f()) }
+                    result?.getOrNull(0)?.let { setFileChooserResult(it.uri) }
                 }
 
             })

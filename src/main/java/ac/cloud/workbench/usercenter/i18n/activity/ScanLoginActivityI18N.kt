@@ -4,7 +4,7 @@ import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.bean.enum_.GlobalFlag
-import ac.cloud.common.ext.handleResultState
+import ac.cloud.common.ext.scanAddPrinter
 import ac.cloud.common.ext.isActivationCode
 import ac.cloud.common.utils.FileProviderKtUtils
 import ac.cloud.common.utils.SecretKeyUtils
@@ -37,7 +37,7 @@ import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
 
-import showProgressDialog
+import unnamed.showProgressDialog
 
 /**
  * Reached by this route path; the next screen navigates back here by the same path to scan again.
@@ -64,8 +64,8 @@ class ScanLoginActivityI18N :
         // it succeeded or not.
         mViewModel.addPrinterResult.observe(this) { resultState ->
             //设置GlobalFlag
-            AppViewModel.setGlobalFlag(GlobalFlag.ADD_PRINTER_AB)
-            handleResultState(resultState, lastScannedUrl) {
+            AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
+            scanAddPrinter(resultState, lastScannedUrl) {
                 showTipDialog(it)
             }
         }
@@ -76,18 +76,18 @@ class ScanLoginActivityI18N :
         immersionBar {
             statusBarDarkFont(false)
             fitsSystemWindows(false)
-            titleBar(mViewBind.llContainer)
+            titleBar(mViewBind.ll)
         }
 
 
-        mViewBind.leftImage.setOnClickListener {
+        mViewBind.ivLeft.setOnClickListener {
             //返回
             finish()
         }
 
-        mViewBind.rightImage.setOnClickListener {
+        mViewBind.ivRight.setOnClickListener {
             //相册
-            requestStoragePermissions(storePermissionInfo) {
+            requestStoragePermissions(getStorePermissionInfo()) {
                 openGallery()
             }
         }
@@ -102,7 +102,7 @@ class ScanLoginActivityI18N :
         val rectLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
         )
-        mViewBind.previewLayout.addView(remoteView, rectLayoutParams)
+        mViewBind.previewView.addView(remoteView, rectLayoutParams)
         // Continuous scan can fire this callback many times. handleScanContent pauses scanning
         // first, so repeat hits stop until a tip dialog is confirmed.
         remoteView?.setOnResultCallback { results ->
@@ -249,7 +249,7 @@ class ScanLoginActivityI18N :
                         // Both outcomes open the next screen and close this one. Success passes
                         // code and time. Error passes result=true and the type, so the next screen
                         // shows its error view.
-                        mViewModel.scanSuccessOperationRequest(uniqueCode, success = {
+                        mViewModel.scanSuccessOperationRequest(uniqueCode, onSuccess = {
                             dismissLoading()
                             //跳转结果页
                             val intent = Intent(this, ScanLoginNextActivityI18N::class.java)
@@ -257,7 +257,7 @@ class ScanLoginActivityI18N :
                             intent.putExtra("time", this.timestamp)
                             startActivity(intent)
                             finish()
-                        }, error = {
+                        }, onError = {
                             dismissLoading()
                             //请求失败也去下一页面并显示错误
                             val intent = Intent(this, ScanLoginNextActivityI18N::class.java)
