@@ -7,7 +7,7 @@
  * names override the file for both (tests use port 0 and set them to the ports they got).
  *
  * Base paths: workbench/ (serverUrl), buried/ (trackingUrl), casdoor/ (Casdoor endpoint),
- * upload/ (presigned uploads and file downloads), w/ (H5 pages).
+ * upload/ (presigned uploads and file downloads), w/ (H5 pages), gateway/ (the shop, serverShopUrl).
  *
  * Its start also starts the MQTT broker and the printer stand-ins (PrinterLink) on the same host.
  *
@@ -48,6 +48,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         ModelRoutes(store).register(routes)
 
         ControlRoutes(store).register(routes)
+        ShopRoutes(store).register(routes)
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "standin-cloud").apply { isDaemon = true } }
     }

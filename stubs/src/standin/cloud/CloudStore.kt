@@ -31,6 +31,7 @@ class CloudStore(data: JsonObject) {
     val feedback = mutableListOf<JsonObject>()
     val trackingEvents = mutableListOf<JsonObject>()
     val orders = mutableListOf<JsonObject>()
+    val shopOrders = mutableListOf<JsonObject>()
 
     /** Lists and values of the data file that the app only reads (error reasons, materials, ...). */
     val catalog: JsonObject = data

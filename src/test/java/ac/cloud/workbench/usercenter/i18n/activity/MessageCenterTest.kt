@@ -3,19 +3,22 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import ac.cloud.workbench.usercenter.i18n.data.response.MessageCountResponse
 import androidx.appcompat.app.AlertDialog
+import ac.cloud.publicbean.main.data.MessageData
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.cloud.int
 import standin.cloud.with
 
 /**
- * Job 88: the message centre that the user tab's "Messages" row opens: counts per kind, mark all read.
+ * Jobs 88-89: the message centre that the user tab's "Messages" row opens, and its lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -49,5 +52,33 @@ class MessageCenterTest {
         screens.waitFor("all messages are read on the server") { store.locked { store.messagesOf(screens.userId).all { it.int("read") == 1 } } }
         screens.waitFor("the counts reload") { counts(activity).firstOrNull()?.newcount == 0 }
         assertEquals(0.4f, activity.mViewBind.toolbar.modelMoreImage.alpha)
+    }
+
+    /** Job 89: a list of one kind pages by 20, and a feedback message opens its reply and is marked read. */
+    @Test
+    fun listPagesOnAndOpensAFeedbackReply() {
+        val store = screens.server.store
+        store.locked {
+            (1..25).forEach { n ->
+                store.messages.add(JsonObject().with("id" to 100 + n, "user_id" to screens.userId, "type" to 3, "title" to "App $n",
+                    "create_time" to 1700000000 + n, "read" to 0, "from" to if (n == 25) "feedback" else "system", "from_id" to 77))
+            }
+        }
+        val activity = screens.open(MessageCenterListActivityI18N::class.java, screens.route("/user/MessageCenterListActivity").withInt("type", 3))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = activity.mViewBind.recyclerView.adapter as BaseQuickAdapter<MessageData, *>
+
+        screens.waitFor("the first page is listed") { adapter.data.size == 20 }
+        assertEquals(LoadMoreStatus.Complete, adapter.loadMoreModule.loadMoreStatus)
+        adapter.loadMoreModule.loadMoreToLoading()
+        screens.waitFor("the next page is appended") { adapter.data.size == 25 }
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
+
+        // Newest first: the feedback message (create_time + 25) heads the list.
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.mViewBind.recyclerView, 0)
+        val next = shadowOf(activity.application).nextStartedActivity
+        assertEquals(FeedBackResultItemActivityI18N::class.java.name, next.component?.className)
+        assertEquals(77L, next.getLongExtra("id", 0))
+        screens.waitFor("the message is read on the server") { store.locked { store.messages.first { it.int("id") == 125 }.int("read") == 1 } }
     }
 }

@@ -1,0 +1,46 @@
+package ac.cloud.workbench.usercenter.i18n.activity
+
+import ac.cloud.common.data.model.User
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.usercenter.i18n.UserScreens
+import android.view.View
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.cloud.with
+
+/**
+ * Job 84: designer certification, reached from a designer message: the screen that its route opens
+ * follows the user's application status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DesignerCertificationTest {
+
+    private val screens = UserScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    @Test
+    fun aRejectedApplicationShowsTheReason() {
+        val store = screens.server.store
+        store.updateUser(screens.userId, JsonObject().with("apply_designer_status" to 2, "designer_mark" to "Show three own models"))
+        CacheUtil.user = Gson().fromJson(store.user(screens.userId), User::class.java)
+
+        val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
+        assertTrue(dispatcher.isFinishing)
+        val intent = shadowOf(dispatcher.application).nextStartedActivity
+        assertEquals(2, intent.getIntExtra("result", 0))
+        val result = Robolectric.buildActivity(DesignerCertificationResultActivityI18N::class.java, intent).setup().get()
+
+        screens.waitFor("the reason shows") { result.mViewBind.tvErrorMsg.text.endsWith("Show three own models") }
+        assertEquals(View.VISIBLE, result.mViewBind.layoutFailed.visibility)
+    }
+}

@@ -1,0 +1,48 @@
+package ac.cloud.workbench.usercenter.i18n.activity
+
+import ac.cloud.workbench.usercenter.i18n.UserScreens
+import android.content.Intent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 82: after the web page's QR code is scanned, confirming signs the web page in; a failed scan
+ * shows the time-out view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanLoginNextTest {
+
+    private val screens = UserScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    private fun open(intent: Intent.() -> Unit): ScanLoginNextActivityI18N {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        return Robolectric.buildActivity(ScanLoginNextActivityI18N::class.java, Intent(app, ScanLoginNextActivityI18N::class.java).apply(intent)).setup().get()
+    }
+
+    @Test
+    fun confirmingSignsTheWebPageIn() {
+        val activity = open { putExtra("code", "web-code-1"); putExtra("time", "1700000000") }
+
+        activity.mViewBind.btConfirm.performClick()
+
+        screens.waitFor("the screen closes after the sign-in") { activity.isFinishing }
+        assertTrue("the server knows the code", screens.server.store.scanOperation("web-code-1", 2))
+    }
+
+    @Test
+    fun aFailedScanShowsTheTimeOut() {
+        val activity = open { putExtra("result", true); putExtra("type", "0") }
+
+        assertEquals(View.GONE, activity.mViewBind.layoutLoginConfirm.visibility)
+        assertEquals(View.VISIBLE, activity.mViewBind.layoutTimeOut.visibility)
+    }
+}

@@ -1,0 +1,40 @@
+package ac.cloud.workbench.usercenter.i18n.activity
+
+import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
+import ac.cloud.workbench.usercenter.i18n.UserScreens
+import ac.cloud.common.utils.CacheUtil
+import androidx.appcompat.app.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 77-78: settings, reached from the user tab: log out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+
+    private val screens = UserScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    @Test
+    fun logOutEndsTheSessionAndOpensTheLoginVideo() {
+        val token = CacheUtil.token
+        val activity = screens.open(SettingActivityI18N::class.java, screens.route("/user/SettingActivity"))
+
+        activity.mViewBind.loginOut.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val app = shadowOf(activity.application)
+        screens.waitFor("the login video opens") { app.peekNextStartedActivity() != null }
+        assertEquals(LoginVideoActivityI18N::class.java.name, app.nextStartedActivity.component?.className)
+        assertNull("the server ends the session", screens.server.store.userByToken(token))
+    }
+}
