@@ -11,9 +11,9 @@ class ShopApiClient : BaseHttpConfig() {
         }
     }
 
-    private val service: ShopApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val shopApi: ShopApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getApi(ShopApi::class.java, PropertiesUtil.serverShopUrl)
     }
 
-    fun getService(): ShopApi = service
+    fun getService(): ShopApi = shopApi
 }
