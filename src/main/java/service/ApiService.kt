@@ -55,6 +55,18 @@ interface ApiService {
     @PUT
     suspend fun uploadFile(@Url url: String, @Body body: RequestBody): Response<Unit>
 
+    /**
+     * Reports an uploaded crash report to the back end: type 1 is a crash, version names the
+     * device and app ("maker_model_Vname_Rrelease_Lsdk"), urls are the report files' urls.
+     */
+    @FormUrlEncoded
+    @POST("api/portal/index/syncCrashReport")
+    suspend fun syncCrashReport(
+        @Field("type") type: Int,
+        @Field("version") version: String,
+        @Field("urls[]") urls: List<String>
+    ): ApiResponse<Any>
+
     @POST("api/work/operation/sendOrder")
     suspend fun sendOrder(@Body body: RequestBody): ApiResponse<SendPrinterResponse>
 }

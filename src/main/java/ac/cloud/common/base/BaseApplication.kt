@@ -1,5 +1,6 @@
 package ac.cloud.common.base
 
+import ac.cloud.common.crashreport.AcCrashHandler
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.PropertiesUtil
 import android.app.Application
@@ -36,6 +37,8 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         PropertiesUtil.init(this)
         ACLogUtil.initConfig()
+        AcCrashHandler.getInstance().init(this)
+
 
         registerActivityLifecycleCallbacks(AppLifecycleCallback())
         if (!PropertiesUtil.isRelease()) {

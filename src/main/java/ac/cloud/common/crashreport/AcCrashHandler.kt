@@ -1,7 +1,8 @@
 package ac.cloud.common.crashreport
 
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.uikit.ext.log
+import ac.cloud.common.utils.ACLogUtil.getLogd as log
+import ac.cloud.common.utils.CacheUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -19,8 +20,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.blankj.utilcode.util.ActivityUtils
-import e.ChannelHolder
-import v3.AppStateStore
+import channel.ChannelHolder
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -44,7 +44,7 @@ class AcCrashHandler : Thread.UncaughtExceptionHandler {
 
     /**
      * Stores mInfos as key=value lines, then the stack trace of ex and of each cause, through
-     * AppStateStore.UserSession.saveCrashInfo.
+     * CacheUtil.saveCrashInfo.
      */
     private fun collectCrashInfo(ex: Throwable): String? {
         val sb = StringBuffer()
@@ -63,7 +63,7 @@ class AcCrashHandler : Thread.UncaughtExceptionHandler {
         val result = writer.toString()
         sb.append(result)
         ACLogUtil.getLogd("crash_report: save crash info")
-        AppStateStore.UserSession.saveCrashInfo(sb.toString())
+        CacheUtil.saveCrashInfo(sb.toString())
         return null
     }
 
@@ -95,7 +95,7 @@ class AcCrashHandler : Thread.UncaughtExceptionHandler {
                 mInfos["PACKAGE_NAME"] = context.packageName
                 mInfos["VERSION_NAME"] = name.toString()
                 mInfos["VERSION_CODE"] = versionCode.toString()
-                val username = AppStateStore.UserSession.currentUser()
+                val username = CacheUtil.getUser()
                 // An empty string when no user is signed in.
                 mInfos["USER_ID"] = username?.casdoor_user_id ?: ""
                 mInfos["APP_CHANNEL"] = "CN-${ChannelHolder.channel()}"
@@ -214,7 +214,7 @@ class AcCrashHandler : Thread.UncaughtExceptionHandler {
         // must be called there.
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
-        if (AppStateStore.UserSession.token().isNotEmpty())
+        if (CacheUtil.getToken().isNotEmpty())
             syncCrashReport2Service()
     }
 

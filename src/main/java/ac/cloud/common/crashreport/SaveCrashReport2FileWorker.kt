@@ -7,7 +7,7 @@ import androidx.work.workDataOf
 import ac.cloud.common.utils.ACLogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v3.AppStateStore
+import ac.cloud.common.utils.CacheUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -27,7 +27,7 @@ class SaveCrashReport2FileWorker(val context: Context, workerParams: WorkerParam
          withContext(Dispatchers.Main) {
              ACLogUtil.getLogd("crash_report: start save crash info")
          }
-         val crashInfo = AppStateStore.userSession.crashInfo()
+         val crashInfo = CacheUtil.getCrashInfo()
          // 2.zip 日志和dmp文件
          val tag = runCatching {
              val dirs =  File(this@SaveCrashReport2FileWorker.context.getExternalFilesDir(null), "NativeCrash")

@@ -1,18 +1,18 @@
 package ac.cloud.common.crashreport
 
-import ac.cloud.common.updownload.UploadCallback
-import ac.cloud.common.updownload.UploadRequestBody
-import ac.cloud.common.updownload.Uploader
+import ac.cloud.common.data.request.UploadSignUrlArrRequest
+import ac.cloud.common.jetpackmvvm.network.updownload.ProgressRequestBody
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadProgressListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadRepository
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.CacheUtil
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import appstate.AppStateStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import provider.ServiceProvider
 import java.io.File
 
 class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters) :
@@ -23,7 +23,7 @@ class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters
         // With no zip file the work fails instead of retrying, so nothing is rescheduled. A
         // logged-out session retries so the upload can wait for a login.
         if (AcCrashHandler.getInstance().hasZipFile()) {
-            if (!AppStateStore.UserSession.isLoggedIn()) {
+            if (!CacheUtil.isLogin()) {
                 return Result.retry()
             } else {
                 withContext(Dispatchers.Main) {
@@ -41,9 +41,9 @@ class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters
         var preSignUrl = ""
         var url = ""
         kotlin.runCatching {
-            ServiceProvider.instance.crashReportService().requestUploadSpace(
-                arrayListOf(zipFileName)
-            )
+            UploadRepository.api.getPreSignUrlArrWithName(
+                UploadSignUrlArrRequest(arrayListOf(zipFileName))
+            ).data
         }.onSuccess {
             preSignUrl = it?.getOrNull(0)?.preSignUrl ?: ""
             url = it?.getOrNull(0)?.url ?: ""
@@ -61,19 +61,19 @@ class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters
         kotlin.runCatching {
             // Only an exception thrown by upload leads to a retry. The callback's onSuccess and
             // onFail results never change the returned Result.
-            Uploader.instance.getClient().upload(preSignUrl, UploadRequestBody(
+            UploadRepository.api.uploadFile(preSignUrl, ProgressRequestBody(
                 0,
                 file = File(file.absolutePath + "/" + zipFileName),
-                file_type = "multipart/form-data",
-                callback = object : UploadCallback {
+                mediaType = "multipart/form-data",
+                listener = object : UploadProgressListener {
                     override fun onProgress(bytesWritten: Long, contentLength: Long) {
                     }
 
-                    override fun onSuccess(code: Int) {
+                    override fun onFinish(id: Int) {
                         ACLogUtil.getLogd("crash_report: sync complete success")
                     }
 
-                    override fun onFail(code: Int, errorMsg: String) {
+                    override fun onError(id: Int, errorMsg: String?) {
                     }
                 }
             ))
@@ -89,7 +89,7 @@ class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters
         //3.sync crash report to back end
         val packageInfo = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
-        val service = ServiceProvider.instance.syncService()
+        val service = UploadRepository.api
         // For example, manufacturer "M", model "X1", versionName "2.0", release "13" and SDK 33
         // give "M_X1_V2.0_R13_L33".
         val currentVersion =
@@ -99,13 +99,13 @@ class SyncCrashReportWorker(val context: Context, workerParams: WorkerParameters
 
         // This call is not wrapped in runCatching, so an exception here ends the work without a
         // retry, and the crash files are kept because deletion comes later.
-        service.sync(
+        service.syncCrashReport(
             1,
             currentVersion,
             list
         )
         withContext(Dispatchers.Main) {
-            AppStateStore.UserSession.setPreSignUrl("")
+            CacheUtil.setPreSignUrl("")
             ACLogUtil.getLogd("crash_report: sync success" + " preSignUrl: " + preSignUrl)
         }
 

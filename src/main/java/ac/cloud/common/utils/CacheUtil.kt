@@ -340,4 +340,19 @@ object CacheUtil {
         }
         return userId
     }
+
+    // ---- part base ----
+    private const val KEY_CRASH_INFO = "KEY_CRASH_INFO"
+    private const val KEY_CRASH_PRE_SIGN_URL = "KEY_CRASH_PRE_SIGN_URL"
+
+    /** The report of the last crash, kept until SaveCrashReport2FileWorker writes it to a file. */
+    fun saveCrashInfo(info: String) {
+        put(KEY_CRASH_INFO, info, true)
+    }
+
+    fun getCrashInfo(): String = getString(KEY_CRASH_INFO, true)
+
+    fun setPreSignUrl(url: String) {
+        put(KEY_CRASH_PRE_SIGN_URL, url, true)
+    }
 }

@@ -385,4 +385,12 @@ object PropertiesUtil {
             return URLDecoder.decode("https://cloud.example/w/p/helpCenter/#/pages/pageDetail/pageDetails?id=780", "UTF-8") +
                     "&isShowShare=true&language=" + language
         }
+
+    // ---- part base ----
+    /** Whether init has read assets/appConfig.properties. */
+    fun isLoaded(): Boolean = pros != null
+
+    //应用渠道: appConfig.properties 的 channel
+    val channel: String
+        get() = getProperty("channel", "")
 }
