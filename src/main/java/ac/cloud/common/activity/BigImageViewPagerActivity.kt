@@ -81,7 +81,7 @@ class BigImageViewPagerActivity : BaseActivity<BaseViewModel, CommonActivityBigI
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).v0().J()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // Must run before loadImageList, which reads the injected fields.
         ARouter.getInstance().inject(this)
         bindListeners()

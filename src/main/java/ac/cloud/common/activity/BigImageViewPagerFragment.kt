@@ -16,7 +16,7 @@ import android.view.View
 import callback.ImageLoadCallback
 import com.blankj.utilcode.util.ImageUtils
 import com.davemorrissey.labs.subscaleview.ImageSource
-import popup.builder.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 /**
  * imageUrl and defaultImageRes are set only by the secondary constructor; an instance made with
@@ -73,7 +73,7 @@ class BigImageViewPagerFragment() :
             if (imageUrl.endsWith("webp", true)) {
                 //如果是webp的话
 
-                viewBinding.imageView.visibility = View.GONE
+                viewBinding.imageview.visibility = View.GONE
                 // WebP and GIF go to webpImage; everything else goes to the subsampling imageView.
                 viewBinding.webpImage.visibility = View.VISIBLE
                 ImageLoadUtil.loadBitmapInto(
@@ -101,7 +101,7 @@ class BigImageViewPagerFragment() :
                     })
             } else if (imageUrl.endsWith("gif", true)) {
                 //如果是gif动态图
-                viewBinding.imageView.visibility = View.GONE
+                viewBinding.imageview.visibility = View.GONE
                 viewBinding.webpImage.visibility = View.VISIBLE
                 ImageLoadUtil.loadDrawableInto(
                     requireContext(),
@@ -122,7 +122,7 @@ class BigImageViewPagerFragment() :
                         }
                     })
             } else {
-                viewBinding.imageView.visibility = View.VISIBLE
+                viewBinding.imageview.visibility = View.VISIBLE
                 viewBinding.webpImage.visibility = View.GONE
                 ImageLoadUtil.loadBitmap(requireContext(), imageUrl, object : ImageLoadCallback {
                     override fun onSuccess(bitmap: Bitmap) {
@@ -131,7 +131,7 @@ class BigImageViewPagerFragment() :
                             // the view is given the loaded bitmap itself.
                             this@BigImageViewPagerFragment.bitmap = Bitmap.createBitmap(bitmap)
                             val source: ImageSource = ImageSource.bitmap(bitmap)
-                            viewBinding.imageView.setImage(source)
+                            viewBinding.imageview.setImage(source)
                         }
                     }
 
@@ -143,7 +143,7 @@ class BigImageViewPagerFragment() :
                                 this@BigImageViewPagerFragment.bitmap = ImageUtils.getBitmap(defaultImageRes)
                                 bitmap?.let {
                                     val source: ImageSource = ImageSource.bitmap(it)
-                                    viewBinding.imageView.setImage(source)
+                                    viewBinding.imageview.setImage(source)
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ class BigImageViewPagerFragment() :
             }
             // Long press asks for storage permission first; the save popup appears only when it is
             // granted.
-            viewBinding.imageView.setOnLongClickListener {
+            viewBinding.imageview.setOnLongClickListener {
                 checkAndRequestPermissionArray(
                     storePermissionInfo,
                     LargeImagePermissionListener(this)

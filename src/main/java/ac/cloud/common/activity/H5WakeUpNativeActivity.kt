@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
 
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /***
  * H5唤醒APP
@@ -46,7 +46,7 @@ class H5WakeUpNativeActivity :
 	}
 
 	fun isMainActivityRunning(): Boolean {
-		val activities = ActivityUtils.l()
+		val activities = ActivityUtils.getActivityList()
 		if (activities.isNotEmpty()) {
 			for (activity in activities) {
 				if (activity.javaClass.simpleName == "MainActivity") {

@@ -322,7 +322,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
      * 判断是否需要弹权限的提示框  例：定位/文件存储权限  不需要在onResume里面调用
      * @param permissionArray  要申请的权限数组
      */
-    private fun checkAndRequestPermissionArray(
+    fun checkAndRequestPermissionArray(
         permissionArray: Array<String>,
         listener: RequestPermissionArrayResultListener,
         isLocation: Boolean = false

@@ -122,6 +122,19 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         (mActivity as BaseActivity<*, *>).checkAndRequestPermission(permission, listener)
     }
 
+    /**
+     * Asks for several permissions through the hosting BaseActivity.
+     */
+    fun checkAndRequestPermissionArray(permissionArray: Array<String>, listener: RequestPermissionArrayResultListener) {
+        (mActivity as BaseActivity<*, *>).checkAndRequestPermissionArray(permissionArray, listener)
+    }
+
+    /**
+     * 预置存储权限信息 of the hosting BaseActivity.
+     */
+    val storePermissionInfo: Array<String>
+        get() = (mActivity as BaseActivity<*, *>).getStorePermissionInfo()
+
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroyView()

@@ -12,5 +12,5 @@ interface RequestPermissionResultListener {
  */
 interface RequestPermissionArrayResultListener {
     fun onRequestPermissionArraySuccess(permissions: Array<String>)
-    fun onRequestPermissionArrayDeny()
+    fun onRequestPermissionArrayDeny() {}
 }

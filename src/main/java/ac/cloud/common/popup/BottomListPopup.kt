@@ -1,13 +1,13 @@
 package ac.cloud.common.popup
 
 import ac.cloud.common.R
-import ac.cloud.common.databinding.CommonBottomImplListBinding
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.databinding.CommonBottomImplListBinding
+import ac.cloud.uikit.SpaceItemDecoration
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
-import listener.OnSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * The title row is hidden when title is null or empty. isDelete is passed on so the adapter colors

@@ -1,11 +1,11 @@
 package ac.cloud.common.popup
 
 import ac.cloud.common.R
-import ac.cloud.common.databinding.CommonBottomSingleContentBinding
+import ac.cloud.uikit.databinding.CommonBottomSingleContentBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
-import listener.OnSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 @SuppressLint("ViewConstructor")
 class BottomSinglePopup(context: Context, var content: String, var cancel: String = context.getString(R.string.common_cancel)) : BottomPopupView(context) {

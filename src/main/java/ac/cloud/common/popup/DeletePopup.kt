@@ -4,7 +4,7 @@ import ac.cloud.common.R
 import ac.cloud.common.databinding.CommonLayoutDeletePopupBinding
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
-import listener.ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
 
 class DeletePopup(context: Context, var title: String, var content: String) : BottomPopupView(context) {
 
@@ -18,14 +18,14 @@ class DeletePopup(context: Context, var title: String, var content: String) : Bo
         super.onCreate()
         val binding = CommonLayoutDeletePopupBinding.bind(popupImplView)
         binding.run {
-            titleText.text = title
-            contentText.text = content
+            tvTitle.text = title
+            tvContent.text = content
             // Closing dismisses without calling the listener.
             closeImage.setOnClickListener {
                 dismiss()
             }
             // Dismisses first, then notifies. Without a listener, confirm only closes the sheet.
-            confirmButton.setOnClickListener {
+            tvConfirm.setOnClickListener {
                 dismiss()
                 listener?.onConfirm()
             }

@@ -39,10 +39,10 @@ class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, Bas
         // and "???" as the name. The item's colors are ignored.
         if (item.edit_status == 2) {
             cardView.setCardBackgroundColor(resolveColor(R.color.file_param_list_bg))
-            binding.boxNameText.setTextColor(resolveColor(R.color.color_303133))
-            binding.boxBottomText.setTextColor(resolveColor(R.color.color_303133))
-            binding.unknownBoxBackground.isVisible = true
-            binding.boxNameText.text = "???"
+            binding.txtBoxName.setTextColor(resolveColor(R.color.color_303133))
+            binding.txtBoxBottom.setTextColor(resolveColor(R.color.color_303133))
+            binding.imgUnknownBoxBg.isVisible = true
+            binding.txtBoxName.text = "???"
         } else {
             val colorInt = item.color?.let {
                 ColorUtils.getColorRgbInt(it)
@@ -51,16 +51,16 @@ class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, Bas
             colorInt?.let {
                 cardView.background = createGradientDrawable {
                     setSolidColor(colorInt)
-                    setCornerRadius(dpToPx(8f))
+                    setCornerRadius(dpToPx(8f).toFloat())
                     // 白色时加灰色描边
                     if (colorInt == Color.WHITE) {
-                        configureStroke {
-                            setWidth(dpToPxInt(1f))
-                            setColor(resolveColor(R.color.color_C9CBD0))
+                        stroke {
+                            width = dpToPxInt(1f)
+                            color = resolveColor(R.color.color_C9CBD0)
                         }
                     } else {
                         // Width 0 is set explicitly so that non-white colors draw no outline.
-                        configureStroke { setWidth(0) }
+                        stroke { width = 0 }
                     }
                 }
             }
@@ -68,32 +68,32 @@ class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, Bas
             val bottomColor = item.bottomColor?.let {
                 ColorUtils.getColorRgbInt(it)
             } ?: resolveColor(R.color.color_29000000)
-            binding.backgroundBottom.background = createGradientDrawable {
+            binding.bgBottom.background = createGradientDrawable {
                 setSolidColor(bottomColor)
                 // Only the bottom corners are rounded, 8dp each, matching the card's lower
                 // corners.
-                configureCorners {
-                    setBottomLeft(dpToPx(8f))
-                    setBottomRight(dpToPx(8f))
+                corners {
+                    bottomLeft = dpToPx(8f).toFloat()
+                    bottomRight = dpToPx(8f).toFloat()
                 }
                 if (bottomColor == Color.WHITE) {
-                    configureStroke {
-                        setWidth(dpToPxInt(1f))
-                        setColor(resolveColor(R.color.color_C9CBD0))
+                    stroke {
+                        width = dpToPxInt(1f)
+                        color = resolveColor(R.color.color_C9CBD0)
                     }
                 } else {
-                    configureStroke { setWidth(0) }
+                    stroke { width = 0 }
                 }
             }
             val topBoxTxtColorInt = ColorUtils.getColorWithBackground(item.color)
             // Bottom text contrast is taken from bottomColor or else the top color, never from the
             // fallback band fill.
             val bottomBoxTxtColorInt = ColorUtils.getColorWithBackground(item.bottomColor ?: item.color)
-            binding.boxNameText.setTextColor(topBoxTxtColorInt)
-            binding.boxBottomText.setTextColor(bottomBoxTxtColorInt)
+            binding.txtBoxName.setTextColor(topBoxTxtColorInt)
+            binding.txtBoxBottom.setTextColor(bottomBoxTxtColorInt)
             // Reset here because holders are reused after showing edit_status 2 items.
-            binding.unknownBoxBackground.isVisible = false
-            binding.boxNameText.text = item.txtTop
+            binding.imgUnknownBoxBg.isVisible = false
+            binding.txtBoxName.text = item.txtTop
         }
         // Bottom text and select icon are mutually exclusive. Non-blank txtBottom wins regardless
         // of isSelected.
@@ -107,8 +107,8 @@ class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, Bas
             } else {
                 R.drawable.common_multi_color_unselect
             }
-            binding.selectIcon.setImageResource(selectIconImgRes)
-            binding.selectIcon.setColorFilter(Color.WHITE)
+            binding.imgSelectIcon.setImageResource(selectIconImgRes)
+            binding.imgSelectIcon.setColorFilter(Color.WHITE)
             holder.setVisible(R.id.img_select_icon, true)
             holder.setVisible(R.id.txt_box_bottom, false)
         }

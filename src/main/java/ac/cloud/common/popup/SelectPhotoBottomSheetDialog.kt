@@ -32,9 +32,9 @@ class SelectPhotoBottomSheetDialog(context: Context) : BottomPopupView(context) 
     private var maxSheetHeight = 0f
 
     init {
-        // Computed once at construction: 70% of XPopupUtils.q(context). For example, 2000 gives a
+        // Computed once at construction: 70% of XPopupUtils.getAppHeight(context). For example, 2000 gives a
         // cap of 1400.
-        maxSheetHeight = 0.7f * XPopupUtils.q(context)
+        maxSheetHeight = 0.7f * XPopupUtils.getAppHeight(context)
     }
 
     override fun getImplLayoutId(): Int = R.layout.select_photo_bottom_sheet_layout

@@ -41,10 +41,10 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
     override fun onCreate() {
         super.onCreate()
         val binding = CommonPopupSliceFileDetailsBinding.bind(popupImplView)
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.fileNameText.text = data.old_filename
+        binding.txtFileName.text = data.old_filename
         // Only these two type values fill the detail list; other values show just the name and the
         // buttons.
         if (data.file_type == 1) {
@@ -54,12 +54,12 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
         }
         // Both actions hand the file to the listener and then dismiss. With no listener set, a
         // click only dismisses.
-        binding.printText.setOnClickListener {
+        binding.txtPrint.setOnClickListener {
             listener?.onPrint(data)
             dismiss()
         }
 
-        binding.showMoreText.setOnClickListener {
+        binding.txtShowMore.setOnClickListener {
             listener?.onShowMore(data)
             dismiss()
         }
@@ -82,7 +82,7 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
             // and 0 if absent. It shows 2 decimals with an "mm" suffix.
             val layerHeight = NumberFormatUtils.format(((if(data.layer_height > 0) data.layer_height else data.simplify_model?.simplify_3mf?.confs_info?.layer_height ?: 0) as Number)
                 .toFloat(), 2) + "mm"
-            list.add(SliceFileDetailsListData(title = layerThickness, content = layerHeight))
+            list.add(SliceFileDetailsListData(title = layerThickness, name = layerHeight))
             // model_size of the first file_info entry is read as x, y, z at indices 0, 1, 2. A
             // missing entry becomes 0.
             sizeX = (data.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.model_size?.getOrNull(0) ?: 0 as Number).toFloat()
@@ -94,23 +94,23 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
         val sliceSize = if (sizeX != 0f && sizeY != 0f && sizeZ != 0f)
             "${NumberFormatUtils.format(sizeX, 2)}*${NumberFormatUtils.format(sizeY, 2)}*${NumberFormatUtils.format(sizeZ, 2)}mm" else "--"
         val title = formatString(R.string.multi_color_model_detail_slice_file_size)
-        list.add(SliceFileDetailsListData(title = title, content = sliceSize))
+        list.add(SliceFileDetailsListData(title = title, name = sliceSize))
         val mtlInfo = data.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl_info
         // The consumable row appears only when the first file_info has mtl_info. Its text stays
         // empty because the adapter draws multiList.
         if (mtlInfo != null) {
             //耗材
             val consumable = formatString(R.string.file_consumable)
-            list.add(SliceFileDetailsListData(title = consumable, content = "", multiList = mtlInfo))
+            list.add(SliceFileDetailsListData(title = consumable, name = "", model_file_color = mtlInfo))
         }
         if (data.file_extension == "stl") {
-            binding.fileTipsText.text = formatString(R.string.multi_color_model_size_tips)
-            binding.fileTipsText.visibility = View.VISIBLE
+            binding.txtFileTips.text = formatString(R.string.multi_color_model_size_tips)
+            binding.txtFileTips.visibility = View.VISIBLE
         } else {
-            binding.fileTipsText.visibility = View.GONE
+            binding.txtFileTips.visibility = View.GONE
         }
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        binding.showMoreText.visibility = View.INVISIBLE
+        binding.txtShowMore.visibility = View.INVISIBLE
         val sliceDetailsAdapter = SliceDetailsBottomAdapter(list)
         binding.rvDetails.layoutManager = LinearLayoutManager(context)
         binding.rvDetails.adapter = sliceDetailsAdapter
@@ -137,12 +137,12 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
             if (data.slice_param?.paint_infos == null) {
                 listOf(
                     SlicePaintInfoBean(
-                        type = -1,
-                        amount = data.supplies_usage!!.toDouble(),
-                        brand = data.material_name ?: "" ,
-                        color = listOf(255, 255, 255),
-                        colorGroup = listOf(255,255,255),
-                        hotspace = -1
+                        paint_index = -1,
+                        filament_used = data.supplies_usage!!.toDouble(),
+                        material_type = data.material_name ?: "" ,
+                        paint_color = listOf(255, 255, 255),
+                        ams_color = listOf(255,255,255),
+                        ams_index = -1
                     )
                 )
             } else {
@@ -161,17 +161,17 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
         val layerHeight = NumberFormatUtils.format((if (data.layer_height > 0) data.layer_height else data.slice_param?.layer_height ?: 0).toFloat(), 2) + "mm"
         // The rows and their order are fixed: printers, layer height, size, time, consumable.
         val normalDetails = mutableListOf(
-            SliceFileDetailsListData(title = formatString(R.string.file_printer_type), content = printers),
-            SliceFileDetailsListData(title = layerThickness, content = layerHeight),
+            SliceFileDetailsListData(title = formatString(R.string.file_printer_type), name = printers),
+            SliceFileDetailsListData(title = layerThickness, name = layerHeight),
             SliceFileDetailsListData(
                 title = formatString(R.string.multi_color_model_detail_slice_file_size),
-                content = sizeOrigin
+                name = sizeOrigin
             ),
             SliceFileDetailsListData(
                 title = formatString(R.string.multi_color_slice_select_item_time),
-                content = timeEstimate
+                name = timeEstimate
             ),
-            SliceFileDetailsListData(title = formatString(R.string.file_consumable), content = consumable, paintInfos = multiList)
+            SliceFileDetailsListData(title = formatString(R.string.file_consumable), name = consumable, slice_paint_infos = multiList)
         )
         // The material row is added only without colour entries, since gcode shows the material as
         // the entry brand.
@@ -179,7 +179,7 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
             normalDetails.add(
                 SliceFileDetailsListData(
                     title = formatString(R.string.main_model_consumable_type),
-                    content = data.material_name ?: ""
+                    name = data.material_name ?: ""
                 )
             )
         }

@@ -3,9 +3,9 @@ package ac.cloud.common.data.adapter
 import ac.cloud.common.R
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.data.bean.SliceFileDetailsListData
-import ac.cloud.common.data.response.SlicePaintInfoBean
+import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.GridItemDecoration
+import ac.cloud.uikit.GridItemDecoration
 
 import android.view.View
 

@@ -34,14 +34,14 @@ class SliceDetailsBottomColorAdapter(data: MutableList<SliceFileColorListData>) 
             setCornerRadius(DimenUtils.dpToPxFloat(4f))
             // a white swatch gets a black outline so it stays visible
             if (colorRgbInt == Color.WHITE) {
-                configureStroke {
-                    setWidth(DimenUtils.dpToPx(1f))
-                    setColor(Color.BLACK)
+                stroke {
+                    width = DimenUtils.dpToPx(1f)
+                    color = Color.BLACK
                 }
             } else {
                 // Every swatch that is not white gets no outline.
-                configureStroke {
-                    setWidth(0)
+                stroke {
+                    width = 0
                 }
             }
         }
