@@ -9,9 +9,9 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
-import ac.cloud.common.ext.i18n
+import ac.cloud.common.ext.formatString as i18n
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.jetpackmvvm.network.AppException
+import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -68,7 +68,7 @@ class AutoInOutMaterialsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.tbAutoInOutMaterialTitle.text = title
+        mViewBind.tbAutoInOutMaterialTitle.setText(title)
         queryAutoFeedStatus()
         // Uses printerStatus from the intent. With the default of -1, the offline warning stays
         // visible until a "free" status arrives.
@@ -88,7 +88,7 @@ class AutoInOutMaterialsActivity :
                         CommonExtUtils.showToast(data.msg)
                     }
                 },
-                onError = { error: AppException ->
+                onError = { error: NetworkError ->
                     CommonExtUtils.showToast(error.errorMsg)
                 }
             )

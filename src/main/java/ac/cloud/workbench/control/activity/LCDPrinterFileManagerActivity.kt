@@ -52,7 +52,7 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
 
     override fun createObserver() {
         super.createObserver()
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             eventMessageKey = 10003
             // The value is copied in when the observer is registered, so a later change to
             // deviceId does not re-filter.
@@ -99,8 +99,8 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
             // Keep the default touch slop if reflection fails
         }
 
-        mViewBind.toolbar.title.text = title
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.titleText.text = title
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
 

@@ -1,20 +1,24 @@
 package ac.cloud.workbench.main.fragment
 
-import multistate.MultiStateBinder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.lxj.xpopup.XPopup
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.formatString
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -22,8 +26,6 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.showLoadingState
-import ac.cloud.common.multiStatePage.showSuccessState
 import ac.cloud.common.popup.SliceFileDetailsBottomPopup
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickToPrintEvent
@@ -33,7 +35,7 @@ import ac.cloud.workbench.main.adapter.FileListAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentPrintableFileNewBinding
 import ac.cloud.workbench.main.viewmodel.FileFragmentViewModel
 import ac.cloud.workbench.main.viewmodel.SliceFileViewModel
-import app.appContext
+import app.context.appContext
 import app.state.UiState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -87,12 +89,12 @@ class FDMPrintableFileCloudNewFragment :
         super.initView(savedInstanceState)
         mViewBind?.let {
             setMultiStateContainer(
-                MultiStateBinder.bind(
+                MultiStatePage.bindMultiState(
                     it.swipeRefresh
                 )
             )
             // The loading view stays until the first files response reaches the observer.
-            showLoadingState(getMultiStateContainer())
+            showLoadingState(multiStateContainer)
         }
 
         readPrintBean()
@@ -118,7 +120,7 @@ class FDMPrintableFileCloudNewFragment :
         mViewBind?.fileRecycler?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FDMPrintableFileCloudNewFragment.fileListAdapter
-            addItemDecoration(linearLayoutManagerItemDecoration { all(0, 0, 0, 10) })
+            addItemDecoration(createItemDecoration { all(0, 0, 0, 10) })
         }
     }
 
@@ -180,8 +182,8 @@ class FDMPrintableFileCloudNewFragment :
                             // showType 2 with taskType 1.
                             bean.showType = 1
                             bean.fileType = 2
-                            i1.a.c()
-                                .a("/file/FileLoadingActivity")
+                            ARouter.getInstance()
+                                .build("/file/FileLoadingActivity")
                                 .withParcelable("printBean", bean)
                                 .navigation()
                         }
@@ -251,7 +253,7 @@ class FDMPrintableFileCloudNewFragment :
                     showEmptyState()
                 } else if (state.isRefresh) {
                     if (state.listData.isNotEmpty()) {
-                        showSuccessState(getMultiStateContainer())
+                        showSuccessState(multiStateContainer)
                         fileListAdapter.setList(state.listData)
                         // Rendering state is taken only from refreshed first pages. Items added by
                         // load-more never set it.
@@ -276,9 +278,9 @@ class FDMPrintableFileCloudNewFragment :
                 // A failed refresh replaces the page with a retry view. A failed load-more only
                 // marks the footer as failed and keeps the loaded items.
                 if (state.isRefresh) {
-                    onErrorState(getMultiStateContainer()) {
+                    onErrorState(multiStateContainer) {
                         retry {
-                            showLoadingState(getMultiStateContainer())
+                            showLoadingState(multiStateContainer)
                             requestFiles(true)
                         }
                     }
@@ -330,15 +332,15 @@ class FDMPrintableFileCloudNewFragment :
                         // branches wait for the multi-color box info before they navigate.
                         if ((data.is_slice_file ?: 0) == 1) {
                             fetchMultiColorBoxes {
-                                i1.a.c()
-                                    .a("/main/SliceFileActivity")
+                                ARouter.getInstance()
+                                    .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
                                     .navigation()
                             }
                         } else {
                             fetchMultiColorBoxes {
-                                i1.a.c()
-                                    .a("/file/FileLoadingActivity").withParcelable(
+                                ARouter.getInstance()
+                                    .build("/file/FileLoadingActivity").withParcelable(
                                         "printBean",
                                         printBean
                                     )
@@ -369,7 +371,7 @@ class FDMPrintableFileCloudNewFragment :
 
     private fun requestFiles(isRefresh: Boolean) {
         // The 10 here is the page size that the observer's "< 10" last-page checks depend on.
-        mViewModel.fetchUploadFiles(
+        mViewModel.getUploadFiles(
             isRefresh,
             10,
             1,
@@ -431,8 +433,8 @@ class FDMPrintableFileCloudNewFragment :
                             )
                             // fileType 1 marks a sliced file. The model paths set fileType 2.
                             bean.fileType = 1
-                            i1.a.c()
-                                .a("/main/FDMSliceDetailsActivity")
+                            ARouter.getInstance()
+                                .build("/main/FDMSliceDetailsActivity")
                                 .withParcelable("printBean", printBean)
                                 .withParcelable(
                                     "multiColorAmsInfo",
@@ -445,8 +447,8 @@ class FDMPrintableFileCloudNewFragment :
                         }
                     }
                 })
-            d4.a.a_2(context).i(false)
-                .b(popup)
+            XPopup.Builder(context).dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
     }
@@ -597,7 +599,7 @@ class FDMPrintableFileCloudNewFragment :
     }
 
 
-    override fun onMqttPrintSliceEvent(printBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(printBean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(printBean)
         // Only the sliceSuccessProcessed state triggers a reload, so newly sliced files appear in
         // the list.
@@ -607,7 +609,7 @@ class FDMPrintableFileCloudNewFragment :
     }
 
     private fun showEmptyState() {
-        onEmptyState(getMultiStateContainer()) {
+        onEmptyState(multiStateContainer) {
             message = appContext.getString(R.string.find_interest_model)
             showButton()
             buttonText = appContext.getString(R.string.printer_goto_update_firmware)

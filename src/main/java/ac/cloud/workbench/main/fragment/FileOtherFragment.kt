@@ -1,13 +1,15 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.common.multiStatePage.onSuccessState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.ACLogUtil
@@ -67,7 +69,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                         if (page == 1) {
                             loadFiles(true)
                         } else {
-                            mViewModel.setPage(page)
+                            mViewModel.page = page
                             // Drops everything after the first page-1 full pages. For example, 30
                             // rows and page 3 removes 10 rows and keeps 20, so the non-refresh
                             // load below refills from there instead of appending duplicates.
@@ -88,7 +90,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                     CommonExtUtils.showToast(it.msg)
                 }
             }, {
-                CommonExtUtils.showToast(it.errorMessage)
+                CommonExtUtils.showToast(it.errorMsg)
             })
         }
 
@@ -102,7 +104,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                 } else {
                     if (state.isRefresh) {
                         if (state.listData.isNotEmpty()) {
-                            multiStateContainer.onSuccessState()
+                            multiStateContainer.show<SuccessState>()
                             adapter.setList(state.listData)
                             updateProcessingFlag(state.listData)
                             //如果不够一页,显示没有更多数据布局
@@ -164,14 +166,14 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         viewModel = ViewModelProvider(requireActivity()).get(FileFragmentViewModel::class.java)
         setupViews()
         mViewBind?.let {
-            multiStateContainer = a6.c_2.a(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
             multiStateContainer.onLoadingState()
         }
     }
 
     private fun setupViews() {
         mViewBind?.fileRecycler?.layoutManager = LinearLayoutManager(requireContext())
-        mViewBind?.fileRecycler?.addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.h_2.e(10.0f), true))
+        mViewBind?.fileRecycler?.addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f), true))
         mViewBind?.fileRecycler?.adapter = adapter
         // 设置点击加载更多会自动获取下一页的数据
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -181,7 +183,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         mViewBind?.swipeRefresh?.setOnRefreshListener {
             loadFiles(true)
             //更新存储容量
-            viewModel?.loadUserStore()
+            viewModel?.getUserStore()
         }
         val str = getString(R.string.main_file_not_support2, "portal.example")
         val span = SpannableStringBuilder(str)
@@ -215,7 +217,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
         adapter.addChildClickViewIds(R.id.imageView)
         //点击条目提示文件不支持
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            d4.a.a_2(adapter.context).a(
+            XPopup.Builder(adapter.context).asConfirm(
                 getString(R.string.main_file_not_support),
                 span,
                 "",
@@ -231,10 +233,10 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                 R.id.imageView -> {
                     val list = arrayListOf(getString(R.string.main_rename), getString(R.string.common_delete))
                     val pop = BottomListPopup(adapter.context, list, adapter.data[position].old_filename)
-                    d4.a.a_2(adapter.context).h(true)
-                        .k(true).e(false)
-                        .i(false)
-                        .b(pop)
+                    XPopup.Builder(adapter.context).dismissOnBackPressed(true)
+                        .hasShadowBg(true).hasAnimation(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(pop)
                         .show()
                     pop.setOnSelectListener { index, item ->
                         when (index) {
@@ -253,9 +255,9 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
                             1 -> {
                                 pop.dismiss()
                                 val deletePop = DeletePopup(adapter.context, adapter.context.getString(R.string.common_delete), adapter.context.getString(R.string.main_is_delete_file))
-                                d4.a.a_2(adapter.context).h(false)
-                                    .i(false)
-                                    .b(deletePop)
+                                XPopup.Builder(adapter.context).dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(deletePop)
                                     .show()
                                 deletePop.setListener {
                                     // Recorded only once deletion is confirmed; the deleteResult
@@ -281,7 +283,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
     private fun loadFiles(refresh: Boolean) {
         // refresh = true starts again from the first page; 10 is the page size that the observers
         // compare against.
-        mViewModel.fetchUploadFiles(refresh, 10, 2, 0)
+        mViewModel.getUploadFiles(refresh, 10, 2, 0)
     }
 
 
@@ -295,7 +297,7 @@ class FileOtherFragment : BaseFragment<FileFragmentViewModel, MainFragmentFileCa
     }
 
     fun reloadFiles() {
-        viewModel?.loadUserStore()
+        viewModel?.getUserStore()
     }
 
     companion object

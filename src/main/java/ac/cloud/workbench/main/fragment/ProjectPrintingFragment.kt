@@ -1,10 +1,12 @@
 package ac.cloud.workbench.main.fragment
 
-import a6.c_2
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -17,11 +19,9 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.ProjectPrintingAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentProjectListBinding
 import ac.cloud.workbench.main.viewmodel.MainTaskViewModel
-
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
@@ -65,10 +65,10 @@ class ProjectPrintingFragment :
 
 
         mViewBind?.run {
-            mViewModel.b().observe(viewLifecycleOwner, { getTaskListUiState ->
+            mViewModel.projectsLiveData.observe(viewLifecycleOwner, { getTaskListUiState ->
                 swipeRefresh.isRefreshing = false
                 if (getTaskListUiState.isSuccess) {
-                    getMultiStateContainer().onLoadingState()
+                    multiStateContainer.onLoadingState()
                     // An empty first page shows the no-task layout and leaves the list data
                     // untouched.
                     if (getTaskListUiState.isFirstEmpty) {//第一次请求，加载数据为空
@@ -82,10 +82,10 @@ class ProjectPrintingFragment :
                     }
                 } else if (getTaskListUiState.isRefresh) {
                     layoutNoTask.visibility = View.GONE
-                    getMultiStateContainer().onErrorState {
+                    multiStateContainer.onErrorState {
                         // Retry calls c with an extra flag, unlike pull-to-refresh and onResume,
                         // which call d.
-                        it.retry { mViewModel.c(true, 1, 10000,true) }
+                        it.retry { mViewModel.getProjects(true, 1, 10000,true) }
                     }
                 }
             })
@@ -100,19 +100,19 @@ class ProjectPrintingFragment :
             sendPrint.setOnClickListener{
                 // Set before navigating, so the next screen sees print type 2.
                 GlobalConstants.PRINT_TYPE = 2
-                i1.a.c().a("/main/FileManagerI18NActivity").navigation()
+                ARouter.getInstance().build("/main/FileManagerI18NActivity").navigation()
 
                 TrackingManager.getInstance.sendClickInitiatePrintEvent("from_project",
                     this@ProjectPrintingFragment.javaClass.simpleName, sendPrint.text.toString(),getString( R.string.main_task), TrackingManager.ElementType.Button.name)
 
             }
 
-            setMultiStateContainer(c_2.a(swipeRefresh))
+            multiStateContainer = MultiStatePage.bindMultiState(swipeRefresh)
             //列表
             setupRecyclerView()
             //设置下拉刷新
             mViewBind?.swipeRefresh?.setOnRefreshListener {
-                mViewModel.d(true, 1, 10000)
+                mViewModel.getProjects(true, 1, 10000)
             }
 
         }
@@ -121,12 +121,12 @@ class ProjectPrintingFragment :
     override fun onResume() {
         super.onResume()
         // Reloads every time the fragment resumes, with the same arguments as pull-to-refresh.
-        mViewModel.d(true, 1, 10000)
+        mViewModel.getProjects(true, 1, 10000)
     }
 
 
     //监听Mqtt打印状态返回事件
-    override fun onMqttPrintEvent(printerMqttPrintingBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintEvent(printerMqttPrintingBean: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(printerMqttPrintingBean)
         // Events without data are dropped.
         printerMqttPrintingBean?.data?.run {
@@ -142,7 +142,7 @@ class ProjectPrintingFragment :
                     when(printerMqttPrintingBean.state){
                         "printing"->{
                             printProjectResponse.progress = _progress
-                            printProjectResponse.remain_time = _remain_time
+                            printProjectResponse.remain_time = _remain_time ?: printProjectResponse.remain_time
                             printProjectResponse.print_status = 1
 
                             printProjectResponse.pause = 0//未暂停
@@ -191,16 +191,16 @@ class ProjectPrintingFragment :
                     // unable-* states only show the message sent with the event.
                     when(printerMqttPrintingBean.state){
                         "finished"->{//打印完成
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             // "finished" posts 1010, while "stoped" and "failed" both post 1011.
                             FlowBus.postAppKeyEvent(EventMessage(1010))
                         }
                         "stoped"->{//打印停止
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             FlowBus.postAppKeyEvent(EventMessage(1011))
                         }
                         "failed"->{//打印失败
-                            mViewModel.d(true, 1, 10000)
+                            mViewModel.getProjects(true, 1, 10000)
                             FlowBus.postAppKeyEvent(EventMessage(1011))
                         }
                         "unable-stop"->{
@@ -227,14 +227,14 @@ class ProjectPrintingFragment :
      * 监听Mqtt消息
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun onMqttPrintSliceEvent(printerMqttPrintingBean: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(printerMqttPrintingBean: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(printerMqttPrintingBean)
         printerMqttPrintingBean?.data?.run {
             // Only these three slice states are handled. Any other state is ignored.
             when (printerMqttPrintingBean.state) {
                 "sliceFailed"->{
                     // Slice outcomes reload the list from the server rather than editing the row.
-                    mViewModel.d(true, 1, 10000)
+                    mViewModel.getProjects(true, 1, 10000)
                 }
                 "slicing" -> {
                     printingTasks.forEachIndexed { _index, printProjectResponse ->
@@ -252,7 +252,7 @@ class ProjectPrintingFragment :
 
                 }
                 "sliceSuccessProcessed"->{
-                    mViewModel.d(true, 1, 10000)
+                    mViewModel.getProjects(true, 1, 10000)
                 }
 
             }

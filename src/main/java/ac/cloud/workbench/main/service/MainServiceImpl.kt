@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.service
 
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox
@@ -16,7 +16,7 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * ARouter resolves this service by this path, so callers looking it up break if it changes.

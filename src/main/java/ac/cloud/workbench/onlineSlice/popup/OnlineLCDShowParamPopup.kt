@@ -1,5 +1,7 @@
 package ac.cloud.workbench.onlineSlice.popup
 
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.data.model.ItemData
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.utils.NumberFormatUtils
@@ -13,7 +15,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import d4.a
 
 /**
  * Read-only bottom sheet of a template's slicing settings. Save opens the edit popup with the same
@@ -85,7 +86,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zthick.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -96,7 +97,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.exposure_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -107,7 +108,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.off_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -118,7 +119,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.bott_time.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -129,7 +130,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.bott_layers.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -140,7 +141,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zup_height.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -151,7 +152,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zup_speed.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -162,7 +163,7 @@ class OnlineLCDShowParamPopup(
                 response.setting.zdown_speed.toString().resolveCompareText(
                     context,
                     taskMode,
-                    targetTaskModes = intArrayOf(2)
+                    modeArray = intArrayOf(2)
                 )
             )
         )
@@ -193,7 +194,7 @@ class OnlineLCDShowParamPopup(
                         .resolveCompareText(
                             context,
                             taskMode,
-                            targetTaskModes = intArrayOf(2)
+                            modeArray = intArrayOf(2)
                         )
                 )
             )
@@ -204,7 +205,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.density.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     ),
                 )
             )
@@ -216,7 +217,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.angle.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     )
                 )
             )
@@ -227,7 +228,7 @@ class OnlineLCDShowParamPopup(
                     response.setting.auto_support?.min_length.toString().resolveCompareText(
                         context,
                         taskMode,
-                        targetTaskModes = intArrayOf(2)
+                        modeArray = intArrayOf(2)
                     )
                 )
             )
@@ -249,14 +250,14 @@ class OnlineLCDShowParamPopup(
         // The edit popup shares this view model and both responses. The reference is kept so
         // getPopup() can still return it after this sheet is dismissed.
         editPopup = OnlineLCDParamEditPopup(context, viewModel, response, customResponse)
-        a.a_2(context)
-            .h(false)
-            .k(false)
-            .e(false)
-            .g(false)
-            .i(false)
-            .j(false)
-            .b(editPopup)
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(false)
+            .enableDrag(false)
+            .autoOpenSoftInput(false)
+            .dismissOnTouchOutside(false)
+            .moveUpToKeyboard(false)
+            .asCustom(editPopup)
             .show()
         // This sheet closes once the edit popup has been shown, so the two are not left open
         // together.

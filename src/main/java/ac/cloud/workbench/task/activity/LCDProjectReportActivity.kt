@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
-import a6.c_2
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
@@ -21,7 +22,7 @@ import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.adapter.ReportItem
 import ac.cloud.workbench.task.adapter.TaskReportItemAdapter
@@ -101,28 +102,28 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     // shows through. The more button reappears here after an earlier empty or
                     // error state hid it.
                     if (it.isSuccess()) {
-                        getMultiStateContainer().onCustomState()
-                        mViewBind.sv.setBackgroundResource(R.color.transparent)
-                        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
-                        mViewBind.logo.setBackgroundColor(
+                        multiStateContainer.onCustomState()
+                        mViewBind.layoutToolbar.setBackgroundResource(R.color.transparent)
+                        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+                        mViewBind.layout.setBackgroundColor(
                             ContextCompat.getColor(
                                 this@LCDProjectReportActivity,
                                 R.color.common_toolbar_other_color
                             )
                         )
-                        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
                         mViewBind.imageView.visibility = View.VISIBLE
                         // The whole response is kept in printResponse. printStatus is copied out
                         // separately because the delete observer reads it.
                         printResponse = it.data
                         printResponse?.let {
-                            mViewBind.paramsTitle.text =
+                            mViewBind.fileName.text =
                                 FileUtil.removeExtensionName(it.gcode_name)
 
                             ImageLoadUtil.loadWithResources(
                                 this@LCDProjectReportActivity,
                                 it.img,
-                                mViewBind.modelTypeTitle,
+                                mViewBind.sliceImage,
                                 R.drawable.main_file_list_default_icon,
                                 R.drawable.main_file_list_default_icon
                             )
@@ -134,12 +135,12 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             when (printStatus) {
                                 2 -> {
                                     mViewBind.layoutFailedReason.visibility = View.GONE
-                                    mViewBind.typePic.setImageResource(R.drawable.task_finish_logo)
+                                    mViewBind.statusImage.setImageResource(R.drawable.task_finish_logo)
                                 }
 
                                 3 -> {
                                     mViewBind.layoutFailedReason.visibility = View.VISIBLE
-                                    mViewBind.typePic.setImageResource(R.drawable.task_stop_logo)
+                                    mViewBind.statusImage.setImageResource(R.drawable.task_stop_logo)
                                 }
                             }
 
@@ -147,7 +148,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             // "100%". Values of 100 or below are shown unchanged, including
                             // negatives.
                             var progress = it.progress
-                            mViewBind.progress.text = if (progress > 100) {
+                            mViewBind.finishProgress.text = if (progress > 100) {
                                 progress = 100
                                 "$progress%"
                             } else {
@@ -158,7 +159,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 getString(R.string.main_slice_file_info)
                             mViewBind.fileInfo.icon.setImageResource(R.drawable.file_info_icon)
 
-                            mViewBind.acceptGcodes.text = it.reason
+                            mViewBind.failedReason.text = it.reason
 
                             mViewBind.sliceInfo.title.text = getString(R.string.main_slice_setting)
                             mViewBind.sliceInfo.icon.setImageResource(R.drawable.file_slice_setting_icon)
@@ -169,27 +170,27 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                             val beginTimeStamp =
                                 DatetimeUtil.second2String(it.create_time).split(" ")
                             if (beginTimeStamp.size == 2) {
-                                mViewBind.dateValue.text = beginTimeStamp[0]
-                                mViewBind.timeValue.text = beginTimeStamp[1]
+                                mViewBind.startTimeYear.text = beginTimeStamp[0]
+                                mViewBind.startTime.text = beginTimeStamp[1]
                             }
 
                             val finishTimeStamp =
                                 DatetimeUtil.second2String(it.end_time).split(" ")
                             if (finishTimeStamp.size == 2) {
-                                mViewBind.finishDateValue.text = finishTimeStamp[0]
-                                mViewBind.finishTimeValue.text = finishTimeStamp[1]
+                                mViewBind.endTimeYear.text = finishTimeStamp[0]
+                                mViewBind.endTime.text = finishTimeStamp[1]
                             }
 
                             // Only type 2 gets the online-slice label. Types 1 and 3 and any
                             // unknown type show the printing label.
                             when (it.project_type) {
-                                1, 3 -> mViewBind.tvModelType.text =
+                                1, 3 -> mViewBind.taskType.text =
                                     getString(R.string.main_printing_btn)
 
-                                2 -> mViewBind.tvModelType.text =
+                                2 -> mViewBind.taskType.text =
                                     getString(R.string.file_slice_online)
 
-                                else -> mViewBind.tvModelType.text =
+                                else -> mViewBind.taskType.text =
                                     getString(R.string.main_printing_btn)
                             }
 
@@ -265,7 +266,7 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 fileInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_slice_print_duration),
-                                        DatetimeUtil.secondToHourMinuteSecond(params.estimate)
+                                        DatetimeUtil.secondToHourMinuteSecond(params.estimate.toLong())
                                             .toString()
                                     )
                                 )
@@ -283,59 +284,47 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_layer_thickness_mm),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.zthick ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_time_of_exposure_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.exposure_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_light_off_time_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.off_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_bottom_time_of_exposure_s),
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.bott_time,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         getString(R.string.main_number_of_bottom_layers),
-                                        resolveCompareText(param.bott_layers, this@LCDProjectReportActivity)
+                                        (param.bott_layers).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
@@ -345,46 +334,37 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_Lifting_distance_mm)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zup_height ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_Lifting_speed_mms)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zup_speed ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 sliceInfoItems.add(
                                     ReportItem(
                                         "${getString(R.string.task_z_axis_fallback_speed_mms)}:",
-                                        resolveCompareText(
-                                            NumberFormatUtils.format(
+                                        (NumberFormatUtils.format(
                                                 param.basic_control_param?.zdown_speed ?: 0f,
                                                 2
-                                            ),
-                                            this@LCDProjectReportActivity
-                                        )
+                                            )).resolveCompareText(this@LCDProjectReportActivity)
                                     )
                                 )
 
                                 // The auto-support rows appear only when both slice_support and
                                 // auto_support are present. Each missing numeric field then
                                 // displays as 0.
-                                if (it.slice_support != null && it.slice_support.auto_support != null) {
+                                if (it.slice_support != null && it.slice_support?.auto_support != null) {
                                     sliceInfoItems.add(
                                         ReportItem(
                                             getString(R.string.main_add_automatic_support),
@@ -395,53 +375,41 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_up_height)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.lift_height
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.lift_height
                                                         ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.main_automatic_support_density)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.density ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.density ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_auto_support_angle)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.angle ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.angle ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
 
                                     sliceInfoItems.add(
                                         ReportItem(
                                             "${getString(R.string.file_support_min_length)}:",
-                                            resolveCompareText(
-                                                NumberFormatUtils.format(
-                                                    it.slice_support.auto_support?.min_length ?: 0f,
+                                            (NumberFormatUtils.format(
+                                                    it.slice_support?.auto_support?.min_length ?: 0f,
                                                     2
-                                                ),
-                                                this@LCDProjectReportActivity
-                                            )
+                                                )).resolveCompareText(this@LCDProjectReportActivity)
                                         )
                                     )
                                 }
@@ -455,30 +423,30 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                     } else {
                         // This mirrors the success branch in reverse. It hides the more button so
                         // delete cannot be reached, and puts back the opaque toolbar color.
-                        mViewBind.toolbar.modelMore.visibility = View.GONE
+                        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                         mViewBind.imageView.visibility = View.GONE
                         // A color int of 0 is fully transparent.
-                        mViewBind.logo.setBackgroundColor(0)
-                        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                        mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
-                        getMultiStateContainer().onEmptyState { empty ->
-                            empty.message = it.msg
+                        mViewBind.layout.setBackgroundColor(0)
+                        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+                        mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
+                        multiStateContainer.onEmptyState { empty ->
+                            empty.setMessage(it.msg)
                         }
                     }
                 }, {
                     // The network-error path applies the same visual reset as the empty-state
                     // path.
                     mViewBind.imageView.visibility = View.GONE
-                    mViewBind.logo.setBackgroundColor(0)
-                    mViewBind.toolbar.toolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                    mViewBind.sv.setBackgroundResource(R.color.common_toolbar_other_color)
-                    mViewBind.toolbar.modelMore.visibility = View.GONE
-                    getMultiStateContainer().onErrorState {
+                    mViewBind.layout.setBackgroundColor(0)
+                    mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
+                    mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
+                    mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+                    multiStateContainer.onErrorState {
                         // Retry reloads the same projectId. The result comes back through this
                         // same observer.
                         it.retry {
                             //重新加载
-                            getMultiStateContainer().onLoadingState()
+                            multiStateContainer.onLoadingState()
                             mViewModel.loadProjectInfo(projectId)
                         }
                     }
@@ -489,9 +457,9 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.with(this).r0(mViewBind.topBar).p0(false).J()
+        ImmersionBar.with(this).statusBarView(mViewBind.topView).statusBarDarkFont(false).init()
         //多种状态切换View 注意：此处传入的是你的内容布局，不是整个租布局
-        setMultiStateContainer(c_2.a(mViewBind.scrollView))
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         //绑定标题栏
         setupToolbar()
 
@@ -509,8 +477,8 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
         mViewBind.sliceInfo.recyclerView.adapter = sliceInfoAdapter
 
-        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-            override fun onScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
+        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+            override fun onScrolled(l: Int, t: Int, oldl: Int, oldt: Int) {
                 // Toolbar opacity rises linearly over the first 200 px of scroll; for example, t =
                 // 50 gives 0.25. Any t above 200, or below 0, gives full opacity.
                 toolbarAlpha = if (t in 0..200) {
@@ -521,18 +489,18 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
 
                 // The bar is re-applied on every scroll callback so its tint follows toolbarAlpha.
                 ImmersionBar.with(this@LCDProjectReportActivity)
-                    .n0(R.color.common_toolbar_other_color)
-                    .b(mViewBind.toolbar.toolbar)
-                    .p0(false)
-                    .g(toolbarAlpha)
-                    .J()
+                    .statusBarColorTransform(R.color.common_toolbar_other_color)
+                    .addViewSupportTransformColor(mViewBind.toolbar.parentLayout)
+                    .statusBarDarkFont(false)
+                    .barAlpha(toolbarAlpha)
+                    .init()
             }
 
-            override fun onTouch(flag: Boolean) {}
+            override fun onTouchStateChanged(flag: Boolean) {}
         })
 
         // The loading state is shown before the request so the result observer can replace it.
-        getMultiStateContainer().onLoadingState()
+        multiStateContainer.onLoadingState()
         // The id is read once, so the load and the tracking event use the same value.
         val projectId: Int = projectId
         mViewModel.loadProjectInfo(projectId)
@@ -555,25 +523,25 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
         // Without it the old id would be loaded again.
         setIntent(intent)
         ARouter.getInstance().inject(this)
-        getMultiStateContainer().onLoadingState()
+        multiStateContainer.onLoadingState()
         mViewModel.loadProjectInfo(projectId)
     }
 
     private fun setupToolbar() {
-        mViewBind.toolbar.title.setTextColor(
+        mViewBind.toolbar.titleText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.color_white
             )
         )
-        mViewBind.toolbar.title.text = getString(R.string.task_print_report)
-        mViewBind.toolbar.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.back.setImageResource(R.drawable.back_image_white)
-        mViewBind.toolbar.back.setOnClickListener { finish() }
+        mViewBind.toolbar.titleText.text = getString(R.string.task_print_report)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
 
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_white_icon)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_white_icon)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             val datas: ArrayList<String> = arrayListOf(getString(R.string.main_delete_task))
             // The popup is titled with the tips string and lists only the delete action.
             val morePopup = BottomListPopup(this, datas, getString(R.string.main_tips))

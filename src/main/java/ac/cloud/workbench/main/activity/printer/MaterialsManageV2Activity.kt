@@ -1,5 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
+import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.errorCodeMessage
 import ac.cloud.common.protocol.feature.ProtocolContext
@@ -7,26 +11,23 @@ import ac.cloud.common.protocol.feature.lazyProtocolDelegate
 import ac.cloud.common.protocol.feature.observeProtocolDelegate
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.DryStatusParam
-import ac.cloud.publicbean.main.data.response.DryStatusResponse
+import ac.cloud.common.data.response.DryStatusResponse
 import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.publicbean.main.data.response.FeedFilamentParam
-import ac.cloud.publicbean.main.data.response.FeedFilamentResponse
-import ac.cloud.publicbean.main.data.response.FilamentControlResponse
+import ac.cloud.common.data.response.FeedFilamentResponse
+import ac.cloud.common.data.response.FilamentControlResponse
 import ac.cloud.publicbean.main.data.response.MaterialDry
-import ac.cloud.publicbean.main.data.response.MultiBoxInfoResponse
+import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.PrinterHomeMaterialShelvesResponse
-import ac.cloud.publicbean.main.data.response.SlotInfoResponse
-import ac.cloud.publicbean.main.data.response.SlotLoadedUpdateResponse
+import ac.cloud.common.data.response.SlotInfoResponse
+import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.publicbean.main.data.response.SlotRefreshResponse
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.ActivityMaterialsManageV2Binding
 import ac.cloud.workbench.main.popup.DryTimePickerPopup
@@ -197,7 +198,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun initMultiStateContainer() {
         multiStateContainer = h9.c_2.a(mViewBind.scrollContent)
-        multiStateContainer.showLoading()
+        multiStateContainer.onLoadingState()
     }
 
     fun setupWorkbenchListeners() {
@@ -278,7 +279,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
                 }
             }
         )
-        y6.a_2.a_3(this).l(true).b(popup).show()
+        XPopup.Builder(this).isTouchThrough(true).asCustom(popup).show()
     }
 
     /**
@@ -326,12 +327,12 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             }
         }
         feedProgressPopup = newPopup
-        y6.a_2.a_3(this).i(false).l(true).b(newPopup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).isTouchThrough(true).asCustom(newPopup).show()
         return true
     }
 
     fun showFeedConfirmPopup() {
-        y6.a_2.a_3(this).i(false).l(true).b(
+        XPopup.Builder(this).dismissOnTouchOutside(false).isTouchThrough(true).asCustom(
             MaterialFeedConfirmPopup(this) {
                 showForceExitPopup()
                 // The force-exit popup is shown before action 3 is sent and the timeout is armed
@@ -346,7 +347,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun showForceExitPopup() {
         val popup = MaterialFeedForceExitPopup(this)
         forceExitPopup = popup
-        y6.a_2.a_3(this).i(false).h(false).l(true).b(popup).show()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isTouchThrough(true).asCustom(popup).show()
     }
 
     fun updatePendingRecord(model: FeedProgressModel) {
@@ -815,7 +816,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         getProtocolDelegateOrNull()?.onPrinting(bean)
     }
 
-    override fun onMqttPrintStatusEvent(bean: ReceivedMqttMsgBeanNoData) {
+    override fun onMqttPrintStatusEvent(bean: ReceivedMqttMsgBeanNoData?) {
         super.onMqttPrintStatusEvent(bean)
         getProtocolDelegateOrNull()?.onPrintStatus(bean)
     }
@@ -1099,12 +1100,12 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun showContentState() {
         // Once content is shown, later loading and error states never replace it.
         isContentShown = true
-        multiStateContainer.showSuccess()
+        multiStateContainer.show<SuccessState>()
     }
 
     fun showLoadingState() {
         if (!isContentShown) {
-            multiStateContainer.showLoading()
+            multiStateContainer.onLoadingState()
         }
     }
 
@@ -1170,7 +1171,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             val popup = DryTimePickerPopup(this, range.first, range.last, selectedMinutes) { minutes ->
                 setDryingStatus(box.id, minutes, model.dryTemperature)
             }
-            y6.a_2.a_3(this).j(false).b(popup).show()
+            XPopup.Builder(this).hasStatusBar(false).asCustom(popup).show()
         }
     }
 
@@ -1190,7 +1191,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
                 }
             }
         )
-        y6.a_2.a_3(this).j(false).f(false).q(false).b(dialog).show()
+        XPopup.Builder(this).hasStatusBar(false).f(false).q(false).asCustom(dialog).show()
     }
 
     fun getDryingTempFromBox(boxId: Int): Int? {
@@ -1250,7 +1251,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun showOverLimitConfirm(info: OverLimitInfo, onConfirm: () -> Unit) {
         val args = info.formatArgs.toTypedArray()
-        y6.a_2.a_3(this).i(false).j(false).b(
+        XPopup.Builder(this).dismissOnTouchOutside(false).hasStatusBar(false).asCustom(
             MaterialDryOverLimitConfirmPopup(
                 this,
                 getString(info.titleRes),
