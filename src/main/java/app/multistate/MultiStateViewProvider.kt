@@ -1,6 +1,6 @@
 package app.multistate
 
-import a6.a
+import com.zy.multistatepage.MultiState
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -11,13 +11,13 @@ import com.zy.multistatepage.MultiStateContainer
 /**
  * 空布局的provider
  */
-class MultiStateViewProvider : a() {
+class MultiStateViewProvider : MultiState() {
 
-    override fun a(context: Context, inflater: LayoutInflater, container: MultiStateContainer): View {
+    override fun onCreateMultiStateView(context: Context, inflater: LayoutInflater, container: MultiStateContainer): View {
         return View(context)
     }
 
-    override fun b(view: View) {
+    override fun onMultiStateViewCreate(view: View) {
 
     }
 }

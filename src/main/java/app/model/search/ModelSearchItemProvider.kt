@@ -2,7 +2,7 @@ package app.model.search
 
 import ac.cloud.common.R
 import ac.cloud.common.data.response.ModelSearchDataVO
-import ac.cloud.common.glide.CornerTransformation
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.common.glide.ImageLoadUtil
 
 import android.view.View
@@ -29,8 +29,8 @@ class ModelSearchItemProvider : BaseItemProvider<ModelSearchDataVO>() {
         helper: BaseViewHolder,
         item: ModelSearchDataVO
     ) {
-        ImageLoadUtil.loadCornerImage(context,item.thumbnailsUrl,helper.getView(R.id.iv_model), 8, CornerTransformation.ImageCorner.TOP, R.drawable.common_model_place_holder)
-        helper.setVisible(R.id.tv_slice_usable_flag,item.isUsableSlice)
+        ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,helper.getView(R.id.iv_model), 8, FeedResinState.CornerType.TOP, R.drawable.common_model_place_holder)
+        helper.setVisible(R.id.tv_slice_usable_flag,item.isUsableSlice())
 
         val shareName = item.sourceModelName
         helper.setText(R.id.tv_model_name,shareName)
@@ -44,7 +44,7 @@ class ModelSearchItemProvider : BaseItemProvider<ModelSearchDataVO>() {
             }
             6 -> {
                 helper.setText(R.id.tv_net_name,item.user_nickname)
-                ImageLoadUtil.loadAvatar(context,item.avatar,ivAvatar, default = R.drawable.common_default_head)
+                ImageLoadUtil.loadWithPlaceholder(context,item.avatar,ivAvatar, placeholderResId = R.drawable.common_default_head)
                 ivAvatar.visibility = View.VISIBLE
             }
             else -> {

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.BarUtils
 import com.ypx.imagepicker.views.base.SingleCropControllerView
 import com.ypx.imagepicker.widget.cropimage.CropImageView
-import statusbar.StatusBarHelper
 
 class CropControllerView(context: Context) : SingleCropControllerView(context) {
     var mCompleteBtn: TextView? = null
@@ -42,6 +41,6 @@ class CropControllerView(context: Context) : SingleCropControllerView(context) {
         // Both calls cast the context, so this view must be created with an Activity. Any other
         // context throws a ClassCastException.
         BarUtils.setStatusBarLightMode(context as Activity, false)
-        StatusBarHelper.setStatusBarColor(context as Activity, Color.BLACK, true, true)
+        BarUtils.setStatusBarColor(context as Activity, Color.BLACK, true)
     }
 }

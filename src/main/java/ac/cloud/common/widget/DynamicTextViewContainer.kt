@@ -38,7 +38,7 @@ class DynamicTextViewContainer : FrameLayout {
     companion object {
         // This inset sits between the outer background and the inner frame on every side, so it is
         // subtracted twice from the width.
-        private val mImagePadding = DimenUtils.dp(2f)
+        private val mImagePadding = DimenUtils.dpToPx(2f)
     }
 
     /**
@@ -65,7 +65,7 @@ class DynamicTextViewContainer : FrameLayout {
         }
 
         val myLinearLayout = LinearLayout(context).apply {
-            orientation = HORIZONTAL
+            orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER
             layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         }
@@ -215,11 +215,11 @@ class DynamicTextViewContainer : FrameLayout {
         // This gives wrap_content a default of 325 x 44 dp. EXACTLY and UNSPECIFIED keep the size
         // from super.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(DimenUtils.dp(325f), DimenUtils.dp(44f))
+            setMeasuredDimension(DimenUtils.dpToPx(325f), DimenUtils.dpToPx(44f))
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(DimenUtils.dp(325f), heightSize)
+            setMeasuredDimension(DimenUtils.dpToPx(325f), heightSize)
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthSize, DimenUtils.dp(44f))
+            setMeasuredDimension(widthSize, DimenUtils.dpToPx(44f))
         }
         // The deferred callback runs on each measure pass until it clears itself in setData.
         onMeasureResult?.invoke()

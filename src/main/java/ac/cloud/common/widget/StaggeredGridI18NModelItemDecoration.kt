@@ -31,8 +31,8 @@ class StaggeredGridI18NModelItemDecoration(
         // 所在列
         val spanIndex = params.spanIndex
 
-        val lr = ConvertUtils.dp2px(leftRight)
-        val tb = ConvertUtils.dp2px(topBottom)
+        val lr = ConvertUtils.dp2px(leftRight.toFloat())
+        val tb = ConvertUtils.dp2px(topBottom.toFloat())
         when (position) {
             0 -> {
                 // Position 0 gets only side insets, and its top and bottom are left unset.

@@ -14,7 +14,7 @@ class WorkbenchModelItemDecoration(private val leftRight: Int, private val topBo
         // A view without an adapter position yields -1 and takes the else branch.
         val itemPosition: Int = parent.getChildAdapterPosition(view)
 
-        val leftOrRightOffset = ConvertUtils.dp2px(leftRight)
+        val leftOrRightOffset = ConvertUtils.dp2px(leftRight.toFloat())
         // Only the first item gets a left offset, so each gap is one offset wide, e.g. 10 left and
         // 10 right, then 10 right each.
         if (itemPosition == 0) {
