@@ -4,10 +4,10 @@ import ac.cloud.common.activity.CaptchaH5Activity
 import ac.cloud.common.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
-import com.ypx.imagepicker.helper.launcher.a
+import com.ypx.imagepicker.helper.launcher.PLauncher
 
 fun BaseActivity<*, *>.registerCaptchaCallback(callback: (String?, String?) -> Unit) {
-    a.f(this).h(CaptchaH5Activity::class.java) { resultCode, data ->
+    PLauncher.init(this).startActivityForResult(CaptchaH5Activity::class.java) { resultCode, data ->
         deliverCaptchaResult(callback, resultCode, data)
     }
 }

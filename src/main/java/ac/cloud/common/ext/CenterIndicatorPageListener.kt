@@ -15,7 +15,7 @@ class CenterIndicatorPageListener : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a(state)
+        indicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -25,7 +25,7 @@ class CenterIndicatorPageListener : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        indicator.c(position)
+        indicator.onPageSelected(position)
         listener(position)
     }
 }

@@ -56,14 +56,14 @@ fun MagicIndicator.bindMagicIndicator(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             return ScaleTransitionPagerTitleView(context).apply {
-                text = DimenUtils.formatText(mStringList[index])
+                text = mStringList[index]
                 textSize = 15f
                 setPadding(UIUtil.dip2px(context, 15.0), 0, UIUtil.dip2px(context, 15.0), 0)
 
-                onSelected = { _, _ ->
+                setOnSelected { _, _ ->
                     typeface = Typeface.DEFAULT_BOLD
                 }
-                onDeselected = { _, _ ->
+                setOnDeselected { _, _ ->
                     typeface = Typeface.DEFAULT
                 }
                 normalColor = ContextCompat.getColor(context, R.color.forget_pwd_color)
@@ -87,7 +87,7 @@ fun MagicIndicator.bindMagicIndicator(
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            this@bindMagicIndicator.a(state)
+            this@bindMagicIndicator.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -99,7 +99,7 @@ fun MagicIndicator.bindMagicIndicator(
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            this@bindMagicIndicator.c(position)
+            this@bindMagicIndicator.onPageSelected(position)
             action(position)
         }
     })
@@ -140,7 +140,7 @@ fun SwipeRecyclerView.setupLoadMore(loadmoreListener: SwipeRecyclerView.LoadMore
             loadMoreAndNotify(this, loadmoreListener)
         }
     }
-    b(footerView)
+    addFooterView(footerView)
 
     setLoadMoreView(footerView)
     setLoadMoreListener(loadmoreListener)

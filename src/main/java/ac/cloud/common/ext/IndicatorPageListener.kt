@@ -16,7 +16,7 @@ class IndicatorPageListener : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a(state)
+        indicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -26,7 +26,7 @@ class IndicatorPageListener : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        indicator.c(position)
+        indicator.onPageSelected(position)
         listener(position)
     }
 }

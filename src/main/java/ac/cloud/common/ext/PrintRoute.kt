@@ -8,6 +8,9 @@ import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.popup.SliceEditColorPopupView
 import android.content.Context
+import app.context.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.XPopup
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -32,18 +35,17 @@ fun checkConsumablesBeforePrint(
     // A null box list adds nothing, so consumablesCol stays empty and fdmIntent runs.
     printBean.multiColorBoxList?.run {
         forEach { multiColorBoxInfo ->
-            multiColorBoxInfo.slots.forEach { slotBean ->
+            multiColorBoxInfo.slots?.forEach { slotBean ->
                 if (slotBean.status != 4) {
                     // The label is one-based: upId 0 is shown as "1" and upId 3 as "4".
                     consumablesCol.add(
                         MultiColorStatusData(
-                            groupId = multiColorBoxInfo.id,
-                            slotId = slotBean.upId,
-                            status = slotBean.type,
-                            editStatus = slotBean.edit_status,
+                            id = multiColorBoxInfo.id,
+                            ams_index = slotBean.upId,
+                            type = slotBean.type,
+                            edit_status = slotBean.edit_status,
                             color = slotBean.color,
-                            consumable = slotBean.type,
-                            slotTextIv = "${slotBean.upId + 1}"
+                            txtTop = "${slotBean.upId + 1}"
                         )
                     )
                     if (slotBean.edit_status != 2) {
@@ -70,19 +72,19 @@ fun checkConsumablesBeforePrint(
     val view = SliceEditColorPopupView(context)
     view.withTexts(
             title = formatString(R.string.main_tips),
-            message = formatString(R.string.multi_color_edit_unknown_consumables_exist),
-            btnTextOk = formatString(R.string.permission_request_dialog_ok_text),
-            btnTextNo = formatString(R.string.multi_color_edit_no_settings_enter_directly),
+            content = formatString(R.string.multi_color_edit_unknown_consumables_exist),
+            btnOkStr = formatString(R.string.permission_request_dialog_ok_text),
+            btnCancelStr = formatString(R.string.multi_color_edit_no_settings_enter_directly),
         ).withColorList(consumablesCol)
         .withNoReminderShown(!isEditStatusEnough)
-    d4.a.a_2(context)
-        .m(false)
-        .h(true)
-        .i(false)
-        .b(view).show()
+    XPopup.Builder(context)
+        .isDestroyOnDismiss(false)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(view).show()
     // This choice opens materials management for the printer and does not run colorIntent.
     view.setOnNextReminder {
-        i1.a.c().a("/main/MaterialsManageActivity")
+        ARouter.getInstance().build("/main/MaterialsManageActivity")
             .withInt("printerId", printBean.printerId)
             .withInt("printerStatus", printBean.printerState)
             .withString("key", printBean.printerDeviceId)
@@ -96,7 +98,7 @@ fun checkConsumablesBeforePrint(
 
 /**进入打印机类型选择页*/
 fun openPrinterList() {
-    i1.a.c().a("/main/PrinterTypeSelectActivity").navigation()
+    ARouter.getInstance().build("/main/PrinterTypeSelectActivity").navigation()
 }
 
 /** -------------------- 切片编辑 -------------------- **/
@@ -109,22 +111,18 @@ fun openPrinterList() {
 fun openSliceEditor(printBean: StartPrintBean, context: Context? = null) {
     // Type 0 opens the LCD slicer. Every other type goes through the consumables check first.
     if (PrinterTypeUtils.getPrinterTypeById(printBean.printerMachineType) == 0) {
-        i1.a.c().a("/file/LCDOnlineSliceActivity")
+        ARouter.getInstance().build("/file/LCDOnlineSliceActivity")
             .withParcelable("printBean", printBean)
             .navigation()
     } else {
         // The first lambda runs when usable slots exist, the second when none do. The context only
         // decides whether the warning dialog can appear.
         checkConsumablesBeforePrint(printBean, context, {
-            i1.a
-                .c()
-                .a("/file/FDMColorSliceActivity")
+            ARouter.getInstance().build("/file/FDMColorSliceActivity")
                 .withParcelable("printBean", printBean)
                 .navigation()
         }, {
-            i1.a
-                .c()
-                .a("/file/FDMOnlineSliceActivity")
+            ARouter.getInstance().build("/file/FDMOnlineSliceActivity")
                 .withParcelable("printBean", printBean)
                 .navigation()
         })
@@ -143,12 +141,12 @@ fun openTaskDetails(projectId: Int, printerId: Int, type: Int) {
     // Only type 2 opens the FDM page here. Type 0 and any unknown type fall through to the LCD
     // page, while openPrintableFile keys on 0 instead.
     if (PrinterTypeUtils.getPrinterTypeById(type) == 2) {
-        i1.a.c().a("/task/FDMTaskDetailsActivity")
+        ARouter.getInstance().build("/task/FDMTaskDetailsActivity")
             .withInt("projectId", projectId)
             .withInt("printerId", printerId)
             .navigation()
     } else {
-        i1.a.c().a("/task/LCDTaskDetailsActivity")
+        ARouter.getInstance().build("/task/LCDTaskDetailsActivity")
             .withInt("projectId", projectId)
             .withInt("printerId", printerId)
             .navigation()
@@ -164,11 +162,11 @@ fun openTaskDetails(projectId: Int, printerId: Int, type: Int) {
  */
 fun openPrintableFile(type: Int, bean: StartPrintBean) {
     if (PrinterTypeUtils.getPrinterTypeById(type) == 0) {
-        i1.a.c().a("/main/LCDPrintableFileNewActivity")
+        ARouter.getInstance().build("/main/LCDPrintableFileNewActivity")
             .withParcelable("printBean", bean)
             .navigation()
     } else {
-        i1.a.c().a("/main/FDMPrintableFileNewActivity")
+        ARouter.getInstance().build("/main/FDMPrintableFileNewActivity")
             .withParcelable("printBean", bean)
             .navigation()
     }
@@ -225,8 +223,7 @@ fun openProjectReport(
     requestCode: Int,
     activity: AppCompatActivity?
 ) {
-    val postcard = i1.a.c()
-        .a(path)
+    val postcard = ARouter.getInstance().build(path)
         .withInt("projectId", projectId)
     // A requestCode of zero or below navigates without a result. A positive requestCode needs
     // activity, and checkNotNull throws IllegalStateException if it is null.
@@ -255,7 +252,7 @@ fun openStartPrint(
     localPrintParam: SendPrinterLocalFilePrintingRequest? = null,
     url: String? = null
 ) {
-    i1.a.c().a("/file/StartPrintActivity")
+    ARouter.getInstance().build("/file/StartPrintActivity")
         .withParcelable("cloud_print_param", cloudPrintParam)
         .withParcelable("local_print_param", localPrintParam)
         .withInt("printerId", printerId)
@@ -274,8 +271,8 @@ fun openStartPrint(
 fun getTaskFinishTips(printerType: Int): String {
     // Only type 2 gets the FDM wording. Type 0 and every unknown type share the default text.
     return when(printerType) {
-        0 -> h.a.a().getString(R.string.task_finish_tips)
-        2 -> h.a.a().getString(R.string.task_finish_tips_fdm)
-        else -> h.a.a().getString(R.string.task_finish_tips)
+        0 -> AppContext.getAppContext().getString(R.string.task_finish_tips)
+        2 -> AppContext.getAppContext().getString(R.string.task_finish_tips_fdm)
+        else -> AppContext.getAppContext().getString(R.string.task_finish_tips)
     }
 }
