@@ -2,7 +2,7 @@ package ac.cloud.common.upgrade
 
 import ac.cloud.common.data.request.UpgradeRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import ac.cloud.common.network.VersionRepositoryProvider
 
 import com.blankj.utilcode.util.AppUtils
@@ -17,8 +17,8 @@ class UpgradeViewModel : BaseViewModel() {
         status = 2
         val upgradeRequest = UpgradeRequest(platform, 2, AppUtils.getAppVersionCode())
 
-        request({
-            VersionRepositoryProvider.provideVersionRepository().checkVersion(upgradeRequest)
+        requestNoCheck({
+            VersionRepositoryProvider.repository.checkVersion(upgradeRequest)
         }, {
             if (it.isSuccess)
                 callBack.onSuccess(it.responseData)
