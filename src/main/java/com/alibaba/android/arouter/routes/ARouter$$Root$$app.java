@@ -10,6 +10,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("common", ARouter$$Group$$common.class);
     routes.put("file", ARouter$$Group$$file.class);
     routes.put("search", ARouter$$Group$$search.class);
     routes.put("modelbase", ARouter$$Group$$modelbase.class);
