@@ -21,12 +21,19 @@ import com.ypx.imagepicker.views.base.PickerItemView
 import com.ypx.imagepicker.views.base.PreviewControllerView
 import com.ypx.imagepicker.views.base.SingleCropControllerView
 import com.ypx.imagepicker.views.wx.WXItemView
-import g2.g_2
-import p1.b_2
-import q5.a
-import r5.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig
+import com.ypx.imagepicker.data.ICameraExecutor
+import com.ypx.imagepicker.data.IReloadExecutor
+import com.ypx.imagepicker.data.ProgressSceneEnum
+import com.ypx.imagepicker.presenter.IPickerPresenter
+import com.ypx.imagepicker.utils.PViewSizeUtils
+import com.ypx.imagepicker.views.PickerUiConfig
+import com.ypx.imagepicker.views.PickerUiProvider
 
-class WeChatPresenter : a {
+class WeChatPresenter : IPickerPresenter {
     /**
      * 选择器显示
      * 可以根据选择器item显示的大小，决定图片提供的view大小，尽量减少图片内存
@@ -36,46 +43,46 @@ class WeChatPresenter : a {
      * @param isPreView 是否是预览界面
      */
     override fun displayImage(view: View, item: ImageItem, itemShowSizeForDpi: Int, isPreView: Boolean) {
-        // When f() returns null, the image loads from item.path instead.
-        val cropUrl = item.f()
+        // When the crop url is null, the image loads from item.path instead.
+        val cropUrl = item.cropUrl
         val path = cropUrl ?: item.path
         // Preview decodes as RGB_565 (2 bytes per pixel instead of 4 for ARGB_8888), so a
         // 1000x1000 image takes about 2 MB rather than 4 MB. The view must be an ImageView or the
         // cast throws.
-        com.bumptech.glide.b_2.w(view.context).w(path).a(
-            g_2.C0(if (isPreView) b_2.PREFER_RGB_565 else b_2.PREFER_ARGB_8888)
-        ).c0(if (isPreView) itemShowSizeForDpi else Int.MIN_VALUE).L0(view as ImageView)
+        Glide.with(view.context).load(path).apply(
+            RequestOptions.formatOf(if (isPreView) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
+        ).override(if (isPreView) itemShowSizeForDpi else Int.MIN_VALUE).into(view as ImageView)
     }
 
     /**
      * 选择器样式设置
      * @param context
      */
-    override fun getUiConfig(context: Context?): s5.a {
-        val uiConfig = s5.a()
-        uiConfig.y(Color.parseColor("#09C768"))
-        uiConfig.y(Color.parseColor("#09C768"))
-        uiConfig.v(true)
-        uiConfig.x(Color.parseColor("#F5F5F5"))
-        uiConfig.s(Color.BLACK)
-        uiConfig.w(Color.BLACK)
-        uiConfig.u(Color.BLACK)
-        uiConfig.q(2)
-        uiConfig.r(0)
-        uiConfig.p(Color.BLACK)
+    override fun getUiConfig(context: Context?): PickerUiConfig {
+        val uiConfig = PickerUiConfig()
+        uiConfig.setThemeColor(Color.parseColor("#09C768"))
+        uiConfig.setThemeColor(Color.parseColor("#09C768"))
+        uiConfig.setShowStatusBar(true)
+        uiConfig.setStatusBarColor(Color.parseColor("#F5F5F5"))
+        uiConfig.setPickerBackgroundColor(Color.BLACK)
+        uiConfig.setSingleCropBackgroundColor(Color.BLACK)
+        uiConfig.setPreviewBackgroundColor(Color.BLACK)
+        uiConfig.setFolderListOpenDirection(2)
+        uiConfig.setFolderListOpenMaxMargin(0)
+        uiConfig.setFolderListOpenBackgroundColor(Color.BLACK)
 
         if (context != null) {
-            uiConfig.r(h_2.a(context, 100f))
+            uiConfig.setFolderListOpenMaxMargin(PViewSizeUtils.dp(context, 100f))
         }
 
-        uiConfig.t(object : s5.b_2() {
+        uiConfig.setPickerUiProvider(object : PickerUiProvider() {
 
-            override fun getBottomBar(context: Context?): PickerControllerView {
+            override fun getBottomBar(context: Context?): PickerControllerView? {
                 val bottomBar = super.getBottomBar(context)
                 return bottomBar
             }
 
-            override fun getFolderItemView(context: Context?): PickerFolderItemView {
+            override fun getFolderItemView(context: Context?): PickerFolderItemView? {
                 val folderItemView = super.getFolderItemView(context)
                 return folderItemView
             }
@@ -87,7 +94,7 @@ class WeChatPresenter : a {
                 return itemView
             }
 
-            override fun getPreviewControllerView(context: Context?): PreviewControllerView {
+            override fun getPreviewControllerView(context: Context?): PreviewControllerView? {
                 val previewControllerView = super.getPreviewControllerView(context)
                 return previewControllerView
             }
@@ -98,7 +105,7 @@ class WeChatPresenter : a {
                 return CropControllerView(context)
             }
 
-            override fun getTitleBar(context: Context?): PickerControllerView {
+            override fun getTitleBar(context: Context?): PickerControllerView? {
                 val titleBar = super.getTitleBar(context)
                 return titleBar
             }
@@ -111,14 +118,14 @@ class WeChatPresenter : a {
      * @param activity  当前activity
      * @param takePhoto 拍照回调
      */
-    override fun interceptCameraClick(activity: Activity?, takePhoto: n5.a): Boolean {
+    override fun interceptCameraClick(activity: Activity?, takePhoto: ICameraExecutor): Boolean {
         //true代表拦截拍照事件同时需要手动去执行拍照逻辑
         if (activity == null || activity.isDestroyed) {
             // A missing or destroyed activity leaves the camera click to the picker.
             return false
         }
         // Returning true after this call means the picker does not start the camera again.
-        takePhoto.c()
+        takePhoto.takePhoto()
         return true
     }
 
@@ -127,10 +134,10 @@ class WeChatPresenter : a {
         imageItem: ImageItem?,
         selectImageList: ArrayList<ImageItem>?,
         allSetImageList: ArrayList<ImageItem>?,
-        selectConfig: l5.a?,
+        selectConfig: BaseSelectConfig?,
         adapter: PickerItemAdapter?,
         isClickCheckBox: Boolean,
-        reloadExecutor: n5.b_2?
+        reloadExecutor: IReloadExecutor?
     ): Boolean {
         // False lets the picker handle every item and checkbox click itself.
         return false
@@ -146,7 +153,7 @@ class WeChatPresenter : a {
     override fun interceptPickerCompleteClick(
         activity: Activity?,
         selectedList: ArrayList<ImageItem>?,
-        selectConfig: l5.a?
+        selectConfig: BaseSelectConfig?
     ): Boolean {
         return false
     }
@@ -179,18 +186,18 @@ class WeChatPresenter : a {
      * @param progressSceneEnum 弹窗类型
      * @return 返回dialog，activity为空时返回null
      */
-    override fun showProgressDialog(activity: Activity?, progressSceneEnum: n5.g_2?): DialogInterface? {
+    override fun showProgressDialog(activity: Activity?, progressSceneEnum: ProgressSceneEnum?): DialogInterface? {
         if (activity != null) {
             // The layout must contain R.id.progressBar, and the tint is applied before the dialog
             // is shown.
             val dialog = MaterialDialog(activity)
-                .b(true)
-                .a(false)
+                .cancelable(true)
+                .cancelOnTouchOutside(false)
                 .cornerRadius(12F)
                 .customView(
                     viewRes = R.layout.common_layout_custom_progress_dialog_view,
                 )
-                .m(R.dimen.size_100dp)
+                .maxWidth(R.dimen.size_100dp)
 
 
             (dialog.getCustomView().findViewById(R.id.progressBar) as ProgressBar).indeterminateTintList =
