@@ -35,6 +35,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -384,7 +385,7 @@ class StoreControlService : LifecycleService() {
     }
 
     internal fun getCoroutineScope() : CoroutineScope? {
-        return viewModel?.coroutineScope
+        return viewModel?.viewModelScope
     }
 
     /**
