@@ -4,73 +4,73 @@ import ac.cloud.common.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.Gravity
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import dimen.DimenUtils
 
 /**
- * The load-more footer of a SwipeRecyclerView list: a spinner while a page loads, the no-more-data
- * text at the end, the error text after a failed load; a tap on it asks for the next page again.
+ * The load-more footer of a SwipeRecyclerView list: a spinner with "loading" while a page loads,
+ * "no more data" when the list has all of it, and the error text after a failed page. Tapping it
+ * while it waits or after an error asks for the next page again.
  */
-class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecyclerView.LoadMoreView,
-    View.OnClickListener {
+class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecyclerView.LoadMoreView {
 
-    private val progressBar = ProgressBar(context)
-    private val tipText = TextView(context)
-    private var mLoadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
+    private val loadingView = ProgressBar(context)
+    private val messageView = TextView(context)
+    private var loadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
+    private var clickListener: (() -> Unit)? = null
 
     init {
-        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        gravity = Gravity.CENTER
         orientation = HORIZONTAL
-        val padding = (12 * resources.displayMetrics.density).toInt()
-        setPadding(0, padding, 0, padding)
-        addView(progressBar, LayoutParams(padding * 2, padding * 2))
-        addView(tipText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        gravity = Gravity.CENTER
+        minimumHeight = DimenUtils.dpToPx(48f)
+        val size = DimenUtils.dpToPx(20f)
+        addView(loadingView, LayoutParams(size, size))
+        addView(messageView)
         visibility = GONE
-        setOnClickListener(this)
+        setOnClickListener {
+            clickListener?.invoke() ?: loadMoreListener?.onLoadMore()
+        }
     }
 
-    fun setmLoadMoreListener(loadMoreListener: SwipeRecyclerView.LoadMoreListener) {
-        mLoadMoreListener = loadMoreListener
-    }
-
+    /** The colour of the spinner. */
     fun setLoadViewColor(colorStateList: ColorStateList) {
-        progressBar.indeterminateTintList = colorStateList
+        loadingView.indeterminateTintList = colorStateList
+    }
+
+    /** What a tap on the footer does instead of asking the list's listener for the next page. */
+    fun setmLoadMoreListener(listener: () -> Unit) {
+        clickListener = listener
     }
 
     override fun onLoading() {
         visibility = VISIBLE
-        progressBar.visibility = VISIBLE
-        tipText.text = context.getString(R.string.common_loading)
+        loadingView.visibility = VISIBLE
+        messageView.text = context.getString(R.string.common_loading)
     }
 
     override fun onLoadFinish(dataEmpty: Boolean, hasMore: Boolean) {
-        if (hasMore) {
-            visibility = GONE
-        } else {
+        if (!hasMore) {
             visibility = VISIBLE
-            progressBar.visibility = GONE
-            tipText.text = context.getString(R.string.main_no_more_data)
+            loadingView.visibility = GONE
+            messageView.text = if (dataEmpty) "" else context.getString(R.string.main_no_more_data)
+        } else {
+            visibility = INVISIBLE
         }
     }
 
     override fun onWaitToLoadMore(loadMoreListener: SwipeRecyclerView.LoadMoreListener) {
-        mLoadMoreListener = loadMoreListener
+        this.loadMoreListener = loadMoreListener
         visibility = VISIBLE
-        progressBar.visibility = GONE
-        tipText.text = ""
+        loadingView.visibility = GONE
+        messageView.text = ""
     }
 
     override fun onLoadError(errorCode: Int, errorMessage: String?) {
         visibility = VISIBLE
-        progressBar.visibility = GONE
-        tipText.text = errorMessage
-    }
-
-    override fun onClick(v: View) {
-        mLoadMoreListener?.onLoadMore()
+        loadingView.visibility = GONE
+        messageView.text = errorMessage
     }
 }
