@@ -7,7 +7,7 @@ import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendStatusOrderRequest
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean

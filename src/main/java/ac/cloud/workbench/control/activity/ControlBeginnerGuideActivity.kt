@@ -6,7 +6,7 @@ import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SendZAxleMoveOrderRequest
 import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.isNotEmptyList
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil

@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.data.request.SendZAxleMoveOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean

@@ -6,7 +6,7 @@ import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean

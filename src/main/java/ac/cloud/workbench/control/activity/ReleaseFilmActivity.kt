@@ -7,7 +7,7 @@ import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterResetRequest
 import ac.cloud.common.data.request.SendPrinterResetRequest.ResetType
 import ac.cloud.common.ext.getErrorMessage
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData

@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.widget.AnyButtonView;
-import ac.cloud.common.widget.ToolBar;
+import ac.cloud.uikit.ToolBar;
 import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;
@@ -129,7 +129,7 @@ public final class ActivityAutoInOutMaterialBinding implements ViewBinding {
       CommonPrinterOfflineWarnBinding printerOfflineWarn = CommonPrinterOfflineWarnBinding.bind(printerState);
 
       id = R.id.tb_auto_in_out_material_title;
-      // ToolBar here is the common widget class, so the layout must use that class for this id.
+      // ToolBar here is the ui kit class, so the layout must use that class for this id.
       ToolBar tbAutoInOutMaterialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbAutoInOutMaterialTitle == null) {
         break missingId;

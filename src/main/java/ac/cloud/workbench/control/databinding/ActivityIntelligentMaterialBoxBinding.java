@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.databinding;
 
 import ac.cloud.common.databinding.CommonPrinterOfflineWarnBinding;
 import ac.cloud.common.widget.AnyButtonView;
-import ac.cloud.common.widget.ToolBar;
+import ac.cloud.uikit.ToolBar;
 import ac.cloud.workbench.control.R;
 
 import android.view.LayoutInflater;

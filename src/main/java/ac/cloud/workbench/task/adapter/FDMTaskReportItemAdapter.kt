@@ -2,7 +2,7 @@ package ac.cloud.workbench.task.adapter
 
 import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.SliceFileColorListData
-import ac.cloud.common.widget.GridItemDecoration
+import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.TaskRecyclerItemMaterialBinding
 import android.view.View
@@ -47,7 +47,7 @@ class FDMTaskReportItemAdapter(data: MutableList<FDMReportItem>) :
                 item.color?.let {
                     adapter = SliceDetailsBottomColorAdapter(it as MutableList<SliceFileColorListData>).apply {
                         view.materialList.apply {
-                            val itemDecoration = GridItemDecoration(DimenUtils.dp2px(10F), 4, false)
+                            val itemDecoration = GridItemDecoration(DimenUtils.dpToPx(10F), 4, false)
                             addItemDecoration(itemDecoration)
                         }.adapter = this
                         view.materialList.visibility = View.VISIBLE

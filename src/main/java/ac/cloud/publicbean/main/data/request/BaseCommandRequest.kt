@@ -1,15 +1,16 @@
 package ac.cloud.publicbean.main.data.request
 
+import ac.cloud.common.data.request.BaseOrderRequest
 import android.os.Parcel
 import android.os.Parcelable
 
 //---------------------------------------------------------------------指令数据类----------------------------------------------
 
 open class BaseCommandRequest(
-    var printer_id: Int = 0,
-    var order_id: Int = 0,
-    var project_id: Int = 0
-) : Parcelable {
+    printer_id: Int = 0,
+    order_id: Int = 0,
+    project_id: Int = 0
+) : BaseOrderRequest(printer_id, order_id, project_id), Parcelable {
     /**
      * Writes three ints in fixed order: printer_id, order_id, project_id.
      */
