@@ -95,7 +95,7 @@ class MqttModelServiceImpl : IMqttModelService {
         return mqttConnection()?.subscriptions?.any { it.topic == topic } == true
     }
 
-    override fun acquireSubscriptionLease(productId: Int, deviceId: String, ownerKey: String): String {
+    override fun acquireSubscriptionLease(productId: Int, deviceId: String, ownerKey: String): String? {
         return leaseController.acquire(buildDeviceTopics(productId, deviceId), ownerKey)
     }
 

@@ -399,14 +399,14 @@ class MQTTConstants {
 
         /* ---- topic ---- */
         // 数据发布topic头
-        const val TOPIC_PUBLISH = "anycubic/anycubicCloud/v1/app/"
+        const val TOPIC_PUBLISH = "talbenex/talbenexCloud/v1/app/"
 
         // 数据订阅topic头
-        const val TOPIC_PLUS = "anycubic/anycubicCloud/v1/+/public/"
+        const val TOPIC_PLUS = "talbenex/talbenexCloud/v1/+/public/"
 
         // 数据订阅topic头
-        const val TOPIC_PRINTER = "anycubic/anycubicCloud/v1/printer/app/"
+        const val TOPIC_PRINTER = "talbenex/talbenexCloud/v1/printer/app/"
         // 服务器订阅topic头
-        const val TOPIC_SERVER = "anycubic/anycubicCloud/v1/server/app/"
+        const val TOPIC_SERVER = "talbenex/talbenexCloud/v1/server/app/"
     }
 }

@@ -1,5 +1,6 @@
 package ac.cloud.common.ext
 
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 
 /**
@@ -9,7 +10,7 @@ import com.google.gson.Gson
  * @param gson 可选的 [Gson] 实例，默认为单例 [Gson]
  * @return 对象序列化后的 JSON 字符串
  */
-fun Any.toJson(gson: Gson = t.a.b()): String {
+fun Any.toJson(gson: Gson = GsonUtils.getGson()): String {
     // The default argument is evaluated again on each call that omits it.
     return gson.toJson(this)
 }

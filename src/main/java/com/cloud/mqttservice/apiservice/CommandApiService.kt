@@ -1,6 +1,6 @@
 package com.cloud.mqttservice.apiservice
 
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.request.DeviceModuleReadRequest
 import ac.cloud.publicbean.main.data.request.DevicePropertyBatchReadRequest
 import ac.cloud.publicbean.main.data.request.DevicePropertyBatchReadResponse
@@ -12,8 +12,8 @@ import ac.cloud.publicbean.main.data.request.DeviceShadowReadRequest
 import ac.cloud.publicbean.main.data.request.DeviceShadowReadResponse
 import ac.cloud.publicbean.main.data.request.DeviceVideoStartCaptureRequest
 import ac.cloud.publicbean.main.data.response.DeviceVideoStartCaptureResponse
-import ac.cloud.publicbean.main.data.response.SendPrinterResponse
-import config.ServerConfig
+import ac.cloud.common.data.response.SendPrinterResponse
+import ac.cloud.common.utils.PropertiesUtil
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -68,8 +68,8 @@ interface CommandApiService {
     suspend fun sendCommand(@Body body: RequestBody): ApiResponse<SendPrinterResponse>
 
     companion object {
-        // Read once when the companion initializes; a later change to ServerConfig.environment is
+        // Read once when the companion initializes; a later change to PropertiesUtil.serverUrl is
         // not picked up here.
-        val SERVER_URL: String = ServerConfig.environment.serverUrl
+        val SERVER_URL: String = PropertiesUtil.serverUrl
     }
 }

@@ -1,9 +1,9 @@
 package com.cloud.mqttservice.apiservice
 
-import network.BaseNetworkApi
+import ac.cloud.common.network.BaseHttpConfig
 import kotlin.LazyThreadSafetyMode
 
-class CommandNetworkApi : BaseNetworkApi() {
+class CommandNetworkApi : BaseHttpConfig() {
     companion object {
         val INSTANCE: CommandNetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CommandNetworkApi()

@@ -11,27 +11,26 @@ import ac.cloud.publicbean.main.data.request.DeviceShadowReadRequest
 import ac.cloud.publicbean.main.data.request.DeviceShadowReadResponse
 import ac.cloud.publicbean.main.data.request.DeviceVideoStartCaptureRequest
 import ac.cloud.publicbean.main.data.response.DeviceVideoStartCaptureResponse
-import com.cloud.internet.viewmodel.BaseViewModel
+import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 
 /**
- * Each method wraps one CommandApiService call in requestResponse, which turns the ApiResponse
+ * Each method wraps one CommandApiService call in request, which turns the ApiResponse
  * wrapper into the bare response type returned here.
  */
-class NewPrinterProtocolRepository : BaseViewModel() {
+class NewPrinterProtocolRepository : BaseRepository() {
     suspend fun callService(
         printerId: Int,
         module: String,
         identifier: String,
         params: Map<String, Any>
     ): DeviceServiceCallResponse {
-        // The identifier is sent as methodName, and the module goes into the URL path, not the
-        // body.
-        return requestResponse {
+        // The module goes into the URL path, not the body.
+        return request {
             CommandNetworkApi.apiService.callDeviceService(
                 module = module,
                 request = DeviceServiceCallRequest(
-                    printerId = printerId,
-                    methodName = identifier,
+                    printer_id = printerId,
+                    identifier = identifier,
                     params = params
                 )
             )
@@ -44,12 +43,12 @@ class NewPrinterProtocolRepository : BaseViewModel() {
         fields: List<String>,
     ): DevicePropertyBatchReadResponse {
         // Reads only the listed fields of the single module named in the path.
-        return requestResponse {
+        return request {
             CommandNetworkApi.apiService.readDeviceModule(
                 module = module,
                 request = DeviceModuleReadRequest(
-                    printerId = printerId,
-                    properties = fields
+                    printer_id = printerId,
+                    fields = fields
                 )
             )
         }
@@ -61,11 +60,11 @@ class NewPrinterProtocolRepository : BaseViewModel() {
     ): DevicePropertyBatchReadResponse {
         // Sends the whole map in one request with no module in the path, so several field lists
         // can be read together.
-        return requestResponse {
+        return request {
             CommandNetworkApi.apiService.readDeviceProperties(
                 request = DevicePropertyBatchReadRequest(
-                    printerId = printerId,
-                    devicePropertiesMap = fieldsMap
+                    printer_id = printerId,
+                    fields_map = fieldsMap
                 )
             )
         }
@@ -76,11 +75,11 @@ class NewPrinterProtocolRepository : BaseViewModel() {
         params: Map<String, List<String>>
     ): DeviceShadowReadResponse {
         // Same request shape as readProperties, but sent to the shadow endpoint.
-        return requestResponse {
+        return request {
             CommandNetworkApi.apiService.readDeviceShadow(
                 request = DeviceShadowReadRequest(
-                    printerId = printerId,
-                    deviceShadowsMap = params
+                    printer_id = printerId,
+                    params = params
                 )
             )
         }
@@ -91,14 +90,14 @@ class NewPrinterProtocolRepository : BaseViewModel() {
         module: String,
         data: Map<String, Any>
     ): DevicePropertySetResponse {
-        return requestResponse {
+        return request {
             // Values are typed Any, so how they appear on the wire depends on the configured
             // converter.
             CommandNetworkApi.apiService.setDeviceProperty(
                 module = module,
                 request = DevicePropertySetRequest(
-                    printerId = printerId,
-                    dataTemplate = data
+                    printer_id = printerId,
+                    data = data
                 )
             )
         }
@@ -108,10 +107,10 @@ class NewPrinterProtocolRepository : BaseViewModel() {
      * Only the printer id is sent; no module or options go with the request.
      */
     suspend fun startVideoCapture(printerId: Int): DeviceVideoStartCaptureResponse {
-        return requestResponse {
+        return request {
             CommandNetworkApi.apiService.startVideoCapture(
                 request = DeviceVideoStartCaptureRequest(
-                    printerId = printerId
+                    printer_id = printerId
                 )
             )
         }

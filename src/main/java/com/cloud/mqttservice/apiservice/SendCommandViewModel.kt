@@ -1,11 +1,11 @@
 package com.cloud.mqttservice.apiservice
 
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
-import ac.cloud.publicbean.main.data.response.SendPrinterResponse
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.data.response.SendPrinterResponse
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.network.NetworkError
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.launchRequest
 
 /**
  * 指令发送 ViewModel
@@ -28,19 +28,19 @@ class SendCommandViewModel : BaseViewModel() {
         request: T,
         showLoading: Boolean = false,
         onSuccess: (SendPrinterResponse) -> Unit,
-        onError: (ApiError) -> Unit
+        onError: (NetworkError) -> Unit
     ) {
-        launchRequest(DataRequest<SendPrinterResponse>().apply {
-            call {
+        request(RequestBean<SendPrinterResponse>().apply {
+            block = {
                 mSendOrderRepository.sendCommand(request)
             }
             // Success and failure only forward to the caller's callbacks; no result is kept here.
-            success {
+            this.onSuccess = {
                 onSuccess(it)
             }
             // Defaults to false, so no loading prompt appears unless the caller asks for one.
-            loading(showLoading)
-            failure {
+            this.showLoading = showLoading
+            this.onError = {
                 onError(it)
             }
         })

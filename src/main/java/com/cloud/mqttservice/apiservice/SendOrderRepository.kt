@@ -1,7 +1,7 @@
 package com.cloud.mqttservice.apiservice
 
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
-import ac.cloud.publicbean.main.data.response.SendPrinterResponse
+import ac.cloud.common.data.response.SendPrinterResponse
 import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -20,7 +20,7 @@ class SendOrderRepository : BaseRepository() {
         // Gson uses the runtime class of request, so subclass fields are sent. The fixed media
         // type always parses, and OkHttp encodes the string as UTF-8.
         val requestBody = GsonUtils.toJson(request).toRequestBody("application/json".toMediaTypeOrNull())
-        return requestResponse {
+        return request {
             CommandNetworkApi.apiService.sendCommand(requestBody)
         }
     }

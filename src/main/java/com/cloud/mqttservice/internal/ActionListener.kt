@@ -1,6 +1,7 @@
 package com.cloud.mqttservice.internal
 
 import services.ServiceLocator
+import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttState
 import android.content.Context
@@ -42,7 +43,7 @@ class ActionListener(
         "MQTT:连接成功".logd()
         FlowBus.postAppKeyEvent(EventMessage(1003, MqttState.CONNECT_SUCCESS))
         //重置自动重连参数
-        ServiceLocator.reconnectController().reset("connect success")
+        ServiceLocator.reconnectController().resetMqttReconnectBackoff("connect success")
     }
 
     /**
@@ -111,9 +112,9 @@ class ActionListener(
         conn?.changeConnectionStatus(MqttConnection.ConnectionStatus.ERROR)
         //可重试的失败交给自动重连，其余停止重连
         if (MqttReconnectFailureClassifier.shouldRetry(exception)) {
-            ServiceLocator.reconnectController().scheduleReconnect()
+            ServiceLocator.reconnectController().reconnectMqtt()
         } else {
-            ServiceLocator.reconnectController().reset("non retryable connect failure")
+            ServiceLocator.reconnectController().resetMqttReconnectBackoff("non retryable connect failure")
             "MQTT:连接失败，明确认证或授权错误，停止自动重连:$exception".logd()
         }
     }
@@ -147,21 +148,20 @@ fun String.logd() {
         var i = 0
         while (i < this.length) {
             val max = 3000 + i
-            ServiceLocator.logger()
-                .debug(this.substring(i, if (max < this.length) max else this.length))
+            ACLogUtil.getLogd(this.substring(i, if (max < this.length) max else this.length))
             i += 3000
         }
     } else {
-        ServiceLocator.logger().debug(this)
+        ACLogUtil.getLogd(this)
     }
 }
 
 fun String.loge() {
-    ServiceLocator.logger().error(this)
+    ACLogUtil.getLoge(this)
 }
 
 fun String.logw() {
-    ServiceLocator.logger().warn(this)
+    ACLogUtil.getLogw(this)
 }
 
 /**

@@ -1,8 +1,11 @@
 package com.talbenex.lib.video
 
 import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.publicbean.main.data.request.FileTransferStatusReportRequest
+import ac.cloud.publicbean.main.data.request.VideoCaptureStatusReportRequest
 import ac.cloud.publicbean.main.data.response.PeerVideoResponse
 import ac.cloud.common.utils.PropertiesUtil
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -32,4 +35,17 @@ interface PeerVideoService {
     @FormUrlEncoded
     @POST("api/user/cloud_storage/getTcCosTempToken")
     suspend fun fetchTemporaryKey(@Field("category") category: String, @Field("type") type:Int): ApiResponse<Any>
+
+    /**
+     * The HTTP form of the video status report that the legacy printers get on
+     * <TOPIC_PUBLISH>public/<type>/<key>/video/report, beside api/v5/devices/video/startCapture.
+     */
+    @POST("api/v5/devices/video/report")
+    suspend fun reportVideoCaptureStatus(@Body request: VideoCaptureStatusReportRequest): ApiResponse<Any>
+
+    /**
+     * The HTTP form of the file transfer report (MQTT: .../fileTransfer/report).
+     */
+    @POST("api/v5/devices/fileTransfer/report")
+    suspend fun reportFileTransferStatus(@Body request: FileTransferStatusReportRequest): ApiResponse<Any>
 }

@@ -450,7 +450,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
             if (result.isSuccess) {
                 // The channel is set to the project key on every successful send, before the token
                 // is stored. It is an empty string while no project is loaded.
-                peerVideoView?.mPeerConnectionClient?.mPeerConfiguration?.channelName = printProject?.key ?: ""
+                peerVideoView?.mPeerConnectionClient?.mPeerConfiguration?.setChannelName(printProject?.key ?: "")
                 result.getOrNull()?.let {
                     peerCredentials = it.token
                     // The timeout value is read as seconds and turned into milliseconds, e.g. 30

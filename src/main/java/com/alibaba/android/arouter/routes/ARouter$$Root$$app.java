@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
 
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("task", ARouter$$Group$$task.class);
+    routes.put("mqttservice", ARouter$$Group$$mqttservice.class);
   }
 }

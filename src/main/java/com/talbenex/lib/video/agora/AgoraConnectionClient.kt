@@ -5,9 +5,9 @@ import ac.cloud.common.constant.MQTTConstants
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.mqtt.model.ConnectionModel
 import app.context.AppContext
-import ac.cloud.common.ext.toJsonString
+import ac.cloud.common.ext.toJson
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.CommonStrUtils
+import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.utils.ACLogUtil.loge
@@ -24,7 +24,7 @@ import app.mqtt.ConnectionRegistry
 
 import com.talbenex.lib.video.util.VideoUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.cloud.internet.factory.data.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.cloud.mqttservice.QoS
 
 import io.agora.rtc2.ChannelMediaOptions
@@ -335,7 +335,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
             mRemoteVideoState,
             mRemoteVideoReason
         )
-        val status = VideoCaptureStatus(CommonStrUtils.getMsgId(), msgName, System.currentTimeMillis(), code, data = data)
+        val status = VideoCaptureStatus(UuidGenerator.generateId(), msgName, System.currentTimeMillis(), code, data = data)
         // HTTP reporting is used only when the report context has a positive printerId and a
         // non-blank captureMsgId and the printer uses the new MQTT protocol. Otherwise the status
         // is published over MQTT to mUpInfoTopic.
@@ -344,8 +344,8 @@ class AgoraConnectionClient(private val mAppContext: Context) {
                 HttpVideoCaptureStatusReporter(mAgoraReportContext!!, TAG)
             } else -> null
         }?: LegacyMqttVideoCaptureStatusReporter { publishData: StartCaptureMqttMsg ->
-            publishData.toJsonString().ACLog(TAG).logd
-            upInfo2Mqtt(GsonProvider.getGson().toJson(publishData).toByteArray())
+            publishData.toJson().ACLog(TAG).logd
+            upInfo2Mqtt(GsonUtils.getGson().toJson(publishData).toByteArray())
         }
         report.report(status)
     }
@@ -364,15 +364,15 @@ class AgoraConnectionClient(private val mAppContext: Context) {
      * 上报 FileTransferStatus——
      */
     private fun reportFileTransferStatus(msgName: String = "transferFailed", code: Int) {
-        val fileTransferStatus = FileTransferStatus(m_id = CommonStrUtils.getMsgId(), m_name = msgName, timestamp = System.currentTimeMillis(), code = code)
+        val fileTransferStatus = FileTransferStatus(msgId = UuidGenerator.generateId(), state = msgName, timestamp = System.currentTimeMillis(), code = code)
         val report: FileTransferStatusReporter = when {
             // Unlike the video report, this check does not require a captureMsgId.
             mAgoraReportContext != null && mAgoraReportContext!!.printerId > 0 && PrinterDetailsMemoryCache.isNewMqttProtocol(mAgoraReportContext!!.printerId) -> {
                 HttpFileTransferStatusReporter(mAgoraReportContext!!, TAG)
             } else -> null
         }?: LegacyMqttFileTransferStatusReporter { publishData ->
-            publishData.toJsonString().ACLog(TAG).logd
-            upInfo2Mqtt(GsonProvider.getGson().toJson(publishData).toByteArray(),topic = mUpTransferTopic)
+            publishData.toJson().ACLog(TAG).logd
+            upInfo2Mqtt(GsonUtils.getGson().toJson(publishData).toByteArray(),topic = mUpTransferTopic)
         }
         report.report(fileTransferStatus)
     }

@@ -25,10 +25,10 @@ class HttpFileTransferStatusReporter(
         scope.launch {
             runCatching {
                 val request = FileTransferStatusReportRequest(
-                    printerId = context.printerId,
-                    module = "fileTransfer",
+                    printer_id = context.printerId,
+                    type = "fileTransfer",
                     action = "startTransfer",
-                    msgId = status.msgId,
+                    msgid = status.msgId,
                     state = status.state,
                     timestamp = status.timestamp,
                     code = status.code,

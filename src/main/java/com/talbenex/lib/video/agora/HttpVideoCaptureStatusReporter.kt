@@ -1,6 +1,6 @@
 package com.talbenex.lib.video.agora
 
-import ac.cloud.common.ext.toJsonString
+import ac.cloud.common.ext.toJson
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.request.AgoraReportContext
 import ac.cloud.publicbean.main.data.request.VideoCaptureStatusReportData
@@ -56,8 +56,8 @@ class HttpVideoCaptureStatusReporter(
                 // this instance carries the same id. The timestamp is cut down to whole seconds,
                 // e.g. 1700000123456 ms becomes "1700000123".
                 val request = VideoCaptureStatusReportRequest(
-                    printerId = context.printerId.toString(),
-                    msgId = context.captureMsgId,
+                    printer_id = context.printerId.toString(),
+                    msgid = context.captureMsgId,
                     state = httpState,
                     // 毫秒转秒
                     timestamp = (status.timestamp / 1000).toString(),
@@ -69,7 +69,7 @@ class HttpVideoCaptureStatusReporter(
                 // fails.
                 ACLogUtil.getLogd(
                     ACLogUtil.ACLog(
-                        "reportVideoCaptureStatus request=${request.toJsonString()}",
+                        "reportVideoCaptureStatus request=${request.toJson()}",
                         tag
                     )
                 )

@@ -9,7 +9,7 @@ class LegacyMqttFileTransferStatusReporter(
         // Publishes on the caller's thread. data is always null for file-transfer status.
         publish(
             AgoraFileTransferBean(
-                msgId = status.msgId,
+                msgid = status.msgId,
                 state = status.state,
                 timestamp = status.timestamp,
                 code = status.code,

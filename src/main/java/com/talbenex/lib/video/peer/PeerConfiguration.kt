@@ -1,6 +1,6 @@
 package com.talbenex.lib.video.peer
 
-import ac.cloud.common.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLogUtil
 import android.util.Log
 import com.amazonaws.auth.AWSCredentials

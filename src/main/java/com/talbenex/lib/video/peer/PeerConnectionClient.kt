@@ -1,6 +1,6 @@
 package com.talbenex.lib.video.peer
 
-import ac.cloud.common.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.logd
 import android.content.Context

@@ -7,4 +7,11 @@ interface PeerVideoListener {
     fun onStatusChange(status: PeerVideoUiState)
 
     fun onReload()
+
+    /**
+     * The video waits for its first frame (connected); listeners that need it override it.
+     */
+    fun onStatusSuccess() {}
+
+    fun onStatusFailed() {}
 }

@@ -1,6 +1,6 @@
 package com.talbenex.lib.video.widget
 
-import ac.cloud.common.data.response.PeerCredentialsDataBean
+import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLogUtil
 import android.content.Context
 import android.util.AttributeSet

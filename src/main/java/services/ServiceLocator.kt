@@ -1,0 +1,17 @@
+package services
+
+import ac.cloud.reposervice.service.IMqttModelService
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The app's services that the MQTT classes reach without a reference to them: found through their
+ * ARouter provider routes.
+ */
+object ServiceLocator {
+
+    /**
+     * The MQTT service that owns the automatic reconnect and its backoff.
+     */
+    fun reconnectController(): IMqttModelService =
+        ARouter.getInstance().build("/mqttservice/MqttModelServiceImpl").navigation() as IMqttModelService
+}
