@@ -98,7 +98,7 @@ class MqttConnection private constructor(
             val uri = (if (ConnectionModel.isTlsConnection) "ssl://" else "tcp://") +
                     ConnectionModel.serverHostName + ":" + ConnectionModel.serverPort
             val client = try {
-                MqttAndroidClient(uri, ConnectionModel.getClintId())
+                MqttAndroidClient(context, uri, ConnectionModel.getClintId())
             } catch (e: Exception) {
                 Log.d("MQTT", "MQTT:创建客户端失败:$e")
                 return null

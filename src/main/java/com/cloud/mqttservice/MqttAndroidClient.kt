@@ -1,6 +1,8 @@
 package com.cloud.mqttservice
 
 import ac.cloud.common.mqtt.MqttLogListener
+import ac.cloud.common.mqtt.ping.PingScheduler
+import android.content.Context
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -16,10 +18,11 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
  * service client does, which the callers were written against: connect() while a connect is running
  * returns at once, and while connected it reports success to the listener again; subscribe, publish
  * and unsubscribe while not connected report the failure to the listener (or the trace) instead of
- * throwing.
+ * throwing. Its keep-alive pings run as WorkManager jobs (PingScheduler, PingWorker), as the
+ * Android client's do with its alarm ping sender.
  */
-class MqttAndroidClient(serverURI: String, clientId: String) :
-    MqttAsyncClient(serverURI, clientId, MemoryPersistence()) {
+class MqttAndroidClient(context: Context, serverURI: String, clientId: String) :
+    MqttAsyncClient(serverURI, clientId, MemoryPersistence(), PingScheduler(context)) {
 
     private var traceHandler: MqttTraceHandler? = null
     private var logListener: MqttLogListener? = null

@@ -1,15 +1,15 @@
 package ac.cloud.common.mqtt.ping
 
-import ac.cloud.common.mqtt.MqttService
+import android.content.Context as MqttService
 import ac.cloud.common.utils.ACLogUtil
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import f9.p_2
-import g9.a
+import org.eclipse.paho.client.mqttv3.MqttPingSender
+import org.eclipse.paho.client.mqttv3.internal.ClientComms
 import java.util.concurrent.TimeUnit
 
-class PingScheduler(service: MqttService) : p_2 {
+class PingScheduler(service: MqttService) : MqttPingSender {
     private val service: MqttService = service
     private val workManager: WorkManager = androidx.work.WorkManager.getInstance(service)
 
@@ -17,21 +17,21 @@ class PingScheduler(service: MqttService) : p_2 {
         private const val PING_JOB_TAG = "PING_JOB"
 
         // Comms used by PingWorker to send the ping
-        private var comms: a? = null
+        private var comms: ClientComms? = null
 
         @JvmStatic
-        fun getComms(): a? = comms
+        fun getComms(): ClientComms? = comms
     }
 
     /**
      * Kept in the companion so PingWorker, which WorkManager creates with no reference to this
      * scheduler, can reach it; a later call overwrites it.
      */
-    override fun a(comms: a) {
+    override fun init(comms: ClientComms) {
         PingScheduler.comms = comms
     }
 
-    override fun b(delayMillis: Long) {
+    override fun schedule(delayMillis: Long) {
         ACLogUtil.getLogd("MQTT Schedule next alarm at " + (System.currentTimeMillis() + delayMillis))
         val pingWork = OneTimeWorkRequest.Builder(PingWorker::class.java)
             .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
@@ -42,9 +42,9 @@ class PingScheduler(service: MqttService) : p_2 {
     }
 
     override fun start() {
-        // Nothing is scheduled until comms has been set through a.
+        // Nothing is scheduled until comms has been set through init.
         comms?.let {
-            b(it.t())
+            schedule(it.keepAlive)
         }
     }
 

@@ -18,7 +18,7 @@ class PingWorker(
         return suspendCancellableCoroutine { cont ->
             ACLogUtil.getLogd("MQTT Sending Ping at: " + System.currentTimeMillis())
             // No comms registered or no ping sent: report failure
-            PingScheduler.getComms()?.m(PingListener(cont)) ?: run {
+            PingScheduler.getComms()?.checkForActivity(PingListener(cont)) ?: run {
                 ACLogUtil.getLogd("MQTT Ping kotlin.run")
                 cont.resume(Result.failure())
             }
