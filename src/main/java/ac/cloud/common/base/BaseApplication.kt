@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.Configuration
 import app.context.attachApplication
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +16,7 @@ import com.tencent.mmkv.MMKV
  * The app's Application: sets up the app context, the MMKV cache, the configuration, logging, the
  * activity callbacks and ARouter, and holds the ViewModels shared by all screens.
  */
-open class BaseApplication : Application(), ViewModelStoreOwner {
+open class BaseApplication : Application(), ViewModelStoreOwner, Configuration.Provider {
 
     private val appViewModelStore = ViewModelStore()
 
@@ -78,4 +79,10 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         @JvmStatic
         fun getInstance(): BaseApplication? = instance
     }
+
+    /**
+     * WorkManager (the MQTT keep-alive pings of PingScheduler) starts on its first use with this
+     * configuration.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }
