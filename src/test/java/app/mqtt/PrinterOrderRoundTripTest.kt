@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,8 +56,7 @@ class PrinterOrderRoundTripTest {
         CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
         CacheUtil.token = server.store.login(1001, null)
         CacheUtil.accessToken = "access-1001"
-        // ConnectionModel keeps the broker of the first test of the run; this run's broker is on another port
-        ConnectionModel.serverHostName = URI(server.baseUrl).host
+        // ConnectionModel keeps the broker port of the first test of the run; this class's broker is on another
         ConnectionModel.serverPort = server.brokerPort
     }
 

@@ -456,7 +456,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                     // The timeout value is read as seconds and turned into milliseconds, e.g. 30
                     // becomes 30000 ms. When it runs out, the video view shows the load error.
                     val worTime = TimeoutUtils.getTimeoutValue(PrinterFunctionType.FDM_PEER_VIDEO.value) * 1000L
-                    peerVideoViewModel.startCountTimer(MQTT_RESULT_TIMER_KEY, worTime, VideoCommandTimeoutHandler(worTime, this))
+                    peerVideoViewModel.startCountTimer(MQTT_RESULT_TIMER_KEY, worTime, finishBlock = VideoCommandTimeoutHandler(worTime, this))
                 }
             } else {
                 Log.e(logTag, "Send video command fail.")
@@ -740,7 +740,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
             setVideoSwitchEnable(false)
             // The switch stays disabled until this 5000 ms timer fires or the video view reports
             // Waiting or Failed, which stops rapid toggling.
-            peerVideoViewModel.startCountTimer(SWITCH_TIMER_KEY, 5000L, TimerFinishHandler(this))
+            peerVideoViewModel.startCountTimer(SWITCH_TIMER_KEY, 5000L, finishBlock = TimerFinishHandler(this))
             sendVideoCommand(isChecked)
         }
     }
