@@ -92,7 +92,7 @@ class RecyclerViewItemExposureListener(
     private val itemCountFunc = {
         mRecyclerView?.adapter?.run {
             // Counts data rows only, without headers or footers.
-            itemCount = (this as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+            this@RecyclerViewItemExposureListener.itemCount = (this as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
         }
         itemCount
     }

@@ -16,7 +16,7 @@ fun createColorBackground(color: Int): GradientDrawable {
             setSolidColor(color)
             stroke {
                 width = DimenUtils.dpToPxInt(1f)
-                color = resolveColor(R.color.color_EAEBEC)
+                this.color = resolveColor(R.color.color_EAEBEC)
             }
             setCornerRadius(DimenUtils.dp2px(8f))
         }

@@ -18,7 +18,7 @@ import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.BoxSlotResultEvent
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import ac.cloud.workbench.main.databinding.FragmentExternalRackBinding

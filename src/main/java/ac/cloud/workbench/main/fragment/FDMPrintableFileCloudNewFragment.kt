@@ -40,7 +40,8 @@ import app.state.UiState
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.HomeNavigator
+import com.blankj.utilcode.util.ActivityUtils
+import ac.cloud.publicbean.main.data.multiColorBoxInfo
 import android.os.Bundle
 import kotlinx.coroutines.Job
 
@@ -88,13 +89,11 @@ class FDMPrintableFileCloudNewFragment :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind?.let {
-            setMultiStateContainer(
-                MultiStatePage.bindMultiState(
-                    it.swipeRefresh
-                )
+            multiStateContainer = MultiStatePage.bindMultiState(
+                it.swipeRefresh
             )
             // The loading view stays until the first files response reaches the observer.
-            showLoadingState(multiStateContainer)
+            multiStateContainer.onLoadingState()
         }
 
         readPrintBean()
@@ -129,7 +128,7 @@ class FDMPrintableFileCloudNewFragment :
         mViewBind?.swipeRefresh?.setOnRefreshListener { requestFiles(true) }
         with(fileListAdapter) {
             loadMoreModule.setOnLoadMoreListener { requestFiles(false) }
-            hideImage = true
+            setHideImage(true)
             // Registering file_image is what routes image taps to the child click listener instead
             // of the row listener.
             addChildClickViewIds(R.id.file_image)
@@ -168,15 +167,14 @@ class FDMPrintableFileCloudNewFragment :
                             val mtl =
                                 printFile?.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl
                             bean.setModelFileInfo(
-                                printFile?.id,
-                                printFile?.old_filename,
-                                url,
-                                newUrl,
-                                printFile?.size,
-                                printFile?.time,
-                                mtl,
-                                printFile?.thumbnail,
-                                printFile?.file_extension
+                                modelFileId = printFile?.id,
+                                modelFileName = printFile?.old_filename,
+                                modelFileUrl = url,
+                                modelFileSize = printFile?.size,
+                                modelFileCreateTime = printFile?.time,
+                                modelMTLUrl = mtl,
+                                modelImage = printFile?.thumbnail,
+                                modelOri3mfExtension = printFile?.file_extension
                             )
                             // showType 1 marks the image-tap route. The slice-check route sets
                             // showType 2 with taskType 1.
@@ -188,7 +186,7 @@ class FDMPrintableFileCloudNewFragment :
                                 .navigation()
                         }
                     } else {
-                        onItemClickListener?.onItemClick(fileListAdapter, view, position)
+                        getOnItemClickListener()?.onItemClick(fileListAdapter, view, position)
                     }
                 }
             }
@@ -253,7 +251,7 @@ class FDMPrintableFileCloudNewFragment :
                     showEmptyState()
                 } else if (state.isRefresh) {
                     if (state.listData.isNotEmpty()) {
-                        showSuccessState(multiStateContainer)
+                        multiStateContainer.show<SuccessState>()
                         fileListAdapter.setList(state.listData)
                         // Rendering state is taken only from refreshed first pages. Items added by
                         // load-more never set it.
@@ -279,8 +277,8 @@ class FDMPrintableFileCloudNewFragment :
                 // marks the footer as failed and keeps the loaded items.
                 if (state.isRefresh) {
                     multiStateContainer.onErrorState {
-                        retry {
-                            showLoadingState(multiStateContainer)
+                        it.retry {
+                            multiStateContainer.onLoadingState()
                             requestFiles(true)
                         }
                     }
@@ -352,12 +350,12 @@ class FDMPrintableFileCloudNewFragment :
                     CommonExtUtils.showToast(resp.msg)
                 }
             }, { error ->
-                CommonExtUtils.showToast(error.errorMessage)
+                CommonExtUtils.showToast(error.errorMsg)
             })
         }
 
         // Event 1009 closes the hosting activity.
-        busJob = observeEventInCoroutineScope(null, false, 1009) { _: EventMessage ->
+        busJob = observeEventInCoroutineScope(key = 1009) { _: EventMessage ->
             activity?.finish()
         }
 
@@ -417,11 +415,11 @@ class FDMPrintableFileCloudNewFragment :
                         fileListAdapter.data.getOrNull(position)?.slice_param?.paint_infos?.forEach { mc ->
                             amsBoxMappingList.add(
                                 AmsBoxMapping(
-                                    mc.ams_color,
-                                    mc.ams_index,
-                                    mc.material_type,
-                                    mc.paint_color,
-                                    mc.paint_index
+                                    ams_color = mc.ams_color?.toMutableList(),
+                                    ams_index = mc.ams_index,
+                                    material_type = mc.material_type,
+                                    paint_color = mc.paint_color?.toMutableList(),
+                                    paint_index = mc.paint_index
                                 )
                             )
                         }
@@ -510,7 +508,8 @@ class FDMPrintableFileCloudNewFragment :
             fileListAdapter.data.getOrNull(position)?.slice_param?.paint_infos?.forEach { mc ->
                 amsBoxMappingList.add(
                     AmsBoxMapping(
-                        mc.ams_color, mc.ams_index, mc.material_type, mc.paint_color, mc.paint_index, mc.filament_used
+                        ams_color = mc.ams_color?.toMutableList(), ams_index = mc.ams_index, material_type = mc.material_type,
+                        paint_color = mc.paint_color?.toMutableList(), paint_index = mc.paint_index, filament_used = mc.filament_used
                     )
                 )
             }
@@ -528,9 +527,9 @@ class FDMPrintableFileCloudNewFragment :
             }
             openStartPrint(
                 printerId = printerId,
-                machineType = printerMachineType,
-                order = sendOrderRequest,
-                thumbnailUrl = fileListAdapter.data[position].thumbnail
+                type = printerMachineType,
+                cloudPrintParam = sendOrderRequest,
+                url = fileListAdapter.data[position].thumbnail
             )
 
             trackClickToPrint(
@@ -568,7 +567,7 @@ class FDMPrintableFileCloudNewFragment :
                 }
 
             }, { error ->
-                CommonExtUtils.showToast(error.errorMessage)
+                CommonExtUtils.showToast(error.errorMsg)
             })
         }
     }
@@ -610,12 +609,11 @@ class FDMPrintableFileCloudNewFragment :
 
     private fun showEmptyState() {
         multiStateContainer.onEmptyState {
-            message = appContext.getString(R.string.find_interest_model)
-            showButton()
-            buttonText = appContext.getString(R.string.printer_goto_update_firmware)
-            setOnButtonClick {
-                HomeNavigator.getInstance().backToHome()
-                com.blankj.utilcode.util.a.h(MainActivity::class.java)
+            it.setMessage(appContext.getString(R.string.find_interest_model))
+            it.showButton()
+            it.setButtonText(appContext.getString(R.string.printer_goto_update_firmware))
+            it.setOnButtonClick {
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }
     }

@@ -78,10 +78,10 @@ class FDMPrintableFileMachineNewFragment : BaseMqttHandleFragment<FileFragmentVi
 
         mViewBind?.apply {
             //顶部菜单栏
-            initFDMPrinterFileManagerPopup(viewPager, childFragmentManager, lifecycle, printerId)
+            viewPager.initFDMPrinterFileManagerPopup(childFragmentManager, lifecycle, printerId)
             //MagicIndicator
             val mTitleList = arrayListOf(getString(R.string.local), getString(R.string.main_printer_file_u))
-            bindMagicIndicator(magicIndicator, viewPager, mTitleList)
+            magicIndicator.bindMagicIndicator(viewPager, mTitleList)
         }
 
     }

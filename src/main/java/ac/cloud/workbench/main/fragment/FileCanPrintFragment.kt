@@ -22,7 +22,7 @@ import ac.cloud.common.popup.SliceFileDetailsBottomPopup
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.adapter.FileListAdapter

@@ -13,7 +13,7 @@ import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.adapter.FileOtherListAdapter

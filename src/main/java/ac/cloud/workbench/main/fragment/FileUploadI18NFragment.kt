@@ -11,7 +11,7 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.upload.UploadManagerI18NActivity
 import ac.cloud.workbench.main.adapter.UploadFileAdapter

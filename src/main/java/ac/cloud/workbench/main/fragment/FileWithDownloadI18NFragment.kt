@@ -12,7 +12,7 @@ import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import ac.cloud.common.jetpackmvvm.network.updownload.downloadWebsite.DownloadWebsiteFileManager
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.webview.ui.WebViewerActivity
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.DownloadAndUploadFileAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentFileWithDownloadI18nBinding

@@ -11,7 +11,7 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.flow.observe.observeEventWithoutLifecycle
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -32,11 +32,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.context.appContext
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.Job
-import manager.AppTaskManager
 import com.zy.multistatepage.MultiStatePage
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 
 class LCDPrintableFileCloudNewFragment :
     BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentPrintableFileNewBinding>() {
@@ -78,9 +78,7 @@ class LCDPrintableFileCloudNewFragment :
                 appContext.getString(R.string.printer_goto_update_firmware)
             )
             iEmptyState.setOnButtonClick {
-                // Stops all tasks tracked by AppTaskManager before the next call.
-                AppTaskManager.instance.stopAll()
-                com.blankj.utilcode.util.a.h(MainActivity::class.java)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }
     }
@@ -178,14 +176,13 @@ class LCDPrintableFileCloudNewFragment :
                     // happens.
                     printBean?.apply {
                         setModelFileInfo(
-                            fileAdapter.data[position].id,
-                            fileAdapter.data[position].old_filename,
-                            fileAdapter.data[position].simplify_model?.url,
-                            fileAdapter.data[position].simplify_model?.path,
-                            fileAdapter.data[position].size,
-                            fileAdapter.data[position].time,
-                            thumbnail = fileAdapter.data[position].thumbnail,
-                            fileExtension = fileAdapter.data[position].file_extension
+                            modelFileId = fileAdapter.data[position].id,
+                            modelFileName = fileAdapter.data[position].old_filename,
+                            modelFileUrl = fileAdapter.data[position].simplify_model?.url,
+                            modelFileSize = fileAdapter.data[position].size,
+                            modelFileCreateTime = fileAdapter.data[position].time,
+                            modelImage = fileAdapter.data[position].thumbnail,
+                            modelOri3mfExtension = fileAdapter.data[position].file_extension
                         )
                         showType = 1
                         fileType = 2
@@ -203,7 +200,7 @@ class LCDPrintableFileCloudNewFragment :
 
     private fun requestFileList(isRefresh: Boolean) {
         // Loads upload files in pages of 10. A refresh starts from the first page.
-        mViewModel.getUploadFiles(isRefresh, pageSize = 10, type = 1, printerMachineType)
+        mViewModel.getUploadFiles(isRefresh, 10, 1, printerMachineType)
     }
 
     private fun requestSliceFile(id: Int) {
@@ -312,7 +309,7 @@ class LCDPrintableFileCloudNewFragment :
                                 printerId,
                                 printerMachineType,
                                 sendOrderRequest,
-                                thumbnail = fileAdapter.data[selectedPosition].thumbnail
+                                url = fileAdapter.data[selectedPosition].thumbnail
                             )
                             trackClickToPrint(
                                 fileAdapter.data[position].id.toString(),
@@ -351,7 +348,7 @@ class LCDPrintableFileCloudNewFragment :
                         }
                     }
                 })
-            XPopup.Builder(context).i(false).asCustom(popup).show()
+            XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(popup).show()
 
         }
     }
@@ -359,10 +356,10 @@ class LCDPrintableFileCloudNewFragment :
     override fun createObserver() {
         super.createObserver()
         // 收到该事件时关闭当前页面
-        observeJob = observeEventWithoutLifecycle(key = 1009) {
+        observeJob = observeEventInCoroutineScope(key = 1009) {
             activity?.finish()
         }
-        mViewModel.fileListLiveData.observe(this) { state ->
+        mViewModel.files.observe(this) { state ->
             if (state.isSuccess) {
                 when {
                     // An empty first load shows the empty state instead of an empty list.
@@ -408,7 +405,7 @@ class LCDPrintableFileCloudNewFragment :
             // Runs for success and failure alike, so the pull-to-refresh spinner always stops.
             mViewBind?.swipeRefresh?.isRefreshing = false
         }
-        sliceFileViewModel.sliceFileLiveData.observe(this) { result ->
+        sliceFileViewModel.isSliceFileData.observe(this) { result ->
             parseState(result, { response ->
                 if (response.isSuccess) {
                     val data = response.data
@@ -417,12 +414,11 @@ class LCDPrintableFileCloudNewFragment :
                     if (selectedPosition >= 0) {
                         printBean?.apply {
                             setModelFileInfo(
-                                fileAdapter.data[selectedPosition].id,
-                                fileAdapter.data[selectedPosition].old_filename,
-                                fileAdapter.data[selectedPosition].simplify_model?.url,
-                                fileAdapter.data[selectedPosition].simplify_model?.path,
-                                thumbnail = fileAdapter.data[selectedPosition].thumbnail,
-                                fileExtension = fileAdapter.data[selectedPosition].file_extension
+                                modelFileId = fileAdapter.data[selectedPosition].id,
+                                modelFileName = fileAdapter.data[selectedPosition].old_filename,
+                                modelFileUrl = fileAdapter.data[selectedPosition].simplify_model?.url,
+                                modelImage = fileAdapter.data[selectedPosition].thumbnail,
+                                modelOri3mfExtension = fileAdapter.data[selectedPosition].file_extension
                             )
                             fileType = 2
                             showType = 2
@@ -459,7 +455,7 @@ class LCDPrintableFileCloudNewFragment :
         mViewBind?.swipeRefresh?.setOnRefreshListener { onRefreshRequested() }
         fileAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMoreRequested() }
         // hideImage is set before the adapter is attached in setupRecyclerView.
-        fileAdapter.hideImage = true
+        fileAdapter.setHideImage(true)
         fileAdapter.addChildClickViewIds(R.id.file_image)
         fileAdapter.setOnItemClickListener { adapter, view, position ->
             onFileItemClick(adapter, view, position)

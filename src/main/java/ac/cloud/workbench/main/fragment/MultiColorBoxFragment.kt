@@ -29,7 +29,7 @@ import ac.cloud.common.tracking.event.BoxSlotResultEvent
 import ac.cloud.common.tracking.event.StartDryingEvent
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.DatetimeUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import ac.cloud.workbench.main.databinding.FragmentMultiColorBoxBinding

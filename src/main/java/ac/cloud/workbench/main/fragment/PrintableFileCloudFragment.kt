@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.TaskResponse
 import ac.cloud.common.viewmodel.SendOrderViewModel
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.FileListAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentPrintableFileBinding

@@ -16,7 +16,7 @@ import ac.cloud.common.tracking.RecyclerViewItemExposureListener
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.PostShowEvent
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelResultBinding
 import ac.cloud.workbench.main.utils.PositionWriter

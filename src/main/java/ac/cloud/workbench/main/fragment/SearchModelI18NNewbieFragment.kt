@@ -6,7 +6,7 @@ import ac.cloud.common.tracking.RecyclerViewItemExposureListener
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.PostShowEvent
 import ac.cloud.common.viewmodel.SearchModelI18NViewModel
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nNewbieBinding

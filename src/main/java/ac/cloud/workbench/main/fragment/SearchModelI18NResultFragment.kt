@@ -11,7 +11,7 @@ import ac.cloud.common.tracking.event.ViewPostDetailPageEvent
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.viewmodel.SearchModelI18NViewModel
 import ac.cloud.common.webview.ui.WebViewerActivity
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchRecommendI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nResultBinding

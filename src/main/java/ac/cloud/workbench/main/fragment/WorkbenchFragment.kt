@@ -35,7 +35,7 @@ import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.uikit.MyScrollView
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.main.activity.printer.LCDPrintableFileNewActivity

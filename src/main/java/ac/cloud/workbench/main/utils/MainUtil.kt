@@ -42,7 +42,7 @@ fun MagicIndicator.bindViewPager2Center(
 
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = WrapPagerWithShadowIndicator(context)
-            indicator.roundRadius = UIUtil.dip2px(context, 6.0)
+            indicator.roundRadius = UIUtil.dip2px(context, 6.0).toFloat()
             indicator.horizontalPadding = UIUtil.dip2px(context, 10.0)
             indicator.fillColor = ContextCompat.getColor(context, R.color.color_white)
             indicator.shadowColor =

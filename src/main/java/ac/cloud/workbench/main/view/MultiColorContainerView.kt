@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.view
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.AutoWrapBaseView
+import ac.cloud.uikit.AutoWrapBaseView
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MultiColorItemChipBinding
 

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import ac.cloud.workbench.main.databinding.LayoutMultiColorBoxCardBinding

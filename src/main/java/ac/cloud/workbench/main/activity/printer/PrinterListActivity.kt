@@ -15,7 +15,7 @@ import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.multiStatePage.onErrorState
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.tracking.TrackingManager
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse

@@ -25,7 +25,7 @@ import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SelectPrinterUnusedAdapter
 import ac.cloud.workbench.main.adapter.SelectPrinterUsedAdapter

@@ -12,7 +12,7 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.FileProviderKtUtils
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.UploadFileAdapter
 import ac.cloud.workbench.main.databinding.MainActivityUploadManagerBinding

@@ -13,7 +13,7 @@ import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.resolveCompareText
 import ac.cloud.common.ext.setupRecyclerView
-import ac.cloud.common.flow.observe.observeEventInCoroutineScopeWithDefaults
+import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
@@ -100,7 +100,7 @@ class FDMSliceDetailsActivity :
                     printBean?.printerId ?: 0,
                     printBean?.printerMachineType ?: 0,
                     sendOrderRequest,
-                    imgId = imageId
+                    url = imageId
                 )
             }
             trackPrintClick()
@@ -114,7 +114,7 @@ class FDMSliceDetailsActivity :
     override fun createObserver() {
         super.createObserver()
         // Event 1009 closes this screen. The job is kept so onDestroy can cancel the collection.
-        observeEventInCoroutineScopeWithDefaults<EventMessage>(eventId = 1009) {
+        observeEventInCoroutineScope(key = 1009) {
             finish()
         }.also {
             observerJob = it
@@ -127,8 +127,8 @@ class FDMSliceDetailsActivity :
                     multiStateContainer.show<SuccessState>()
                     mViewBind.layoutBtn.visibility = View.VISIBLE
                     val fileDetails = it.data
-                    mViewBind.sliceFileInfo.name.text = fileDetails.name
-                    mViewBind.sliceFileInfo.time.text =
+                    mViewBind.sliceFileInfo.sliceNameText.text = fileDetails.name
+                    mViewBind.sliceFileInfo.createTimeText.text =
                         DatetimeUtil.second2String(fileDetails.create_time)
                     // One AmsBoxMapping per paint_info, in list order. A null paint_infos gives an
                     // empty list.
@@ -148,12 +148,12 @@ class FDMSliceDetailsActivity :
                     if (boxMappingList.isNotEmpty()) {
                         amsInfo = AmsInfo(boxMappingList, true)
                     }
-                    mViewBind.sliceFileInfo.size.text = getFormatSize(fileDetails.size)
+                    mViewBind.sliceFileInfo.sliceSizeText.text = getFormatSize(fileDetails.size.toDouble())
                     imageId = fileDetails.image_id
                     ImageLoadUtil.loadWithResources(
                         this,
                         fileDetails.image_id,
-                        mViewBind.sliceFileInfo.image,
+                        mViewBind.sliceFileInfo.imageView,
                         placeholderResId = R.drawable.main_file_list_default_icon,
                         errorResId = R.drawable.main_file_list_default_icon
                     )
@@ -226,7 +226,7 @@ class FDMSliceDetailsActivity :
                             "${paintInfo.material_type} | ${
                                 NumberFormatUtils.formatCeiling(
                                     paintInfo.filament_used.toFloat(),
-                                    digits = 0
+                                    fractionDigits = 0
                                 )
                             }${fileDetails.material_unit}"
                         consumablesList.add(
@@ -243,7 +243,7 @@ class FDMSliceDetailsActivity :
                             "${sliceParam.filament_type} | ${
                                 NumberFormatUtils.formatCeiling(
                                     sliceResult.used_filament,
-                                    digits = 0
+                                    fractionDigits = 0
                                 )
                             }${fileDetails.material_unit}"
                         consumablesList.add(
@@ -364,7 +364,7 @@ class FDMSliceDetailsActivity :
                     multiStateContainer.onErrorState {
                         it.retry {
                             multiStateContainer.onLoadingState()
-                            mViewModel.fetchFdmSliceDetails(sliceGCodeId)
+                            mViewModel.getFdmSliceDetails(sliceGCodeId)
                         }
                     }
                 }
@@ -373,7 +373,7 @@ class FDMSliceDetailsActivity :
                 multiStateContainer.onErrorState {
                     it.retry {
                         multiStateContainer.onLoadingState()
-                        mViewModel.fetchFdmSliceDetails(sliceGCodeId)
+                        mViewModel.getFdmSliceDetails(sliceGCodeId)
                     }
                 }
             })
@@ -398,7 +398,7 @@ class FDMSliceDetailsActivity :
         mViewBind.toolbar.titleText.text = getString(R.string.main_slice_details)
         // Fetched before the adapters are attached. The lazy adapters are created on first use, so
         // a response landing later still fills the same instances.
-        mViewModel.fetchFdmSliceDetails(sliceGCodeId)
+        mViewModel.getFdmSliceDetails(sliceGCodeId)
         mViewBind.fileInfo.recyclerView.setupRecyclerView(
             LinearLayoutManager(this),
             fileAdapter

@@ -10,7 +10,7 @@ import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -74,16 +74,16 @@ class SliceDetailsActivity :
         }
 
         mViewModel.sliceDetails.observe(this) { resultState ->
-            handleResult(resultState, {
+            parseState(resultState, {
                 if (it.isSuccess) {
                     multiStateContainer.onCustomState()
                     mViewBind.layoutBtn.isVisible = true
 
                     val fileInfo = it.data
-                    mViewBind.sliceFileInfo.fileName.text = fileInfo.name
-                    mViewBind.sliceFileInfo.createTime.text =
+                    mViewBind.sliceFileInfo.sliceNameText.text = fileInfo.name
+                    mViewBind.sliceFileInfo.createTimeText.text =
                         DatetimeUtil.second2String(fileInfo.create_time)
-                    mViewBind.sliceFileInfo.fileSize.text = getFormatSize(fileInfo.size)
+                    mViewBind.sliceFileInfo.sliceSizeText.text = getFormatSize(fileInfo.size.toDouble())
                     // Kept so that openStartPrint can pass the thumbnail id. It is only written
                     // here, after a successful load. The button area is made visible in this same
                     // branch.
@@ -91,7 +91,7 @@ class SliceDetailsActivity :
                     ImageLoadUtil.loadWithResources(
                         this,
                         fileInfo.image_id,
-                        mViewBind.sliceFileInfo.thumbnail,
+                        mViewBind.sliceFileInfo.imageView,
                         R.drawable.main_file_list_default_icon,
                         R.drawable.main_file_list_default_icon
                     )
@@ -246,7 +246,7 @@ class SliceDetailsActivity :
                     multiStateContainer.onErrorState {
                         it.retry {
                             multiStateContainer.onLoadingState()
-                            mViewModel.fetchSliceDetails(sliceGCodeId)
+                            mViewModel.sliceDetails(sliceGCodeId)
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class SliceDetailsActivity :
                 multiStateContainer.onErrorState {
                     it.retry {
                         multiStateContainer.onLoadingState()
-                        mViewModel.fetchSliceDetails(sliceGCodeId)
+                        mViewModel.sliceDetails(sliceGCodeId)
                     }
                 }
 
@@ -274,12 +274,12 @@ class SliceDetailsActivity :
             printBean = StartPrintBean()
         }
         sliceGCodeId = printBean?.sliceFileGCodeId ?: 0
-        multiStateContainer = mViewBind.scrollView.let(c_2::a)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
         // Loading is shown until the sliceDetails observer switches to the custom state on success
         // or the error state otherwise.
         multiStateContainer.onLoadingState()
         mViewBind.toolbar.titleText.text = getString(R.string.main_slice_details)
-        mViewModel.fetchSliceDetails(sliceGCodeId)
+        mViewModel.sliceDetails(sliceGCodeId)
         mViewBind.fileInfo.recyclerView.setupRecyclerView(
             LinearLayoutManager(this), fileInfoAdapter
         )
@@ -308,7 +308,7 @@ class SliceDetailsActivity :
                     data.filetype = 0
                     data.project_type = 1
                     request.data = data
-                    openStartPrint(it.printerId, it.printerMachineType, request, imageID = imageId)
+                    openStartPrint(it.printerId, it.printerMachineType, request, url = imageId)
                 }
                 // Runs for both branches, after the navigation or the start-print call. A click is
                 // tracked whether or not a printer was already chosen.

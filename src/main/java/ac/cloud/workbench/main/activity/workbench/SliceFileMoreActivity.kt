@@ -17,7 +17,7 @@ import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.utils.ACLogUtil.loge
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.adapter.SliceListAdapter

@@ -63,8 +63,7 @@ class TaskActivity : BaseActivity<MainTaskViewModel, MainFragmentTaskBinding>() 
         }
 
         //这里使用 MagicIndicator + ViewPager2 结合使用
-        initPrintProjectActivity(
-            mViewBind.viewPager,
+        mViewBind.viewPager.initPrintProjectActivity(
             this.supportFragmentManager,
             this.lifecycle
         )
