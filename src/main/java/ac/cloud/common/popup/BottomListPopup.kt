@@ -1,8 +1,8 @@
 package ac.cloud.common.popup
 
 import ac.cloud.common.R
-import ac.cloud.common.databinding.CommonBottomImplListBinding
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.databinding.CommonBottomImplListBinding
+import ac.cloud.uikit.SpaceItemDecoration
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
