@@ -3,9 +3,9 @@ package ac.cloud.uikit
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.uikit.databinding.ModelSliceListItemLayoutBinding
 import dimen.dpToPx
-import ac.cloude.uikit.popup.SliceFileDetailsBottomPopup
-import imageloader.ImageLoader
-import xpopup.XPopup
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.popup.SliceFileDetailsBottomPopup
+import com.lxj.xpopup.XPopup
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -110,7 +110,7 @@ class ModelSliceItemView @JvmOverloads constructor(
             }
             // 是否多色
             imgMultiColor.visibility = if (isMultiColor) View.VISIBLE else View.GONE
-            modelSliceListItemSize.text = formatFileSize(data.size)
+            modelSliceListItemSize.text = formatFileSize(data.size.toDouble())
             modelSliceListItemFileTime.text = this@ModelSliceItemView.formatTime(data.time)
         }
     }
@@ -123,13 +123,12 @@ class ModelSliceItemView @JvmOverloads constructor(
         @DrawableRes costomErrorHolder: Int = R.drawable.main_file_list_error_icon
     ) {
         if (data.thumbnail.length > 0) {
-            ImageLoader.loader()
-                .loadRoundedImage(data.thumbnail, thumbImageView, 8, costomPlaceHolder)
+            ImageLoadUtil.loadRoundedCorners(context, data.thumbnail, thumbImageView, costomPlaceHolder, 8)
         } else {
             if (status == 3) {
-                ImageLoader.loader().loadResource(costomPlaceHolder, thumbImageView)
+                ImageLoadUtil.loadWithResources(context, costomPlaceHolder, thumbImageView)
             } else {
-                ImageLoader.loader().loadResource(costomPlaceHolder, thumbImageView)
+                ImageLoadUtil.loadWithResources(context, costomPlaceHolder, thumbImageView)
             }
         }
     }
@@ -183,21 +182,18 @@ class ModelSliceItemView @JvmOverloads constructor(
     }
 
     /**
-     * Forwards the popup's secondary button to funcShowMore and its tertiary button to funToPrint.
+     * Forwards the popup's show-more button to funcShowMore and its print button to funToPrint.
      */
     private class DetailsCallback(
         private val funToPrint: (FileResponse) -> Unit,
         private val funcShowMore: (FileResponse) -> Unit
-    ) : SliceFileDetailsBottomPopup.OnButtonClickListener {
-        override fun onPrimaryAction(data: FileResponse) {
+    ) : SliceFileDetailsBottomPopup.ButtonListener {
+        override fun onShowMore(file: FileResponse) {
+            funcShowMore(file)
         }
 
-        override fun onSecondaryAction(data: FileResponse) {
-            funcShowMore(data)
-        }
-
-        override fun onTertiaryAction(data: FileResponse) {
-            funToPrint(data)
+        override fun onPrint(file: FileResponse) {
+            funToPrint(file)
         }
     }
 

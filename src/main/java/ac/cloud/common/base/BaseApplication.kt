@@ -61,13 +61,14 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
 
     companion object {
         /**
-         * The route tables: ARouter's own (its interceptor and autowired services) and the app's
-         * root of the route groups.
+         * The route tables: ARouter's own (its interceptor and autowired services), the app's
+         * root of the route groups and the app's services by interface.
          */
         private val ROUTE_TABLES = listOf(
             "ARouter\$\$Root\$\$arouterapi",
             "ARouter\$\$Providers\$\$arouterapi",
-            "ARouter\$\$Root\$\$app"
+            "ARouter\$\$Root\$\$app",
+            "ARouter\$\$Providers\$\$app"
         )
 
         /**

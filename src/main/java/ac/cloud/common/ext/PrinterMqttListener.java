@@ -141,7 +141,7 @@ public interface PrinterMqttListener {
     /**
      * 耗材盒 OTA 信息
      */
-    default void onMqttMultiColorBoxOTAEvent(MqttPrinterOTABean entity, int boxId) {}
+    default void onMqttMultiColorBoxOTAEvent(MqttPrinterOTABean entity, Integer boxId) {}
 
     /**
      * m7pro打印机

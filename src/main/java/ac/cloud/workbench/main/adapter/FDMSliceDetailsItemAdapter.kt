@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
+import ac.cloud.common.data.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.FDMSliceFileDetailsListData
 import ac.cloud.common.data.bean.SliceFileColorListData
-import ac.cloud.common.widget.GridItemDecoration
+import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.FileRecyclerItemTextBinding
 import android.view.View
@@ -32,7 +32,7 @@ class FDMSliceDetailsItemAdapter(data: MutableList<FDMSliceFileDetailsListData>)
             }
             adapterColor?.apply {
                 binding.colorRecycler.addItemDecoration(
-                    GridItemDecoration(DimenUtils.dp2px(10f), 4, false)
+                    GridItemDecoration(DimenUtils.dp2pxInt(10f), 4, false)
                 )
                 binding.colorRecycler.adapter = this
                 binding.colorRecycler.visibility = View.VISIBLE

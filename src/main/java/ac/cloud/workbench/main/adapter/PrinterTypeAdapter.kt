@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import android.widget.ImageView
 
-class PrinterTypeAdapter(text: List<PrinterType>): BaseQuickAdapter<PrinterType,BaseViewHolder>(R.layout.main_printer_type_item,text){
+class PrinterTypeAdapter(text: MutableList<PrinterType>): BaseQuickAdapter<PrinterType,BaseViewHolder>(R.layout.main_printer_type_item,text){
     override fun convert(holder: BaseViewHolder, item: PrinterType) {
         holder.setText(R.id.name,item.name)
         // The same default printer icon is passed for both drawable arguments, so a type with no

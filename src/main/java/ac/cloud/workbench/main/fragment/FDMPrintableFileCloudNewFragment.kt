@@ -312,15 +312,12 @@ class FDMPrintableFileCloudNewFragment :
                             val mtlFilePath =
                                 simplify?.simplify_3mf?.file_info?.getOrNull(0)?.mtl
                             bean.setModelFileInfo(
-                                fileId,
-                                fileName,
-                                modelUrl,
-                                modelPath,
-                                null,
-                                null,
-                                mtlFilePath,
-                                fileListAdapter.data[selectedPosition].thumbnail,
-                                fileListAdapter.data[selectedPosition].file_extension
+                                modelFileId = fileId,
+                                modelFileName = fileName,
+                                modelFileUrl = modelUrl,
+                                modelMTLUrl = mtlFilePath,
+                                modelImage = fileListAdapter.data[selectedPosition].thumbnail,
+                                modelOri3mfExtension = fileListAdapter.data[selectedPosition].file_extension
                             )
                             bean.fileType = 2
                             bean.showType = 2

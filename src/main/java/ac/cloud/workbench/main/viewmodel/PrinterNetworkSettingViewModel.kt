@@ -41,9 +41,9 @@ class PrinterNetworkSettingViewModel : BaseViewModel() {
     }
 
     fun getPrinterType(){
-        // Only this request leaves requestData's last argument at its default; the other two pass
+        // Only this request leaves request's last argument at its default; the other two pass
         // false.
-        requestData ({
+        request ({
             WorkbenchClient.api.getAllPrinterTypes()
         },printerTypeLiveData)
     }

@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("mqttservice", ARouter$$Group$$mqttservice.class);
+    routes.put("main", ARouter$$Group$$main.class);
   }
 }

@@ -44,10 +44,10 @@ class FirmwareUpgradeProgressActivity :
 		// Only these two route paths get the extra call before closing; any other or empty path
 		// just finishes.
 		if (activity.lastRouterPath == "/main/LCDPrinterDetailsActivity") {
-			com.blankj.utilcode.util.a.b(LCDPrinterDetailsActivity::class.java)
+			com.blankj.utilcode.util.ActivityUtils.finishActivity(LCDPrinterDetailsActivity::class.java)
 		}
 		if (activity.lastRouterPath == "/main/FDMPrinterDetailsActivity") {
-			com.blankj.utilcode.util.a.b(FDMPrinterDetailsActivity::class.java)
+			com.blankj.utilcode.util.ActivityUtils.finishActivity(FDMPrinterDetailsActivity::class.java)
 		}
 		activity.finish()
 	}
@@ -57,7 +57,7 @@ class FirmwareUpgradeProgressActivity :
 	override fun createObserver() {
 		super.createObserver()
 		// Subscribes only to key 10011 messages for this deviceId, parsed as MqttPrinterOTABean.
-		val param = ReceivedMqttMsgEventParamBean<Any>()
+		val param = ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
 		param.eventMessageKey = 10011
 		param.deviceId = deviceId
 		param.targetClazz = MqttPrinterOTABean::class.java

@@ -71,7 +71,7 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.updatePrinterNameResult.observe(this) { result ->
+        mViewModel.renamePrinterResult.observe(this) { result ->
             parseState(result, { data ->
                 if (data.isSuccess) {
                     navigationNextPage()
@@ -82,7 +82,7 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
                 showToast(it.errorMsg)
             })
         }
-        mViewModel.printerFunctionResult.observe(this) { result ->
+        mViewModel.printerFunctionsResult.observe(this) { result ->
             parseState(result, {
                 if (it.isSuccess) {
                     deviceName = it.data.name
@@ -112,22 +112,22 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
         super.initView(savedInstanceState)
 
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
-        mViewBind.deviceCnInput.setText(printerName)
+        mViewBind.inputDeviceCn.setText(printerName)
         mViewBind.toolbar.backImage.visibility = View.GONE
 
         // Tapping outside the field drops its focus and hides the keyboard.
-        mViewBind.contentLayout.setOnClickListener {
-            mViewBind.deviceCnInput.clearFocus()
-            mViewBind.layoutWindow.hideKeyboard()
+        mViewBind.ctlContent.setOnClickListener {
+            mViewBind.inputDeviceCn.clearFocus()
+            hideKeyboard(mViewBind.layoutRoot)
         }
 
-        mViewBind.confirmButton.setOnClickListener {
-            val name = mViewBind.deviceCnInput.text.toString()
+        mViewBind.btConfirm.setOnClickListener {
+            val name = mViewBind.inputDeviceCn.text.toString()
 
             if (name.isNotEmpty()) {
                 // An unchanged name skips the rename request and moves on directly.
                 if (name != printerName) {
-                    mViewModel.updatePrinterName(printerId.toInt(), name)
+                    mViewModel.renamePrinter(printerId.toInt(), name)
                 } else {
                     navigationNextPage()
                 }
@@ -180,7 +180,7 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
             setSolidColor(ContextCompat.getColor(this@PrinterNetworkResultActivity, R.color.main_workbench_bg))
         }
 
-        mViewBind.deviceCnInput.background = this.normalBackground
+        mViewBind.inputDeviceCn.background = this.normalBackground
 
         // This must run after the listeners above, because the failure branches replace the
         // confirm button's listener.
@@ -189,27 +189,27 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
 
     private fun showResult(success: Boolean) {
         if (!success) {
-            mViewBind.resultIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.main_add_printer_result_fail))
+            mViewBind.ivResult.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.main_add_printer_result_fail))
             // INVISIBLE rather than GONE keeps the space, so the layout does not shift.
-            mViewBind.cnNumLayout.visibility = View.INVISIBLE
+            mViewBind.llCnNum.visibility = View.INVISIBLE
             //失败调接口
-            mViewModel.getPrinterFunction(modelId)
+            mViewModel.printerFunction(modelId)
             if(errorType == 16) {
-                mViewBind.resultInfoText.setText(R.string.bluetooth_wifipassword_error_add)
+                mViewBind.tvResultInfo.setText(R.string.bluetooth_wifipassword_error_add)
                 mViewBind.otherTips.setText(R.string.bluetooth_wifipassword_error_tips)
                 mViewBind.otherTips.visibility = View.VISIBLE
                 mViewBind.questionTips.visibility = View.GONE
-                mViewBind.confirmButton.setText(R.string.bluetooth_retypepassword)
+                mViewBind.btConfirm.setText(R.string.bluetooth_retypepassword)
                 mViewBind.other.setText(R.string.other_way_add)
 
                 // Closing this screen returns to the previous step so the password can be
                 // re-entered.
-                mViewBind.confirmButton.setOnClickListener { finish() }
+                mViewBind.btConfirm.setOnClickListener { finish() }
             } else {
-                mViewBind.resultInfoText.text = getString(R.string.printer_add_failed)
+                mViewBind.tvResultInfo.text = getString(R.string.printer_add_failed)
                 mViewBind.otherTips.visibility = View.VISIBLE
                 mViewBind.questionTips.visibility = View.VISIBLE
-                mViewBind.confirmButton.text = getString(R.string.common_error_state_retry)
+                mViewBind.btConfirm.text = getString(R.string.common_error_state_retry)
                 mViewBind.other.setText(R.string.network_connect_scan)
 
                 mViewBind.questionTips.setOnClickListener {
@@ -219,8 +219,8 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
                             PropertiesUtil.getLoadUrl(errorUrl, 8)
                         ).navigation()
                 }
-                mViewBind.confirmButton.setOnClickListener {
-                    com.blankj.utilcode.util.a.j(PrinterTypeSelectActivity::class.java, false)
+                mViewBind.btConfirm.setOnClickListener {
+                    com.blankj.utilcode.util.ActivityUtils.finishToActivity(PrinterTypeSelectActivity::class.java, false)
                 }
             }
         }
@@ -245,8 +245,8 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
             }
         } else if (AppViewModel.globalFlag.value == GlobalFlag.ADD_PRINTER_E.value) {
         }
-        com.blankj.utilcode.util.a.b(PrinterTypeSelectActivity::class.java)
-        com.blankj.utilcode.util.a.b(WifiConnectActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(PrinterTypeSelectActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(WifiConnectActivity::class.java)
         finish()
         // Reset after the checks above, so the next add flow starts from DEFAULT.
         AppViewModel.globalFlag = GlobalFlag.DEFAULT

@@ -59,7 +59,7 @@ class PrinterResetNetwork2Activity :
             onPermissionButtonClick(launcher = permissionsResult, v)
         }
         // 初始化按钮响应
-        mViewBind.resetButton.setOnClickListener(onPermissionButtonClickListener)
+        mViewBind.reset.setOnClickListener(onPermissionButtonClickListener)
     }
 
     fun onBackClick(view: View) {

@@ -5,7 +5,7 @@ import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.utils.ACLogUtil
@@ -36,7 +36,7 @@ class PrinterTypeSelectActivity :
     override fun createObserver() {
         super.createObserver()
         mViewModel.printerTypeLiveData.observe(this) {
-            handleResult(
+            parseState(
                 it,
                 onSuccess = { result ->
                     if (result.isSuccess) {

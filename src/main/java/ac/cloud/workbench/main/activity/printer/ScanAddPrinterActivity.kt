@@ -146,19 +146,19 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                 setAdapter(AddPrinterBannerAdapter(this@ScanAddPrinterActivity))
                 // Binds the banner to this activity's lifecycle.
                 setLifecycleRegistry(lifecycle)
-                F(false)
-                G(false)
-                M(2)
-                J(4)
-                K(
+                setAutoPlay(false)
+                setCanLoop(false)
+                setIndicatorSlideMode(2)
+                setIndicatorStyle(4)
+                setIndicatorSliderColor(
                     ContextCompat.getColor(this@ScanAddPrinterActivity, R.color.colorPrimary_alpha_30),
                     ContextCompat.getColor(this@ScanAddPrinterActivity, R.color.colorPrimary)
                 )
-                L(
+                setIndicatorSliderWidth(
                     resources.getDimensionPixelOffset(R.dimen.size_6dp),
                     resources.getDimensionPixelOffset(R.dimen.size_7dp)
                 )
-                I(resources.getDimensionPixelOffset(R.dimen.size_2dp))
+                setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.size_2dp))
                 setOnPageClickListener { _, position ->
                     if (imageUrls.isNotEmpty()) {
                         // The list is copied before serialising it to JSON for the viewer. The
@@ -174,7 +174,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                             .navigation()
                     }
                 }
-                f()
+                create()
             }
         }
     }
@@ -187,7 +187,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.helpPrinterInfo.observe(this) { resultState ->
+        mViewModel.printerAddHelpResult.observe(this) { resultState ->
             parseState(resultState, {
                 // A response that is not successful gets the same retry page as a failed request.
                 // Retrying shows loading again and repeats the request.
@@ -207,7 +207,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                     data?.let { response ->
                         helpUrl = response.help_url ?: ""
                         imageUrls = response.imgs
-                        bannerPager?.A(imageUrls)
+                        bannerPager?.refreshData(imageUrls)
                         stepTextAdapter?.setList(response.tips)
                     }
                 } else {
@@ -270,6 +270,6 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
     }
 
     private fun requestHelpInfo() {
-        mViewModel.getPrinterHelpInfo(modelId)
+        mViewModel.printerAddHelp(modelId)
     }
 }

@@ -78,7 +78,7 @@ class ScanAddPrinterResultActivity :
                     // to the normal background through the focus listener.
                     ACLogUtil.getLogd("clickListener:------------->")
                     mViewBind.inputDeviceCn.clearFocus()
-                    mViewBind.layoutWindow.hideKeyboard()
+                    hideKeyboard(mViewBind.rootLayout)
                 }
 
 
@@ -128,7 +128,7 @@ class ScanAddPrinterResultActivity :
     override fun createObserver() {
         super.createObserver()
         // A failed rename shows the message and keeps the user here so they can retry.
-        mViewModel.renameResult.observe(this) {
+        mViewModel.renamePrinterResult.observe(this) {
             parseState(it, { data ->
                 if (data.isSuccess) {
                     navigateNextPage()
@@ -137,11 +137,11 @@ class ScanAddPrinterResultActivity :
                 }
 
             }, { message ->
-                CommonExtUtils.showToast(message.errorMessage)
+                CommonExtUtils.showToast(message.errorMsg)
             })
         }
 
-        mViewModel.printerFunctionResult.observe(this) {
+        mViewModel.printerFunctionsResult.observe(this) {
             parseState(it, { response ->
                 if (response.isSuccess) {
                     this.deviceName = response.data.name
@@ -166,7 +166,7 @@ class ScanAddPrinterResultActivity :
                     }
                 }
             }, { message ->
-                CommonExtUtils.showToast(message.errorMessage)
+                CommonExtUtils.showToast(message.errorMsg)
             })
         }
 
@@ -191,7 +191,7 @@ class ScanAddPrinterResultActivity :
             // 0 is the default when no machine_type extra came, so no request is made and the
             // button stays hidden.
             if (machineType > 0) {
-                mViewModel.requestPrinterFunction(machineType)
+                mViewModel.printerFunction(machineType)
             }
         }
     }
@@ -205,25 +205,25 @@ class ScanAddPrinterResultActivity :
         mViewBind.inputDeviceCn.setText(printerName)
 
         normalBackground = createGradientDrawable {
-            cornerRadius = DimenUtils.dpToPxFloat(8f)
+            setCornerRadius(DimenUtils.dpToPxFloat(8f))
 
-            strokeConfig {
+            stroke {
                 width = DimenUtils.dpToPx(0.5f)
                 color = ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.color_line)
             }
 
-            solidColor = ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.main_workbench_bg)
+            setSolidColor(ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.main_workbench_bg))
         }
 
         focusedBackground = createGradientDrawable {
-            cornerRadius = DimenUtils.dpToPxFloat(8f)
+            setCornerRadius(DimenUtils.dpToPxFloat(8f))
 
-            strokeConfig {
+            stroke {
                 width = DimenUtils.dpToPx(1f)
                 color = ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.colorPrimary)
             }
 
-            solidColor = ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.main_workbench_bg)
+            setSolidColor(ContextCompat.getColor(this@ScanAddPrinterResultActivity, R.color.main_workbench_bg))
         }
 
         // The input starts unfocused, so it gets the thin-stroke background. Focus changes swap
@@ -282,8 +282,8 @@ class ScanAddPrinterResultActivity :
                 }
             }
         }
-        com.blankj.utilcode.util.a.b(PrinterTypeSelectActivity::class.java)
-        com.blankj.utilcode.util.a.b(WifiConnectActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(PrinterTypeSelectActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(WifiConnectActivity::class.java)
         finish()
         // The flag is reset after navigating so that later flows start from DEFAULT.
         AppViewModel.globalFlag = GlobalFlag.DEFAULT

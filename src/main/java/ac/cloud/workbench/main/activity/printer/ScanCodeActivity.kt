@@ -46,17 +46,17 @@ class ScanCodeActivity : BaseActivity<WorkbenchViewModel, MainActivityScanCodeBi
         super.onCreate(savedInstanceState)
         super.initView(savedInstanceState)
 
-        ImmersionBar.z0(this)
-            .e(false)
-            .p0(false)
-            .s0(mViewBind.linearLayout).J()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .titleBar(mViewBind.linearLayout).init()
 
         mViewBind.ivLeft.setOnClickListener {
             finish()
         }
         mViewBind.ivRight.setOnClickListener {
             // The picker opens only after the storage permission request succeeds.
-            requestStoragePermissions(storePermissionInfo) {
+            requestStoragePermissions(getStorePermissionInfo()) {
                 openImagePicker()
             }
         }
@@ -89,13 +89,13 @@ class ScanCodeActivity : BaseActivity<WorkbenchViewModel, MainActivityScanCodeBi
         }
 
         mViewBind.scanLayout.background = createGradientDrawable {
-            cornerRadius = DimenUtils.dp2px(8f)
-            solidColor = ContextCompat.getColor(this@ScanCodeActivity, R.color.scan_tips_bg_color)
+            setCornerRadius(DimenUtils.dp2px(8f))
+            setSolidColor(ContextCompat.getColor(this@ScanCodeActivity, R.color.scan_tips_bg_color))
         }
 
         mViewBind.scanLayout.layoutParams = mViewBind.scanLayout.layoutParams.apply {
             this as FrameLayout.LayoutParams
-            topMargin = (ScreenUtils.b() / 2 + ScreenUtils.c() * 0.8 / 2 - DimenUtils.dp2px(
+            topMargin = (ScreenUtils.getScreenHeight() / 2 + ScreenUtils.getScreenWidth() * 0.8 / 2 - DimenUtils.dp2px(
                 30f
             )).toInt()
         }
@@ -172,7 +172,7 @@ class ScanCodeActivity : BaseActivity<WorkbenchViewModel, MainActivityScanCodeBi
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.addPrinterResultLiveData.observe(this) {
+        mViewModel.addPrinterResult.observe(this) {
             // mLastScanned holds the code most recently sent to addPrinterActivateCode.
             scanAddPrinter(it, mLastScanned, arrayListOf(PrinterResetNetworkActivity::class.java, PrinterTypeSelectActivity::class.java, ScanAddPrinterActivity::class.java), ::showTipDialog)
         }
@@ -193,24 +193,24 @@ class ScanCodeActivity : BaseActivity<WorkbenchViewModel, MainActivityScanCodeBi
          * any other QR code content only shows an error tip.
          */
         if (value != null) {
-            if (isActivationCode(value)) {
+            if (value.isActivationCode()) {
                 // Store the code before the request is sent, so the observer in createObserver can
                 // pass the code that produced the result.
                 mLastScanned = value
-                mViewModel.addPrinterActivateCode(value)
+                mViewModel.addPrinter(value)
             } else if (value.contains("https://portal.printer-vendor.example/download")
                 || value.contains("https://portal2.printer-vendor.example/download")
             ) {
                 val activeCode = SecretKeyUtils.getCNCodeFromUrl(value)
                 // A code taken from a link must pass the same isActivationCode check as a directly
                 // scanned code. Blank or invalid shows the download-link tip.
-                if (activeCode.isBlank() || !isActivationCode(activeCode)) {
+                if (activeCode.isBlank() || !activeCode.isActivationCode()) {
                     // The download link does not carry a valid activation code
                     showTipDialog(getString(R.string.tip_dialog_scan_download_app_url_2))
                 } else {
                     // The code taken from the link is stored, not the whole link.
                     mLastScanned = activeCode
-                    mViewModel.addPrinterActivateCode(activeCode)
+                    mViewModel.addPrinter(activeCode)
                 }
             } else {
                 val message = getString(R.string.user_center_scan_code_error)

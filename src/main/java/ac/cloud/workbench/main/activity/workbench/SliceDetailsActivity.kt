@@ -132,7 +132,7 @@ class SliceDetailsActivity :
 
                     //打印时长
                     fileDataList.add(getString(R.string.main_slice_print_duration) + DatetimeUtil.secondToHourMinuteSecond(
-                        sliceResult.estimate
+                        sliceResult.estimate.toLong()
                     ))
 
                     //耗材消耗量

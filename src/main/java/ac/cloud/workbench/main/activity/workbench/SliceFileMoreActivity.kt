@@ -30,7 +30,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
+import com.blankj.utilcode.util.ActivityUtils
+import ac.cloud.common.utils.ACLogUtil.loge
 import kotlinx.coroutines.Job
 import ac.cloud.common.utils.ACLogUtil.ACLog
 
@@ -73,19 +75,19 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
     override fun createObserver() {
         super.createObserver()
 
-        // On event 1009 the three screen classes are passed to a.b and this screen finishes. The
+        // On event 1009 the three screens are finished and so is this one. The
         // job is kept so onDestroy can cancel it.
         observeJob = observeEventInCoroutineScope(key = 1009) {
-            com.blankj.utilcode.util.a.b(FileManagerI18NActivity::class.java)
-            com.blankj.utilcode.util.a.b(SelectPrinterActivity::class.java)
-            com.blankj.utilcode.util.a.b(SliceFileActivity::class.java)
+            ActivityUtils.finishActivity(FileManagerI18NActivity::class.java)
+            ActivityUtils.finishActivity(SelectPrinterActivity::class.java)
+            ActivityUtils.finishActivity(SliceFileActivity::class.java)
             finish()
         }
 
 
         // Every result first stops the load-more spinner and the pull-to-refresh indicator.
         // Because of that, the refresh branch below needs no loadMoreComplete of its own.
-        mViewModel.mySliceData.observe(this, { resultState ->
+        mViewModel.mySliceListData.observe(this, { resultState ->
             adapter?.loadMoreModule?.loadMoreComplete()
             mViewBind.swipeRefresh.isRefreshing = false
             if (resultState.isSuccess) {
@@ -130,7 +132,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        multiStateContainer = c_2.a(mViewBind.recyclerView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recyclerView)
         multiStateContainer.onLoadingState()
 
 
@@ -152,7 +154,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
     }
 
     private fun navigateToSliceDetails(bean: StartPrintBean) {
-        val event = if (bean.isGCodeFile) "/main/FDMSliceDetailsActivity"
+        val event = if (bean.isGCodeFile()) "/main/FDMSliceDetailsActivity"
         else "/main/SliceDetailsActivity"
         ARouter.getInstance()
             .build(event)
@@ -205,8 +207,8 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
                         sliceParams?.paint_infos?.forEach {
                             ambList.addAll(
                                 listOf(
-                                    AmsBoxMapping(it.ams_color, it.ams_index, it.material_type,
-                                    it.paint_color, it.paint_index)
+                                    AmsBoxMapping(ams_color = it.ams_color?.toMutableList(), ams_index = it.ams_index, material_type = it.material_type,
+                                    paint_color = it.paint_color?.toMutableList(), paint_index = it.paint_index)
                                 )
                             )
                         }
@@ -218,7 +220,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
                             printerId,
                             this@SliceFileMoreActivity.printerMachineType,
                             request,
-                            thumbnail = item.thumbnail
+                            url = item.thumbnail
                         )
                     }
                 }
@@ -246,8 +248,8 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
                             CommonExtUtils.showToast(getString(R.string.file_upload_file_damage))
                         }
 
-                    } catch (e: s_2) {
-                        "Gson to StartPrintBean exception".ACLog(exception = e).loge
+                    } catch (e: JsonSyntaxException) {
+                        "Gson to StartPrintBean exception".ACLog(tr = e).loge
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
+import androidx.lifecycle.viewModelScope
 import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.data.database.UploadEntity
@@ -384,7 +385,7 @@ class StoreControlService : LifecycleService() {
     }
 
     internal fun getCoroutineScope() : CoroutineScope? {
-        return viewModel?.coroutineScope
+        return viewModel?.viewModelScope
     }
 
     /**
