@@ -4,7 +4,7 @@
  * cloud (the sendOrder body: printer_id, order_id, project_id, data) and answers on the topics and
  * in the message shapes that the app's MQTT handlers read (app.mqtt.MqttMessageDispenser,
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
- * and the LCD exposure test and vat clean.
+ * the LCD exposure test and vat clean, and the camera capture (its start and stop answers; no media).
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
@@ -176,6 +176,8 @@ class PrinterStandIn(
             502 -> cancelJob("residual")
             1222 -> publish("tempature", "query", "done", printData())
             1241 -> publish("fan", "query", "done", printData())
+            1001 -> publish("video", "startCapture", "initSuccess", null)
+            1002 -> publish("video", "stopCapture", "pushStopped", null)
         }
         msgid = ""
     }

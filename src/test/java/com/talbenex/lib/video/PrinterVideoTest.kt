@@ -1,0 +1,108 @@
+package com.talbenex.lib.video
+
+import ac.cloud.common.data.model.User
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.main.activity.printer.FDMPrinterDetailsActivity
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.talbenex.lib.video.databinding.LargePeerVideoViewBinding
+import com.talbenex.lib.video.peer.PeerVideoUiState
+import com.talbenex.lib.video.widget.ACLargeVideoView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.cloud.CloudServer
+import standin.cloud.int
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
+ * capture (order 1001) and shows the video while it loads; off sends 1002 and hides it. A capture
+ * the cloud refuses shows the video's error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterVideoTest {
+
+    companion object {
+        /** One stand-in for the class: the video API client keeps the address it was first built with. */
+        private val server = CloudServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    init {
+        System.setProperty("localServer", server.baseUrl)
+        System.setProperty("localMqttPort", server.brokerPort.toString())
+        CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
+        CacheUtil.token = server.store.login(1001, null)
+        CacheUtil.accessToken = "access-1001"
+        server.store.printer(501)!!.addProperty("device_status", 1)
+    }
+
+    /** Opens the details the way the workbench does, through the route with the printer's id. */
+    private fun openDetails(): FDMPrinterDetailsActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ARouter.getInstance().build("/main/FDMPrinterDetailsActivity").withInt("printerId", 501).navigation(app)
+        val screen = Robolectric.buildActivity(FDMPrinterDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("video switch of a printer with a camera") { screen.mViewBind.switchVideo.visibility == View.VISIBLE }
+        return screen
+    }
+
+    private fun ordersSent(orderId: Int) = server.store.locked {
+        server.store.orders.count { it.int("printer_id") == 501 && it.int("order_id") == orderId }
+    }
+
+    private fun video(screen: FDMPrinterDetailsActivity) = screen.mViewBind.videoContainer.getChildAt(0) as ACLargeVideoView
+
+    @Test
+    fun theSwitchStartsAndStopsThePrintersCapture() {
+        val screen = openDetails()
+        val started = ordersSent(1001)
+
+        screen.mViewBind.switchVideo.isChecked = true
+
+        waitFor("capture order sent") { ordersSent(1001) == started + 1 }
+        assertEquals(View.VISIBLE, screen.mViewBind.videoContainer.visibility)
+        assertEquals(PeerVideoUiState.Loading, video(screen).mCurrentState)
+
+        val stopped = ordersSent(1002)
+        screen.mViewBind.switchVideo.isChecked = false
+
+        waitFor("stop order sent") { ordersSent(1002) == stopped + 1 }
+        assertEquals(View.GONE, screen.mViewBind.videoContainer.visibility)
+    }
+
+    @Test
+    fun aCaptureTheCloudRefusesShowsTheVideoError() {
+        val screen = openDetails()
+        server.store.printer(501)!!.addProperty("device_status", 2)
+
+        screen.mViewBind.switchVideo.isChecked = true
+
+        waitFor("video failed") { video(screen).mCurrentState is PeerVideoUiState.Failed }
+        val views = LargePeerVideoViewBinding.bind(video(screen).getChildAt(0))
+        waitFor("error shown") { views.failedLayout.visibility == View.VISIBLE }
+        assertEquals(screen.getString(ac.cloud.workbench.main.R.string.error_peer_video_load), views.tvTip.text.toString())
+        assertTrue(screen.mViewBind.switchVideo.isEnabled)
+    }
+
+    private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+}
