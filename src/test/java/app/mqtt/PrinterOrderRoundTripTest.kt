@@ -37,10 +37,10 @@ class PrinterOrderRoundTripTest {
 
     companion object {
         /**
-         * One stand-in for the class: the app's API clients keep the server address they were first
-         * built with.
+         * One stand-in for the class, on the ports of the JVM's first one when there was one: the
+         * app's API clients keep the address they were first built with.
          */
-        private val server = CloudServer.start(0)
+        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
 
         @JvmStatic
         @AfterClass

@@ -33,8 +33,11 @@ import java.util.concurrent.TimeUnit
 class PrinterVideoTest {
 
     companion object {
-        /** One stand-in for the class: the video API client keeps the address it was first built with. */
-        private val server = CloudServer.start(0)
+        /**
+         * One stand-in for the class, on the ports of the JVM's first one when there was one: the
+         * app's API clients keep the address they were first built with.
+         */
+        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
 
         @JvmStatic
         @AfterClass
@@ -55,7 +58,7 @@ class PrinterVideoTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ARouter.getInstance().build("/main/FDMPrinterDetailsActivity").withInt("printerId", 501).navigation(app)
         val screen = Robolectric.buildActivity(FDMPrinterDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("video switch of a printer with a camera") { screen.mViewBind.switchVideo.visibility == View.VISIBLE }
+        waitFor("video of a printer with a camera") { screen.mViewBind.videoContainer.childCount == 1 }
         return screen
     }
 
