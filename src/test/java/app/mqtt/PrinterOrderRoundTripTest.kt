@@ -10,6 +10,8 @@ import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.cloud.mqttservice.QoS
 import com.cloud.mqttservice.apiservice.SendCommandViewModel
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -128,6 +130,15 @@ class PrinterOrderRoundTripTest {
         val error = send(BaseCommandRequest(printer_id = 999, order_id = 2)).exceptionOrNull()
 
         assertEquals("printer not found", (error as NetworkError).errorMsg)
+    }
+
+    @Test
+    fun theConnectionSchedulesItsKeepAlivePing() {
+        connectAndSubscribe(20001, "fdm-0001")
+
+        waitFor("keep-alive ping scheduled") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("PING_JOB").get().any { it.state == WorkInfo.State.ENQUEUED }
+        }
     }
 
     private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
