@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import dimen.dp
+import dimen.DimenUtils.dp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import dimen.dp
+import dimen.DimenUtils.dp
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import util.ColorConverter
+import color.ColorConverter
 
 /**
  * Square swatch whose fill depends on the mode given to setColors: solid, a horizontal or vertical
@@ -72,12 +72,12 @@ class RectangleSlotView @JvmOverloads constructor(
         isAntiAlias = true
         style = Paint.Style.FILL
         color = solidColor
-        strokeWidth = dp(2)
+        strokeWidth = dp(2f)
     }
     private val borderPaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
-        strokeWidth = dp(2)
+        strokeWidth = dp(2f)
         color = Color.WHITE
     }
 
@@ -98,7 +98,7 @@ class RectangleSlotView @JvmOverloads constructor(
      * colours the fill is solid, since a LinearGradient needs at least two.
      */
     private fun updateShader() {
-        val colorPositions = ColorConverter.gradientPositions(colors.size)
+        val colorPositions = ColorConverter.calculatePositions(colors.size)
         if (colors.size < 2) {
             fillPaint.color = solidColor
             return
@@ -172,7 +172,7 @@ class RectangleSlotView @JvmOverloads constructor(
         // Only a white NORMAL slot gets a 1dp light-grey outline over its fill.
         if (solidColor == Color.WHITE && style == BoxSlotView.ColorMode.NORMAL.value) {
             val borderPaint = borderPaint
-            borderPaint.strokeWidth = dp(1)
+            borderPaint.strokeWidth = dp(1f)
             borderPaint.color = Color.parseColor("#FFECF0F4")
             canvas.drawRoundRect(
                 0f, 0f, width.toFloat(), height.toFloat(), dp(8f), dp(8f), borderPaint

@@ -1,6 +1,6 @@
 package ac.cloud.uikit.databinding;
 
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.uikit.R;
 
 import android.view.LayoutInflater;

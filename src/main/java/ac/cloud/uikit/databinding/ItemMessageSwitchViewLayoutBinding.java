@@ -1,6 +1,6 @@
 package ac.cloud.uikit.databinding;
 
-import ac.cloud.uikit.AnySwitchView;
+import ac.cloud.common.widget.AnySwitchView;
 import ac.cloud.uikit.R;
 
 import android.view.LayoutInflater;

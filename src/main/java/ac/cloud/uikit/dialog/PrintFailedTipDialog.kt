@@ -1,11 +1,10 @@
 package ac.cloud.uikit.dialog
 
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
-import ac.cloud.uikit.AnyButtonView
+import ac.cloud.common.widget.AnyButtonView
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.bindButton
-import ac.cloud.uikit.ext.bindStyledButton
+import ac.cloud.common.ext.BackgroundStyle
+import ac.cloud.common.ext.applyButtonStyle
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
@@ -93,10 +92,10 @@ class PrintFailedTipDialog(context: Context) : CenterPopupView(context) {
             }
         }
         // Both buttons are bound even when hidden; a button with no assigned label gets "".
-        btConfirm.bindButton(confirmText, onClick = {
+        btConfirm.applyButtonStyle(confirmText, clickFunction = {
             confirmClick?.invoke()
         })
-        btCancel.bindStyledButton(cancelText, ButtonStyle.SOLID_COLOR_EDF8FF, onClick = {
+        btCancel.applyButtonStyle(cancelText, BackgroundStyle.SOLID_COLOR_EDF8FF, clickFunction = {
             cancelClick?.invoke()
         })
 

@@ -2,7 +2,7 @@ package ac.cloud.uikit.dialog
 
 import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.uikit.R
-import ac.cloud.uikit.databinding.UserUpgradeProgressActivityCnBinding
+import ac.cloud.workbench.usercenter.i18n.databinding.UserUpgradeProgressActivityI18nBinding
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import kotlin.math.roundToInt
-import services.AppServices
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.utils.ACLogUtil.loge
 
@@ -30,8 +30,8 @@ import ac.cloud.common.utils.ACLogUtil.loge
 @SuppressLint("ViewConstructor")
 class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeResponse?) : CenterPopupView(context) {
 
-    private var binding: UserUpgradeProgressActivityCnBinding? = null
-    override fun getImplLayoutId() = R.layout.user_upgrade_progress_activity_cn
+    private var binding: UserUpgradeProgressActivityI18nBinding? = null
+    override fun getImplLayoutId() = R.layout.user_upgrade_progress_activity_i18n
 
     private var downloadId = -1L
     private var downloadManager: DownloadManager? = null
@@ -40,7 +40,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        binding = UserUpgradeProgressActivityCnBinding.bind(popupImplView)
+        binding = UserUpgradeProgressActivityI18nBinding.bind(popupImplView)
         // Returns before the receiver is registered; the unregister in dismiss() then throws and
         // is caught.
         if (upgradeInfo == null) {
@@ -53,7 +53,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
             context.registerReceiver(mDownloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
         else
             context.registerReceiver(mDownloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        binding?.tvProgress?.text = "0%"
+        binding?.progressBarText?.text = "0%"
         initDownload()
         observeLifecycle()
     }
@@ -64,7 +64,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
                 val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 // Compared with the manager's current id rather than the local copy, so a
                 // cancelled download (id reset to -1) no longer closes the dialog.
-                if (downloadId == (AppServices.upgradeManager().getDownloadId() ?: -1L)) {
+                if (downloadId == CacheUtil.downloadId) {
                     "download_progress download success".logd
                     this@UpgradeProgressDialog.dismiss()
                 }
@@ -74,17 +74,17 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
 
     private fun initDownload() {
         // A null id counts as -1, meaning there is nothing to show.
-        downloadId = AppServices.upgradeManager().getDownloadId() ?: -1
+        downloadId = CacheUtil.downloadId
         if (downloadId == -1L) {
             dismiss()
             return
         }
         downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        binding?.btnCancel?.setOnClickListener {
+        binding?.tvCancel?.setOnClickListener {
             downloadManager?.remove(downloadId)
             // Clearing the stored id stops later broadcasts for the removed download from
             // matching.
-            AppServices.upgradeManager().setDownloadId(-1L)
+            CacheUtil.downloadId = -1L
             dismiss()
             if (upgradeInfo?.is_force_update == 1) {
                 AppUtils.exitApp()
@@ -114,7 +114,7 @@ class UpgradeProgressDialog(context: Context, private var upgradeInfo: UpgradeRe
                 // NaN and roundToInt throws; the catch logs it and the previous progress stays.
                 val progress = (downloadedSize.toFloat() / totalSize * 100).roundToInt()
                 binding?.progressBar?.progress = progress
-                binding?.tvProgress?.text = "$progress%"
+                binding?.progressBarText?.text = "$progress%"
             }
         } catch (e: Exception) {
             "Exception: $e".loge

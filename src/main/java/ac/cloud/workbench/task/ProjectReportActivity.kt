@@ -9,7 +9,7 @@ import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.widget.MyScrollView
+import ac.cloud.uikit.MyScrollView
 import ac.cloud.workbench.task.adapter.TaskReportItemAdapter
 import ac.cloud.workbench.task.databinding.TaskActivityProjectReportBinding
 import ac.cloud.workbench.task.viewmodel.TaskViewModel

@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.databinding;
 
 import ac.cloud.modelbase.model.R;
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 
 import android.view.LayoutInflater;
 import android.view.View;

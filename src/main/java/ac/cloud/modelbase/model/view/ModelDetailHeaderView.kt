@@ -133,7 +133,7 @@ class ModelDetailHeaderView : ConstraintLayout {
     private fun setupIndicator(count: Int) {
         navigator = CommonNavigator(context).apply {
             // adjustMode splits the navigator width evenly across the count items.
-            adjustMode = true
+            isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
 
                 override fun getCount(): Int = count

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.databinding;
 
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.workbench.main.R;
 
 import android.view.LayoutInflater;

@@ -32,7 +32,7 @@ public class MainFragmentWorkbenchAddPrinterBindingImpl extends MainFragmentWork
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (ac.cloud.uikit.AnyButtonView) bindings[2]
+            , (ac.cloud.common.widget.AnyButtonView) bindings[2]
             );
         // Clears the root's tag before setRootTag stores this binding on the view.
         this.rootLayout.setTag(null);

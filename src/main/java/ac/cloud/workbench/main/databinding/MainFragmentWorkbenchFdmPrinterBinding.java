@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.databinding;
 
 import ac.cloud.common.databinding.TipPrintFailedBinding;
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.uikit.MyScrollView;
 import ac.cloud.workbench.main.R;
 import ac.cloud.workbench.main.view.FdmPrinterControlView;

@@ -65,7 +65,7 @@ public class MainFragmentWorkbenchFdmPrinterBindingImpl extends MainFragmentWork
             , (ac.cloud.uikit.MyScrollView) bindings[0]
             , (((bindings[2]) != null) ? ac.cloud.common.databinding.TipPrintFailedBinding.bind((android.view.View) bindings[2]) : null)
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ac.cloud.uikit.AnyButtonView) bindings[18]
+            , (ac.cloud.common.widget.AnyButtonView) bindings[18]
             , (ac.cloud.workbench.main.view.FdmPrinterVideoEntryView) bindings[6]
             , (ac.cloud.workbench.main.view.WorkbenchVideoPanelView) bindings[9]
             , (android.view.View) bindings[4]

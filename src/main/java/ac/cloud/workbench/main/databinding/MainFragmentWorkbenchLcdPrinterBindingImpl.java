@@ -67,7 +67,7 @@ public class MainFragmentWorkbenchLcdPrinterBindingImpl extends MainFragmentWork
             , (ac.cloud.uikit.MyScrollView) bindings[3]
             , bindings[2] != null ? ac.cloud.common.databinding.TipPrintFailedBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ac.cloud.uikit.AnyButtonView) bindings[18]
+            , (ac.cloud.common.widget.AnyButtonView) bindings[18]
             , (ac.cloud.workbench.main.view.FdmPrinterVideoEntryView) bindings[7]
             , (ac.cloud.workbench.main.view.WorkbenchVideoPanelView) bindings[10]
             , (android.view.View) bindings[5]

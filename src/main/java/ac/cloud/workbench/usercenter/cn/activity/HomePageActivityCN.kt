@@ -8,7 +8,7 @@ import ac.cloud.common.tracking.RecyclerViewItemExposureListener
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.PostShowEvent
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
-import ac.cloud.common.widget.StaggeredGridItemDecoration
+import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.usercenter.cn.R
 import ac.cloud.workbench.usercenter.cn.databinding.UserHomePageActivityCnBinding
 import ac.cloud.workbench.usercenter.cn.databinding.UserHomePageHeadViewCnBinding

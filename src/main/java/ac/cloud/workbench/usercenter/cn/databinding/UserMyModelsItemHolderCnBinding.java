@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.cn.databinding;
 
-import ac.cloud.common.glide.widget.SelectImageView;
+import ac.cloud.uikit.SelectImageView;
 import ac.cloud.workbench.usercenter.cn.R;
 
 import android.view.LayoutInflater;
