@@ -1,13 +1,17 @@
 package ac.cloud.com
 
+import ac.cloud.common.activity.H5RouterActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.publicbean.shop.bean.MessagePushBean
 import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.usercenter.i18n.activity.FeedBackResultItemActivityI18N
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
 import android.app.Application
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -49,6 +53,22 @@ class StartActivityTest {
         assertEquals(LoginVideoActivityI18N::class.java.name, next.component?.className)
         assertEquals(false, CacheUtil.isFirst)
         assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun theConsentLinksOpenTheAgreementPage() {
+        val start = launch()
+        val content = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content_text)
+        val links = (content.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        assertEquals(2, links.size)
+
+        links.first().onClick(content)
+
+        val page = shadowOf(start.application).nextStartedActivity
+        assertEquals(H5RouterActivity::class.java.name, page.component?.className)
+        assertEquals(PropertiesUtil.agreementUrl, page.getStringExtra("url"))
+        val h5 = Robolectric.buildActivity(H5RouterActivity::class.java, page).setup().get()
+        assertEquals(PropertiesUtil.agreementUrl, shadowOf(h5.getWebView()).lastLoadedUrl)
     }
 
     @Test
