@@ -1,12 +1,11 @@
 package ac.cloud.common.widget
 
 import ac.cloud.common.R
+import ac.cloud.common.databinding.CommonLayoutFooterLoadmoreBinding
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.Gravity
 import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dimen.DimenUtils
 
@@ -17,8 +16,9 @@ import dimen.DimenUtils
  */
 class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecyclerView.LoadMoreView {
 
-    private val loadingView = ProgressBar(context)
-    private val messageView = TextView(context)
+    private val binding = CommonLayoutFooterLoadmoreBinding.bind(inflate(context, R.layout.common_layout_footer_loadmore, this))
+    private val loadingView = binding.loadingView
+    private val messageView = binding.tvMessage
     private var loadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
     private var clickListener: (() -> Unit)? = null
 
@@ -26,9 +26,6 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         minimumHeight = DimenUtils.dpToPx(48f)
-        val size = DimenUtils.dpToPx(20f)
-        addView(loadingView, LayoutParams(size, size))
-        addView(messageView)
         visibility = GONE
         setOnClickListener {
             clickListener?.invoke() ?: loadMoreListener?.onLoadMore()
