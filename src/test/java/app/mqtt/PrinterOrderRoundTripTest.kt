@@ -1,6 +1,6 @@
 package app.mqtt
 
-import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.SendPrinterResponse
 import ac.cloud.common.mqtt.model.ConnectionModel

@@ -3,7 +3,7 @@ package app.printer.api
 import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse

@@ -1,6 +1,6 @@
 package com.cloud.mqttservice
 
-import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.reposervice.service.IMqttModelService
 import android.annotation.SuppressLint

@@ -1,6 +1,6 @@
 package ac.cloud.common.constant
 
-import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.publicbean.main.data.response.MQTTTypeResponse
 
 /**

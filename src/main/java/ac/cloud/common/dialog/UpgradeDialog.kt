@@ -1,7 +1,7 @@
 package ac.cloud.common.dialog
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.common.databinding.UserUpgradeInfoActivityI18nBinding
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.upgrade.UpgradeManager

@@ -2,7 +2,7 @@ package ac.cloud.common.network
 
 import ac.cloud.common.data.request.UpgradeRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 
 /**
  * 版本状态获取仓库

@@ -1,6 +1,6 @@
 package ac.cloud.common.upgrade
 
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 
 interface UpgradeListener {
 

@@ -1,7 +1,7 @@
 package ac.cloud.common.upgrade
 
 import ac.cloud.common.R
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.CacheUtil

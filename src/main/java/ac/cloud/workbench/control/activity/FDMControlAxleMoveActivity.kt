@@ -5,7 +5,7 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.request.SendAxleMoveCommandRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.loadDrawable

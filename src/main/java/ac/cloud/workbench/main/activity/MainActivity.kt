@@ -4,7 +4,7 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.BaseApplication
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.common.dialog.UpgradeDialog
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.routeH5Path

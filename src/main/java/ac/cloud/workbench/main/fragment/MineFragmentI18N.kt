@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.ItemImageData
 import ac.cloud.common.data.model.User
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.common.ext.setup
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil

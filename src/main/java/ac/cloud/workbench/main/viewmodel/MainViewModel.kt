@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
-import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.data.response.UserStoreResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
@@ -37,7 +37,7 @@ class MainViewModel : BaseViewModel() {
                 // list keeps the previous map. A repeated reason keeps its last entry.
                 if (data.size > 0) {
                     for (i in data.indices) {
-                        errorMap[data[i].reason] = ErrorCodeResponse(data[i].reason, data[i].desc,data[i].push)
+                        errorMap[data[i].reason] = ErrorCodeResponse(data[i].id, data[i].reason, data[i].desc,data[i].push)
                     }
                     GlobalConstants.ERROR_MAP = errorMap
                 }

@@ -5,7 +5,7 @@ import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.model.ItemImageData
 import ac.cloud.common.data.model.User
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import ac.cloud.common.dialog.UpgradeDialog
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.setOnClickListenerForGroup

@@ -1,7 +1,7 @@
 package com.talbenex.lib.video.agora
 
 import ac.cloud.common.R
-import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.mqtt.model.ConnectionModel
 import app.context.AppContext

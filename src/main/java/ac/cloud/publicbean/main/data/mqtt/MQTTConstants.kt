@@ -1008,5 +1008,14 @@ class MQTTConstants {
         /** 循环清洗，晃动 */
         const val MQTT_ACTION_CYCLIC_CLEANING = "cyclicCleaning"
 
+        /* ---- topic ---- */
+        // 数据发布topic头
+        const val TOPIC_PUBLISH = "talbenex/talbenexCloud/v1/app/"
+
+        // 数据订阅topic头
+        const val TOPIC_PLUS = "talbenex/talbenexCloud/v1/+/public/"
+
+        // 数据订阅topic头
+        const val TOPIC_PRINTER = "talbenex/talbenexCloud/v1/printer/app/"
     }
 }

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
-import ac.cloud.common.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.ACLogUtil.loge

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
-import ac.cloud.common.data.response.UpgradeResponse
+import ac.cloud.publicbean.main.data.response.UpgradeResponse
 
 import android.os.Parcelable
 
