@@ -29,4 +29,7 @@ object DialogHelper {
     fun dismissLoading(activity: Activity) = activity.dismissProgressDialog()
 
     fun hideLoading(activity: Activity) = dismissLoading(activity)
+
+    // ---- part workbench main ----
+    fun showLoading(activity: AppCompatActivity) = showLoading(activity, "")
 }

@@ -109,7 +109,7 @@ object WifiUtils {
         }
     }
 
-    fun setConnectionCallback(callback: WifiConnectionCallback) {
+    fun setConnectionCallback(callback: WifiConnectionCallback?) {
         ConnectorUtils.setWifiConnectionCallback(callback)
     }
 

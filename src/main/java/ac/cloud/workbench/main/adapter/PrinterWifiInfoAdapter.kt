@@ -6,7 +6,7 @@ import ac.cloud.workbench.main.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PrinterWifiInfoAdapter(data: List<WifiData>): BaseQuickAdapter<WifiData,BaseViewHolder>(R.layout.main_item_printer_wifi_info,data) {
+class PrinterWifiInfoAdapter(data: MutableList<WifiData>): BaseQuickAdapter<WifiData,BaseViewHolder>(R.layout.main_item_printer_wifi_info,data) {
     override fun convert(holder: BaseViewHolder, item: WifiData) {
         holder.setText(R.id.name,item.ssid)
         // Row position picks the background: top-rounded for the first row, bottom-rounded for the

@@ -22,13 +22,13 @@ class WifiNamePwdPopup(context : Context) : CenterPopupView(context){
     override fun onCreate() {
         super.onCreate()
         val binding= CommonTwoInputPopupBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
-            val newName = binding.etName.text.toString()
+        binding.confirmText.setOnClickListener {
+            val newName = binding.nameInput.text.toString()
             val newPwd = binding.pwdInput.text.toString()
             // An empty name keeps the popup open and skips the callback. The password may be
             // empty.
             if(newName.isNotEmpty()) {
-                hideKeyboard(binding.tvConfirm)
+                hideKeyboard(binding.confirmText)
                 // With no listener set, the input is dropped but the popup still closes.
                 onInputMoreConfirmListener?.onMessages(newName,newPwd)
                 dismiss()
@@ -37,9 +37,9 @@ class WifiNamePwdPopup(context : Context) : CenterPopupView(context){
         binding.cancelText.setOnClickListener {
             dismiss()
         }
-        // Only etName is registered with the watcher. pwdInput is not watched.
-        textWatcherHelper.setWifiButtonView(binding.tvConfirm).addViews(
-            binding.etName)
+        // Only nameInput is registered with the watcher. pwdInput is not watched.
+        textWatcherHelper.setWifiButtonView(binding.confirmText).addViews(
+            binding.nameInput)
     }
 
     fun setOnInputMoreConfirmListener(onInputMoreConfirmListener: StringsCallback) {

@@ -38,7 +38,7 @@ class FirmwareUpgradeProgressActivity :
 	@JvmField
     var lastRouterPath: String = ""
 
-	var progress = 0
+	private var progress = 0
 
 	private fun onCloseClick(activity: FirmwareUpgradeProgressActivity, view: View) {
 		// Only these two route paths get the extra call before closing; any other or empty path

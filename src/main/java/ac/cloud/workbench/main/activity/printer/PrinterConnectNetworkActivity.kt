@@ -36,9 +36,9 @@ class PrinterConnectNetworkActivity :
         mViewBind.toolbar.backImage.visibility = View.GONE;
 
         //连接提示布局背景
-        mViewBind.connectTipsLayout.background = createGradientDrawable {
+        mViewBind.layoutConnectTips.background = createGradientDrawable {
             setCornerRadius(DimenUtils.dpToPxFloat(8F))
-            configureStroke { width = DimenUtils.dpToPx(0.5F)
+            stroke { width = DimenUtils.dpToPx(0.5F)
             color = ContextCompat.getColor(this@PrinterConnectNetworkActivity, R.color.color_line) }
             setSolidColor(ContextCompat.getColor(this@PrinterConnectNetworkActivity, R.color.common_first_title_bg))
         }
@@ -48,20 +48,20 @@ class PrinterConnectNetworkActivity :
 
         if (tips != null) {
             if (tips.size > 0) {
-                mViewBind.contentText.text = tips[tipIndex]
+                mViewBind.content.text = tips[tipIndex]
             } else {
                 mViewBind.bottomLayout.visibility = View.GONE
             }
 
             // 点击事件
-            mViewBind.nextText.setOnClickListener {
+            mViewBind.next.setOnClickListener {
                 // Wraps from the last tip back to the first.
                 if (tipIndex == tips.size-1){
                     tipIndex = 0
-                    mViewBind.contentText.text = tips[tipIndex]
+                    mViewBind.content.text = tips[tipIndex]
                 }else{
                     tipIndex++
-                    mViewBind.contentText.text = tips[tipIndex]
+                    mViewBind.content.text = tips[tipIndex]
                 }
             }
         }
@@ -75,10 +75,10 @@ class PrinterConnectNetworkActivity :
             if (value == 100) {
                 progressTimer?.cancel()
                 TrackingManager.getInstance.sendClickConfirmEvent(
-                    isSuccess = false,
+                    confirmSuccess = false,
                     failReason = "timeout",
-                    connectType = "wifi",
-                    duration = i*1000
+                    addType = "wifi",
+                    connectDuration = i*1000
                 )
                 finishFlow(false)//关闭页面
 
@@ -95,7 +95,7 @@ class PrinterConnectNetworkActivity :
                     mViewModel.getConfigId(config);
                 }
                 runOnUiThread {
-                    mViewBind.connectTipsText.text = "${getString(R.string.printer_network_connecting)}(${value}%)"
+                    mViewBind.connectTips.text = "${getString(R.string.printer_network_connecting)}(${value}%)"
                 }
                 i++
             }
@@ -120,8 +120,8 @@ class PrinterConnectNetworkActivity :
                    TrackingManager.getInstance.sendClickConfirmEvent(
                        it.data.id,
                        true,
-                       connectType = "wifi",
-                       duration = i*1000
+                       addType = "wifi",
+                       connectDuration = i*1000
                    )
                    // Stopping the timer here keeps the timeout branch from firing after a success.
                    progressTimer?.cancel()

@@ -110,7 +110,7 @@ class PrinterConnectNetworkByBleActivity :
                 if (it.isSuccess()) {
                     FlowBus.postAppKeyEvent(EventMessage(1007))
                     TrackingManager.getInstance.sendClickConfirmEvent(
-                        it.data.id, true, type = "wifi", duration = elapsedSeconds * 1000
+                        it.data.id, true, addType = "wifi", connectDuration = elapsedSeconds * 1000
                     )
                     timer?.cancel()
                     // 成功添加打印机
@@ -172,7 +172,7 @@ class PrinterConnectNetworkByBleActivity :
             if (currentProgress == 100) {
                 timer?.cancel()
                 TrackingManager.getInstance.sendClickConfirmEvent(
-                    isSuccess = false, reason = "timeout", type = "wifi", duration = elapsedSeconds * 1000
+                    confirmSuccess = false, failReason = "timeout", addType = "wifi", connectDuration = elapsedSeconds * 1000
                 )
                 finishFlow(false)
                 ARouter.getInstance().build(

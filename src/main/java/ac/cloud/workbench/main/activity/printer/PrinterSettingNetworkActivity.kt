@@ -8,6 +8,7 @@ import ac.cloud.common.tracking.TrackingUtil
 import ac.cloud.common.tracking.event.ConnectPrinterCacheResultEvent
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.OSSystemUtils
+import com.lxj.xpopup.XPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityPrinterSettingNetworkBinding
 import ac.cloud.workbench.main.popup.WifiConnectTipsBottomPopup
@@ -103,7 +104,7 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
         // result 1 and opens the Wi-Fi list.
         navigationJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
             .observeEvent(this, 2000, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
-                val cacheResultEvent = ConnectPrinterCacheResultEvent(1, tag = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name)
+                val cacheResultEvent = ConnectPrinterCacheResultEvent(1, eventName = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name)
                 TrackingUtil.putEventListCache(cacheResultEvent)
                 // The tips, Wi-Fi tips, error URL and model id are forwarded unchanged. The
                 // activity is passed so that the zero transition can apply.
@@ -112,7 +113,7 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
         // Event 2001 only records result 2 and does not navigate.
         cacheJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
             .observeEvent(this, 2001, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
-                val cacheResultEvent = ConnectPrinterCacheResultEvent(2, tag = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name)
+                val cacheResultEvent = ConnectPrinterCacheResultEvent(2, eventName = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name)
                 TrackingUtil.putEventListCache(cacheResultEvent)
             }
     }
@@ -156,11 +157,11 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
         }
         mViewBind.clickToViewResolutionGuide.setOnClickListener {
             val wifiConnectTipsBottomPopup = WifiConnectTipsBottomPopup(this)
-            d4.a.a(this)
-                .m(true)
-                .h(true)
-                .i(true)
-                .b(wifiConnectTipsBottomPopup)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(wifiConnectTipsBottomPopup)
                 .show()
         }
         // This is paired with the unregister call in onDestroy.

@@ -42,7 +42,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import e.b_2
+import dialog.DialogBuilder
+import com.blankj.utilcode.util.GsonUtils
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -99,7 +101,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
                 ACLogUtil.getLogd(msg)
                 // Handshake order: getConfigId reply, then getList request, then getList reply
                 // fills the list. After the user picks a network, the config reply moves on.
-                val receiveSocketData = t.a.b().i(msg, ReceiveSocketData::class.java)
+                val receiveSocketData = GsonUtils.fromJson(msg, ReceiveSocketData::class.java)
                 when (receiveSocketData.action) {
                     "getConfigId" -> {
                         //发送获取列表
@@ -111,7 +113,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
                             UuidGenerator.generateId(),
                             null
                         )
-                        SocketUtils.sendMsg(msg = t.a.b().r(sendSocketData))
+                        SocketUtils.sendMsg(data = GsonUtils.toJson(sendSocketData))
                     }
                     "getList" -> {
                         // Only the list reply cancels the timeout. The getConfigId and getList
@@ -148,7 +150,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
         initWifiRecycler()
-        mViewBind.wifiName.text = getString(R.string.wifi_connected) + NetworkUtils.d()
+        mViewBind.wifiName.text = getString(R.string.wifi_connected) + NetworkUtils.getSSID()
 
         // Tips are joined with a blank line, e.g. ["A", "B"] gives "A\n\nB". A null or empty list
         // leaves "".
@@ -168,7 +170,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
             )
             // If sending throws, the catch below also skips the timeout, so the screen waits with
             // no time limit.
-            SocketUtils.sendMsg(msg = t.a.b().r(sendSocketData))
+            SocketUtils.sendMsg(data = GsonUtils.toJson(sendSocketData))
             timeoutJob = lifecycleScope.launch(Dispatchers.Main) {
                 delay(10000)
                 // Reached when no list arrives in 10 s. Unless already connected, it shows the
@@ -205,22 +207,22 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
             mViewBind.progressBar.visibility = View.GONE
             TrackingUtil.putEventListCache(
                 ConnectPrinterCacheResultEvent(
-                    modelType = 3,
-                    type = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
+                    status = 3,
+                    eventName = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
                 )
             )
-            b_2(this)
-                .e(getString(R.string.wifi_connected_stop))
-                .f(true)
-                .i { finishActivity() }
-                .k()
+            DialogBuilder(this)
+                .setContent(getString(R.string.wifi_connected_stop))
+                .setSingleButton(true)
+                .setOnConfirmListener { finishActivity() }
+                .show()
         }
     }
 
     fun trackPasswordConfirmClick() {
         TrackingUtil.putEventListCache(
             ClickWiFiPasswordConfirmCacheResultEvent(
-                type = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name
+                eventName = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name
             )
         )
     }
@@ -253,7 +255,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
             UuidGenerator.generateId(),
             SocketData(ssid, bssid, pwd, authMode, encrypType)
         )
-        SocketUtils.sendMsg(msg = t.a.b().r(sendSocketData))
+        SocketUtils.sendMsg(data = GsonUtils.toJson(sendSocketData))
         // Fallback if no config reply comes in 10 s. A config reply cancels this job first.
         connectJob = lifecycleScope.launch(Dispatchers.Main) {
             delay(10000)
@@ -285,15 +287,13 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
     fun showProgressDialog() {
         // Skipped while finishing. progressDialog then keeps its earlier value.
         if (!isFinishing) {
-            progressDialog = c1.a.a(
-                MaterialDialog(this)
-                    .b(true)
-                    .a(false)
-                    .cornerRadius(12f)
-                    .customView(R.layout.common_layout_custom_progress_dialog_view)
-                    .maxWidth(R.dimen.size_100dp),
-                this
-            )
+            progressDialog = MaterialDialog(this)
+                .cancelable(true)
+                .cancelOnTouchOutside(false)
+                .cornerRadius(12f)
+                .customView(R.layout.common_layout_custom_progress_dialog_view)
+                .maxWidth(R.dimen.size_100dp)
+                .lifecycleOwner(this)
             progressDialog?.show()
         }
     }
@@ -358,8 +358,8 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
         /**
          * Expects at least one string; an empty call throws on string[0].
          */
-        override fun onMessages(vararg string: String) {
-            val pwd = string[0]
+        override fun onMessages(vararg string: String?) {
+            val pwd = string[0].orEmpty()
             // Inclusive range: 7 characters are rejected, 8 and 64 are accepted. On rejection
             // nothing is sent and the screen stays open.
             if (pwd.length !in 8..64) {
@@ -377,10 +377,10 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
          * Expects name then password; fewer than two strings throws. No length check is applied
          * here, and the BSSID is sent empty.
          */
-        override fun onMessages(vararg string: String) {
+        override fun onMessages(vararg string: String?) {
             activity.trackPasswordConfirmClick()
-            val name = string[0]
-            val pwd = string[1]
+            val name = string[0].orEmpty()
+            val pwd = string[1].orEmpty()
             activity.showProgressDialog()
             val sendSocketData = SendSocketData(
                 "network",
@@ -389,7 +389,7 @@ class PrinterWifiListActivity : BaseActivity<PrinterNetworkSettingViewModel, Mai
                 UuidGenerator.generateId(),
                 SocketData(name, "", pwd)
             )
-            SocketUtils.sendMsg(msg = t.a.b().r(sendSocketData))
+            SocketUtils.sendMsg(data = GsonUtils.toJson(sendSocketData))
             // Same 10 s fallback as sendWifiConfig. It replaces connectJob so the config reply and
             // onDestroy can cancel it.
             activity.connectJob = activity.lifecycleScope.launch(Dispatchers.Main) {

@@ -371,8 +371,8 @@ class PrinterWifiListByBleActivity :
         cancelCountDown()
 
         val resultEvent = ConnectPrinterCacheResultEvent(
-            resultType = 3,
-            type = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
+            status = 3,
+            eventName = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
         )
         TrackingUtil.putEventListCache(resultEvent)
 

@@ -44,7 +44,7 @@ import dialog.DialogBuilder
 import dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import ui.popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 @Route(path = "/main/WifiConnectActivity")
 class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiConnectBinding>() {
@@ -83,7 +83,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.scanningData.observe(this, Observer {
+        mViewModel.scanning.observe(this, Observer {
             if (it) {
                 // INVISIBLE rather than GONE keeps the space, so the refresh text and the loading
                 // view swap without shifting the layout.
@@ -94,7 +94,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
                 mViewBind.miniLoading.visibility = View.INVISIBLE
             }
         })
-        mViewModel.scanResultsData.observe(this, Observer {
+        mViewModel.scanResults.observe(this, Observer {
             wifiAdapter?.setList(it)
         })
     }
@@ -126,7 +126,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
                 .isDestroyOnDismiss(false)
                 .hasAnimation(true)
                 .hasShadowBg(false)
-                .asInputDialog(
+                .asInputConfirm(
                     getString(R.string.add_printer_hand_connect_dialog_title),
                     getString(R.string.add_printer_hand_connect_dialog_input_content),
                     "AC-",
@@ -143,7 +143,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
             startConnectFlow()
         }
 
-        override fun errorConnect(connectionErrorCode: ConnectionErrorCode) {
+        override fun errorConnect(connectionErrorCode: ConnectionErrorCode?) {
             ACLogUtil.getLoge("wifi connect error: $connectionErrorCode")
             DialogHelper.hideLoading(this@WifiConnectActivity)
             // Disconnects on every error, including a user cancel. Only the toast is skipped for
@@ -251,7 +251,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
             val scanResult = wifiAdapter?.data?.get(position) ?: return@setOnItemClickListener
             // Tapping the network whose BSSID is already recorded as connected skips the Wi-Fi
             // join and goes straight to the socket phase.
-            if (scanResult.BSSID == mViewModel.connectedBssidData.value) {
+            if (scanResult.BSSID == mViewModel.connectedBssid.value) {
                 startConnectFlow()
             } else {
                 connectToScanResult(scanResult)
@@ -340,7 +340,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
         // Scanning starts only with the location service on. Otherwise the user is sent to a
         // settings prompt and scanJob keeps its previous value.
         if (localServiceEnable) {
-            scanJob = mViewModel.startScan()
+            scanJob = mViewModel.tryScanWifi()
         } else {
             showLocationPermissionDialog()
         }
@@ -377,9 +377,9 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
     private fun showLocationPermissionDialog() {
         DialogBuilder(this)
             .message(getString(R.string.permission_request_location_service))
-            .negativeButton(getString(R.string.permission_request_dialog_cancel_text))
-            .positiveButton(getString(R.string.user_center_message_center_open_notification_button))
-            .onPositive { openLocationSettings() }
+            .setCancelText(getString(R.string.permission_request_dialog_cancel_text))
+            .setConfirmText(getString(R.string.user_center_message_center_open_notification_button))
+            .setOnConfirmListener { openLocationSettings() }
             .show()
     }
 
@@ -393,9 +393,9 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
     private fun showWifiEnableDialog() {
         DialogBuilder(this)
             .message(getString(R.string.permission_request_wifi_enable))
-            .negativeButton(getString(R.string.permission_request_dialog_cancel_text))
-            .positiveButton(getString(R.string.user_center_message_center_open_notification_button))
-            .onPositive { openWifiSettings() }
+            .setCancelText(getString(R.string.permission_request_dialog_cancel_text))
+            .setConfirmText(getString(R.string.user_center_message_center_open_notification_button))
+            .setOnConfirmListener { openWifiSettings() }
             .show()
     }
 

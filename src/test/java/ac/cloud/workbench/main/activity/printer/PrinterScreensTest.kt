@@ -1,0 +1,87 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.adapter.PrinterListAdapter
+import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 16, 17, 20 and 24: the printer list, a printer's details, renaming it and picking the
+ * printer model to add, against the stand-in's printers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterScreensTest {
+
+    private val screens = WorkbenchScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    @Test
+    fun thePrinterListShowsThePrintersAndATapOpensTheDetailsOfItsKind() {
+        val list = screens.open(PrinterListActivity::class.java, "/main/PrinterListActivity")
+        val adapter = list.findViewById<RecyclerView>(R.id.printer_list).adapter as PrinterListAdapter
+        screens.waitFor("the printers are listed") { adapter.data.size == 2 }
+        assertEquals(listOf("FDM Printer", "LCD Printer"), adapter.data.map { it.name })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.window.decorView, 1)
+
+        val next = shadowOf(screens.app).nextStartedActivity
+        assertEquals(LCDPrinterDetailsActivity::class.java.name, next.component?.className)
+        assertEquals(502, next.getIntExtra("printerId", 0))
+    }
+
+    @Test
+    fun theFdmDetailsShowThePrinterOfTheRoute() {
+        val details = screens.open(FDMPrinterDetailsActivity::class.java, "/main/FDMPrinterDetailsActivity") {
+            withInt("printerId", 501)
+        }
+        val name = details.findViewById<TextView>(R.id.printerName)
+        screens.waitFor("the details are shown") { name.text.toString() == "FDM Printer" }
+    }
+
+    @Test
+    fun renamingAPrinterStoresTheNewNameAndHandsItBack() {
+        // As the details screen's "rename" entry starts it.
+        val rename = screens.start(
+            RenameActivity::class.java,
+            Intent(screens.app, RenameActivity::class.java)
+                .putExtra("type", "printer").putExtra("id", 501).putExtra("name", "FDM Printer")
+        )
+        rename.findViewById<EditText>(R.id.printer_name).setText("Workshop FDM")
+        rename.findViewById<TextView>(R.id.commit_btn).performClick()
+
+        screens.waitFor("the screen closes") { rename.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(rename).resultCode)
+        assertEquals("Workshop FDM", shadowOf(rename).resultIntent.getStringExtra("name"))
+        assertEquals("Workshop FDM", screens.server.store.printer(501)!!.get("name").asString)
+    }
+
+    @Test
+    fun theModelPickerSortsTheModelsIntoTheirGridsAndATapStartsTheirDefaultSetup() {
+        val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
+        val lcd = select.findViewById<RecyclerView>(R.id.lcd_recycler).adapter as PrinterTypeAdapter
+        val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
+        screens.waitFor("the models are shown") { lcd.data.isNotEmpty() && fdm.data.isNotEmpty() }
+        assertEquals(listOf("LCD Printer"), lcd.data.map { it.name })
+        assertEquals(listOf("FDM Printer"), fdm.data.map { it.name })
+
+        // The stand-in's models set up their network through the printer's hotspot (2003).
+        lcd.getOnItemClickListener()!!.onItemClick(lcd, select.window.decorView, 0)
+
+        val next = shadowOf(screens.app).nextStartedActivity
+        assertEquals(PrinterResetNetworkActivity::class.java.name, next.component?.className)
+        assertEquals(107, next.getIntExtra("modelId", 0))
+    }
+}
