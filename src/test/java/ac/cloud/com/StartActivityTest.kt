@@ -1,6 +1,8 @@
 package ac.cloud.com
 
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
 import android.app.Application
 import android.widget.TextView
@@ -54,5 +56,22 @@ class StartActivityTest {
 
         val next = shadowOf(start).nextStartedActivity
         assertEquals(LoginVideoActivityI18N::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun laterLaunchSignedInGoesToTheMainScreenAfterOneSecond() {
+        // Signed in as LoginForCasdoorActivity leaves it, against the cloud stand-in.
+        val screens = WorkbenchScreens()
+        try {
+            val start = launch()
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+            val next = shadowOf(start).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component?.className)
+            assertTrue(start.isFinishing)
+        } finally {
+            screens.stop()
+        }
     }
 }

@@ -1,7 +1,7 @@
 package ac.cloud.common.databinding;
 
 import ac.cloud.common.R;
-import ac.cloud.common.glide.widget.SelectImageView;
+import ac.cloud.uikit.SelectImageView;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -59,7 +59,7 @@ public abstract class ModelSliceListItemContainerBinding extends ViewDataBinding
     public static ModelSliceListItemContainerBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from model_slice_list_item_container, since the layout
         // id is passed for matching.
-        return ViewDataBinding.<ModelSliceListItemContainerBinding>bind(component, view,
+        return (ModelSliceListItemContainerBinding) ViewDataBinding.bind(component, view,
             R.layout.model_slice_list_item_container);
     }
 

@@ -37,7 +37,7 @@ public class ModelSliceListItemContainerBindingImpl extends ModelSliceListItemCo
     }
     public ModelSliceListItemContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ac.cloud.common.widget.ModelSliceItemView) bindings[1]
+            , (ac.cloud.uikit.ModelSliceItemView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on root.

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main
 
 import ac.cloud.common.data.model.User
+import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
 import android.app.Application
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * free ports, and its user signed in as LoginForCasdoorActivity leaves it.
  */
 class WorkbenchScreens {
-    val server: CloudServer = CloudServer.start(0)
+    val server: CloudServer = startStandIn()
     val userId = 1001
     val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -32,6 +34,15 @@ class WorkbenchScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
+        // ARouter keeps the context of its first init for the process; the app's own
+        // navigation() calls without a context start their screens on it.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // As the system does, a bind to the app's transfer service (MainActivity binds it) hands the
+        // connection the service's name and binder.
+        val transfer = Intent(app, StoreControlService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            transfer.component, Robolectric.setupService(StoreControlService::class.java).onBind(transfer)
+        )
     }
 
     /** Opens a screen through its route, as the app does, and returns it once it is set up. */
@@ -53,4 +64,13 @@ class WorkbenchScreens {
     }
 
     fun stop() = server.stop()
+
+    companion object {
+        /**
+         * The app's HTTP clients keep the base URL of their first call for the whole process, so
+         * the tests of one JVM serve on the ports that the first stand-in took.
+         */
+        fun startStandIn(): CloudServer =
+            System.getProperty("localServer")?.let { CloudServer.start(URI(it).port) } ?: CloudServer.start(0)
+    }
 }

@@ -7,7 +7,10 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.clj.fastble.data.BleDevice
-import p2.b_2
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.data.BleScanState
+import com.clj.fastble.exception.BleException
 
 object BleConnectManager {
 
@@ -20,22 +23,22 @@ object BleConnectManager {
      * One callback object serves every connect, and each event replaces the current state.
      * LiveData value assignment is only allowed on the main thread.
      */
-    private val connectCallback = object : b_2() {
-        override fun c(bleDevice: BleDevice?, exception: r2.a?) {
+    private val connectCallback = object : BleGattCallback() {
+        override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
             // Connection failed
-            Log.e(TAG, "onConnectFail: device name = ${bleDevice?.d()}, exception = $exception")
+            Log.e(TAG, "onConnectFail: device name = ${bleDevice?.name}, exception = $exception")
             connectState.value = BleState.ConnectFailed(exception)
         }
 
-        override fun f() {
+        override fun onStartConnect() {
             // Connection started
             Log.d(TAG, "onStartConnect...")
             connectState.value = BleState.Connecting
         }
 
         @SuppressLint("MissingPermission")
-        override fun d(device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
-            Log.d(TAG, "onConnectSuccess: device name = ${device?.d()}, status = $status, uuids = ${gatt?.device?.uuids}")
+        override fun onConnectSuccess(device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+            Log.d(TAG, "onConnectSuccess: device name = ${device?.name}, status = $status, uuids = ${gatt?.device?.uuids}")
             device?.let {
                 // Notify is subscribed before Connected is published, so an observer that writes
                 // as soon as it sees Connected is already listening for the reply.
@@ -47,9 +50,9 @@ object BleConnectManager {
 
         }
 
-        override fun e(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+        override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?, status: Int) {
             // Disconnected
-            Log.d(TAG, "onDisConnected: device name = ${device?.d()}, status = $status, isActiveDisConnected = $isActiveDisConnected")
+            Log.d(TAG, "onDisConnected: device name = ${device?.name}, status = $status, isActiveDisConnected = $isActiveDisConnected")
             connectState.value = BleState.Disconnected(isActiveDisConnected, status)
         }
     }
@@ -58,8 +61,8 @@ object BleConnectManager {
      * Stop scanning for devices if currently scanning.
      */
     fun stopScan() {
-        if (n2.a.i().o() == q2.b_2.STATE_SCANNING){
-            n2.a.i().a()
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING){
+            BleManager.getInstance().cancelScan()
         }
 
     }
@@ -71,7 +74,7 @@ object BleConnectManager {
      */
     fun connect(bleDevice: BleDevice) {
         stopScan()
-        n2.a.i().b(bleDevice, connectCallback)
+        BleManager.getInstance().connect(bleDevice, connectCallback)
     }
 
     /**
@@ -89,8 +92,8 @@ object BleConnectManager {
         // Idle is published before the library calls, so a Disconnected callback fired by them can
         // still replace it afterwards.
         connectState.value = BleState.Idle
-        n2.a.i().d()
-        n2.a.i().c()
+        BleManager.getInstance().disconnectAllDevice()
+        BleManager.getInstance().destroy()
 
     }
 
@@ -102,7 +105,7 @@ object BleConnectManager {
         connectState.value = BleState.Idle
 
         // Unlike disconnect, only this one library call is made here.
-        n2.a.i().d()
+        BleManager.getInstance().disconnectAllDevice()
 
     }
 }

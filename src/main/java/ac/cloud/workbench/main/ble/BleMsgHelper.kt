@@ -15,9 +15,12 @@ import java.nio.ByteBuffer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import p2.c_2
-import p2.f_2
-import p2.k_2
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleReadCallback
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.exception.BleException
+import com.clj.fastble.utils.HexUtil
 
 object BleMsgHelper {
     private val TAG = BleMsgHelper::class.java.simpleName
@@ -75,7 +78,7 @@ object BleMsgHelper {
                 )
             ACLogUtil.getLogd(
                 ACLogUtil.ACLog(
-                    "handleHeader: bodyLength = $bodyLength, firstData = ${t2.c_2.b(it, true)}", TAG
+                    "handleHeader: bodyLength = $bodyLength, firstData = ${HexUtil.formatHexString(it, true)}", TAG
                 )
             )
         }
@@ -89,15 +92,15 @@ object BleMsgHelper {
      * @param notifyUUID The notify UUID.
      */
     fun enableNotify(bleDevice: BleDevice?, serviceUUID: String, notifyUUID: String) {
-        n2.a.i().q(
+        BleManager.getInstance().notify(
             bleDevice,
             serviceUUID,
             notifyUUID,
-            object : c_2() {
-                override fun e(data: ByteArray?) {
+            object : BleNotifyCallback() {
+                override fun onCharacteristicChanged(data: ByteArray?) {
                     ACLogUtil.getLogd(
                         ACLogUtil.ACLog(
-                            "onCharacteristicChanged: data = ${t2.c_2.b(data, true)}", TAG
+                            "onCharacteristicChanged: data = ${HexUtil.formatHexString(data, true)}", TAG
                         )
                     )
                     data?.let {
@@ -133,11 +136,11 @@ object BleMsgHelper {
                     }
                 }
 
-                override fun f(exception: r2.a?) {
+                override fun onNotifyFailure(exception: BleException?) {
                     // Entry point for notification failure
                 }
 
-                override fun g() {
+                override fun onNotifySuccess() {
                     // Placeholder for notification success
                 }
             }
@@ -159,12 +162,12 @@ object BleMsgHelper {
         var isResumed = false
         // isResumed makes sure the continuation resumes once, since a second resume throws. A null
         // exception becomes the text "null".
-        n2.a.i().v(
+        BleManager.getInstance().read(
             bleDevice,
             serviceUUID,
             readUUID,
-            object : f_2() {
-                override fun e(exception: r2.a?) {
+            object : BleReadCallback() {
+                override fun onReadFailure(exception: BleException?) {
                     // Resume the continuation with an exception if reading fails
                     if (!isResumed) {
                         isResumed = true
@@ -172,7 +175,7 @@ object BleMsgHelper {
                     }
                 }
 
-                override fun f(data: ByteArray?) {
+                override fun onReadSuccess(data: ByteArray?) {
                     ACLogUtil.getLogd(ACLogUtil.ACLog("onReadSuccess: data size = ${data?.size}", TAG))
                     // Resume the continuation with the read data
                     if (!isResumed) {
@@ -263,23 +266,20 @@ object BleMsgHelper {
             // library reports success or failure.
             suspendCoroutine<String?> { continuation ->
                 var isResumed = false
-                val sendData = SocketUtils.createSendData(msgData = msgData)
+                val sendData = SocketUtils.createSendData(data = msgData)
                 ACLogUtil.getLogd(
-                    ACLogUtil.ACLog("writeDataToDevice: sendData hexStr = ${t2.c_2.b(sendData, true)}",TAG)
+                    ACLogUtil.ACLog("writeDataToDevice: sendData hexStr = ${HexUtil.formatHexString(sendData, true)}",TAG)
                 )
 
                 // Call BLE API to write data to the device
-                n2.a.i().z(
+                BleManager.getInstance().write(
                     bleDevice,
                     serviceUUID,
                     writeUUID,
                     sendData,
-                    object : k_2() {
-                        override fun e(exception: r2.a?) {
-                            ACLogUtil.getLoge(ACLogUtil.ACLog(
-                            TAG =TAG,
-                            content = "onWriteFailure: exception = $exception"
-                            ))
+                    object : BleWriteCallback() {
+                        override fun onWriteFailure(exception: BleException?) {
+                            ACLogUtil.getLoge(ACLogUtil.ACLog("onWriteFailure: exception = $exception", TAG))
                             if (!isResumed) {
                                 isResumed = true
                                 // The failure is rethrown out of withContext to the caller of
@@ -288,11 +288,8 @@ object BleMsgHelper {
                             }
                         }
 
-                        override fun f(current: Int, total: Int, justWrite: ByteArray?) {
-                            ACLogUtil.getLogd(ACLogUtil.ACLog(
-                                TAG = TAG,
-                                content = "onWriteSuccess: current = $current, total = $total"
-                            ))
+                        override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
+                            ACLogUtil.getLogd(ACLogUtil.ACLog("onWriteSuccess: current = $current, total = $total", TAG))
                             // The library may report progress once per packet. The call returns
                             // null only after the last packet, when current == total.
                             if (current == total && !isResumed) {

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.ble
 
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 
 /**
  * Idle is set by reset and disconnect. ConnectFailed carries null when a connect succeeds without
@@ -15,7 +16,7 @@ sealed interface BleState {
     ) : BleState
 
     class ConnectFailed(
-        val exception: r2.a?
+        val exception: BleException?
     ) : BleState
 
     class Disconnected(

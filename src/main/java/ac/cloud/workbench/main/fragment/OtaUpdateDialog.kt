@@ -61,12 +61,12 @@ class OtaUpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
         // 根据otaInfo的isPrinter判断eventCode
         val eventCode = if (otaInfo?.isPrinter == true) 10011 else 10017
         // 订阅升级进度事件
-        dataJob = ApplicationScopeViewModelProvider.get(EventBusCore::class.java).observe(this, eventCode, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { eventMessage: EventMessage ->
+        dataJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(this, eventCode, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { eventMessage: EventMessage ->
             // 判断是否实体的刷新信息
             if (eventMessage.deviceId != printerKey) {
-                return@observe
+                return@observeEvent
             }
-            val msgContent = eventMessage.msgContent?: return@observe
+            val msgContent = eventMessage.msgContent?: return@observeEvent
             // Messages must carry "state", "code" and "data"; getString and getInt throw
             // JSONException if any is missing.
             val jsonObject = JSONObject(msgContent)

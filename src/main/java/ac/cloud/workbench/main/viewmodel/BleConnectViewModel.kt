@@ -4,8 +4,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ble.BleClient
-import blescan.ScanListener
+import com.clj.fastble.BleManager as BleClient
+import com.clj.fastble.callback.BleScanCallback as ScanListener
 import com.clj.fastble.data.BleDevice
 
 class BleConnectViewModel : BaseViewModel() {
@@ -30,9 +30,9 @@ class BleConnectViewModel : BaseViewModel() {
     private fun addDevice(device: BleDevice) {
         var hasExisted = false
         for (deviceInner in deviceCache) {
-            // A device is skipped if either its name or c() matches a cached one, so two devices
+            // A device is skipped if either its name or its MAC address matches a cached one, so two devices
             // sharing a name show only once.
-            if (deviceInner.name == device.name || deviceInner.c() == device.c()) {
+            if (deviceInner.name == device.name || deviceInner.mac == device.mac) {
                 hasExisted = true
             }
         }
@@ -52,7 +52,7 @@ class BleConnectViewModel : BaseViewModel() {
         return scanning
     }
 
-    inner class ScanCallback : ScanListener {
+    inner class ScanCallback : ScanListener() {
         override fun onScanStarted(success: Boolean) {
             setScanning(true)
             // The cache is cleared even when the scan failed to start.

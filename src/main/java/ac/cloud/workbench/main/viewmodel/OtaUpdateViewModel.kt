@@ -17,12 +17,12 @@ class OtaUpdateViewModel : BaseViewModel() {
     fun requestUpdateMultiColorBox(id: Int, boxId: Int, bean: RequestBean<BoxUpdateResponse>) {
         // The call is set on the bean before observeBean runs, so the bean already holds its
         // request when observed.
-        bean.request { repository.updateMultiColorBox(id, boxId) }
+        bean.block = { repository.updateMultiColorBox(id, boxId) }
         request(bean)
     }
 
     fun requestUpdatePrinterVersion(id: Int, target_version: String, bean: RequestBean<PrinterUpdateResponse>) {
-        bean.request { repository.updatePrinterVersion(id, target_version) }
+        bean.block = { repository.updatePrinterVersion(id, target_version) }
         request(bean)
     }
 }

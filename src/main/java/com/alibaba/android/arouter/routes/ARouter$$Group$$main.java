@@ -25,6 +25,14 @@ import ac.cloud.workbench.main.activity.workbench.SliceFileMoreActivity;
 import ac.cloud.workbench.main.activity.workbench.TaskActivity;
 import ac.cloud.workbench.main.service.MainService;
 
+import ac.cloud.workbench.main.activity.printer.PrinterConnectNetworkActivity;
+import ac.cloud.workbench.main.activity.printer.PrinterNetworkResultActivity;
+import ac.cloud.workbench.main.activity.printer.PrinterSettingNetworkActivity;
+import ac.cloud.workbench.main.activity.printer.PrinterWifiListActivity;
+import ac.cloud.workbench.main.activity.printer.ScanAddPrinterResultActivity;
+import ac.cloud.workbench.main.activity.printer.WifiConnectActivity;
+import ac.cloud.workbench.main.activity.printer.OtaUpdateActivity;
+import ac.cloud.workbench.main.activity.printer.FDMPrinterLocalFilePrintNextActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -81,5 +89,13 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // "param" is an int (3) on this route. ScanAddPrinterResultActivity declares "param" as a
     // String.
     atlas.put("/main/UploadManagerI18NActivity", RouteMeta.build(RouteType.ACTIVITY, UploadManagerI18NActivity.class, "/main/uploadmanageri18nactivity", "main", new HashMap<String, Integer>() {{put("param", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PrinterConnectNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterConnectNetworkActivity.class, "/main/printerconnectnetworkactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("config", 8); put("tips", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PrinterNetworkResultActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterNetworkResultActivity.class, "/main/printernetworkresultactivity", "main", new HashMap<String, Integer>() {{put("result", 0); put("errorUrl", 8); put("modelId", 3); put("errorType", 3); put("printerId", 8); put("printer_name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PrinterSettingNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterSettingNetworkActivity.class, "/main/printersettingnetworkactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("wifiTip", 9); put("tips", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PrinterWifiListActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterWifiListActivity.class, "/main/printerwifilistactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("wifiTip", 9); put("tips", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/ScanAddPrinterResultActivity", RouteMeta.build(RouteType.ACTIVITY, ScanAddPrinterResultActivity.class, "/main/scanaddprinterresultactivity", "main", new HashMap<String, Integer>() {{put("result", 0); put("machine_type", 3); put("code", 8); put("param", 8); put("printerId", 8); put("printer_name", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/WifiConnectActivity", RouteMeta.build(RouteType.ACTIVITY, WifiConnectActivity.class, "/main/wificonnectactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("wifiTip", 9); put("tips", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/OtaUpdateActivity", RouteMeta.build(RouteType.ACTIVITY, OtaUpdateActivity.class, "/main/otaupdateactivity", "main", new HashMap<String, Integer>() {{put("printerId", 3); put("boxOtaVersion", 9); put("model", 8); put("key", 8); put("printerOtaVersion", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/FDMPrinterLocalFilePrintNextActivity", RouteMeta.build(RouteType.ACTIVITY, FDMPrinterLocalFilePrintNextActivity.class, "/main/fdmprinterlocalfileprintnextactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); put("path", 8); put("file_type", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

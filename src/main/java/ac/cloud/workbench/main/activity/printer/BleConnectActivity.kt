@@ -88,10 +88,10 @@ class BleConnectActivity : BaseActivity<BleConnectViewModel, MainActivityBleConn
         super.createObserver()
 
         // 扫描状态
-        mViewModel.scanning.observe(this, LoadingObserver())
+        mViewModel.getScanning().observe(this, LoadingObserver())
 
         // 设备列表
-        mViewModel.devices.observe(this, DeviceListObserver())
+        mViewModel.getDevices().observe(this, DeviceListObserver())
 
 
         // 连接状态

@@ -12,7 +12,7 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import com.cloud.mqttservice.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -90,7 +90,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
     override fun createObserver() {
         super.createObserver()
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any?>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             eventMessageKey = 10003
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
@@ -98,23 +98,23 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // for U disk, 103 for local.
         when (fileType) {
             U_DISK -> {
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any?>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 101
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }
             LOCAL -> {
-                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any?>().apply {
+                observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
                     eventMessageKey = 103
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }
         }
 
-        observeJob = FlowBus.observeEventInCoroutineScope(event = 1009) {
+        observeJob = observeEventInCoroutineScope(key = 1009, onReceived = { _: EventMessage ->
             ActivityUtils.finishActivity(FDMPrinterLocalFilePrintNextActivity::class.java)
             ActivityUtils.finishActivity(FDMPrintableFileNewActivity::class.java)
-        }
+        })
     }
 
     private fun initToolbar() {
@@ -194,7 +194,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                     }
                 }
         isRefresh = true
-        openStartPrint(printerId = printerId, printMachineType = printerMachineType, printDeviceInfoStartPrinterRequestBean = sendPrinterFileFolderRequest)
+        openStartPrint(printerId = printerId, type = printerMachineType, localPrintParam = sendPrinterFileFolderRequest)
     }
 
     private fun getFileFolderList() {
@@ -227,7 +227,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         if (mState == 2) {
             multiStateContainer.onErrorState { error ->
                 if (!TextUtils.isEmpty(msg)) {
-                    error.message = msg
+                    error.setMessage(msg)
                 }
                 error.retry {
                     multiStateContainer.onLoadingState()

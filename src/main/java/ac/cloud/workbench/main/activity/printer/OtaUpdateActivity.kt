@@ -155,9 +155,9 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
     private fun showUpdateDialog(o: OtaInfo, viewPos: Int) {
         OtaUpdateDialog.newInstance(
             otaInfo = o,
-            deviceId = deviceId,
+            printerKey = deviceId,
             type = OtaUpdateDialog.DialogType.VERSION,
-            viewPos = viewPos,
+            position = viewPos,
         ).also {
             // Confirming the version dialog sends the request. The download dialog opens only
             // after that request succeeds.
@@ -234,20 +234,20 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         val boxId = o.boxId
 
         val rUpdate = RequestBean<BoxUpdateResponse>().apply {
-            setLoading(true)
+            showLoading = true
             // The dialog gets a copy of the row carrying the returned time cost, or 0 when the
             // result is null. The adapter's row is left unchanged.
-            onSuccess { result ->
+            onSuccess = { result ->
                 OtaUpdateDialog.newInstance(
                     otaInfo = o.copy(
                         timeCost = result?.time_cost ?: 0
                     ),
-                    deviceId = deviceId,
+                    printerKey = deviceId,
                     type = OtaUpdateDialog.DialogType.DOWNLOAD,
-                    viewPos = position,
+                    position = position,
                 ).show(supportFragmentManager, "OtaUpdateDialogFragment")
             }
-            onError {
+            onError = {
                 CommonExtUtils.showToast(it.errorMsg)
             }
         }
@@ -259,22 +259,22 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         val printerId = this@OtaUpdateActivity.printerId
 
         RequestBean<PrinterUpdateResponse>().apply {
-            setLoading(true)
+            showLoading = true
             // A successful call can still refuse the update. Unless update_status is true, msg is
             // shown as a toast, or an empty string when msg is null.
-            onSuccess { result ->
+            onSuccess = { result ->
                 if (result?.update_status == true) {
                     OtaUpdateDialog.newInstance(
                         otaInfo = o,
-                        deviceId = deviceId,
+                        printerKey = deviceId,
                         type = OtaUpdateDialog.DialogType.DOWNLOAD,
-                        viewPos = position,
+                        position = position,
                     ).show(supportFragmentManager, "OtaUpdateDialogFragment")
                 } else {
                     CommonExtUtils.showToast(result?.msg ?: "")
                 }
             }
-            onError {
+            onError = {
                 CommonExtUtils.showToast(it.errorMsg)
             }
         }.also {

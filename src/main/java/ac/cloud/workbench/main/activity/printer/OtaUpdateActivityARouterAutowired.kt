@@ -5,7 +5,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class OtaUpdateActivityARouterAutowired : ISyringe {
+// ARouter finds this injector by its class name.
+class `OtaUpdateActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

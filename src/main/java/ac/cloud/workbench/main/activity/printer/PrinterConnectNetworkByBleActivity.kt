@@ -141,7 +141,7 @@ class PrinterConnectNetworkByBleActivity :
         mViewBind.toolbar.titleText.text = getString(R.string.main_bind_printer_title)
         mViewBind.toolbar.backImage.visibility = View.GONE
 
-        mViewBind.connectTipsLayout.background = createGradientDrawable {
+        mViewBind.layoutConnectTips.background = createGradientDrawable {
             setCornerRadius(DimenUtils.dpToPxFloat(8f))
             stroke {
                 width = DimenUtils.dpToPx(0.5f)
@@ -153,12 +153,12 @@ class PrinterConnectNetworkByBleActivity :
         tips?.let { tipsList ->
 
             if (tipsList.size > 0) {
-                mViewBind.contentText.text = tipsList[tipIndex]
+                mViewBind.content.text = tipsList[tipIndex]
             } else {
                 mViewBind.bottomLayout.visibility = View.GONE
             }
 
-            mViewBind.nextText.setOnClickListener { view ->
+            mViewBind.next.setOnClickListener { view ->
                 cycleTip(tipsList, view)
             }
 
@@ -185,7 +185,7 @@ class PrinterConnectNetworkByBleActivity :
                     mViewModel.getConfigId(config, true)
                 }
                 runOnUiThread {
-                    mViewBind.connectTipsText.text =
+                    mViewBind.connectTips.text =
                         "${getString(R.string.printer_network_connecting)}($currentProgress%)"
                 }
                 // Counted after the UI update, so the label shown lags the tick count by one.
@@ -201,10 +201,10 @@ class PrinterConnectNetworkByBleActivity :
         // Wraps from the last tip back to the first.
         if (tipIndex == tip.size - 1) {
             tipIndex = 0
-            mViewBind.contentText.text = tip[tipIndex]
+            mViewBind.content.text = tip[tipIndex]
         } else {
             tipIndex++
-            mViewBind.contentText.text = tip[tipIndex]
+            mViewBind.content.text = tip[tipIndex]
         }
     }
 

@@ -41,9 +41,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.clj.fastble.data.BleDevice
 
-import lifecycle.bind
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
-import d4.a
+import com.lxj.xpopup.XPopup
 
 import dialog.DialogBuilder
 
@@ -121,15 +121,15 @@ class PrinterWifiListByBleActivity :
 
             wifiTipText = text
         }
-        mViewBind.questionImage.setOnClickListener {
+        mViewBind.question.setOnClickListener {
             val popup = WifiListTipsBottomPopup(this, wifiTipText)
-            a.a_2(this)
-                .h(false)
-                .k(false)
-                .e(false)
-                .g(false)
-                .i(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .hasAnimation(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
 
@@ -169,8 +169,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "config",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = socketData
         )
         lifecycleScope.launch {
@@ -205,8 +205,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "getConfigId",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = null
         )
 
@@ -217,8 +217,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "getList",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = null
         )
 
@@ -237,7 +237,7 @@ class PrinterWifiListByBleActivity :
             // A body that fails to parse gives null, which matches no branch below, so the packet
             // is ignored.
             val param = try {
-                GsonProvider.getGson().i(bodyStr, ReceiveSocketData::class.java)
+                GsonProvider.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -306,15 +306,15 @@ class PrinterWifiListByBleActivity :
                 connectWifi("", data)
             } else {
                 val popup = WifiPwdPopup(this, ssid, "8-64")
-                a.a_2(this)
-                    .h(false)
-                    .e(true)
-                    .i(false)
-                    .b(popup)
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .hasAnimation(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(popup)
                     .show()
-                popup.onInputMoreConfirmListener = object : StringsCallback {
-                    override fun onMessages(vararg strings: String) {
-                        val passWord = strings[0]
+                popup.setOnInputMoreConfirmListener(object : StringsCallback {
+                    override fun onMessages(vararg strings: String?) {
+                        val passWord = strings[0].orEmpty()
                         val passWordSize = passWord.length
                         // Accepts 8 to 64 characters, so a length of 7 or 65 is rejected.
                         if (8 <= passWordSize && passWordSize < 65) {
@@ -326,7 +326,7 @@ class PrinterWifiListByBleActivity :
                         }
                     }
 
-                }
+                })
             }
         }
     }
@@ -346,7 +346,7 @@ class PrinterWifiListByBleActivity :
                 .cornerRadius(literalDp = 12f)
                 .customView(R.layout.common_layout_custom_progress_dialog_view)
                 .maxWidth(res = R.dimen.size_100dp)
-                .bind(this)
+                .lifecycleOwner(this)
 
             progressDialog?.show()
         }
@@ -429,14 +429,14 @@ class PrinterWifiListByBleActivity :
         // is only logged.
         try {
             val dataStr = GsonUtils.toJson(request)
-            BleMsgHelper.readDataFromDevice(bleDevice, dataStr)
+            BleMsgHelper.writeDataToDevice(bleDevice!!, dataStr)
         } catch (e: Exception) {
             ACLogUtil.getLogd(ACLogUtil.ACLog(e.message, tag))
             return
         }
 
         try {
-            BleMsgHelper.readDataWithHandler(bleDevice, this@PrinterWifiListByBleActivity::handleReceiveData)
+            BleMsgHelper.readDataWithHandler(bleDevice!!, this@PrinterWifiListByBleActivity::handleReceiveData)
         } catch (e: Exception) {
             ACLogUtil.getLogd(ACLogUtil.ACLog(e.message, tag))
         }
@@ -446,7 +446,7 @@ class PrinterWifiListByBleActivity :
 
     private fun trackClickWifiPasswordConfirm() {
         val resultEvent =
-            ClickWiFiPasswordConfirmCacheResultEvent(type = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name)
+            ClickWiFiPasswordConfirmCacheResultEvent(eventName = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name)
         TrackingUtil.putEventListCache(resultEvent)
     }
 

@@ -1,0 +1,54 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.WorkbenchScreens
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: the end of the Wi-Fi setup (27/28), as the connect screens route to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterNetworkResultTest {
+
+    private val screens = WorkbenchScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    @Test
+    fun aBoundPrinterGetsTheNameTypedOnTheResultScreen() {
+        val result = screens.open(PrinterNetworkResultActivity::class.java, "/main/PrinterNetworkResultActivity") {
+            withBoolean("result", true).withString("printerId", "501").withString("printer_name", "FDM Printer")
+                .withInt("modelId", 20001)
+        }
+        result.findViewById<EditText>(R.id.input_device_cn).setText("Desk FDM")
+        result.findViewById<View>(R.id.bt_confirm).performClick()
+
+        screens.waitFor("the screen closes") { result.isFinishing }
+        assertEquals("Desk FDM", screens.server.store.printer(501)!!.get("name").asString)
+    }
+
+    @Test
+    fun aFailedSetupOffersTheModelsOtherWayOfAdding() {
+        val result = screens.open(PrinterNetworkResultActivity::class.java, "/main/PrinterNetworkResultActivity") {
+            withBoolean("result", false).withInt("modelId", 20001)
+        }
+        val other = result.findViewById<TextView>(R.id.other)
+        // The stand-in's FDM model sets up by hotspot (2003) or by the printer's code (2001).
+        screens.waitFor("the other way is offered") { other.visibility == View.VISIBLE }
+
+        other.performClick()
+
+        val next = shadowOf(screens.app).nextStartedActivity
+        assertEquals(ScanAddPrinterActivity::class.java.name, next.component?.className)
+        assertEquals(listOf(2001, 2003), next.getIntegerArrayListExtra("net_function_ids"))
+    }
+}
