@@ -98,7 +98,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (lifecycle.currentState == Lifecycle.State.RESUMED && isFirst) {
+        // The fragment's lifecycle moves to RESUMED only after onResume returns, so here it is STARTED.
+        if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             handler.postDelayed({
                 if (_binding != null && isFirst) {
                     isFirst = false

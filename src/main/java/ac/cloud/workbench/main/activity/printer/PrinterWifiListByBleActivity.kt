@@ -289,13 +289,9 @@ class PrinterWifiListByBleActivity :
         }
     }
 
-    private fun getWifiAdapter(): PrinterWifiInfoAdapter {
-        return wifiAdapter
-    }
-
     private fun initWifiAdapter() {
-        getWifiAdapter().setOnItemClickListener { _, _, position ->
-            val data = getWifiAdapter().data[position]
+        wifiAdapter.setOnItemClickListener { _, _, position ->
+            val data = wifiAdapter.data[position]
 
             val ssid = data.ssid
             val authMode = data.authMode
@@ -333,7 +329,7 @@ class PrinterWifiListByBleActivity :
 
     private fun setupWifiList() {
         mViewBind.wifiRecycler.layoutManager = LinearLayoutManager(this)
-        mViewBind.wifiRecycler.adapter = getWifiAdapter()
+        mViewBind.wifiRecycler.adapter = wifiAdapter
 
         initWifiAdapter()
     }
