@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.adapter
 
-import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
+import ac.cloud.common.data.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.workbench.task.R
