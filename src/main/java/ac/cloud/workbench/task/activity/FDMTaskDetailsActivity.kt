@@ -882,8 +882,9 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                 "updated" -> {
                     // detailItems rows are fixed by bindPrintProject as 0 speed, 1 nozzle, 2
                     // hotbed, 3 fan, and its click listener uses the same positions. This guard
-                    // skips the update while the list holds fewer rows than the adapter shows.
-                    if (detailItems.size < paramInfoAdapter.data.size) return
+                    // skips the update until the project is bound, and while the list holds fewer
+                    // rows than the adapter shows.
+                    if (detailItems.isEmpty() || detailItems.size < paramInfoAdapter.data.size) return
                     speedModels.forEach {
                         // Only a known mode updates the speed row and printSpeedMode. An unknown
                         // mode keeps the previous values.
@@ -929,7 +930,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         }
         if (lastTimestamp <= (mqttPrintingBean.timestamp ?: 0L)) {
             lastTimestamp = mqttPrintingBean.timestamp ?: 0L
-            if (detailItems.size < paramInfoAdapter.data.size) return
+            if (detailItems.isEmpty() || detailItems.size < paramInfoAdapter.data.size) return
             detailItems[3].temp = data.fan_speed_pct.toString()
             fanSpeed = data.fan_speed_pct ?: 0
             paramInfoAdapter.notifyDataSetChanged()
@@ -992,7 +993,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         }
         if (lastTimestamp <= (mqttPrintingBean.timestamp ?: 0L)) {
             lastTimestamp = mqttPrintingBean.timestamp ?: 0L
-            if (detailItems.size < paramInfoAdapter.data.size) return
+            if (detailItems.isEmpty() || detailItems.size < paramInfoAdapter.data.size) return
             detailItems[1].temp = "${data.curr_nozzle_temp}/${data.target_nozzle_temp}"
             detailItems[2].temp = "${data.curr_hotbed_temp}/${data.target_hotbed_temp}"
             targetHotbedTemp = data.target_hotbed_temp

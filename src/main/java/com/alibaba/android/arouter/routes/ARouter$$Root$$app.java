@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
     routes.put("model", ARouter$$Group$$model.class);
 
+    routes.put("printer", ARouter$$Group$$printer.class);
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("mqttservice", ARouter$$Group$$mqttservice.class);

@@ -20,12 +20,15 @@ class ControlExposureTestActivityTest {
     @After
     fun tearDown() = env.stop()
 
-    private fun open(printerStatus: Int) = env.open(
-        ControlExposureTestActivity::class.java,
-        env.route("/control/ControlExposureTestActivity")
-            .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", printerStatus)
-            .withString("DEVICE_ID", "lcd-0001").withString("title", "Exposure test")
-    )
+    private fun open(printerStatus: Int): ControlExposureTestActivity {
+        env.subscribePrinter(107, "lcd-0001")
+        return env.open(
+            ControlExposureTestActivity::class.java,
+            env.route("/control/ControlExposureTestActivity")
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", printerStatus)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Exposure test")
+        )
+    }
 
     @Test
     fun startSendsTheExposureOrderAndThePrinterStartsIt() {
@@ -35,8 +38,8 @@ class ControlExposureTestActivityTest {
         screen.mViewBind.btPageOne.performClick()
 
         env.waitFor("printer busy with the exposure") { PrinterStandIns.printer(502)?.status == "busy" }
-        env.waitFor("count-down page") { screen.mViewBind.clPageTwo.visibility == View.VISIBLE }
-        assertEquals(View.GONE, screen.mViewBind.clPageOne.visibility)
+        env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.mViewBind.clPageTwo.visibility)
     }
 
     @Test

@@ -1,43 +1,89 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.constant.MQTTConstants
 import ac.cloud.common.data.model.User
+import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.mqtt.ActionListener
+import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttAction
+import app.mqtt.MqttCallbackHandler
+import app.mqtt.MqttConnection
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cloud.mqttservice.QoS
+import com.cloud.mqttservice.model.Subscription
 import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
  * The setting of the control and task screen tests: the cloud stand-in (with its broker and
- * printers) on free ports, and the stand-in's user signed in as LoginForCasdoorActivity leaves it.
+ * printers), and the stand-in's user signed in as LoginForCasdoorActivity leaves it.
+ * The app builds its API clients once per run from the first localServer it reads, so each test's
+ * stand-in takes the ports of the one before it (a fresh store on the same address).
  */
 class ControlScreens {
-    val server: CloudServer = CloudServer.start(0)
+    val server: CloudServer = CloudServer.start(
+        System.getProperty("localServer")?.let { URI(it).port } ?: 0,
+        mqttPort = System.getProperty("localMqttPort")?.toInt() ?: 0
+    )
     val userId = 1001
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private var mqtt: MqttConnection? = null
 
     init {
         System.setProperty("localServer", server.baseUrl)
         System.setProperty("localMqttPort", server.brokerPort.toString())
+        ConnectionModel.serverPort = server.brokerPort
         CacheUtil.user = Gson().fromJson(server.store.user(userId), User::class.java)
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
     }
 
+    /** Connects to the broker as WorkbenchFragment does (initView, connectMqtt). */
+    fun connectMqtt(): MqttConnection {
+        val connection = MqttConnection.createConnection(app, ConnectionModel.clientHandle)!!
+        mqtt = connection
+        ConnectionRegistry.getInstance(app).addConnection(connection)
+        connection.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTING)
+        connection.client.setCallback(MqttCallbackHandler(app, ConnectionModel.clientHandle))
+        connection.client.connect(connection.connectionOptions, app, ActionListener(app, MqttAction.CONNECT, connection, "adada"))
+        waitFor("connected to the broker") { connection.client.isConnected }
+        return connection
+    }
+
+    /** The printer's topics, subscribed as its details screen subscribes them. */
+    fun subscribePrinter(machineType: Int, key: String) {
+        val connection = mqtt ?: connectMqtt()
+        connection.addNewSubscription(Subscription("${MQTTConstants.TOPIC_PRINTER}$machineType/$key/#", QoS.AtMostOnce, ConnectionModel.clientHandle, false))
+        connection.addNewSubscription(Subscription("${MQTTConstants.TOPIC_PLUS}$machineType/$key/#", QoS.AtMostOnce, ConnectionModel.clientHandle, false))
+        waitFor("subscribed") { connection.subscriptions.size >= 2 }
+    }
+
     /** Opens a screen the way the app does, through its route, and returns it once it is set up. */
     fun <T : Activity> open(type: Class<T>, postcard: Postcard): T {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         postcard.navigation(app)
+        return start(type)
+    }
+
+    /** Sets up the screen that the app started last (as it starts it: its intent). */
+    fun <T : Activity> start(type: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent)
+        opened.add(controller)
+        return controller.setup().get()
     }
 
     fun route(path: String): Postcard = ARouter.getInstance().build(path)
@@ -52,5 +98,10 @@ class ControlScreens {
         assertTrue(what, condition())
     }
 
-    fun stop() = server.stop()
+    /** Closes the screens (their loading dialog goes with them, as when the user leaves), the connection and the stand-in. */
+    fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
+        runCatching { mqtt?.client?.disconnectForcibly() }
+        server.stop()
+    }
 }

@@ -1,0 +1,60 @@
+package ac.cloud.workbench.main.activity.printer
+
+import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
+import ac.cloud.workbench.task.R as TaskR
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.printer.PrinterStandIns
+
+/**
+ * Issue 11's round trip on jobs 17 and 46: the FDM printer's details screen, opened as the printer
+ * list opens it while the workbench's MQTT connection is up, shows the stand-in printer's state;
+ * pause, sent from the task details that its task card opens, comes back as the printer's new state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FDMPrinterDetailsActivityTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun showsThePrintersStateAndPauseComesBackAsItsNewState() {
+        val order = JsonObject().apply {
+            addProperty("printer_id", 501)
+            addProperty("order_id", 1)
+            add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
+        }
+        env.server.store.startProject(env.userId, env.server.store.printer(501)!!, order)
+        PrinterStandIns.command(501, order.toString())
+        env.waitFor("printer busy") { env.server.store.printer(501)!!.get("is_printing").asInt == 2 }
+        env.connectMqtt()
+
+        val details = env.open(
+            FDMPrinterDetailsActivity::class.java,
+            env.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501)
+        )
+        env.waitFor("busy printer") { details.mViewBind.printerStatus.text == details.getString(R.string.main_printer_busy) }
+        env.waitFor("task state from the printer's reports") {
+            details.mViewBind.taskStatus.text.toString() in listOf(details.getString(R.string.fdm_preheating), details.getString(R.string.main_printing))
+        }
+        env.waitFor("nozzle temperature from the printer") {
+            details.mViewBind.tvNozzleTemp.text.toString() == "${PrinterStandIns.printer(501)!!.currNozzleTemp}℃"
+        }
+
+        details.mViewBind.printerTaskLayout.performClick()
+        val task = env.start(FDMTaskDetailsActivity::class.java)
+        env.waitFor("task in print") { task.mViewBind.bigStatus.text == task.getString(TaskR.string.main_printing) }
+        task.mViewBind.pauseResume.performClick()
+
+        env.waitFor("paused on the details screen") { details.mViewBind.taskStatus.text == details.getString(R.string.main_paused) }
+        assertEquals("paused", PrinterStandIns.printer(501)!!.taskState)
+    }
+}
