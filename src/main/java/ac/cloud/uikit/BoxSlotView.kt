@@ -15,7 +15,7 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import util.ColorConverter
+import color.ColorConverter
 import ac.cloud.common.utils.ACLogUtil.logd
 
 class BoxSlotView @JvmOverloads constructor(

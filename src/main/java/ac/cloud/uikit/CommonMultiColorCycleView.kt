@@ -1,6 +1,6 @@
 package ac.cloud.uikit
 
-import dimen.dp
+import dimen.DimenUtils.dp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -220,6 +220,20 @@ class CommonMultiColorCycleView @JvmOverloads constructor(context: Context, attr
         topText = "-"
         centerText = strIndex
         textPaint.color = Color.BLACK
+        invalidate()
+    }
+
+    /**
+     * Shows the material type in the band, the index in the disc and the slot's RGB colour as the
+     * band; clears the unknown and no-box modes.
+     */
+    fun setData(type: String, strIndex: String, color: List<Int>?) {
+        hasBitmap = false
+        isNoBox = false
+        topText = type
+        centerText = strIndex
+        mBgPaint.color = if (color == null) mBgColor else Color.rgb(color.getOrNull(0) ?: 0, color.getOrNull(1) ?: 0, color.getOrNull(2) ?: 0)
+        textPaint.color = if (mBgPaint.color == Color.WHITE) Color.BLACK else Color.WHITE
         invalidate()
     }
 }

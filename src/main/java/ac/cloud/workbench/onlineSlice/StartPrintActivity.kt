@@ -444,8 +444,8 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                                 colorInfo.getOrNull(position)?.apply {
                                     ams_index = bottomSlot.upId
                                     // A null bottomColor is stored as an empty list, not white.
-                                    ams_color = colorData.bottomColor ?: emptyList()
-                                    paint_color = colorData.bottomColor ?: emptyList()
+                                    ams_color = colorData.bottomColor?.toMutableList() ?: mutableListOf()
+                                    paint_color = colorData.bottomColor?.toMutableList() ?: mutableListOf()
                                 }
 
                                 // Start is enabled only when every mapping has ams_index >= 0, so

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
 import ac.cloud.common.databinding.CommonToolbarBinding;
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.uikit.svg.SvgView;
 import ac.cloud.uikit.svg.ZoomableFrameLayout;
 import ac.cloud.workbench.onlineSlice.R;

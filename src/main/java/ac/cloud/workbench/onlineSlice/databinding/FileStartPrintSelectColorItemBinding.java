@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.common.widget.CommonMultiColorCycleView;
+import ac.cloud.uikit.CommonMultiColorCycleView;
 import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.databinding;
 
-import ac.cloud.uikit.AnyButtonView;
+import ac.cloud.common.widget.AnyButtonView;
 import ac.cloud.workbench.onlineSlice.R;
 
 import android.view.LayoutInflater;
