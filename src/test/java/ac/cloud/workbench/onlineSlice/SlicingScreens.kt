@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * signed in as LoginForCasdoorActivity leaves it.
  */
 class SlicingScreens {
-    val server: CloudServer = CloudServer.start(0)
+    val server: CloudServer = startServer()
     val userId = 1001
     val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -32,6 +33,10 @@ class SlicingScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
+        // ARouter initialises once a run and keeps the Application of that first test; the app's
+        // routes without a context start from it, so it is pointed at this test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     fun route(path: String): Postcard = ARouter.getInstance().build(path)
@@ -55,4 +60,15 @@ class SlicingScreens {
     }
 
     fun stop() = server.stop()
+
+    private companion object {
+        /**
+         * The app's API clients keep the base URL they were first built with for the whole run, so
+         * each test serves on the port of the test before it (free again after its stop()).
+         */
+        fun startServer(): CloudServer {
+            val previous = System.getProperty("localServer")?.let { URI(it).port } ?: 0
+            return runCatching { CloudServer.start(previous) }.getOrElse { CloudServer.start(0) }
+        }
+    }
 }

@@ -4,6 +4,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.workbench.onlineSlice.SlicingScreens
 import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +40,11 @@ class ModelReportTest {
         assertTrue(commit.isEnabled)
         commit.performClick()
 
-        screens.waitFor("the thanks dialog is shown") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val thanks = report.getString(R.string.search_thanks_report)
+        fun thanksDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == thanks }
+        screens.waitFor("the thanks dialog is shown") { thanksDialog() != null }
+        thanksDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(report.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
     }
