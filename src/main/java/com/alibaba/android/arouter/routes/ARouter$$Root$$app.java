@@ -24,6 +24,5 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("shop", ARouter$$Group$$shop.class);
-    routes.put("printer", ARouter$$Group$$printer.class);
   }
 }
