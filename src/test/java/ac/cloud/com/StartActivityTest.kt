@@ -1,6 +1,7 @@
 package ac.cloud.com
 
 import ac.cloud.common.activity.H5RouterActivity
+import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
@@ -58,6 +59,7 @@ class StartActivityTest {
     @Test
     fun theConsentLinksOpenTheAgreementPage() {
         val start = launch()
+        routeFromThisApp(start.application)
         val content = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content_text)
         val links = (content.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         assertEquals(2, links.size)
@@ -93,15 +95,16 @@ class StartActivityTest {
             CacheUtil.accessToken = "access-1001"
             CacheUtil.isFirst = false
             val app = ApplicationProvider.getApplicationContext<Application>()
+            routeFromThisApp(app)
             val message = MessagePushBean(content_id = "77", type = GlobalConstants.JPushType.FEED_BACK.value)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("pushMessageInfo", message)
             val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-            assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
-            val reply = shadowOf(app).nextStartedActivity
-            assertEquals(FeedBackResultItemActivityI18N::class.java.name, reply.component?.className)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            assertTrue(started.any { it.component?.className == MainActivity::class.java.name })
+            val reply = started.single { it.component?.className == FeedBackResultItemActivityI18N::class.java.name }
             assertEquals(77L, reply.getLongExtra("id", 0))
             assertNull(start.pushMessage)
         } finally {

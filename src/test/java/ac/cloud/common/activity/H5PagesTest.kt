@@ -1,0 +1,95 @@
+package ac.cloud.common.activity
+
+import ac.cloud.com.StartActivity
+import ac.cloud.common.base.routeFromThisApp
+import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
+import ac.cloud.common.data.model.User
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.workbench.main.activity.MainActivity
+import ac.cloud.workbench.usercenter.i18n.activity.FeedBackActivityI18N
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.web.bridge.AiPageJsInterface
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.cloud.CloudServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Jobs 14 and 15: the AI assistant page as the workbench opens it, and the H5 deep link that wakes
+ * the app and opens a native screen once the main screen is up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class H5PagesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = CloudServer.start(0)
+
+    init {
+        System.setProperty("localServer", server.baseUrl)
+        CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
+        CacheUtil.token = server.store.login(1001, null)
+        CacheUtil.accessToken = "access-1001"
+        CacheUtil.isFirst = false
+        routeFromThisApp(app)
+        // The transfer service binds with no binder under Robolectric; these jobs don't use it.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, StoreControlService::class.java))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun <T : Activity> open(type: Class<T>, postcard: Postcard): T {
+        postcard.navigation(app)
+        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun theAiPageLoadsItsUrlAndItsMenuOpensAnH5Page() {
+        val page = open(AIHelperActivity::class.java, ARouter.getInstance().build("/common/AIHelperActivity").withString("url", PropertiesUtil.aIUrl))
+        val web = shadowOf(page.getWebView())
+        assertEquals(PropertiesUtil.aIUrl, web.lastLoadedUrl)
+        val bridge = web.getJavascriptInterface("mobile") as AiPageJsInterface
+
+        bridge.bottomMenuClickForAIPage(2, "https://help.example/ai/tool")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(H5RouterActivity::class.java.name, next.component?.className)
+        assertEquals("https://help.example/ai/tool", next.getStringExtra("url"))
+
+        bridge.closePager()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aDeepLinkWakesTheAppAndTheMainScreenOpensItsPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app-i18n://cloud.vendor.example:8088/router?params=" + Uri.encode("{\"path\":\"AC004\"}")))
+            .setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(H5WakeUpNativeActivity::class.java.name, target)
+
+        val wake = Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup().get()
+        assertTrue(wake.isFinishing)
+        assertEquals(StartActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        main.pause().stop().destroy()
+        assertTrue(started.toString(), FeedBackActivityI18N::class.java.name in started)
+    }
+}
