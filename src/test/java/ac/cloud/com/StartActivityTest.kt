@@ -7,6 +7,7 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.publicbean.shop.bean.MessagePushBean
+import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.usercenter.i18n.activity.FeedBackResultItemActivityI18N
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
@@ -83,6 +84,23 @@ class StartActivityTest {
 
         val next = shadowOf(start).nextStartedActivity
         assertEquals(LoginVideoActivityI18N::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun laterLaunchSignedInGoesToTheMainScreenAfterOneSecond() {
+        // Signed in as LoginForCasdoorActivity leaves it, against the cloud stand-in.
+        val screens = WorkbenchScreens()
+        try {
+            val start = launch()
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+            val next = shadowOf(start).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component?.className)
+            assertTrue(start.isFinishing)
+        } finally {
+            screens.stop()
+        }
     }
 
     @Test

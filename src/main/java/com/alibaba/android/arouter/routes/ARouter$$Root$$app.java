@@ -17,12 +17,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
     routes.put("model", ARouter$$Group$$model.class);
 
+    routes.put("printer", ARouter$$Group$$printer.class);
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("mqttservice", ARouter$$Group$$mqttservice.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("shop", ARouter$$Group$$shop.class);
-    routes.put("printer", ARouter$$Group$$printer.class);
   }
 }
