@@ -113,7 +113,7 @@ class WorkbenchRoutes(private val store: CloudStore) {
             Reply.page(store.projectsOf(user.int("id")).filter { it.int("printer_id") == printerId && it.int("print_status") != 1 }, call.int("page"), 10)
         })
         get(base + "api/v2/project/info", signedIn { call, user ->
-            store.project(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(it) } ?: Reply.fail("task not found")
+            store.project(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(projectV2(it)) } ?: Reply.fail("task not found")
         })
 
         // ---- cloud files ----
@@ -337,5 +337,19 @@ class WorkbenchRoutes(private val store: CloudStore) {
         "slice_result" to sliceResult(file), "name" to file.str("old_filename"), "file_id" to file.int("id"), "create_time" to file.long("time"),
         "size" to file.long("size"), "estimate" to file.long("estimate"), "status" to 1, "progress" to 100, "gcode_id" to file.int("id"),
         "image_id" to "", "machine_class" to 1, "material_unit" to "g"
+    )
+
+    /**
+     * PrintProjectV2Response of a task: material as a number, the printer's last report (DeviceMessage) as an object, and
+     * the functions of its printer type.
+     */
+    private fun projectV2(project: JsonObject): JsonObject = project.deepCopy().with(
+        "material" to (project.str("material").toFloatOrNull() ?: 0f),
+        "type_function_ids" to (store.printerType(project.int("machine_type"))?.get("type_function_ids") ?: JsonArray()),
+        "device_message" to JsonObject().with(
+            "progress" to project.int("progress"), "remain_time" to project.int("remain_time"), "print_time" to project.int("print_time"),
+            "curr_layer" to project.int("curr_layer"), "total_layers" to project.int("total_layers"), "supplies_usage" to project.get("supplies_usage"),
+            "taskid" to project.int("id").toString(), "timestamp" to project.long("last_update_time")
+        )
     )
 }

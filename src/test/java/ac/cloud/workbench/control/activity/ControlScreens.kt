@@ -50,6 +50,10 @@ class ControlScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
+        // ARouter starts screens (navigation() without a context) from the Application it was
+        // initialised with, once per process: the first test's. The app has one Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     /** Connects to the broker as WorkbenchFragment does (initView, connectMqtt). */
@@ -100,6 +104,8 @@ class ControlScreens {
 
     /** Closes the screens (their loading dialog goes with them, as when the user leaves), the connection and the stand-in. */
     fun stop() {
+        // lets delayed UI work run out (the click debouncer's re-enable is shared by all screens)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         opened.forEach { it.pause().stop().destroy() }
         runCatching { mqtt?.client?.disconnectForcibly() }
         server.stop()

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.task.R
 import android.view.View
 import com.google.gson.JsonObject
 import org.junit.After
@@ -23,8 +24,8 @@ class TaskScreensTest {
     @After
     fun tearDown() = env.stop()
 
-    /** A print started on the FDM printer stand-in, as a start order leaves it; its task id. */
-    private fun startPrint(): Int {
+    /** A print started on the FDM printer stand-in (or only its task record), as a start order leaves it; its task id. */
+    private fun startPrint(onPrinter: Boolean = true): Int {
         val printer = env.server.store.printer(501)!!
         val order = JsonObject().apply {
             addProperty("printer_id", 501)
@@ -32,7 +33,7 @@ class TaskScreensTest {
             add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
         }
         val project = env.server.store.startProject(env.userId, printer, order)
-        PrinterStandIns.command(501, order.toString())
+        if (onPrinter) PrinterStandIns.command(501, order.toString())
         return project.get("id").asInt
     }
 
@@ -43,8 +44,8 @@ class TaskScreensTest {
             FDMTaskDetailsActivity::class.java,
             env.route("/task/FDMTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 501)
         )
-        env.waitFor("printing controls") { screen.mViewBind.pauseResume.visibility == View.VISIBLE }
-        assertEquals("cube", screen.mViewBind.fileName.text.toString())
+        env.waitFor("task loaded") { screen.mViewBind.fileName.text.toString() == "cube" }
+        env.waitFor("printing controls") { screen.mViewBind.bigStatus.text == screen.getString(R.string.main_printing) }
 
         screen.mViewBind.pauseResume.performClick()
 
@@ -53,7 +54,7 @@ class TaskScreensTest {
 
     @Test
     fun deletingTheReportRemovesTheTask() {
-        val projectId = startPrint()
+        val projectId = startPrint(onPrinter = false)
         env.server.store.project(projectId)!!.addProperty("print_status", 2)
         val screen = env.open(
             FDMProjectReportActivity::class.java,

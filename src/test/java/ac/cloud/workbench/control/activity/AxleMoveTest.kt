@@ -1,0 +1,78 @@
+package ac.cloud.workbench.control.activity
+
+import ac.cloud.workbench.control.widget.PrinterControlMoveView
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.printer.PrinterStandIns
+
+/**
+ * Jobs 33 and 35: moving the axes of an FDM printer (X/Y/Z with a chosen step) and the Z axis of
+ * an LCD printer (with the distance the tool's settings preselect). Order 201 reaches the printer,
+ * and the "done" reply unlocks the controls again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AxleMoveTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    private fun openFdm(printerStatus: Int): FDMControlAxleMoveActivity {
+        env.subscribePrinter(20001, "fdm-0001")
+        return env.open(
+            FDMControlAxleMoveActivity::class.java,
+            env.route("/printer/FDMControlAxleMoveActivity")
+                .withInt("printerId", 501).withInt("machine_type", 20001).withInt("printerStatus", printerStatus)
+                .withString("DEVICE_ID", "fdm-0001").withString("title", "Move axis")
+        )
+    }
+
+    @Test
+    fun fdmMovesXByTheChosenStep() {
+        val screen = openFdm(printerStatus = 1)
+        env.waitFor("tips of the tool") { screen.mViewBind.tvAxleMoveDes.text.isNotEmpty() }
+
+        screen.mViewBind.btAxleMoveValueChangeFifteen.performClick()
+        screen.mViewBind.btAxleMoveXAddBg.performClick()
+
+        env.waitFor("printer moved X by 15 mm") { PrinterStandIns.printer(501)?.position?.get(0) == 15f }
+        assertEquals(0f, PrinterStandIns.printer(501)!!.position[1])
+    }
+
+    @Test
+    fun fdmBusyPrinterDoesNotMove() {
+        val screen = openFdm(printerStatus = -1)
+        env.waitFor("tips of the tool") { screen.mViewBind.tvAxleMoveDes.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.mViewBind.printerState.root.visibility)
+
+        screen.mViewBind.btAxleMoveXAddBg.performClick()
+
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        assertEquals(0f, PrinterStandIns.printer(501)!!.position[0])
+    }
+
+    @Test
+    fun lcdMovesZUpByThePreselectedDistance() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            ControlZAxleMoveActivity::class.java,
+            env.route("/control/ControlZAxleMoveActivity")
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Z axis")
+        )
+        env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+
+        screen.mViewBind.pcmv.applyState(PrinterControlMoveView.Position.TOP, PrinterControlMoveView.TouchType.LOADING)
+
+        env.waitFor("printer moved Z up 10 mm") { PrinterStandIns.printer(502)?.position?.get(2) == 10f }
+        env.waitFor("controls unlocked after done") { screen.mViewBind.pcmv.canClick }
+    }
+}

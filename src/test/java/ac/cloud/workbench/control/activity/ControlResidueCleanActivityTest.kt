@@ -1,0 +1,43 @@
+package ac.cloud.workbench.control.activity
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.printer.PrinterStandIns
+
+/**
+ * Job 37, LCD vat residue clean: the page fills from the tool's settings (20 s preselected), and
+ * "start" sends order 501 with that time; the printer turns busy and the page counts down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ControlResidueCleanActivityTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    @Test
+    fun startSendsTheCleanOrderWithThePreselectedTime() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            ControlResidueCleanActivity::class.java,
+            env.route("/control/ControlResidueCleanActivity")
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Residue clean")
+        )
+        env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentTwo.text.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, screen.mViewBind.exposureTimeView.getPosition())
+
+        screen.mViewBind.btPageOne.performClick()
+
+        env.waitFor("printer busy with the clean") { PrinterStandIns.printer(502)?.status == "busy" }
+        env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
+        assertEquals("Wait exposure count down 20", screen.mViewBind.tvPageTwoContentThree.text.toString())
+    }
+}
