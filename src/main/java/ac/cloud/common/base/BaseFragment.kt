@@ -98,7 +98,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (lifecycle.currentState == Lifecycle.State.RESUMED && isFirst) {
+        // onResume runs while the fragment's lifecycle is still STARTED (it reaches RESUMED after)
+        if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             handler.postDelayed({
                 if (_binding != null && isFirst) {
                     isFirst = false
