@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,11 +21,10 @@ import java.util.concurrent.TimeUnit
  * as LoginForCasdoorActivity leaves it (CacheUtil user, token and access token).
  */
 class UserScreens {
-    val server: CloudServer = CloudServer.start(0)
+    val server: CloudServer = startServer()
     val userId = 1001
 
     init {
-        System.setProperty("localServer", server.baseUrl)
         CacheUtil.user = Gson().fromJson(server.store.user(userId), User::class.java)
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
@@ -52,4 +52,23 @@ class UserScreens {
     }
 
     fun stop() = server.stop()
+
+    companion object {
+        /**
+         * The app's API clients keep the address they were first built with, so each test starts
+         * the stand-in on the ports of the one before it (free ones the first time, or when taken).
+         * ARouter, initialised once, keeps the Application of the first test: the routes the app
+         * opens without a context start from this test's Application.
+         */
+        fun startServer(): CloudServer {
+            Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+                .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext<Application>())
+            val port = System.getProperty("localServer")?.let { URI(it).port } ?: 0
+            val mqttPort = System.getProperty("localMqttPort")?.toInt() ?: 0
+            val server = runCatching { CloudServer.start(port, mqttPort = mqttPort) }.getOrElse { CloudServer.start(0) }
+            System.setProperty("localServer", server.baseUrl)
+            System.setProperty("localMqttPort", server.brokerPort.toString())
+            return server
+        }
+    }
 }

@@ -2,6 +2,7 @@ package ac.cloud.workbench.login.i18n.activity
 
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.main.activity.MainActivity
+import ac.cloud.workbench.usercenter.i18n.UserScreens
 import android.app.Application
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -9,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
-import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,21 +31,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LoginForCasdoorTest {
 
-    companion object {
-        // One stand-in for the class: the app's API clients keep the address they were first built with.
-        private val server by lazy { CloudServer.start(0) }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
-    }
-
+    private val server = UserScreens.startServer()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     init {
-        System.setProperty("localServer", server.baseUrl)
         CacheUtil.isFirst = false
     }
+
+    @After
+    fun stop() = server.stop()
 
     /** The login video as StartActivity opens it; its button opens the Casdoor page. */
     private fun openSignIn(): LoginForCasdoorActivity {
