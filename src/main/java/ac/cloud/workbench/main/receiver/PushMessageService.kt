@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 
-import appstate.AppStateStore
+import ac.cloud.common.utils.CacheUtil
 
 /**
  * LongLogTag is suppressed because the tag and the bracketed method names are logged as written.
@@ -33,7 +33,7 @@ class PushMessageService() : JPushMessageReceiver() {
         Log.e(tag, "[onNotifyMessageArrived] $message")
         // Every arrived notification adds one to the stored count; nothing in this receiver lowers
         // it.
-        AppStateStore.setNotificationCount(AppStateStore.getNotificationCount() + 1)
+        CacheUtil.setMessageCount(CacheUtil.getMessageCount() + 1)
         // With a null context the count is still raised, but the action string becomes
         // "null.message" and no broadcast is sent.
         val intent = Intent(context?.packageName+ ".message")
@@ -52,8 +52,8 @@ class PushMessageService() : JPushMessageReceiver() {
     override fun onRegister(context: Context, registrationId: String) {
         Log.e(tag, "[onRegister] $registrationId")
         // The ID is stored before the broadcast, so a listener that reacts to "rid" can already
-        // read it from AppStateStore.
-        AppStateStore.saveRegistrationId(registrationId)
+        // read it from CacheUtil.
+        CacheUtil.setRegistrationId(registrationId)
         // Uses the same action as messages, so listeners tell them apart by the "rid" extra versus
         // "msg".
         val intent = Intent(context.packageName+ ".message")
