@@ -3,6 +3,7 @@ package ac.cloud.workbench.main
 import ac.cloud.common.data.model.User
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
 import ac.cloud.common.utils.CacheUtil
+import app.printer.api.WorkbenchApi
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -34,6 +35,8 @@ class WorkbenchScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
+        // The app's crash handler ends the process on an uncaught exception; a test fails instead.
+        Thread.setDefaultUncaughtExceptionHandler(null)
         // ARouter keeps the context of its first init for the process; the app's own
         // navigation() calls without a context start their screens on it.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
@@ -68,9 +71,10 @@ class WorkbenchScreens {
     companion object {
         /**
          * The app's HTTP clients keep the base URL of their first call for the whole process, so
-         * the tests of one JVM serve on the ports that the first stand-in took.
+         * after an earlier test of the JVM the stand-in serves on the port the workbench client holds.
          */
         fun startStandIn(): CloudServer =
-            System.getProperty("localServer")?.let { CloudServer.start(URI(it).port) } ?: CloudServer.start(0)
+            if (System.getProperty("localServer") == null) CloudServer.start(0)
+            else CloudServer.start(URI(WorkbenchApi.serverUrl).port)
     }
 }
