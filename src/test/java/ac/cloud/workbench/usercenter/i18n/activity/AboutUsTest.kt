@@ -1,0 +1,40 @@
+package ac.cloud.workbench.usercenter.i18n.activity
+
+import ac.cloud.common.activity.H5RouterActivity
+import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.workbench.usercenter.i18n.UserScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 80: about us, from the user tab: the version, and the agreement and privacy pages on the
+ * shared H5 route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AboutUsTest {
+
+    private val screens = UserScreens()
+
+    @After
+    fun stop() = screens.stop()
+
+    @Test
+    fun showsTheVersionAndOpensTheAgreementAndThePolicy() {
+        val activity = screens.open(AboutUsActivityI18N::class.java, screens.route("/user/AboutUsActivity"))
+        assertTrue(activity.mViewBind.versionText.text.contains("V"))
+        val app = shadowOf(activity.application)
+
+        activity.mViewBind.agreementLayout.performClick()
+        val agreement = app.nextStartedActivity
+        assertEquals(H5RouterActivity::class.java.name, agreement.component?.className)
+        assertEquals(PropertiesUtil.agreementUrl, agreement.getStringExtra("url"))
+
+        activity.mViewBind.policyLayout.performClick()
+        assertEquals(PropertiesUtil.policyUrl, app.nextStartedActivity.getStringExtra("url"))
+    }
+}
