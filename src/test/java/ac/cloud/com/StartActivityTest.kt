@@ -2,6 +2,7 @@ package ac.cloud.com
 
 import ac.cloud.common.activity.H5RouterActivity
 import ac.cloud.common.base.routeFromThisApp
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -105,8 +105,7 @@ class StartActivityTest {
 
     @Test
     fun signedInWithAPushMessageOpensTheMainScreenThenTheMessage() {
-        val server = CloudServer.start(0)
-        System.setProperty("localServer", server.baseUrl)
+        val server = startCloud()
         try {
             CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
             CacheUtil.token = server.store.login(1001, null)

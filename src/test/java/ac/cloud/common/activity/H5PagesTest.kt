@@ -2,6 +2,7 @@ package ac.cloud.common.activity
 
 import ac.cloud.com.StartActivity
 import ac.cloud.common.base.routeFromThisApp
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,10 +38,9 @@ import java.util.concurrent.TimeUnit
 class H5PagesTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = CloudServer.start(0)
+    private val server = startCloud()
 
     init {
-        System.setProperty("localServer", server.baseUrl)
         CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
         CacheUtil.token = server.store.login(1001, null)
         CacheUtil.accessToken = "access-1001"

@@ -1,6 +1,7 @@
 package ac.cloud.common.tracking
 
 import ac.cloud.com.StartActivity
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.data.model.User
 import ac.cloud.common.network.HttpApi
 import ac.cloud.common.utils.CacheUtil
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
@@ -26,16 +26,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
-    private var server = CloudServer.start(0)
+    private val server = startCloud().let { first ->
+        // The app's HTTP clients keep the address they were first built with (HttpApi.ApiUrls).
+        val pinned = URI(HttpApi.ApiUrls.trackingUrl).port
+        if (pinned == first.port) first else first.stop().let { startCloud(pinned) }
+    }
 
     init {
-        System.setProperty("localServer", server.baseUrl)
-        // The app's HTTP clients keep the address of the first server of the run.
-        val pinned = URI(HttpApi.ApiUrls.trackingUrl).port
-        if (pinned != server.port) {
-            server.stop()
-            server = CloudServer.start(pinned)
-        }
         CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
         CacheUtil.token = server.store.login(1001, null)
         CacheUtil.accessToken = "access-1001"

@@ -1,6 +1,7 @@
 package ac.cloud.common.upgrade
 
 import ac.cloud.common.R
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
 import ac.cloud.common.data.model.User
 import ac.cloud.common.network.HttpApi
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
@@ -35,16 +35,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class UpgradeCheckTest {
 
-    private var server = CloudServer.start(0)
+    private val server = startCloud().let { first ->
+        // The app's HTTP clients keep the address they were first built with (HttpApi.ApiUrls).
+        val pinned = URI(HttpApi.ApiUrls.serverUrl).port
+        if (pinned == first.port) first else first.stop().let { startCloud(pinned) }
+    }
 
     init {
-        System.setProperty("localServer", server.baseUrl)
-        // The app's HTTP client keeps the address of the first server of the run.
-        val pinned = URI(HttpApi.ApiUrls.serverUrl).port
-        if (pinned != server.port) {
-            server.stop()
-            server = CloudServer.start(pinned)
-        }
         CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
         CacheUtil.token = server.store.login(1001, null)
         CacheUtil.accessToken = "access-1001"

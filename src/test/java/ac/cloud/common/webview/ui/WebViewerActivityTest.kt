@@ -1,6 +1,7 @@
 package ac.cloud.common.webview.ui
 
 import ac.cloud.common.R
+import ac.cloud.common.base.startCloud
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -28,9 +29,7 @@ class WebViewerActivityTest {
 
     @Before
     fun startServer() {
-        server = CloudServer.start(0)
-        System.setProperty("localServer", server.baseUrl)
-        System.setProperty("localMqttPort", server.brokerPort.toString())
+        server = startCloud()
     }
 
     @After

@@ -1,5 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.data.database.UploadEntity
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.database.UploadState
@@ -38,8 +39,7 @@ class StoreControlServiceTest {
 
     @Before
     fun signIn() {
-        server = CloudServer.start(0)
-        System.setProperty("localServer", server.baseUrl)
+        server = startCloud()
         CacheUtil.user = Gson().fromJson(server.store.user(userId), User::class.java)
         CacheUtil.userId = ""
         CacheUtil.token = server.store.login(userId, null)
