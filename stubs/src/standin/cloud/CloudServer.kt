@@ -97,12 +97,21 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         fun localMqttPort(): Int = setting("localMqttPort", "18830").toInt()
 
         /**
-         * Starts a server with the data file's store on the ports of the setting. Port 0 takes any
-         * free ports, for HTTP and the broker; the caller then sets the system properties localServer
-         * (baseUrl) and localMqttPort (brokerPort) for the app.
+         * Starts a server with the data file's store on the ports of the setting. Port 0 takes free
+         * ports, for HTTP and the broker (the first stand-in's again, see below); the caller then sets
+         * the system properties localServer (baseUrl) and localMqttPort (brokerPort) for the app.
          */
-        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = if (port == 0) 0 else localMqttPort()): CloudServer =
-            CloudServer(store, port, mqttPort).start()
+        fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = if (port == 0) 0 else localMqttPort()): CloudServer {
+            // The app builds its API clients once per process, at the first address it reads: port 0 takes the
+            // ports of the process's first stand-in again while they are free (tests run one after another).
+            val first = System.getProperty("standin.ports")?.split(':')?.map { it.toInt() }
+            if (port == 0 && first != null && first.all { runCatching { java.net.ServerSocket(it).close() }.isSuccess }) {
+                return CloudServer(store, first[0], first[1]).start()
+            }
+            return CloudServer(store, port, mqttPort).start().also {
+                if (port == 0 && first == null) System.setProperty("standin.ports", "${it.port}:${it.brokerPort}")
+            }
+        }
 
         @JvmStatic
         fun main(args: Array<String>) {

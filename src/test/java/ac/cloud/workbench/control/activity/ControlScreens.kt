@@ -23,20 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
  * The setting of the control and task screen tests: the cloud stand-in (with its broker and
  * printers), and the stand-in's user signed in as LoginForCasdoorActivity leaves it.
- * The app builds its API clients once per run from the first localServer it reads, so each test's
- * stand-in takes the ports of the one before it (a fresh store on the same address).
  */
 class ControlScreens {
-    val server: CloudServer = CloudServer.start(
-        System.getProperty("localServer")?.let { URI(it).port } ?: 0,
-        mqttPort = System.getProperty("localMqttPort")?.toInt() ?: 0
-    )
+    val server: CloudServer = CloudServer.start(0)
     val userId = 1001
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val opened = mutableListOf<ActivityController<*>>()
