@@ -98,7 +98,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs while the fragment's lifecycle is still STARTED (it reaches RESUMED after)
+        // The fragment's lifecycle moves to RESUMED only after onResume returns, so here it is STARTED.
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             handler.postDelayed({
                 if (_binding != null && isFirst) {

@@ -41,9 +41,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.clj.fastble.data.BleDevice
 
-import lifecycle.bind
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
-import d4.a
+import com.lxj.xpopup.XPopup
 
 import dialog.DialogBuilder
 
@@ -121,15 +121,15 @@ class PrinterWifiListByBleActivity :
 
             wifiTipText = text
         }
-        mViewBind.questionImage.setOnClickListener {
+        mViewBind.question.setOnClickListener {
             val popup = WifiListTipsBottomPopup(this, wifiTipText)
-            a.a_2(this)
-                .h(false)
-                .k(false)
-                .e(false)
-                .g(false)
-                .i(false)
-                .b(popup)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .hasAnimation(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show()
         }
 
@@ -169,8 +169,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "config",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = socketData
         )
         lifecycleScope.launch {
@@ -205,8 +205,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "getConfigId",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = null
         )
 
@@ -217,8 +217,8 @@ class PrinterWifiListByBleActivity :
         val request = SendSocketData(
             action = "network",
             type = "getList",
-            stamp = System.currentTimeMillis(),
-            requestId = UuidGenerator.generateId(),
+            timestamp = System.currentTimeMillis(),
+            msgid = UuidGenerator.generateId(),
             data = null
         )
 
@@ -237,7 +237,7 @@ class PrinterWifiListByBleActivity :
             // A body that fails to parse gives null, which matches no branch below, so the packet
             // is ignored.
             val param = try {
-                GsonProvider.getGson().i(bodyStr, ReceiveSocketData::class.java)
+                GsonProvider.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -289,13 +289,9 @@ class PrinterWifiListByBleActivity :
         }
     }
 
-    private fun getWifiAdapter(): PrinterWifiInfoAdapter {
-        return wifiAdapter
-    }
-
     private fun initWifiAdapter() {
-        getWifiAdapter().setOnItemClickListener { _, _, position ->
-            val data = getWifiAdapter().data[position]
+        wifiAdapter.setOnItemClickListener { _, _, position ->
+            val data = wifiAdapter.data[position]
 
             val ssid = data.ssid
             val authMode = data.authMode
@@ -306,15 +302,15 @@ class PrinterWifiListByBleActivity :
                 connectWifi("", data)
             } else {
                 val popup = WifiPwdPopup(this, ssid, "8-64")
-                a.a_2(this)
-                    .h(false)
-                    .e(true)
-                    .i(false)
-                    .b(popup)
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .hasAnimation(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(popup)
                     .show()
-                popup.onInputMoreConfirmListener = object : StringsCallback {
-                    override fun onMessages(vararg strings: String) {
-                        val passWord = strings[0]
+                popup.setOnInputMoreConfirmListener(object : StringsCallback {
+                    override fun onMessages(vararg strings: String?) {
+                        val passWord = strings[0].orEmpty()
                         val passWordSize = passWord.length
                         // Accepts 8 to 64 characters, so a length of 7 or 65 is rejected.
                         if (8 <= passWordSize && passWordSize < 65) {
@@ -326,14 +322,14 @@ class PrinterWifiListByBleActivity :
                         }
                     }
 
-                }
+                })
             }
         }
     }
 
     private fun setupWifiList() {
         mViewBind.wifiRecycler.layoutManager = LinearLayoutManager(this)
-        mViewBind.wifiRecycler.adapter = getWifiAdapter()
+        mViewBind.wifiRecycler.adapter = wifiAdapter
 
         initWifiAdapter()
     }
@@ -346,7 +342,7 @@ class PrinterWifiListByBleActivity :
                 .cornerRadius(literalDp = 12f)
                 .customView(R.layout.common_layout_custom_progress_dialog_view)
                 .maxWidth(res = R.dimen.size_100dp)
-                .bind(this)
+                .lifecycleOwner(this)
 
             progressDialog?.show()
         }
@@ -371,8 +367,8 @@ class PrinterWifiListByBleActivity :
         cancelCountDown()
 
         val resultEvent = ConnectPrinterCacheResultEvent(
-            resultType = 3,
-            type = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
+            status = 3,
+            eventName = TrackingManager.TrackingTag.ConnectPrinterHotspotResult.name
         )
         TrackingUtil.putEventListCache(resultEvent)
 
@@ -429,14 +425,14 @@ class PrinterWifiListByBleActivity :
         // is only logged.
         try {
             val dataStr = GsonUtils.toJson(request)
-            BleMsgHelper.readDataFromDevice(bleDevice, dataStr)
+            BleMsgHelper.writeDataToDevice(bleDevice!!, dataStr)
         } catch (e: Exception) {
             ACLogUtil.getLogd(ACLogUtil.ACLog(e.message, tag))
             return
         }
 
         try {
-            BleMsgHelper.readDataWithHandler(bleDevice, this@PrinterWifiListByBleActivity::handleReceiveData)
+            BleMsgHelper.readDataWithHandler(bleDevice!!, this@PrinterWifiListByBleActivity::handleReceiveData)
         } catch (e: Exception) {
             ACLogUtil.getLogd(ACLogUtil.ACLog(e.message, tag))
         }
@@ -446,7 +442,7 @@ class PrinterWifiListByBleActivity :
 
     private fun trackClickWifiPasswordConfirm() {
         val resultEvent =
-            ClickWiFiPasswordConfirmCacheResultEvent(type = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name)
+            ClickWiFiPasswordConfirmCacheResultEvent(eventName = TrackingManager.TrackingTag.ClickWiFiPasswordConfirm.name)
         TrackingUtil.putEventListCache(resultEvent)
     }
 
