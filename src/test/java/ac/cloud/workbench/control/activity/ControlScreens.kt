@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.constant.MQTTConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.mqtt.model.ConnectionModel
@@ -44,10 +45,7 @@ class ControlScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
-        // ARouter starts screens (navigation() without a context) from the Application it was
-        // initialised with, once per process: the first test's. The app has one Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routeFromThisApp(app)
     }
 
     /** Connects to the broker as WorkbenchFragment does (initView, connectMqtt). */
