@@ -3,6 +3,7 @@ package ac.cloud.modelbase.model.activity
 import ac.cloud.modelbase.model.R
 import ac.cloud.workbench.onlineSlice.SlicingScreens
 import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -45,6 +46,7 @@ class ModelReportTest {
             .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == thanks }
         screens.waitFor("the thanks dialog is shown") { thanksDialog() != null }
         thanksDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(report.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
     }
