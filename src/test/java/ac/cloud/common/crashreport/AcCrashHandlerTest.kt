@@ -20,23 +20,24 @@ class AcCrashHandlerTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /**
+     * One test: WorkManager is one per process, so work queued by an earlier test of the class
+     * would still be there in a later one.
+     */
     @Test
-    fun theAppInstallsTheHandlerAndADumpQueuesTheSaveThenUploadChain() {
+    fun theAppInstallsTheHandlerAndOnlyADumpQueuesTheSaveThenUploadChain() {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is AcCrashHandler)
+        val workManager = WorkManager.getInstance(app)
+
+        AcCrashHandler.getInstance().syncDmpReport2Service()
+        assertTrue(workManager.getWorkInfosForUniqueWork("CRASH_REPORT_JOB").get().isEmpty())
 
         File(app.getExternalFilesDir(null), NATIVE_CRASH).apply { mkdirs() }.resolve("crash.dmp").writeText("dump")
         AcCrashHandler.getInstance().syncDmpReport2Service()
 
-        val chain = WorkManager.getInstance(app).getWorkInfosForUniqueWork("CRASH_REPORT_JOB").get()
+        val chain = workManager.getWorkInfosForUniqueWork("CRASH_REPORT_JOB").get()
         assertEquals(2, chain.size)
         assertEquals(WorkInfo.State.ENQUEUED, chain.single { it.tags.contains(SaveCrashReport2FileWorker::class.java.name) }.state)
         assertEquals(WorkInfo.State.BLOCKED, chain.single { it.tags.contains(SyncCrashReportWorker::class.java.name) }.state)
-    }
-
-    @Test
-    fun noDumpQueuesNothing() {
-        AcCrashHandler.getInstance().syncDmpReport2Service()
-
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("CRASH_REPORT_JOB").get().isEmpty())
     }
 }

@@ -83,7 +83,7 @@ class StoreControlServiceTest {
         val bytes = "G28\nG1 X10 Y10\n".toByteArray()
         addForUpload("cube.gcode", bytes)
 
-        waitFor("the file is in the cloud files") { server.store.filesOf(userId).any { it.get("name")?.asString == "cube.gcode" } }
+        waitFor("the file is in the cloud files") { server.store.filesOf(userId).any { it.get("filename")?.asString == "cube.gcode" } }
         assertTrue(server.store.uploadedBytes.values.any { it.contentEquals(bytes) })
         // A finished upload leaves the transfer list.
         waitFor("the finished row is cleared") { rows().none { it.fileName == "cube.gcode" } }
@@ -94,7 +94,7 @@ class StoreControlServiceTest {
         addForUpload("huge.gcode", "G28\n".toByteArray(), size = Long.MAX_VALUE / 2)
 
         waitFor("the row is marked failed") { rows().any { it.fileName == "huge.gcode" && it.fileState == UploadState.FILE_STATE_FAILED } }
-        assertEquals(0, server.store.filesOf(userId).count { it.get("name")?.asString == "huge.gcode" })
+        assertEquals(0, server.store.filesOf(userId).count { it.get("filename")?.asString == "huge.gcode" })
         assertTrue(server.store.uploadedBytes.isEmpty())
     }
 }
