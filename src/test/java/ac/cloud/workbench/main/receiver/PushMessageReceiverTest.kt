@@ -1,11 +1,13 @@
 package ac.cloud.workbench.main.receiver
 
+import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.JPushInterface
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.cloud.CloudStore
 
 /**
  * Job 91: the push registration that the intro video screen starts is kept and passed on to the
@@ -38,6 +41,8 @@ class PushMessageReceiverTest {
 
     @Test
     fun anArrivingNotificationRaisesTheMessageCountAndIsPassedOn() {
+        // The count is kept per signed-in user.
+        CacheUtil.user = Gson().fromJson(CloudStore.load().user(1001), User::class.java)
         val before = CacheUtil.messageCount
 
         app.sendBroadcast(
