@@ -19,9 +19,12 @@ class WorkbenchRoutes(private val store: CloudStore) {
             Reply.page(store.printersOf(user.int("id")).map { printerCard(it) }, call.int("page"), call.int("limit"))
         })
         get(base + "api/work/printer/printersStatus", signedIn { call, user ->
-            // The printers that can print the file: those of its machine type, when it has one.
+            // The user's printers; available (1) those that can print the file: online and of its machine type, when it has one.
             val machineType = store.file(user.int("id"), call.int("file_id"))?.int("machine_type") ?: 0
-            Reply.page(store.printersOf(user.int("id")).filter { machineType == 0 || it.int("machine_type") == machineType }.map { printerCard(it) }, 1, 0)
+            Reply.page(store.printersOf(user.int("id")).map { printer ->
+                val available = printer.int("device_status") == 1 && (machineType == 0 || printer.int("machine_type") == machineType)
+                printerCard(printer).apply { addProperty("available", if (available) 1 else 0) }
+            }, 1, 0)
         })
         get(base + "api/v2/printer/info", signedIn { call, user ->
             store.printer(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(printerDetails(it)) }

@@ -1,13 +1,13 @@
 package ac.cloud.workbench.onlineSlice
 
-import shared.lib.mvvm.state.error.ErrorInfo
-import shared.lib.mvvm.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 
 /**
  * Shows the error's message as a toast when a request fails.
  */
 object ErrorToastHandler : (ErrorInfo)->Unit {
     override fun invoke(erroeInfo: ErrorInfo) {
-        ToastUtil.show(erroeInfo.errorMessage())
+        ToastUtil.showToast(erroeInfo.errorMsg)
     }
 }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.openStartPrint
@@ -7,19 +8,25 @@ import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.PrinterInfo
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.response.MultiColorBox
+import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 59, 60, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
- * openStartPrint opens the start-print screen; each screen opens on its layout.
+ * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
+ * openStartPrint opens the start-print screen; each screen opens on its layout. The slice settings
+ * return the chosen template, which the slicer shows. Starting the print
+ * sends the start order and opens the task it made.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceEditorTest {
@@ -72,5 +79,50 @@ class SliceEditorTest {
     fun startPrintOpensWithItsTitle() {
         val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, SendOrderRequest()) }
         assertEquals(screen.getString(R.string.main_start_printing), screen.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun startingThePrintSendsTheStartOrderAndOpensItsTask() {
+        val request = SendOrderRequest(data = SendOrderData(file_id = 0, project_type = 1))
+        val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, request) }
+        screen.findViewById<View>(R.id.txt_start_print).performClick()
+        screens.waitFor("the task of the print opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
+        val task = shadowOf(screens.app).nextStartedActivity
+        assertEquals(FDMTaskDetailsActivity::class.java.name, task.component?.className)
+        val project = screens.server.store.projectsOf(screens.userId).single()
+        assertEquals(501, project.get("printer_id").asInt)
+        assertEquals(project.get("id").asInt, task.getIntExtra("projectId", 0))
+    }
+
+    @Test
+    fun theSliceSettingsReturnAChoiceThatTheSlicerShows() {
+        val slicer = opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001)) }
+        val config = slicer.findViewById<TextView>(R.id.printingConfig)
+        screens.waitFor("the default settings are shown") { config.text.endsWith("0.20mm Standard") }
+
+        slicer.findViewById<View>(R.id.tv_slice_setting).performClick()
+        val request = shadowOf(slicer).nextStartedActivityForResult
+        assertEquals(FDMSliceSettingActivity::class.java.name, request.intent.component?.className)
+        val settings = screens.start(FDMSliceSettingActivity::class.java, request.intent)
+        val layerHeight = settings.findViewById<TextView>(R.id.tv_layer_height_value)
+        screens.waitFor("the templates are shown") { layerHeight.text.isNotEmpty() }
+        settings.findViewById<View>(R.id.bt_confirm).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        assertEquals(4, shadowOf(settings).resultIntent.getIntegerArrayListExtra("data")!!.size)
+
+        // Template 0, its second configuration, support on (0 flips to 1), brim off.
+        shadowOf(slicer).receiveResult(request.intent, Activity.RESULT_OK, Intent().putIntegerArrayListExtra("data", arrayListOf(0, 1, 0, 1)))
+        assertTrue(config.text.endsWith("0.12mm Fine"))
+        assertTrue(slicer.findViewById<TextView>(R.id.tv_auto_support).text.endsWith(slicer.getString(R.string.fdm_open)))
+    }
+
+    @Test
+    fun hollowingOpensModelProcessingWithTheModelsLeastSize() {
+        val slicer = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
+        slicer.findViewById<View>(R.id.tv_hollow).performClick()
+        val processing = shadowOf(slicer).nextStartedActivityForResult.intent
+        assertEquals(ModelProcessingActivity::class.java.name, processing.component?.className)
+        assertTrue(processing.hasExtra("leastValue"))
+        assertNotNull(screens.start(ModelProcessingActivity::class.java, processing).findViewById(R.id.containerView))
     }
 }

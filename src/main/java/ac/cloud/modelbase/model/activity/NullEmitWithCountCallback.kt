@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 import kotlinx.coroutines.channels.ProducerScope
 
 class NullEmitWithCountCallback(private val producerScope: ProducerScope<List<ModelDetailRelateItem>?>) :

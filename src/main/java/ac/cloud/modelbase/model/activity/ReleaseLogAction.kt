@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
-import ac.cloud.uikit.ext.log
+import ac.cloud.common.utils.ACLogUtil.getLogd as log
 
 object ReleaseLogAction : Function0<Unit> {
     /**

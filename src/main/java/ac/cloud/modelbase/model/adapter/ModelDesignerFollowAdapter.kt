@@ -3,9 +3,9 @@ package ac.cloud.modelbase.model.adapter
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.DesignerFollowItem
 import ac.cloud.modelbase.model.databinding.ItemModelDesignerFollowBinding
-import ac.cloud.uikit.ext.getColor
-import ac.cloud.uikit.ext.getDrawable
-import ac.cloud.uikit.ext.getString
+import ac.cloud.common.ext.resolveColor as getColor
+import ac.cloud.common.ext.loadDrawable as getDrawable
+import ac.cloud.common.ext.formatString as getString
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model.adapter
 
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
-import ac.cloud.uikit.ext.getDrawable
+import ac.cloud.common.ext.loadDrawable as getDrawable
 
 import android.widget.ImageView
 import android.widget.TextView

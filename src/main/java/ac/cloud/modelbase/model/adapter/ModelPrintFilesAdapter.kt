@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ItemModelPrintFileBinding
 import ac.cloud.publicbean.modelbase.ModelDetailFilesItem
@@ -18,12 +18,12 @@ class ModelPrintFilesAdapter : BaseQuickAdapter<ModelDetailFilesItem, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: ModelDetailFilesItem) {
         val binding = ItemModelPrintFileBinding.bind(holder.itemView)
         holder.itemView.context.apply {
-            ImageLoader.loadImage(
+            ImageLoadUtil.loadRoundedCorners(
                 this,
                 item.thumbnail,
                 binding.imgModel,
-                radius = 5,
-                placeHolderId = R.drawable.common_model_place_holder
+                roundRadius = 5,
+                placeholderResId = R.drawable.common_model_place_holder
             )
         }
         binding.txtModelName.text = item.file_name

@@ -1,10 +1,10 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ItemModelPrintProfilesBinding
 import ac.cloud.publicbean.modelbase.ModelDetailPrintProfilesItem
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.ext.formatString as string
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -20,12 +20,12 @@ class ModelPrintProfilesAdapter : BaseQuickAdapter<ModelDetailPrintProfilesItem,
     override fun convert(holder: BaseViewHolder, item: ModelDetailPrintProfilesItem) {
         val binding = ItemModelPrintProfilesBinding.bind(holder.itemView)
         holder.itemView.context.apply {
-            ImageLoader.loadImage(
+            ImageLoadUtil.loadRoundedCorners(
                 this,
                 item.main_image,
                 binding.imgModel,
-                radius = 5,
-                placeHolderId = R.drawable.common_model_place_holder
+                roundRadius = 5,
+                placeholderResId = R.drawable.common_model_place_holder
             )
         }
         binding.txtModelName.text = item.title

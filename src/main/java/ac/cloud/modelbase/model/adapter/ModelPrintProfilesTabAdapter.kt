@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.adapter
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelPrintProfilesMachineBean
 import ac.cloud.modelbase.model.databinding.ItemModelPrintProfilesTabBinding
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

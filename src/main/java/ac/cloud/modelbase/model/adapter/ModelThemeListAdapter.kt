@@ -1,10 +1,11 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.MakerOnlineThemeListResponse
 import ac.cloud.modelbase.model.databinding.ItemModelThemeBinding
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
+import com.blankj.utilcode.util.ConvertUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -40,11 +41,11 @@ class ModelThemeListAdapter : BaseQuickAdapter<MakerOnlineThemeListResponse, Bas
         // Read into a local before the apply block so the loads below receive the adapter's
         // context.
         val context = context
-        ImageLoader.apply {
+        ImageLoadUtil.apply {
             // getOrNull keeps a short or null list from throwing; a hidden preview still gets a
             // load call with a null image.
-            loadBorderedImage(context, item.theme_molds?.getOrNull(0)?.mold_image, binding.imgThemeFirst, 8, 1, color(R.color.color_E5E5E5), R.drawable.common_model_place_holder_4_3)
-            loadBorderedImage(context, item.theme_molds?.getOrNull(1)?.mold_image, binding.imgThemeSecond, 8, 1, color(R.color.color_E5E5E5), R.drawable.common_model_place_holder_4_3)
+            loadWithOptions(context, item.theme_molds?.getOrNull(0)?.mold_image, binding.imgThemeFirst, placeHolderResId = R.drawable.common_model_place_holder_4_3, errorResId = R.drawable.common_model_place_holder_4_3, isRoundedCorners = true, roundRadius = ConvertUtils.dp2px(8f), borderWidth = 1, borderColor = color(R.color.color_E5E5E5))
+            loadWithOptions(context, item.theme_molds?.getOrNull(1)?.mold_image, binding.imgThemeSecond, placeHolderResId = R.drawable.common_model_place_holder_4_3, errorResId = R.drawable.common_model_place_holder_4_3, isRoundedCorners = true, roundRadius = ConvertUtils.dp2px(8f), borderWidth = 1, borderColor = color(R.color.color_E5E5E5))
         }
     }
 }

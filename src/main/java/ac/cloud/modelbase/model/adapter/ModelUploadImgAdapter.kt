@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ItemModelDesignerReportImgBinding
 import android.view.View
@@ -16,7 +16,7 @@ class ModelUploadImgAdapter : BaseQuickAdapter<String,BaseViewHolder>(R.layout.i
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = ItemModelDesignerReportImgBinding.bind(holder.itemView)
         if (item.isNotEmpty()){
-            ImageLoader.loadBorderedImage(context,item,binding.imgUp,4)
+            ImageLoadUtil.loadRoundedCorners(context,item,binding.imgUp,roundRadius = 4)
             binding.groupAdd.visibility = View.GONE
             binding.groupImg.visibility = View.VISIBLE
         }else{

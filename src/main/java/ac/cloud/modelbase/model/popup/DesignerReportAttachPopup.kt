@@ -21,7 +21,7 @@ class DesignerReportAttachPopup(context: Context) : AttachPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = MainLayoutDesignerReportAttachPopupBinding.bind(popupImplView)
-        binding.rootCopy.setOnClickListener { onReportClick(it) }
+        binding.root.setOnClickListener { onReportClick(it) }
     }
 
     /**

@@ -2,7 +2,7 @@ package ac.cloud.modelbase.search.adapter
 
 import ac.cloud.modelbase.search.R
 import ac.cloud.publicbean.main.data.response.AttachmentType
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.search.view
 import ac.cloud.modelbase.search.R
 import ac.cloud.modelbase.search.adapter.ModelSearchFilterPopupAdapter
 import ac.cloud.publicbean.main.data.response.AttachmentType
-import ac.cloud.uikit.ext.getColor
+import ac.cloud.common.ext.resolveColor as getColor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

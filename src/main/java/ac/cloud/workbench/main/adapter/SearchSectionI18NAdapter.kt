@@ -3,8 +3,8 @@ package ac.cloud.workbench.main.adapter
 import ac.cloud.common.R
 import ac.cloud.common.data.model.ModelItemBean
 import android.widget.ImageView
-import core.common.base.image.ImageLoader
-import core.common.base.image.CornerTransformation
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,11 +13,11 @@ class SearchSectionI18NAdapter protected constructor() : BaseQuickAdapter<ModelI
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         holder.setText(R.id.tv_net_name, item.user_nickname)
         // 网站头像
-        ImageLoader.loadImage(context, item.avatar,holder.getView<ImageView>(R.id.iv_net_logo),placeHoler = R.drawable.common_website_place_holder)
+        ImageLoadUtil.loadWithResources(context, item.avatar,holder.getView<ImageView>(R.id.iv_net_logo),placeholderResId = R.drawable.common_website_place_holder)
         // 模型图片
         if (!item.thumbnail.isNullOrEmpty()){
             // Rounds only the top corners, with radius 8.
-            ImageLoader.loadRoundedImage(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, CornerTransformation.CornerType.TOP, placeHoler = R.drawable.common_model_place_holder)
+            ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, FeedResinState.CornerType.TOP, placeholderResId = R.drawable.common_model_place_holder)
         }
         // 模型名称
         holder.setText(R.id.tv_model_name, item.post_title)

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelCN.activity
 
-import core.app.base.ext.ToastUtil
-import core.app.base.util.error.ErrorInfo
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
 
 /**
  * Shows the error's message as a toast and changes nothing else.

@@ -4,7 +4,7 @@ import ac.cloud.publicbean.main.data.response.Photo
 import ac.cloud.workbench.searchModelCN.R
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import core.common.base.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -29,7 +29,7 @@ class SearchModelCNDetailsBannerAdapter(private val context: Context) :
     // The same placeholder resource is passed for both placeholder arguments, so every page falls
     // back to one image.
     holder.findViewById<AppCompatImageView>(R.id.banner_image).let { imageView ->
-      ImageLoader.loadImageWithPlaceholders(
+      ImageLoadUtil.loadWithResources(
         context,
         data.url,
         imageView,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import core.common.base.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -51,11 +51,11 @@ class SearchModelCNModelListAdapter(layoutResId: Int) :
     // No load is started for a null or empty thumbnail.
     if (!picUrl.isNullOrEmpty()) {
       val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
-      ImageLoader.loadImage(
+      ImageLoadUtil.loadRoundedCorners(
         context,
         picUrl,
         ivPic,
-        radiusDp = 8,
+        roundRadius = 8,
         placeholderResId = R.drawable.main_file_list_default_icon
       )
     }
@@ -63,7 +63,7 @@ class SearchModelCNModelListAdapter(layoutResId: Int) :
     holder.setText(R.id.tv_model_name, file.name)
 
     //文件大小
-    holder.setText(R.id.tv_model_machine, getFormatSize(file.size))
+    holder.setText(R.id.tv_model_machine, getFormatSize(file.size.toDouble()))
 
     // When is_official_slice is 1, iv_slice is shown and the print button reads direct_print. Any
     // other value hides iv_slice and uses main_printing_btn.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import core.common.base.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -58,11 +58,11 @@ class SearchModelCNSliceListAdapter protected constructor() :
     // No load is started for a null or empty thumbnail.
     if (!picUrl.isNullOrEmpty()) {
       val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
-      ImageLoader.loadImage(
+      ImageLoadUtil.loadRoundedCorners(
         context,
         picUrl,
         ivPic,
-        radiusDp = 8,
+        roundRadius = 8,
         placeholderResId = R.drawable.main_file_list_default_icon
       )
     }
@@ -72,7 +72,7 @@ class SearchModelCNSliceListAdapter protected constructor() :
 
     holder.setText(R.id.tv_model_name, file.name)
 
-    holder.setText(R.id.tv_model_size, getFormatSize(file.size))
+    holder.setText(R.id.tv_model_size, getFormatSize(file.size.toDouble()))
 
     val btSave = holder.getView<AppCompatButton>(R.id.bt_save)
     val btPrinter = holder.getView<AppCompatButton>(R.id.bt_printer)

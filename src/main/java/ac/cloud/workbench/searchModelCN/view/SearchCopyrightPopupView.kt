@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
-import common.app.base.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 
 /**
  * des:版权信息pop
@@ -51,6 +51,6 @@ class SearchCopyrightPopupView(context: Context) : CenterPopupView(context) {
     }
 
     fun setCopyrightIcon(url: String) {
-        ImageLoader.load(context, url, mIvCopyrightIcon)
+        ImageLoadUtil.loadSimple(context, url, mIvCopyrightIcon)
     }
 }

@@ -4,7 +4,7 @@ import ac.cloud.publicbean.main.data.response.Photo
 import ac.cloud.workbench.searchModelI18N.R
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
-import core.app.common.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
@@ -25,7 +25,7 @@ class SearchModelI18NDetailsBannerAdapter(
      */
     override fun bindData(holder: BaseViewHolder<Photo>, data: Photo, position: Int, pageSize: Int) {
         val iconImg = holder.findViewById<AppCompatImageView>(R.id.banner_image)
-        ImageLoader.loadWithPlaceholder(
+        ImageLoadUtil.loadWithResources(
             context,
             data.url,
             iconImg,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import core.app.common.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -37,13 +37,13 @@ class SearchModelI18NModelListAdapter(layoutId:Int):BaseQuickAdapter<ModelFile, 
         val thumbnail = file.thumbnail
         if (!thumbnail.isNullOrEmpty()){
             val picView = holder.getView<AppCompatImageView>(R.id.iv_pic)
-            ImageLoader.loadRoundedImage(context,
-                thumbnail, picView,8, placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(context,
+                thumbnail, picView,8, placeholderResId = R.drawable.main_file_list_default_icon)
 
         }
         holder.setText(R.id.tv_model_name,file.name)
         // The size text is whatever getFormatSize makes of file.size.
-        val formatSize = getFormatSize(file.size)
+        val formatSize = getFormatSize(file.size.toDouble())
         holder.setText(R.id.tv_model_machine,formatSize)
 
         // is_official_slice == 1 shows the slice badge and switches the print button to the

@@ -15,7 +15,7 @@ class SearchModelI18NPricePopupAdapter(
      * The checked flag changes only the circle icon. The row text is item.result.
      */
     override fun convert(holder: BaseViewHolder, item: SearchPopupPriceTypeBean) {
-        if (item.checked) {
+        if (item.isChecked) {
             holder.setBackgroundResource(R.id.iv_search, R.drawable.common_circle_checked)
         } else {
             holder.setBackgroundResource(R.id.iv_search, R.drawable.common_circle_unchecked)

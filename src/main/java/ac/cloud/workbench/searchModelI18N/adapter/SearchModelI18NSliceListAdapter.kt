@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import core.app.common.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -39,15 +39,15 @@ class SearchModelI18NSliceListAdapter protected constructor() : BaseQuickAdapter
         val thumbnail = file.thumbnail
         if (!thumbnail.isNullOrEmpty()){
             val picView = holder.getView<AppCompatImageView>(R.id.iv_pic)
-            ImageLoader.loadRoundedImage(context,
-                thumbnail, picView,8, placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(context,
+                thumbnail, picView,8, placeholderResId = R.drawable.main_file_list_default_icon)
 
         }
         // The 3D badge is always hidden in slice rows.
         holder.getView<AppCompatImageView>(R.id.iv_3d).visibility =View.GONE;
         holder.setText(R.id.tv_model_name,file.name)
 
-        val formatSize = getFormatSize(file.size)
+        val formatSize = getFormatSize(file.size.toDouble())
         holder.setText(R.id.tv_model_size,formatSize)
 
         val btSave = holder.getView<AppCompatButton>(R.id.bt_save)

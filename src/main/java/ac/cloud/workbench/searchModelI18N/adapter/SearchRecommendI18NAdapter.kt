@@ -3,8 +3,8 @@ package ac.cloud.workbench.searchModelI18N.adapter
 import ac.cloud.common.R
 import ac.cloud.common.data.model.ModelItemBean
 import android.widget.ImageView
-import core.app.common.image.CornerTransform
-import core.app.common.image.ImageLoader
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,11 +20,11 @@ class SearchRecommendI18NAdapter constructor(
 
         val logo = item.avatar
         // The avatar is passed without an empty check, unlike the thumbnail below.
-        ImageLoader.loadAvatarImage(
+        ImageLoadUtil.loadWithPlaceholder(
             context,
             logo,
             holder.getView<ImageView>(R.id.iv_net_logo),
-            placeholder = R.drawable.common_website_place_holder
+            placeholderResId = R.drawable.common_website_place_holder
         )
 
         // The thumbnail loads only when it is non-empty, rounded with radius 8 on the top corners
@@ -32,12 +32,12 @@ class SearchRecommendI18NAdapter constructor(
         val modelImgUrl = item.thumbnail
         if (!modelImgUrl.isNullOrEmpty()){
             val performer = holder.getView<ImageView>(R.id.iv_model)
-            ImageLoader.loadRoundedImage(
+            ImageLoadUtil.loadRoundedCornersByType(
                 context,
                 modelImgUrl,
                 performer,
                 8,
-                CornerTransform.CornerType.TOP,
+                FeedResinState.CornerType.TOP,
                 R.drawable.common_model_place_holder
             )
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import base.lib.utils.image.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -60,7 +60,7 @@ class SearchCopyrightPopupView constructor(context: Context) : CenterPopupView(c
      * there.
      */
     fun setCopyrightIcon(url: String) {
-        ImageLoader.load(context, url, mIvCopyrightIcon)
+        ImageLoadUtil.loadSimple(context, url, mIvCopyrightIcon)
     }
 
 }
