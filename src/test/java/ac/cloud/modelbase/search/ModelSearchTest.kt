@@ -2,6 +2,7 @@ package ac.cloud.modelbase.search
 
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.search.activity.ModelSearchActivity
+import ac.cloud.modelbase.search.activity.ModelSearchMoreHotActivity
 import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
 import ac.cloud.modelbase.search.view.ModelSearchFlowContainerView
 import ac.cloud.modelbase.search.view.ModelSearchFlowLayout
@@ -18,10 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 67-68: model search with hot terms, history and suggestions, and its results.
+ * Jobs 67-68: model search with hot terms (and their full list), history and suggestions, and its results.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelSearchTest {
@@ -83,5 +85,20 @@ class ModelSearchTest {
 
         screens.waitFor("the history section is hidden") { record.visibility == View.GONE }
         assertTrue(words(record).isEmpty())
+    }
+
+    @Test
+    fun theFullHotTermsListSearchesForTheTappedTerm() {
+        val more = screens.open(ModelSearchMoreHotActivity::class.java, screens.route("/search/ModelSearchMoreHotActivity"))
+        val list = more.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        screens.waitFor("the hot terms are listed") { adapter.data.isNotEmpty() }
+        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear"), adapter.data)
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
+        val search = shadowOf(screens.app).nextStartedActivity
+        assertEquals(ModelSearchResultActivity::class.java.name, search.component?.className)
+        assertEquals("phone stand", search.getStringExtra("searchKeyWord"))
+        assertEquals("4", search.getStringExtra("type"))
     }
 }
