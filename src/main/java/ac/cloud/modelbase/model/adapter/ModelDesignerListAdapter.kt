@@ -1,10 +1,10 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.MakerOnlineDesignerResponse
 import ac.cloud.modelbase.model.databinding.ItemModelDesignerBinding
-import ac.cloud.uikit.ext.getString
+import ac.cloud.common.ext.formatString as getString
 
 import android.view.View
 
@@ -27,24 +27,24 @@ class ModelDesignerListAdapter : BaseQuickAdapter<MakerOnlineDesignerResponse, B
             // Both branches set visibility because a recycled row may still show a card left over
             // from an earlier item.
             if (!first.isNullOrBlank()){
-                ImageLoader.loadRounded(
+                ImageLoadUtil.loadRoundedCorners(
                     context = context,
-                    url = first,
-                    view = imgModelFirst,
-                    radius = 8,
-                    placeholderRes = R.drawable.common_model_place_holder_4_3
+                    model = first,
+                    imageView = imgModelFirst,
+                    roundRadius = 8,
+                    placeholderResId = R.drawable.common_model_place_holder_4_3
                 )
                 cvFirst.visibility = View.VISIBLE
             }else{
                 cvFirst.visibility = View.GONE
             }
             if (!second.isNullOrBlank()){
-                ImageLoader.loadRounded(
+                ImageLoadUtil.loadRoundedCorners(
                     context = context,
-                    url = second,
-                    view = imgModelSecond,
-                    radius = 8,
-                    placeholderRes = R.drawable.common_model_place_holder_4_3
+                    model = second,
+                    imageView = imgModelSecond,
+                    roundRadius = 8,
+                    placeholderResId = R.drawable.common_model_place_holder_4_3
                 )
                 cvSecond.visibility = View.VISIBLE
             }else{

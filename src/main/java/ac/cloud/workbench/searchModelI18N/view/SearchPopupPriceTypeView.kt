@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 
-import screen.util.size.convert.SizeConverter
+import com.blankj.utilcode.util.ConvertUtils as SizeConverter
 
 @SuppressLint("ViewConstructor")
 class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPriceTypeBean>) :
@@ -43,7 +43,7 @@ class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPrice
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate() {
         super.onCreate()
-        adapter = SearchModelI18NPricePopupAdapter(R.layout.search_item_choice_price_type, list)
+        adapter = SearchModelI18NPricePopupAdapter(R.layout.search_item_choice_price_type, list.toMutableList())
         findViewById<RecyclerView>(R.id.rcy_file_type).apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpaceItemDecoration(SizeConverter.dp2px(10.0f), SizeConverter.dp2px(20.0f), true))

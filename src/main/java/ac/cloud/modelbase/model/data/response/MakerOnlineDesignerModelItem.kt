@@ -1,0 +1,34 @@
+package ac.cloud.modelbase.model.data.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * One of a designer's top models, as the designer list previews it.
+ */
+data class MakerOnlineDesignerModelItem(
+    val main_image: String?
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(main_image)
+    }
+
+    class Creator : Parcelable.Creator<MakerOnlineDesignerModelItem> {
+        override fun createFromParcel(parcel: Parcel): MakerOnlineDesignerModelItem {
+            return MakerOnlineDesignerModelItem(parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<MakerOnlineDesignerModelItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MakerOnlineDesignerModelItem> = Creator()
+    }
+}
