@@ -143,8 +143,7 @@ class MultiColorBoxEditMaterialsActivity :
      */
     private fun bindColorGroups(bean: ArrayList<ColorGroupListResponse>) {
         with(mViewBind) {
-            applyButtonStyle(
-                btEditMaterialsSelectColorSave,
+            btEditMaterialsSelectColorSave.applyButtonStyle(
                 formatString(R.string.login_forget_save),
                 BackgroundStyle.SOLID_BLUE_GRAY_8_CORNER
             ) {
@@ -155,8 +154,7 @@ class MultiColorBoxEditMaterialsActivity :
                     sendMultiColorBoxInfo()
                 }
             }
-            applyButtonStyle(
-                btEditMaterialsSelectColorCancel,
+            btEditMaterialsSelectColorCancel.applyButtonStyle(
                 formatString(R.string.common_cancel),
                 BackgroundStyle.SOLID_GRAY
             ) {
@@ -169,12 +167,12 @@ class MultiColorBoxEditMaterialsActivity :
                 cgEditMaterialsSelectColorGroup.setColorLists(
                     bean[0].color?.apply {
                         forEach { itemColorBean ->
-                            itemColorBean.select = itemColorBean.value == echoBean?.value
+                            itemColorBean.isSelect = itemColorBean.value == echoBean?.value
                         }
                     },
                     if (bean.size > 1) bean[1].color?.apply {
                         forEach { itemColorBean ->
-                            itemColorBean.select = itemColorBean.value == echoBean?.value
+                            itemColorBean.isSelect = itemColorBean.value == echoBean?.value
                         }
                     } else null,
                 ) { itemBean ->
@@ -245,7 +243,7 @@ class MultiColorBoxEditMaterialsActivity :
     private fun sendExternalShelveInfo() {
         val binding = mViewBind
         // The color is taken from the displayed hex text, not from the selected bean.
-        val changeColor = hexToRgb(binding.tvEditMaterialsSelectColorValue.text.toString())
+        val changeColor = binding.tvEditMaterialsSelectColorValue.text.toString().parseHexRgb()
         ACLogUtil.getLogd("MultiColorBoxEditMaterialsActivity changeColor is $changeColor")
         SendExternalShelveInfoCommandRequest().apply {
             data = SendExternalShelveInfoCommandRequest.ExternalShelveInfoBean(
@@ -280,7 +278,7 @@ class MultiColorBoxEditMaterialsActivity :
                                 index = echoBean?.index ?: 0
                                 type = mViewBind.tvEditMaterialsTitleValue.text.toString()
                                 color = mViewBind.tvEditMaterialsSelectColorValue.text.toString().run {
-                                    hexToRgb(this).apply {
+                                    this.parseHexRgb().apply {
                                         ACLogUtil.getLogd("MultiColorBoxEditMaterialsActivity hexToRgb is $this")
                                     }
                                 }
@@ -322,7 +320,7 @@ class MultiColorBoxEditMaterialsActivity :
         list.forEach {
             // The currently displayed material is preselected; this mutates the shared popItems
             // beans.
-            it.select = it.name == mViewBind.tvEditMaterialsTitleValue.text.toString()
+            it.isSelect = it.name == mViewBind.tvEditMaterialsTitleValue.text.toString()
         }
         popup = MultiColorEditMaterialBottomPopup(
             this, list

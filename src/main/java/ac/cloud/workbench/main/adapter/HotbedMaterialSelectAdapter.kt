@@ -1,10 +1,10 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.publicbean.main.data.response.HotbedMaterialItemBean
-import ac.cloud.uikit.ext.drawable
 import ac.cloud.workbench.main.R
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -22,13 +22,13 @@ class HotbedMaterialSelectAdapter(dataList: MutableList<HotbedMaterialItemBean>)
             holder
                 .getView<ImageView>(R.id.iv_select)
                 .setImageDrawable(
-                    drawable(R.drawable.common_file_check),
+                    ContextCompat.getDrawable(context, R.drawable.common_file_check),
                 )
         } else {
             holder
                 .getView<ImageView>(R.id.iv_select)
                 .setImageDrawable(
-                    drawable(R.color.transparent),
+                    ContextCompat.getDrawable(context, R.color.transparent),
                 )
         }
         val tvName=  holder.getView<TextView>(R.id.tv_name)

@@ -1,6 +1,5 @@
 package ac.cloud.workbench.main.dialog
 
-import ac.cloud.uikit.ext.resString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.HotbedNozzleReCheckDialogBinding
 
@@ -86,12 +85,12 @@ class HotbedNozzleTipDialog: AppCompatDialogFragment() {
         val value = arguments?.getInt("value")
         when(value){
             0 -> {
-                binding?.tvIngTitle?.text = resString(R.string.main_hotbed_setting_tip)
-                binding?.tvConfirm?.text = resString(R.string.app_auto_level)
+                binding?.tvIngTitle?.text = getString(R.string.main_hotbed_setting_tip)
+                binding?.tvConfirm?.text = getString(R.string.app_auto_level)
             }
             1 -> {
-                binding?.tvIngTitle?.text = resString(R.string.main_nozzle_setting_tip)
-                binding?.tvConfirm?.text = resString(R.string.common_ok)
+                binding?.tvIngTitle?.text = getString(R.string.main_nozzle_setting_tip)
+                binding?.tvConfirm?.text = getString(R.string.common_ok)
             }
         }
         return binding!!.root

@@ -11,7 +11,7 @@ import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.ext.BackgroundStyle
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.setTxtTextAndLeftStyle
+import ac.cloud.common.ext.applyButtonStyle
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -64,25 +64,25 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         deviceKey = arguments?.getString("key")
 
         setupRecyclerView()
-        mViewBind?.d?.apply {
-            d.setTxtTextAndLeftStyle(
+        mViewBind?.materialsState?.apply {
+            inMaterialButton.applyButtonStyle(
                 getString(R.string.printer_material_manager_feed), BackgroundStyle.SOLID_LIGHT_BLUE_RIGHT_20_CORNER
             ) {
                 sendFilamentControl(1)
             }
-            e.setTxtTextAndLeftStyle(
+            outMaterialButton.applyButtonStyle(
                 getString(R.string.printer_material_manager_exit), BackgroundStyle.SOLID_LIGHT_BLUE_LEFT_20_CORNER
             ) {
                 sendFilamentControl(2)
             }
         }
-        mViewBind?.d?.apply {
-            b.setTxtTextAndLeftStyle(
+        mViewBind?.materialsState?.apply {
+            completeButton.applyButtonStyle(
                 getString(R.string.common_finish), BackgroundStyle.SOLID_BLUE_20_CORNER
             ) {
                 sendFilamentControl(3)
             }
-            f.setTxtTextAndLeftStyle(
+            retryButton.applyButtonStyle(
                 getString(R.string.common_error_state_retry), BackgroundStyle.SOLID_GRAY_20_CORNER
             ) {
                 // Retry resends feed (1) only when currentStatus is 10. Every other status,
@@ -171,12 +171,12 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     private fun sendOrderRequest(request: BaseOrderRequest) {
         // Every order passes through this gate. When the printer is busy or offline, a toast is
         // shown and nothing is sent.
-        if (materialsViewModel.isPrinterAvailable().not()) {
-            CommonExtUtils.showToast(R.string.printer_busy_or_offline)
+        if (materialsViewModel.isStateOne().not()) {
+            CommonExtUtils.showToastResource(R.string.printer_busy_or_offline)
             return
         }
         val paramBean = SendMqttOrderParamBean().apply {
-            setRequestBean(request)
+            requestBean = request
         }
         sendMqttOrder(paramBean)
     }
@@ -198,8 +198,8 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             boxSlotAdapter.getItem(boxSlotAdapter.selectIndex).status == 4 ||
             boxSlotAdapter.connectIndex == boxSlotAdapter.selectIndex
         ).not()
-        val enabled = materialsViewModel.isPrinterAvailable() && anyLoaded
-        mViewBind?.d?.d?.isEnabled = enabled
+        val enabled = materialsViewModel.isStateOne() && anyLoaded
+        mViewBind?.materialsState?.inMaterialButton?.isEnabled = enabled
     }
 
     private fun updateFeedFilamentStatus(status: MultiColorBox.FeedStatus?) {
@@ -212,16 +212,16 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
         handleErrorCode(status.code)
 
-        mViewBind?.d?.apply {
+        mViewBind?.materialsState?.apply {
             when (status.type) {
                 // Type 3 ends the operation view. The feed button is recomputed because slot
-                // selection is allowed again once g is hidden.
+                // selection is allowed again once stateLayout is hidden.
                 3 -> {
-                    this.h.isVisible = true
-                    this.g.isVisible = false
-                    // handleErrorCode has just run for this status, and type 3 hides b whatever it
+                    this.buttonLayout.isVisible = true
+                    this.stateLayout.isVisible = false
+                    // handleErrorCode has just run for this status, and type 3 hides tipLayout whatever it
                     // decided.
-                    mViewBind?.b?.isVisible = false
+                    mViewBind?.tipLayout?.isVisible = false
 
                     updateFeedButtonEnabled()
                 }
@@ -232,9 +232,9 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             // 进料/退料过程中显示当前状态
             when (status.type) {
                 1, 2 -> {
-                    this.h.isVisible = false
-                    this.g.isVisible = true
-                    this.j.text =
+                    this.buttonLayout.isVisible = false
+                    this.stateLayout.isVisible = true
+                    this.stateText.text =
                         when (status.type) {
                             1 -> getString(R.string.printer_material_manager_on_feed)
                             2 -> getString(R.string.printer_material_manager_on_exit)
@@ -243,40 +243,40 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                     when (status.current_status) {
                         1 -> {
                             //挤出头加热
-                            this.k.text =
+                            this.stateDescText.text =
                                 getString(R.string.printer_material_manager_nozzle_heating, 0, 0)
-                            this.c.isVisible = false
+                            this.buttonGroup.isVisible = false
                         }
 
                         2 -> {
                             //挤出头退料
-                            this.k.text = getString(R.string.printer_material_manager_feed_exiting)
-                            this.c.isVisible = false
+                            this.stateDescText.text = getString(R.string.printer_material_manager_feed_exiting)
+                            this.buttonGroup.isVisible = false
                         }
 
                         3 -> {
                             //挤出头进料
-                            this.k.text = getString(R.string.printer_material_manager_feed_feeding)
-                            this.c.isVisible = false
+                            this.stateDescText.text = getString(R.string.printer_material_manager_feed_feeding)
+                            this.buttonGroup.isVisible = false
                         }
 
                         10 -> {
                             //进料完成
-                            this.k.text = getString(R.string.multi_color_box_material_feed_completed)
-                            this.c.isVisible = true
+                            this.stateDescText.text = getString(R.string.multi_color_box_material_feed_completed)
+                            this.buttonGroup.isVisible = true
                         }
 
                         11 -> {
                             //退料完成
-                            this.k.text = getString(R.string.multi_color_box_material_return_completed)
-                            this.c.isVisible = true
+                            this.stateDescText.text = getString(R.string.multi_color_box_material_return_completed)
+                            this.buttonGroup.isVisible = true
                         }
 
                         else -> {
-                            this.k.text = ""
-                            this.c.isVisible = false
-                            this.g.isVisible = false
-                            this.h.isVisible = true
+                            this.stateDescText.text = ""
+                            this.buttonGroup.isVisible = false
+                            this.stateLayout.isVisible = false
+                            this.buttonLayout.isVisible = true
                         }
                     }
                 }
@@ -291,7 +291,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
         // i is visible only while a shelve is present. A null shelve also empties the list, so the
         // empty view appears.
-        mViewBind?.d?.i?.isVisible = shelve != null
+        mViewBind?.materialsState?.containerLayout?.isVisible = shelve != null
 
         if (shelve != null) {
             // 外置料架只有单个料槽，索引为 0
@@ -302,11 +302,11 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             // 将外置料槽转换为 Slot 列表
             val slotList = arrayListOf(
                 MultiColorBox.Slot(
-                    0, null, shelve.type, shelve.color, 1
+                    index = 0, type = shelve.type, color = shelve.color, edit_status = 1
                 ).also {
-                    // This flag is carried into MultiColorEchoBean.isExternalShelve when the
+                    // This flag is carried into MultiColorEchoBean.isExternalShelves when the
                     // material is edited.
-                    it.setExternalShelve(true)
+                    it.isExternalShelve = true
                 })
 
             boxSlotAdapter.setList(
@@ -318,7 +318,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     }
 
     private fun setupRecyclerView() {
-        mViewBind?.e?.apply {
+        mViewBind?.materialsRecycler?.apply {
             layoutManager = GridLayoutManager(requireContext(), 1)
             boxSlotAdapter.apply {
                 setEmptyView(BoxSlotEmptyView(requireContext()).also { emptyView ->
@@ -330,9 +330,9 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                             editMaterialConfig(p)
                         }
                         R.id.tpv_trough -> {
-                            // Selection is frozen while g is visible, which is set for feed/exit
+                            // Selection is frozen while stateLayout is visible, which is set for feed/exit
                             // types 1 and 2, so the chosen slot cannot change mid-operation.
-                            if (mViewBind?.d?.g?.isVisible == true)
+                            if (mViewBind?.materialsState?.stateLayout?.isVisible == true)
                                 return@setOnItemChildClickListener
                             boxSlotAdapter.selectIndex = p
                             //更新按钮可用性
@@ -361,7 +361,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         // first event it shows the 0, 0 placeholders set for status 1.
         if (currentStatus == 1) {
             // 文本显示
-            mViewBind?.d?.k?.text = getString(
+            mViewBind?.materialsState?.stateDescText?.text = getString(
                 R.string.printer_material_manager_nozzle_heating,
                 data?.curr_nozzle_temp,
                 data?.target_nozzle_temp
@@ -375,7 +375,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         // Missing fields default to 0. With null data the type is 0, which matches neither when
         // branch below, so only currentStatus and the error handling change.
         val feedStatus = MultiColorBox.FeedStatus(type = data?.type ?: 0, current_status = data?.current_status ?: 0)
-        if (response?.isSuccessful == true) {
+        if (response?.isSuccessful() == true) {
             if (data != null) {
                 // Tracked only on the terminal statuses 10/11 of a feed or exit, so each finished
                 // operation is reported once. A null errorCode records a success.
@@ -397,18 +397,18 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         super.onMqttPrintExternalRackEditSlotEvent(response)
         materialsViewModel.externalShelveLiveData.also {
             it.value = ExternalShelve().also { shelve ->
-                shelve.setType(response?.data?.type ?: "")
+                shelve.type = response?.data?.type ?: ""
                 // Missing fields default to an empty type and -1. Assigning the value triggers the
                 // observer that calls updateInfo.
-                shelve.setLoaded(response?.data?.loaded ?: -1)
+                shelve.loaded = response?.data?.loaded ?: -1
                 shelve.color = response?.data?.color
             }
         }
     }
 
     private fun editMaterialConfig(index: Int) {
-        if (materialsViewModel.isPrinterAvailable().not()) {
-            CommonExtUtils.showToast(R.string.printer_busy_or_offline)
+        if (materialsViewModel.isStateOne().not()) {
+            CommonExtUtils.showToastResource(R.string.printer_busy_or_offline)
             return
         }
 
@@ -422,12 +422,12 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             item.color?.get(0) ?: 0, item.color?.get(1) ?: 0, item.color?.get(2) ?: 0
         )
         val bean = MultiColorEchoBean(
-            colorHex = c16,
-            printerType = "FDM",
+            value = c16,
+            type = "FDM",
             materialType = item.type,
-            printerId = printerId ?: 0,
-            boxIndex = item.index,
-            isExternalShelve = item.isExternalShelve
+            printer_id = printerId ?: 0,
+            index = item.index,
+            isExternalShelves = item.isExternalShelve
         )
         ACLogUtil.getLogd("editMaterialConfig: $bean")
         ARouter.getInstance().build("/onlineSlice/MultiColorBoxEditMaterialsActivity")
@@ -450,9 +450,9 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         val isError = i != 0 && i != 200
         if (isError) {
             mViewBind?.apply {
-                d.c.isVisible = true
-                b.isVisible = true
-                f.text = run {
+                materialsState.buttonGroup.isVisible = true
+                tipLayout.isVisible = true
+                errorMsgText.text = run {
                     val message = CommonExtUtils.getErrorMessage(i)
                     // Falls back to "<unknown_error>: <code>" when no message is mapped, e.g. ":
                     // 1234" appended for code 1234.
@@ -466,7 +466,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
                     else -> -1
                 }, i)
         } else {
-            this.mViewBind?.b?.isVisible = false
+            this.mViewBind?.tipLayout?.isVisible = false
         }
     }
 }

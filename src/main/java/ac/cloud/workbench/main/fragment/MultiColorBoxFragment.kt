@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.mqtt.MqttPrintingDataBean
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
@@ -95,21 +95,21 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         mViewBind?.dryingText?.setOnClickListener(::onDryClick)
 
         mViewBind?.materialsState?.let {
-            it.btInMaterial.applyButtonStyle(
+            it.inMaterialButton.applyButtonStyle(
                 getString(R.string.printer_material_manager_feed),
                 BackgroundStyle.SOLID_LIGHT_BLUE_RIGHT_20_CORNER
             ) { sendOutInMaterial(1) }
-            it.btOutMaterial.applyButtonStyle(
+            it.outMaterialButton.applyButtonStyle(
                 getString(R.string.printer_material_manager_exit),
                 BackgroundStyle.SOLID_LIGHT_BLUE_LEFT_20_CORNER
             ) { sendOutInMaterial(2) }
         }
         mViewBind?.materialsState?.let {
-            it.btComplete.applyButtonStyle(
+            it.completeButton.applyButtonStyle(
                 getString(R.string.common_finish),
                 BackgroundStyle.SOLID_BLUE_20_CORNER
             ) { sendOutInMaterial(3) }
-            it.btRetry.applyButtonStyle(
+            it.retryButton.applyButtonStyle(
                 getString(R.string.common_error_state_retry),
                 BackgroundStyle.SOLID_GRAY_20_CORNER
             ) {
@@ -155,11 +155,11 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
             // 卡槽背景, 选中
             R.id.tpv_trough -> {
                 val item = boxSlotAdapter.getItemOrNull(position)
-                // Slots cannot be selected while the progress panel (clState) is shown, and a slot
+                // Slots cannot be selected while the progress panel (stateLayout) is shown, and a slot
                 // with status 4 can never be selected. updateStartButtonEnabled applies the same
                 // status 4 rule.
-                if (mViewBind?.materialsState?.clState?.isVisible == true || item?.status == 4) return
-                boxSlotAdapter.setSelectIndex(position)
+                if (mViewBind?.materialsState?.stateLayout?.isVisible == true || item?.status == 4) return
+                boxSlotAdapter.selectIndex = position
                 updateStartButtonEnabled()
             }
 
@@ -178,7 +178,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // This toggles auto feed: it sends 1 only when auto_feed is currently 0 and sends 0
         // otherwise, including while multiColorBox is still null.
         orderParam.data = SendMultiBoxAutoFeedRequest.BoxAutoFeedParam(
-            listOf(
+            arrayListOf(
                 SendMultiBoxAutoFeedRequest.MultiColorBoxBean(
                     multiColorBoxId, if (multiColorBox?.auto_feed == 0) 1 else 0
                 )
@@ -196,12 +196,12 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // drying_status, sends a stop request with DryingStatus(0).
         if (dryingStatus?.status == 0) {
             materialsViewModel.getMaterialDryList("FDM", RequestBean<List<MaterialDry>>().apply {
-                needShowLoading = true
+                showLoading = true
                 // A null or empty material list shows neither the dialog nor a toast.
-                setResult = {
+                onSuccess = {
                     if (!it.isNullOrEmpty()) showDryConfigDialog(it)
                 }
-                errorResult = {
+                onError = {
                     CommonExtUtils.showToast(it.errorMsg)
                 }
             })
@@ -222,7 +222,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // toast.
         if (needCheckStatus) {
             // 使用打印机公共状态
-            val mqttIsFree = materialsViewModel.isPrinterFree
+            val mqttIsFree = materialsViewModel.isStateOne()
             if (mqttIsFree.not()) {
                 CommonExtUtils.showToastResource(R.string.printer_busy_or_offline)
                 return
@@ -273,7 +273,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // The request carries slot.index rather than the adapter position. The reply is written
         // back through replaceSlot using that same index.
         val boxReqParam = SendMultiBoxSlotRefreshRequest.MultiBoxSlotRefreshParam(
-            listOf(
+            arrayListOf(
                 SendMultiBoxSlotRefreshRequest.MultiColorBoxBean(
                     multiColorBoxId, listOf(SendMultiBoxSlotRefreshRequest.SlotBean(slot.index))
                 )
@@ -287,7 +287,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     private fun onEditMaterialClick(index: Int) {
         // The printer-free check comes first, so a busy printer shows the toast even for a status
         // 4 slot.
-        if (!materialsViewModel.isPrinterFree) {
+        if (!materialsViewModel.isStateOne()) {
             CommonExtUtils.showToastResource(R.string.printer_busy_or_offline); return
         }
         val slotBean = boxSlotAdapter.getItem(index)
@@ -303,12 +303,12 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         val slotType = slotBean.type
 
         MultiColorEchoBean(
-            color = color,
+            value = color,
             materialType = slotType,
-            boxFrom = slotBean.index,
-            boxId = multiColorBoxId,
-            deviceId = printerId ?: 0,
-            machineType = "FDM"
+            index = slotBean.index,
+            id = multiColorBoxId,
+            printer_id = printerId ?: 0,
+            type = "FDM"
         ).also {
             ACLogUtil.getLogd(ACLogUtil.ACLog("editMaterialConfig: $it", tag))
             // edit_status 1 or 2 opens the edit screen and also passes the printer key. Every
@@ -414,14 +414,14 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         TrackingManager.getInstance
             .sendBoxSlotOperationResult(
                 BoxSlotResultEvent(
-                    defaultPrinterId = printerId ?: 0,
-                    defaultColorBoxId = multiColorBoxId,
-                    defaultSlotIndex = slot?.index ?: -1,
-                    slotOperationType = type,
-                    slotMaterialType = slot?.type ?: "",
-                    slotRgb = slot?.color?.joinToString() ?: "",
-                    slotResult = if (errorCode == null) "1" else "0",
-                    slotErrCode = errorCode
+                    printer_id = printerId ?: 0,
+                    box_id = multiColorBoxId,
+                    slot_number = slot?.index ?: -1,
+                    operation_type = type,
+                    supplies_type = slot?.type ?: "",
+                    supplies_color = slot?.color?.joinToString() ?: "",
+                    result = if (errorCode == null) "1" else "0",
+                    reason = errorCode
                 ), MultiColorBoxFragment::class.java.simpleName
             )
     }
@@ -490,8 +490,8 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // The drying row and its divider are hidden whenever there is no drying_status, including
         // when box is null.
         mViewBind?.dryingLayout?.isGone = box?.drying_status == null
-        mViewBind?.dryingLine?.isGone = box?.drying_status == null
-        mViewBind?.materialsState?.contentLayout?.isVisible = !box?.slots.isNullOrEmpty()
+        mViewBind?.lineView?.isGone = box?.drying_status == null
+        mViewBind?.materialsState?.containerLayout?.isVisible = !box?.slots.isNullOrEmpty()
         // The list is set before the connect index, the feed status and the button state, because
         // those read items from the new list. A null slots value empties the list and shows the
         // empty view.
@@ -499,7 +499,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         if (box != null) {
             // A negative loaded_slot keeps the previous connect index.
             if (box.loaded_slot >= 0) {
-                boxSlotAdapter.setConnectIndex(box.loaded_slot)
+                boxSlotAdapter.connectIndex = box.loaded_slot
             }
             updateFeedFilamentStatus(box.feed_status)
             updateDryingStatus(box.drying_status)
@@ -529,7 +529,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         val loadedSlot = response?.data
 
         if (loadedSlot?.id == multiColorBoxId) {
-            boxSlotAdapter.setConnectIndex(loadedSlot.loaded_slot)
+            boxSlotAdapter.connectIndex = loadedSlot.loaded_slot
         }
     }
 
@@ -554,14 +554,14 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // multiColorBox is assigned only after both branches, so the error branch below reads the
         // type of the previous feed status.
         if (multiColorBox == null) return
-        if(response != null && response.isSuccessful){
+        if(response != null && response.isSuccessful()){
             if (outInMaterialsData != null) {
                 // The connected slot and success tracking change only on the completion states 10
                 // and 11. Tracking uses the locally selected slot.
                 if (feedStatus?.current_status == 10
                     || feedStatus?.current_status == 11
                 ) {
-                    boxSlotAdapter.setConnectIndex(outInMaterialsData.loaded_slot)
+                    boxSlotAdapter.connectIndex = outInMaterialsData.loaded_slot
 
                     if (feedStatus.type == 1 || feedStatus.type == 2) {
                         val slot = boxSlotAdapter.selectItem
@@ -590,7 +590,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // A successful refresh is tracked with a null error code, and a failed reply without a
         // code is tracked as -1. Operation type 3 marks a refresh; 1 and 2 come from feed
         // statuses.
-        val errorCode = if (response?.isSuccessful == false) response.code ?: -1 else null
+        val errorCode = if (response?.isSuccessful() == false) response.code ?: -1 else null
         trackSlotOperation(slot, 3, errorCode)
     }
 
@@ -602,7 +602,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         if (multiColorBox == null || autoFeedReq == null) return
         // A negative loaded_slot keeps the previous connect index.
         if ((autoFeedReq.loaded_slot) >= 0) {
-            boxSlotAdapter.setConnectIndex(autoFeedReq.loaded_slot)
+            boxSlotAdapter.connectIndex = autoFeedReq.loaded_slot
         }
 
         // A missing auto_feed is shown as off.
@@ -653,11 +653,11 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                 isEnabled = false
             }
         }
-        val mqttIsFree = materialsViewModel.isPrinterFree    // printer 空闲
+        val mqttIsFree = materialsViewModel.isStateOne()    // printer 空闲
 
         isEnabled = isEnabled && mqttIsFree
 
-        mViewBind?.materialsState?.btInMaterial?.isEnabled = isEnabled
+        mViewBind?.materialsState?.inMaterialButton?.isEnabled = isEnabled
     }
 
     // 更新多色盒上下料、完成过程状态
@@ -667,7 +667,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         // 选中料槽
         if (feedStatus.slot_index != boxSlotAdapter.selectIndex) {
-            boxSlotAdapter.setSelectIndex(feedStatus.slot_index)
+            boxSlotAdapter.selectIndex = feedStatus.slot_index
         }
 
         // Copying current_status into the cache keeps the retry direction and the temperature text
@@ -682,8 +682,8 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
             // type leaves the panel unchanged.
             when (feedStatus.type) {
                 1, 2 -> {
-                    it.llButton.visibility = View.GONE
-                    it.clState.visibility = View.VISIBLE
+                    it.buttonLayout.visibility = View.GONE
+                    it.stateLayout.visibility = View.VISIBLE
                     it.stateText.text = when (feedStatus.type) {
                         1 -> getString(R.string.printer_material_manager_on_feed)
                         2 -> getString(R.string.printer_material_manager_on_exit)
@@ -695,47 +695,47 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                             it.stateDescText.text = getString(
                                 R.string.printer_material_manager_nozzle_heating, 0, 0
                             )
-                            it.btGroup.visibility = View.GONE
+                            it.buttonGroup.visibility = View.GONE
                         }
                         // 正在进料
                         3 -> {
                             it.stateDescText.text =
                                 getString(R.string.printer_material_manager_feed_feeding)
-                            it.btGroup.visibility = View.GONE
+                            it.buttonGroup.visibility = View.GONE
                         }
                         // 正在退料
                         2 -> {
                             it.stateDescText.text =
                                 getString(R.string.printer_material_manager_feed_exiting)
-                            it.btGroup.visibility = View.GONE
+                            it.buttonGroup.visibility = View.GONE
                         }
                         // 喷头加热完成
                         10 -> {
                             it.stateDescText.text =
                                 getString(R.string.multi_color_box_material_feed_completed)
-                            it.btGroup.isVisible = true
+                            it.buttonGroup.isVisible = true
                         }
                         // 多色盒退料完成
                         11 -> {
                             it.stateDescText.text =
                                 getString(R.string.multi_color_box_material_return_completed)
-                            it.btGroup.isVisible = true
+                            it.buttonGroup.isVisible = true
                         }
                         // 其他状态：恢复按钮
                         else -> {
                             it.stateDescText.text = ""
-                            it.btGroup.visibility = View.GONE
-                            it.clState.visibility = View.GONE
-                            it.llButton.visibility = View.VISIBLE
+                            it.buttonGroup.visibility = View.GONE
+                            it.stateLayout.visibility = View.GONE
+                            it.buttonLayout.visibility = View.VISIBLE
                         }
                     }
                 }
                 // 结束：显示按钮
                 3 -> {
-                    it.llButton.visibility = View.VISIBLE
-                    it.clState.visibility = View.GONE
+                    it.buttonLayout.visibility = View.VISIBLE
+                    it.stateLayout.visibility = View.GONE
                     // Finishing also hides the error tip and re-evaluates the feed button.
-                    mViewBind?.flTip?.visibility = View.GONE
+                    mViewBind?.tipLayout?.visibility = View.GONE
                     updateStartButtonEnabled()
                 }
             }
@@ -758,7 +758,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                         R.string.printer_material_manager_drying_temprature,
                         (multiColorBox?.temp ?: 0).toString()
                     )
-                    it.tvTime.isVisible = false
+                    it.timeText.isVisible = false
                     it.dryingText.text =
                         getString(R.string.printer_material_manager_drying_start)
                     it.dryingText.setTextColor(
@@ -771,8 +771,8 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                         R.string.printer_material_manager_drying_temprature,
                         dryingStatus.target_temp.toString()
                     )
-                    it.tvTime.isVisible = true
-                    it.tvTime.text = getString(
+                    it.timeText.isVisible = true
+                    it.timeText.text = getString(
                         R.string.printer_material_manager_drying_remain_time,
                         DatetimeUtil.minuteToHourMinute(dryingStatus.remain_time ?: 0)
                     )
@@ -794,15 +794,15 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         when (code) {
             // Both 0 and 200 count as no error.
             0, 200 -> {
-                mViewBind?.flTip?.isGone = true
+                mViewBind?.tipLayout?.isGone = true
             }
 
             else -> {
                 mViewBind?.let {
                     // An error always shows the button group so the user can retry or finish. The
                     // failure is tracked against the selected slot.
-                    it.materialsState.btGroup.isVisible = true
-                    it.flTip.isVisible = true
+                    it.materialsState.buttonGroup.isVisible = true
+                    it.tipLayout.isVisible = true
                     val msg = CommonExtUtils.getErrorMessage(code).let { msg ->
                         msg.ifBlank {
                             getString(R.string.unknown_error) + ": $code"

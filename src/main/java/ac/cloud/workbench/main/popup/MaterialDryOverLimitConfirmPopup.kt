@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.uikit.databinding.CommonPopupDeleteConfirmBinding
+import ac.cloud.workbench.main.databinding.MainPopupDryLimitConfirmBinding
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import android.content.Context
@@ -18,23 +18,22 @@ class MaterialDryOverLimitConfirmPopup(
 
     override fun onCreate() {
         super.onCreate()
-        // Binds a shared uikit binding to this layout, so the layout must provide tvTitle,
-        // tvContent, btnReset and btnContinue.
-        val binding = CommonPopupDeleteConfirmBinding.bind(popupImplView)
+        // Reset is the layout's cancel button, continue its confirm button.
+        val binding = MainPopupDryLimitConfirmBinding.bind(popupImplView)
         binding.tvTitle.text = title
         binding.tvContent.text = content
-        binding.btnReset.text = context.getString(R.string.multi_color_material_dry_reset)
-        binding.btnContinue.text = context.getString(R.string.task_resume)
-        binding.btnContinue.setTextColor(ContextCompat.getColor(context, R.color.color_2187ff))
-        binding.btnContinue.setBackgroundResource(R.drawable.material_dry_over_limit_confirm_bg)
+        binding.btnCancel.text = context.getString(R.string.multi_color_material_dry_reset)
+        binding.btnConfirm.text = context.getString(R.string.task_resume)
+        binding.btnConfirm.setTextColor(ContextCompat.getColor(context, R.color.color_2187ff))
+        binding.btnConfirm.setBackgroundResource(R.drawable.material_dry_over_limit_confirm_bg)
 
-        binding.btnReset.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             // Dismiss first, then run the callback, so a popup the callback opens is not closed
             // with this one.
             dismiss()
             onReset()
         }
-        binding.btnContinue.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             dismiss()
             onContinue()
         }

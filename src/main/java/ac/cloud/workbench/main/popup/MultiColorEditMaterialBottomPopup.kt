@@ -1,7 +1,6 @@
 package ac.cloud.workbench.main.popup
 
 import ac.cloud.publicbean.main.data.response.MultiColorEditMaterialPopItemBean
-import ac.cloud.common.ext.bindThrottledClick
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MultiColorEditMaterialPopBinding
@@ -10,6 +9,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 
 // 自定义局部样式的Popup
@@ -23,12 +23,12 @@ class MultiColorEditMaterialBottomPopup(
         return R.layout.multi_color_edit_material_pop
     }
 
-    inner class MultiColorEditMaterialListAdapter(data: List<MultiColorEditMaterialPopItemBean>) :
+    inner class MultiColorEditMaterialListAdapter(data: MutableList<MultiColorEditMaterialPopItemBean>) :
         BaseQuickAdapter<MultiColorEditMaterialPopItemBean, BaseViewHolder>(R.layout.multi_color_material_item_layout, data) {
         override fun convert(holder: BaseViewHolder, item: MultiColorEditMaterialPopItemBean) {
             holder.setText(R.id.tv_name, item.name)
             // A throttled tap reports the row position and item, then closes the popup.
-            bindThrottledClick(holder.itemView, holder.itemView.context) {
+            ClickUtils.applySingleDebouncing(holder.itemView) {
                 // This is RecyclerView.NO_POSITION (-1) when the row is no longer bound to the
                 // adapter.
                 clickItemFunction?.invoke(holder.bindingAdapterPosition, item)

@@ -14,7 +14,7 @@ class MaterialsViewModel: BaseViewModel() {
     private val multiColorRepository = MultiColorRepository()
 
     // Cached result of the last successful load
-    private var materialDryList: MutableList<MaterialDry>? = null
+    private var materialDryList: List<MaterialDry>? = null
 
 
 
@@ -26,11 +26,11 @@ class MaterialsViewModel: BaseViewModel() {
 
     val stateLiveData = MutableLiveData<Int>(-1)
 
-    fun getMaterialDryList(type: String, bean: RequestBean<MutableList<MaterialDry>>) {
+    fun getMaterialDryList(type: String, bean: RequestBean<List<MaterialDry>>) {
        // The cached list is reused only when it holds entries. A null or empty cache triggers a
        // fresh load.
        if (materialDryList != null && materialDryList!!.isNotEmpty()) {
-           bean.success(materialDryList!!)
+           bean.onSuccess(materialDryList!!)
        } else {
            // The block stores the loaded list in the cache before returning it, so later calls
            // skip the request.

@@ -11,3 +11,12 @@ class CountdownFinishHandler(private val activity: FDMPrinterDetailsActivity) : 
         activity.enableVideoSwitch(true)
     }
 }
+
+internal class LCDCountdownFinishHandler(private val activity: LCDPrinterDetailsActivity) :
+    () -> Unit {
+    override fun invoke() {
+        Log.d(getLogTagOf(activity), "Count timer finish, enable switch.")
+        // Re-enables the video switch once the countdown has run out.
+        setVideoSwitchEnableOf(activity, true)
+    }
+}

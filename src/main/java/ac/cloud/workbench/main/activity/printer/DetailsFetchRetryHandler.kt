@@ -20,7 +20,7 @@ class DetailsFetchRetryHandler(private val activity: FDMPrinterDetailsActivity) 
     companion object {
         private fun retryFetch(activity: FDMPrinterDetailsActivity) {
             activity.multiStateContainer.onLoadingState()
-            activity.mViewModel.requestPrinterDetails(activity.printerId)
+            activity.mViewModel.getPrinterDetailsNew(activity.printerId)
         }
     }
 }

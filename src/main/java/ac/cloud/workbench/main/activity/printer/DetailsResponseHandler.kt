@@ -36,3 +36,53 @@ class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
         }
     }
 }
+
+internal class LCDDetailsResponseHandler(private val activity: LCDPrinterDetailsActivity) :
+    (ApiResponse<PrinterDetailsNewResponse>) -> Unit {
+
+    override fun invoke(it: ApiResponse<PrinterDetailsNewResponse>) {
+        // Stops the refresh spinner whether the request succeeded or failed.
+        activity.mViewBind.swipeRefresh.isRefreshing = false
+        if (it.isSuccess) {
+            activity.multiStateContainer.show<SuccessState>()
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+            activity.setVideoSwitchOnOf(true)
+            activity.setPrinterDetailsOf(it.data)
+            activity.refreshPrinterInfoOf()
+            activity.setVideoVisibleOf(
+                it.data.type_function_ids.contains(PrinterFunctionType.LCD_PEER_VIDEO.value)
+            )
+            // Read through getPrinterDetailsOf after setPrinterDetailsOf has run, so this must
+            // stay below that call.
+            val tools = getPrinterDetailsOf(activity)?.tools
+            // A null or empty list hides the whole section; nothing here makes it visible again.
+            if (tools.isNullOrEmpty()) {
+                activity.mViewBind.toolLayout.root.visibility = View.GONE
+            } else {
+                getToolsAdapterOf(activity).setList(tools)
+            }
+            val advance = getPrinterDetailsOf(activity)?.advance
+            if (advance.isNullOrEmpty()) {
+                activity.mViewBind.advancedLayout.root.visibility = View.GONE
+            } else {
+                getAdvanceAdapterOf(activity).setList(advance)
+            }
+            // When tools is null the beginner guide is never considered.
+            tools?.let {
+                if (activity.autoPopup && hasNoviceGuideOf(
+                        activity,
+                        it
+                    )
+                ) {
+                    // Pops up only once per launch requested with AUTO_POPUP
+                    activity.autoPopup = false
+                    showBeginnerGuideDefault(activity)
+                }
+            }
+        } else {
+            // On failure the more menu is hidden and the error page gets a retry action.
+            activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+            activity.multiStateContainer.onErrorState(RetryOnErrorHandler(activity))
+        }
+    }
+}

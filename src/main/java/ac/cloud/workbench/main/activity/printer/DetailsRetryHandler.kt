@@ -22,7 +22,7 @@ class DetailsRetryHandler(private val activity: FDMPrinterDetailsActivity) : (Er
     companion object {
         private fun retryLoad(activity: FDMPrinterDetailsActivity) {
             activity.multiStateContainer.onLoadingState()
-            activity.mViewModel.requestPrinterDetails(activity.printerId)
+            activity.mViewModel.getPrinterDetailsNew(activity.printerId)
         }
     }
 }

@@ -8,6 +8,6 @@ internal object ErrorToastHandler : (NetworkError) -> Unit {
      * Shows the error's message as a toast and changes no page state.
      */
     override fun invoke(it: NetworkError) {
-        showToast(it.errorMessage)
+        showToast(it.errorMsg)
     }
 }

@@ -51,10 +51,10 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
     override fun createObserver() {
         super.createObserver()
         // 状态为 0 或 2 时显示打印机状态栏
-        mViewModel.printerStatus.observe(this) {
+        mViewModel.stateLiveData.observe(this) {
             // The bar is shown for states 0 and 2. Incoming events only produce 1, 2 or -1, so 0
             // can only come from the routed extra.
-            mViewBind.printerState.llPrinterState.isVisible =
+            mViewBind.printerState.layoutContent.isVisible =
                 it == 2 || it == 0
         }
         // The reply to order 1206 sent by sendMaterialsOrder, filtered to this device.
@@ -83,7 +83,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
      */
     private fun selectDefaultBox() {
         // A null list counts as empty, so the "other" page is chosen.
-        val data = mViewModel.boxInfoList.value.orEmpty()
+        val data = mViewModel.multiColorBoxLiveData.value.orEmpty()
         ACLogUtil.getLogd("defaultSelectBox: $data")
         when (data.size) {
             0 -> {
@@ -129,7 +129,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Seeds status from the routed extra so the bar is right before any status event arrives.
-        mViewModel.printerStatus.value = printerStatus
+        mViewModel.stateLiveData.value = printerStatus
         mViewBind.ivBack.setOnClickListener { finish() }
         // The pages must exist before the tabs are bound, and the reply to the refresh needs both.
         initViewPager()
@@ -182,19 +182,19 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         if (boxConnected) {
             val msg = getString(if (temp.isNotEmptyList()) R.string.multi_color_box_connected
             else R.string.multi_color_box_disconnected)
-            msg.showToast()
+            showToast(msg)
         }
         if (temp.isNotEmptyList()) {
             boxConnected = true
         }
-        mViewModel.boxInfoList.value = temp
+        mViewModel.multiColorBoxLiveData.value = temp
         selectDefaultBox()
     }
 
     override fun onMqttPrintStatusEvent(msg: ReceivedMqttMsgBeanNoData?) {
         super.onMqttPrintStatusEvent(msg)
         // A null message or an unknown state maps to -1, which hides the status bar.
-        mViewModel.printerStatus.value = when (msg?.state) {
+        mViewModel.stateLiveData.value = when (msg?.state) {
             "online", "free" -> 1
             "busy", "offline" -> 2
             else -> -1

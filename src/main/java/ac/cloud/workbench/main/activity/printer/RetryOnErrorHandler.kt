@@ -19,7 +19,7 @@ internal class RetryOnErrorHandler(private val activity: LCDPrinterDetailsActivi
     private fun reloadDetails(activity: LCDPrinterDetailsActivity) {
         // Shows the loading state first, then requests details again for the same printerId.
         activity.multiStateContainer.onLoadingState()
-        activity.mViewModel.loadPrinterDetails(activity.printerId)
+        activity.mViewModel.getPrinterDetailsNew(activity.printerId)
     }
 
 }

@@ -6,6 +6,6 @@ import ac.cloud.common.jetpackmvvm.network.NetworkError
 internal object UpgradeErrorToastHandler : (NetworkError) -> Unit {
     override fun invoke(it: NetworkError) {
         // Shows the error's message as a toast and changes no page state.
-        showToast(it.errorMessage)
+        showToast(it.errorMsg)
     }
 }
