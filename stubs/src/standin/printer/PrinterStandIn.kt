@@ -4,7 +4,8 @@
  * cloud (the sendOrder body: printer_id, order_id, project_id, data) and answers on the topics and
  * in the message shapes that the app's MQTT handlers read (app.mqtt.MqttMessageDispenser,
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
- * the LCD exposure test and vat clean, and the camera capture (its start and stop answers; no media).
+ * the LCD exposure test and vat clean, the camera capture (its start and stop answers; no media),
+ * and the info of its ACE colour boxes (order 1206).
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
@@ -69,6 +70,11 @@ class PrinterStandIn(
         private set
     var currHotbedTemp = ROOM_TEMP
         private set
+
+    /**
+     * Its ACE colour boxes as the cloud's printer record holds them (multi_color_box); none by default.
+     */
+    var multiColorBox = JsonArray()
 
     /**
      * Targets, fans, speed and the LCD exposure values, as the app names them; order 6 changes them.
@@ -178,6 +184,7 @@ class PrinterStandIn(
             1241 -> publish("fan", "query", "done", printData())
             1001 -> publish("video", "startCapture", "initSuccess", null)
             1002 -> publish("video", "stopCapture", "pushStopped", null)
+            1206 -> publish("multiColorBox", "getInfo", "success", JsonObject().apply { add("multi_color_box", multiColorBox.deepCopy()) })
         }
         msgid = ""
     }

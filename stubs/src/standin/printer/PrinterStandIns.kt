@@ -51,7 +51,8 @@ object PrinterStandIns {
     @JvmStatic
     fun startAll(brokerUri: String, printerRecords: List<JsonObject>) {
         printerRecords.forEach {
-            start(brokerUri, it.get("id").asInt, it.get("key").asString, it.get("machine_type").asInt, it.get("type")?.asString == "LCD")
+            val printer = start(brokerUri, it.get("id").asInt, it.get("key").asString, it.get("machine_type").asInt, it.get("type")?.asString == "LCD")
+            it.getAsJsonArray("multi_color_box")?.let { boxes -> printer.multiColorBox = boxes.deepCopy() }
         }
     }
 

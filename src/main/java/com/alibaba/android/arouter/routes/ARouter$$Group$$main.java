@@ -6,6 +6,7 @@ import ac.cloud.workbench.main.activity.printer.FDMPrinterDetailsActivity;
 import ac.cloud.workbench.main.activity.printer.FirmwareUpgradeProgressActivity;
 import ac.cloud.workbench.main.activity.printer.LCDPrintableFileNewActivity;
 import ac.cloud.workbench.main.activity.printer.LCDPrinterDetailsActivity;
+import ac.cloud.workbench.main.activity.printer.MaterialsManageActivity;
 import ac.cloud.workbench.main.activity.printer.PrintHistoryActivity;
 import ac.cloud.workbench.main.activity.printer.PrinterListActivity;
 import ac.cloud.workbench.main.activity.printer.PrinterResetNetwork2Activity;
@@ -60,6 +61,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/FileManagerI18NActivity", RouteMeta.build(RouteType.ACTIVITY, FileManagerI18NActivity.class, "/main/filemanageri18nactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); }}, -1, Integer.MIN_VALUE));
     // "time" is 4 (long). Putting it as an int leaves the target reading the long default instead.
     atlas.put("/main/FirmwareUpgradeProgressActivity", RouteMeta.build(RouteType.ACTIVITY, FirmwareUpgradeProgressActivity.class, "/main/firmwareupgradeprogressactivity", "main", new HashMap<String, Integer>() {{put("printerId", 3); put("time", 4); put("lastRouterPath", 8); put("key", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/MaterialsManageActivity", RouteMeta.build(RouteType.ACTIVITY, MaterialsManageActivity.class, "/main/materialsmanageactivity", "main", new HashMap<String, Integer>() {{put("printerId", 3); put("key", 8); put("printerStatus", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/LCDPrintableFileNewActivity", RouteMeta.build(RouteType.ACTIVITY, LCDPrintableFileNewActivity.class, "/main/lcdprintablefilenewactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); }}, -1, Integer.MIN_VALUE));
     // "AUTO_POPUP" is 0 (boolean), and its key is case-sensitive.
     atlas.put("/main/LCDPrinterDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, LCDPrinterDetailsActivity.class, "/main/lcdprinterdetailsactivity", "main", new HashMap<String, Integer>() {{put("printerId", 3); put("AUTO_POPUP", 0); }}, -1, Integer.MIN_VALUE));

@@ -22,6 +22,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("mqttservice", ARouter$$Group$$mqttservice.class);
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("onlineSlice", ARouter$$Group$$onlineSlice.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("shop", ARouter$$Group$$shop.class);
   }

@@ -10,15 +10,14 @@ class ObserverWrapper(
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers around the same function are equal and share a hash code, so either can stand for
      * the other.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
