@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.ui.AceInfoUiModel
 import android.widget.ImageView
@@ -22,7 +22,7 @@ internal class AceInfoAdapter : BaseQuickAdapter<AceInfoUiModel, BaseViewHolder>
         // Both branches set the image, so a recycled row never keeps the previous device's
         // picture.
         if (item.imageUrl.isNotBlank()) {
-            ImageLoader.loadImage(context, item.imageUrl, imageView)
+            ImageLoadUtil.loadSimple(context, item.imageUrl, imageView)
         } else {
             imageView.setImageResource(R.mipmap.app_icon_ace_info)
         }

@@ -113,7 +113,7 @@ class PrinterCloudFileListAdapter : BaseDelegateMultiAdapter<FileResponse, BaseV
                 }
                 // fileTypeText was set by the file_type branch just above during this same call.
                 binding.fileType.text = context.getString(R.string.file_type) + fileTypeText
-                binding.fileSize.text = context.getString(R.string.file_size) + item.size.formatSize
+                binding.fileSize.text = context.getString(R.string.file_size) + getFormatSize(item.size.toDouble())
                 binding.fileCreateTime.text = context.getString(CommonR.string.model_slice_select_item_date) + DatetimeUtil.second2String(item.time)
                 binding.ivSupport3d.visibility = if ("stl" == item.file_extension) View.VISIBLE else View.GONE
                 binding.imageView.visibility = if (selectionMode) View.GONE else View.VISIBLE
@@ -133,7 +133,7 @@ class PrinterCloudFileListAdapter : BaseDelegateMultiAdapter<FileResponse, BaseV
         // A non-empty thumbnail always wins, whatever the status. The default icon is passed to
         // the rounded-corner (radius 8) load.
         if (response.thumbnail.isNotEmpty()) {
-            ImageLoadUtil.loadRoundedCorners(context, response.thumbnail, view, 8, defaultIcon = defaultIcon)
+            ImageLoadUtil.loadRoundedCorners(context, response.thumbnail, view, placeholderResId = defaultIcon, roundRadius = 8)
         } else if (status == 3) {
             ImageLoadUtil.loadSimple(context, errorIcon, view)
         } else {

@@ -14,7 +14,8 @@ import androidx.annotation.DimenRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.PreviewImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
+import com.bumptech.glide.Glide
 
 /**
  * Binds cloud file rows. The adapter holds selection mode and the selected ids, not the row
@@ -92,23 +93,23 @@ class StorageCloudFileAdapter(
             true
         }
 
-        val previewImage = binding.ivFilePreview
+        val previewImage = binding.previewImage
         // Views are recycled, so the previous item's image request is cleared before the icon or
         // new thumbnail is set.
-        PreviewImageLoader.clear(previewImage)
+        Glide.with(previewImage).clear(previewImage)
         applyPreviewSize(previewImage, previewSizeRes(item.previewType))
 
         when (item.previewType) {
             StorageCloudPreviewType.FOLDER -> previewImage.setImageResource(R.drawable.common_icon_new_folder)
             StorageCloudPreviewType.ERROR -> previewImage.setImageResource(R.drawable.storage_file_list_error_icon)
             StorageCloudPreviewType.PLACEHOLDER -> previewImage.setImageResource(R.drawable.storage_model_place_holder)
-            StorageCloudPreviewType.THUMBNAIL -> PreviewImageLoader.load(
+            StorageCloudPreviewType.THUMBNAIL -> ImageLoadUtil.loadWithOptions(
+                context = previewImage.context,
+                model = item.thumbnail,
                 imageView = previewImage,
-                url = item.thumbnail,
-                placeholderResId = R.drawable.storage_model_place_holder,
+                placeHolderResId = R.drawable.storage_model_place_holder,
                 errorResId = R.drawable.storage_file_list_error_icon,
                 isCircle = false,
-                cornerRadius = 0
             )
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ThumbnailLoader
+import ac.cloud.common.glide.ImageLoadUtil
 
 /**
  * Rows are either files or folders. onItemAction gets the adapter position and the id of the
@@ -49,13 +49,13 @@ class StorageLocalFileAdapter(
         val imageView = holder.getView<ImageView>(R.id.ivFilePreview)
         // Forces a 120dp square with no padding, whatever the layout declares.
         setThumbnailSize(imageView)
-        ThumbnailLoader.load(imageView, uiModel.thumbnailUrl, R.drawable.storage_model_place_holder)
+        ImageLoadUtil.loadWithResources(imageView.context, uiModel.thumbnailUrl, imageView, R.drawable.storage_model_place_holder)
 
         val sizeView = holder.getView<AppCompatTextView>(R.id.tvSize)
         // A size of zero or less hides the size text.
         if (uiModel.size > 0L) {
             sizeView.visibility = View.VISIBLE
-            sizeView.text = getFormatSize(uiModel.size)
+            sizeView.text = getFormatSize(uiModel.size.toDouble())
         } else {
             sizeView.visibility = View.GONE
         }

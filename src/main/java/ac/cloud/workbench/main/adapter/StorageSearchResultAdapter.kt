@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
+import com.bumptech.glide.Glide
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import dimen.dp
@@ -16,7 +17,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ThumbnailLoader
 
 /**
  * Paged list through LoadMoreModule. Only time-lapse rows report taps, through the optional
@@ -45,12 +45,12 @@ class StorageSearchResultAdapter(
     fun bindFileItem(holder: BaseViewHolder, item: StorageSearchResultUiModel) {
         // The binding is rebuilt from itemView on each bind. Nothing is cached on the holder.
         val binding = MainItemStorageLocalFileBinding.bind(holder.itemView)
-        binding.tvFileName.text = item.title
+        binding.fileName.text = item.title
         // Search results never offer selection on file rows.
-        binding.ivCheck.visibility = View.GONE
-        bindText(binding.tvTime, item.timeText)
-        bindText(binding.tvSize, item.sizeText)
-        bindPreview(binding.ivFilePreview, item)
+        binding.checkIcon.visibility = View.GONE
+        bindText(binding.time, item.timeText)
+        bindText(binding.size, item.sizeText)
+        bindPreview(binding.previewImage, item)
     }
 
     fun bindTimeLapseItem(holder: BaseViewHolder, item: StorageSearchResultUiModel) {
@@ -59,36 +59,36 @@ class StorageSearchResultAdapter(
         // A null timeLapseFile means no checkbox, so the download button shows.
         val showCheck = timeLapseFile?.supportSelect == true
 
-        binding.tvFileName.text = item.title
+        binding.fileName.text = item.title
         // timeLapseFile fields win over the preformatted texts. createTime is scaled by 1000, so
         // createTime 60 becomes 60000.
-        binding.tvSize.text = timeLapseFile?.fileSize?.let { getFormatSize(it) } ?: item.sizeText
-        binding.tvTime.text = timeLapseFile?.createTime
+        binding.size.text = timeLapseFile?.fileSize?.let { getFormatSize(it.toDouble()) } ?: item.sizeText
+        binding.time.text = timeLapseFile?.createTime
             ?.let { DatetimeUtil.second2StringFileManager(it * 1000) }
             ?: item.timeText
 
-        binding.ivCheck.visibility = if (showCheck) View.VISIBLE else View.GONE
+        binding.checkLabel.visibility = if (showCheck) View.VISIBLE else View.GONE
         // Exactly one of the checkbox and the download button is visible.
-        binding.ivDownload.visibility = if (showCheck) View.GONE else View.VISIBLE
-        binding.ivCheck.isSelected = timeLapseFile?.isSelected == true
+        binding.downloadIcon.visibility = if (showCheck) View.GONE else View.VISIBLE
+        binding.checkLabel.isSelected = timeLapseFile?.isSelected == true
 
-        binding.vView.setOnClickListener {
+        binding.overlayView.setOnClickListener {
             onItemAction?.invoke(holder.absoluteAdapterPosition, R.id.vView)
         }
-        binding.ivCheck.setOnClickListener {
+        binding.checkLabel.setOnClickListener {
             onItemAction?.invoke(holder.absoluteAdapterPosition, R.id.ivCheck)
         }
-        binding.ivDownload.setOnClickListener {
+        binding.downloadIcon.setOnClickListener {
             onItemAction?.invoke(holder.absoluteAdapterPosition, R.id.ivDownload)
         }
 
-        ImageLoader.loadImage(
+        ImageLoadUtil.loadWithOptions(
             holder.itemView.context,
             timeLapseFile?.thumbnailUrl ?: item.imageUrl,
-            binding.ivThumbnail,
-            R.drawable.common_model_place_holder_4_3,
-            error = R.drawable.common_model_place_holder_4_3,
-            isRoundCorner = true,
+            binding.thumbImage,
+            placeHolderResId = R.drawable.common_model_place_holder_4_3,
+            errorResId = R.drawable.common_model_place_holder_4_3,
+            isRoundedCorners = true,
             roundRadius = dp(4f)
         )
     }
@@ -103,18 +103,19 @@ class StorageSearchResultAdapter(
     fun bindPreview(imageView: ImageView, item: StorageSearchResultUiModel) {
         // The view is recycled across preview types. It is cleared and resized on every bind
         // before its new image is set.
-        ThumbnailLoader.clear(imageView)
+        Glide.with(imageView).clear(imageView)
         setThumbnailSize(imageView, getPreviewSizeRes(item.previewType))
         when (item.previewType) {
             StorageSearchPreviewType.FOLDER -> imageView.setImageResource(R.drawable.common_icon_new_folder)
             StorageSearchPreviewType.ERROR -> imageView.setImageResource(R.drawable.storage_file_list_error_icon)
             StorageSearchPreviewType.PLACEHOLDER -> imageView.setImageResource(item.placeholderRes)
-            StorageSearchPreviewType.THUMBNAIL -> ThumbnailLoader.load(
-                imageView,
+            StorageSearchPreviewType.THUMBNAIL -> ImageLoadUtil.loadWithOptions(
+                imageView.context,
                 item.imageUrl,
-                item.placeholderRes,
-                item.placeholderRes,
-                false
+                imageView,
+                placeHolderResId = item.placeholderRes,
+                errorResId = item.placeholderRes,
+                isCircle = false
             )
         }
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import dimen.dp
@@ -34,27 +34,27 @@ class StorageTimeLapseAdapter(
     override fun convert(holder: BaseViewHolder, item: StorageTimeLapseUiModel) {
         val binding = MainItemStorageTimeLapseBinding.bind(holder.itemView)
 
-        binding.tvFileName.text = item.name
-        binding.tvSize.text = getFormatSize(item.fileSize)
+        binding.fileName.text = item.name
+        binding.size.text = getFormatSize(item.fileSize.toDouble())
         // createTime is scaled by 1000 before formatting, so 60 becomes 60000. fileSize is shown
         // even when it is 0.
-        binding.tvTime.text = DatetimeUtil.second2StringFileManager(item.createTime * 1000)
-        binding.ivCheck.visibility = if (item.supportSelect) View.VISIBLE else View.GONE
+        binding.time.text = DatetimeUtil.second2StringFileManager(item.createTime * 1000)
+        binding.checkLabel.visibility = if (item.supportSelect) View.VISIBLE else View.GONE
         // Selectable items show the checkbox, the others the download button, never both.
-        binding.ivDownload.visibility = if (item.supportSelect) View.GONE else View.VISIBLE
-        binding.ivCheck.isSelected = item.isSelected
+        binding.downloadIcon.visibility = if (item.supportSelect) View.GONE else View.VISIBLE
+        binding.checkLabel.isSelected = item.isSelected
 
-        binding.vView.setOnClickListener {
+        binding.overlayView.setOnClickListener {
             onItemAction(holder.absoluteAdapterPosition, R.id.vView)
         }
-        binding.ivCheck.setOnClickListener {
+        binding.checkLabel.setOnClickListener {
             onItemAction(holder.absoluteAdapterPosition, R.id.ivCheck)
         }
-        binding.ivDownload.setOnClickListener {
+        binding.downloadIcon.setOnClickListener {
             onItemAction(holder.absoluteAdapterPosition, R.id.ivDownload)
         }
         // Remember where the finger went down so the long-press menu can be placed there
-        binding.vView.setOnTouchListener { _, event ->
+        binding.overlayView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 touchRawX = event.rawX
                 touchRawY = event.rawY
@@ -62,19 +62,19 @@ class StorageTimeLapseAdapter(
             // Not consuming the touch lets click and long-click still fire.
             false
         }
-        binding.vView.setOnLongClickListener {
+        binding.overlayView.setOnLongClickListener {
             onItemLongClick?.invoke(holder.absoluteAdapterPosition, touchRawX, touchRawY)
             // Returning true stops a click from following the long press.
             true
         }
 
-        ImageLoader.loadImage(
+        ImageLoadUtil.loadWithOptions(
             holder.itemView.context,
             item.thumbnailUrl,
-            binding.ivThumbnail,
-            R.drawable.common_model_place_holder_4_3,
-            error = R.drawable.common_model_place_holder_4_3,
-            isRoundCorner = true,
+            binding.thumbImage,
+            placeHolderResId = R.drawable.common_model_place_holder_4_3,
+            errorResId = R.drawable.common_model_place_holder_4_3,
+            isRoundedCorners = true,
             roundRadius = dp(4f)
         )
     }

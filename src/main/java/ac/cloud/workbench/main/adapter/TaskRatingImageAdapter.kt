@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.workbench.main.R
 import android.view.View
 import android.widget.ImageView
@@ -25,12 +25,12 @@ class TaskRatingImageAdapter :
         val groupUp = holder.getView<Group>(R.id.group_up)
         // An empty string marks the add slot. Any other string is loaded as an image.
         if (item.isNotEmpty()) {
-            ImageLoader.loadRoundImage(
+            ImageLoadUtil.loadRoundedCorners(
                 context,
                 item,
                 holder.getView<ImageView>(R.id.img_up),
-                8,
-                placeholder = R.drawable.common_model_place_holder
+                roundRadius = 8,
+                placeholderResId = R.drawable.common_model_place_holder
             )
             groupAdd.visibility = View.GONE
             groupUp.visibility = View.VISIBLE

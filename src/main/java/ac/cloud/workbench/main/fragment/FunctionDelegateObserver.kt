@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionDelegateObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so a new wrapper matches an already registered
@@ -15,14 +14,14 @@ class FunctionDelegateObserver(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && (other is FunctionAdapter &&
-                this.functionDelegate == other.functionDelegate)
+                this.getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
      * Kept in step with equals by hashing the same function.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: Any?) {

@@ -8,6 +8,6 @@ class ScanCodePermissionGrantListener : RequestPermissionResultListener {
      * Navigates to the scan code route once permission is granted.
      */
     override fun onRequestPermissionSuccess(permission: String) {
-        RouterProvider.instance().build("/main/ScanCodeActivity").navigation()
+        RouterProvider.getInstance().build("/main/ScanCodeActivity").navigation()
     }
 }

@@ -60,7 +60,7 @@ class TaskFragment: BaseFragment<MainTaskViewModel, MainFragmentTaskBinding>() {
 
         mViewBind?.run {
             //        viewpager2初始化
-            initPrintProject(viewPager,this@TaskFragment)
+            viewPager.initPrintProject(this@TaskFragment)
 
             //        viewpager2与指示器MagicIndicator绑定
             magicIndicator.bindViewPager2Center(viewPager,mDataList)

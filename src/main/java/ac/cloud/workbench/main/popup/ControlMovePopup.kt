@@ -73,7 +73,7 @@ class ControlMovePopup(context: Context) : BottomPopupView(context) {
         btCloseEngine.isEnabled = isOk
         btMakeZero.isClickable = isOk
         btMakeZero.isEnabled = isOk
-        pcmv.setMoveClickable(isOk)
+        pcmv.moveClickable = isOk
     }
 
 

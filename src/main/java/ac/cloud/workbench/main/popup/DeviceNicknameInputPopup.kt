@@ -2,8 +2,8 @@ package ac.cloud.workbench.main.popup
 
 import ac.cloud.common.ext.handleViewClick
 import ac.cloud.uikit.databinding.CommonPrintingRenamePopupLayoutBinding
-import ac.cloud.uikit.ext.resColor
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.ext.resolveColor as resColor
+import ac.cloud.common.ext.formatString as resString
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import android.annotation.SuppressLint

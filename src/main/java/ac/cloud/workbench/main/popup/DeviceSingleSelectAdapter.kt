@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import shape.shapeDrawable
+import drawable.createGradientDrawable as shapeDrawable
 
 internal class DeviceSingleSelectAdapter :
     BaseQuickAdapter<ScreenOffTimeItemBean, BaseViewHolder>(
@@ -42,7 +42,7 @@ internal class DeviceSingleSelectAdapter :
         if (holder.layoutPosition == selectedPosition) {
             // A new background drawable is built on each bind of the selected row.
             tvLabel.background = shapeDrawable {
-                solidColor(ContextCompat.getColor(context, R.color.color_E6EFFF))
+                setSolidColor(ContextCompat.getColor(context, R.color.color_E6EFFF))
             }
             tvLabel.setTextColor(ContextCompat.getColor(context, R.color.textColor))
             tvLabel.setTypeface(null, Typeface.BOLD)

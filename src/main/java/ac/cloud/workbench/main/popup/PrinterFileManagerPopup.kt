@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.common.ext.bindViewPager2
+import ac.cloud.common.ext.bindMagicIndicator
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainLayoutPrinterFileManagerPopupBinding
 import ac.cloud.workbench.main.utils.initPrinterFileManagerPopup
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.lxj.xpopup.core.BottomPopupView
 
-import h.n.b.h.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 打印机文件管理弹窗
@@ -32,16 +32,15 @@ class PrinterFileManagerPopup constructor(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the height at half of e_2.s(context), truncated to an int.
-        return (e_2.s(context) * 0.5f).toInt()
+        // Caps the height at half of the screen height, truncated to an int.
+        return (XPopupUtils.getScreenHeight(context) * 0.5f).toInt()
     }
 
     override fun onCreate() {
         super.onCreate()
         val binding = MainLayoutPrinterFileManagerPopupBinding.bind(popupImplView)
         //注册代码块
-        initPrinterFileManagerPopup(
-            binding.viewPager,
+        binding.viewPager.initPrinterFileManagerPopup(
             fragmentManager,
             lifecycle,
             printer_id
@@ -52,7 +51,7 @@ class PrinterFileManagerPopup constructor(
             context.getString(R.string.main_printer_file_local),
             context.getString(R.string.main_printer_file_u),
         )
-        binding.magicIndicator.bindViewPager2(binding.viewPager, tabs)
+        binding.magicIndicator.bindMagicIndicator(binding.viewPager, tabs)
         //订阅结果，关闭弹窗
         fragmentManager.setFragmentResultListener(
             "type",
@@ -60,7 +59,7 @@ class PrinterFileManagerPopup constructor(
         ) { requestKey: String, result: Bundle ->
             dismiss()
         }
-        binding.closeButton.setOnClickListener {
+        binding.dismiss.setOnClickListener {
             dismiss()
         }
     }

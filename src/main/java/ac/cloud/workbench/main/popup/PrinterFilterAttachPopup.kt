@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.databinding.MainItemPrinterFilterAttachPopupBinding
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.PositionPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class PrinterFilterAttachPopup(context: Context) : PositionPopupView(context) {
 
@@ -186,7 +186,7 @@ class PrinterFilterAttachPopup(context: Context) : PositionPopupView(context) {
     private fun MainPopupPrinterFilterAttachBinding.updatePopupHeight() {
         // --- 高度限制逻辑 ---
         // 1. 获取屏幕高度
-        val screenHeight = e_2.q(context)
+        val screenHeight = XPopupUtils.getScreenHeight(context)
         // 2. 计算最大允许高度
         val maxAllowedHeight = (screenHeight * MAX_HEIGHT_RATIO).toInt()
 
@@ -320,7 +320,7 @@ class PrinterFilterAttachPopup(context: Context) : PositionPopupView(context) {
             binding.rootFrame.background = createItemBackground(item.isSelected)
             binding.txtPrinterStatus.visibility = View.VISIBLE
             bindPrinterStatus(binding, item)
-            ImageLoader.loadImage(context,
+            ImageLoadUtil.loadWithResources(context,
                 item.img,
                 binding.imgPrinter,
                 R.drawable.main_workbench_default_printer,

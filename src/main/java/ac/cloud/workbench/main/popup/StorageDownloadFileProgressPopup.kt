@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.ext.formatString as resString
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainPopupDownloadFileProgressBinding

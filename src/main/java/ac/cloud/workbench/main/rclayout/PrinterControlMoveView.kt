@@ -29,7 +29,7 @@ class PrinterControlMoveView @JvmOverloads constructor(
         PRESS, LOADING, NORMAL
     }
 
-    var pressed = false
+    private var pressed = false
     var moveListener: OnMoveClickListener? = null
     var moveClickable = true
     var binding: MainLayoutControlMoveBinding? = null
@@ -85,55 +85,55 @@ class PrinterControlMoveView @JvmOverloads constructor(
         when (position) {
             Position.TOP -> when (touchType) {
                 TouchType.PRESS -> {
-                    binding?.ivTopPress?.visibility = View.VISIBLE
+                    binding?.upBg?.visibility = View.VISIBLE
                 }
                 TouchType.LOADING -> {
-                    binding?.ivTopPress?.visibility = View.INVISIBLE
-                    binding?.ivTop?.visibility = View.INVISIBLE
-                    binding?.pbTop?.visibility = View.VISIBLE
+                    binding?.upBg?.visibility = View.INVISIBLE
+                    binding?.arrowUp?.visibility = View.INVISIBLE
+                    binding?.loadingUp?.visibility = View.VISIBLE
                     moveClickable = false
                     moveListener?.onTopClick()
                 }
                 TouchType.NORMAL -> {
-                    binding?.ivTopPress?.visibility = View.INVISIBLE
-                    binding?.ivTop?.visibility = View.VISIBLE
-                    binding?.pbTop?.visibility = View.INVISIBLE
+                    binding?.upBg?.visibility = View.INVISIBLE
+                    binding?.arrowUp?.visibility = View.VISIBLE
+                    binding?.loadingUp?.visibility = View.INVISIBLE
                     moveClickable = true
                 }
             }
             Position.MIDDLE -> when (touchType) {
                 TouchType.PRESS -> {
-                    binding?.ivMiddlePress?.visibility = View.VISIBLE
+                    binding?.middleBg?.visibility = View.VISIBLE
                 }
                 TouchType.LOADING -> {
-                    binding?.ivMiddlePress?.visibility = View.INVISIBLE
-                    binding?.tvMiddle?.visibility = View.INVISIBLE
-                    binding?.pbMiddle?.visibility = View.VISIBLE
+                    binding?.middleBg?.visibility = View.INVISIBLE
+                    binding?.middle?.visibility = View.INVISIBLE
+                    binding?.loadingMiddle?.visibility = View.VISIBLE
                     moveClickable = false
                     moveListener?.onMiddleClick()
                 }
                 TouchType.NORMAL -> {
-                    binding?.ivMiddlePress?.visibility = View.INVISIBLE
-                    binding?.tvMiddle?.visibility = View.VISIBLE
-                    binding?.pbMiddle?.visibility = View.INVISIBLE
+                    binding?.middleBg?.visibility = View.INVISIBLE
+                    binding?.middle?.visibility = View.VISIBLE
+                    binding?.loadingMiddle?.visibility = View.INVISIBLE
                     moveClickable = true
                 }
             }
             Position.BOTTOM -> when (touchType) {
                 TouchType.PRESS -> {
-                    binding?.ivBottomPress?.visibility = View.VISIBLE
+                    binding?.downBg?.visibility = View.VISIBLE
                 }
                 TouchType.LOADING -> {
-                    binding?.ivBottomPress?.visibility = View.INVISIBLE
-                    binding?.ivBottom?.visibility = View.INVISIBLE
-                    binding?.pbBottom?.visibility = View.VISIBLE
+                    binding?.downBg?.visibility = View.INVISIBLE
+                    binding?.arrowDown?.visibility = View.INVISIBLE
+                    binding?.loadingDown?.visibility = View.VISIBLE
                     moveClickable = false
                     moveListener?.onBottomClick()
                 }
                 TouchType.NORMAL -> {
-                    binding?.ivBottomPress?.visibility = View.INVISIBLE
-                    binding?.ivBottom?.visibility = View.VISIBLE
-                    binding?.pbBottom?.visibility = View.INVISIBLE
+                    binding?.downBg?.visibility = View.INVISIBLE
+                    binding?.arrowDown?.visibility = View.VISIBLE
+                    binding?.loadingDown?.visibility = View.INVISIBLE
                     moveClickable = true
                 }
             }

@@ -43,19 +43,19 @@ class PrinterControlParameterSettingView @JvmOverloads constructor(
         // leave visibility unchanged.
         when (parameterType) {
             0 -> {
-                binding?.firstTypeText?.visibility = View.VISIBLE
-                binding?.secondTypeText?.visibility = View.INVISIBLE
-                binding?.thirdTypeText?.visibility = View.INVISIBLE
+                binding?.parameterOne?.visibility = View.VISIBLE
+                binding?.parameterTwo?.visibility = View.INVISIBLE
+                binding?.parameterThree?.visibility = View.INVISIBLE
             }
             1 -> {
-                binding?.firstTypeText?.visibility = View.INVISIBLE
-                binding?.secondTypeText?.visibility = View.VISIBLE
-                binding?.thirdTypeText?.visibility = View.INVISIBLE
+                binding?.parameterOne?.visibility = View.INVISIBLE
+                binding?.parameterTwo?.visibility = View.VISIBLE
+                binding?.parameterThree?.visibility = View.INVISIBLE
             }
             2 -> {
-                binding?.firstTypeText?.visibility = View.INVISIBLE
-                binding?.secondTypeText?.visibility = View.INVISIBLE
-                binding?.thirdTypeText?.visibility = View.VISIBLE
+                binding?.parameterOne?.visibility = View.INVISIBLE
+                binding?.parameterTwo?.visibility = View.INVISIBLE
+                binding?.parameterThree?.visibility = View.VISIBLE
             }
         }
     }

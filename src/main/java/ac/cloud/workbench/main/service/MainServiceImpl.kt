@@ -42,7 +42,7 @@ class MainServiceImpl: IMainService {
         RouterProvider.getInstance().build("/main/MainActivity")
             .withString(
                 "destination_id",
-                "/searchModel/ModelBaseHomeFragment"
+                "/modelbase/ModelBaseHomeFragment"
             )
             .navigation()
     }
@@ -55,7 +55,7 @@ class MainServiceImpl: IMainService {
         val postcard = RouterProvider.getInstance().build("/main/MainActivity")
             .withString(
                 "destination_id",
-                "/work/WorkbenchNewFragment"
+                "/work/WorkbenchFragment"
             )
         // A printerId of zero or below opens the workbench with no "printerId" extra at all.
         if (printerId > 0) {

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.view
 
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor as colorOf
 import dimen.dpToPx
-import ac.cloud.uikit.ext.dpToPxInt
-import ac.cloud.uikit.ext.drawableOf
+import dimen.dpToPxInt
+import ac.cloud.common.ext.loadDrawable as drawableOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LayoutFirmwareUpdateTipsViewBinding
 import android.content.Context
@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.graphics.ColorUtils
-import dsl.shape
+import drawable.createGradientDrawable as shape
 
 /**
  * 固件升级提示组件
@@ -54,8 +54,8 @@ class FirmwareUpdateTipsView @JvmOverloads constructor(
         // 升级按钮样式
         binding.gotoUpdate.background = shape {
             // Alpha 26 of 255 is about 10% opacity over the 0075ff colour.
-            solidColor = ColorUtils.setAlphaComponent(colorOf(R.color.color_0075ff), 26)
-            cornerRadius = dpToPx(12f)
+            setSolidColor(ColorUtils.setAlphaComponent(colorOf(R.color.color_0075ff), 26))
+            setCornerRadius(dpToPx(12f).toFloat())
             padding {
                 left = dpToPxInt(9f)
                 right = dpToPxInt(9f)

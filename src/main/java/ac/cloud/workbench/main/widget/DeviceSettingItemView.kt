@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import dimen.dpToPx
-import ac.cloud.uikit.ext.drawableOf
+import ac.cloud.common.ext.loadDrawable as drawableOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.DeviceSettingItemLayoutBinding
 import android.annotation.SuppressLint
@@ -57,13 +57,13 @@ class DeviceSettingItemView @JvmOverloads constructor(
     fun bindData(data: DeviceSettingItemBean) {
         binding?.run {
             settingTitle.text = data.title
-            tvSettingDes.text = data.titleDes
+            settingDesc.text = data.titleDes
             // An empty description hides the line instead of leaving a blank gap.
-            tvSettingDes.visibility = if (data.titleDes.isNotEmpty()) View.VISIBLE else View.GONE
+            settingDesc.visibility = if (data.titleDes.isNotEmpty()) View.VISIBLE else View.GONE
             // The next arrow shows only for editable items.
-            tvNext.visibility =
+            nextText.visibility =
                 if (data.editable) View.VISIBLE else View.GONE
-            setItemIcon(data, ivIcon)
+            setItemIcon(data, icon)
         }
     }
 

@@ -2,7 +2,7 @@ package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import dimen.dp
-import ac.cloud.uikit.ext.drawable
+import ac.cloud.common.ext.loadDrawable as drawable
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LcdDeviceSettingItemLayoutBinding
 import android.content.Context
@@ -27,7 +27,7 @@ class LcdDeviceSettingItemView @JvmOverloads constructor(
         // throws; binding is set here and never cleared.
         binding = LcdDeviceSettingItemLayoutBinding.bind(LayoutInflater.from(context).inflate(R.layout.lcd_device_setting_item_layout, this))
         setPadding(0, 16f.dp, 0, 10f.dp)
-        background = drawable(drawable = R.drawable.common_bg_round_16)
+        background = drawable(R.drawable.common_bg_round_16)
     }
 
     /**
@@ -37,7 +37,7 @@ class LcdDeviceSettingItemView @JvmOverloads constructor(
         // Unknown item types map to null, and the image is then left unchanged rather than
         // cleared.
         getIconRes(itemBean.itemType)?.apply {
-            setImageDrawable(drawable(drawable = this))
+            setImageDrawable(drawable(this))
         }
     }
 

@@ -117,10 +117,10 @@ class ResetFactoryTipDialog : AppCompatDialogFragment() {
         }
 
         binding?.apply {
-            cancelButton.setOnClickListener {
+            tvCancel.setOnClickListener {
                 this@ResetFactoryTipDialog.onCancelClick(this@ResetFactoryTipDialog, it)
             }
-            confirmButton.setOnClickListener {
+            tvConfirm.setOnClickListener {
                 this@ResetFactoryTipDialog.onConfirmClick(this@ResetFactoryTipDialog, it)
             }
         }

@@ -28,7 +28,7 @@ class StorageCloudFolderNamePopup(
     override fun onCreate() {
         super.onCreate()
         val binding = MainPopupStorageCloudFolderNameBinding.bind(popupImplView)
-        binding.folderNameTitleText.text = title
+        binding.tvTitle.text = title
         setupInputField(binding)
         bindClickListeners(binding)
         popupBinding = binding
@@ -69,8 +69,8 @@ class StorageCloudFolderNamePopup(
     }
 
     private fun bindClickListeners(binding: MainPopupStorageCloudFolderNameBinding) {
-        binding.cancelText.setOnClickListener { handleCancelClick(it) }
-        binding.saveText.setOnClickListener { handleSaveClick(binding, it) }
+        binding.tvCancel.setOnClickListener { handleCancelClick(it) }
+        binding.tvSave.setOnClickListener { handleSaveClick(binding, it) }
     }
 
     private fun handleCancelClick(view: View) {
@@ -107,7 +107,7 @@ class StorageCloudFolderNamePopup(
             count,
             MAX_FOLDER_NAME_LENGTH
         )
-        binding.countText.text = textRes
+        binding.tvCount.text = textRes
     }
 
     private fun setClearIconVisible(binding: MainPopupStorageCloudFolderNameBinding, name: String) {
