@@ -4,7 +4,8 @@
  * cloud (the sendOrder body: printer_id, order_id, project_id, data) and answers on the topics and
  * in the message shapes that the app's MQTT handlers read (app.mqtt.MqttMessageDispenser,
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
- * the LCD exposure test and vat clean, and the camera capture (its start and stop answers; no media).
+ * the LCD exposure test and vat clean, the LCD release film counters, resin feed in/out, advanced
+ * switches and M7 Pro automatic interventions, and the camera capture (its start and stop answers; no media).
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
@@ -178,8 +179,82 @@ class PrinterStandIn(
             1241 -> publish("fan", "query", "done", printData())
             1001 -> publish("video", "startCapture", "initSuccess", null)
             1002 -> publish("video", "stopCapture", "pushStopped", null)
+            802 -> publish("releaseFilm", "get", "done", releaseFilm)
+            801 -> resetReleaseFilm(data?.int("type") ?: -1)
+            1224 -> feedResin(data?.int("feed_type") ?: 0)
+            602 -> publish("deviceSelfTest", "get", "done", switchData("deviceSelfTest"))
+            702 -> publish("autoOperation", "get", "done", switchData("autoOperation"))
+            601 -> setSwitch("deviceSelfTest", data?.int("status") ?: 0)
+            701 -> setSwitch("autoOperation", data?.int("status") ?: 0)
+            1228 -> publish("autoOperation", "reportStatus", "done", currentStatus())
+            1225 -> setCurrentStatus(data?.getAsJsonArray("currentStatus"))
         }
         msgid = ""
+    }
+
+    /**
+     * The LCD release film's counters (order 802 reads them, 801 zeroes one: type 1 the print
+     * count, 2 the layers, 0 both).
+     */
+    val releaseFilm = JsonObject().apply {
+        addProperty("times", 120)
+        addProperty("layers", 3500)
+        addProperty("status", 0)
+    }
+
+    /**
+     * The LCD advanced switches (device start-up self test, automatic operation), 1 on, 0 off, and
+     * the M7 Pro automatic interventions (name, support, editable, status).
+     */
+    val switches = mutableMapOf("deviceSelfTest" to 0, "autoOperation" to 0)
+    val autoOperations = mutableListOf("residueDetect", "platformDetect").map {
+        JsonObject().apply {
+            addProperty("name", it)
+            addProperty("support", 1)
+            addProperty("editable", 1)
+            addProperty("status", 0)
+        }
+    }
+
+    private fun resetReleaseFilm(type: Int) {
+        if (type == 0 || type == 1) releaseFilm.addProperty("times", 0)
+        if (type == 0 || type == 2) releaseFilm.addProperty("layers", 0)
+        publish("releaseFilm", "reset", "done", releaseFilm)
+    }
+
+    /**
+     * Resin feed: feed_type 1 in, 2 out; the answer's status is 3 (feeding in) or 2 (feeding out).
+     */
+    private fun feedResin(feedType: Int) {
+        if (isWorking()) {
+            publish("resin", "feedResin", "failed", JsonObject().apply { addProperty("name", "feedResin"); addProperty("status", 0) }, 1506)
+            return
+        }
+        publish("resin", "feedResin", "start", JsonObject().apply {
+            addProperty("name", "feedResin")
+            addProperty("status", if (feedType == 2) 2 else 3)
+        })
+    }
+
+    private fun switchData(type: String) = JsonObject().apply {
+        addProperty("status", switches[type] ?: 0)
+        add("checkStatus", JsonArray())
+    }
+
+    private fun setSwitch(type: String, status: Int) {
+        switches[type] = status
+        publish(type, "set", "done", switchData(type))
+    }
+
+    private fun currentStatus() = JsonObject().apply {
+        add("currentStatus", JsonArray().apply { autoOperations.forEach { add(it.deepCopy()) } })
+    }
+
+    private fun setCurrentStatus(changes: JsonArray?) {
+        changes?.filter(JsonElement::isJsonObject)?.map { it.asJsonObject }?.forEach { change ->
+            autoOperations.firstOrNull { it.string("name") == change.string("name") }?.addProperty("status", change.int("status"))
+        }
+        publish("autoOperation", "reportStatus", "done", currentStatus())
     }
 
     private fun isWorking() = taskState == "preheating" || taskState == "printing" || taskState == "paused" || taskState == "resumed"

@@ -14,7 +14,7 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 46 and 48: an FDM print task's details (pause goes to the printer) and its report
- * (deleting the record).
+ * (deleting the record); an LCD task's report (a stopped task shows its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -25,15 +25,15 @@ class TaskScreensTest {
     fun tearDown() = env.stop()
 
     /** A print started on the FDM printer stand-in (or only its task record), as a start order leaves it; its task id. */
-    private fun startPrint(onPrinter: Boolean = true): Int {
-        val printer = env.server.store.printer(501)!!
+    private fun startPrint(onPrinter: Boolean = true, printerId: Int = 501): Int {
+        val printer = env.server.store.printer(printerId)!!
         val order = JsonObject().apply {
-            addProperty("printer_id", 501)
+            addProperty("printer_id", printerId)
             addProperty("order_id", 1)
             add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
         }
         val project = env.server.store.startProject(env.userId, printer, order)
-        if (onPrinter) PrinterStandIns.command(501, order.toString())
+        if (onPrinter) PrinterStandIns.command(printerId, order.toString())
         return project.get("id").asInt
     }
 
@@ -67,5 +67,21 @@ class TaskScreensTest {
 
         env.waitFor("screen closed") { screen.isFinishing }
         assertNull(env.server.store.project(projectId))
+    }
+
+    @Test
+    fun lcdReportOfAStoppedTaskShowsItsReason() {
+        val projectId = startPrint(onPrinter = false, printerId = 502)
+        env.server.store.project(projectId)!!.apply {
+            addProperty("print_status", 3)
+            addProperty("reason", "Resin ran out")
+        }
+        val screen = env.open(
+            LCDProjectReportActivity::class.java,
+            env.route("/task/LCDProjectReportActivity").withInt("projectId", projectId)
+        )
+        env.waitFor("report") { screen.mViewBind.fileName.text.toString() == "cube" }
+        assertEquals(View.VISIBLE, screen.mViewBind.layoutFailedReason.visibility)
+        assertEquals("Resin ran out", screen.mViewBind.failedReason.text.toString())
     }
 }

@@ -1,0 +1,160 @@
+package ac.cloud.workbench.control.activity
+
+import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.workbench.control.R
+import ac.cloud.workbench.control.adapter.ReleaseFilmAdapter
+import android.app.Application
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import standin.printer.PrinterStandIns
+
+/**
+ * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (release
+ * film, resin feed in/out, beginner guide, M7 Pro automatic intervention, advanced switches). Each
+ * order reaches the printer stand-in, and its answer comes back to the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LcdToolsTest {
+
+    private val env = ControlScreens()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = env.stop()
+
+    /** The tool as the printer's details carry it (the parcel "data" of the advanced tools). */
+    private fun tool(functionId: Int, params: String = "[]") = Gson().fromJson(
+        """{"id":$functionId,"type_id":$functionId,"model_id":107,"type_function_id":$functionId,"function_name":"Tool $functionId",
+           "function_des":"","icon_url":"","function_type":2,"parent_id":0,"control":1,"param":$params}""",
+        PrinterDetailsTool::class.java
+    )
+
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    }
+
+    private fun confirmDialog() {
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun releaseFilmResetZeroesThePrintCount() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            ReleaseFilmActivity::class.java,
+            env.route("/control/ReleaseFilmActivity")
+                .withInt("printerId", 502).withString("printerKey", "lcd-0001").withInt("printerStatus", 1)
+                .withString("title", "Release film").withString("printerReleaseFilmUrl", "")
+        )
+        val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
+        env.waitFor("counters of the printer") { adapter.data.map { it.number } == listOf(120, 3500) }
+
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
+        confirmDialog()
+
+        env.waitFor("count zeroed") { adapter.data.map { it.number } == listOf(0, 3500) }
+        assertEquals(0, PrinterStandIns.printer(502)!!.releaseFilm.get("times").asInt)
+    }
+
+    @Test
+    fun autoOutFeedOpensTheRewindingPage() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            AutoInOutMaterialsActivity::class.java,
+            env.route("/control/AutoInOutMaterialsActivity")
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Resin in/out")
+        )
+        env.waitFor("items of the tool") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Auto return" }
+
+        screen.mViewBind.btAutoOutMaterials.performClick()
+
+        env.waitFor("rewinding page opened") { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).peekNextStartedActivity()
+        assertEquals(StartAutoOutMaterialsActivity::class.java.name, next.component?.className)
+        assertEquals("automatic_rewinding", next.getStringExtra("type"))
+        val rewinding = env.start(StartAutoOutMaterialsActivity::class.java)
+        assertEquals(View.VISIBLE, rewinding.mViewBind.clContainer.visibility)
+    }
+
+    @Test
+    fun beginnerGuideZeroingMovesTheZAxisHome() {
+        env.subscribePrinter(107, "lcd-0001")
+        val moves = mutableListOf<String>()
+        PrinterStandIns.reportListeners.add { id, message ->
+            if (id == 502 && message.get("type").asString == "axis") moves.add(message.get("state").asString)
+        }
+        val screen = env.open(
+            ControlBeginnerGuideActivity::class.java,
+            env.route("/control/ControlBeginnerGuideActivity")
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Beginner guide")
+        )
+        env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
+
+        screen.mViewBind.clMakeZero.performClick()
+        confirmDialog()
+
+        env.waitFor("zeroing done on the printer") { moves.contains("done") }
+    }
+
+    @Test
+    fun m7ProInterventionSwitchReachesThePrinter() {
+        env.subscribePrinter(107, "lcd-0001")
+        val params = """[{"name":"residueDetect","title":"Residue","support":1,"editable":1,"status":0},
+                         {"name":"platformDetect","title":"Platform","support":1,"editable":1,"status":0}]"""
+        val screen = env.open(
+            M7ProAutomaticInterventionActivity::class.java,
+            env.route("/control/M7ProAutomaticInterventionActivity").withParcelable("data", tool(35, params))
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001").withString("title", "Auto intervention")
+        )
+        env.waitFor("rows of the interventions") { screen.mViewBind.llFunctionContainer.childCount == 2 }
+        fun residueSwitch() = screen.mViewBind.llFunctionContainer.getChildAt(0).findViewById<SwitchCompat>(ac.cloud.common.R.id.tv_function_switch)
+
+        touch(residueSwitch())
+
+        env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.autoOperations[0].get("status").asInt == 1 }
+        env.waitFor("row switched on") { residueSwitch().isChecked }
+        assertEquals(0, PrinterStandIns.printer(502)!!.autoOperations[1].get("status").asInt)
+    }
+
+    @Test
+    fun advancedSwitchTurnsTheAutomaticOperationOn() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            AdvancedFuncActivity::class.java,
+            env.route("/control/AdvancedFuncActivity").withParcelable("data", tool(28))
+                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
+                .withString("DEVICE_ID", "lcd-0001")
+        )
+        val header = (screen.mViewBind.recyclerView.adapter as BaseQuickAdapter<*, *>).headerLayout!!
+        val stateSwitch = header.findViewById<SwitchCompat>(R.id.state_switch)
+        env.waitFor("state of the switch") { stateSwitch.visibility == View.VISIBLE }
+        assertEquals(false, stateSwitch.isChecked)
+
+        touch(stateSwitch)
+        stateSwitch.isChecked = true
+
+        env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.switches["autoOperation"] == 1 }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(true, stateSwitch.isChecked)
+    }
+}
