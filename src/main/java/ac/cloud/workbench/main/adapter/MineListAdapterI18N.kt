@@ -4,7 +4,7 @@ import ac.cloud.common.data.model.ItemImageData
 import ac.cloud.workbench.main.R
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import core.common.base.util.ui.dimen.DensityUtil
+import dimen.DimenUtils as DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import i2.a_2
-import appstate.AppStateStore
+import ac.cloud.common.utils.CacheUtil
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 注解中添加自定义描述及优先级
@@ -17,12 +17,12 @@ class LoginIntercept : IInterceptor {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         // 判断路由是否被登录访问
         if (postcard != null && postcard.path?.contains("/need_login/") == true) {
-            if (!AppStateStore.UserSession.isLoggedIn()) {
+            if (!CacheUtil.isLogin()) {
                 // 没有登录,修改路由指向
                 val bundle = postcard.extras
-                a_2
-                    .c()
-                    .a("/user/NewLoginActivity")
+                ARouter
+                    .getInstance()
+                    .build("/user/NewLoginActivity")
                     .with(bundle)
                     .withString("target_path", postcard.path)
                     .navigation()

@@ -9,6 +9,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -59,10 +60,12 @@ class UserScreens {
          * The app's API clients keep the address they were first built with, so each test starts
          * the stand-in on the ports of the one before it (free ones the first time, or when taken).
          * ARouter, initialised once, keeps the Application of the first test: the routes the app
-         * opens without a context start from this test's Application.
+         * opens without a context start from this test's Application; so does utilcode (its cache
+         * and activity helpers).
          */
         fun startServer(): CloudServer {
             routeFromThisApp(ApplicationProvider.getApplicationContext<Application>())
+            Utils.init(ApplicationProvider.getApplicationContext<Application>())
             return startCloud()
         }
     }

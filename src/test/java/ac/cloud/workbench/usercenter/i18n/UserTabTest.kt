@@ -1,6 +1,11 @@
 package ac.cloud.workbench.usercenter.i18n
 
+import ac.cloud.common.activity.H5CommonDisplayActivity
+import ac.cloud.common.activity.H5RouterActivity
+import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.model.ItemImageData
+import ac.cloud.common.utils.PropertiesUtil
+import android.view.View
 import ac.cloud.workbench.usercenter.i18n.activity.SettingActivityI18N
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,5 +44,27 @@ class UserTabTest {
         val settings = adapter.data.indexOfFirst { it.value == host.getString(R.string.mine_holder_setting) }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, tab.requireView(), settings)
         assertEquals(SettingActivityI18N::class.java.name, shadowOf(host.application).nextStartedActivity.component?.className)
+    }
+
+    /** Jobs 85 and 81: the header's shop entry opens the shop page; the help row opens the help centre. */
+    @Test
+    fun opensTheShopAndTheHelpCentre() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = UserFragmentI18N()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val app = shadowOf(host.application)
+
+        tab.headBinding.root.findViewById<View>(tab.headBinding.groupShopMall.referencedIds.first()).performClick()
+        val shop = app.nextStartedActivity
+        assertEquals(H5CommonDisplayActivity::class.java.name, shop.component?.className)
+        assertEquals(PropertiesUtil.officeShopifyUrl, shop.getParcelableExtra<H5CommonParamsBean>("data")!!.loadUrl)
+
+        @Suppress("UNCHECKED_CAST")
+        val adapter = tab.mViewBind!!.mineRecycleview.adapter as BaseQuickAdapter<ItemImageData, *>
+        val help = adapter.data.indexOfFirst { it.value == host.getString(R.string.mine_holder_help) }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, tab.requireView(), help)
+        val page = app.nextStartedActivity
+        assertEquals(H5RouterActivity::class.java.name, page.component?.className)
+        assertEquals(PropertiesUtil.getHelpCenterUrl(1), page.getStringExtra("url"))
     }
 }

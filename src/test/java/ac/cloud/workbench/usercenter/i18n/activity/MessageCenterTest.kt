@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,5 +81,32 @@ class MessageCenterTest {
         assertEquals(FeedBackResultItemActivityI18N::class.java.name, next.component?.className)
         assertEquals(77L, next.getLongExtra("id", 0))
         screens.waitFor("the message is read on the server") { store.locked { store.messages.first { it.int("id") == 125 }.int("read") == 1 } }
+    }
+
+    /**
+     * Job 89, shop messages (kind 5): a "url" message opens its page; a stored-value-card message
+     * names a route that no screen of the app has, so it opens nothing; both are marked read.
+     */
+    @Test
+    fun shopMessagesOpenTheirPageOrNothingAndAreMarkedRead() {
+        val store = screens.server.store
+        store.locked {
+            store.messages.add(JsonObject().with("id" to 201, "user_id" to screens.userId, "type" to 5, "title" to "Sale", "create_time" to 1700000200,
+                "read" to 0, "from" to "url", "desc" to JsonObject().with("url" to "https://shop.example/sale").toString()))
+            store.messages.add(JsonObject().with("id" to 202, "user_id" to screens.userId, "type" to 5, "title" to "Card", "create_time" to 1700000100,
+                "read" to 0, "from" to "stored_value_card", "desc" to "{}"))
+        }
+        val activity = screens.open(MessageCenterListActivityI18N::class.java, screens.route("/user/MessageCenterListActivity").withInt("type", 5))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = activity.mViewBind.recyclerView.adapter as BaseQuickAdapter<MessageData, *>
+        screens.waitFor("the shop messages are listed") { adapter.data.size == 2 }
+        val app = shadowOf(activity.application)
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.mViewBind.recyclerView, 0)
+        assertEquals("https://shop.example/sale", app.nextStartedActivity.getStringExtra("url"))
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.mViewBind.recyclerView, 1)
+        assertNull(app.nextStartedActivity)
+
+        screens.waitFor("both are read on the server") { store.locked { store.messages.filter { it.int("id") in listOf(201, 202) }.all { it.int("read") == 1 } } }
     }
 }

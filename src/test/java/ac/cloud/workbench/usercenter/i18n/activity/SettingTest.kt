@@ -3,9 +3,13 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.data.model.ItemSettingData
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.io.File
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 77-78: settings, reached from the user tab: log out.
+ * Jobs 77-78: settings, reached from the user tab: clear the cache, log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
@@ -36,5 +40,19 @@ class SettingTest {
         screens.waitFor("the login video opens") { app.peekNextStartedActivity() != null }
         assertEquals(LoginVideoActivityI18N::class.java.name, app.nextStartedActivity.component?.className)
         assertNull("the server ends the session", screens.server.store.userByToken(token))
+    }
+
+    /** Job 77: the clean-cache row empties the app's cache. */
+    @Test
+    fun cleanCacheEmptiesTheAppsCache() {
+        val activity = screens.open(SettingActivityI18N::class.java, screens.route("/user/SettingActivity"))
+        val cached = File(activity.cacheDir, "page.html").apply { writeText("cached") }
+        @Suppress("UNCHECKED_CAST")
+        val rows = activity.mViewBind.settingRecycleview.adapter as BaseQuickAdapter<ItemSettingData, *>
+
+        rows.getOnItemClickListener()!!.onItemClick(rows, activity.mViewBind.settingRecycleview,
+            rows.data.indexOfFirst { it.itemType == ItemSettingData.TYPE_SETTING_CLEAN_CACHE })
+
+        assertFalse(cached.exists())
     }
 }

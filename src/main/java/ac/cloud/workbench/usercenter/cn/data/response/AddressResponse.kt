@@ -3,7 +3,7 @@ package ac.cloud.workbench.usercenter.cn.data.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import l.a.a.e_2
+import me.yokeyword.indexablerv.IndexableEntity as e_2
 
 data class AddressResponse(
         val code: String = "",
