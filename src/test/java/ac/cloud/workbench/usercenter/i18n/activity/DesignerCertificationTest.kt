@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.cloud.str
 import standin.cloud.with
 
 /**
@@ -42,5 +43,24 @@ class DesignerCertificationTest {
 
         screens.waitFor("the reason shows") { result.mViewBind.tvErrorMsg.text.endsWith("Show three own models") }
         assertEquals(View.VISIBLE, result.mViewBind.layoutFailed.visibility)
+    }
+
+    /** A user who has not applied gets the form; the application reaches the server and leads to the pending result. */
+    @Test
+    fun anApplicationIsSentAndShowsAsPending() {
+        val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
+        val app = shadowOf(dispatcher.application)
+        val form = Robolectric.buildActivity(DesignerCertificationInfoActivityI18N::class.java, app.nextStartedActivity).setup().get()
+        assertEquals("Maker", form.mViewBind.etNickName.text.toString())
+
+        form.mViewBind.etContact.setText("maker@localhost")
+        form.mViewBind.etModelLink.setText("https://models.example/maker")
+        form.mViewBind.btCommit.performClick()
+
+        screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
+        assertEquals(1, app.nextStartedActivity.getIntExtra("result", 0))
+        val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
+        assertEquals("https://models.example/maker", application.str("work_link"))
+        assertEquals(1, CacheUtil.user!!.apply_designer_status)
     }
 }

@@ -3,6 +3,8 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.workbench.usercenter.i18n.R
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import ac.cloud.workbench.usercenter.i18n.data.response.FeedBackInfoResponse
+import ac.cloud.common.data.bean.H5ParamsBean
+import ac.cloud.common.ext.routeH5Path
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
@@ -12,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.cloud.str
 import standin.cloud.with
 
 /**
@@ -46,5 +51,21 @@ class FeedBackResultTest {
         screens.waitFor("the reply shows") { item.mViewBind.replyContentText.text.toString() == "Clean it at 240 C" }
         assertEquals(View.VISIBLE, item.mViewBind.replyLayout.visibility)
         assertEquals(item.getString(R.string.user_center_feedback_result_status_finish), item.mViewBind.statusText.text.toString())
+    }
+
+    /** Job 83: the help centre's feedback link (AC004) opens the form; the feedback reaches the server with the user's address. */
+    @Test
+    fun theHelpCentresFeedbackLinkSendsTheFeedback() {
+        H5ParamsBean(path = "AC004").routeH5Path()
+        val activity = Robolectric.buildActivity(FeedBackActivityI18N::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertEquals("maker@localhost", activity.mViewBind.inputContact.text.toString())
+
+        activity.mViewBind.signEdt.setText("The nozzle clogs")
+        activity.mViewBind.commitButton.performClick()
+
+        val store = screens.server.store
+        screens.waitFor("the server has the feedback") { store.locked { store.feedback.any { it.str("content") == "The nozzle clogs" } } }
+        assertEquals("maker@localhost", store.locked { store.feedback.last().str("username") })
+        screens.waitFor("the thanks show") { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }
