@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.adapter
 
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.uikit.ext.dpF
+import ac.cloud.common.glide.ImageLoadUtil
+import dimen.dpF
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.response.ViewBean
 
@@ -27,7 +27,7 @@ class P1ExposureTestViewAdapter(var layoutResId: Int) : BaseQuickAdapter<ViewBea
         val img = item.img
         // No load is started for a null or empty URL.
         if (!img.isNullOrEmpty()) {
-            ImageLoader.loadImage(context, img, helper.getView(R.id.iv_view))
+            ImageLoadUtil.loadSimple(context, img, helper.getView(R.id.iv_view))
         }
         // Both states set a background, so a recycled row never keeps the other item's highlight.
         if (!item.isCheck) {

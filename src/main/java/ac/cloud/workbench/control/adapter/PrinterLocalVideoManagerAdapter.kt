@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.publicbean.main.data.mqtt.VideoRecord
@@ -37,7 +37,7 @@ class PrinterLocalVideoManagerAdapter(
                 ) View.VISIBLE else View.INVISIBLE
             )
             if (item.fileSize >= 0L) {
-                binding.tvSize.setText(item.fileSize.getFormatSize())
+                binding.tvSize.setText(getFormatSize(item.fileSize.toDouble()))
             }
             tvTime.setVisibility(
                 if (item.createTime != 0L
@@ -91,14 +91,14 @@ class PrinterLocalVideoManagerAdapter(
         val context = holder.itemView.context
         // The same drawable serves as both the loading placeholder and the error image.
         val res = R.drawable.common_model_place_holder_4_3
-        ImageLoader.loadImage(
+        ImageLoadUtil.loadWithOptions(
             context,
             item.thumbnail_url,
             binding.imgThumb,
             res,
-            error = res,
-            roundedCorners = true,
-            radius = 4.0f.dp
+            errorResId = res,
+            isRoundedCorners = true,
+            roundRadius = 4.0f.dp
         )
 
     }

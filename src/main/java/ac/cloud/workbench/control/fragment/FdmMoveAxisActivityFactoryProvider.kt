@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import na.a_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisActivityFactoryProvider(
     private val fragment: Fragment,

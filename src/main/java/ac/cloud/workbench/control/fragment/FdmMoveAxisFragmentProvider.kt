@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
-import na.a_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisFragmentProvider(
     private val fragment: Fragment,

@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import na.a_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisOwnerFactoryProvider(
     private val ownerProducer: a_2<*>,

@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import na.a_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisOwnerStoreProvider(
     private val ownerProducer: a_2<*>,

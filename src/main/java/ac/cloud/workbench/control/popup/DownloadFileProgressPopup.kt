@@ -1,6 +1,6 @@
 package ac.cloud.workbench.control.popup
 
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.ext.formatString as resString
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.PopupDownloadFileProgressBinding
 import android.annotation.SuppressLint

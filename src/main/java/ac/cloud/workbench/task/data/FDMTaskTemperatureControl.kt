@@ -9,5 +9,6 @@ data class FDMTaskTemperatureControl(
     var current: Int = 0,
     var target: Int = 0,
     var visible: Boolean = true,
-    var enabled: Boolean = true
+    var enabled: Boolean = true,
+    var connected: Boolean = true
 )

@@ -87,7 +87,7 @@ class TaskPrintFailFeedbackPopup(
         }
         // The whole list is redrawn because the previous selection may be at any position.
         adapter.notifyDataSetChanged()
-        binding.submitButton.isEnabled = anySelected
+        binding.submit.isEnabled = anySelected
     }
 
     override fun getImplLayoutId(): Int {
@@ -101,10 +101,10 @@ class TaskPrintFailFeedbackPopup(
             onCancelClick(view)
         }
         // Submit starts enabled only if a preselected item has a non-zero id.
-        binding.submitButton.isEnabled=getSelectedId()!=0
-        binding.submitButton.setOnClickListener { view -> onConfirmClick(view) }
-        binding.feedbackList.layoutManager = LinearLayoutManager(context)
-        binding.feedbackList.adapter = adapter
+        binding.submit.isEnabled=getSelectedId()!=0
+        binding.submit.setOnClickListener { view -> onConfirmClick(view) }
+        binding.rvFeedback.layoutManager = LinearLayoutManager(context)
+        binding.rvFeedback.adapter = adapter
         adapter.setList(feedbackList)
 
         adapter.setOnItemClickListener { baseAdapter, view, i ->

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.task.view
 
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
-import ac.cloud.uikit.ext.drawable
+import ac.cloud.common.ext.loadDrawable as drawable
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.HorizontalModelInfoLayoutBinding
 import android.content.Context
@@ -43,17 +43,17 @@ class HorizontalModelInfoView : ConstraintLayout {
     }
 
     private fun setModelIconImg(url: String) {
-        ImageLoader.load(
+        ImageLoadUtil.loadWithOptions(
             context = context,
-            url = url,
-            view = binding?.modelIcon,
-            placeholderDrawableRes = R.drawable.common_model_place_holder,
-            imageSize = ImageOptions.ImageSize(300, 300),
+            model = url,
+            imageView = binding?.ivModelIcon,
+            placeHolderResId = R.drawable.common_model_place_holder,
+            size = FeedResinState.Size(300, 300),
         )
     }
 
     private fun setUserHeadImg(url: String?) {
-        binding?.userHead?.loadImage(url)
+        binding?.civUserHead?.loadImage(url)
     }
 
     fun setModelInfo(response: ModelDetailInfoResponse?) {
@@ -62,8 +62,8 @@ class HorizontalModelInfoView : ConstraintLayout {
         // is null.
         val imgUrl = response?.images?.getOrNull(0)?.url ?: ""
         setModelIconImg(imgUrl)
-        binding?.modelName?.text = response?.title
-        binding?.userName?.text = response?.user_display_name
+        binding?.tvModelName?.text = response?.title
+        binding?.tvUserName?.text = response?.user_display_name
         // The lambda captures this response, and each setModelInfo call replaces it. A null
         // response or id navigates with modelId -1.
         onClickListener = {

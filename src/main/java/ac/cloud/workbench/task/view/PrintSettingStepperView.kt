@@ -1,7 +1,7 @@
 package ac.cloud.workbench.task.view
 
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.uikit.ext.drawable
+import ac.cloud.common.ext.loadDrawable as drawable
 import ac.cloud.workbench.task.R
 import android.content.Context
 import android.util.AttributeSet
