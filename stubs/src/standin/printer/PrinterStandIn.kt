@@ -192,71 +192,6 @@ class PrinterStandIn(
         msgid = ""
     }
 
-    /**
-     * The LCD release film's counters (order 802 reads them, 801 zeroes one: type 1 the print
-     * count, 2 the layers, 0 both).
-     */
-    val releaseFilm = JsonObject().apply {
-        addProperty("times", 120)
-        addProperty("layers", 3500)
-        addProperty("status", 0)
-    }
-
-    /**
-     * The LCD advanced switches (device start-up self test, automatic operation), 1 on, 0 off, and
-     * the M7 Pro automatic interventions (name, support, editable, status).
-     */
-    val switches = mutableMapOf("deviceSelfTest" to 0, "autoOperation" to 0)
-    val autoOperations = mutableListOf("residueDetect", "platformDetect").map {
-        JsonObject().apply {
-            addProperty("name", it)
-            addProperty("support", 1)
-            addProperty("editable", 1)
-            addProperty("status", 0)
-        }
-    }
-
-    private fun resetReleaseFilm(type: Int) {
-        if (type == 0 || type == 1) releaseFilm.addProperty("times", 0)
-        if (type == 0 || type == 2) releaseFilm.addProperty("layers", 0)
-        publish("releaseFilm", "reset", "done", releaseFilm)
-    }
-
-    /**
-     * Resin feed: feed_type 1 in, 2 out; the answer's status is 3 (feeding in) or 2 (feeding out).
-     */
-    private fun feedResin(feedType: Int) {
-        if (isWorking()) {
-            publish("resin", "feedResin", "failed", JsonObject().apply { addProperty("name", "feedResin"); addProperty("status", 0) }, 1506)
-            return
-        }
-        publish("resin", "feedResin", "start", JsonObject().apply {
-            addProperty("name", "feedResin")
-            addProperty("status", if (feedType == 2) 2 else 3)
-        })
-    }
-
-    private fun switchData(type: String) = JsonObject().apply {
-        addProperty("status", switches[type] ?: 0)
-        add("checkStatus", JsonArray())
-    }
-
-    private fun setSwitch(type: String, status: Int) {
-        switches[type] = status
-        publish(type, "set", "done", switchData(type))
-    }
-
-    private fun currentStatus() = JsonObject().apply {
-        add("currentStatus", JsonArray().apply { autoOperations.forEach { add(it.deepCopy()) } })
-    }
-
-    private fun setCurrentStatus(changes: JsonArray?) {
-        changes?.filter(JsonElement::isJsonObject)?.map { it.asJsonObject }?.forEach { change ->
-            autoOperations.firstOrNull { it.string("name") == change.string("name") }?.addProperty("status", change.int("status"))
-        }
-        publish("autoOperation", "reportStatus", "done", currentStatus())
-    }
-
     private fun isWorking() = taskState == "preheating" || taskState == "printing" || taskState == "paused" || taskState == "resumed"
 
     private fun startPrint(order: JsonObject, data: JsonObject?) {
@@ -515,4 +450,69 @@ class PrinterStandIn(
     private fun JsonObject.int(name: String): Int = get(name)?.takeIf { it.isJsonPrimitive }?.asNumber?.toInt() ?: 0
 
     private fun JsonObject.objectOrNull(name: String): JsonObject? = get(name)?.takeIf(JsonElement::isJsonObject)?.asJsonObject
+
+    /**
+     * The LCD release film's counters (order 802 reads them, 801 zeroes one: type 1 the print
+     * count, 2 the layers, 0 both).
+     */
+    val releaseFilm = JsonObject().apply {
+        addProperty("times", 120)
+        addProperty("layers", 3500)
+        addProperty("status", 0)
+    }
+
+    /**
+     * The LCD advanced switches (device start-up self test, automatic operation), 1 on, 0 off, and
+     * the M7 Pro automatic interventions (name, support, editable, status).
+     */
+    val switches = mutableMapOf("deviceSelfTest" to 0, "autoOperation" to 0)
+    val autoOperations = mutableListOf("residueDetect", "platformDetect").map {
+        JsonObject().apply {
+            addProperty("name", it)
+            addProperty("support", 1)
+            addProperty("editable", 1)
+            addProperty("status", 0)
+        }
+    }
+
+    private fun resetReleaseFilm(type: Int) {
+        if (type == 0 || type == 1) releaseFilm.addProperty("times", 0)
+        if (type == 0 || type == 2) releaseFilm.addProperty("layers", 0)
+        publish("releaseFilm", "reset", "done", releaseFilm)
+    }
+
+    /**
+     * Resin feed: feed_type 1 in, 2 out; the answer's status is 3 (feeding in) or 2 (feeding out).
+     */
+    private fun feedResin(feedType: Int) {
+        if (isWorking()) {
+            publish("resin", "feedResin", "failed", JsonObject().apply { addProperty("name", "feedResin"); addProperty("status", 0) }, 1506)
+            return
+        }
+        publish("resin", "feedResin", "start", JsonObject().apply {
+            addProperty("name", "feedResin")
+            addProperty("status", if (feedType == 2) 2 else 3)
+        })
+    }
+
+    private fun switchData(type: String) = JsonObject().apply {
+        addProperty("status", switches[type] ?: 0)
+        add("checkStatus", JsonArray())
+    }
+
+    private fun setSwitch(type: String, status: Int) {
+        switches[type] = status
+        publish(type, "set", "done", switchData(type))
+    }
+
+    private fun currentStatus() = JsonObject().apply {
+        add("currentStatus", JsonArray().apply { autoOperations.forEach { add(it.deepCopy()) } })
+    }
+
+    private fun setCurrentStatus(changes: JsonArray?) {
+        changes?.filter(JsonElement::isJsonObject)?.map { it.asJsonObject }?.forEach { change ->
+            autoOperations.firstOrNull { it.string("name") == change.string("name") }?.addProperty("status", change.int("status"))
+        }
+        publish("autoOperation", "reportStatus", "done", currentStatus())
+    }
 }
