@@ -28,8 +28,12 @@ class MultiColorBoxEditMaterialsActivityTest {
         val slot = PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.getAsJsonArray("slots")[0].asJsonObject
         slot.addProperty("edit_status", 1)
         val page = env.openMaterialsBoxPage()
-        env.waitFor("slots") { page.mViewBind.materialsRecycler.childCount > 0 }
-        page.mViewBind.materialsRecycler.getChildAt(0).findViewById<View>(R.id.tv_material_name).performClick()
+        val slots = page.mViewBind.materialsRecycler
+        env.waitFor("slots") { (slots.adapter?.itemCount ?: 0) > 0 }
+        // The page is not laid out off screen here: lay the slot grid out at a phone's size.
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        slots.layout(0, 0, 1080, slots.measuredHeight)
+        slots.getChildAt(0).findViewById<View>(R.id.tv_material_name).performClick()
 
         val edit = env.start(MultiColorBoxEditMaterialsActivity::class.java)
         val echo = edit.echoBean!!
