@@ -1,12 +1,15 @@
 package ac.cloud.workbench.main.receiver
 
+import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.login.i18n.activity.LoginVideoActivityI18N
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,43 +18,37 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudStore
 
 /**
- * Job 91: the push registration that the intro video screen starts is kept and passed on to the
- * app, and each arriving notification raises the message count and is passed on.
+ * Job 91: the push client registers when the login video opens; the app's receiver keeps the
+ * registration id, counts an arrived notification once (the second receiver of the code has no
+ * filter) and passes both on to the app's listeners as "<package>.message".
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageReceiverTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>().also { routeFromThisApp(it) }
 
-    private fun rebroadcasts(): List<Intent> = shadowOf(app).broadcastIntents.filter { it.action == app.packageName + ".message" }
-
-    @Test
-    fun theIntroScreenRegistersForPushAndTheIdIsKeptAndPassedOn() {
-        Robolectric.buildActivity(LoginVideoActivityI18N::class.java).setup()
-        ShadowLooper.idleMainLooper()
-
-        val id = CacheUtil.registrationId
-        assertTrue(id.isNotEmpty())
-        assertEquals(listOf(id), rebroadcasts().map { it.getStringExtra("rid") })
-    }
+    private fun passedOn() = shadowOf(app).broadcastIntents.filter { it.action == app.packageName + ".message" }
 
     @Test
-    fun anArrivingNotificationRaisesTheMessageCountAndIsPassedOn() {
-        // The count is kept per signed-in user.
-        CacheUtil.user = Gson().fromJson(CloudStore.load().user(1001), User::class.java)
-        val before = CacheUtil.messageCount
+    fun keepsTheRegistrationAndCountsAnArrivedNotificationOnce() {
+        ARouter.getInstance().build("/login/LoginVideoActivity").navigation(app)
+        Robolectric.buildActivity(LoginVideoActivityI18N::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        app.sendBroadcast(
-            Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.packageName)
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":2,\"content_id\":\"7\"}")
-        )
-        ShadowLooper.idleMainLooper()
+        val registrationId = CacheUtil.registrationId
+        assertTrue(registrationId.isNotEmpty())
+        assertEquals(registrationId, passedOn().single().getStringExtra("rid"))
 
-        assertEquals(before + 1, CacheUtil.messageCount)
-        assertEquals(listOf("{\"type\":2,\"content_id\":\"7\"}"), rebroadcasts().map { it.getStringExtra("msg") })
+        // Signed in afterwards, as LoginForCasdoorActivity leaves it: the count is kept per user.
+        CacheUtil.user = Gson().fromJson("""{"id":1001,"user_nickname":"Maker"}""", User::class.java)
+        val count = CacheUtil.messageCount
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"type":3,"content_id":"7"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(count + 1, CacheUtil.messageCount)
+        assertEquals("""{"type":3,"content_id":"7"}""", passedOn().last().getStringExtra("msg"))
     }
 }
