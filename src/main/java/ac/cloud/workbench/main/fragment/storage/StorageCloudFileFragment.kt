@@ -65,15 +65,15 @@ import kotlinx.coroutines.withContext
 import com.zy.multistatepage.MultiStatePage
 import naming.FileNameRules
 import naming.FolderNameValidation
-import selection.PageState
-import selection.SelectionPage
-import selection.SelectionPageListener
+import pagestate.PageController
+import pagestate.PageState
+import pagestate.PageStateListener
 import viewext.ViewStateHelper
 import ac.cloud.common.navigator.Navigator
 import ac.cloud.workbench.main.data.response.StorageCloudUploadResult
 
 class StorageCloudFileFragment :
-    BaseMqttHandleFragment<StorageCloudViewModel, MainFragmentStorageCloudBinding>(), SelectionPage {
+    BaseMqttHandleFragment<StorageCloudViewModel, MainFragmentStorageCloudBinding>(), PageController {
     /**
      * Null means this is the root page rather than a folder opened through newInstance.
      */
@@ -737,9 +737,8 @@ class StorageCloudFileFragment :
         showToast(getString(messageRes))
     }
 
-    override fun getPageState(): PageState {
-        return pageState
-    }
+    override val toolbarState: PageState
+        get() = pageState
 
     fun showFolderNameDialog(title: String, initialName: String, onConfirm: (String) -> Unit) {
         val popup = StorageCloudFolderNamePopup(requireContext(), title, initialName, onConfirm)
@@ -872,7 +871,7 @@ class StorageCloudFileFragment :
 
     fun updatePageState(state: StorageCloudUiState) {
         // The page counts as having content while it has items or while selecting. The state is
-        // pushed to the host only if it implements SelectionPageListener.
+        // pushed to the host only if it implements PageStateListener.
         pageState = PageState(
             fileAdapter.data.isNotEmpty() || state.isSelecting,
             state.isSelecting,
@@ -880,7 +879,7 @@ class StorageCloudFileFragment :
             fileAdapter.data.size,
             fileAdapter.data.isNotEmpty() && state.selectedIds.size == fileAdapter.data.size
         )
-        (activity as? SelectionPageListener)?.onPageStateChanged(this, pageState)
+        (activity as? PageStateListener)?.onStateChanged(this, pageState)
     }
 
     fun buildSpaceText(state: StorageCloudUiState): CharSequence {

@@ -50,9 +50,9 @@ import multistate.attachMultiState
 import navigation.StorageFileHandler
 import navigation.StorageSearchLauncher
 import navigation.readDeviceId
-import page.PageController
-import page.PageHost
-import page.PageState
+import pagestate.PageController
+import pagestate.PageState
+import pagestate.PageStateListener
 
 class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, MainFragmentStorageLocalBinding>(), PageController {
 
@@ -374,8 +374,8 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     }
 
     /**
-     * The last state is stored so currentPageState() can return it later. The host is notified
-     * only if the activity implements PageHost.
+     * The last state is stored so toolbarState can return it later. The host is notified
+     * only if the activity implements PageStateListener.
      */
     fun updateToolbar(projection: StorageToolbarUiModel) {
         pageState = PageState(
@@ -385,7 +385,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             projection.selectableCount,
             projection.selectAllChecked
         )
-        (activity as? PageHost)?.onPageStateChanged(this, pageState)
+        (activity as? PageStateListener)?.onStateChanged(this, pageState)
     }
 
     override fun lazyLoadData() {
@@ -450,7 +450,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         }
     }
 
-    override fun currentPageState(): PageState = pageState
+    override val toolbarState: PageState get() = pageState
 
     /**
      * The bus jobs are cancelled and both popups dismissed before the view goes away. Because

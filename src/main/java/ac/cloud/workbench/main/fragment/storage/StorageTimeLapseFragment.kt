@@ -49,9 +49,9 @@ import q0.setNoData
 import q0.setOffline
 import q0.setUnsupported
 import t0.StorageDownloader
-import u0.PageController
-import u0.PageState
-import u0.PageStateListener
+import pagestate.PageController
+import pagestate.PageState
+import pagestate.PageStateListener
 import x0.SceneBinder
 import x0.SearchNavigator
 import y6.a_2
@@ -278,7 +278,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         )
         // A safe cast, so hosts that do not implement PageStateListener still work.
         val listener = activity as? PageStateListener
-        listener?.onPageStateChanged(this, toolbarState)
+        listener?.onStateChanged(this, toolbarState)
     }
 
     override fun isFilterShowing(): Boolean = popupHelper.isShowing

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.viewmodel.storage
 import app.context.AppContext as AppContextHolder
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.FileResponse
-import ac.cloud.uikit.ext.getString
+import com.blankj.utilcode.util.StringUtils.getString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.StorageCloudFileDetailPageUiModel
 import ac.cloud.workbench.main.data.response.StorageCloudSliceDetailType
@@ -15,7 +15,7 @@ import fileinfo.FileNameRules
 import fileinfo.FileUtils
 import filecheck.FileTypeChecker
 import filecheck.LocalFileStore
-import filecheck.ValidationResult
+import filecheck.FileCheckResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ac.cloud.workbench.main.viewmodel.storage.StorageCloudFileDetailEvent as DetailEvent
+import ac.cloud.workbench.main.viewmodel.storage.StorageCloudFileDetailUiState as DetailUiState
 
 class StorageCloudFileDetailViewModel : BaseViewModel() {
     private val repository = StorageCloudRepository()
@@ -40,7 +42,7 @@ class StorageCloudFileDetailViewModel : BaseViewModel() {
         val localFileInfo = LocalFileStore.find(path)
         if (localFileInfo == null) {
             _uiState.update {
-                it.copy(message = AppContextHolder.context.getString(R.string.main_storage_local_file_info_error))
+                it.copy(message = AppContextHolder.appContext.getString(R.string.main_storage_local_file_info_error))
             }
             return
         }
@@ -226,21 +228,21 @@ class StorageCloudFileDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * The event is built lazily, so onValid is invoked only for ValidationValid. ValidationEmpty
+     * The event is built lazily, so onValid is invoked only for Passed. StorageFull
      * emits ValidationPassed without calling it.
      */
-    private fun handleValidation(result: ValidationResult, onValid: () -> DetailEvent) {
+    private fun handleValidation(result: FileCheckResult, onValid: () -> DetailEvent) {
         viewModelScope.launch {
             when (result) {
-                ValidationResult.ValidationValid -> {
+                FileCheckResult.Passed -> {
                     _events.emit(onValid())
                 }
 
-                ValidationResult.ValidationEmpty -> {
+                FileCheckResult.StorageFull -> {
                     _events.emit(DetailEvent.ValidationPassed)
                 }
 
-                is ValidationResult.ValidationError -> {
+                is FileCheckResult.Failed -> {
                     _events.emit(DetailEvent.ErrorMessage(result.message))
                 }
             }
@@ -270,7 +272,7 @@ class StorageCloudFileDetailViewModel : BaseViewModel() {
         currentFile = target
         _uiState.update { current ->
             current.copy(
-                page = current.page.copy(fileResponse = target, fileName = newName)
+                page = current.page.copy(item = target, title = newName)
             )
         }
     }
