@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import operation.FileOperation
+import storagefile.FileCommand as FileOperation
 import com.zy.multistatepage.MultiStatePage
 import java.util.ArrayList
 import kotlinx.coroutines.launch

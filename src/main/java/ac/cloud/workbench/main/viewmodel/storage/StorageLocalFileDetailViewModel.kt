@@ -100,7 +100,7 @@ class StorageLocalFileDetailViewModel : BaseViewModel() {
         if(deviceId != settings.deviceKey) return
         // Other status values are ignored. The model is rebuilt only once info has arrived.
         val free = when (status) { "free" -> true; "busy","offline" -> false; else -> return }
-        args = settings.copy(isFree = free)
+        args = settings.copy(printerOperable = free)
         infoResponse?.data?.let { info -> uiState.update { it.copy(model = fileNameRules.toUiModel(args!!, info, args!!.settingsOptions, enabled)) } }
     }
 
