@@ -164,7 +164,7 @@ class StorageCloudFileDetailActivity :
     }
 
     /**
-     * This is called on every state emission, so the dialog follows state.isLoading. It is not
+     * This is called on every state emission, so the dialog follows state.isBusy (delete or rename). It is not
      * cancelable, so the user cannot dismiss it while the operation is still pending.
      */
     private fun toggleLoading(loading: Boolean) =
@@ -353,9 +353,9 @@ class StorageCloudFileDetailActivity :
     }
 
     fun renderState(state: StorageCloudFileDetailUiState) {
-        toggleLoading(state.isLoading)
+        toggleLoading(state.isBusy)
         // An error message wins over every other field: toast, then close without rendering.
-        // toggleLoading runs first, so the blocking dialog already matches state.isLoading.
+        // toggleLoading runs first, so the blocking dialog already matches state.isBusy.
         if (state.errorMessage.isNotBlank()) {
             showToast(state.errorMessage)
             finish()
