@@ -2,14 +2,19 @@ package ac.cloud.workbench.task
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.data.mqtt.MqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean as MqttPrintingBean
 import ac.cloud.common.data.request.SendOrderRequest
-import ac.cloud.common.data.response.PrintProjectResponse
-import ac.cloud.common.data.response.Settings
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.SendPrinterResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.Settings
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.ext.handleResult
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean as ReceivedMqttMsgBean
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
@@ -29,11 +34,13 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import app.state.UiState
 import androidx.recyclerview.widget.GridLayoutManager
 
-import core.app.base.kit.json.JsonUtil
-import core.app.base.net.ext.handleResult
-import core.app.base.util.ToastUtil
+import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.lxj.xpopup.XPopup
+import com.zy.multistatepage.bindMultiState
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -69,6 +76,8 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
     var settings: Settings? = null
     private lateinit var mqttJob: Job
     private val sendOrderViewModel by viewModels<SendOrderViewModel>()
+    /** Results of the print orders (pause, resume, stop); a success reloads the project. */
+    private val sendOrderStatus = MutableLiveData<UiState<ApiResponse<SendPrinterResponse>>>()
     /**
      * Raw state string from the last MQTT event, or one set locally. It decides what the
      * pause/resume and primary buttons do; while empty, both do nothing.
@@ -76,14 +85,14 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
     var printState: String = ""
     var middleItems = ArrayList<PrintingDetailsMiddle>()
     private val adapter: PrintingDetailsMiddleAdapter by lazy {
-        PrintingDetailsMiddleAdapter()
+        PrintingDetailsMiddleAdapter(mutableListOf())
     }
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
         //订阅 MQTT 消息
-        mqttJob = ApplicationScopeViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
+        mqttJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java).observeEvent(
             this, 1002, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { message: EventMessage ->
             val type = object : TypeToken<ReceivedMqttMsgBean>() {
@@ -157,7 +166,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                                     mViewBind.layoutFileTransmissionFailed.isVisible = true
                                     mViewBind.printingProgress.isVisible = false
                                     mViewBind.layoutSlicing.isVisible = false
-                                    mViewBind.toolbar.modelMore.isVisible =  false
+                                    mViewBind.toolbar.modelMoreImage.isVisible =  false
                                 }
                                 //完成,查看详情
                                 "finished" -> {
@@ -168,7 +177,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                                     mViewBind.stop.isVisible = false
                                     mViewBind.stopPreheat.isVisible = true
                                     mViewBind.stopPreheat.text = getString(R.string.task_report)
-                                    mViewBind.toolbar.modelMore.isVisible =  false
+                                    mViewBind.toolbar.modelMoreImage.isVisible =  false
                                 }
                                 //文件传输中
                                 "downloading" -> {
@@ -202,19 +211,19 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                                     mViewBind.arcSeekBar.setLabelText(getString(R.string.main_checking))
                                 }
                                 "failed" -> {
-                                    ToastUtil.show(GlobalConstants.ERROR_MAP[bean.code].toString())
+                                    showToast(GlobalConstants.ERROR_MAP[bean.code].toString())
                                     mViewBind.arcSeekBar.setLabelText(getString(R.string.main_task_canceled))
                                     mViewBind.pauseResume.isVisible = false
                                     mViewBind.stop.isVisible = false
                                     mViewBind.stopPreheat.isVisible = true
                                     mViewBind.stopPreheat.text = getString(R.string.task_report)
-                                    mViewBind.toolbar.modelMore.isVisible =  false
+                                    mViewBind.toolbar.modelMoreImage.isVisible =  false
                                     mViewBind.layoutFileProgress.isVisible = false
                                     mViewBind.layoutFileTransmissionFailed.isVisible = true
                                     mViewBind.printingProgress.isVisible = false
                                     mViewBind.layoutSlicing.isVisible = false
                                     bean.code?.let { code ->
-                                        ToastUtil.show(GlobalConstants.ERROR_MAP[bean.code].toString())
+                                        showToast(GlobalConstants.ERROR_MAP[bean.code].toString())
                                     }
                                 }
                                 "updated" -> {
@@ -284,10 +293,10 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                                 mViewBind.nowLayer.isVisible = false
                                 mViewBind.layoutSlicing.isVisible = true
                                 mViewBind.slicing.text = getString(R.string.slice_success)
-                                mViewModel.getPrintProject(projectId)
+                                mViewModel.loadProjectInfo(projectId)
                             }
                             "sliceFailed" -> {
-                                ToastUtil.show(GlobalConstants.ERROR_MAP[bean.code].toString())
+                                showToast(GlobalConstants.ERROR_MAP[bean.code].toString())
                                 // "failed" also routes the primary button to the report.
                                 printState = "failed"
                                 mViewBind.arcSeekBar.setLabelText(getString(R.string.main_task_canceled))
@@ -309,12 +318,12 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             }
         }
         // Success is ignored here; only errors are shown.
-        sendOrderViewModel.sendOrderResult.observe(this) { result ->
-            handleResult(result, { }, { ToastUtil.show(it.toString()) })
+        sendOrderViewModel.sendResult.observe(this) { result ->
+            handleResult(result, { }, { showToast(it.toString()) })
         }
         // A successful order status reloads the project so times and settings reflect the command.
-        sendOrderViewModel.sendOrderStatus.observe(this) { result ->
-            handleResult(result, { mViewModel.getPrintProject(projectId) }, { ToastUtil.show(it.toString()) })
+        sendOrderStatus.observe(this) { result ->
+            handleResult(result, { mViewModel.loadProjectInfo(projectId) }, { showToast(it.toString()) })
         }
         observeViewModels()
     }
@@ -323,9 +332,9 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
     @RequiresApi(Build.VERSION_CODES.N)
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.title.text = getString(R.string.main_task)
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.task_setting)
-        multiStateContainer = h.t.a.c.a(mViewBind.layoutContent)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_task)
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.task_setting)
+        multiStateContainer = mViewBind.layoutContent.bindMultiState()
         mViewBind.stopPreheat.text = getString(R.string.task_stop)
         setupPrintingViews()
         bindSeekBarTouch()
@@ -358,11 +367,11 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
     override fun onResume() {
         super.onResume()
         // Reloads every time the screen returns, for example after the settings or report screens.
-        mViewModel.getPrintProject(projectId)
+        mViewModel.loadProjectInfo(projectId)
     }
 
     private fun bindClickListeners() = with(mViewBind) {
-        toolbar.back.setOnClickListener { onBackClick() }
+        toolbar.backImage.setOnClickListener { onBackClick() }
         switchVideo.setOnClickListener { onNoOpClick(it) }
         pauseResume.setOnClickListener { onPauseResumeClick() }
         stop.setOnClickListener { onStopClick() }
@@ -384,7 +393,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
         val popup = DeletePopup(this, getString(R.string.main_tips), getString(R.string.is_stop_task))
         // The listener is attached after show; it sends the stop only from the popup's confirm
         // action.
-        h.n.b.a.a(this).j(false).k(false).e(popup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
         popup.setListener {
             popup.dismiss()
             val request = SendOrderRequest()
@@ -392,7 +401,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             //4: 停止
             request.order_id = 4
             request.project_id = projectId
-            sendOrderViewModel.sendTaskOrder(request)
+            sendOrderViewModel.sendOrder(request)
         }
     }
 
@@ -410,14 +419,14 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
         request.printer_id = printerId
         request.order_id = orderId
         request.project_id = projectId
-        sendOrderViewModel.sendPrintOrder(request)
+        sendOrderViewModel.sendOrder(request, resultLiveData = sendOrderStatus)
     }
 
     private fun onStopClick() = confirmStopPrint()
 
     private fun confirmStopPrint() {
         val popup = DeletePopup(this, getString(R.string.main_tips), getString(R.string.is_stop_task))
-        h.n.b.a.a(this).j(false).k(false).e(popup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
         popup.setListener {
             popup.dismiss()
             val request = SendOrderRequest()
@@ -427,27 +436,25 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             request.project_id = projectId
             // Order 4 is sent through the print path here, while confirmStopTask sends the same
             // order through sendTaskOrder.
-            sendOrderViewModel.sendPrintOrder(request)
+            sendOrderViewModel.sendOrder(request, resultLiveData = sendOrderStatus)
         }
     }
 
     private fun observeViewModels() {
-        mViewModel.printProjectResult.observe(this) { result ->
+        mViewModel.projectInfo.observe(this) { result ->
             handleResult(result, { response ->
                 projectResponse = response
-                // Settings are replaced only when params exist. Otherwise the last values from
-                // MQTT are kept.
-                response.params?.let { params ->
-                    settings = params.settings
+                // Settings are replaced only when the response has them. Otherwise the last values
+                // from MQTT are kept.
+                response.settings?.let { projectSettings ->
+                    settings = projectSettings
                     refreshMoreButton()
                 }
                 updateProjectTimes(response)
+                bindPrintProject(response)
             }, {
-                ToastUtil.show(it.toString())
+                showToast(it.toString())
             })
-        }
-        mViewModel.operateResult.observe(this) { result ->
-            handleResult(result, { }, { ToastUtil.show(it.toString()) })
         }
     }
 
@@ -457,8 +464,8 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
      */
     private fun updatePrintingInfo(bean: MqttPrintingBean) {
         // Remaining and elapsed times arrive in minutes, like in updateProjectTimes.
-        mViewBind.time2.text = DatetimeUtil.secondToHourMinutes(bean.remain_time * 60L)
-        mViewBind.time1.text = DatetimeUtil.secondToHourMinutes(bean.print_time * 60L)
+        mViewBind.time2.text = DatetimeUtil.secondToHourMinutes((bean.remain_time ?: 0) * 60L)
+        mViewBind.time1.text = DatetimeUtil.secondToHourMinutes((bean.print_time ?: 0) * 60L)
         mViewBind.nowLayer.text = bean.curr_layer.toString()
         mViewBind.totalLayer.text = "/" + bean.total_layers+ getString(R.string.task_layer)
         middleItems[0].temp = NumberFormatUtils.format(bean.settings.on_time, 2) + "s"
@@ -473,15 +480,283 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
         mViewBind.printingProgress.isVisible = true
     }
 
+    /**
+     * Shows the loaded project: names, image, the panel of its print_status, material, size,
+     * layer thickness and the exposure items.
+     */
+    @SuppressLint("SetTextI18n")
+    private fun bindPrintProject(projectResponse: PrintProjectResponse?) {
+        //任务名
+        mViewBind.name.text = projectResponse?.gcode_name
+        mViewBind.printerName.text = projectResponse?.printer_name
+        ImageLoadUtil.loadWithResources(
+            this,
+            projectResponse?.img,
+            mViewBind.printImage,
+            R.drawable.main_file_list_default_icon,
+            errorResId = R.drawable.main_file_list_default_icon
+        )
+        mViewBind.nowLayer.text = projectResponse?.curr_layer.toString()
+
+        // These are shown before the status switch so that the branches, and the slice_status
+        // check at the end, can hide them again.
+        mViewBind.bottomLayout.setVisibility(View.VISIBLE)
+        //层数占比显示
+        mViewBind.totalLayer.setVisibility(View.VISIBLE)
+        mViewBind.nowLayer.setVisibility(View.VISIBLE)
+
+        when (projectResponse?.print_status) {
+            //7 --模型切片中状态
+            7 -> {
+                mViewBind.layout2.setVisibility(View.GONE)
+                printState = "slicing"
+                mViewBind.slicing.text = getString(R.string.main_workbench_task_slicing)
+                mViewBind.sliceImage.setImageResource(R.drawable.task_seekbar_slicing)
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_slicing))
+                if (projectResponse?.slice_data?.state == "inQueue") {
+                    mViewBind.slicing.text =
+                        getString(R.string.main_workbench_task_slicing)
+                    mViewBind.sliceImage.setImageResource(R.drawable.task_seekbar_slice_wait)
+                    mViewBind.slicing.visibility = View.VISIBLE
+                    mViewBind.sliceTime.text = getString(
+                        R.string.main_workbench_slice_remain_time
+                    ) + ">60min"
+                }
+
+                mViewBind.sliceTime.text = getString(
+                    R.string.main_workbench_slice_remain_time
+                ) + DatetimeUtil.sliceTime(
+                    projectResponse?.slice_data?.let { sliceData ->
+                        sliceData.slice_end_timestamp - (System.currentTimeMillis() / 1000)
+                    } ?: 0L
+                )
+                mViewBind.layoutFileProgress.visibility = View.GONE
+                mViewBind.printingProgress.visibility = View.GONE
+                mViewBind.layoutSlicing.visibility = View.VISIBLE
+
+                mViewBind.stopPreheat.visibility = View.VISIBLE
+                mViewBind.totalLayer.visibility = View.GONE
+                mViewBind.nowLayer.visibility = View.GONE
+
+                mViewBind.pauseResume.visibility = View.GONE
+                mViewBind.stop.visibility = View.GONE
+
+                val projectProgress = projectResponse?.progress ?: 0
+                // While slicing, the primary bar trails the real value by 2 and the secondary
+                // bar shows the full value, e.g. progress 50 gives 48 and 50. At 2 or below
+                // the bar is set to 0 and the thumb is removed.
+                if (projectProgress - 2 > 0) {
+                    mViewBind.sliceSeekbar.progress = projectProgress - 2
+                    mViewBind.sliceSeekbar.thumb =
+                        ContextCompat.getDrawable(this, R.drawable.task_seekbar_circle)
+                } else {
+                    mViewBind.sliceSeekbar.progress = 0
+                    mViewBind.sliceSeekbar.thumb = null
+                }
+
+                mViewBind.sliceSeekbar.secondaryProgress = projectProgress
+                mViewBind.fileSliceProgress.text = "$projectProgress%"
+            }
+            //1 - 打印中 (printing)
+            1 -> {
+                mViewBind.layout2.setVisibility(View.VISIBLE)
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_printing))
+                mViewBind.layoutFileProgress.visibility = View.GONE
+                mViewBind.printingProgress.visibility = View.VISIBLE
+                mViewBind.layoutSlicing.visibility = View.GONE
+
+                val projectProgress = projectResponse?.progress ?: 0
+                // Progress is capped at 100, e.g. 120 shows as 100.
+                val progress = if (projectProgress > 100) 100 else projectProgress
+                mViewBind.arcSeekBar.setProgress(progress)
+
+                mViewBind.stopPreheat.visibility = View.GONE
+                mViewBind.stop.visibility = View.VISIBLE
+                mViewBind.pauseResume.visibility = View.VISIBLE
+
+                // pause 0 and 3 map to "printing" and pause 1 and 2 map to "paused". The label
+                // tells paused, pausing and resuming apart. Any other value leaves the state
+                // and button text as they were.
+                when (projectResponse?.pause) {
+                    0 -> {
+                        printState = "printing"
+                        mViewBind.arcSeekBar.setLabelText(getString(R.string.main_printing))
+                        mViewBind.pauseResume.text = getString(R.string.task_pause)
+                    }
+                    1 -> {
+                        printState = "paused"
+                        mViewBind.arcSeekBar.setLabelText(getString(R.string.main_paused))
+                        mViewBind.pauseResume.text = getString(R.string.task_resume)
+                    }
+                    2 -> {
+                        printState = "paused"
+                        mViewBind.arcSeekBar.setLabelText(getString(R.string.main_pausing))
+                        mViewBind.pauseResume.text = getString(R.string.task_resume)
+                    }
+                    3 -> {
+                        printState = "printing"
+                        mViewBind.arcSeekBar.setLabelText(getString(R.string.main_resuming))
+                        mViewBind.pauseResume.text = getString(R.string.task_pause)
+                    }
+                }
+            }
+            //4 - 下载中 (downloading)
+            4 -> {
+                mViewBind.layout2.setVisibility(View.VISIBLE)
+                printState = "downloading"
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_downloading))
+                mViewBind.layoutFileProgress.visibility = View.VISIBLE
+                mViewBind.printingProgress.visibility = View.GONE
+                mViewBind.layoutSlicing.visibility = View.GONE
+
+                val projectProgress = projectResponse?.progress ?: 0
+                val progress = if (projectProgress > 100) 100 else projectProgress
+
+                // Same offset as the slicing bar, applied after the cap at 100, e.g. 100 gives
+                // 98 and 100, and 1 gives 0 with no thumb.
+                if (progress - 2 > 0) {
+                    mViewBind.seekbar.progress = progress - 2
+                    mViewBind.seekbar.thumb =
+                        ContextCompat.getDrawable(this, R.drawable.task_seekbar_circle)
+                } else {
+                    mViewBind.seekbar.progress = 0
+                    mViewBind.seekbar.thumb = null
+                }
+
+                mViewBind.seekbar.secondaryProgress = progress
+                mViewBind.fileTransmissionProgress.text = "$progress%"
+            }
+            //5 - 检查中(checking)
+            5 -> {
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_checking))
+                mViewBind.layoutFileProgress.visibility = View.VISIBLE
+                mViewBind.printingProgress.visibility = View.GONE
+                mViewBind.layoutSlicing.visibility = View.GONE
+            }
+            //2 - 已完成 (finished)
+            2 -> {
+                printState = "finished"
+                mViewBind.arcSeekBar.setProgress(100)
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_task_finished))
+                mViewBind.pauseResume.visibility = View.GONE
+                mViewBind.stop.visibility = View.GONE
+                mViewBind.stopPreheat.visibility = View.VISIBLE
+                mViewBind.stopPreheat.text = getString(R.string.task_report)
+                mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+
+                if (projectResponse?.project_type == 2) {
+                    mViewBind.slicing.text = getString(R.string.slice_success)
+                    mViewBind.layoutFileProgress.visibility = View.GONE
+                    mViewBind.printingProgress.visibility = View.GONE
+                    mViewBind.layoutSlicing.visibility = View.VISIBLE
+                    mViewBind.fileSliceProgress.text = "100%"
+
+                    // 98 here matches the minus-2 offset, so a finished slice looks like a
+                    // full bar at 100.
+                    mViewBind.sliceSeekbar.progress = 98
+                    mViewBind.sliceSeekbar.secondaryProgress = 100
+                    mViewBind.sliceTime.visibility = View.GONE
+                    mViewBind.totalLayer.visibility = View.GONE
+                    mViewBind.nowLayer.visibility = View.GONE
+                }
+            }
+            //3 - 失败 (failed)
+            3 -> {
+                printState = "failed"
+                val projectProgress = projectResponse?.progress ?: 0
+                val progress = if (projectProgress > 100) 100 else projectProgress
+                mViewBind.arcSeekBar.setProgress(progress)
+                mViewBind.arcSeekBar.setLabelText(getString(R.string.main_task_canceled))
+                mViewBind.pauseResume.visibility = View.GONE
+                mViewBind.stop.visibility = View.GONE
+                mViewBind.stopPreheat.visibility = View.VISIBLE
+                mViewBind.stopPreheat.text = getString(R.string.task_report)
+                mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+
+                if (projectResponse?.project_type == 2) {
+                    mViewBind.printingProgress.visibility = View.GONE
+                    mViewBind.fileSliceProgress.text = "$progress%"
+                    mViewBind.slicing.text = getString(R.string.slice_failed)
+                    mViewBind.sliceTime.visibility = View.GONE
+                    mViewBind.totalLayer.visibility = View.GONE
+                    mViewBind.nowLayer.visibility = View.GONE
+                }
+                // These lines run after the type-2 block, so the slicing layout ends hidden on
+                // failure for every project type.
+                mViewBind.layoutFileProgress.visibility = View.GONE
+                mViewBind.layoutFileTransmissionFailed.visibility = View.VISIBLE
+                mViewBind.printingProgress.visibility = View.GONE
+                mViewBind.layoutSlicing.visibility = View.GONE
+            }
+        }
+        mViewBind.consumableType.text = projectResponse?.slice_param?.material_name
+        //耗材
+        projectResponse?.slice_result?.let { sliceResult ->
+            mViewBind.consumablesConsumption.text = NumberFormatUtils.format(sliceResult.supplies_usage, 2)
+
+            // Any zero dimension makes the whole size show "-" instead of a partial size.
+            if (sliceResult.size_x == 0f || sliceResult.size_y == 0f || sliceResult.size_z == 0f) {
+                mViewBind.modelSize.text = "-"
+            } else {
+                //尺寸大小
+                val sizeX = NumberFormatUtils.format(sliceResult.size_x, 2)
+                val sizeY = NumberFormatUtils.format(sliceResult.size_y, 2)
+                val sizeZ = NumberFormatUtils.format(sliceResult.size_z, 2)
+                mViewBind.modelSize.text = "$sizeX * $sizeY * $sizeZ"
+            }
+            //预估打印层数
+            mViewBind.totalLayer.text = "/${sliceResult.layers}${getString(R.string.task_layer)}"
+        }
+        //分层厚度
+        mViewBind.layerThickness.text =
+            projectResponse?.slice_param?.zthick?.let { zthick ->
+                NumberFormatUtils.format(zthick, 2)
+            }
+        // Printer settings take precedence over slice_param for the on and off times. Both
+        // branches write middleItems[0] and [1], so the list must already hold at least two
+        // entries. When settings and slice_param are both null, the items keep their previous
+        // text.
+        if (null == settings) {
+            if (projectResponse?.slice_param != null) {
+                middleItems[0].temp =
+                    "${
+                        NumberFormatUtils.format(projectResponse?.slice_param!!.exposure_time, 2)
+                    }s"
+                middleItems[1].temp =
+                    "${
+                        NumberFormatUtils.format(projectResponse?.slice_param!!.off_time, 2)
+                    }s"
+                adapter.notifyDataSetChanged()
+            }
+        } else {
+            //on
+            middleItems[0].temp =
+                "${
+                    NumberFormatUtils.format(settings!!.on_time, 2)
+                }s"
+            //off
+            middleItems[1].temp =
+                "${
+                    NumberFormatUtils.format(settings!!.off_time, 2)
+                }s"
+            adapter.notifyDataSetChanged()
+        }
+        // 切片状态为 3 时隐藏层数
+        if (projectResponse?.slice_status == 3) {
+            mViewBind.totalLayer.setVisibility(View.GONE)
+            mViewBind.nowLayer.setVisibility(View.GONE)
+        }
+    }
+
     private fun refreshMoreButton() {
         if (settings != null) {
-            mViewBind.toolbar.modelMore.isVisible = true
+            mViewBind.toolbar.modelMoreImage.isVisible = true
             // Replaces any earlier listener. The click reads settings as they are at that moment.
-            mViewBind.toolbar.modelMore.setOnClickListener {
+            mViewBind.toolbar.modelMoreImage.setOnClickListener {
                 navigateToSettings(it)
             }
         } else {
-            mViewBind.toolbar.modelMore.isVisible = false
+            mViewBind.toolbar.modelMoreImage.isVisible = false
         }
     }
 

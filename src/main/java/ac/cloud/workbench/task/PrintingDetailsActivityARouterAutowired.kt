@@ -3,14 +3,14 @@ package ac.cloud.workbench.task
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import h.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PrintingDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService =
-            a.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // This cast throws ClassCastException unless the target is a PrintingDetailsActivity.
         val substitute = target as PrintingDetailsActivity
 
