@@ -42,8 +42,8 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
     override fun onCreate() {
         super.onCreate()
         binding = DialogControlMoveAxisExtrudeStatusBinding.bind(popupImplView).also {
-            it.closeImage.setOnClickListener(::handleCloseClick)
-            it.stopLayout.setOnClickListener(::handleStopClick)
+            it.ivClose.setOnClickListener(::handleCloseClick)
+            it.llStop.setOnClickListener(::handleStopClick)
         }
         // State may be set before the views exist, because every show method returns early while
         // binding is null. Refreshing here draws that state.
@@ -113,12 +113,12 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
         state = State.ERROR
         // ERROR has no branch in refreshView. Its views are set only here.
         val currentBinding = binding ?: return
-        currentBinding.statusImage.setImageResource(R.drawable.control_move_axis_extrude_rotating)
-        currentBinding.axisArrowImage.visibility = View.GONE
-        currentBinding.materialLineImage.visibility = View.GONE
+        currentBinding.ivStatus.setImageResource(R.drawable.control_move_axis_extrude_rotating)
+        currentBinding.imgAxisArrow.visibility = View.GONE
+        currentBinding.imgMaterialLine.visibility = View.GONE
         hideStopLoading()
-        currentBinding.stopLayout.visibility = View.GONE
-        currentBinding.statusText.text = message
+        currentBinding.llStop.visibility = View.GONE
+        currentBinding.tvStatus.text = message
     }
 
     private fun handleCloseClick(view: View) {
@@ -130,7 +130,7 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
         val currentBinding = binding ?: return
         // The stop button is disabled while stopping, so repeated taps do not invoke the stop
         // callback again.
-        if (!currentBinding.stopLayout.isEnabled) {
+        if (!currentBinding.llStop.isEnabled) {
             return
         }
         // Without a stop listener, tapping stop just dismisses.
@@ -151,12 +151,12 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
         val currentBinding = binding ?: return
         // For example, 180 and 200 give "180/200℃".
         val temperatureText = "$currentTemp/$targetTemp℃"
-        currentBinding.statusImage.setImageResource(R.drawable.control_move_axis_extrude_preheating)
-        currentBinding.axisArrowImage.visibility = View.GONE
-        currentBinding.materialLineImage.visibility = View.GONE
+        currentBinding.ivStatus.setImageResource(R.drawable.control_move_axis_extrude_preheating)
+        currentBinding.imgAxisArrow.visibility = View.GONE
+        currentBinding.imgMaterialLine.visibility = View.GONE
         resetStopButton()
-        currentBinding.stopLayout.visibility = View.VISIBLE
-        currentBinding.statusText.text = popupContext.getString(
+        currentBinding.llStop.visibility = View.VISIBLE
+        currentBinding.tvStatus.text = popupContext.getString(
             R.string.control_move_axis_extrude_status_preheating,
             temperatureText
         ).highlightText(temperatureText)
@@ -167,50 +167,50 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
         // Null or blank lap info shows "0/0".
         val lapText = lapInfo.takeIf { !it.isNullOrBlank() } ?: "0/0"
         val lapValueText = popupContext.getString(R.string.control_move_axis_extrude_status_laps_value, lapText)
-        currentBinding.statusImage.setImageResource(R.drawable.control_move_axis_extrude_rotating)
+        currentBinding.ivStatus.setImageResource(R.drawable.control_move_axis_extrude_rotating)
         updateAxisIndicators()
         resetStopButton()
-        currentBinding.stopLayout.visibility = View.GONE
+        currentBinding.llStop.visibility = View.GONE
         val fullText = popupContext.getString(
             R.string.control_move_axis_extrude_status_extruding,
             lapValueText
         )
-        currentBinding.statusText.text = fullText.highlightText(lapValueText)
+        currentBinding.tvStatus.text = fullText.highlightText(lapValueText)
     }
 
     private fun updateAxisIndicators() {
         val currentBinding = binding ?: return
         val buttonColor = colorComponents.toArgbColor()
-        currentBinding.axisArrowImage.visibility = View.VISIBLE
+        currentBinding.imgAxisArrow.visibility = View.VISIBLE
         // The material line needs both a slot and a usable color.
-        currentBinding.materialLineImage.visibility = if (materialSlot != -1 && buttonColor != null) View.VISIBLE else View.GONE
+        currentBinding.imgMaterialLine.visibility = if (materialSlot != -1 && buttonColor != null) View.VISIBLE else View.GONE
         // The filter is cleared first so a missing color does not leave the previous tint.
-        currentBinding.axisArrowImage.clearColorFilter()
-        currentBinding.materialLineImage.clearColorFilter()
+        currentBinding.imgAxisArrow.clearColorFilter()
+        currentBinding.imgMaterialLine.clearColorFilter()
         buttonColor?.let {
-            currentBinding.axisArrowImage.setColorFilter(it, PorterDuff.Mode.SRC_IN)
-            currentBinding.materialLineImage.setColorFilter(it, PorterDuff.Mode.SRC_IN)
+            currentBinding.imgAxisArrow.setColorFilter(it, PorterDuff.Mode.SRC_IN)
+            currentBinding.imgMaterialLine.setColorFilter(it, PorterDuff.Mode.SRC_IN)
         }
         // Direction 0 turns the arrow 180°. Any other value leaves it at 0°.
-        currentBinding.axisArrowImage.rotation = if (arrowDirection == 0) 180f else 0f
+        currentBinding.imgAxisArrow.rotation = if (arrowDirection == 0) 180f else 0f
         // Slots 0 and 2 mirror the line horizontally.
-        currentBinding.materialLineImage.rotationY = if (materialSlot == 0 || materialSlot == 2) 180f else 0f
+        currentBinding.imgMaterialLine.rotationY = if (materialSlot == 0 || materialSlot == 2) 180f else 0f
     }
 
     private fun showStopping() {
         val currentBinding = binding ?: return
-        currentBinding.stopLayout.visibility = View.VISIBLE
-        currentBinding.stopLayout.isEnabled = false
-        currentBinding.stopText.text = popupContext.getString(R.string.material_feed_stopping)
-        currentBinding.stopText.isEnabled = false
-        currentBinding.stopLoadingImage.visibility = View.VISIBLE
+        currentBinding.llStop.visibility = View.VISIBLE
+        currentBinding.llStop.isEnabled = false
+        currentBinding.tvStop.text = popupContext.getString(R.string.material_feed_stopping)
+        currentBinding.tvStop.isEnabled = false
+        currentBinding.ivStopLoading.visibility = View.VISIBLE
         // Any running spin is cancelled and the rotation reset, so repeated calls do not stack
         // rotations.
-        currentBinding.stopLoadingImage.animate().cancel()
-        currentBinding.stopLoadingImage.rotation = 0f
+        currentBinding.ivStopLoading.animate().cancel()
+        currentBinding.ivStopLoading.rotation = 0f
         // Each 800 ms turn restarts itself from its end action. A cancelled animation does not run
         // the end action, so hideStopLoading ends the loop.
-        currentBinding.stopLoadingImage.animate()
+        currentBinding.ivStopLoading.animate()
             .rotationBy(360f)
             .setDuration(800)
             .withEndAction { onStopAnimationEnd(currentBinding) }
@@ -219,15 +219,15 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
 
     private fun showCompleted() {
         val currentBinding = binding ?: return
-        currentBinding.statusImage.setImageResource(R.drawable.control_move_axis_extrude_rotating)
+        currentBinding.ivStatus.setImageResource(R.drawable.control_move_axis_extrude_rotating)
         hideStopLoading()
-        currentBinding.stopLayout.visibility = View.GONE
-        currentBinding.statusText.text = popupContext.getString(R.string.control_move_axis_extrude_status_completed)
+        currentBinding.llStop.visibility = View.GONE
+        currentBinding.tvStatus.text = popupContext.getString(R.string.control_move_axis_extrude_status_completed)
     }
 
     private fun onStopAnimationEnd(currentBinding: DialogControlMoveAxisExtrudeStatusBinding) {
         // The loop continues only while the loading image is visible.
-        if (currentBinding.stopLoadingImage.visibility == View.VISIBLE) {
+        if (currentBinding.ivStopLoading.visibility == View.VISIBLE) {
             showStopping()
         }
     }
@@ -235,13 +235,13 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
     private fun resetStopButton() {
         val currentBinding = binding ?: return
         hideStopLoading()
-        currentBinding.stopLayout.isEnabled = true
-        currentBinding.stopText.isEnabled = true
-        currentBinding.stopText.text = popupContext.getString(R.string.material_feed_stop)
+        currentBinding.llStop.isEnabled = true
+        currentBinding.tvStop.isEnabled = true
+        currentBinding.tvStop.text = popupContext.getString(R.string.material_feed_stop)
     }
 
     private fun hideStopLoading() {
-        binding?.stopLoadingImage?.apply {
+        binding?.ivStopLoading?.apply {
             animate().cancel()
             rotation = 0f
             visibility = View.GONE
