@@ -15,3 +15,12 @@ object ChannelHolder {
 
     fun channel(): String = getChannel()
 }
+
+/**
+ * An in-app H5 link that needs the signed-in user: the user's access token goes along as the
+ * access_token query parameter.
+ */
+fun ChannelHolder.resolveUrl(url: String): String =
+    android.net.Uri.parse(url).buildUpon()
+        .appendQueryParameter("access_token", ac.cloud.common.utils.CacheUtil.getAccessToken())
+        .build().toString()

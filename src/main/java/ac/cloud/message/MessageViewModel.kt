@@ -1,14 +1,14 @@
 package ac.cloud.message
 
-import ac.cloud.message.bean.MessageCountResponse
+import ac.cloud.workbench.usercenter.i18n.data.response.MessageCountResponse
 import ac.cloud.message.bean.MessageTypeSwitchItemEntity
 import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.common.data.model.PageData
 import ac.cloud.publicbean.mine.UserSigInfo
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 
 /**
  * Every call follows one pattern: build a DataRequest, attach the repository call, success and
@@ -33,17 +33,17 @@ class MessageViewModel: BaseViewModel() {
      */
     fun getMessageCount(showLoading: Boolean = true, onSuccess: (ArrayList<MessageCountResponse?>?) -> Unit, onError: (ApiError?) -> Unit){
         val dataRequest = DataRequest<ArrayList<MessageCountResponse?>>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.getMessageCount()
         }
-        dataRequest.onSuccess { messageList ->
+        dataRequest.onSuccess = { messageList ->
             onSuccess(messageList)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -54,40 +54,40 @@ class MessageViewModel: BaseViewModel() {
      * @param type Int
      * @param limit Int
      * @param showLoading Boolean
-     * @param onSuccess Function2<List<MessageData?>?, PageData?, Unit>
+     * @param onSuccess Function2<List<MessageData>?, PageData?, Unit>
      */
-    fun getMessageListByType(page: Int, type: Int, limit: Int = pageSize, showLoading: Boolean = false,  onSuccess: (List<MessageData?>?, PageData?) -> Unit, onError: (ApiError?) -> Unit){
-        val dataRequest = DataRequest<Pair<List<MessageData?>?, PageData?>>()
-        dataRequest.request {
+    fun getMessageListByType(page: Int, type: Int, limit: Int = pageSize, showLoading: Boolean = false,  onSuccess: (List<MessageData>?, PageData?) -> Unit, onError: (ApiError?) -> Unit){
+        val dataRequest = DataRequest<Pair<List<MessageData>?, PageData?>>()
+        dataRequest.block = {
             repository.getMessageListByType(page, type, limit)
         }
         // If the pair itself is null, both the list and the page data reach onSuccess as null.
-        dataRequest.onSuccess { pair ->
+        dataRequest.onSuccess = { pair ->
             onSuccess(pair?.first, pair?.second)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
      *获取消息通知开关状态
      */
-    fun getMessageSwitchStatus(showLoading: Boolean = true, onSuccess: (List<MessageTypeSwitchItemEntity?>?) -> Unit, onError: (ApiError?) -> Unit){
-        val dataRequest = DataRequest<List<MessageTypeSwitchItemEntity?>>()
-        dataRequest.request {
+    fun getMessageSwitchStatus(showLoading: Boolean = true, onSuccess: (List<MessageTypeSwitchItemEntity>?) -> Unit, onError: (ApiError?) -> Unit){
+        val dataRequest = DataRequest<List<MessageTypeSwitchItemEntity>>()
+        dataRequest.block = {
             repository.getMessageSwitchStatus()
         }
-        dataRequest.onSuccess {settingStatuses ->
+        dataRequest.onSuccess = {settingStatuses ->
             onSuccess(settingStatuses)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -99,17 +99,17 @@ class MessageViewModel: BaseViewModel() {
      */
     fun setMessageSwitchStatus(settingStatuses: List<MessageTypeSwitchItemEntity?>?, showLoading: Boolean = true, onSuccess: (Any?) -> Unit, onError: (ApiError?) -> Unit){
         val dataRequest = DataRequest<Any>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.setMessageSwitchStatus(settingStatuses)
         }
-        dataRequest.onSuccess { message ->
+        dataRequest.onSuccess = { message ->
             onSuccess(message)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -120,17 +120,17 @@ class MessageViewModel: BaseViewModel() {
      */
     fun setReadStatus(ids: Int, showLoading: Boolean = false, onSuccess: (Any?) -> Unit, onError: (ApiError?) -> Unit){
         val dataRequest = DataRequest<Any>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.setReadStatus(ids)
         }
-        dataRequest.onSuccess { message ->
+        dataRequest.onSuccess = { message ->
             onSuccess(message)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -141,17 +141,17 @@ class MessageViewModel: BaseViewModel() {
      */
     fun setReadStatusAll(showLoading: Boolean = true, onSuccess: (Any?) -> Unit, onError: (ApiError?) -> Unit){
         val dataRequest = DataRequest<Any>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.setReadStatusAll()
         }
-        dataRequest.onSuccess { message ->
+        dataRequest.onSuccess = { message ->
             onSuccess(message)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onError { error ->
+        dataRequest.showLoading = showLoading
+        dataRequest.onError = { error ->
             onError(error)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -165,17 +165,17 @@ class MessageViewModel: BaseViewModel() {
         // Both callbacks are optional and take no arguments. The ApiError is dropped, so a caller
         // cannot tell why it failed. If a callback is null, that outcome is silently ignored.
         val dataRequest = DataRequest<Any>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.setReadStatusByType(type)
         }
-        dataRequest.showLoading(showLoading)
-        dataRequest.onSuccess {
+        dataRequest.showLoading = showLoading
+        dataRequest.onSuccess = {
             onSuccess?.invoke()
         }
-        dataRequest.onError {
+        dataRequest.onError = {
             onError?.invoke()
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     /**
@@ -185,19 +185,19 @@ class MessageViewModel: BaseViewModel() {
     fun getUserSig(success: UserSigInfo?.() -> Unit, error: ((ApiError?) -> Unit)? = null){
         // showLoading is never set here, so this request uses whatever default DataRequest has.
         val dataRequest = DataRequest<UserSigInfo?>()
-        dataRequest.request {
+        dataRequest.block = {
             repository.getUserSig()
         }
         // success is an extension lambda, so the caller reads the UserSigInfo as `this`. It may be
         // null.
-        dataRequest.onSuccess { userSig ->
+        dataRequest.onSuccess = { userSig ->
             success(userSig)
         }
         // If no error handler is passed, a failure produces no callback at all.
-        dataRequest.onError { apiError ->
+        dataRequest.onError = { apiError ->
             error?.invoke(apiError)
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
 }

@@ -1,8 +1,9 @@
 package ac.cloud.uikit
 
 import ac.cloud.uikit.databinding.ItemMessageSwitchViewLayoutBinding
+import ac.cloud.common.widget.AnySwitchView
 import dimen.dp
-import ac.cloud.uikit.ext.dpCorner
+import dimen.dpCorner
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -11,7 +12,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import dsl.shape
+import drawable.createGradientDrawable as shape
 import ac.cloud.common.ext.resolveColor
 
 /**
@@ -116,7 +117,7 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
 
         // 设置点击回调
         binding?.tvFunctionSwitch?.setOnCheckBeforeChangeListener(object :
-            AnySwitchView.OnCheckBeforeChangeListener {
+            AnySwitchView.OnCheckedBeforeChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // isChecked maps back to 1 or 0, the same encoding setItem reads from switchState.
                 // The third argument is the description text.
@@ -139,11 +140,13 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
         // All four backgrounds use the same white fill and 20dp padding on every side, and differ
         // only in their corners.
         return shape {
-            solid(R.color.white.resolveColor())
+            setSolidColor(R.color.white.resolveColor())
 
             padding {
-                horizontal(20f.dp)
-                vertical(20f.dp)
+                left = 20f.dp
+                right = 20f.dp
+                top = 20f.dp
+                bottom = 20f.dp
             }
         }
     }
@@ -152,19 +155,21 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     fun createLeftRoundedBackground(): GradientDrawable {
         // Only the bottom corners get the 8dp radius; viewType 2 uses this.
         return shape {
-            solid(R.color.white.resolveColor())
+            setSolidColor(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针
-                topLeft(0f.dpCorner)
-                topRight(0f.dpCorner)
-                bottomRight(8f.dpCorner)
-                bottomLeft(8f.dpCorner)
+                topLeft = 0f.dpCorner
+                topRight = 0f.dpCorner
+                bottomRight = 8f.dpCorner
+                bottomLeft = 8f.dpCorner
             }
 
             padding {
-                horizontal(20f.dp)
-                vertical(20f.dp)
+                left = 20f.dp
+                right = 20f.dp
+                top = 20f.dp
+                bottom = 20f.dp
             }
         }
     }
@@ -172,19 +177,21 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     // 创建圆角背景
     fun createRoundedBackground(): GradientDrawable {
         return shape {
-            solid(R.color.white.resolveColor())
+            setSolidColor(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针
-                topLeft(8f.dpCorner)
-                topRight(8f.dpCorner)
-                bottomRight(8f.dpCorner)
-                bottomLeft(8f.dpCorner)
+                topLeft = 8f.dpCorner
+                topRight = 8f.dpCorner
+                bottomRight = 8f.dpCorner
+                bottomLeft = 8f.dpCorner
             }
 
             padding {
-                horizontal(20f.dp)
-                vertical(20f.dp)
+                left = 20f.dp
+                right = 20f.dp
+                top = 20f.dp
+                bottom = 20f.dp
             }
         }
     }
@@ -193,19 +200,21 @@ class MessageTypeSwitchItemView(context: Context, private val viewType: Int) :
     fun createRightRoundedBackground(): GradientDrawable {
         // Only the top corners get the 8dp radius; viewType 1 uses this.
         return shape {
-            solid(R.color.white.resolveColor())
+            setSolidColor(R.color.white.resolveColor())
 
             corners {
                 // 由外到内控制顺时针
-                topLeft(8f.dpCorner)
-                topRight(8f.dpCorner)
-                bottomRight(0f.dpCorner)
-                bottomLeft(0f.dpCorner)
+                topLeft = 8f.dpCorner
+                topRight = 8f.dpCorner
+                bottomRight = 0f.dpCorner
+                bottomLeft = 0f.dpCorner
             }
 
             padding {
-                horizontal(20f.dp)
-                vertical(20f.dp)
+                left = 20f.dp
+                right = 20f.dp
+                top = 20f.dp
+                bottom = 20f.dp
             }
         }
     }

@@ -3,31 +3,32 @@ package ac.cloud.message.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
-import ac.cloud.message.adapter.MessageAppPushListAdapter
-import ac.cloud.message.databinding.MessageAppPushListActivityBinding
+import ac.cloud.workbench.usercenter.i18n.adapter.MessageListOfAppAdapter as MessageAppPushListAdapter
+import ac.cloud.workbench.usercenter.i18n.databinding.UserHomeMessageCenterListActivityI18nBinding as MessageAppPushListActivityBinding
 import ac.cloud.publicbean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.resource.R as ResourceR
-import ac.cloud.uikit.multiStatePage.showCustomEmpty
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.common.multiStatePage.onEmptyState as showCustomEmpty
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ServiceHolder
+import ac.cloud.reposervice.service.IMainService
 import channel.ChannelHolder
+import channel.resolveUrl
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import java.util.HashMap
 import ac.cloud.common.ext.showToast
 
@@ -58,12 +59,12 @@ class MessageAppPushListActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.backButton.setOnClickListener { onBackClick(it) }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.commitButton.visibility = View.GONE
 
         // The loading state shows until the first response replaces it with content, empty or
         // error.
-        multiStateContainer = MultiStateFactory.bind(mViewBind.swipeRefresh).also {
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh).also {
             it.showLoading()
         }
 
@@ -119,8 +120,8 @@ class MessageAppPushListActivity :
                     .withInt("id", it.from_id)
                     .navigation()
         }
-        jumpHandlers[4] = { ServiceHolder.repoService().refresh() }
-        jumpHandlers[5] = { ServiceHolder.repoService().clear() }
+        jumpHandlers[4] = { ARouter.getInstance().build("/main/MainActivity").withString("destination_id", "/work/WorkbenchFragment").navigation() }
+        jumpHandlers[5] = { ARouter.getInstance().navigation(IMainService::class.java).openMainPage() }
         jumpHandlers[6] = { message ->
             try {
                 val uri: Uri? = message.url.toUri()
@@ -153,7 +154,7 @@ class MessageAppPushListActivity :
      */
     private fun loadPage(page: Int, messageType: Int = 7) {
 
-        mViewModel.getMessageListByType(page, messageType, listener = { data, origin ->
+        mViewModel.getMessageListByType(page, messageType, onSuccess = { data, origin ->
             val size = data?.size ?: 0
             mViewBind.swipeRefresh.isRefreshing = false
             if (page == 1) {
@@ -182,7 +183,7 @@ class MessageAppPushListActivity :
             }
 
             currentPage++
-        }, errorCall = {
+        }, onError = {
 
             mViewBind.swipeRefresh.isRefreshing = false
 

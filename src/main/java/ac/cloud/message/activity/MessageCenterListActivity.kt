@@ -1,17 +1,17 @@
 package ac.cloud.message.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.openMachine
+import ac.cloud.common.ext.openReportByMachineType as openMachine
 import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
-import ac.cloud.message.adapter.MessageListOfPrintAdapter
-import ac.cloud.message.databinding.UserHomeMessageCenterListActivityI18nBinding
+import ac.cloud.workbench.usercenter.i18n.adapter.MessageListOfPrintAdapter
+import ac.cloud.workbench.usercenter.i18n.databinding.UserHomeMessageCenterListActivityI18nBinding
 import ac.cloud.publicbean.main.data.MessageData
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showEmptyMessage
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onEmptyState as showEmptyMessage
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import multistate.bindMultiState
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/message/MessageCenterListActivity")
 class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessageCenterListActivityI18nBinding>() {
@@ -32,7 +32,7 @@ class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessage
 			openMachine(data.machine_class, data.from_id)
 			if (data.read == 0) {
 				// 设置已读
-				mViewModel.markMessageRead(data.id, requestSuccess = {}, requestError = {})
+				mViewModel.setReadStatus(data.id, onSuccess = {}, onError = {})
 				this@MessageCenterListActivity.adapter?.let {
 					it.data[position].read = 1
 					it.notifyItemChanged(position)
@@ -42,22 +42,22 @@ class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessage
 	}
 
 	private fun fetchMessages(page: Int, messageType: Int = 1) {
-		mViewModel.getMessageListByType(page, messageType, pageRequestSuccess = { messages, pageData ->
+		mViewModel.getMessageListByType(page, messageType, onSuccess = { messages, pageData ->
 			mViewBind.swipeRefresh.isRefreshing = false
 			val messageSize = messages?.size ?: 0
 			if (page == 1) {
 				if (messageSize != 0) {
-					showSuccess(multiStateContainer)
+					multiStateContainer.showSuccess()
 					adapter?.setList(messages)
 					updateLoadMoreState(pageData?.total ?: 0)
 				} else {
 					// Type 5 shows its own empty text; this screen always requests type 1.
 					if (messageType == 5) {
-						showEmptyMessage(multiStateContainer) {
+						multiStateContainer.showEmptyMessage {
 							it.setMessage(getString(R.string.shop_none_mallInformation))
 						}
 					} else {
-						showEmpty(multiStateContainer)
+						multiStateContainer.showEmpty()
 					}
 				}
 			} else {
@@ -65,10 +65,10 @@ class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessage
 				updateLoadMoreState(pageData?.total ?: 0)
 			}
 			currentPage++
-		}, pageRequestError = {
+		}, onError = {
 			mViewBind.swipeRefresh.isRefreshing = false
 			if (page == 1) {
-				showError(multiStateContainer) {
+				multiStateContainer.showError {
 					// Retries with the page this call failed on, not with currentPage.
 					it.retry {
 						fetchMessages(
@@ -109,11 +109,11 @@ class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessage
 	override fun initView(savedInstanceState: Bundle?) {
 		super.initView(savedInstanceState)
 		/* toolbar */
-		mViewBind.toolbar.backBtn.setOnClickListener(::onBackClick)
-		mViewBind.toolbar.commitBtn.visibility = View.GONE
+		mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
+		mViewBind.toolbar.commitButton.visibility = View.GONE
 		
-		multiStateContainer = bindMultiState(mViewBind.swipeRefresh)
-		showLoading(multiStateContainer)
+		multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh)
+		multiStateContainer.showLoading()
 		mViewBind.toolbar.titleText.text = getString(R.string.user_center_message_center_notification_type_print)
 		
 		adapter = MessageListOfPrintAdapter(R.layout.user_home_message_center_print_message_list_holder_i18n, ArrayList())

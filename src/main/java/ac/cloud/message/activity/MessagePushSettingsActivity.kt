@@ -46,7 +46,7 @@ class MessagePushSettingsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        com.gyf.immersionbar.l_2.j0(this, mViewBind.ctlToolbar)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mViewBind.ctlToolbar)
         mViewBind.ivBack.setOnClickListener(this::onCloseClick)
         requestData()
         skipNextResume = true
@@ -66,7 +66,7 @@ class MessagePushSettingsActivity :
         // Rows are added only after this call returns, on success or failure, so the local
         // notification row appears even if the request fails.
         mViewModel.getMessageSwitchStatus(
-            successd = { list ->
+            onSuccess = { list ->
                 if (list != null) {
                     requestList?.addAll(list)
                     itemList?.addAll(list)
@@ -74,7 +74,7 @@ class MessagePushSettingsActivity :
                 itemList?.forEach {
                     addItemView(it)
                 }
-            }, failure = {
+            }, onError = {
                 itemList?.forEach {
                     addItemView(it)
                 }
@@ -100,9 +100,9 @@ class MessagePushSettingsActivity :
             ACLogUtil.getLogd("message_push mCurRequestList json: ${requestList?.toJsonString()}")
             // The row is redrawn only after the server accepts the change.
             mViewModel.setMessageSwitchStatus(requestList?.toList(),
-                successd = {
+                onSuccess = {
                     updateItemView(entity)
-                }, failure = {
+                }, onError = {
                     ACLogUtil.getLogd("message_push 更新开关失败")
                 })
         }
