@@ -1,7 +1,7 @@
 package ac.cloud.message.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.toJsonString
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
@@ -97,7 +97,7 @@ class MessagePushSettingsActivity :
             // new status of this one switch.
             val entity1 = requestList?.firstOrNull { it.type == entity.type }
             entity1?.status = entity.status
-            ACLogUtil.getLogd("message_push mCurRequestList json: ${requestList?.toJsonString()}")
+            ACLogUtil.getLogd("message_push mCurRequestList json: ${GsonUtils.toJson(requestList)}")
             // The row is redrawn only after the server accepts the change.
             mViewModel.setMessageSwitchStatus(requestList?.toList(),
                 onSuccess = {
