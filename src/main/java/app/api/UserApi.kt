@@ -14,6 +14,9 @@ import ac.cloud.workbench.usercenter.i18n.data.response.FeedBackInfoResponse
 import ac.cloud.workbench.usercenter.i18n.data.response.FeedBackListResponse
 import ac.cloud.workbench.usercenter.i18n.data.response.MessageCountResponse
 
+import ac.cloud.common.data.request.UserInfoRequest
+import ac.cloud.workbench.usercenter.cn.data.response.AddressResponse
+import ac.cloud.workbench.usercenter.i18n.data.response.UpdateUserInfoResponse
 import java.util.ArrayList
 
 import retrofit2.http.Body
@@ -136,4 +139,48 @@ interface UserApi {
     @POST("api/user/designer/getUnPassReason")
     suspend fun getUnPassReason(): ApiResponse<DesignerCertificationResultResponse>
 
+
+    // CN-only endpoints of the user centre (password check, phone binding, addresses, password
+    // change, profile update); the CN view models call them.
+    @FormUrlEncoded
+    @POST("api/user/profile/checkPassword")
+    suspend fun checkPassword(@Field("password") password: String): ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/user/profile/bindingMobile")
+    suspend fun bindPhone(
+        @Field("username") phone: String,
+        @Field("verification_code") smsCode: String,
+        @Field("type") type: Int,
+        @Field("password") password: String
+    ): ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/user/verification_code/newSend")
+    suspend fun sendSmsCode(@Field("type") type: Int, @Field("username") phone: String): ApiResponse<Any>
+
+    @GET("api/user/address/countries")
+    suspend fun getCountry(): ApiResponse<ArrayList<AddressResponse>>
+
+    @GET("api/user/address/hotCountries")
+    suspend fun getHotCountry(): ApiResponse<ArrayList<AddressResponse>>
+
+    @FormUrlEncoded
+    @POST("api/user/address/provinces")
+    suspend fun fetchProvinces(@Field("code") countryCode: String): ApiResponse<ArrayList<AddressResponse>>
+
+    @FormUrlEncoded
+    @POST("api/user/address/cities")
+    suspend fun getCity(@Field("code") code: String): ApiResponse<ArrayList<AddressResponse>>
+
+    @FormUrlEncoded
+    @POST("api/user/profile/password")
+    suspend fun updatePwd(
+        @Field("old_password") oldPassword: String,
+        @Field("password") password: String,
+        @Field("confirm_password") confirmPassword: String
+    ): ApiResponse<Any>
+
+    @POST("api/user/profile/userInfo")
+    suspend fun updateUserInfo(@Body request: UserInfoRequest): ApiResponse<UpdateUserInfoResponse>
 }

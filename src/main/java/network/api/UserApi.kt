@@ -133,6 +133,19 @@ interface UserApi {
     suspend fun getUserInfo(@Body request: UserInfoRequest): ApiResponse<UserInfoResponse>
 
     /**
+     * Password sign-in of the CN login screen; device_type defaults to "android", as in the
+     * register calls.
+     */
+    @FormUrlEncoded
+    @POST("api/user/public/login")
+    suspend fun login(
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("message_key") msgKey: String,
+        @Field("device_type") deviceType: String = "android"
+    ): ApiResponse<UserInfoResponse>
+
+    /**
      * serverUrl is read once, when the companion is first touched; later changes to the properties
      * are not picked up.
      */

@@ -543,4 +543,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         ToastUtils.cancel() //销毁toast
         super.onDestroy()
     }
+
+    /**
+     * Pads the page content at the bottom by the navigation bar's height, so its last views are
+     * not drawn under the bar.
+     */
+    fun addPaddingBottom() {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, ImmersionBar.getNavigationBarHeight(this))
+    }
 }

@@ -3,11 +3,12 @@ package ac.cloud.workbench.login.cn.viewmodel
 import ac.cloud.common.data.request.UserInfoRequest
 import ac.cloud.common.data.response.ApiResponse
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.workbench.login.cn.response.UserInfoResponse
+import ac.cloud.workbench.login.i18n.response.UserInfoResponse
 import androidx.lifecycle.MutableLiveData
-import app.core.account.data.remote.api.ApiClient
-import app.core.common.mvvm.ext.ResultDispatcher
-import app.core.common.mvvm.state.ApiResult
+import network.api.ApiClient
+import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
 
 /**
  * Every request writes to its own LiveData, so an observer of one call never receives another
@@ -32,26 +33,26 @@ class LoginViewModel : BaseViewModel() {
      * service.
      */
     fun login(username: String, password: String, message_key: String) {
-        ResultDispatcher.requestRaw(this@LoginViewModel, {
-            ApiClient.loginService().login(username, password, message_key)
+        launchRequest({
+            ApiClient.api.login(username, password, message_key)
         }, loginResult, true)
     }
 
     fun register(username: String, password: String, code: String, message_key: String, type: Int) {
-        ResultDispatcher.requestRaw(this@LoginViewModel, {
-            ApiClient.loginService().register(username, password, code, message_key, type)
+        launchRequest({
+            ApiClient.api.registerJumpForEmail(username, password, code, message_key, type)
         }, registerResult, true)
     }
 
     fun getRegisterCode(username: String, type: Int) {
-        ResultDispatcher.requestRaw(this@LoginViewModel, {
-            ApiClient.loginService().registerCode(username, type)
+        launchRequest({
+            ApiClient.api.sendVerificationCode(username, type)
         }, registerCodeResult, true)
     }
 
     fun checkCode(username: String, code: String, type: Int) {
-        ResultDispatcher.requestRaw(this@LoginViewModel, {
-            ApiClient.loginService().checkCode(username, code, type)
+        launchRequest({
+            ApiClient.api.checkPasswordReset(username, code, type)
         }, checkCodeResult, true)
     }
 
@@ -60,14 +61,14 @@ class LoginViewModel : BaseViewModel() {
      * type.
      */
     fun getRandomNickname() {
-        ResultDispatcher.request(this@LoginViewModel, {
-            ApiClient.loginService().randomNickname()
+        launchRequestNoCheck({
+            ApiClient.api.getRandomNickname()
         }, nicknameResult, true)
     }
 
     fun resetPwd(username: String, password: String, code: String, message_key: String, type: Int) {
-        ResultDispatcher.requestRaw(this@LoginViewModel, {
-            ApiClient.loginService().resetPwd(username, password, code, message_key, type)
+        launchRequest({
+            ApiClient.api.resetPwdForMail(username, password, code, message_key, type)
         }, resetPwdResult, true)
     }
 
@@ -76,8 +77,8 @@ class LoginViewModel : BaseViewModel() {
      * ApiResponse.
      */
     fun updateUserInfo(userInfoRequest: UserInfoRequest) {
-        ResultDispatcher.request(this@LoginViewModel, {
-            ApiClient.loginService().updateUserInfo(userInfoRequest)
+        launchRequestNoCheck({
+            ApiClient.api.getUserInfo(userInfoRequest)
         }, updateUserInfoResult, true)
     }
 

@@ -2,10 +2,10 @@ package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.setupRecyclerView
-import ac.cloud.publicbean.main.data.ItemSettingData
-import ac.cloud.publicbean.mine.User
-import ac.cloud.uikit.dialog.AlertDialogBuilder
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.data.model.ItemSettingData
+import ac.cloud.common.data.model.User
+import ac.cloud.common.utils.CacheUtil
+import dialog.DialogBuilder as AlertDialogBuilder
 import ac.cloud.workbench.usercenter.cn.R
 import ac.cloud.workbench.usercenter.cn.adapter.AccountSafetyAdapter
 import ac.cloud.workbench.usercenter.cn.databinding.ActivityAccountSafetyBinding
@@ -16,8 +16,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import i2.a_2
-import appstate.AppStateStore
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *  Description     :账号安全
@@ -34,7 +33,7 @@ class AccountSafetyActivity : BaseActivity<SettingViewModel, ActivityAccountSafe
         super.initView(savedInstanceState)
         initTitleBar()
         initSettingItems()
-        user = AppStateStore.UserSession.currentUser()
+        user = CacheUtil.getUser()
         user?.let {
             adapter.setList(settingItems)
             mViewBind.settingRecycleview.setupRecyclerView(LinearLayoutManager(this), adapter, false)
@@ -48,11 +47,11 @@ class AccountSafetyActivity : BaseActivity<SettingViewModel, ActivityAccountSafe
 
     private fun initTitleBar() {
         mTitleBar.visibility = View.VISIBLE
-        mTitleBar.title = resString(R.string.app_account_security)
+        mTitleBar.setTitle(getString(R.string.app_account_security))
     }
 
     private fun openCancelAccount(view: View) {
-        a_2.c().a("/user/CancelAccountActivity").navigation()
+        ARouter.getInstance().build("/user/CancelAccountActivity").navigation()
     }
 
     private fun openCheckPassword() {
@@ -62,7 +61,7 @@ class AccountSafetyActivity : BaseActivity<SettingViewModel, ActivityAccountSafe
 
     private fun initSettingItems() {
         settingItems.addSettingItem(ItemSettingData(getString(R.string.user_center_setting_update_pwd), ITEM_TYPE_UPDATE_PWD)) {
-            a_2.c().a("/user/UpdatePasswordActivity").navigation()
+            ARouter.getInstance().build("/user/UpdatePasswordActivity").navigation()
         }
         settingItems.addSettingItem(ItemSettingData(getString(R.string.user_center_setting_bind_phone), ITEM_TYPE_BIND_PHONE)) {
             onBindPhoneClick()
@@ -80,7 +79,7 @@ class AccountSafetyActivity : BaseActivity<SettingViewModel, ActivityAccountSafe
             openCheckPassword()
         } else {
             AlertDialogBuilder(this).setMessage(getString(R.string.user_center_update_phone_dialog))
-                .setPositiveButton { openCheckPassword() }.show()
+                .setOnConfirmListener { openCheckPassword() }.show()
         }
     }
 

@@ -12,9 +12,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import core.app.base.toast.ToastUtil
-import core.app.base.ext.state.parseResult
-import core.app.base.ext.intent.IntentUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.workbench.usercenter.i18n.activity.SettingActivityI18N
+import ac.cloud.common.jetpackmvvm.ext.parseState as parseResult
 import com.alibaba.android.arouter.facade.annotation.Autowired
 
 class BindPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBindEmailOrPhoneActivityCnBinding>(),
@@ -37,13 +38,13 @@ class BindPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBi
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60 * 1000.toLong(), 1000) {
 
         override fun onFinish() {
-            mViewBind.getCodeText.text = getString(R.string.login_get_code)
-            mViewBind.getCodeText.isClickable = true
+            mViewBind.getCode.text = getString(R.string.login_get_code)
+            mViewBind.getCode.isClickable = true
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            mViewBind.getCodeText.isClickable = false
-            mViewBind.getCodeText.text =
+            mViewBind.getCode.isClickable = false
+            mViewBind.getCode.text =
                 getString(R.string.login_get_code) + "(" + millisUntilFinished / 1000 + "s)"
         }
     }
@@ -61,14 +62,14 @@ class BindPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBi
             parseResult(it, {
                 countDownTimer.start()
             }, {
-                ToastUtil.showToast(it.message)
+                showToast(it.message)
             })
         }
         mViewModel.bindPhoneResult.observe(this){
             parseResult(it, {
                 onBindSuccess()
             }, {
-                ToastUtil.showToast(it.message)
+                showToast(it.message)
             })
         }
     }
@@ -84,47 +85,47 @@ class BindPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setTitle(IntentUtil.getStringExtra(intent, "title", "").toString())
-        mViewBind.sendCodeHintText.text = getString(R.string.user_center_bind_send_phone_code)
-        mViewBind.bindTitleText.text = getString(R.string.user_center_setting_bind_phone)
-        textWatcherHelper.setButtonView(mViewBind.confirmButton)
+        setTitle(intent.getStringExtra("title") ?: "")
+        mViewBind.tips.text = getString(R.string.user_center_bind_send_phone_code)
+        mViewBind.title.text = getString(R.string.user_center_setting_bind_phone)
+        textWatcherHelper.setButtonView(mViewBind.bind)
             .addViews(
                 mViewBind.codeInput
             )
-        mViewBind.backButton.setOnClickListener { view ->
+        mViewBind.backImage.setOnClickListener { view ->
             onBackPressedClick(view)
         }
-        mViewBind.layoutWindow.setOnClickListener { view ->
+        mViewBind.layout.setOnClickListener { view ->
             onHideKeyboardClick(view)
         }
         // Starts the countdown on entry without calling checkPhone, so getCodeText is locked for
         // the first 60 seconds.
         countDownTimer.start()
-        mViewBind.getCodeText.setOnClickListener(this)
-        mViewBind.confirmButton.setOnClickListener(this)
+        mViewBind.getCode.setOnClickListener(this)
+        mViewBind.bind.setOnClickListener(this)
     }
 
     private fun hideKeyboard() {
         mViewBind.codeInput.clearFocus()
-        hideKeyboard(mViewBind.layoutWindow)
+        hideKeyboard(mViewBind.layout)
     }
 
     override fun onClick(view: View?) {
         val id = view?.id
-        if (id == mViewBind.getCodeText.id) {
+        if (id == mViewBind.getCode.id) {
             //点击获取验证码
             hideKeyboard()
             if (bindStr.isNotEmpty()) {
                 mViewModel.checkPhone(bindStr)
             }
-        } else if (id == mViewBind.confirmButton.id) {
+        } else if (id == mViewBind.bind.id) {
             //点击绑定手机
             hideKeyboard()
             val code: String = mViewBind.codeInput.text.toString()
             // Exactly four characters are required. Any other length shows a toast and returns
             // before a request is made.
             if (code.length != 4) {
-                ToastUtil.showToast(R.string.login_code_not_ok)
+                showToastResource(R.string.login_code_not_ok)
                 return
             }
             // If either extra is empty, bindPhone is skipped with no message to the user.
@@ -151,7 +152,7 @@ class BindPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBi
         startActivity(
             Intent(
                 this,
-                SettingActivityCN::class.java
+                SettingActivityI18N::class.java
             )
         )
     }

@@ -1,7 +1,8 @@
 package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftInput
+import ac.cloud.common.ext.hideKeyboard as hideSoftInput
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.SettingUtil
 import ac.cloud.workbench.usercenter.cn.databinding.UserCenterBindCheckPwdActivityCnBinding
@@ -12,9 +13,8 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CompoundButton
-import cloud.app.core.mvvm.ext.parseResult
-import cloud.app.core.mvvm.state.ApiResult
-import cloud.app.core.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState as parseResult
+import app.state.UiState as ApiResult
 
 class CheckPassWordActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterBindCheckPwdActivityCnBinding>() {
     //输入框监听辅助类
@@ -36,7 +36,7 @@ class CheckPassWordActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCent
         intent.putExtra("pwd", mViewBind.inputPwd.text.toString())
         startActivity(intent)
     }, {
-        ToastUtil.show(it.errorMsg)
+        showToast(it.errorMsg)
     })
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class CheckPassWordActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCent
         mViewBind.backImage.setOnClickListener { onBackClicked(it) }
 
         // Tapping outside the input drops its focus and hides the keyboard.
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.layout.setOnClickListener {
             onFocusClearClicked(it)
         }
 
@@ -56,10 +56,10 @@ class CheckPassWordActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCent
         //不可复制粘贴
         SettingUtil.disableCopyAndPaste(mViewBind.inputPwd)
         //设置监听
-        watcherHelper.setButtonView(mViewBind.nextButton)
+        watcherHelper.setButtonView(mViewBind.next)
             .addViews(mViewBind.inputPwd)
 
-        mViewBind.nextButton.setOnClickListener { onSubmitClicked(it) }
+        mViewBind.next.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -100,7 +100,7 @@ class CheckPassWordActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCent
             // Focus is cleared before the soft input is hidden, so the field does not keep its
             // cursor.
             inputPwd.clearFocus()
-            layoutWindow.hideSoftInput()
+            hideSoftInput(layout)
         }
     }
 }

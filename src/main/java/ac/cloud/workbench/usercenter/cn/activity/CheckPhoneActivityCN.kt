@@ -1,15 +1,17 @@
 package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftInput
+import ac.cloud.common.ext.hideKeyboard as hideSoftInput
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import com.blankj.utilcode.util.RegexUtils
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.usercenter.cn.R
 import ac.cloud.workbench.usercenter.cn.databinding.UserCenterBindCheckEmailOrPhoneActivityCnBinding
 import ac.cloud.workbench.usercenter.cn.viewmodel.BindEmailOrPhoneViewModel
-import core.app.common.util.ToastUtil
-import core.app.common.framework.ext.dispatchResult
-import core.app.common.framework.state.ApiResult
+import ac.cloud.common.jetpackmvvm.ext.parseState as dispatchResult
+import app.state.UiState as ApiResult
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,11 +35,11 @@ class CheckPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterB
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         watcherHelper
-            .setButtonView(mViewBind.nextButton)
+            .setButtonView(mViewBind.phoneNext)
             .addViews(mViewBind.inputPhone)
-        mViewBind.nextButton.setOnClickListener(this)
+        mViewBind.phoneNext.setOnClickListener(this)
         mViewBind.backImage.setOnClickListener { this.finishOnClick(it) }
-        mViewBind.layoutWindow.setOnClickListener { this.onWindowClick(it) }
+        mViewBind.main.setOnClickListener { this.onWindowClick(it) }
     }
 
     /**
@@ -49,7 +51,7 @@ class CheckPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterB
             {
                 this.openBindPhone(mViewBind.inputPhone.text.toString())
             }, {
-                ToastUtil.showText(it.getErrorMessage())
+                showToast(it.errorMsg)
             })
     }
 
@@ -64,21 +66,21 @@ class CheckPhoneActivityCN : BaseActivity<BindEmailOrPhoneViewModel, UserCenterB
 
     private fun hideKeyboard() {
         mViewBind.inputPhone.clearFocus()
-        mViewBind.layoutWindow.hideSoftInput()
+        hideSoftInput(mViewBind.main)
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == mViewBind.nextButton.id) {
+        if (v?.id == mViewBind.phoneNext.id) {
             // The keyboard is dismissed on every tap, even when validation then fails.
             hideKeyboard()
             val bindStr: String = mViewBind.inputPhone.text.toString()
             // The format check runs before the bound-number check, so only well-formed numbers
             // that differ from the bound one reach checkPhone.
-            if (ToastUtil.isPhoneNumber(bindStr).not()) {
-                ToastUtil.showToast(R.string.login_phone_error)
+            if (RegexUtils.isMobileSimple(bindStr).not()) {
+                showToastResource(R.string.login_phone_error)
             } else if (bindStr == CacheUtil.user?.mobile) {
                 // the new number must differ from the one already bound
-                ToastUtil.showToast(R.string.user_center_check_phone_error)
+                showToastResource(R.string.user_center_check_phone_error)
             } else {
                 mViewModel.checkPhone(bindStr)
             }

@@ -15,11 +15,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.app.common.framework.base.appContext
-import core.app.common.framework.ext.dispatchResult
-import core.app.common.framework.state.ApiResult
-import core.app.usercenter.ui.address.adapter.AddressAdapter
-import l.a.a.k_2
+import ac.cloud.common.jetpackmvvm.ext.parseState as dispatchResult
+import app.state.UiState as ApiResult
+import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter
+import me.yokeyword.indexablerv.SimpleHeaderAdapter as k_2
 
 class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() {
 
@@ -47,18 +46,18 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         user = CacheUtil.user
-        mViewBind.toolbar.title.text = getString(R.string.user_center_address_title)
-        mViewBind.toolbar.backBtn.setOnClickListener { this.finishOnClick(it) }
-        mViewBind.toolbar.commitBtn.visibility = View.VISIBLE
+        mViewBind.toolbar.titleText.text = getString(R.string.user_center_address_title)
+        mViewBind.toolbar.backImage.setOnClickListener { this.finishOnClick(it) }
+        mViewBind.toolbar.commitButton.visibility = View.VISIBLE
         // Save starts disabled, and onItemSelected is the only place that enables it, which
         // submitOnClick relies on.
-        mViewBind.toolbar.commitBtn.isEnabled = false
-        mViewBind.toolbar.commitBtn.text = getString(R.string.user_center_nice_name_activity_save)
-        mViewBind.toolbar.commitBtn.setBackgroundResource(R.drawable.common_toolbar_unselector)
+        mViewBind.toolbar.commitButton.isEnabled = false
+        mViewBind.toolbar.commitButton.text = getString(R.string.user_center_nice_name_activity_save)
+        mViewBind.toolbar.commitButton.setBackgroundResource(R.drawable.common_toolbar_unselector)
 
         mAdapter = AddressAdapter(this)
         mViewBind.indexableLayout.setLayoutManager(LinearLayoutManager(this))
-        mViewBind.indexableLayout.u()
+        mViewBind.indexableLayout.setOverlayStyle_Center()
         mViewBind.indexableLayout.setCompareMode(0)
         mViewBind.indexableLayout.setAdapter(mAdapter)
 
@@ -81,7 +80,7 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
             }
         }
 
-        mViewBind.toolbar.commitBtn.setOnClickListener { this.submitOnClick(it) }
+        mViewBind.toolbar.commitButton.setOnClickListener { this.submitOnClick(it) }
         mAdapter.setOnItemContentClickListener { v: View?, section: Int, position: Int, item: AddressResponse -> this.onItemSelected(v, section, position, item) }
     }
 
@@ -90,12 +89,12 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
             {
                 // An empty list leaves the layout unchanged and shows no message.
                 if (it.isNotEmpty()) {
-                    mViewBind.indexableLayout.l(adapter)
-                    mAdapter.o(it)
-                    mAdapter.g()
+                    mViewBind.indexableLayout.addHeaderAdapter(adapter)
+                    mAdapter.setDatas(it)
+                    mAdapter.notifyDataSetChanged()
                 }
             }, {
-                Toast.makeText(this, it.getErrorMessage(), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, it.errorMsg, Toast.LENGTH_LONG).show()
                 // On failure the message is shown and the screen closes, since there is nothing to
                 // pick from.
                 this.finish()
@@ -129,10 +128,10 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
     private fun onItemSelected(v: View?, section: Int, position: Int, item: AddressResponse) {
         // Replaced on every tap, so only the last selection is submitted.
         this.city = item
-        mViewBind.toolbar.commitBtn.isEnabled = true
-        mViewBind.toolbar.commitBtn.setBackgroundResource(R.drawable.common_toolbar_selector)
-        mViewBind.toolbar.commitBtn.setTextColor(ContextCompat.getColor(appContext(), R.color.color_white))
+        mViewBind.toolbar.commitButton.isEnabled = true
+        mViewBind.toolbar.commitButton.setBackgroundResource(R.drawable.common_toolbar_selector)
+        mViewBind.toolbar.commitButton.setTextColor(ContextCompat.getColor(this, R.color.color_white))
         mAdapter.setSelectedPosition(position)
-        mAdapter.g()
+        mAdapter.notifyDataSetChanged()
     }
 }

@@ -13,17 +13,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.multistate.ErrorState
-import app.core.common.multistate.showContent
-import app.core.common.multistate.showError
-import app.core.common.multistate.showLoading
-import app.core.common.state.exception.ErrorInfo
-import app.core.common.state.ext.parseState
-import app.core.common.state.result.ApiResult
-import app.core.user.ui.address.adapter.AddressAdapter
-import h.t.a.c_2
+import ac.cloud.common.multiStatePage.ErrorState
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState as ApiResult
+import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter
+import com.zy.multistatepage.MultiStatePage
 import java.text.Collator
-import l.a.a.k_2
+import me.yokeyword.indexablerv.SimpleHeaderAdapter as k_2
 
 /**
  * Loads the country list first and the hot countries second. Content appears only after both
@@ -132,13 +132,13 @@ class CountryActivityCN : BaseActivity<CountryViewModel, UserCountryActivityCnBi
 
             // The list stored by AddressesHandler reaches the adapter only here, so the list and
             // the hot header appear together.
-            activity.mAdapter.o(activity.addresses)
-            activity.mAdapter.g()
+            activity.mAdapter.setDatas(activity.addresses)
+            activity.mAdapter.notifyDataSetChanged()
 
             val hot = activity.getString(R.string.user_address_hot_country_title)
             activity.adapter =
                 k_2(activity.mAdapter, null, hot, countries)
-            activity.mViewBind.indexableLayout.l(activity.adapter)
+            activity.mViewBind.indexableLayout.addHeaderAdapter(activity.adapter)
         }
     }
 
@@ -170,20 +170,20 @@ class CountryActivityCN : BaseActivity<CountryViewModel, UserCountryActivityCnBi
         currentUser = CacheUtil.getUser()
 
         // 标题
-        mViewBind.toolbar.title.text = getString(R.string.user_center_address_title)
-        mViewBind.toolbar.backBtn.setOnClickListener(::onBackClick)
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.titleText.text = getString(R.string.user_center_address_title)
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
+        mViewBind.toolbar.commitButton.visibility = View.GONE
 
         mAdapter = AddressAdapter(this)
         mViewBind.indexableLayout.setLayoutManager(LinearLayoutManager(this))
-        mViewBind.indexableLayout.u()
+        mViewBind.indexableLayout.setOverlayStyle_Center()
         // Collator.PRIMARY strength treats letters that differ only by accent or case as equal.
         mViewBind.indexableLayout.setCompareMode(Collator.PRIMARY)
         //设置右侧索引布局
         mViewBind.indexableLayout.setAdapter(mAdapter)
 
         // empty state
-        multiStateContainer = c_2.a(mViewBind.indexableLayout)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.indexableLayout)
 
         // With no cached user, nothing is requested and taps on entries are ignored.
         if (currentUser != null) {

@@ -3,7 +3,9 @@ package ac.cloud.workbench.usercenter.cn.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.request.UserInfoRequest
-import ac.cloud.common.ext.hideSoftInput
+import ac.cloud.common.ext.hideKeyboard as hideSoftInput
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.usercenter.cn.R
@@ -18,8 +20,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 
-import ac.cloud.base.mvvm.ext.parseState
-import ac.cloud.base.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
 
 class NikeNameActivityCN : BaseActivity<UserInfoViewModel, UserNickNameActivityCnBinding>() {
     var nickName = ""
@@ -38,10 +39,10 @@ class NikeNameActivityCN : BaseActivity<UserInfoViewModel, UserNickNameActivityC
                         setResult(RESULT_OK, intent)
                         finish()
                     } ?: run {
-                        ToastUtil.show(R.string.mine_holder_check_update_error)
+                        showToastResource(R.string.mine_holder_check_update_error)
                     }
                 }, {
-                    ToastUtil.showText(it.errorMsg)
+                    showToast(it.errorMsg)
                 })
             }
         }
@@ -52,17 +53,17 @@ class NikeNameActivityCN : BaseActivity<UserInfoViewModel, UserNickNameActivityC
         super.initView(savedInstanceState)
         currentUser = CacheUtil.getUser()
         mViewBind.toolbar.apply {
-            title.text = getString(R.string.user_center_nice_name_activity_title)
-            backBtn.setOnClickListener { finish() }
-            commitBtn.visibility = View.VISIBLE
-            commitBtn.text = getString(R.string.user_center_nice_name_activity_save)
+            titleText.text = getString(R.string.user_center_nice_name_activity_title)
+            backImage.setOnClickListener { finish() }
+            commitButton.visibility = View.VISIBLE
+            commitButton.text = getString(R.string.user_center_nice_name_activity_save)
         }
-        mViewBind.layoutWindow.setOnClickListener { hideKeyboard() }
-        mViewBind.toolbar.commitBtn.setOnClickListener {
+        mViewBind.containerLayout.setOnClickListener { hideKeyboard() }
+        mViewBind.toolbar.commitButton.setOnClickListener {
             val value = mViewBind.nickName.text
             // A whitespace-only name is rejected before any request.
             if (value.trim().isEmpty()) {
-                ToastUtil.show(R.string.user_center_nice_name_activity_tips)
+                showToastResource(R.string.user_center_nice_name_activity_tips)
                 return@setOnClickListener
             }
             // Without a cached user, the save does nothing.
@@ -93,14 +94,14 @@ class NikeNameActivityCN : BaseActivity<UserInfoViewModel, UserNickNameActivityC
                 nickName = mViewBind.nickName.text.toString()
             }
         })
-        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitBtn).addViews(
+        textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitButton).addViews(
             mViewBind.nickName as TextView,
         )
     }
 
     private fun hideKeyboard() {
         mViewBind.nickName.clearFocus()
-        mViewBind.layoutWindow.hideSoftInput()
+        hideSoftInput(mViewBind.containerLayout)
     }
 
     /**

@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.app.common.network.error.ErrorInfo
-import core.app.common.network.ext.dispatch
-import core.app.common.network.result.ApiResult
-import core.app.usercenter.ui.adapter.address.ProvinceAdapter
-import widget.indexable.adapter.HeaderAdapter
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.ext.parseState as dispatch
+import app.state.UiState as ApiResult
+import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter as ProvinceAdapter
+import me.yokeyword.indexablerv.SimpleHeaderAdapter as HeaderAdapter
 
 class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityCnBinding>() {
 
@@ -40,14 +40,14 @@ class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityC
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvTitle.text = getString(R.string.user_center_address_title)
+        mViewBind.toolbar.titleText.text = getString(R.string.user_center_address_title)
         val onClickListener = View.OnClickListener { v -> this.onBackClick(v) }
-        mViewBind.toolbar.ivLeft.setOnClickListener(onClickListener)
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.backImage.setOnClickListener(onClickListener)
+        mViewBind.toolbar.commitButton.visibility = View.GONE
 
         provinceAdapter = ProvinceAdapter(this)
         mViewBind.indexableLayout.setLayoutManager(LinearLayoutManager(this))
-        mViewBind.indexableLayout.u()
+        mViewBind.indexableLayout.setOverlayStyle_Center()
         mViewBind.indexableLayout.setCompareMode(0)
         mViewBind.indexableLayout.setAdapter(provinceAdapter)
 
@@ -105,7 +105,7 @@ class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityC
         if (provinces.isNotEmpty()) {
             provinceAdapter.setDatas(provinces)
             provinceAdapter.notifyDataSetChanged()
-            mViewBind.indexableLayout.l(headerAdapter)
+            mViewBind.indexableLayout.addHeaderAdapter(headerAdapter)
         }
     }
 

@@ -7,7 +7,7 @@ import ac.cloud.workbench.usercenter.cn.viewmodel.SettingViewModel
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  *  Description     :推送设置页面
@@ -26,7 +26,7 @@ class PushSettingActivityCN : BaseActivity<SettingViewModel, UserPushSettingActi
             if (!buttonView.isPressed) {
                 return@setOnCheckedChangeListener
             }
-            w_2.b()
+            PermissionUtils.launchAppDetailsSettings()
         }
     }
 

@@ -1,14 +1,18 @@
 package ac.cloud.workbench.usercenter.cn.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.hideKeyboard as hideSoftKeyboard
+import ac.cloud.common.ext.isPassword
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import com.blankj.utilcode.util.ActivityUtils
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.SettingUtil
 import ac.cloud.workbench.usercenter.cn.R
 import ac.cloud.workbench.usercenter.cn.databinding.UserUpdatePwdActivityCnBinding
 import ac.cloud.workbench.usercenter.cn.viewmodel.UpdatePwdViewModel
-import app.lib.common.mvvm.ext.parseState
-import app.lib.common.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
 
 import android.graphics.Color
 import android.os.Bundle
@@ -46,7 +50,7 @@ class UpdatePasswordActivityCN : BaseActivity<UpdatePwdViewModel, UserUpdatePwdA
                     showSuccessDialog()
                 },
                 {
-                    ToastUtil.showToastText(it.errorMsg)
+                    showToast(it.errorMsg)
                 }
             )
         })
@@ -54,12 +58,12 @@ class UpdatePasswordActivityCN : BaseActivity<UpdatePwdViewModel, UserUpdatePwdA
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.backBtn.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.commitBtn.isVisible = false
+        mViewBind.toolbar.commitButton.isVisible = false
         mViewBind.toolbar.titleText.text = ""
-        mViewBind.toolbar.layoutToolbar.setBackgroundColor(Color.TRANSPARENT)
+        mViewBind.toolbar.parentLayout.setBackgroundColor(Color.TRANSPARENT)
         mViewBind.layoutWindow.setOnClickListener {
             inputViewClearFocus()
         }
@@ -86,10 +90,10 @@ class UpdatePasswordActivityCN : BaseActivity<UpdatePwdViewModel, UserUpdatePwdA
             // Validity is checked before the match. A new password that is invalid and also
             // mismatched reports only the validity message. The original password is sent as
             // typed, with no check here.
-            if (!ToastUtil.isPasswordValid(pwd)) {
-                ToastUtil.showToast(R.string.login_password_not_ok)
+            if (!pwd.isPassword()) {
+                showToastResource(R.string.login_password_not_ok)
             } else if (pwd != confirmPwd) {
-                ToastUtil.showToast(R.string.user_center_update_pwd_different)
+                showToastResource(R.string.user_center_update_pwd_different)
             } else {
                 // The confirmation is sent as well, although it already equals pwd at this point.
                 mViewModel.updatePwd(beforePwd, pwd, confirmPwd)
@@ -157,11 +161,11 @@ class UpdatePasswordActivityCN : BaseActivity<UpdatePwdViewModel, UserUpdatePwdA
      */
     private fun showSuccessDialog() {
         // The dialog's confirm button is the only action here that leads on to the login screen.
-        h.n.b.a.a_2(this).k(false)
-            .i(false)
-            .j(false)
-            .n(true)
-            .d(
+        XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .asConfirm(
                 null,
                 getString(R.string.user_center_update_pwd_success),
                 "",
@@ -180,7 +184,7 @@ class UpdatePasswordActivityCN : BaseActivity<UpdatePwdViewModel, UserUpdatePwdA
     private fun navigateToLogin() {
         // This call runs first, then the login route opens, then finish() removes this page from
         // the back stack.
-        h.c.a.a.a.f()
+        ActivityUtils.finishAllActivities()
         ARouter.getInstance().build("/login/LoginVideoActivity").navigation()
         finish()
     }

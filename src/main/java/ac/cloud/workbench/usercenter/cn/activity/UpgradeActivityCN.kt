@@ -12,13 +12,13 @@ import android.widget.RelativeLayout
 
 import androidx.annotation.RequiresApi
 
-import app.lib.common.upgrade.UpgradeManager
+import ac.cloud.common.upgrade.UpgradeManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import h.c.a.a.h_2
+import dimen.DimenUtils
 
 @Route(path = "/user/UpgradeActivity")
 class UpgradeActivityCN : BaseActivity<BaseViewModel, UserUpgradeInfoActivityCnBinding>() {
@@ -75,7 +75,7 @@ class UpgradeActivityCN : BaseActivity<BaseViewModel, UserUpgradeInfoActivityCnB
         mViewBind.tvConfirm.setOnClickListener {
             // canProceed always returns true here.
             if (canProceed()) {
-                UpgradeManager.getInstance().startUpgrade(upgradeResponse)
+                UpgradeManager.instance.startUpgrade(upgradeResponse)
 
                 // The progress page receives the same response under the key "upgradeResponse".
                 ARouter.getInstance()
@@ -91,9 +91,9 @@ class UpgradeActivityCN : BaseActivity<BaseViewModel, UserUpgradeInfoActivityCnB
             // With the box checked, cancel ignores this version. Otherwise it only cancels this
             // upgrade.
             if (agreed) {
-                UpgradeManager.getInstance().ignoreVersion(upgradeResponse!!)
+                UpgradeManager.instance.markVersionNameSeen(upgradeResponse!!)
             } else {
-                UpgradeManager.getInstance().cancelUpgrade()
+                UpgradeManager.instance.saveReminderTime()
             }
 
             finish()
@@ -107,9 +107,9 @@ class UpgradeActivityCN : BaseActivity<BaseViewModel, UserUpgradeInfoActivityCnB
             mViewBind.tvCancel.visibility = View.GONE
             mViewBind.checkbox.visibility = View.GONE
 
-            val scrollLayoutParams = mViewBind.scrollView.layoutParams as RelativeLayout.LayoutParams
-            scrollLayoutParams.height = h_2.c(100f)
-            mViewBind.scrollView.layoutParams = scrollLayoutParams
+            val scrollLayoutParams = mViewBind.sc.layoutParams as RelativeLayout.LayoutParams
+            scrollLayoutParams.height = DimenUtils.dp2pxInt(100f)
+            mViewBind.sc.layoutParams = scrollLayoutParams
 
         }
     }

@@ -2,9 +2,9 @@ package ac.cloud.workbench.usercenter.cn.adapter
 
 import ac.cloud.common.ext.formatMobile
 import ac.cloud.common.utils.CacheDataManager
-import ac.cloud.publicbean.main.data.ItemSettingData
+import ac.cloud.common.data.model.ItemSettingData
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.usercenter.cn.R
-import appstate.AppStateStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -30,7 +30,7 @@ class AccountSafetyAdapter(data: MutableList<ItemSettingData>) :
             "type_bind_phone" -> {
                 // When no user is signed in, the value text is not set here and keeps whatever the
                 // view already held.
-                AppStateStore.currentUser()?.let {
+                CacheUtil.getUser()?.let {
                     val content = if (it.mobile.isNotEmpty()) {
                         it.mobile.formatMobile()
                     } else {

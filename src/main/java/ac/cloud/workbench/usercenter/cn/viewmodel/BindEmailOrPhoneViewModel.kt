@@ -2,9 +2,9 @@ package ac.cloud.workbench.usercenter.cn.viewmodel
 
 import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import core.app.base.mvvm.ext.ResultDispatcher
-import core.app.base.mvvm.state.ApiResult
-import core.app.user.data.api.service.UserCenterApi
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
+import app.api.ApiManager
 
 /**
  * Each request is given its own LiveData, so one step's result is kept apart from another's.
@@ -20,11 +20,10 @@ class BindEmailOrPhoneViewModel : BaseViewModel() {
      * 验证密码
      */
     fun checkPwd(password: String) {
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().checkPassword(password) },
+        launchRequestNoCheck(
+            block = { ApiManager.api.checkPassword(password) },
             resultState = checkPwdResult,
-            showErr = true
+            showLoading = true
         )
     }
 
@@ -32,11 +31,10 @@ class BindEmailOrPhoneViewModel : BaseViewModel() {
      * 绑定手机
      */
     fun bindPhone(phoneNum: String, pwd: String, code: String) {
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().bindPhone(phone =  phoneNum, smsCode = code, type = 8, password = pwd) },
+        launchRequestNoCheck(
+            block = { ApiManager.api.bindPhone(phone =  phoneNum, smsCode = code, type = 8, password = pwd) },
             resultState = bindPhoneResult,
-            showErr = true
+            showLoading = true
         )
     }
 
@@ -45,11 +43,10 @@ class BindEmailOrPhoneViewModel : BaseViewModel() {
      */
     fun checkPhone(phoneNum: String) {
         // Requests an SMS code for phoneNum with type 8, the same type bindPhone submits.
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().sendSmsCode(8,phoneNum) },
+        launchRequestNoCheck(
+            block = { ApiManager.api.sendSmsCode(8,phoneNum) },
             resultState = checkPhoneResult,
-            showErr = true
+            showLoading = true
         )
     }
 

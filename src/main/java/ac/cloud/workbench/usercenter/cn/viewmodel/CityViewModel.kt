@@ -3,9 +3,9 @@ package ac.cloud.workbench.usercenter.cn.viewmodel
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.data.response.AddressResponse
 import androidx.lifecycle.MutableLiveData
-import core.app.base.mvvm.ext.ResultDispatcher
-import core.app.base.mvvm.state.ApiResult
-import core.app.user.data.api.service.UserCenterApi
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
+import app.api.ApiManager
 
 class CityViewModel : BaseViewModel() {
 
@@ -20,11 +20,10 @@ class CityViewModel : BaseViewModel() {
     fun getCity(code:String){
         // Every call writes into the same cityResult, so with overlapping calls for different
         // codes the last result posted wins.
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().getCity(code) },
+        launchRequestNoCheck(
+            block = { ApiManager.api.getCity(code) },
             resultState = cityResult,
-            showErr = true
+            showLoading = true
         )
     }
 

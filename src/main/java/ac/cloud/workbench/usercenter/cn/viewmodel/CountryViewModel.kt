@@ -3,11 +3,11 @@ package ac.cloud.workbench.usercenter.cn.viewmodel
 import ac.cloud.common.data.response.ApiResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.workbench.usercenter.cn.data.response.AddressResponse
-import ac.cloud.workbench.usercenter.cn.data.response.UpdateUserInfoResponse
+import ac.cloud.workbench.usercenter.i18n.data.response.UpdateUserInfoResponse
 import androidx.lifecycle.MutableLiveData
-import core.app.base.mvvm.ext.ResultDispatcher
-import core.app.base.mvvm.state.ApiResult
-import core.app.user.data.api.service.UserCenterApi
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
+import app.api.ApiManager
 
 class CountryViewModel : BaseViewModel() {
 
@@ -27,11 +27,10 @@ class CountryViewModel : BaseViewModel() {
      */
     fun getCountry() {
         // showErr is false for both country lists, unlike the other requests in this package.
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().getCountry() },
+        launchRequestNoCheck(
+            block = { ApiManager.api.getCountry() },
             resultState = countryResult,
-            showErr = false
+            showLoading = false
         )
     }
 
@@ -40,11 +39,10 @@ class CountryViewModel : BaseViewModel() {
      */
     fun getHotCountry() {
         // Shares no state with getCountry, so the two may run in either order.
-        ResultDispatcher.request(
-            viewModel = this,
-            block = { UserCenterApi.service().getHotCountry() },
+        launchRequestNoCheck(
+            block = { ApiManager.api.getHotCountry() },
             resultState = hotCountryResult,
-            showErr = false
+            showLoading = false
         )
     }
 

@@ -3,9 +3,9 @@ package ac.cloud.workbench.usercenter.cn.viewmodel
 import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.cloud.base.core.ext.request
-import app.cloud.base.core.state.ApiResult
-import app.cloud.user.data.remote.api.ApiHolder
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
+import app.api.ApiManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,12 +17,12 @@ class SettingViewModel : BaseViewModel() {
      * Logout results arrive only here. The coroutineScope getter below returns viewModelScope, so
      * work launched in it is cancelled when this ViewModel is cleared.
      */
-    val logoutLiveData = MutableLiveData<ApiResult<Any?>>()
+    val logoutLiveData = MutableLiveData<ApiResult<Any>>()
 
     //退出登录
     fun logout() {
-        request(
-            { ApiHolder.get().logout() },
+        launchRequestNoCheck(
+            { ApiManager.api.logout() },
             logoutLiveData,
             true
         )

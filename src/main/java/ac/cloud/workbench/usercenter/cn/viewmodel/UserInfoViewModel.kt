@@ -2,12 +2,12 @@ package ac.cloud.workbench.usercenter.cn.viewmodel
 
 import ac.cloud.common.data.request.UserInfoRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.workbench.usercenter.cn.data.response.UpdateUserInfoResponse
+import ac.cloud.workbench.usercenter.i18n.data.response.UpdateUserInfoResponse
 import androidx.lifecycle.MutableLiveData
-import core.base.common.mvvm.ext.request
-import core.base.common.mvvm.state.ApiResult
-import core.base.data.remote.api.user.UserCenterApi
-import h.r.a.c.c_2
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
+import app.state.UiState as ApiResult
+import app.api.ApiManager
+import com.ypx.imagepicker.bean.MimeType as c_2
 
 class UserInfoViewModel : BaseViewModel() {
 
@@ -17,7 +17,7 @@ class UserInfoViewModel : BaseViewModel() {
      * The server's reply is delivered through resultLiveData rather than returned.
      */
     fun updateUserInfo(userInfoRequest: UserInfoRequest){
-        request({ UserCenterApi.service.updateUserInfo(userInfoRequest) },resultLiveData,false)
+        launchRequestNoCheck({ ApiManager.api.updateUserInfo(userInfoRequest) },resultLiveData,false)
     }
 
     /**
