@@ -10,6 +10,7 @@ import ac.cloud.common.utils.DatetimeUtil
 import android.app.DownloadManager
 import android.content.Context
 import android.database.Cursor
+import android.net.Uri
 import android.os.Environment
 
 import androidx.lifecycle.ViewModelProvider
@@ -170,5 +171,17 @@ class UpgradeManager private constructor() {
                 ACLogUtil.getLogd("$throwable".ACLog(tag = manager.tag))
             }
         }
+    }
+
+    /**
+     * Starts the download of the new version's apk with the system DownloadManager, into the
+     * app's download folder as update<version code>.apk, and keeps its id for the progress page
+     * and UpgradeDownloadReceiver.
+     */
+    fun startUpgrade(response: UpgradeResponse?) {
+        if (response == null) return
+        val request = DownloadManager.Request(Uri.parse(response.download_url))
+            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, "update${response.version_code}.apk")
+        CacheUtil.downloadId = downloadManager?.enqueue(request) ?: -1L
     }
 }

@@ -5,13 +5,14 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.login.cn.R
-import ac.cloud.workbench.login.cn.databinding.LoginActivityForgetPwdCodeCnBinding
+import ac.cloud.workbench.login.i18n.databinding.LoginActivityForgetPwdCodeI18nBinding as LoginActivityForgetPwdCodeCnBinding
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.activity.viewModels
-import core.app.base.network.ext.dispatch
-import core.app.base.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState as dispatch
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,17 +42,19 @@ class ForgetPwdCodeActivityCN :
             // dispatch's success path only means the call completed; the handler still checks the
             // response's own success flag.
             registerCodeResult.observe(this@ForgetPwdCodeActivityCN) { result ->
-                this@ForgetPwdCodeActivityCN.dispatch(
+                dispatch(
+                    this@ForgetPwdCodeActivityCN,
                     result,
                     success = ::handleSendCodeResponse,
-                    error = { ToastUtil.showToast(it.errorMsg) }
+                    error = { showToast(it.errorMsg) }
                 )
             }
             checkCodeResult.observe(this@ForgetPwdCodeActivityCN) { result ->
-                this@ForgetPwdCodeActivityCN.dispatch(
+                dispatch(
+                    this@ForgetPwdCodeActivityCN,
                     result,
                     success = ::handleVerifyCodeResponse,
-                    error = { ToastUtil.showToast(it.errorMsg) }
+                    error = { showToast(it.errorMsg) }
                 )
             }
         }
@@ -59,14 +62,14 @@ class ForgetPwdCodeActivityCN :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.container.setOnClickListener {
             mViewBind.codeEdit.clearFocus()
-            hideKeyboard(mViewBind.layoutWindow)
+            hideKeyboard(mViewBind.container)
         }
         // The request button stays unclickable for the first 60 s after opening, before any tap
         // here.
         countDownTimer.start()
-        mViewBind.getCodeText.setOnClickListener {
+        mViewBind.getCode.setOnClickListener {
             mViewBind.codeEdit.clearFocus()
             viewModel.getRegisterCode(username, codeLength)
         }
@@ -76,7 +79,7 @@ class ForgetPwdCodeActivityCN :
             val code = mViewBind.codeEdit.text.toString()
             // A code of any other length shows a toast and sends no request.
             if (code.length != codeLength) {
-                ToastUtil.showToast(R.string.login_code_not_ok)
+                showToastResource(R.string.login_code_not_ok)
                 return@setOnClickListener
             }
             viewModel.checkCode(username, code, codeLength)
@@ -101,7 +104,7 @@ class ForgetPwdCodeActivityCN :
                 .withInt("codeType", codeLength)
                 .navigation()
         } else {
-            ToastUtil.showToast(response.msg)
+            showToast(response.msg)
         }
     }
 
@@ -111,7 +114,7 @@ class ForgetPwdCodeActivityCN :
             // clickable.
             countDownTimer.start()
         } else {
-            ToastUtil.showToast(response.msg)
+            showToast(response.msg)
         }
     }
 
@@ -129,16 +132,16 @@ class ForgetPwdCodeActivityCN :
     private var countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
         // Clickability is reset on every tick, not only at start.
         override fun onTick(millisUntilFinished: Long) {
-            mViewBind.getCodeText.isClickable = false
+            mViewBind.getCode.isClickable = false
             // Integer division floors, e.g. 59 400 ms left shows "(59s)".
-            mViewBind.getCodeText.text =
+            mViewBind.getCode.text =
                 "${getString(R.string.login_get_code)}(${millisUntilFinished / 1000}s)"
         }
 
         override fun onFinish() {
-            mViewBind.getCodeText.text = getString(R.string.login_get_code)
+            mViewBind.getCode.text = getString(R.string.login_get_code)
             // After 60 s the label drops the countdown and taps are accepted again.
-            mViewBind.getCodeText.isClickable = true
+            mViewBind.getCode.isClickable = true
         }
 
     }

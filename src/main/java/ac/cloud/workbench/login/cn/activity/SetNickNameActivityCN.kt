@@ -7,17 +7,19 @@ import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.login.cn.R
-import ac.cloud.workbench.login.cn.databinding.LoginActivitySetNickNameCnBinding
-import ac.cloud.workbench.login.cn.response.UserInfoResponse
+import ac.cloud.workbench.login.i18n.databinding.LoginActivitySetNickNameI18nBinding as LoginActivitySetNickNameCnBinding
+import ac.cloud.workbench.login.i18n.response.UserInfoResponse
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 import android.os.Bundle
 import android.view.View
-import c.a.b.e.c_2
-import c.a.b.h.d.a
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState as a
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import h.c.a.a.g_2
+import com.blankj.utilcode.util.ClickUtils
 
 @Route(path = "/login/SetNickNameActivity")
 class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickNameCnBinding>() {
@@ -37,7 +39,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
     }
 
     private fun handleResultUpdate(result: a<String>) {
-        c.a.b.h.b.a.d(
+        parseState(
             this,
             result,
             {
@@ -47,13 +49,13 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
                 mViewBind.etInputName.setSelection(it.length)
             },
             {
-                c_2.n(it.a())
+                showToast(it.errorMsg)
             },
         )
     }
 
     private fun handleResultSave(result: a<UserInfoResponse>) {
-        c.a.b.h.b.a.d(
+        parseState(
             this,
             result,
             {
@@ -64,7 +66,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
                 finish()
             },
             {
-                c_2.n(it.a())
+                showToast(it.errorMsg)
             },
         )
     }
@@ -72,7 +74,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         textWatcherHelper
-            .setButtonView(mViewBind.saveButton)
+            .setButtonView(mViewBind.btSave)
             .addViews(mViewBind.etInputName)
 
 
@@ -82,20 +84,20 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
 
         mViewBind.etInputName.setText(user?.user_nickname)
 
-        mViewBind.refNameIcon.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
+        mViewBind.imRefName.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
                 mViewModel.getRandomNickname()
             }
         })
 
-        mViewBind.saveButton.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
+        mViewBind.btSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
 
                 val name = mViewBind.etInputName.text.toString()
 
                 // Whitespace-only input is rejected, and the value sent is the trimmed name.
                 if (name.trim().isEmpty()) {
-                    c_2.m(R.string.user_center_nice_name_activity_tips)
+                    showToastResource(R.string.user_center_nice_name_activity_tips)
                     return
                 }
 
@@ -110,7 +112,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
         // Tapping outside the input drops its focus and closes the keyboard.
         mViewBind.layoutParent.setOnClickListener { view ->
             mViewBind.etInputName.clearFocus() // 清除 EditText 的焦点
-            mViewBind.layoutParent.hideKeyboard() // 隐藏键盘
+            hideKeyboard(mViewBind.layoutParent) // 隐藏键盘
         }
     }
 
