@@ -2,15 +2,15 @@ package ac.cloud.message
 
 import a0.ServiceLocator
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.common.utils.ACLogUtil.getLoge
 import ac.cloud.message.adapter.MessageAdapter
 import ac.cloud.message.databinding.FragmentMessageBinding
-import ac.cloud.publicbean.H5CommonParamsBean
-import v3.AppStateStore
-import e.ChannelHolder
+import ac.cloud.common.data.bean.H5CommonParamsBean
+import ac.cloud.common.utils.CacheUtil
+import channel.ChannelHolder
+import channel.resolveUrl
 import com.alibaba.android.arouter.launcher.ARouter
 
 import android.app.AlertDialog
@@ -50,6 +50,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.minimalistui.widget.Conversatio
 import kotlinx.coroutines.launch
 import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.ext.formatString
+import ac.cloud.common.ext.showToast
 
 @Route(path = "/message/MessageActivity")
 class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>() {
@@ -95,7 +96,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
         clearUnreadCount()
         // Unread counts are cleared in the IM SDK first and then on the server. Counts are
         // reloaded only if the server call succeeds.
-        mViewModel.setReadStatusAll(onSuccess = { refreshMessage() }, onError = { showToast(it.errorMessage()) })
+        mViewModel.setReadStatusAll(onSuccess = { refreshMessage() }, onError = { showToast(it?.errorMsg.orEmpty()) })
     }
 
     private fun openPushSettings(it: View) {
@@ -207,7 +208,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
                 return@setOnItemClickListener
             }
 
-            val url = ChannelHolder.formatUrl(data.url)
+            val url = ChannelHolder.resolveUrl(data.url)
             getLogd("url: $url".ACLog("MessageFragment"))
             // Other types mark themselves read without waiting, and the detail page opens at once.
             if (data.number > 0) {
@@ -265,7 +266,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
         if (enable) {
             mViewBind.layoutNotification.visibility = View.GONE
         } else {
-            val lastTime = AppStateStore.getLong("KEY_REMINDER_AFTER_A_WEEK_FOR_NOTIFICATION")
+            val lastTime = CacheUtil.getLong("KEY_REMINDER_AFTER_A_WEEK_FOR_NOTIFICATION")
             // A stored time of 0 or less means the banner was never closed, so it is shown.
             // Otherwise it stays hidden for 7 days after the close button stored the time.
             if (lastTime > 0) {
@@ -298,12 +299,12 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
 
     private fun loadUserSig() {
         mViewModel.getUserSig({
-            val user = AppStateStore.currentUser()
+            val user = CacheUtil.getUser()
             // If either the sig or the current user is missing, nothing loads and the conversation
             // list stays empty.
-            if (it == null || user == null) return@getUserSig
+            if (this == null || user == null) return@getUserSig
 
-            UnreadCountProvider.loadPresenter(it, user, {
+            UnreadCountProvider.loadPresenter(this, user, {
                 mViewBind.conversationList.loadConversation()
                 mViewBind.conversationList.loadMarkedConversation()
             })
@@ -410,7 +411,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
                 } else if (it === mViewBind.ivClose) {
                     mViewBind.layoutNotification.visibility = View.GONE
                     // This timestamp is what onResume checks to keep the banner hidden for 7 days.
-                    AppStateStore.setLong("KEY_REMINDER_AFTER_A_WEEK_FOR_NOTIFICATION", System.currentTimeMillis(), false)
+                    CacheUtil.put("KEY_REMINDER_AFTER_A_WEEK_FOR_NOTIFICATION", System.currentTimeMillis(), false)
                 }
             }
         }

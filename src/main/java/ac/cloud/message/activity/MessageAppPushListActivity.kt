@@ -5,7 +5,7 @@ import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
 import ac.cloud.workbench.usercenter.i18n.adapter.MessageListOfAppAdapter as MessageAppPushListAdapter
 import ac.cloud.workbench.usercenter.i18n.databinding.UserHomeMessageCenterListActivityI18nBinding as MessageAppPushListActivityBinding
-import ac.cloud.publicbean.H5CommonParamsBean
+import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.resource.R as ResourceR
 import ac.cloud.common.multiStatePage.onEmptyState as showCustomEmpty

@@ -153,4 +153,13 @@ class H5CommonParamsBean(
         isShowClose = false
         isShowMore = false
     }
+
+    /**
+     * 模型详情 with the caller's title and more icon (the message module's H5 links).
+     */
+    fun initModelDetailTitleStyle(nativeTitle: String, moreResourceId: Int) {
+        initModelDetailTitleStyle()
+        this.nativeTitle = nativeTitle
+        this.moreResourceId = moreResourceId
+    }
 }
