@@ -1,13 +1,13 @@
 package ac.cloud.workbench.control.adapter
 
-import ac.cloud.uikit.ext.colorInt
+import ac.cloud.common.ext.resolveColor
 import dimen.dp
-import ac.cloud.uikit.ext.dpF
+import dimen.dpF
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ItemAiDetectionFuncBinding
 import ac.cloud.workbench.control.response.AIDetectionFuncItemData
 
-import shapedsl.shape
+import drawable.createGradientDrawable as shape
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,25 +28,25 @@ class AIDetectionFuncAdapter protected constructor() : BaseQuickAdapter<AIDetect
         // with 3 columns gives (360 - 48 - 24) / 3 = 96dp per cell.
         binding.rootFrame.layoutParams.width =
             (availableWidth - 48f.dp - ((columnCount - 1) * 12f.dp)) / columnCount
-        binding.titleText.text = item.title
+        binding.tvTitle.text = item.title
         if (item.isSelect) {
             binding.rootFrame.background = shape {
                 stroke {
-                    width(1f.dp)
-                    color(R.color.color_0059FF.colorInt)
+                    width = 1f.dp
+                    color = R.color.color_0059FF.resolveColor()
                 }
-                cornerRadius(8f.dpF)
+                corners(8f.dpF)
             }
-            binding.titleText.setTextColor(R.color.color_0059FF.colorInt)
+            binding.tvTitle.setTextColor(R.color.color_0059FF.resolveColor())
         } else {
             binding.rootFrame.background = shape {
                 stroke {
-                    width(1f.dp)
-                    color(R.color.color_DBDBDB.colorInt)
+                    width = 1f.dp
+                    color = R.color.color_DBDBDB.resolveColor()
                 }
-                cornerRadius(8f.dpF)
+                corners(8f.dpF)
             }
-            binding.titleText.setTextColor(R.color.color_606266.colorInt)
+            binding.tvTitle.setTextColor(R.color.color_606266.resolveColor())
         }
     }
 
