@@ -62,4 +62,14 @@ class BadgeView @JvmOverloads constructor(
             targetParent.addView(container, index, targetParams)
         }
     }
+
+    /**
+     * Where the badge sits over its target, as Gravity flags (e.g. Gravity.END); it applies once
+     * the badge is in the target's FrameLayout.
+     */
+    fun setBadgeGravity(gravity: Int) {
+        val params = layoutParams as? FrameLayout.LayoutParams ?: return
+        params.gravity = gravity
+        layoutParams = params
+    }
 }
