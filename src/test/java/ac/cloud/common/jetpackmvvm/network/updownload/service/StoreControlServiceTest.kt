@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
 import java.io.File
@@ -34,6 +35,7 @@ import kotlin.concurrent.thread
 class StoreControlServiceTest {
 
     private lateinit var server: CloudServer
+    private lateinit var service: ServiceController<StoreControlService>
     private val userId = 1001
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -44,11 +46,15 @@ class StoreControlServiceTest {
         CacheUtil.userId = ""
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
-        Robolectric.buildService(StoreControlService::class.java).create().get()
+        service = Robolectric.buildService(StoreControlService::class.java).create()
     }
 
+    /** The service's timers and jobs stop before the stand-in does, so none of them fails after the test. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        service.destroy()
+        server.stop()
+    }
 
     /** What FileManagerI18NActivity does for a picked file: a waiting row, then the broadcast. */
     private fun addForUpload(name: String, bytes: ByteArray, size: Long = bytes.size.toLong()) {
