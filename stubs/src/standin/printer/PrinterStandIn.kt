@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
+import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -139,7 +140,18 @@ class PrinterStandIn(
             isCleanSession = true
             setWill(statusTopic, message("lastWill", "onlineReport", "offline", null, 200).toString().toByteArray(), 0, true)
         }
-        mqtt.connect(options)
+        // A broker that has just started may drop the first connection (Connection lost, EOF):
+        // try again a few times after a short pause.
+        var attempt = 1
+        while (true) {
+            try {
+                mqtt.connect(options)
+                break
+            } catch (e: MqttException) {
+                if (attempt++ >= 5) throw e
+                Thread.sleep(300)
+            }
+        }
         client = mqtt
         mqtt.subscribe(orderTopic, 0) { _, message ->
             val order = JsonParser.parseString(String(message.payload)).asJsonObject
