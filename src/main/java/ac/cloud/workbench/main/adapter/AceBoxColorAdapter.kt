@@ -1,15 +1,15 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import ac.cloud.uikit.ext.asColor
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainItemAceColorBinding
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import drawable.shape
-import com.blankj.utilcode.util.d0_2
+import drawable.createGradientDrawable as shape
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -23,14 +23,14 @@ internal class AceBoxColorAdapter(private val itemSize: Int, private val showOut
     override fun convert(holder: BaseViewHolder, item: MultiColorBox) {
         // 还原四个槽位的颜色
         MainItemAceColorBinding.bind(holder.itemView).apply {
-            viewOne.background = createSlotBackground(viewOne, 0, item)
-            viewTwo.background = createSlotBackground(viewTwo, 1, item)
-            viewThree.background = createSlotBackground(viewThree, 2, item)
-            viewFour.background = createSlotBackground(viewFour, 3, item)
+            textOne.background = createSlotBackground(textOne, 0, item)
+            textTwo.background = createSlotBackground(textTwo, 1, item)
+            textThree.background = createSlotBackground(textThree, 2, item)
+            textFour.background = createSlotBackground(textFour, 3, item)
             containerLayout.background = if (showOutline) {
                 shape {
-                    corner(d0_2.a(4f))
-                    solid(R.color.color_E4E4E7.asColor)
+                    corners(SizeUtils.dp2px(4f).toFloat())
+                    setSolidColor(R.color.color_E4E4E7.resolveColor())
                 }
             } else {
                 null
@@ -52,8 +52,8 @@ internal class AceBoxColorAdapter(private val itemSize: Int, private val showOut
                     view.layoutParams = this
                 }
 
-                corner(d0_2.a(2f))
-                solid(R.color.color_C9C9CF.asColor)
+                corners(SizeUtils.dp2px(2f).toFloat())
+                setSolidColor(R.color.color_C9C9CF.resolveColor())
             }
         } else {
             // 设置背景
@@ -71,8 +71,8 @@ internal class AceBoxColorAdapter(private val itemSize: Int, private val showOut
             val slotColor = Color.rgb(r, g, b)
 
             return shape {
-                corner(d0_2.a(2f))
-                solid(slotColor)
+                corners(SizeUtils.dp2px(2f).toFloat())
+                setSolidColor(slotColor)
             }
         }
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.uikit.ext.*
+import ac.cloud.common.ext.resolveColor as color
 import ac.cloud.workbench.main.R
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import model.SelectionResult
+import model.SelectionState
 
 class NozzleSettingDialog : AppCompatDialogFragment() {
     private var state = SelectionState()
@@ -50,27 +51,27 @@ class NozzleSettingDialog : AppCompatDialogFragment() {
     }
 
     private fun initActions() {
-        binding?.cancelText?.setOnClickListener {
+        binding?.tvCancel?.setOnClickListener {
             listener?.onCancel()
             // This path calls onCancel directly; the overridden onCancel below fires only when the
             // dialog itself is cancelled.
             dismissAllowingStateLoss()
         }
 
-        binding?.confirmText?.setOnClickListener {
+        binding?.tvConfirm?.setOnClickListener {
             listener?.onResult(state.buildResult())
             dismissAllowingStateLoss()
         }
     }
 
     private fun initTabs() {
-        binding?.tabOneText?.setOnClickListener {
+        binding?.tvTabOne?.setOnClickListener {
             state.selectTab(1)
             // A tab switch changes both the highlighted tab and the list, so both are refreshed.
             refresh()
         }
 
-        binding?.tabTwoText?.setOnClickListener {
+        binding?.tvTabTwo?.setOnClickListener {
             state.selectTab(2)
             refresh()
         }
@@ -86,7 +87,7 @@ class NozzleSettingDialog : AppCompatDialogFragment() {
             }
         }
 
-        binding?.nozzleRecycler?.apply {
+        binding?.rvNozzle?.apply {
             // The span count of 3 must match the column count given to GridItemDecoration below.
             layoutManager = GridLayoutManager(this.context, 3)
             // Qualified because inside apply a bare `adapter` would be the RecyclerView's own
@@ -106,8 +107,8 @@ class NozzleSettingDialog : AppCompatDialogFragment() {
         val tabOne = arguments?.getParcelable<NozzleMaterialItemBean>(ARG.TAB_ONE)
         val tabTwo = arguments?.getParcelable<NozzleMaterialItemBean>(ARG.TAB_TWO)
 
-        binding?.tabOneText?.text = tabOne?.label
-        binding?.tabTwoText?.text = tabTwo?.label
+        binding?.tvTabOne?.text = tabOne?.label
+        binding?.tvTabTwo?.text = tabTwo?.label
 
         // A missing argument falls back to tab 1.
         val selectedTab = arguments?.getInt(ARG.SELECTED_TAB, 1) ?: 1
@@ -131,8 +132,8 @@ class NozzleSettingDialog : AppCompatDialogFragment() {
     }
 
     private fun refreshTabs() {
-        binding?.tabOneText?.isSelected = (state.selectedTab == 1)
-        binding?.tabTwoText?.isSelected = (state.selectedTab == 2)
+        binding?.tvTabOne?.isSelected = (state.selectedTab == 1)
+        binding?.tvTabTwo?.isSelected = (state.selectedTab == 2)
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 
 class ErrorReporter(
     private val onError: ((String) -> Unit)?,

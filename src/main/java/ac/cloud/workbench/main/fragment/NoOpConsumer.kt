@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 
 object NoOpConsumer : Function1<ApiError, Unit> {
     /**

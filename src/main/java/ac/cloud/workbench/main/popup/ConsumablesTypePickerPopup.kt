@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.lxj.xpopup.core.BottomPopupView
-import wheel.picker.view.adapter.ListWheelAdapter
+import com.contrarywind.adapter.ArrayWheelAdapter as ListWheelAdapter
 
 class ConsumablesTypePickerPopup(context: Context) : BottomPopupView(context){
 
@@ -76,7 +76,7 @@ class ConsumablesTypePickerPopup(context: Context) : BottomPopupView(context){
         wheelView!!.setTextColorOut(textColorOut)
         wheelView!!.setTextColorCenter(textColorCenter)
         wheelView!!.setTextSize(itemTextSize)
-        wheelView!!.i(false)
+        wheelView!!.isCenterLabel(false)
         wheelView!!.setCurrentItem(currentItem)
         wheelView!!.adapter=ListWheelAdapter(list)
         wheelView!!.setOnItemSelectedListener {

@@ -309,12 +309,12 @@ class PrintHistoryDateFilterPopup(
             // Each bind creates a fresh adapter holding a snapshot of the selection. pageAdapters
             // keeps the latest one per position so selection changes reach every bound page.
             val adapter = CalendarDayAdapter(
-                days = days.toMutableList(),
+                data = days.toMutableList(),
                 selectedStart = selectedStart,
                 selectedEnd = selectedEnd,
                 today = today,
                 earliestAllowed = earliestAllowed,
-                onDayClicked = { day -> onDayClicked(day) }
+                onDayClick = { day -> onDayClicked(day) }
             )
             holder.rvDays.adapter = adapter
             pageAdapters[position] = adapter
@@ -385,7 +385,7 @@ class PrintHistoryDateFilterPopup(
                         year = prevYear, month = prevMonth, dayOfMonth = d,
                         isSelectable = !date.after(today) && !date.before(earliestAllowed),
                         isToday = date.isSameDay(Calendar.getInstance()),
-                        isOutsideMonth = true
+                        isAdjacentMonth = true
                     )
                 )
             }
@@ -401,7 +401,7 @@ class PrintHistoryDateFilterPopup(
                     year = year, month = month, dayOfMonth = d,
                     isSelectable = !date.after(today) && !date.before(earliestAllowed),
                     isToday = date.isSameDay(Calendar.getInstance()),
-                    isOutsideMonth = false
+                    isAdjacentMonth = false
                 )
             )
         }
@@ -422,7 +422,7 @@ class PrintHistoryDateFilterPopup(
                         year = nextYear, month = nextMonth, dayOfMonth = d,
                         isSelectable = !date.after(today) && !date.before(earliestAllowed),
                         isToday = date.isSameDay(Calendar.getInstance()),
-                        isOutsideMonth = true
+                        isAdjacentMonth = true
                     )
                 )
             }

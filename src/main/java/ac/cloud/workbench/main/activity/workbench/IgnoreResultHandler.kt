@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 
 /**
  * Stateless singleton. Request errors passed here are dropped with no message.

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import ac.cloud.uikit.multiStatePage.MultiStatePageState
+import com.zy.multistatepage.MultiState as MultiStatePageState
 
 /**
  * Stateless singleton that discards every page state it receives.
