@@ -135,6 +135,6 @@ public abstract class MainFragmentWorkbenchNewBinding extends ViewDataBinding {
     @Deprecated
     public static MainFragmentWorkbenchNewBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<MainFragmentWorkbenchNewBinding>bind(component, view, R.layout.main_fragment_workbench_new);
+        return (MainFragmentWorkbenchNewBinding) ViewDataBinding.bind(component, view, R.layout.main_fragment_workbench_new);
     }
 }
