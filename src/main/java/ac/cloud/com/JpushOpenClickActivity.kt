@@ -2,12 +2,16 @@ package ac.cloud.com
 
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.ext.handlePushMessage
+import ac.cloud.common.work.UpdateMessageReadStatusWorker
 import ac.cloud.publicbean.shop.bean.MessagePushBean
 import ac.cloud.workbench.main.activity.MainActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talbenex.lib.video.R
@@ -80,6 +84,12 @@ class JpushOpenClickActivity : AppCompatActivity() {
             if (messageInfo != null) {
                 when (messageInfo.type) {
                     else -> {
+                        // The tapped message's type is marked read in the background.
+                        WorkManager.getInstance(this).enqueue(
+                            OneTimeWorkRequest.Builder(UpdateMessageReadStatusWorker::class.java)
+                                .setInputData(workDataOf(UpdateMessageReadStatusWorker.KEY_MESSAGE_TYPE to messageInfo.type))
+                                .build()
+                        )
                     }
                 }
 

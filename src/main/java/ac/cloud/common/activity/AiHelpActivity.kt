@@ -4,11 +4,10 @@ import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.ConfigConstants
 import ac.cloud.common.databinding.CommonH5RouterActivityBinding
-import ac.cloud.common.ext.H5ParamsRouter
+import ac.cloud.common.ext.routeH5Path
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.data.bean.H5ParamsBean
-import ac.cloud.uikit.ext.UiExtKt
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -32,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.cloud.internet.viewmodel.BaseViewModel
-import jsbridge.MobileJsBridge
+import app.web.bridge.BaseJsInterface as MobileJsBridge
 import java.net.URLDecoder
 
 @Route(path = "/common/AiHelpActivity.kt")
@@ -68,7 +67,7 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
     }
 
     private fun initShareButton() {
-        val shareBtn = getMViewBind().titleBar.modelMore
+        val shareBtn = mViewBind.agreementToolbar.modelMoreImage
         shareBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_share))
         shareBtn.setOnClickListener {
             val sendIntent = Intent().apply {
@@ -86,7 +85,7 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
     }
 
     private fun updateShareVisibility(url: String?) {
-        val shareBtn = getMViewBind().titleBar.modelMore
+        val shareBtn = mViewBind.agreementToolbar.modelMoreImage
         if (url.isNullOrEmpty()) {
             shareBtn.visibility = View.INVISIBLE
             return
@@ -99,9 +98,9 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initShareButton()
-        insetsController = ViewCompat.getWindowInsetsController(getMViewBind().root)
+        insetsController = ViewCompat.getWindowInsetsController(mViewBind.root)
         webView = WebView(this)
-        getMViewBind().webContainer.addView(webView)
+        mViewBind.content.addView(webView)
         webView?.apply {
             configureWebSettings()
             createWebViewClient()
@@ -111,12 +110,12 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
             loadUrl(this@AiHelpActivity.url)
             jsBridge = MobileJsBridge()
             addJavascriptInterface(jsBridge!!, "mobile")
-            getMViewBind().titleBar.backButton.setOnClickListener {
+            mViewBind.agreementToolbar.backImage.setOnClickListener {
                 goBackOrFinish()
             }
             ACLogUtil.getLogd("initView loadUrl = ${this@AiHelpActivity.url}")
         }
-        getMViewBind().titleBar.titleText.text = UiExtKt.stringOf(R.string.shop_me_aihelp)
+        mViewBind.agreementToolbar.titleText.text = getString(R.string.shop_me_aihelp)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -177,17 +176,17 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
                             }
                             val params = uri.getQueryParameter("params")
                             if (params.isNullOrEmpty()) {
-                                H5ParamsRouter.route(H5ParamsBean(token))
+                                H5ParamsBean(token).routeH5Path()
                                 return true
                             }
                             try {
                                 val h5ParamsBean = GsonUtils.fromJson(params, H5ParamsBean::class.java)
                                 h5ParamsBean?.apply {
-                                    H5ParamsRouter.route(this)
+                                    routeH5Path()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                H5ParamsRouter.route(H5ParamsBean(token))
+                                H5ParamsBean(token).routeH5Path()
                             }
                             return true
                         }
@@ -228,12 +227,12 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
                 if (newProgress == 100) {
                     ACLogUtil.getLogd("onProgressChanged newProgress 100---->${view?.url}")
                     updateShareVisibility(view?.url)
-                    getMViewBind().progressBar.visibility = View.GONE
+                    mViewBind.progressBar.visibility = View.GONE
                 } else {
                     ACLogUtil.getLogd("onProgressChanged newProgress:$newProgress")
                     updateShareVisibility(null)
-                    getMViewBind().progressBar.visibility = View.VISIBLE
-                    getMViewBind().progressBar.progress = newProgress
+                    mViewBind.progressBar.visibility = View.VISIBLE
+                    mViewBind.progressBar.progress = newProgress
                 }
             }
 

@@ -2,7 +2,7 @@ package ac.cloud.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AiHelpActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -10,7 +10,7 @@ class `AiHelpActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            RouterProvider.getRouter().getService(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val activity: AiHelpActivity = target as AiHelpActivity
         val bundle = activity.intent.extras
         activity.url = bundle?.getString("url", activity.url) ?: activity.url

@@ -4,11 +4,11 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import mqttkey.KeyUtils
+import mqtt.MqttMsgKeyUtils
 
 internal class MqttReceiveHandler(
-    private val paramBean: ReceivedMqttMsgEventParamBean,
-    private val activity: BaseMqttHandleActivity,
+    private val paramBean: ReceivedMqttMsgEventParamBean<*>,
+    private val activity: BaseMqttHandleActivity<*, *>,
 ) : (EventMessage) -> Unit {
     override fun invoke(
         it: EventMessage
@@ -29,10 +29,9 @@ internal class MqttReceiveHandler(
         if (bean != null && bean.type.isNullOrEmpty() && bean.action.isNullOrEmpty()) return
         // Copies the envelope's deviceId onto the parsed bean.
         bean?.deviceId = it.deviceId
-        // A missing key counts as 0 for both checks. Loading is dismissed only when both checks
-        // pass.
-        if (KeyUtils.isShowKey(it.key ?: 0) && KeyUtils.isDismissKey(it.key ?: 0)) {
-            activity.dismissACLoading()
+        // A missing key counts as 0.
+        if (MqttMsgKeyUtils.needDismissLoading(it.key ?: 0)) {
+            activity.dismissLoading()
         }
         ACLogUtil.getLogd("MQTTReceiveEventExt---------$activity Received-----------------------------: dispenseMsgEventCallBack = ${it.key}")
         activity.dispenseMsgEventCallBack(it, bean)

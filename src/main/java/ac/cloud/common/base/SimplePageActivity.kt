@@ -9,7 +9,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 
-import core.app.base.helper.log.DebugLog
+import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,8 +34,8 @@ class SimplePageActivity : BaseActivity<BaseViewModel, CommonActivitySimplePageB
         ARouter.getInstance().inject(this)
 
         // Resolve the routed target and host it here only if it is a fragment
-        val clazz = ARouter.getInstance().build(path).navigation().javaClass
-        DebugLog.log(path, clazz.toString())
+        val clazz = ARouter.getInstance().build(path).navigation()!!.javaClass
+        ACLogUtil.getLogd(clazz.toString().ACLog(path))
         // Only a routed target whose class is a Fragment can be hosted. Any other target fails
         // fast here.
         if (Fragment::class.java.isAssignableFrom(clazz)) {

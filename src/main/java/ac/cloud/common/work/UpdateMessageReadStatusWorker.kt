@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import provider.ServiceProvider
+import ac.cloud.message.MessageApi
 
 class UpdateMessageReadStatusWorker(
     context: Context,
@@ -22,7 +22,7 @@ class UpdateMessageReadStatusWorker(
 
         // Any exception ends in a permanent failure, and the work is not retried.
         return runCatching {
-            ServiceProvider.messageService().setReadStatusByType(messageType)
+            MessageApi.api.setReadStatusByType(messageType)
         }.fold(
             onSuccess = {
                 withContext(Dispatchers.Main) {
