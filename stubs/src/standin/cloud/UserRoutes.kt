@@ -155,6 +155,10 @@ class UserRoutes(private val store: CloudStore) {
             store.markMessagesRead(user.int("id"), null)
             Reply.ok()
         })
+        post(base + "api/v2/message/setReadByType", signedIn { call, user ->
+            store.locked { store.messagesOf(user.int("id")).filter { it.int("type") == call.int("type") }.forEach { it.addProperty("read", 1) } }
+            Reply.ok()
+        })
         post(base + "api/v2/message/hasNewMessage", signedIn { _, user ->
             Reply.ok(JsonObject().with("hasNewMessage" to store.messagesOf(user.int("id")).any { it.int("read") == 0 }))
         })

@@ -1,11 +1,19 @@
 package ac.cloud.com
 
 import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.data.model.User
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.work.UpdateMessageReadStatusWorker
 import ac.cloud.publicbean.shop.bean.MessagePushBean
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.gson.Gson
 import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.cloud.CloudServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 90: a tapped notification while the app is not running starts the app with the push
@@ -20,6 +31,26 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class JpushOpenClickTest {
+
+    companion object {
+        /** One stand-in for the class: the API clients keep the address they were first built with. */
+        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    init {
+        System.setProperty("localServer", server.baseUrl)
+        System.setProperty("localMqttPort", server.brokerPort.toString())
+    }
+
+    /** The read-status work a tap enqueues ends before the stand-in stops. */
+    @After
+    fun stopWork() {
+        WorkManager.getInstance(ApplicationProvider.getApplicationContext<Application>()).cancelAllWork().result.get()
+    }
 
     @Test
     fun aTappedFeedbackReplyStartsTheAppWithTheMessage() {
@@ -35,5 +66,24 @@ class JpushOpenClickTest {
         assertEquals(StartActivity::class.java.name, next.component?.className)
         val message = next.getParcelableExtra<MessagePushBean>("pushMessageInfo")!!
         assertEquals("501", message.content_id)
+    }
+
+    /** A tapped message marks the messages of its type read at the cloud, in the background. */
+    @Test
+    fun aTappedMessageMarksItsTypeRead() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
+        CacheUtil.token = server.store.login(1001, null)
+        val extras = JSONObject().put("type", GlobalConstants.JPushType.PROJECT_REPORT.value).put("content_id", "7")
+        val payload = JSONObject().put("msg_id", "m2").put("rom_type", 0).put("n_extras", extras.toString())
+        Robolectric.buildActivity(JpushOpenClickActivity::class.java, Intent(app, JpushOpenClickActivity::class.java).putExtra("JMessageExtra", payload.toString())).setup()
+
+        val tag = UpdateMessageReadStatusWorker::class.java.name
+        val end = System.currentTimeMillis() + 10_000
+        while (WorkManager.getInstance(app).getWorkInfosByTag(tag).get().any { !it.state.isFinished } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosByTag(tag).get().single().state)
+        assertEquals(1, server.store.messagesOf(1001).single { it.get("id").asInt == 1 }.get("read").asInt)
     }
 }
