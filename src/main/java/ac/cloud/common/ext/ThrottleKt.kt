@@ -1,5 +1,7 @@
 package ac.cloud.common.ext
 
+import android.view.View
+
 /**
  * Each returned function keeps its own lastTime, so the first call always runs.
  */
@@ -16,4 +18,13 @@ fun <T> throttle(windowDuration: Long, action: (T) -> Unit): (T) -> Unit {
             }
         }
     }
+}
+
+/**
+ * Called in a view's click handler: the view takes no click for the next windowDuration ms, so a
+ * double tap acts once.
+ */
+fun View.debounceClick(windowDuration: Long = 500L) {
+    isEnabled = false
+    postDelayed({ isEnabled = true }, windowDuration)
 }

@@ -59,4 +59,10 @@ object DatetimeUtil {
      */
     fun secondToHourMinuteSecond(second: Long): String =
         "${second / 3600}h${second % 3600 / 60}min${second % 60}s"
+
+    /**
+     * A timestamp in seconds as the date alone, "yyyy-MM-dd", in the phone's time zone.
+     */
+    fun second2StringNotTime(second: Long): String =
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(second * 1000))
 }

@@ -12,6 +12,12 @@ import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
+import ac.cloud.workbench.onlineSlice.surface.EglView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
- * openStartPrint opens the start-print screen; each screen opens on its layout. The slice settings
+ * openStartPrint opens the start-print screen; each screen opens on its layout. Job 61: the colour
+ * slicer's colour edit paints the model in the slots' colours and returns them. The slice settings
  * return the chosen template, which the slicer shows. Starting the print
  * sends the start order and opens the task it made.
  */
@@ -36,8 +43,8 @@ class SliceEditorTest {
     @After
     fun stop() = screens.stop()
 
-    private fun bean(machineType: Int, boxes: List<MultiColorBox>? = null) = StartPrintBean(
-        modelFileBean = ModelFileBean(model_file_name = "box.stl", model_file_url = "", file_extension = "stl"),
+    private fun bean(machineType: Int, boxes: List<MultiColorBox>? = null, extension: String = "stl") = StartPrintBean(
+        modelFileBean = ModelFileBean(model_file_name = "box.$extension", model_file_url = "", file_extension = extension),
         printerInfo = PrinterInfo(printer_id = if (machineType >= 10000) 501 else 502, printer_machine_type = machineType),
         multiColorBoxList = boxes
     )
@@ -124,5 +131,32 @@ class SliceEditorTest {
         assertEquals(ModelProcessingActivity::class.java.name, processing.component?.className)
         assertTrue(processing.hasExtra("leastValue"))
         assertNotNull(screens.start(ModelProcessingActivity::class.java, processing).findViewById(R.id.containerView))
+    }
+
+    @Test
+    fun colourEditPaintsTheModelInTheSlotColoursAndReturnsThem() {
+        File(screens.app.externalCacheDir, "acmeprint.obj").writeText("v 0 0 0\nv 20 0 0\nv 0 20 10\nf 1 2 3\n")
+        val slicer = opened(FDMColorSliceActivity::class.java) { openSliceEditor(bean(20001, listOf(box(1)), "obj")) }
+        val model = slicer.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView
+        screens.waitFor("the model is loaded") { model.getModelHeight() == 10f }
+        ShadowLooper.idleMainLooper()
+
+        // The white model matches no slot: the screen asks to take the slots' colours first.
+        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        screens.waitFor("the sync question shows") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_next_reminder)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next_reminder).performClick()
+        val edit = screens.start(FDMColorEditActivity::class.java, shadowOf(slicer).nextStartedActivityForResult.intent)
+
+        // What the GL thread does once the surface is there (Robolectric makes no GL surface).
+        (edit.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView).osgInstance.init(1080, 1920, 5)
+        val singleColour = edit.findViewById<View>(R.id.sw_single_color)
+        screens.waitFor("the model's colours are applied") { singleColour.isEnabled }
+        edit.findViewById<View>(R.id.txt_save).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val colours = shadowOf(edit).resultIntent.getSerializableExtra("data") as HashMap<String, NativeMultiColorBean>
+        val part = colours.getValue("acmeprint.obj")
+        assertEquals(listOf(255, 0, 0, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
     }
 }

@@ -20,34 +20,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MainModelReportReasonPopupBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView b;
+  public final AppCompatImageView imgClose;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvReason;
 
   @NonNull
-  public final AppCompatTextView d;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView txtOk;
 
   public MainModelReportReasonPopupBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imgClose, @NonNull RecyclerView rvReason,
       @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView txtOk) {
-    this.a = rootView;
-    this.b = imgClose;
-    this.c = rvReason;
-    this.d = tvTitle;
-    this.e = txtOk;
+    this.rootView = rootView;
+    this.imgClose = imgClose;
+    this.rvReason = rvReason;
+    this.tvTitle = tvTitle;
+    this.txtOk = txtOk;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

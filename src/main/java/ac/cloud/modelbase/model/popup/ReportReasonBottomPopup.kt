@@ -57,14 +57,14 @@ class ReportReasonBottomPopup(
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindListeners(binding: MainModelReportReasonPopupBinding) {
-        binding.closeIcon.setOnClickListener { onCloseClick(it) }
+        binding.imgClose.setOnClickListener { onCloseClick(it) }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onReasonItemClick(adapter, view, position)
         }
         // The adapter shows the same reason items whose flags onReasonItemClick sets.
         mAdapter.setList(reasons)
-        binding.reasonList.adapter = mAdapter
-        binding.okText.setOnClickListener { onConfirmClick(it) }
+        binding.rvReason.adapter = mAdapter
+        binding.txtOk.setOnClickListener { onConfirmClick(it) }
     }
 
     override fun getImplLayoutId() = R.layout.main_model_report_reason_popup

@@ -8,7 +8,7 @@ import ac.cloud.workbench.main.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PopularHelpAdapter protected constructor() : BaseQuickAdapter<HelpCenterResponse, BaseViewHolder>() {
+class PopularHelpAdapter protected constructor() : BaseQuickAdapter<HelpCenterResponse, BaseViewHolder>(R.layout.main_popular_help_item) {
     override fun convert(holder: BaseViewHolder, item: HelpCenterResponse) {
         holder.setText(R.id.task_name, item.post_title)
         // create_time is passed to a seconds-based formatter, so it is treated as seconds.

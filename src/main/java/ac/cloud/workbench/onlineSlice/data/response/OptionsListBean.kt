@@ -8,5 +8,7 @@ data class OptionsListBean(
     val function_name: String = "",
     val name: String = "",
     val type_function_id: Int = 0,
-    var isOpen:Int = 1
+    var isOpen:Int = 1,
+    var default_value: Int = 0,
+    var stir_settings: StirBeforePrintSetting? = null
 )
