@@ -1,0 +1,68 @@
+package ac.cloud.workbench.main.fragment
+
+import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.mqtt.Record
+import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.activity.printer.FDMPrintableFileNewActivity
+import ac.cloud.workbench.main.activity.printer.FDMPrinterLocalFilePrintNextActivity
+import ac.cloud.workbench.onlineSlice.StartPrintActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.printer.PrinterStandIns
+
+/**
+ * Job 57: the printer tab of "Print" lists the printer's own files; a folder opens in the next
+ * screen, and printing a file there starts it on the printer from the start-print screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterLocalFilePrintTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    private fun records(list: RecyclerView) = adapter(list).data.map { (it as Record).filename }
+
+    private fun adapter(list: RecyclerView) = list.adapter as BaseQuickAdapter<*, *>
+
+    /** What a tap on the row of the file does (the rows are not laid out here). */
+    private fun tap(list: RecyclerView, name: String) =
+        adapter(list).getOnItemClickListener()!!.onItemClick(adapter(list), list, records(list).indexOf(name))
+
+    /** What a tap on the row's "Print" does. */
+    private fun tapPrint(list: RecyclerView, name: String) =
+        adapter(list).getOnItemChildClickListener()!!.onItemChildClick(adapter(list), list, records(list).indexOf(name))
+
+    @Test
+    fun aFileInAPrinterFolderPrintsOnThePrinter() {
+        // The printer's topics, as its details screen (the way to "Print") subscribed them.
+        env.subscribePrinter(20001, "fdm-0001")
+        val bean = StartPrintBean().apply { setPrinterInfo(501, "", 20001, 1, "fdm-0001") }
+        val files = env.open(FDMPrintableFileNewActivity::class.java, env.route("/main/FDMPrintableFileNewActivity").withParcelable("printBean", bean))
+        files.findViewById<View>(R.id.tv_local).performClick()
+
+        val localTab = { files.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f0") }
+        env.waitFor("the printer tab is shown") { localTab()?.isResumed == true }
+        val local = localTab()!!.requireView().findViewById<RecyclerView>(R.id.fileRecycler)
+        env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") }
+
+        tap(local, "models")
+        val folder = env.start(FDMPrinterLocalFilePrintNextActivity::class.java)
+        val inFolder = folder.findViewById<RecyclerView>(R.id.file_recycler)
+        env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") }
+
+        tapPrint(inFolder, "vase.gcode")
+        val start = env.start(StartPrintActivity::class.java)
+        start.findViewById<View>(ac.cloud.workbench.onlineSlice.R.id.txt_start_print).performClick()
+        env.waitFor("the printer prints the file") { PrinterStandIns.printer(501)!!.filename == "vase.gcode" }
+        assertEquals("preheating", PrinterStandIns.printer(501)!!.taskState)
+    }
+}
