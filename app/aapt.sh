@@ -34,7 +34,7 @@ done
 # each file that uses R without importing it.
 app_packages=$(
   {
-    { grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' target/src ../stubs || :; } | sed -E 's/^import //; s/;$//; s/\.R(\.[a-z]+)?$//'
+    { grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?$' target/src ../stubs || :; } | sed -E 's/^import //; s/;$//; s/ as [A-Za-z0-9_]+$//; s/\.R(\.[a-z]+)?$//'
     { grep -rhoE '\b([a-z][A-Za-z0-9_]*\.)+R\.(anim|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|plurals|raw|string|style|styleable|xml)\b' target/src ../stubs || :; } \
       | grep -v '^android\.R\.' | sed -E 's/\.R\.[a-z]+$//'
     { grep -rlE '(^|[^A-Za-z0-9_.])R\.[a-z]+\.' target/src ../stubs || :; } | while read -r f; do

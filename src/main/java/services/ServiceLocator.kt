@@ -1,5 +1,6 @@
 package services
 
+import ac.cloud.reposervice.service.IMessageService
 import ac.cloud.reposervice.service.IMqttModelService
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -14,4 +15,11 @@ object ServiceLocator {
      */
     fun reconnectController(): IMqttModelService =
         ARouter.getInstance().build("/mqttservice/MqttModelServiceImpl").navigation() as IMqttModelService
+
+    // ---- part beans & ui kit ----
+    /**
+     * The message service, or null while no provider of it is registered.
+     */
+    fun getRepoService(): IMessageService? =
+        ARouter.getInstance().navigation(IMessageService::class.java)
 }

@@ -1,11 +1,12 @@
 package ac.cloud.message
 
-import a0.ServiceLocator
+import services.ServiceLocator
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.common.utils.ACLogUtil.getLoge
-import ac.cloud.message.adapter.MessageAdapter
+import ac.cloud.workbench.usercenter.i18n.activity.MessageAdapterFactory
+import ac.cloud.workbench.usercenter.i18n.adapter.MessageAdapter
 import ac.cloud.message.databinding.FragmentMessageBinding
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.utils.CacheUtil
@@ -109,7 +110,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
             // The flag is cleared only after a successful load, so only the first successful count
             // request after initView is sent with loaded set to true; later requests send false.
             loaded = false
-            adapter?.setList(list)
+            adapter?.setList(list?.filterNotNull())
             // The count adapter is the list header, so after new data only row 0 is redrawn.
             conversationAdapter.setHeaderViewAdapter(adapter)
             conversationAdapter.notifyItemChanged(0)
@@ -181,7 +182,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
     }
 
     private fun initMessageAdapter() {
-        val messageAdapter = MessageAdapter()
+        val messageAdapter = MessageAdapterFactory()
         messageAdapter.setOnItemClickListener { adapter, view, position ->
             val data = messageAdapter.getItem(position)
             getLogd("position: $position, item: ${GsonUtils.toJson(data)}".ACLog("MessageFragment"))
@@ -190,7 +191,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
             // waits for the read-status call and happens whether it succeeds or fails.
             if (data.type == 0) {
                 val toCenter = { ARouter.getInstance().build("/message/MessageCenterListActivity").navigation() }
-                if (data.number > 0) {
+                if (data.newcount > 0) {
                     mViewModel.setReadStatusByType(0, true, { toCenter() }, { toCenter() })
                 } else {
                     toCenter()
@@ -200,7 +201,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
 
             if (data.type == 7) {
                 val toPush1 = { ARouter.getInstance().build("/message/MessageAppPushListActivity").withString("key", data.title).navigation() }
-                if (data.number > 0) {
+                if (data.newcount > 0) {
                     mViewModel.setReadStatusByType(7, true, { toPush1() }, { toPush1() })
                 } else {
                     toPush1()
@@ -211,10 +212,10 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
             val url = ChannelHolder.resolveUrl(data.url)
             getLogd("url: $url".ACLog("MessageFragment"))
             // Other types mark themselves read without waiting, and the detail page opens at once.
-            if (data.number > 0) {
+            if (data.newcount > 0) {
                 mViewModel.setReadStatusByType(data.type)
             }
-            val h5Data = H5CommonParamsBean(url, isOpenCache = true, isH5RedirectMode = true, isNeedHeaders = false)
+            val h5Data = H5CommonParamsBean(url)
             ARouter.getInstance().build("/message/H5MessageDetailActivity")
                 .withParcelable("data", h5Data)
                 .navigation()
@@ -314,7 +315,7 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
     private fun refreshMessage() {
         loadMessageCounts()
         lifecycleScope.launch {
-            ServiceLocator.getRepoService().refreshUnread()
+            ServiceLocator.getRepoService()?.refreshUnread()
         }
     }
 

@@ -1,11 +1,13 @@
 package ac.cloud.uikit
 
+import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 
 import com.permissionx.guolindev.dialog.RationaleDialog
 
-class PermissionDialog : RationaleDialog() {
+class PermissionDialog(context: Context, private val permissions: List<String>) : RationaleDialog(context) {
 
     var message: String? = null
 
@@ -22,4 +24,10 @@ class PermissionDialog : RationaleDialog() {
             it.setLayout(width.toInt(), layoutParam.height)
         }
     }
+
+    override fun getPositiveButton(): View = findViewById(R.id.positiveBtn)
+
+    override fun getNegativeButton(): View? = findViewById(R.id.negativeBtn)
+
+    override fun getPermissionsToRequest(): List<String> = permissions
 }

@@ -35,11 +35,6 @@ public class V2TIMManager {
         if (callback != null) callback.onSuccess();
     }
 
-    public void logout(V2TIMCallback callback) {
-        loginUser = null;
-        if (callback != null) callback.onSuccess();
-    }
-
     /** The signed-in user's id, or null. */
     public String getLoginUser() {
         return loginUser;

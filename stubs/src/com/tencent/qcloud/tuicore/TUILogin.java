@@ -14,18 +14,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Signs the user in to the IM SDK and tells the login listeners how the connection goes. */
 public class TUILogin {
     private static final List<TUILoginListener> listeners = new CopyOnWriteArrayList<>();
-    private static volatile int sdkAppId;
 
     public static void addLoginListener(TUILoginListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public static void removeLoginListener(TUILoginListener listener) {
-        listeners.remove(listener);
-    }
-
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
-        TUILogin.sdkAppId = sdkAppId;
         for (TUILoginListener listener : listeners) listener.onConnecting();
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
@@ -42,20 +36,7 @@ public class TUILogin {
         });
     }
 
-    public static void logout(TUICallback callback) {
-        V2TIMManager.getInstance().logout(null);
-        if (callback != null) callback.onSuccess();
-    }
-
     public static boolean isUserLogined() {
         return V2TIMManager.getInstance().getLoginUser() != null;
-    }
-
-    public static String getLoginUser() {
-        return V2TIMManager.getInstance().getLoginUser();
-    }
-
-    public static int getSdkAppId() {
-        return sdkAppId;
     }
 }

@@ -218,7 +218,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
                 uploadMsgs: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?,
             ): Boolean {
-                onShowFileChooser2(uploadMsgs)
+                this@H5CommonDisplayActivity.onShowFileChooser(fileChooserParams, uploadMsgs)
                 return true
             }
         }
@@ -495,4 +495,13 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
     }
 
 
+
+    // ---- part beans & ui kit ----
+    /**
+     * The page asks for files; fileChooserParams says which kinds and how many. Pages that only
+     * need the callback override onShowFileChooser2.
+     */
+    open fun onShowFileChooser(fileChooserParams: WebChromeClient.FileChooserParams?, filePathCallback: ValueCallback<Array<Uri>>?) {
+        onShowFileChooser2(filePathCallback)
+    }
 }

@@ -393,4 +393,9 @@ object PropertiesUtil {
     //应用渠道: appConfig.properties 的 channel
     val channel: String
         get() = getProperty("channel", "")
+
+    // ---- part beans & ui kit ----
+    //即时通讯应用 id: appConfig.properties 的 imAppId
+    val imAppId: Int
+        get() = getProperty("imAppId", "0").toInt()
 }

@@ -3,7 +3,7 @@ package ac.cloud.message.activity
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
-import ac.cloud.common.helper.WeChatPresenter
+import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
@@ -16,14 +16,14 @@ import android.webkit.WebChromeClient.FileChooserParams
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.ypx.imagepicker.bean.ImageItem
-import q8.ImagePicker
-import r8.ImageMimeType
-import r8.ImagePickError
-import u8.ImagePickCallback
-import y6.XPopup
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType as ImageMimeType
+import com.ypx.imagepicker.bean.PickerError as ImagePickError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as ImagePickCallback
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/message/H5MessageDetailActivity")
-class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding?>() {
+class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding>() {
 
     companion object {
         private const val TAG = "H5_Message_Detail_Activity"
@@ -34,11 +34,14 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
         filePathCallback: ValueCallback<Array<Uri>>?
     ) {
         super.onShowFileChooser(fileChooserParams, filePathCallback)
+        this.filePathCallback = filePathCallback
 
         ACLogUtil.getLogd("${TAG} to open photo")
 
         showPhotoSourceDialog(fileChooserParams)
     }
+
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     /**
      * Each WebView file request must be answered once; clearing the field makes later calls here
@@ -86,7 +89,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
 
         customDialog.setOnActionListeners({
             // The gallery opens only after storage permission is granted.
-            requestStoragePermissions(storePermissionInfo) {
+            requestStoragePermissions(getStorePermissionInfo()) {
                 openImagePicker(fileChooserParams)
             }
         }, {
@@ -114,7 +117,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
 
     private fun openCameraPicker() {
 
-        ImagePicker.openCamera(this, null, true, object : ImagePickCallback {
+        ImagePicker.takePhoto(this, null, true, object : ImagePickCallback {
             override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                 // A null list leaves filePathCallback pending; only failure, dismissal or
                 // onDestroy release it then.
@@ -136,16 +139,16 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
         // MODE_OPEN allows one file; any other mode allows up to 9.
         val isSingleMode = fileChooserParams?.mode == FileChooserParams.MODE_OPEN
 
-        ImagePicker.create(WeChatPresenter())
-            .setSpanCount(4)
+        ImagePicker.withMulti(WeChatPresenter())
+            .setColumnCount(4)
             .setMaxCount(if (isSingleMode) 1 else 9)
-            .setMimeTypes(buildAllowedMediaTypes(fileChooserParams))
-            .setShowCamera(false)
+            .mimeTypes(buildAllowedMediaTypes(fileChooserParams))
+            .showCamera(false)
             .setPreview(false)
-            .setCompress(false)
-            .setMinCount(1)
+            .setOriginal(false)
+            .cropStyle(1)
             .cropRectMinMargin(50)
-            .start(this@H5MessageDetailActivity, object : ImagePickCallback {
+            .pick(this@H5MessageDetailActivity, object : ImagePickCallback {
 
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     ACLogUtil.getLogd("${TAG} photo onImagePickComplete")

@@ -9,4 +9,9 @@ interface IMessageService : IProvider {
      * Suspends, so it must be called from a coroutine. The unread count is a Long.
      */
     suspend fun getUnreadCount(): Long
+
+    /**
+     * Loads the unread counts again, for the badges that show them.
+     */
+    suspend fun refreshUnread()
 }

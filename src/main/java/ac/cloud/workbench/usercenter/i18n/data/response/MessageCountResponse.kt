@@ -47,4 +47,8 @@ data class MessageCountResponse(
             return arrayOfNulls(size)
         }
     }
+
+    // ---- part beans & ui kit ----
+    /** The page that the message module opens for this type (not written to a Parcel). */
+    var url: String = ""
 }
