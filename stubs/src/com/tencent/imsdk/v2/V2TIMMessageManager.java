@@ -17,7 +17,7 @@ public class V2TIMMessageManager {
         List<V2TIMReceiveMessageOptInfo> infos = new ArrayList<>();
         for (String userID : userIDList) {
             Integer option = receiveOptions.get(userID);
-            infos.add(new V2TIMReceiveMessageOptInfo(userID, option == null ? 0 : option));
+            infos.add(new V2TIMReceiveMessageOptInfo(option == null ? 0 : option));
         }
         callback.onSuccess(infos);
     }

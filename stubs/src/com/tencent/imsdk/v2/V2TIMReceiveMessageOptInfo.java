@@ -3,16 +3,10 @@ package com.tencent.imsdk.v2;
 
 /** How the messages of one user are received: 0 receive and notify, 1 do not receive, 2 receive without notice. */
 public class V2TIMReceiveMessageOptInfo {
-    private final String userID;
     private final int c2CReceiveMessageOpt;
 
-    V2TIMReceiveMessageOptInfo(String userID, int c2CReceiveMessageOpt) {
-        this.userID = userID;
+    V2TIMReceiveMessageOptInfo(int c2CReceiveMessageOpt) {
         this.c2CReceiveMessageOpt = c2CReceiveMessageOpt;
-    }
-
-    public String getUserID() {
-        return userID;
     }
 
     public int getC2CReceiveMessageOpt() {

@@ -4,7 +4,6 @@ package com.tencent.qcloud.tuikit.tuiconversation.bean;
 /** One conversation of the list: its id, title, unread count and the user's marks on it. */
 public class ConversationInfo {
     private String id;
-    private String conversationId;
     private String title;
     private int unRead;
     private boolean isMaskMessage;
@@ -16,14 +15,6 @@ public class ConversationInfo {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getConversationId() {
-        return conversationId;
-    }
-
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
     }
 
     public String getTitle() {
