@@ -1,12 +1,12 @@
 package ac.cloud.modelbase.model.adapter
 
 import ac.cloud.modelbase.model.R
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
 import dimen.dpValue
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import shapes.shape
+import drawable.createGradientDrawable as shape
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -26,18 +26,18 @@ class ModelDetailTipAdapter :
 
     fun tipBackground(): GradientDrawable =
         shape {
-            solidColor(color(ac.cloud.uikit.R.color.color_EFEFF0))
+            setSolidColor(color(ac.cloud.uikit.R.color.color_EFEFF0))
             corners {
-                topLeft(4f.dp)
-                topRight(4f.dp)
-                bottomLeft(4f.dp)
-                bottomRight(4f.dp)
+                topLeft = 4f.dp.toFloat()
+                topRight = 4f.dp.toFloat()
+                bottomLeft = 4f.dp.toFloat()
+                bottomRight = 4f.dp.toFloat()
             }
             padding {
-                left(5f.dpValue)
-                top(5f.dpValue)
-                right(15f.dpValue)
-                bottom(15f.dpValue)
+                left = 5f.dpValue
+                top = 5f.dpValue
+                right = 15f.dpValue
+                bottom = 15f.dpValue
             }
         }
 }
