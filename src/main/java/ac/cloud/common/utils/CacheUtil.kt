@@ -355,4 +355,12 @@ object CacheUtil {
     fun setPreSignUrl(url: String) {
         put(KEY_CRASH_PRE_SIGN_URL, url, true)
     }
+
+    // ---- part user ----
+    private const val KEY_PUBLIC_IS_LOGIN = "KEY_PUBLIC_IS_LOGIN"
+
+    /** The logged-in flag that the CN sign-in screens set after a login (isLogin() still reads the tokens). */
+    fun setIsLogin(isLogin: Boolean) {
+        put(KEY_PUBLIC_IS_LOGIN, isLogin, true)
+    }
 }

@@ -1,7 +1,11 @@
 package ac.cloud.workbench.login.cn.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.hideKeyboard as hideSoftKeyboard
+import ac.cloud.common.ext.isPassword
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import com.blankj.utilcode.util.ActivityUtils
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.SettingUtil
@@ -15,8 +19,7 @@ import android.text.method.PasswordTransformationMethod
 
 import androidx.activity.viewModels
 
-import app.base.core.mvvm.ext.parseState
-import app.base.core.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -51,7 +54,7 @@ class ForgetPwdNewActivityCN : BaseActivity<LoginViewModel, LoginActivityForgetP
         loginViewModel.resetPwdResult.observe(this) {
             parseState(it, {
                 if (it.isSuccess) {
-                    h.c.a.a.a.f()
+                    ActivityUtils.finishAllActivities()
                     // Session state is stored before navigating, and finish() removes this screen
                     // so back does not return to it.
                     CacheUtil.setIsLogin(true)
@@ -60,10 +63,10 @@ class ForgetPwdNewActivityCN : BaseActivity<LoginViewModel, LoginActivityForgetP
                     ARouter.getInstance().build("/main/MainActivity").navigation()
                     finish()
                 } else {
-                    ToastUtil.showToast(it.msg)
+                    showToast(it.msg)
                 }
             }, {
-                ToastUtil.showToast(it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
     }
@@ -71,9 +74,9 @@ class ForgetPwdNewActivityCN : BaseActivity<LoginViewModel, LoginActivityForgetP
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.mainLayout.setOnClickListener {
             mViewBind.newPwd.clearFocus()
-            hideSoftKeyboard(mViewBind.layoutWindow)
+            hideSoftKeyboard(mViewBind.mainLayout)
         }
 
         mViewBind.backImage.setOnClickListener { finish() }
@@ -94,8 +97,8 @@ class ForgetPwdNewActivityCN : BaseActivity<LoginViewModel, LoginActivityForgetP
             val pwd = mViewBind.newPwd.text.toString()
             // Only passwords that pass isPasswordValid are sent, together with the routed
             // username, code and codeType.
-            if (!ToastUtil.isPasswordValid(pwd)) {
-                ToastUtil.showResToast(R.string.login_password_not_ok)
+            if (!pwd.isPassword()) {
+                showToastResource(R.string.login_password_not_ok)
             } else {
                 loginViewModel.resetPwd(username, pwd, code, CacheUtil.getRegistrationId(), codeType)
             }

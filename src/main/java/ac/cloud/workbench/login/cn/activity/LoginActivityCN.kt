@@ -11,7 +11,7 @@ import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.utils.SettingUtil
 import ac.cloud.workbench.login.cn.R
 import ac.cloud.workbench.login.cn.databinding.LoginActivityCnBinding
-import ac.cloud.workbench.login.cn.response.UserInfoResponse
+import ac.cloud.workbench.login.i18n.response.UserInfoResponse
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 
 import android.os.Bundle
@@ -28,11 +28,14 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
-import core.app.base.util.ClickableMovementMethod
-import core.app.base.util.ToastUtil
-import core.app.base.network.ext.ResultDispatcher
-import core.app.base.network.error.ErrorInfo
-import core.app.base.network.state.ApiResult
+import ac.cloud.common.ext.ReleaseLinkMovementMethod as ClickableMovementMethod
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.ext.isPassword
+import app.state.UiState
+import com.blankj.utilcode.util.RegexUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -56,7 +59,7 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         setupTitle()
         setupAgreementText()
         mViewBind.loginBtn.setOnClickListener(::onLoginClick)
-        mViewBind.layoutWindow.setOnClickListener(::onLayoutWindowClick)
+        mViewBind.mainLayout.setOnClickListener(::onLayoutWindowClick)
         mViewBind.checkbox.setOnCheckedChangeListener(::onAgreementCheckedChanged)
         mViewBind.forgetPwd.setOnClickListener(::navigateToForgetPwd)
         mViewBind.eyesCheck.setOnCheckedChangeListener(::onPasswordVisibilityChanged)
@@ -68,11 +71,11 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         SettingUtil.disableCopyAndPaste(mViewBind.inputPwd)
     }
 
-    private fun handleLoginState(state: ApiResult) {
-        ResultDispatcher.dispatch(activity = this@LoginActivityCN,
-            state = state,
-            onSuccess = ::handleLoginResponse,
-            onError = ::handleError)
+    private fun handleLoginState(state: UiState<ApiResponse<UserInfoResponse>>) {
+        parseState(activity = this@LoginActivityCN,
+            resultState = state,
+            success = ::handleLoginResponse,
+            error = ::handleError)
     }
 
     private fun handleLoginResponse(it: ApiResponse<UserInfoResponse>) {
@@ -100,16 +103,16 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         } else {
             // A response with isSuccess false is reported the same way as a transport error in
             // handleError: a toast and a failed login event.
-            ToastUtil.showToast(it.msg)
+            showToast(it.msg)
             TrackingManager.getInstance.sendLoginResultEvent(2,
-                isSuccess = false,
-                errorMsg = it.msg)
+                loginSuccess = false,
+                failReason = it.msg)
         }
     }
 
     private fun handleError(it: ErrorInfo) {
-        ToastUtil.showToast(it.message)
-        TrackingManager.getInstance.sendLoginResultEvent(2, isSuccess = false, errorMsg = it.message)
+        showToast(it.errorMsg)
+        TrackingManager.getInstance.sendLoginResultEvent(2, loginSuccess = false, failReason = it.errorMsg)
     }
 
 
@@ -129,19 +132,19 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         val username = mViewBind.inputUsername.text.toString()
         val password = mViewBind.inputPwd.text.toString()
         // Only the first failing check is reported: phone first, then password.
-        if (!ToastUtil.isPhoneValid(username)) {
-            ToastUtil.showToast(R.string.login_phone_error)
+        if (!RegexUtils.isMobileSimple(username)) {
+            showToastResource(R.string.login_phone_error)
             return
-        } else if (!ToastUtil.isPasswordValid(password)) {
-            ToastUtil.showToast(R.string.login_password_not_ok)
+        } else if (!password.isPassword()) {
+            showToastResource(R.string.login_password_not_ok)
             return
         }
         // The click event is tracked only after validation passes, and before any result arrives.
         viewModel.login(username, password, CacheUtil.registrationId)
         TrackingManager.getInstance.sendClickLoginButtonEvent(2,
             LoginActivityCN::class.java.simpleName,
-            elementContent = mViewBind.loginBtn.text.toString(),
-            elementType = TrackingManager.ElementType.Button.name)
+            elementContentApp = mViewBind.loginBtn.text.toString(),
+            elementTypeApp = TrackingManager.ElementType.Button.name)
 
 
     }
@@ -149,7 +152,7 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
     private fun onLayoutWindowClick(@Suppress("UNUSED_PARAMETER") v: View) {
         mViewBind.inputUsername.clearFocus()
         mViewBind.inputPwd.clearFocus()
-        hideKeyboard(mViewBind.layoutWindow)
+        hideKeyboard(mViewBind.mainLayout)
     }
 
     private fun onAgreementCheckedChanged(button: CompoundButton, b: Boolean) {
@@ -238,7 +241,7 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         mViewBind.welcomeRegister.apply {
             // Only non-release builds show the environment in the title and open the environment
             // popup on long press.
-            if (PropertiesUtil.isRelease) {
+            if (PropertiesUtil.isRelease()) {
                 text = getString(R.string.login_welcome_login)
             } else {
                 text =
@@ -259,9 +262,9 @@ class LoginActivityCN : BaseActivity<LoginViewModel, LoginActivityCnBinding>() {
         val bottomEnvironmentConfigPopup =
             BottomEnvironmentConfigPopup(context = this@LoginActivityCN)
         XPopup.Builder(this)
-            .n(true)
-            .f(false)
-            .k(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(bottomEnvironmentConfigPopup)
             .show()
     }

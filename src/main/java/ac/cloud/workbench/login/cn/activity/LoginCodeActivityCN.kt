@@ -2,22 +2,25 @@ package ac.cloud.workbench.login.cn.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.hideKeyboard as hideSoftKeyboard
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState
+import com.blankj.utilcode.util.ActivityUtils
+import dialog.DialogBuilder
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.login.cn.R
 import ac.cloud.workbench.login.cn.databinding.LoginActivityLoginCodeCnBinding
-import ac.cloud.workbench.login.cn.response.UserInfoResponse
+import ac.cloud.workbench.login.i18n.response.UserInfoResponse
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import c.a.b.e.c_2
-import c.a.b.h.b.d
-import c.a.b.h.d.a
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,12 +62,12 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.layoutWindow.setOnClickListener(this::hideKeyboard)
+        mViewBind.mainLayout.setOnClickListener(this::hideKeyboard)
         // The get-code button is locked for the first 60 seconds after the page opens.
         countDownTimer.start()
-        mViewBind.getCodeText.setOnClickListener(this::requestCode)
+        mViewBind.getCode.setOnClickListener(this::requestCode)
         mViewBind.backImage.setOnClickListener(this::closePage)
-        mViewBind.notGetCodeText.setOnClickListener(this::showNoCodeTips)
+        mViewBind.tvNotGetCode.setOnClickListener(this::showNoCodeTips)
         mViewBind.registerAndLogin.setOnClickListener(this::submitCode)
         textWatcherHelper.setButtonView(mViewBind.registerAndLogin).addViews(mViewBind.codeEdit)
     }
@@ -72,8 +75,8 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
     /**
      * 处理登陆结果
      */
-    private fun handleLoginResult(resultState: a<ApiResponse<UserInfoResponse>>) {
-        d(resultState, {
+    private fun handleLoginResult(resultState: UiState<ApiResponse<UserInfoResponse>>) {
+        parseState(resultState, {
             if (it.isSuccess) {
                 // Login state, user and token are cached before leaving this page.
                 CacheUtil.setIsLogin(true)
@@ -88,26 +91,26 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
                 val data = it.data.user
                 ARouter.getInstance().build("/login/SetNickNameActivity")
                     .withParcelable("data", data).navigation()
-                h.c.a.a.a.b(LoginActivityCN::class.java)
+                ActivityUtils.finishActivity(LoginActivityCN::class.java)
                 // Finishing keeps back navigation from returning to the code page.
                 finish()
             } else {
-                c_2.n(it.msg)
+                showToast(it.msg)
                 TrackingManager.getInstance.sendLoginResultEvent(
                         sceneType,
                         "register",
                         false,
-                        reason = it.msg
+                        failReason = it.msg
                     )
             }
         }, {
-            c_2.n(it.a())
+            showToast(it.errorMsg)
             TrackingManager.getInstance
                 .sendLoginResultEvent(
                     sceneType,
                     "register",
                     false,
-                    reason = it.a()
+                    failReason = it.errorMsg
                 )
         })
     }
@@ -115,17 +118,17 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
     /**
      * 处理获取验证码结果
      */
-    private fun handleSendCodeResult(resultState: a<ApiResponse<Any>>) {
-        d(resultState, {
+    private fun handleSendCodeResult(resultState: UiState<ApiResponse<Any>>) {
+        parseState(resultState, {
             if (it.isSuccess) {
                 // Only a successful send restarts the countdown. On failure the button stays
                 // clickable.
                 countDownTimer.start()
             } else {
-                c_2.n(it.msg)
+                showToast(it.msg)
             }
         }, {
-            c_2.n(it.a())
+            showToast(it.errorMsg)
         })
     }
 
@@ -134,7 +137,7 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
      */
     private fun hideKeyboard(view: View) {
         mViewBind.codeEdit.clearFocus()
-        mViewBind.layoutWindow.hideSoftKeyboard()
+        hideSoftKeyboard(mViewBind.mainLayout)
     }
 
     /**
@@ -153,19 +156,19 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
     }
 
     private fun showNoCodeTips(view: View) {
-        c.a.b.d.a(this).i(getString(R.string.login_not_get_code_title_tips)).f(true)
-            .g(R.layout.common_default_popup_content_left)
-            .e(getString(R.string.login_not_get_code_tips)).j()
+        DialogBuilder(this).setTitle(getString(R.string.login_not_get_code_title_tips)).setSingleButton(true)
+            .setLayout(R.layout.common_default_popup_content_left)
+            .setContent(getString(R.string.login_not_get_code_tips)).show()
     }
 
     private fun submitCode(view: View) {
         mViewBind.codeEdit.clearFocus()
-        mViewBind.registerAndLogin.hideSoftKeyboard()
+        hideSoftKeyboard(mViewBind.registerAndLogin)
         val code = mViewBind.codeEdit.text.toString()
         // Exactly four characters are required. Anything else shows a message and sends no
         // request.
         if (code.length != 4) {
-            c_2.m(R.string.login_code_not_ok)
+            showToastResource(R.string.login_code_not_ok)
         } else {
             viewModel.register(username, pwd, code,  CacheUtil.registrationId, sceneType)
         }
@@ -185,14 +188,14 @@ class LoginCodeActivityCN : BaseActivity<LoginViewModel, LoginActivityLoginCodeC
         object : CountDownTimer((60 * 1000).toLong(), 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Clickable is cleared on every tick, and onFinish turns it back on.
-                mViewBind.getCodeText.isClickable = false
-                mViewBind.getCodeText.text =
+                mViewBind.getCode.isClickable = false
+                mViewBind.getCode.text =
                     getString(R.string.login_get_code) + "(" + millisUntilFinished / 1000 + "s)"
             }
 
             override fun onFinish() {
-                mViewBind.getCodeText.text = getString(R.string.login_get_code)
-                mViewBind.getCodeText.isClickable = true
+                mViewBind.getCode.text = getString(R.string.login_get_code)
+                mViewBind.getCode.isClickable = true
             }
         }
 }

@@ -18,7 +18,7 @@ import app.state.UiState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 
 @Route(path = "/login/ForgetPwdCodeActivity")
 class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForgetPwdCodeI18nBinding>() {
@@ -61,7 +61,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
         }
     }
 
-    private fun handleSendCodeState(resultState: UiState<ApiResponse<Any>>) {
+    private fun handleSendCodeState(resultState: UiState<ApiResponse<Any?>>) {
         parseState(
             this,
             resultState,
@@ -84,7 +84,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
      * The code passed on is read from the input when the result arrives, not when the check was
      * sent.
      */
-    private fun handleNextStepState(resultState: UiState<ApiResponse<Any>>) {
+    private fun handleNextStepState(resultState: UiState<ApiResponse<Any?>>) {
         parseState(
             this,
             resultState,
@@ -110,12 +110,12 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
 
     fun onLayoutClick(view: View) {
         mViewBind.codeEdit.clearFocus()
-        hideKeyboard(mViewBind.layoutWindow)
+        hideKeyboard(mViewBind.container)
     }
 
     // 说明：用户无法收到邮箱或手机短信
     fun onNoCodeClick(view: View) {
-        a.b(ForgetPwdCodeActivityI18N::class.java)
+        ActivityUtils.finishActivity(ForgetPwdCodeActivityI18N::class.java)
     }
 
     // 发送验证码
@@ -189,7 +189,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
                     success = {
                         if (it.isSuccess) {
                             // 人机验证通过后再获取手机验证码
-                            registerCaptchaCallback(this@ForgetPwdCodeActivityI18N) { ticket, randStr ->
+                            this@ForgetPwdCodeActivityI18N.registerCaptchaCallback { ticket, randStr ->
                                 viewModel.getPhoneRegisterCode(
                                     username,
                                     codeType,
@@ -211,7 +211,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.container.setOnClickListener {
             onLayoutClick(it)
         }
         when (flowType) {

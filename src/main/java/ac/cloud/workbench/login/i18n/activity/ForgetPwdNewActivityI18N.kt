@@ -5,7 +5,9 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.ext.isPassword
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.jetpackmvvm.ext.handleResult
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.hideKeyboard
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.SettingUtil
@@ -21,7 +23,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Callers open this screen through this path, passing username, code, codeType and countryCode as
@@ -65,11 +67,11 @@ class ForgetPwdNewActivityI18N :
         loginViewModel.resetPwdResult.observe(this@ForgetPwdNewActivityI18N, ::onResultState)
     }
 
-    private fun onResultState(it: UiState) {
-        handleResult<ApiResponse<UserInfoResponse>>(this@ForgetPwdNewActivityI18N, it, {
+    private fun onResultState(it: UiState<ApiResponse<UserInfoResponse>>) {
+        parseState(this@ForgetPwdNewActivityI18N, it, {
             if (it.isSuccess) {
                 //重置密码 成功后
-                a.f()
+                ActivityUtils.finishAllActivities()
                 // User and token are cached before navigating, so the main screen can read them.
                 CacheUtil.user = it.data.user
                 CacheUtil.token = it.data.token
@@ -86,9 +88,9 @@ class ForgetPwdNewActivityI18N :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.container.setOnClickListener {
             mViewBind.newPwd.clearFocus()
-            mViewBind.layoutWindow.hideKeyboard()
+            hideKeyboard(mViewBind.container)
         }
 
         mViewBind.backImage.setOnClickListener {
@@ -107,13 +109,13 @@ class ForgetPwdNewActivityI18N :
         }
 
         mViewBind.save.setOnClickListener {
-            mViewBind.save.hideKeyboard()
+            hideKeyboard(mViewBind.save)
             mViewBind.newPwd.clearFocus()
             val pwd = mViewBind.newPwd.text.toString()
 
             // Invalid passwords never reach the server.
             if (!pwd.isPassword()) {
-                showToast(R.string.login_password_not_ok)
+                showToastResource(R.string.login_password_not_ok)
             } else {
                 // A phone reset with an empty countryCode falls through to the toast instead of
                 // sending a request.
@@ -135,7 +137,7 @@ class ForgetPwdNewActivityI18N :
                         codeType,
                     )
                 } else {
-                    showToast(R.string.login_country_code_is_null)
+                    showToastResource(R.string.login_country_code_is_null)
                 }
             }
         }

@@ -88,8 +88,8 @@ class LoginCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityLoginCod
                     TrackingManager.getInstance.sendLoginResultEvent(loginType, "register", false, it.msg)
                 }
             }, {
-                showToast(it.errorMessage())
-                TrackingManager.getInstance.sendLoginResultEvent(loginType, "register", false, it.errorMessage())
+                showToast(it.errorMsg)
+                TrackingManager.getInstance.sendLoginResultEvent(loginType, "register", false, it.errorMsg)
             })
         }
         viewModel.sendCodeResult.observe(this) { resultState ->
@@ -102,7 +102,7 @@ class LoginCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityLoginCod
                     showToast(it.msg)
                 }
             }, {
-                showToast(it.errorMessage())
+                showToast(it.errorMsg)
             })
         }
         viewModel.canSendSmsResult.observe(this) { resultState ->
@@ -117,7 +117,7 @@ class LoginCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityLoginCod
                     showToast(it.msg)
                 }
             }, {
-                showToast(it.errorMessage())
+                showToast(it.errorMsg)
             })
         }
     }
@@ -127,9 +127,9 @@ class LoginCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityLoginCod
      */
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.layoutWindow.setOnClickListener {
+        mViewBind.container.setOnClickListener {
             mViewBind.codeEdit.clearFocus()
-            hideKeyboard(mViewBind.layoutWindow)
+            hideKeyboard(mViewBind.container)
         }
         // registerType follows loginType: 1 means email and any other value means phone (2). The
         // hint text offers the other channel.

@@ -18,7 +18,7 @@ import app.state.UiState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * I18N修改昵称
@@ -82,14 +82,14 @@ class SetNickNameActivityI18N : BaseActivity<LoginViewModel, LoginActivitySetNic
         mViewBind.etInputName.setText(user?.user_nickname)
 
         // 随机昵称
-        mViewBind.imRefName.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
+        mViewBind.imRefName.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
                 mViewModel.getRandomNickname()
             }
         })
         //确定
-        mViewBind.btSave.setOnClickListener(object : g_2() {
-            override fun c(view: View) {
+        mViewBind.btSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
                 val name = mViewBind.etInputName.text.toString()
                 // Whitespace-only names are rejected, and the trimmed name is sent, so "  Ann " is
                 // saved as "Ann".
@@ -111,6 +111,6 @@ class SetNickNameActivityI18N : BaseActivity<LoginViewModel, LoginActivitySetNic
     private fun clearFocusAndHideKeyboard(activity: SetNickNameActivityI18N, view: View?) {
         mViewBind.etInputName.clearFocus()
         val layoutParent = mViewBind.layoutParent
-        layoutParent.hideKeyboard()
+        hideKeyboard(layoutParent)
     }
 }
