@@ -155,10 +155,6 @@ interface UserApi {
         @Field("password") password: String
     ): ApiResponse<Any>
 
-    @FormUrlEncoded
-    @POST("api/user/verification_code/newSend")
-    suspend fun sendSmsCode(@Field("type") type: Int, @Field("username") phone: String): ApiResponse<Any>
-
     @GET("api/user/address/countries")
     suspend fun getCountry(): ApiResponse<ArrayList<AddressResponse>>
 

@@ -9,8 +9,8 @@ import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.workbench.usercenter.cn.R
 import ac.cloud.workbench.usercenter.cn.databinding.UserActivityPersonalInfoCnBinding
 import ac.cloud.workbench.usercenter.cn.viewmodel.UserInfoViewModel
-import ac.cloud.workbench.usercenter.cn.widget.popup.CommonPickerListener
-import ac.cloud.workbench.usercenter.cn.widget.popup.CommonPickerPopup
+import ac.cloud.workbench.usercenter.i18n.widget.popup.CommonPickerListener
+import ac.cloud.workbench.usercenter.i18n.widget.popup.CommonPickerPopup
 import ac.cloud.workbench.usercenter.cn.widget.popup.DateTimerPickerPopup
 import ac.cloud.workbench.usercenter.cn.widget.popup.TimePickerListener
 
@@ -24,15 +24,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
-import core.app.base.image.ImageLoader
-import core.app.base.mvvm.context.AppContext
-import core.app.base.mvvm.ext.ResultDispatcher
-import core.app.base.mvvm.ext.util.DensityUtil
+import ac.cloud.common.glide.ImageLoadUtil
+import app.context.AppContext
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import dimen.DimenUtils as DensityUtil
 import core.app.base.mvvm.network.cos.CosManager
 import core.app.base.mvvm.network.cos.CredentialCallback
 import core.app.base.mvvm.network.cos.UploadResultListener
 import core.app.base.mvvm.network.cos.UploadType
-import core.app.base.util.ToastUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -40,13 +41,13 @@ import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
 
-import h.c.a.a.f0
-import h.c.a.a.t
-import h.i.c.o_2
-import h.l.a.h_2
-import h.n.b.a.a_2
-import h.p.c.a.a.g_2
-import h.r.a.e.e_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopup.XPopup
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials as g_2
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.selectconfig.CropConfig
+import com.ypx.imagepicker.data.OnImagePickCompleteListener as e_2
 
 import java.util.Calendar
 import java.util.Date
@@ -55,8 +56,7 @@ import java.util.Date
  * 用户资料编辑页
  */
 @Route(path = "/user/PersonalInfoActivity")
-class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPersonalInfoCnBinding>(),
-    h_2.a {
+class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPersonalInfoCnBinding>() {
 
     private val tag: String = "PersonalInfoActivity"
     /**
@@ -65,7 +65,9 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
     private val userInfoKey = "requestUserInfo"
 
 
+    @get:JvmName("womanLabelText")
     private val womanLabel: String by lazy { getString(R.string.user_center_sex_women) }//女
+    @get:JvmName("manLabelText")
     private val manLabel: String by lazy { getString(R.string.user_center_sex_man) }//男
 
     private var currentUser: User? = null //当前用户
@@ -81,9 +83,9 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             // 如果缓存中的用户昵称与当前显示的昵称不一样，说明用户已经修改。
             if (CacheUtil.getUser()?.user_nickname != currentUser?.user_nickname) {
                 currentUser = CacheUtil.getUser()
-                mViewBind.nickItem.content.text = currentUser?.user_nickname
+                mViewBind.nickView.userCenterValue.text = currentUser?.user_nickname
                 // 同时更新顶部的昵称显示
-                mViewBind.nickname.text = currentUser?.user_nickname
+                mViewBind.userNameTv.text = currentUser?.user_nickname
             }
         }
     }
@@ -97,7 +99,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             dismissLoading()
             // Loading is dismissed before parsing so that success, null user and error all close
             // it.
-            ResultDispatcher.parseState(this, it, {
+            parseState(this, it, {
                 // 请求成功时的回调
                 // 检查 user 对象是否存在
                 if (it.user != null) {
@@ -111,16 +113,12 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
                 } else {
                     // 如果 user 为空，说明此次更新可能没有返回用户数据。
                     // 此时提示更新失败，不重新加载页面信息。
-                    ToastUtil.showResToast(R.string.mine_holder_check_update_error)
+                    showToastResource(R.string.mine_holder_check_update_error)
                 }
             }, {
-                ToastUtil.showTextToast(it.msg)
+                showToast(it.errorMsg)
             })
         }
-    }
-
-    override fun b(value: o_2): Boolean {
-        TODO("Not yet implemented")
     }
 
 
@@ -129,15 +127,15 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
         super.initView(savedInstanceState)
         //获取用户缓存信息
         currentUser = CacheUtil.getUser()
-        mViewBind.titleBar.titleText.text = getString(R.string.user_center_title)
-        mViewBind.titleBar.backButton.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.user_center_title)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         // --- 设置固定的条目标题 ---
-        mViewBind.nickItem.title.text = getString(R.string.user_center_nick_name)
-        mViewBind.sexItem.title.text = getString(R.string.user_center_sex)
-        mViewBind.addressItem.title.text = getString(R.string.user_center_address)
-        mViewBind.birthdayItem.title.text = getString(R.string.user_center_birthday)
+        mViewBind.nickView.userCenterKey.text = getString(R.string.user_center_nick_name)
+        mViewBind.sexView.userCenterKey.text = getString(R.string.user_center_sex)
+        mViewBind.addressView.userCenterKey.text = getString(R.string.user_center_address)
+        mViewBind.birthdayView.userCenterKey.text = getString(R.string.user_center_birthday)
 
         // --- 统一处理所有信息的显示和交互 ---
         currentUser?.let { user -> // 确保用户信息不为空
@@ -149,7 +147,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
                 }
 
             // --- 1. 昵称区域点击事件 ---
-            mViewBind.nickItem.container.setOnClickListener {
+            mViewBind.nickView.itemLayout.setOnClickListener {
                 // 使用启动器启动 Activity，而不是直接 startActivity
                 nicknameLauncher.launch(
                     Intent(
@@ -167,23 +165,23 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             )
             // The option order matters: requestPhotoPermission treats position 1 as the camera and
             // any other position as the album.
-            mViewBind.header.setOnClickListener {
+            mViewBind.imUserCenterHeader.setOnClickListener {
                 showPhotoOptions(headOption)
             }
 
             // --- 3. 性别区域 ---
-            mViewBind.sexItem.container.setOnClickListener {
+            mViewBind.sexView.itemLayout.setOnClickListener {
                 //展示性别选择器
-                showSexChekv(mViewBind.sexItem.content.text.toString())
+                showSexChekv(mViewBind.sexView.userCenterValue.text.toString())
             }
 
             // --- 4. 地址 ---
-            mViewBind.addressItem.container.setOnClickListener {
+            mViewBind.addressView.itemLayout.setOnClickListener {
                 val mIntent = Intent(this, CountryActivityCN::class.java)
                 startActivity(mIntent)
             }
             // --- 5. 生日区域 ---
-            mViewBind.birthdayItem.container.setOnClickListener {
+            mViewBind.birthdayView.itemLayout.setOnClickListener {
                 showDatePicker()
             }
 
@@ -225,11 +223,11 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
 
         // 将用户当前的生日（如果有）设置为初始选中日期
         val selectDate = Calendar.getInstance()
-        val birthdayText = mViewBind.birthdayItem.content.text.toString()
+        val birthdayText = mViewBind.birthdayView.userCenterValue.text.toString()
         // An empty birthday text makes today the preselected date. Otherwise the shown text is
         // read with the yyyy-MM-dd pattern.
         if (birthdayText.isNotEmpty()) {
-            selectDate.timeInMillis = f0.e(birthdayText, "yyyy-MM-dd")
+            selectDate.timeInMillis = TimeUtils.string2Millis(birthdayText, "yyyy-MM-dd")
         } else {
             selectDate.timeInMillis = System.currentTimeMillis()
         }
@@ -253,21 +251,21 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
                 }
 
             })
-        a_2(applicationContext)
-            .h(30f)
-            .e(datePicker)
+        XPopup.Builder(applicationContext)
+            .borderRadius(30f)
+            .asCustom(datePicker)
             .show()
     }
 
     private fun openCameraPicker() {
-        val config = h.r.a.c.f.b()
-        config.R(1, 1)
-        config.S(50)
-        config.P(true)
-        config.T(1)
-        config.Q(0)
+        val config = CropConfig()
+        config.setCropRatio(1, 1)
+        config.setCropRectMargin(50)
+        config.setCircle(true)
+        config.setCropStyle(1)
+        config.setCropGapBackgroundColor(0)
         // 拍照并裁剪后上传头像
-        h.r.a.a.k(
+        ImagePicker.takePhotoAndCrop(
             this,
             WeChatPresenter(),
             config,
@@ -285,24 +283,24 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             }
         )
     }
-    private fun showPhotoOptions(photoOption: Array<String>) = a_2(this)
-        .j(true).f(true).k(false)
-        .a("", photoOption) { position, _ ->
+    private fun showPhotoOptions(photoOption: Array<String>) = XPopup.Builder(this)
+        .enableDrag(true).hasShadowBg(true).dismissOnBackPressed(false)
+        .asBottomList("", photoOption) { position, _ ->
             requestPhotoPermission(position)
         }.show()
 
     private fun openGalleryPicker() {
-        val picker = h.r.a.a.o(WeChatPresenter())
-            .l(4)
-            .h(mViewModel.getImageTypes())
-            .t(true)
-            .x(false)
-            .e(false)
-            .f(1)
-            .d(50)
-            .c()
+        val picker = ImagePicker.withMulti(WeChatPresenter())
+            .setColumnCount(4)
+            .mimeTypes(mViewModel.getSupportedImageTypes())
+            .setSinglePickImageOrVideoType(true)
+            .showCamera(false)
+            .cropSaveInDCIM(false)
+            .cropStyle(1)
+            .cropRectMinMargin(50)
+            .cropAsCircle()
 
-        picker.b(this, e_2 { items ->
+        picker.crop(this, e_2 { items ->
             showLoading()
             // This follows the same upload chain as the camera path: fetch credentials, upload,
             // then update the avatar.
@@ -316,31 +314,32 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
     // 加载用户信息
     private fun loadUserInfo() {
         // 加载圆形头像
-        ImageLoader.loadCircleWithBorder(
+        ImageLoadUtil.loadWithOptions(
             AppContext.getApplication(),
             currentUser?.avatar,
-            mViewBind.header,
-            DensityUtil.dp2px(1f),
-            resources.getColor(R.color.min_header_border_shadow, null),
-            R.drawable.common_default_head,
+            mViewBind.imUserCenterHeader,
+            borderWidth = DensityUtil.dp2pxInt(1f),
+            borderColor = resources.getColor(R.color.min_header_border_shadow, null),
+            placeHolderResId = R.drawable.common_default_head,
+            isCircle = true,
         )
         // Callers must have set currentUser first. initView calls this inside currentUser?.let,
         // and the observer calls it only after assigning a non-null user.
         currentUser!!.let { currentUser ->
             //用户名
-            mViewBind.nickname.text = if (currentUser.user_nickname.isNotEmpty()
+            mViewBind.userNameTv.text = if (currentUser.user_nickname.isNotEmpty()
             ) currentUser.user_nickname else getString(R.string.user_default_name)
             //昵称
-            mViewBind.nickItem.content.text = if (currentUser.user_nickname.isNotEmpty()
+            mViewBind.nickView.userCenterValue.text = if (currentUser.user_nickname.isNotEmpty()
             ) currentUser.user_nickname else ""
             //性别
-            mViewBind.sexItem.content.text =
+            mViewBind.sexView.userCenterValue.text =
                 if (currentUser.sex == 2) womanLabel else manLabel
             //生日
             if (currentUser.birthday.isNotEmpty()) {
-                mViewBind.birthdayItem.content.text = currentUser.birthday
+                mViewBind.birthdayView.userCenterValue.text = currentUser.birthday
             } else {
-                mViewBind.birthdayItem.content.text = ""
+                mViewBind.birthdayView.userCenterValue.text = ""
             }
             //用户地址
             val addressText = StringBuilder("")
@@ -358,7 +357,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
                 }
             }
             //设置地址
-            mViewBind.addressItem.content.text = addressText
+            mViewBind.addressView.userCenterValue.text = addressText
         }
     }
 
@@ -383,7 +382,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
         ) {
             // On failure no profile update is sent, so the loading must be closed here.
             activity.dismissLoading()
-            ToastUtil.showResToast(R.string.file_upload_failed)
+            showToastResource(R.string.file_upload_failed)
         }
 
         /**
@@ -398,7 +397,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
         // 性别选择弹窗
         val commonPickerPopup = CommonPickerPopup(this)
         commonPickerPopup.setPickerData(
-            listOf(
+            arrayListOf(
                 getManLabel(),
                 getWomanLabel()
             )
@@ -410,7 +409,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
         //item change listener
         commonPickerPopup.setCommonPickerListener(object : CommonPickerListener {
             override fun onItemSelected(position: Int, itemValue: String) {
-                t.i(tag, "性別选择器选中的是 $itemValue")
+                LogUtils.iTag(tag, "性別选择器选中的是 $itemValue")
                 // 女为2，其余为1
                 val sexValue = if (itemValue != getWomanLabel()) 1 else 2
                 //上传数据
@@ -420,9 +419,9 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             }
 
         })
-        a_2(applicationContext)
-            .h(30f)
-            .e(commonPickerPopup)
+        XPopup.Builder(applicationContext)
+            .borderRadius(30f)
+            .asCustom(commonPickerPopup)
             .show()
     }
 
@@ -455,7 +454,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
          */
         override fun onError(errorMsg: String) {
             activity.dismissLoading()
-            ToastUtil.showResToast(R.string.file_upload_failed)
+            showToastResource(R.string.file_upload_failed)
         }
     }
 

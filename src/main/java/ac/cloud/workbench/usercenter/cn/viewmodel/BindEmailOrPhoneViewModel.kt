@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
 import app.state.UiState as ApiResult
 import app.api.ApiManager
+import network.api.ApiClient
 
 /**
  * Each request is given its own LiveData, so one step's result is kept apart from another's.
@@ -44,7 +45,7 @@ class BindEmailOrPhoneViewModel : BaseViewModel() {
     fun checkPhone(phoneNum: String) {
         // Requests an SMS code for phoneNum with type 8, the same type bindPhone submits.
         launchRequestNoCheck(
-            block = { ApiManager.api.sendSmsCode(8,phoneNum) },
+            block = { ApiClient.api.sendVerificationCode(phoneNum, 8) },
             resultState = checkPhoneResult,
             showLoading = true
         )
