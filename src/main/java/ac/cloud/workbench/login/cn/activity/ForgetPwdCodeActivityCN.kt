@@ -5,7 +5,7 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.login.cn.R
-import ac.cloud.workbench.login.i18n.databinding.LoginActivityForgetPwdCodeI18nBinding as LoginActivityForgetPwdCodeCnBinding
+import ac.cloud.workbench.login.cn.databinding.LoginActivityForgetPwdCodeCnBinding
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -62,9 +62,9 @@ class ForgetPwdCodeActivityCN :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.container.setOnClickListener {
+        mViewBind.mainLayout.setOnClickListener {
             mViewBind.codeEdit.clearFocus()
-            hideKeyboard(mViewBind.container)
+            hideKeyboard(mViewBind.mainLayout)
         }
         // The request button stays unclickable for the first 60 s after opening, before any tap
         // here.

@@ -7,7 +7,7 @@ import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.workbench.login.cn.R
-import ac.cloud.workbench.login.i18n.databinding.LoginActivitySetNickNameI18nBinding as LoginActivitySetNickNameCnBinding
+import ac.cloud.workbench.login.cn.databinding.LoginActivitySetNickNameCnBinding
 import ac.cloud.workbench.login.i18n.response.UserInfoResponse
 import ac.cloud.workbench.login.cn.viewmodel.LoginViewModel
 import android.os.Bundle

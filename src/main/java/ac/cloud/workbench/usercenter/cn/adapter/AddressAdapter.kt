@@ -1,8 +1,8 @@
 package ac.cloud.workbench.usercenter.cn.adapter
 
 import ac.cloud.workbench.usercenter.cn.data.response.AddressResponse
-import ac.cloud.workbench.usercenter.i18n.databinding.UserAddressItemI18nBinding
-import ac.cloud.workbench.usercenter.i18n.databinding.UserAddressItemIndexI18nBinding
+import ac.cloud.workbench.usercenter.cn.databinding.UserAddressItemCnBinding
+import ac.cloud.workbench.usercenter.cn.databinding.UserAddressItemIndexCnBinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -27,22 +27,22 @@ class AddressAdapter(private val context: Context) : IndexableAdapter<AddressRes
     }
 
     override fun onCreateTitleViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        TitleHolder(UserAddressItemIndexI18nBinding.inflate(LayoutInflater.from(context), parent, false))
+        TitleHolder(UserAddressItemIndexCnBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onCreateContentViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ContentHolder(UserAddressItemI18nBinding.inflate(LayoutInflater.from(context), parent, false))
+        ContentHolder(UserAddressItemCnBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder, indexTitle: String?) {
-        (holder as TitleHolder).binding.indexText.text = indexTitle
+        (holder as TitleHolder).binding.text1.text = indexTitle
     }
 
     override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, entity: AddressResponse) {
         val binding = (holder as ContentHolder).binding
-        binding.nameText.text = entity.name
+        binding.tvName.text = entity.name
         binding.rightSelect.visibility = if (holder.layoutPosition == selectedPosition) View.VISIBLE else View.GONE
     }
 
-    class TitleHolder(val binding: UserAddressItemIndexI18nBinding) : RecyclerView.ViewHolder(binding.root)
+    class TitleHolder(val binding: UserAddressItemIndexCnBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class ContentHolder(val binding: UserAddressItemI18nBinding) : RecyclerView.ViewHolder(binding.root)
+    class ContentHolder(val binding: UserAddressItemCnBinding) : RecyclerView.ViewHolder(binding.root)
 }
