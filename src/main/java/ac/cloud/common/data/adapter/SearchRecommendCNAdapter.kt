@@ -5,8 +5,8 @@ import ac.cloud.common.data.model.ModelItemBean
 
 import androidx.core.content.ContextCompat
 
-import core.app.base.image.ImageLoader
-import core.app.base.image.RoundCornerTransform
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -21,7 +21,7 @@ class SearchRecommendCNAdapter(var layout: Int, var dataList: MutableList<ModelI
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         item.apply {
             holder.setText(R.id.tv_net_name, this.user_nickname)
-            ImageLoader.loadImage(context,this.avatar,holder.getView(R.id.iv_net_logo),defaultIcon = R.drawable.common_default_head)
+            ImageLoadUtil.loadWithResources(context,this.avatar,holder.getView(R.id.iv_net_logo),placeholderResId = R.drawable.common_default_head)
             //图片
             this.thumbnail?.let {
                 // A null or empty thumbnail skips loading, so the view keeps what it already
@@ -29,7 +29,7 @@ class SearchRecommendCNAdapter(var layout: Int, var dataList: MutableList<ModelI
                 if(it.isNotEmpty()){
                     // Rounds only the top corners, radius 8, with a placeholder drawable while
                     // loading.
-                    ImageLoader.loadRoundImage(context,it,holder.getView(R.id.iv_model),8,RoundCornerTransform.CornerType.TOP,R.drawable.common_model_place_holder)
+                    ImageLoadUtil.loadRoundedCornersByType(context,it,holder.getView(R.id.iv_model),8,FeedResinState.CornerType.TOP,R.drawable.common_model_place_holder)
                 }
             }
             //标题
