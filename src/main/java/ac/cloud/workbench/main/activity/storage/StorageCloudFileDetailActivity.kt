@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import fileaction.StorageFileActionHelper
-import filetype.FileTypeChecker
+import filecheck.FileTypeChecker
 import kotlinx.coroutines.launch
 import com.zy.multistatepage.MultiStatePage
 import y6.a_2

@@ -63,7 +63,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.zy.multistatepage.MultiStatePage
-import naming.FileNameRules
+import storagefile.FileNameRules
 import naming.FolderNameValidation
 import pagestate.PageController
 import pagestate.PageState

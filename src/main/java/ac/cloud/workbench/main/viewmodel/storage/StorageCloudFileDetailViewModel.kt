@@ -11,7 +11,7 @@ import ac.cloud.workbench.main.repository.StorageCloudRepository
 import androidx.lifecycle.viewModelScope
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.cloud.mqttservice.flow.util.FlowBus
-import fileinfo.FileNameRules
+import storagefile.FileNameRules
 import fileinfo.FileUtils
 import filecheck.FileTypeChecker
 import filecheck.LocalFileStore
