@@ -88,7 +88,7 @@ class FileNameRules {
             ),
             SliceFileDetailsListData(
                 formatString(R.string.file_consumable),
-                details?.total_filament_used?.let { formatString(R.string.main_storage_detail_material_used_format, NumberFormatUtils.format(it.toFloat(), 2), "g") } ?: "--"
+                details?.total_filament_used?.let { NumberFormatUtils.format(it.toFloat(), 2) + "g" } ?: "--"
             ),
         )
         // The nozzle code shows the label of the printer's settings options, with its diameter.

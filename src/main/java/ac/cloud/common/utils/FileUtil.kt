@@ -23,4 +23,15 @@ object FileUtil {
         val dot = fileName.lastIndexOf('.')
         return if (dot >= 0 && dot < fileName.length - 1) fileName.substring(dot + 1) else null
     }
+
+    /**
+     * The image of a base64 text (a "data:image/...;base64," prefix is skipped); null when it
+     * does not decode to an image.
+     */
+    fun base642Bitmap(base64: String): android.graphics.Bitmap? {
+        return runCatching {
+            val bytes = android.util.Base64.decode(base64.substringAfter(","), android.util.Base64.DEFAULT)
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }.getOrNull()
+    }
 }

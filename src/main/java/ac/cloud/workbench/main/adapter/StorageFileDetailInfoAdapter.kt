@@ -4,18 +4,19 @@ import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.BaseFlowLayout
 import dimen.dpToPx
-import ac.cloud.uikit.ext.dpToPxF
+import dimen.dpToPxF
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainItemStorageFileDetailColorBinding
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import colors.ColorConverter
+import ac.cloud.common.utils.ColorUtils
+import ac.cloud.common.ext.resolveColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import detail.DetailHelper
-import drawable.shape
+import drawable.createGradientDrawable as shape
 
 class StorageFileDetailInfoAdapter(
     data: MutableList<SliceFileDetailsListData>
@@ -68,20 +69,20 @@ class StorageFileDetailInfoAdapter(
             false
         )
         val colorBindingView = MainItemStorageFileDetailColorBinding.bind(view)
-        val color = ColorConverter.parseColor(data.color)
+        val color = ColorUtils.getColorRgbInt(data.color)
         colorBindingView.tvTitle.text = data.title
         colorBindingView.viewColor.background = shape {
-            solidColor(color)
-            cornerRadius(dpToPxF(4f))
+            setSolidColor(color)
+            corners(dpToPxF(4f))
             // White swatches get a light border so they stay visible
             if (color == Color.WHITE) {
                 stroke {
-                    width(dpToPx(0.5f))
-                    colorRes(R.color.color_DDDDDD)
+                    width = dpToPx(0.5f)
+                    this.color = R.color.color_DDDDDD.resolveColor()
                 }
             } else {
                 stroke {
-                    width(0)
+                    width = 0
                 }
             }
         }

@@ -44,14 +44,14 @@ class StorageCloudMoveFolderPopup(
         super.onCreate()
         val bd = MainPopupStorageCloudMoveBinding.bind(popupImplView)
         binding = bd
-        bd.backIcon.setOnClickListener { onBackClick(it) }
-        bd.closeIcon.setOnClickListener { onCloseClick(it) }
+        bd.ivBack.setOnClickListener { onBackClick(it) }
+        bd.ivClose.setOnClickListener { onCloseClick(it) }
         bd.tvNewFolder.setOnClickListener { onCreateFolderClick(it) }
         bd.recyclerFolders.layoutManager = LinearLayoutManager(context)
         bd.recyclerFolders.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> onFolderItemClick(position) }
-        bd.moveHereText.setOnClickListener { onMoveClick(it) }
-        bd.moveHereText.text = context.getString(R.string.main_storage_cloud_move_to_this_count, moveCount)
+        bd.tvMoveHere.setOnClickListener { onMoveClick(it) }
+        bd.tvMoveHere.text = context.getString(R.string.main_storage_cloud_move_to_this_count, moveCount)
         // Replays whatever state was last passed in, including updates that arrived before binding
         // was set.
         updateContent(state, folders, isLoading, canCreateFolder)
@@ -142,7 +142,7 @@ class StorageCloudMoveFolderPopup(
             )
         }
         // Posted so the scroll runs after layout has measured the new, wider row.
-        bd.pathScroll.post { scrollPathToEnd(bd) }
+        bd.scrollPath.post { scrollPathToEnd(bd) }
     }
 
     private fun updateNewFolderButton(
@@ -153,18 +153,18 @@ class StorageCloudMoveFolderPopup(
         bd.tvNewFolder.visibility = if (canCreate) View.VISIBLE else View.GONE
         // While loading, the button stays visible but cannot be tapped.
         bd.tvNewFolder.isEnabled = canCreate && !loading
-        val params = bd.moveHereText.layoutParams as? LinearLayout.LayoutParams ?: return
+        val params = bd.tvMoveHere.layoutParams as? LinearLayout.LayoutParams ?: return
         // The move button gets a start margin only when the new-folder button sits beside it.
         params.marginStart = if (canCreate) {
             context.resources.getDimensionPixelSize(R.dimen.size_10dp)
         } else {
             context.resources.getDimensionPixelSize(R.dimen.size_0dp)
         }
-        bd.moveHereText.layoutParams = params
+        bd.tvMoveHere.layoutParams = params
     }
 
     private fun scrollPathToEnd(bd: MainPopupStorageCloudMoveBinding) {
-        bd.pathScroll.fullScroll(View.FOCUS_RIGHT)
+        bd.scrollPath.fullScroll(View.FOCUS_RIGHT)
     }
 
     private fun addPathItem(

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
-import imageloader.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import rename.RenameFormatter
 
 /**
@@ -51,8 +51,8 @@ class StorageFileRenamePopup(
     }
 
     private fun bindClickListeners(bd: MainPopupStorageFileRenameBinding) {
-        bd.cancelText.setOnClickListener { onCancelClick(it) }
-        bd.saveText.setOnClickListener { onConfirmClick(bd, it) }
+        bd.tvCancel.setOnClickListener { onCancelClick(it) }
+        bd.tvSave.setOnClickListener { onConfirmClick(bd, it) }
     }
 
     private fun onCancelClick(view: View) {
@@ -109,9 +109,10 @@ class StorageFileRenamePopup(
         // A non-blank URL wins over the base64 preview. A blank or null-decoding base64 value
         // falls back to the placeholder.
         if (previewUrl.isNotBlank()) {
-            ImageLoader.loadImage(
-                bd.previewIcon,
+            ImageLoadUtil.loadWithResources(
+                bd.ivPreview.context,
                 previewUrl,
+                bd.ivPreview,
                 placeholderRes,
                 R.drawable.storage_file_list_error_icon
             )
@@ -120,9 +121,9 @@ class StorageFileRenamePopup(
         val bitmap = previewBase64.takeIf { it.isNotBlank() }
             ?.let(FileUtil::base642Bitmap)
         if (bitmap == null) {
-            bd.previewIcon.setImageResource(placeholderRes)
+            bd.ivPreview.setImageResource(placeholderRes)
         } else {
-            bd.previewIcon.setImageBitmap(bitmap)
+            bd.ivPreview.setImageBitmap(bitmap)
         }
     }
 
@@ -142,7 +143,7 @@ class StorageFileRenamePopup(
     }
 
     private fun updateCounter(bd: MainPopupStorageFileRenameBinding, count: Int) {
-        bd.countText.text = context.getString(
+        bd.tvCount.text = context.getString(
             R.string.main_storage_detail_rename_count,
             count,
             MAX_NAME_LENGTH
