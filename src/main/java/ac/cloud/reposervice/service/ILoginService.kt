@@ -8,7 +8,7 @@ interface ILoginService : IProvider {
      */
     fun isLoggedIn(): Boolean
     /**
-     * The callback receives an Any and a Boolean each time the login state changes.
+     * The callback receives an Any? and a Boolean each time the login state changes.
      */
-    fun whenLoginChanged(block: (Any, Boolean) -> Unit)
+    fun whenLoginChanged(block: (Any?, Boolean) -> Unit)
 }

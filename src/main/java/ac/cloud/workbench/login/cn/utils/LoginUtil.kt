@@ -1,18 +1,18 @@
 package ac.cloud.workbench.login.cn.utils
 
 import ac.cloud.common.utils.ACLogUtil
-import appstate.AppStateStore
+import ac.cloud.common.utils.CacheUtil
 import auth.AuthManager
 import authhandler.AuthHandler
 import com.blankj.utilcode.util.ActivityUtils
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
  * Runs action once the user is logged in and MainActivity has been opened. The Boolean is whether
  * MainActivity was already running, and it is always false on the silent-login path.
  */
 fun checkLoginStatusIntercept(action: (Any?, Boolean) -> Unit) {
-    if (!AppStateStore.isLogin()) {
+    if (!CacheUtil.isLogin()) {
         ACLogUtil.getLogd("click_push: 没有登陆，开始做无感登陆")
         val isRunningMainActivity = false
         //无感登陆
@@ -36,7 +36,7 @@ fun checkLoginStatusIntercept(action: (Any?, Boolean) -> Unit) {
 }
 
 fun isMainActivityRunning(): Boolean {
-    val activityList = ActivityUtils.l()
+    val activityList = ActivityUtils.getActivityList()
     if (activityList.isNotEmpty()) {
         for (activity in activityList) {
             // This matches on the simple class name, so a MainActivity class in any package

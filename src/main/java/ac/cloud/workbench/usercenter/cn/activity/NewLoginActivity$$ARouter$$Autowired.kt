@@ -2,7 +2,7 @@ package ac.cloud.workbench.usercenter.cn.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
 * 注解类，实现依赖注入
@@ -12,7 +12,7 @@ open class `NewLoginActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as NewLoginActivity
         substitute.targetPath = substitute.intent.extras?.getString("target_path", substitute.targetPath)
                 ?: substitute.targetPath

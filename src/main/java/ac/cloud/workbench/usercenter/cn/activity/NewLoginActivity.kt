@@ -9,8 +9,8 @@ import android.view.View
 import auth.AuthManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import i2.a_2
-import appstate.AppStateStore
+import com.alibaba.android.arouter.launcher.ARouter
+import ac.cloud.common.utils.CacheUtil
 
 /**
  *  Description     :登录页面
@@ -28,11 +28,11 @@ class NewLoginActivity : BaseActivity<AboutUsViewModel, LoginNewActivityBinding>
         mTitleBar.visibility = View.VISIBLE
         mTitleBar.setText("登陆")
         mViewBind.tvLogin.setOnClickListener {
-            AppStateStore.UserSession.setLoggedIn(true)
+            CacheUtil.setIsLogin(true)
             AuthManager.client().loginService().login(null) {
-                a_2
-                    .c()
-                    .a(targetPath)
+                ARouter
+                    .getInstance()
+                    .build(targetPath)
                     .with(intent.extras)
                     .navigation()
             }
