@@ -21,6 +21,7 @@ import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.PrinterMqttListener
+import ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
@@ -399,6 +400,14 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                  */
                 msgEventCallBackMapPager.forEach {
                     it.value[key]?.onMqttPrintBoxSlotLoadedUpdate(msgBean as SlotLoadedUpdateResponse)
+                }
+            }
+            1020 -> {
+                /**
+                 * 1020 读取属性的回复
+                 */
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttMessageProperties(msgBean as MqttReceivedPropertiesResponse?)
                 }
             }
         }

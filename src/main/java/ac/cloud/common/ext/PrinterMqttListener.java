@@ -214,4 +214,9 @@ public interface PrinterMqttListener {
      * 外接料架：更新供料类型
      */
     default void onMqttPrintExternalRackFilamentControlEvent(FilamentControlResponse response) {}
+
+    /**
+     * 1020 读取属性的回复（属性名到值）
+     */
+    default void onMqttMessageProperties(ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse response) {}
 }

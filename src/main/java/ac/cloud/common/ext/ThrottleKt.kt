@@ -17,3 +17,12 @@ fun <T> throttle(windowDuration: Long, action: (T) -> Unit): (T) -> Unit {
         }
     }
 }
+
+/**
+ * Called from a click listener: the view takes no further click for [windowDuration] ms, so a
+ * quick second tap does not run the listener again.
+ */
+fun handleViewClick(view: android.view.View, windowDuration: Long = 500L) {
+    view.isClickable = false
+    view.postDelayed({ view.isClickable = true }, windowDuration)
+}

@@ -65,4 +65,7 @@ object DatetimeUtil {
      */
     fun second2StringNotTime(second: Long): String =
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(second * 1000))
+
+    /** The date and time to the minute, "yyyy-MM-dd HH:mm". */
+    const val DATE_PATTERN_MM = "yyyy-MM-dd HH:mm"
 }

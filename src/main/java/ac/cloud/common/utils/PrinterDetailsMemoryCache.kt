@@ -21,4 +21,7 @@ object PrinterDetailsMemoryCache {
      * the legacy protocol.
      */
     fun isNewMqttProtocol(printerId: Int): Boolean = false
+
+    /** The cached details of the printer, or null when the workbench has not loaded it. */
+    fun get(printerId: Int): PrinterHomePrinterResponse? = printers[printerId]
 }

@@ -2,9 +2,9 @@ package ac.cloud.workbench.main.adapter
 
 import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
-import ac.cloud.uikit.ext.dpSize
+import dimen.dpSize
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.widget.DeviceSettingItemView
 import android.annotation.SuppressLint
@@ -15,8 +15,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import shape.ShapeType
-import shape.buildShape
+import drawable.ShapeType
+import drawable.createGradientDrawable as buildShape
 import kotlin.math.max
 
 /**
@@ -26,7 +26,7 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
     BaseMultiItemQuickAdapter<DeviceSettingMultiBean, BaseViewHolder>(ArrayList()) {
 
     companion object {
-        private val CORNER_RADIUS = 14f.dp
+        private val CORNER_RADIUS = 14f.dp.toFloat()
     }
 
     init {
@@ -158,15 +158,15 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
     private fun createNewBadgeBackground(): GradientDrawable {
         // A pill-shaped red badge with 9dp corners and 1dp by 7dp padding.
         return buildShape(ShapeType.RECTANGLE) {
-            solidColor(color(R.color.color_FF3A34))
-            radius(9f.dp)
+            setSolidColor(color(R.color.color_FF3A34))
+            setCornerRadius(9f.dp.toFloat())
             padding {
                 val verticalPadding = 1f.dpSize
                 val horizontalPadding = 7f.dpSize
-                top(verticalPadding)
-                bottom(verticalPadding)
-                start(horizontalPadding)
-                end(horizontalPadding)
+                top = verticalPadding
+                bottom = verticalPadding
+                left = horizontalPadding
+                right = horizontalPadding
             }
         }
     }
@@ -179,38 +179,38 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
         isDormancy: Boolean
     ): GradientDrawable {
         return buildShape(ShapeType.RECTANGLE) {
-            solidColor(color(R.color.white))
+            setSolidColor(color(R.color.white))
             padding {
                 val verticalPadding = 10f.dpSize
                 val horizontalPadding = 16f.dpSize
-                top(verticalPadding)
-                bottom(verticalPadding)
-                start(horizontalPadding)
-                end(horizontalPadding)
+                top = verticalPadding
+                bottom = verticalPadding
+                left = horizontalPadding
+                right = horizontalPadding
             }
             corners {
                 when {
                     isScreenOff -> {
                         // The screen-off row is the top half of the joined card, so only its top
                         // corners are rounded. Dormancy mirrors this with bottom corners only.
-                        topStart(CORNER_RADIUS)
-                        topEnd(CORNER_RADIUS)
-                        bottomStart(0f)
-                        bottomEnd(0f)
+                        topLeft = CORNER_RADIUS
+                        topRight = CORNER_RADIUS
+                        bottomLeft = 0f
+                        bottomRight = 0f
                     }
 
                     isDormancy -> {
-                        topStart(0f)
-                        topEnd(0f)
-                        bottomStart(CORNER_RADIUS)
-                        bottomEnd(CORNER_RADIUS)
+                        topLeft = 0f
+                        topRight = 0f
+                        bottomLeft = CORNER_RADIUS
+                        bottomRight = CORNER_RADIUS
                     }
 
                     else -> {
-                        topStart(CORNER_RADIUS)
-                        topEnd(CORNER_RADIUS)
-                        bottomStart(CORNER_RADIUS)
-                        bottomEnd(CORNER_RADIUS)
+                        topLeft = CORNER_RADIUS
+                        topRight = CORNER_RADIUS
+                        bottomLeft = CORNER_RADIUS
+                        bottomRight = CORNER_RADIUS
                     }
                 }
             }

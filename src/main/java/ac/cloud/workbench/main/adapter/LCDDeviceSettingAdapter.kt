@@ -4,7 +4,7 @@ import ac.cloud.publicbean.main.data.response.DeviceSettingItemBean
 import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
 import dimen.dp
 import dimen.dpToPx
-import ac.cloud.uikit.ext.getColorCompat
+import ac.cloud.common.ext.resolveColor as getColorCompat
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.widget.LcdDeviceSettingItemView
 import android.annotation.SuppressLint
@@ -13,7 +13,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import drawable.ShapeType
-import drawable.shape
+import drawable.createGradientDrawable as shape
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -101,43 +101,43 @@ class LCDDeviceSettingAdapter(private val clickButtonFunction:(DeviceSettingItem
      */
     fun createRowBackground(rowGroupPosition: Int): GradientDrawable {
         //圆角半径：16dp
-        val radius = dpToPx(16f)
+        val radius = dpToPx(16f).toFloat()
 
         return shape(ShapeType.RECTANGLE) {
-            solidColor(getColorCompat(R.color.white))
+            setSolidColor(getColorCompat(R.color.white))
             padding {
                 // This padding is part of the background drawable, so the row's content inset
                 // follows it: 10dp vertical and 16dp horizontal.
-                top(dp(10f))
-                bottom(dp(10f))
-                start(dp(16f))
-                end(dp(16f))
+                top = dp(10f)
+                bottom = dp(10f)
+                left = dp(16f)
+                right = dp(16f)
             }
             corners {
                 when (rowGroupPosition) {
                     2 -> {
-                        topLeft(radius)
-                        topRight(radius)
-                        bottomLeft(0f)
-                        bottomRight(0f)
+                        topLeft = radius
+                        topRight = radius
+                        bottomLeft = 0f
+                        bottomRight = 0f
                     }
                     3 -> {
-                        topLeft(0f)
-                        topRight(0f)
-                        bottomLeft(0f)
-                        bottomRight(0f)
+                        topLeft = 0f
+                        topRight = 0f
+                        bottomLeft = 0f
+                        bottomRight = 0f
                     }
                     4 -> {
-                        topLeft(0f)
-                        topRight(0f)
-                        bottomLeft(radius)
-                        bottomRight(radius)
+                        topLeft = 0f
+                        topRight = 0f
+                        bottomLeft = radius
+                        bottomRight = radius
                     }
                     else -> {
-                        topLeft(radius)
-                        topRight(radius)
-                        bottomLeft(radius)
-                        bottomRight(radius)
+                        topLeft = radius
+                        topRight = radius
+                        bottomLeft = radius
+                        bottomRight = radius
                     }
                 }
             }
@@ -232,13 +232,13 @@ class LCDDeviceSettingAdapter(private val clickButtonFunction:(DeviceSettingItem
      */
     private fun createNewBadgeBackground(): GradientDrawable {
         return shape(ShapeType.RECTANGLE) {
-            solidColor(getColorCompat(R.color.color_FF3A34))
-            cornerRadius(dpToPx(10f))
+            setSolidColor(getColorCompat(R.color.color_FF3A34))
+            setCornerRadius(dpToPx(10f).toFloat())
             padding {
-                top(dp(3f))
-                bottom(dp(3f))
-                start(dp(8f))
-                end(dp(8f))
+                top = dp(3f)
+                bottom = dp(3f)
+                left = dp(8f)
+                right = dp(8f)
             }
         }
     }

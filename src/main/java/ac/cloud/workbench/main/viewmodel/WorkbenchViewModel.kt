@@ -99,6 +99,15 @@ class WorkbenchViewModel : BaseViewModel() {
     }
 
     /**
+     * 重命名打印机，结果交给调用方的回调
+     */
+    fun updatePrinterName(lanModel: Int, name: String, onSuccess: (Any?) -> Unit, onError: (NetworkError) -> Unit) {
+        request({
+            WorkbenchClient.api.updatePrinterInfo(lanModel, name)
+        }, { onSuccess(it) }, { onError(it) }, true)
+    }
+
+    /**
      * 根据条件查询打印机状态 文件切片  文件精简切片
      *
      * @param isRefresh 是否刷新数据

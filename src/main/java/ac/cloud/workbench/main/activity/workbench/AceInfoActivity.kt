@@ -5,7 +5,7 @@ import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.uikit.SpaceItemDecoration
-import ac.cloud.uikit.ext.stringOf
+import ac.cloud.common.ext.formatString as stringOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.AceInfoAdapter
 import ac.cloud.workbench.main.databinding.MainActivityAceInfoBinding
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import mapper.AceInfoMapper
-import multistate.multiStateFactory
+import com.zy.multistatepage.bindMultiState as multiStateFactory
 
 /**
  * Callers reach this page through this route and pass the printer as the "printer_info" extra.
@@ -35,7 +35,7 @@ class AceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivityA
         super.initView(savedInstanceState)
         // The container must be set before bindList runs, because bindList switches it between the
         // empty and content states.
-        setMultiStateContainer(mViewBind.recyclerView.multiStateFactory())
+        multiStateContainer = mViewBind.recyclerView.multiStateFactory()
         setupTitleBar()
         setupRecyclerView()
         bindList()
@@ -61,11 +61,11 @@ class AceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivityA
         // A null printerInfo or an empty mapped list shows the empty page. The adapter is then
         // never filled.
         if (items.isNullOrEmpty()) {
-            showEmpty(multiStateContainer)
+            multiStateContainer.onEmptyState()
             return
         }
         // Content is shown before the list is set, so the rows appear in the visible container.
-        showContent(multiStateContainer)
+        multiStateContainer.show(SuccessState::class.java)
         adapter.setList(items)
     }
 }

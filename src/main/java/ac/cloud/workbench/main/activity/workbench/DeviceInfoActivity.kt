@@ -1,10 +1,11 @@
 package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.ext.showMessage
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToast as showMessage
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
-import ac.cloud.uikit.ext.stringOf
+import ac.cloud.common.ext.formatString as stringOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityDeviceInfoBinding
 import ac.cloud.workbench.main.popup.DeviceNicknameInputPopup
@@ -18,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.text.SimpleDateFormat
 import java.util.Locale
-import y6.a_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/main/DeviceInfoActivity")
 class DeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivityDeviceInfoBinding>() {
@@ -59,7 +60,7 @@ class DeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivi
             modelValue.setText(printer.model_name)
             macValue.setText(printer.machine_mac)
             // create_time is in seconds.
-            timeValue.setText(formatTime(printer.create_time))
+            timeValue.setText(formatTime(printer.create_time.toLong()))
             printerStatisticsLayout.bindStatistics(printer.model_id, printer.statistics)
         }
     }
@@ -122,10 +123,10 @@ class DeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivi
                 onError = { showToast(it.message) },
             )
         }
-        val popup = a_2.a_3(this)
-            .i(true)
-            .g(true)
-            .b(inputPopup)
+        val popup = XPopup.Builder(this)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(inputPopup)
         popup.show()
     }
 

@@ -8,7 +8,9 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.SendReadPropertiesCommandRequest
 import ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.ext.formatString
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityLcdDeviceInfoBinding
 import ac.cloud.workbench.main.popup.DeviceNicknameInputPopup
@@ -22,7 +24,6 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.cloud.internet.factory.data.MqttOrder
 import mapext.getDecimalString
 import mapext.getIntValue
 import java.math.BigDecimal
@@ -80,7 +81,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         mViewBind.toolBar.setVisibility(View.VISIBLE)
         mViewBind.toolBar.setLineSplitVisibility(View.GONE)
         mViewBind.toolBar.setBackground(R.color.color_fff1f2f3)
-        mViewBind.toolBar.setTitle(R.string.main_device_setting_printer_info.resString)
+        mViewBind.toolBar.setTitle(R.string.main_device_setting_printer_info.formatString())
     }
 
     @SuppressLint("SetTextI18n")
@@ -95,8 +96,8 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             modelValue.text = model_name
             macValue.text = machine_mac
             // create_time is passed through formatTime, which treats it as seconds.
-            timeValue.text = formatTime(create_time)
-            printerStatisticsLayout.setStatistics(model_id, statistics)
+            timeValue.text = formatTime(create_time.toLong())
+            printerStatisticsLayout.bindStatistics(model_id, statistics)
         }
     }
 
@@ -105,7 +106,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("copy_cn", printerInfo?.cn_code)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtils.B(R.string.main_copy_success.resString)
+            ToastUtils.showShort(R.string.main_copy_success.formatString())
         }
 
         val listener =
@@ -119,9 +120,9 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         val printerId = printerInfo?.id ?: return
         // No read request goes out for status 0 or when there is no printer id.
         if (printerInfo?.device_status != 0) {
-            sendMqttOrder(MqttOrder<SendReadPropertiesCommandRequest>().apply {
-                setShowLoading(false)
-                setPayload(SendReadPropertiesCommandRequest().apply {
+            sendMqttOrder(SendMqttOrderParamBean().apply {
+                isShowDialog = false
+                requestBean = (SendReadPropertiesCommandRequest().apply {
                     order_id = 1252
                     printer_id = printerId
                     // These keys must match the ones read in onMqttMessageProperties.
@@ -135,13 +136,13 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         val dialog = DeviceNicknameInputPopup(this, nickname).apply {
             setOnConfirmListener { text -> submitNickname(text, this) }
         }
-        XPopup.Builder(this).dismissOnTouchOutside(true).g(true).asCustom(dialog).show()
+        XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(dialog).show()
     }
 
     private fun submitNickname(text: String, popup: DeviceNicknameInputPopup) {
         val newNickname = text.trim()
         // A name that is empty after trimming keeps the popup open with a prompt.
-        if (newNickname.isEmpty()) return showToast(R.string.main_input_printer_name.resString)
+        if (newNickname.isEmpty()) return showToast(R.string.main_input_printer_name.formatString())
         // An unchanged name closes the popup without a request.
         if (newNickname == nickname) return popup.dismiss()
         val printerId = printerInfo?.id ?: return
@@ -216,7 +217,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             hours < 100f -> {
                 val totalHours = hours.toInt()
                 val minutes =
-                    formatHours((hours - totalHours) * 60).toBigDecimal().intValue()
+                    formatHours((hours - totalHours) * 60).toBigDecimal().toInt()
                 UsageValue.HourMinute(totalHours, minutes)
             }
 
@@ -242,8 +243,8 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     || layers.toBigDecimal() != BigDecimal.ZERO
         groupView.visibility = if (shouldShow) View.VISIBLE else View.GONE
         formatCount(times).also { timesItem.setValueAndUnit(it.first, it.second) }
-        parseUsageTime(exposureUsage).also { viewExposure.applyUsage(it) }
-        parseUsageTime(lightUsage).also { viewLight.applyUsage(it) }
+        parseUsageTime(exposureUsage).also { exposureItem.applyUsage(it) }
+        parseUsageTime(lightUsage).also { lightItem.applyUsage(it) }
         formatCount(layers).also { layerItem.setValueAndUnit(it.first, it.second) }
     }
 
