@@ -1,9 +1,9 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.publicbean.main.data.response.FilamentItem
-import ac.cloud.uikit.ext.colorRes
+import ac.cloud.common.ext.resolveColor as colorRes
 import dimen.dp
-import ac.cloud.uikit.ext.dpRadius
+import dimen.dpRadius
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.ItemMultiDiskMaterialLayoutBinding
 import android.annotation.SuppressLint
@@ -12,9 +12,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import dsl.shape
-import utils.ColorConverter
-import utils.NumberFormats
+import drawable.createGradientDrawable as shape
+import ac.cloud.common.utils.ColorUtils as ColorConverter
+import ac.cloud.common.utils.NumberFormatUtils as NumberFormats
 
 class MultiDiskMaterialView @JvmOverloads constructor(
     context: Context,
@@ -51,7 +51,7 @@ class MultiDiskMaterialView @JvmOverloads constructor(
                 right -> materials?.third?.color_rgb
                 else -> materials?.first?.color_rgb
             }
-            val materialBackControlColor = ColorConverter.toColor(colorRgbLight)
+            val materialBackControlColor = ColorConverter.getColorRgbInt(colorRgbLight)
 
             val type = when (it) {
                 left -> materials?.first?.type
@@ -70,8 +70,8 @@ class MultiDiskMaterialView @JvmOverloads constructor(
             if (!type.isNullOrEmpty()) {
 
                 // A null used weight is shown as 0, so the text reads like "type | 0g".
-                it?.text = "$type | ${NumberFormats.formatFloat(usedG ?: 0f, 0)}g"
-                it?.setTextColor(ColorConverter.toTextColor(colorRgb))
+                it?.text = "$type | ${NumberFormats.format(usedG ?: 0f, 0)}g"
+                it?.setTextColor(ColorConverter.getColorWithBackground(colorRgb))
                 // 颜色亮度判断
                 val mFloat = floatArrayOf(0f, 0f, 0f)
                 ColorUtils.colorToHSL(materialBackControlColor, mFloat)
@@ -79,29 +79,29 @@ class MultiDiskMaterialView @JvmOverloads constructor(
 
                 it?.background = shape {
                     padding {
-                        horizontal(4f.dp)
-                        vertical(4f.dp)
+                        this.left = 4f.dp; this.right = 4f.dp
+                        top = 4f.dp; bottom = 4f.dp
                     }
-                    solid(materialBackControlColor)
+                    setSolidColor(materialBackControlColor)
                     corners {
-                        topLeft(4f.dpRadius)
-                        topRight(4f.dpRadius)
-                        bottomRight(4f.dpRadius)
-                        bottomLeft(4f.dpRadius)
+                        topLeft = 4f.dpRadius
+                        topRight = 4f.dpRadius
+                        bottomRight = 4f.dpRadius
+                        bottomLeft = 4f.dpRadius
                     }
                     /**
                      * 给接近白色的耗材增加描边
                      */
                     if (materialBackControl > 0.95) {
                         stroke {
-                            width(1f.dp)
-                            color(colorRes(R.color.color_ECF0F4))
+                            width = 1f.dp
+                            color = colorRes(R.color.color_ECF0F4)
                         }
                     } else {
                         // Set a zero-width stroke explicitly so every non-light color has an
                         // explicit no-border stroke.
                         stroke {
-                            width(0)
+                            width = 0
                         }
                     }
                 }
