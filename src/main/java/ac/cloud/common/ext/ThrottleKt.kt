@@ -28,3 +28,8 @@ fun View.debounceClick(windowDuration: Long = 500L) {
     isEnabled = false
     postDelayed({ isEnabled = true }, windowDuration)
 }
+
+/** The same for a listener that is handed the view. */
+fun handleViewClick(view: View, windowDuration: Long = 500L) {
+    view.debounceClick(windowDuration)
+}
