@@ -214,4 +214,9 @@ public interface PrinterMqttListener {
      * 外接料架：更新供料类型
      */
     default void onMqttPrintExternalRackFilamentControlEvent(FilamentControlResponse response) {}
+
+    /**
+     * Properties read from the printer (event 1020).
+     */
+    default void onMqttMessageProperties(ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse response) {}
 }

@@ -2,13 +2,13 @@ package ac.cloud.workbench.control.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DeviceStatusActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
-  override fun inject(target: Any) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+  override fun inject(target: Any?) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as DeviceStatusActivity
     // Every extra falls back to the field's current value, so a missing key keeps the declared
     // default.

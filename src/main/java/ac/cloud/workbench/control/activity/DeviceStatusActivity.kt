@@ -8,7 +8,7 @@ import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendReadPropertiesCommandRequest
 import ac.cloud.publicbean.main.data.request.SendWritePropertiesCommandRequest
 import ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse
-import ac.cloud.uikit.dialog.AlertDialogBuilder
+import dialog.DialogBuilder as AlertDialogBuilder
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.DeviceStatusAdapter
 import ac.cloud.workbench.control.databinding.ActivityDeviceStatusBinding
@@ -19,8 +19,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.internet.factory.data.MqttOrder
-import entity.StatusItem
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.mqtt.model.SendMqttOrderParamBean as MqttOrder
+import model.DeviceStatusItem as StatusItem
 import maps.withValue
 import maps.withValueScaled
 
@@ -56,7 +57,7 @@ class DeviceStatusActivity :
     }
 
     private fun setupTitleBar() {
-        mTitleBar.setVisibility(View.VISIBLE)
+        mTitleBar.visibility = View.VISIBLE
         mTitleBar.setTitle(title)
     }
 
@@ -65,7 +66,7 @@ class DeviceStatusActivity :
             addChildClickViewIds(R.id.iv_reset)
             setOnItemChildClickListener { baseQuickAdapter, view, position ->
                 if (printerStatus == 0 || printerStatus == 2) {
-                    showToast(R.string.printer_busy_or_offline)
+                    showToastResource(R.string.printer_busy_or_offline)
                     return@setOnItemChildClickListener
                 }
                 // The key is captured before the dialog opens so the confirm callback resets the
@@ -84,7 +85,7 @@ class DeviceStatusActivity :
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(
             linearLayoutManagerItemDecoration {
-                margins(0, 16, 16, 0)
+                all(0, 16, 16, 0)
             }
         )
     }
@@ -93,18 +94,18 @@ class DeviceStatusActivity :
 
     private fun refreshStatusView() {
         // The adapter receives the raw status value as its selected index.
-        adapter.setSelectedIndex(printerStatus)
+        adapter.selectedIndex = printerStatus
         if (printerStatus == 1) {
             // Only status 1 hides the offline warning; every other value, including -1, shows it.
-            mViewBind.printerOfflineWarn.root.isVisible = false
+            mViewBind.printerState.root.isVisible = false
         } else {
-            mViewBind.printerOfflineWarn.root.isVisible = true
+            mViewBind.printerState.root.isVisible = true
         }
     }
 
     private fun sendCommand(command: BaseCommandRequest) {
         sendMqttOrder(MqttOrder().apply {
-            setCommand(command)
+            requestBean = command
         })
     }
 
@@ -113,14 +114,14 @@ class DeviceStatusActivity :
         if (printerStatus != 0) {
             sendCommand(SendReadPropertiesCommandRequest().apply {
                 // Read requests use order id 1252 and resets use 1253.
-                setOrder_id(1252)
-                setPrinter_id(printerId)
-                setData(ArrayList<String>().apply {
+                order_id = 1252
+                printer_id = printerId
+                data = ArrayList<String>().apply {
                     add("times")
                     add("exposure_usage")
                     add("light_usage")
                     add("layers")
-                })
+                }
             })
         }
     }
@@ -132,19 +133,19 @@ class DeviceStatusActivity :
 
     private fun sendReleaseFilm(key: String) {
         sendCommand(SendWritePropertiesCommandRequest().apply {
-            setData(HashMap<String, Any>().apply {
+            data = HashMap<String, Any>().apply {
                 // Writes 0 to the chosen property, resetting that counter on the printer.
                 put(key, 0)
-            })
-            setOrder_id(1253)
-            setPrinter_id(printerId)
+            }
+            order_id = 1253
+            printer_id = printerId
         })
     }
 
     override fun createObserver() {
         super.createObserver()
         //  mqtt 打印机离/在线
-        with(ReceivedMqttMsgEventParamBean<Any>()) {
+        with(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()) {
             eventMessageKey = 10003
             // Both subscriptions filter on printerKey, so it must be injected before observers are
             // registered.
@@ -153,7 +154,7 @@ class DeviceStatusActivity :
             observeMQTTReceiveEvent(this)
         }
 
-        with(ReceivedMqttMsgEventParamBean<Any>()) {
+        with(ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>()) {
             eventMessageKey = 1020
             deviceId = printerKey
             // Property responses are parsed into this type and delivered to

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.Observer
-import ca.t_2
-import ca.b_2
-import kotlin.jvm.internal.i_2
-import na.l_2
+import kotlin.Function as b_2
+import kotlin.Unit as t_2
+import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.internal.FunctionAdapter as i_2
 
 class FdmMoveAxisFunctionObserver(
     private val function: l_2<Any?, t_2>,

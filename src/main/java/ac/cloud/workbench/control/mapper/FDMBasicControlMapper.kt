@@ -5,7 +5,7 @@ import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttData
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightData
 import ac.cloud.publicbean.main.data.response.PrinterLightListData
@@ -109,16 +109,16 @@ object FDMBasicControlMapper {
         response: PrinterLightMqttResponse,
         lightSupport: FDMBasicLightSupport = FDMBasicLightSupport.allSupported()
     ): FDMBasicControlUiState {
-        // Lights missing from the response stay disabled
+        // Lights missing from the response stay hidden
         val initialState = state.copy(
-            boxLight = state.boxLight.copy(isEnabled = false),
-            cameraLight = state.cameraLight.copy(isEnabled = false),
-            nozzleLight = state.nozzleLight.copy(isEnabled = false)
+            boxLight = state.boxLight.copy(isVisible = false),
+            cameraLight = state.cameraLight.copy(isVisible = false),
+            nozzleLight = state.nozzleLight.copy(isVisible = false)
         )
         // Lights are applied in list order, so a type listed twice ends with its last entry. Null
-        // data or a null list leaves all three lights disabled.
+        // data or a null list leaves all three lights hidden.
         return response.data?.lights?.fold(initialState) { acc, light ->
-            acc.toLightState(light, lightSupport)
+            light.toLightState(acc, lightSupport)
         } ?: initialState
     }
 
@@ -362,7 +362,7 @@ object FDMBasicControlMapper {
         isOn: Boolean,
         isEnabled: Boolean
     ): FDMBasicLightUiModel {
-        return copy(isOn = isOn, isEnabled = isEnabled)
+        return copy(isOn = isOn, isVisible = isEnabled)
     }
 
     private fun mapFanReportedValues(

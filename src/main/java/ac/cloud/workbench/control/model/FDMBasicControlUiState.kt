@@ -2,50 +2,50 @@ package ac.cloud.workbench.control.model
 
 /**
  * All three load statuses start as LOADING, so the skeleton shows until every module leaves that
- * state. Temperatures default to value 0 and max 0. Chamber temperature and all three fans start
- * hidden. Each fan pairs its fanType with its own controlField: MODEL with FAN_SPEED, AUXILIARY
+ * state. Temperatures default to current 0 and target 0. Chamber temperature and all three fans start
+ * hidden. Each fan pairs its type with its own controlField: MODEL with FAN_SPEED, AUXILIARY
  * with AUX_FAN_SPEED, BOX with BOX_FAN_PERCENT.
  */
 data class FDMBasicControlUiState(
     val nozzleTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
-        value = 0,
-        max = 0
+        current = 0,
+        target = 0
     ),
     val hotBedTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
-        value = 0,
-        max = 0
+        current = 0,
+        target = 0
     ),
     val chamberTemperature: FDMBasicTemperatureUiModel = FDMBasicTemperatureUiModel(
-        value = 0,
-        max = 0,
+        current = 0,
+        target = 0,
         isVisible = false
     ),
     val modelFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
-        value = 0,
-        fanType = FDMBasicFanType.MODEL,
+        percent = 0,
+        type = FDMBasicFanType.MODEL,
         isVisible = false,
         controlField = FDMBasicFanControlField.FAN_SPEED
     ),
     val auxiliaryFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
-        value = 0,
-        fanType = FDMBasicFanType.AUXILIARY,
+        percent = 0,
+        type = FDMBasicFanType.AUXILIARY,
         isVisible = false,
         controlField = FDMBasicFanControlField.AUX_FAN_SPEED
     ),
     val boxFanSpeed: FDMBasicFanUiModel = FDMBasicFanUiModel(
-        value = 0,
-        fanType = FDMBasicFanType.BOX,
+        percent = 0,
+        type = FDMBasicFanType.BOX,
         isVisible = false,
         controlField = FDMBasicFanControlField.BOX_FAN_PERCENT
     ),
     val boxLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
-        lightType = FDMBasicLightType.BOX
+        type = FDMBasicLightType.BOX
     ),
     val cameraLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
-        lightType = FDMBasicLightType.CAMERA
+        type = FDMBasicLightType.CAMERA
     ),
     val nozzleLight: FDMBasicLightUiModel = FDMBasicLightUiModel(
-        lightType = FDMBasicLightType.NOZZLE
+        type = FDMBasicLightType.NOZZLE
     ),
     val isMachineControlEnabled: Boolean = true,
     val isPrinterStateBannerVisible: Boolean = false,
