@@ -88,4 +88,7 @@ class DialogBuilder(private val context: Context) {
     /** The confirm button's background, in a caller's layout. */
     fun setConfirmBackground(resId: Int) = apply { confirmBackground = resId }
 
+    fun cancelText(text: String) = setCancelText(text)
+    fun confirmText(text: String) = setConfirmText(text)
+    fun confirmBackground(resId: Int) = setConfirmBackground(resId)
 }

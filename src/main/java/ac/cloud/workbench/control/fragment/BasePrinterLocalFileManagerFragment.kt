@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.uikit.dialog.AlertDialogBuilder
+import dialog.DialogBuilder as AlertDialogBuilder
 import ac.cloud.workbench.control.R
 import androidx.viewbinding.ViewBinding
 import com.cloud.internet.viewmodel.BaseViewModel
@@ -11,7 +11,7 @@ import com.cloud.internet.viewmodel.BaseViewModel
  */
 abstract class BasePrinterLocalFileManagerFragment<VM : BaseViewModel, VB : ViewBinding> : BaseMqttHandleFragment<VM, VB>() {
 
-    companion object
+    companion object {}
 
     /**
      * This is called when the selection mode is toggled on or off.
@@ -40,7 +40,7 @@ abstract class BasePrinterLocalFileManagerFragment<VM : BaseViewModel, VB : View
      * Show destructive confirm dialog and execute callback only when user confirms.
      */
     fun showDeleteFilePopup(contentText: String = getString(R.string.main_is_delete_file), delete: () -> Unit) {
-        AlertDialogBuilder(context).layout(R.layout.common_default_tips_popup)
+        AlertDialogBuilder(requireContext()).layout(R.layout.common_default_tips_popup)
             .title(getString(R.string.main_tips))
             .content(contentText)
             .cancelText(getString(R.string.common_cancel))

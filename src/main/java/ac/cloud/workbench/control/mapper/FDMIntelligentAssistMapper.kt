@@ -9,7 +9,7 @@ import ac.cloud.workbench.control.protocol.fdmintelligentassist.FdmAssistOption
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Maps MQTT property payloads and device settings into FDM intelligent assist UI state.
