@@ -216,7 +216,7 @@ public interface PrinterMqttListener {
     default void onMqttPrintExternalRackFilamentControlEvent(FilamentControlResponse response) {}
 
     /**
-     * 1020 读取属性的回复（属性名到值）
+     * Properties read from the printer (event 1020).
      */
     default void onMqttMessageProperties(ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse response) {}
 }
