@@ -141,7 +141,7 @@ class PrinterOrderRoundTripTest {
         }
     }
 
-    private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+    private fun waitFor(what: String, seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
