@@ -57,6 +57,10 @@ data class PrintProjectV2Response(
     val print_speed_model_des: ArrayList<SpeedModel>?,
     var fan_speed_pct: Int,
     val fan_limit: IntArray?,
+    val original_speed: Int = 0,
+    val speed_ratio: Int = 0,
+    val original_consumable_coefficient: Int = 0,
+    val consumable_coefficient: Int = 0,
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. The String fields are non-null
@@ -120,6 +124,10 @@ data class PrintProjectV2Response(
         },
         parcel.readInt(),
         parcel.createIntArray(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
     )
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -218,6 +226,10 @@ data class PrintProjectV2Response(
         out.writeInt(fan_speed_pct)
         // fan_limit is written last, so any new field must be added after it on both sides.
         out.writeIntArray(fan_limit)
+        out.writeInt(original_speed)
+        out.writeInt(speed_ratio)
+        out.writeInt(original_consumable_coefficient)
+        out.writeInt(consumable_coefficient)
     }
 
     /**

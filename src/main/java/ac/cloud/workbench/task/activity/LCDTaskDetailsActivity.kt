@@ -3,9 +3,10 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.multiStatePage.onContentState
+import ac.cloud.common.multiStatePage.onCustomState as onContentState
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.utils.ACLog
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import ac.cloud.common.utils.ACCountDownTimer
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.task.R
@@ -17,7 +18,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -37,21 +41,21 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
     @JvmField
     var printerId: Int = 0
 
-    override fun getVideoPlayerContainer(): ConstraintLayout {
-        return mViewBind.printPageVideo
+    override fun getVideoPlayerContainer(): FrameLayout {
+        return mViewBind.videoContainer
     }
 
     override fun getPeerVideoView(): ACPeerVideoView? {
         return mViewBind.printVideoView
     }
 
-    override fun getVideoSwitch(): SwitchButton {
-        return mViewBind.btnVideoSwitch
+    override fun getVideoSwitch(): SwitchCompat {
+        return mViewBind.switchVideo
     }
 
     private fun onVideoTimeout(time: Long) {
         ACLog("Send video command wait result timeout: $time.", "LCDTaskDetailsActivity").loge
-        CommonExtUtils.showToast(R.string.receive_mqtt_msg_time_out_retry)
+        CommonExtUtils.showToastResource(R.string.receive_mqtt_msg_time_out_retry)
         getPeerVideoView()?.setupErrorContent(getString(R.string.error_peer_video_load), true)
     }
 
@@ -102,30 +106,29 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         // supportStages. Otherwise it is hidden.
         val supportStages = getPrinterModel(intent.getStringExtra(PrinterConstant.P_MODEL))?.supportStages
         if (supportStages == null) {
-            mViewBind.taskDetailStage.setGone()
+            mViewBind.taskDetailStage.isGone = true
         } else {
-            mViewBind.taskDetailStage.setVisible()
+            mViewBind.taskDetailStage.isVisible = true
             mViewBind.taskDetailStage.adapter = PrintStageAdapter(supportStages)
             mViewBind.taskDetailStage.layoutManager =
                 LinearLayoutManager(this@LCDTaskDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
 
         }
-        mViewBind.printingModelRecycler.layoutManager = FlexboxLayoutManager(this@LCDTaskDetailsActivity)
-        mViewBind.printingModelRecycler.adapter = printingModelAdapter
+        mViewBind.modelInfoRecycler.layoutManager = FlexboxLayoutManager(this@LCDTaskDetailsActivity)
+        mViewBind.modelInfoRecycler.adapter = printingModelAdapter
         // The request is queued on the root view instead of being called directly, so it starts
         // only after this initView pass finishes.
         mViewBind.rootView.post {
             mViewModel.loadProjectInfoV2(projectId)
         }
-        mViewBind.btnVideoSwitch.setEnableEffect(false)
-        mViewBind.btnVideoSwitch.setOnStateChangeListener{
-            handleVideoSwitch(it)
+        mViewBind.switchVideo.setOnCheckedChangeListener { _, isChecked ->
+            handleVideoSwitch(isChecked)
         }
     }
 
     private fun setVideoSwitchEnableStatic(enable: Boolean) {
         Log.d("LCDTaskDetailsActivity", "setVideoSwitchEnableStatic: $enable");
-        mViewBind.btnVideoSwitch.isEnabled = enable
+        mViewBind.switchVideo.isEnabled = enable
     }
 
     // Called when the count-down timer ends; makes the video switch usable again.
@@ -142,7 +145,7 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         super.onResume()
         // 这里设置一下视频按钮的状态为true。
         // 进入页面默认打开视频
-        mViewBind.btnVideoSwitch.isEnabled = true
+        mViewBind.switchVideo.isEnabled = true
         openVideoLogic()
         getPrintSettings(projectId, true)
     }
@@ -208,7 +211,7 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         // ends, the video switch is enabled again.
         if(!isPause() || !isCurrPagePause) {
             handleEmotionResult(data, projectName) {
-                mViewBind.btnVideoSwitch.isEnabled = true
+                mViewBind.switchVideo.isEnabled = true
             }
         }
     }
@@ -223,9 +226,9 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.printProjectDataV2.observe(this) {
+        mViewModel.projectInfoV2.observe(this) {
             parseState(it, { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     multiStateContainer.onContentState()
                     setPrintProject(result.data)
                     setSettings(printProject?.device_message?.settings)
@@ -263,7 +266,7 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
 
     private fun refreshPrintInfoStatic() {
         mViewModel.printInfoLiveData.observe(this) {
-            it.paresResult({ result ->
+            parseState(it, { result ->
                 // 更新界面打印信息
                 mViewBind.printInfo = result
             })
@@ -274,14 +277,14 @@ class LCDTaskDetailsActivity : BasePeerProjectControlActivity<TaskViewModel, Tas
         printProject?.let {
             mViewBind.speedEdit.text = it.original_speed.toString()
             mViewBind.extrusionRatioEdit.text = it.original_consumable_coefficient.toString()
-            mViewBind.taskName.text = it.name
+            mViewBind.name.text = it.gcode_name
 
             // Speed and consumable ratio share these same bounds, and a missing limit counts as 0.
             // For example, original_speed 100 plus speed_ratio 0, with max 150 and min 50, leaves
             // both speed buttons enabled. With both limits at 0, any sum of 0 or more disables the
             // up button.
-            val maxChange = it.device_message.settings.change_max ?: 0
-            val minChange = it.device_message.settings.change_min ?: 0
+            val maxChange = it.device_message.settings?.change_max ?: 0
+            val minChange = it.device_message.settings?.change_min ?: 0
             //对边界状态进行设置
             if (it.original_speed + it.speed_ratio >= maxChange) {
                 mViewBind.speedUpImg.setImageResource(R.drawable.ic_add_disable)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.task.databinding;
 
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean;
 import ac.cloud.common.databinding.CommonToolbarBinding;
 import ac.cloud.workbench.task.R;
 import ac.cloud.workbench.task.view.TaskModeView;
@@ -24,6 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.talbenex.lib.video.widget.ACPeerVideoView;
 
 /**
  * Holds one reference to each id-bearing view of task_activity_lcd_details. Every view is
@@ -229,6 +231,48 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
   @NonNull
   public final Button waitingIgnore;
 
+  @NonNull
+  public final ACPeerVideoView printVideoView;
+
+  @NonNull
+  public final RecyclerView taskDetailStage;
+
+  @NonNull
+  public final TextView nozzleTemperature;
+
+  @NonNull
+  public final TextView nozzleTargetTemperature;
+
+  @NonNull
+  public final TextView platformTemperature;
+
+  @NonNull
+  public final TextView platformTargetTemperature;
+
+  @NonNull
+  public final TextView speedEdit;
+
+  @NonNull
+  public final TextView extrusionRatioEdit;
+
+  @NonNull
+  public final ImageView speedUpImg;
+
+  @NonNull
+  public final ImageView speedDownImg;
+
+  @NonNull
+  public final ImageView increaseImg;
+
+  @NonNull
+  public final ImageView cutDownImg;
+
+  /**
+   * The print report the screen shows (the layout's data variable): views read it from here.
+   */
+  @Nullable
+  public MqttPrintingDataBean printInfo;
+
   /**
    * Only stores references and checks nothing itself; the non-null guarantee on every field comes
    * from bind, which is the intended way to get an instance.
@@ -259,7 +303,7 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
       @NonNull TaskModeView taskMode, @NonNull TextView taskPrintTime,
       @NonNull ConstraintLayout timeLayout, @NonNull CommonToolbarBinding toolbar,
       @NonNull FrameLayout videoContainer, @NonNull Group waitingBtn,
-      @NonNull Button waitingCancel, @NonNull Button waitingIgnore) {
+      @NonNull Button waitingCancel, @NonNull Button waitingIgnore, @NonNull ACPeerVideoView printVideoView, @NonNull RecyclerView taskDetailStage, @NonNull TextView nozzleTemperature, @NonNull TextView nozzleTargetTemperature, @NonNull TextView platformTemperature, @NonNull TextView platformTargetTemperature, @NonNull TextView speedEdit, @NonNull TextView extrusionRatioEdit, @NonNull ImageView speedUpImg, @NonNull ImageView speedDownImg, @NonNull ImageView increaseImg, @NonNull ImageView cutDownImg) {
     this.rootView = rootView;
     this.autoOperationLayout = autoOperationLayout;
     this.bigStatus = bigStatus;
@@ -320,6 +364,18 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
     this.waitingBtn = waitingBtn;
     this.waitingCancel = waitingCancel;
     this.waitingIgnore = waitingIgnore;
+    this.printVideoView = printVideoView;
+    this.taskDetailStage = taskDetailStage;
+    this.nozzleTemperature = nozzleTemperature;
+    this.nozzleTargetTemperature = nozzleTargetTemperature;
+    this.platformTemperature = platformTemperature;
+    this.platformTargetTemperature = platformTargetTemperature;
+    this.speedEdit = speedEdit;
+    this.extrusionRatioEdit = extrusionRatioEdit;
+    this.speedUpImg = speedUpImg;
+    this.speedDownImg = speedDownImg;
+    this.increaseImg = increaseImg;
+    this.cutDownImg = cutDownImg;
   }
 
   /**
@@ -736,6 +792,78 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.printVideoView;
+      ACPeerVideoView printVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (printVideoView == null) {
+        break missingId;
+      }
+
+      id = R.id.taskDetailStage;
+      RecyclerView taskDetailStage = ViewBindings.findChildViewById(rootView, id);
+      if (taskDetailStage == null) {
+        break missingId;
+      }
+
+      id = R.id.nozzleTemperature;
+      TextView nozzleTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (nozzleTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.nozzleTargetTemperature;
+      TextView nozzleTargetTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (nozzleTargetTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.platformTemperature;
+      TextView platformTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (platformTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.platformTargetTemperature;
+      TextView platformTargetTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (platformTargetTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.speedEdit;
+      TextView speedEdit = ViewBindings.findChildViewById(rootView, id);
+      if (speedEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.extrusionRatioEdit;
+      TextView extrusionRatioEdit = ViewBindings.findChildViewById(rootView, id);
+      if (extrusionRatioEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.speedUpImg;
+      ImageView speedUpImg = ViewBindings.findChildViewById(rootView, id);
+      if (speedUpImg == null) {
+        break missingId;
+      }
+
+      id = R.id.speedDownImg;
+      ImageView speedDownImg = ViewBindings.findChildViewById(rootView, id);
+      if (speedDownImg == null) {
+        break missingId;
+      }
+
+      id = R.id.increaseImg;
+      ImageView increaseImg = ViewBindings.findChildViewById(rootView, id);
+      if (increaseImg == null) {
+        break missingId;
+      }
+
+      id = R.id.cutDownImg;
+      ImageView cutDownImg = ViewBindings.findChildViewById(rootView, id);
+      if (cutDownImg == null) {
+        break missingId;
+      }
+
       // The cast requires the root of the layout to be a ConstraintLayout; binding any other view
       // that happens to contain all these ids fails here with a ClassCastException.
       return new TaskActivityLcdDetailsBinding((ConstraintLayout) rootView, autoOperationLayout,
@@ -749,7 +877,7 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
           remainTime, report, reportImage, scrollView, skipHeating, sliceReport, smallStatus,
           statusImage, statusLayout, statusProgress, stopReason, switchVideo, taskLayer, taskMode,
           taskPrintTime, timeLayout, binding_toolbar, videoContainer, waitingBtn, waitingCancel,
-          waitingIgnore);
+          waitingIgnore, printVideoView, taskDetailStage, nozzleTemperature, nozzleTargetTemperature, platformTemperature, platformTargetTemperature, speedEdit, extrusionRatioEdit, speedUpImg, speedDownImg, increaseImg, cutDownImg);
     }
     // This line is reached only through a break, because the block's last statement always
     // returns.

@@ -24,4 +24,10 @@ class TaskModeView : AppCompatTextView {
             super.setVisibility(View.GONE)
         }
     }
+
+    /** Shows the mode when the printer supports task modes. */
+    fun setSupportTaskMode(support: Boolean) {
+        allowed = support
+        visibility = View.VISIBLE
+    }
 }

@@ -9,6 +9,7 @@ import ac.cloud.common.data.response.PrintProjectV2Response
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 
+import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import androidx.lifecycle.MutableLiveData
 
 import app.state.UiState
@@ -29,6 +30,8 @@ class TaskViewModel : BaseViewModel() {
     val deleteResult = MutableLiveData<UiState<ApiResponse<Any>>>()
     val monitorData = MutableLiveData<UiState<ApiResponse<MonitorResponse>>>()
     val autoOperationData = MutableLiveData<UiState<ApiResponse<AutoOperationResponse>>>()
+    /** The printer's printing reports of the task on screen (MQTT 10009). */
+    val printInfoLiveData = MutableLiveData<UiState<MqttPrintingDataBean>>()
 
 
     /**

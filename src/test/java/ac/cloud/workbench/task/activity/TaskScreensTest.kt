@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 46 and 48: an FDM print task's details (pause goes to the printer) and its report
- * (deleting the record); an LCD task's report (a stopped task shows its reason).
+ * Jobs 46, 47 and 48: an FDM print task's details (pause goes to the printer) and its report
+ * (deleting the record); an LCD task's details (the task shows) and report (a stopped task shows
+ * its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -83,5 +84,15 @@ class TaskScreensTest {
         env.waitFor("report") { screen.mViewBind.fileName.text.toString() == "cube" }
         assertEquals(View.VISIBLE, screen.mViewBind.layoutFailedReason.visibility)
         assertEquals("Resin ran out", screen.mViewBind.failedReason.text.toString())
+    }
+
+    @Test
+    fun lcdTaskDetailsShowTheTask() {
+        val projectId = startPrint(onPrinter = false, printerId = 502)
+        val screen = env.open(
+            LCDTaskDetailsActivity::class.java,
+            env.route("/task/LCDTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 502)
+        )
+        env.waitFor("task loaded") { screen.mViewBind.name.text.toString() == "cube.gcode" }
     }
 }

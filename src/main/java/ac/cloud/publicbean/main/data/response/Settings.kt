@@ -20,7 +20,9 @@ data class Settings(
     var print_speed_mode : Int = 0,
     var target_hotbed_temp : Int = 0,
     var target_nozzle_temp : Int = 0,
-    var z_comp : Int = 0
+    var z_comp : Int = 0,
+    var change_max : Int? = null,
+    var change_min : Int? = null
 
 ) : Parcelable{
     // Field order here must match the read order in createFromParcel
@@ -41,6 +43,8 @@ data class Settings(
         writeInt(target_hotbed_temp)
         writeInt(target_nozzle_temp)
         writeInt(z_comp)
+        writeValue(change_max)
+        writeValue(change_min)
     }
 
     /**
@@ -72,7 +76,9 @@ data class Settings(
                 print_speed_mode = readInt(),
                 target_hotbed_temp = readInt(),
                 target_nozzle_temp = readInt(),
-                z_comp = readInt()
+                z_comp = readInt(),
+                change_max = readValue(Int::class.java.classLoader) as Int?,
+                change_min = readValue(Int::class.java.classLoader) as Int?
             )
         }
 
