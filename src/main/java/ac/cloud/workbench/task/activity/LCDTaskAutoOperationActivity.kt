@@ -3,7 +3,7 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.CheckStatus
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.response.Operation
+import ac.cloud.publicbean.main.data.response.Operation
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.task.adapter.TaskAutoOperationItemAdapter
@@ -38,8 +38,8 @@ class LCDTaskAutoOperationActivity : BaseMqttHandleActivity<TaskViewModel, TaskM
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvTitle.text = title
-        mViewBind.toolbar.ivBack.run {
+        mViewBind.toolbar.titleText.text = title
+        mViewBind.toolbar.backImage.run {
             setOnClickListener {
                 finish()
             }

@@ -3,7 +3,7 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.CheckStatus
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.response.Operation
+import ac.cloud.publicbean.main.data.response.Operation
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.task.adapter.TaskMonitorItemAdapter
@@ -49,8 +49,8 @@ class LCDTaskMonitorActivity :
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            setEventMessageKey(10006)
-            setTargetClazz(PrinterMqttPrintingBean::class.java)
+            eventMessageKey = 10006
+            targetClazz = PrinterMqttPrintingBean::class.java
         })
         mViewModel.monitorData.observe(this@LCDTaskMonitorActivity) {
             parseState(it, { newdata ->
@@ -76,8 +76,8 @@ class LCDTaskMonitorActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.titleView.text = title
-        mViewBind.toolbar.backView.setOnClickListener {
+        mViewBind.toolbar.titleText.text = title
+        mViewBind.toolbar.backImage.setOnClickListener {
             onCloseClick(it)
         }
         mViewBind.recycler.layoutManager = LinearLayoutManager(this@LCDTaskMonitorActivity)

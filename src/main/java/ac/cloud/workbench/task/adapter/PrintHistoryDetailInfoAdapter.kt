@@ -4,7 +4,9 @@ import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.publicbean.main.data.response.SlicePaintInfoBean
 import ac.cloud.uikit.BaseFlowLayout
 import dimen.dp
-import ac.cloud.uikit.ext.dpStroke
+import dimen.dpF
+import ac.cloud.common.utils.ColorUtils
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.PrintHistoryDetailInfoRow
 import android.graphics.Color
@@ -14,8 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorConverter
-import shape.buildShape
+import drawable.createGradientDrawable as buildShape
 
 /**
  * Each row shows a title, a value and one colour chip per paint entry.
@@ -85,15 +86,15 @@ class PrintHistoryDetailInfoAdapter : RecyclerView.Adapter<PrintHistoryDetailInf
             )
             val colorView = view.findViewById<View>(R.id.viewColor)
             val tvText = view.findViewById<TextView>(R.id.tvColorText)
-            val color = ColorConverter.parseColor(paintInfo.paint_color)
+            val color = ColorUtils.getColorRgbInt(paintInfo.paint_color)
             colorView.background = buildShape {
-                solidColor(color)
-                cornerRadius(4f.dp)
+                setSolidColor(color)
+                corners(4f.dpF)
                 // A white swatch gets a thin grey border so its edge stays visible.
                 if (color == Color.WHITE) {
                     stroke {
-                        width(0.5f.dpStroke)
-                        color(R.color.color_DDDDDD)
+                        width = 0.5f.dp
+                        this.color = R.color.color_DDDDDD.resolveColor()
                     }
                 }
             }

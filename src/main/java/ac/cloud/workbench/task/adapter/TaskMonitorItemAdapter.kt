@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.adapter
 
-import ac.cloud.common.data.response.Operation
+import ac.cloud.publicbean.main.data.response.Operation
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.task.R
 import android.text.TextUtils

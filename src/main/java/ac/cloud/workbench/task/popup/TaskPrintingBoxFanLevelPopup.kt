@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.popup
 
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.uikit.popup.InputConfirmListener
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.TaskTempPopupBoxFanLayoutBinding
@@ -12,8 +12,6 @@ import android.view.View
 import com.contrarywind.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
 import com.lxj.xpopup.core.CenterPopupView
-
-import format.IntFormatter
 
 /**
  * Set levels and currentValue before the popup is created, because onCreate reads them once.
@@ -45,7 +43,7 @@ class TaskPrintingBoxFanLevelPopup(context: Context) : CenterPopupView(context) 
         var items = mutableListOf<String>()
         var defIndex = 0
         for (v in range[0]..range[1]) {
-            items.add(IntFormatter.format(v))
+            items.add(v.toString())
             // values runs parallel to items, so a wheel index maps back to its integer.
             values.add(v)
             if (selected == v) defIndex = items.size - 1
@@ -57,9 +55,9 @@ class TaskPrintingBoxFanLevelPopup(context: Context) : CenterPopupView(context) 
         wheelView.setDividerColor(Color.TRANSPARENT)
         wheelView.setDividerType(WheelView.DividerType.FILL)
         wheelView.setLineSpacingMultiplier(3f)
-        wheelView.setTextColorOut(colorOf(R.color.color_909399))
-        wheelView.setTextColorCenter(colorOf(R.color.textColor))
-        wheelView.i(false)
+        wheelView.setTextColorOut(R.color.color_909399.resolveColor())
+        wheelView.setTextColorCenter(R.color.textColor.resolveColor())
+        wheelView.isCenterLabel(false)
         wheelView.setCurrentItem(defIndex)
         wheelView.setAdapter(ArrayWheelAdapter(items))
         wheelView.setDividerWidth(2)

@@ -24,12 +24,9 @@ class AxleMoveTest {
     fun tearDown() = env.stop()
 
     private fun openFdm(printerStatus: Int): FDMControlAxleMoveActivity {
-        env.subscribePrinter(20001, "fdm-0001")
-        return env.open(
-            FDMControlAxleMoveActivity::class.java,
-            env.route("/printer/FDMControlAxleMoveActivity")
-                .withInt("printerId", 501).withInt("machine_type", 20001).withInt("printerStatus", printerStatus)
-                .withString("DEVICE_ID", "fdm-0001").withString("title", "Move axis")
+        return env.openTool(
+            FDMControlAxleMoveActivity::class.java, "/printer/FDMControlAxleMoveActivity", "Move axis",
+            ControlScreens.Printer.FDM, printerStatus
         )
     }
 
@@ -60,13 +57,7 @@ class AxleMoveTest {
 
     @Test
     fun lcdMovesZUpByThePreselectedDistance() {
-        env.subscribePrinter(107, "lcd-0001")
-        val screen = env.open(
-            ControlZAxleMoveActivity::class.java,
-            env.route("/control/ControlZAxleMoveActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Z axis")
-        )
+        val screen = env.openTool(ControlZAxleMoveActivity::class.java, "/control/ControlZAxleMoveActivity", "Z axis")
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.isNotEmpty() }
         ShadowLooper.idleMainLooper()
 

@@ -21,12 +21,8 @@ class ControlExposureTestActivityTest {
     fun tearDown() = env.stop()
 
     private fun open(printerStatus: Int): ControlExposureTestActivity {
-        env.subscribePrinter(107, "lcd-0001")
-        return env.open(
-            ControlExposureTestActivity::class.java,
-            env.route("/control/ControlExposureTestActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", printerStatus)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Exposure test")
+        return env.openTool(
+            ControlExposureTestActivity::class.java, "/control/ControlExposureTestActivity", "Exposure test", printerStatus = printerStatus
         )
     }
 

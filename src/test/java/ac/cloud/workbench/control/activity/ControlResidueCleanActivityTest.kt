@@ -23,13 +23,7 @@ class ControlResidueCleanActivityTest {
 
     @Test
     fun startSendsTheCleanOrderWithThePreselectedTime() {
-        env.subscribePrinter(107, "lcd-0001")
-        val screen = env.open(
-            ControlResidueCleanActivity::class.java,
-            env.route("/control/ControlResidueCleanActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Residue clean")
-        )
+        val screen = env.openTool(ControlResidueCleanActivity::class.java, "/control/ControlResidueCleanActivity", "Residue clean")
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentTwo.text.isNotEmpty() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, screen.mViewBind.exposureTimeView.getPosition())

@@ -84,6 +84,24 @@ class ControlScreens {
 
     fun route(path: String): Postcard = ARouter.getInstance().build(path)
 
+    /** The stand-in's printers as the tool screens know them: id, machine type and key. */
+    enum class Printer(val id: Int, val machineType: Int, val key: String) { FDM(501, 20001, "fdm-0001"), LCD(502, 107, "lcd-0001") }
+
+    /**
+     * Opens a printer's tool screen as its details screen does (printer id, machine type, status,
+     * key and title), with the printer's topics subscribed first unless [subscribe] is false.
+     */
+    fun <T : Activity> openTool(
+        type: Class<T>, path: String, title: String? = null, printer: Printer = Printer.LCD, printerStatus: Int = 1,
+        subscribe: Boolean = true, extras: Postcard.() -> Unit = {}
+    ): T {
+        if (subscribe) subscribePrinter(printer.machineType, printer.key)
+        val postcard = route(path).apply(extras)
+            .withInt("printerId", printer.id).withInt("machine_type", printer.machineType).withInt("printerStatus", printerStatus)
+            .withString("DEVICE_ID", printer.key)
+        return open(type, if (title == null) postcard else postcard.withString("title", title))
+    }
+
     /** Runs the main looper until the condition holds (the stand-ins answer on their own threads). */
     fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L

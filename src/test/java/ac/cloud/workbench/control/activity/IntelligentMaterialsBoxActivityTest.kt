@@ -25,11 +25,9 @@ class IntelligentMaterialsBoxActivityTest {
     fun tearDown() = env.stop()
 
     private fun openBox(printerStatus: Int): IntelligentMaterialsBoxActivity {
-        val screen = env.open(
-            IntelligentMaterialsBoxActivity::class.java,
-            env.route("/control/IntelligentMaterialsBoxActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", printerStatus)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Resin box")
+        val screen = env.openTool(
+            IntelligentMaterialsBoxActivity::class.java, "/control/IntelligentMaterialsBoxActivity", "Resin box",
+            printerStatus = printerStatus, subscribe = false
         )
         env.waitFor("items of the box") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Circulation clean" }
         return screen

@@ -75,13 +75,7 @@ class LcdToolsTest {
 
     @Test
     fun autoOutFeedOpensTheRewindingPage() {
-        env.subscribePrinter(107, "lcd-0001")
-        val screen = env.open(
-            AutoInOutMaterialsActivity::class.java,
-            env.route("/control/AutoInOutMaterialsActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Resin in/out")
-        )
+        val screen = env.openTool(AutoInOutMaterialsActivity::class.java, "/control/AutoInOutMaterialsActivity", "Resin in/out")
         env.waitFor("items of the tool") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Auto return" }
 
         screen.mViewBind.btAutoOutMaterials.performClick()
@@ -96,17 +90,11 @@ class LcdToolsTest {
 
     @Test
     fun beginnerGuideZeroingMovesTheZAxisHome() {
-        env.subscribePrinter(107, "lcd-0001")
         val moves = mutableListOf<String>()
         PrinterStandIns.reportListeners.add { id, message ->
             if (id == 502 && message.get("type").asString == "axis") moves.add(message.get("state").asString)
         }
-        val screen = env.open(
-            ControlBeginnerGuideActivity::class.java,
-            env.route("/control/ControlBeginnerGuideActivity")
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Beginner guide")
-        )
+        val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
         env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
 
         screen.mViewBind.clMakeZero.performClick()
@@ -117,15 +105,11 @@ class LcdToolsTest {
 
     @Test
     fun m7ProInterventionSwitchReachesThePrinter() {
-        env.subscribePrinter(107, "lcd-0001")
         val params = """[{"name":"residueDetect","title":"Residue","support":1,"editable":1,"status":0},
                          {"name":"platformDetect","title":"Platform","support":1,"editable":1,"status":0}]"""
-        val screen = env.open(
-            M7ProAutomaticInterventionActivity::class.java,
-            env.route("/control/M7ProAutomaticInterventionActivity").withParcelable("data", tool(35, params))
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001").withString("title", "Auto intervention")
-        )
+        val screen = env.openTool(
+            M7ProAutomaticInterventionActivity::class.java, "/control/M7ProAutomaticInterventionActivity", "Auto intervention"
+        ) { withParcelable("data", tool(35, params)) }
         env.waitFor("rows of the interventions") { screen.mViewBind.llFunctionContainer.childCount == 2 }
         fun residueSwitch() = screen.mViewBind.llFunctionContainer.getChildAt(0).findViewById<SwitchCompat>(ac.cloud.common.R.id.tv_function_switch)
 
@@ -138,13 +122,7 @@ class LcdToolsTest {
 
     @Test
     fun advancedSwitchTurnsTheAutomaticOperationOn() {
-        env.subscribePrinter(107, "lcd-0001")
-        val screen = env.open(
-            AdvancedFuncActivity::class.java,
-            env.route("/control/AdvancedFuncActivity").withParcelable("data", tool(28))
-                .withInt("printerId", 502).withInt("machine_type", 107).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "lcd-0001")
-        )
+        val screen = env.openTool(AdvancedFuncActivity::class.java, "/control/AdvancedFuncActivity") { withParcelable("data", tool(28)) }
         val header = (screen.mViewBind.recyclerView.adapter as BaseQuickAdapter<*, *>).headerLayout!!
         val stateSwitch = header.findViewById<SwitchCompat>(R.id.state_switch)
         env.waitFor("state of the switch") { stateSwitch.visibility == View.VISIBLE }

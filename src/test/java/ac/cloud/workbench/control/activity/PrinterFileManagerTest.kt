@@ -22,12 +22,8 @@ class PrinterFileManagerTest {
 
     @Test
     fun listsThePrintersLocalFiles() {
-        env.subscribePrinter(20001, "fdm-0001")
-        val screen = env.open(
-            FDMPrinterFileManagerActivity::class.java,
-            env.route("/control/FDMPrinterFileManagerActivity")
-                .withInt("printerId", 501).withInt("machine_type", 20001).withInt("printerStatus", 1)
-                .withString("DEVICE_ID", "fdm-0001").withString("title", "File manager")
+        val screen = env.openTool(
+            FDMPrinterFileManagerActivity::class.java, "/control/FDMPrinterFileManagerActivity", "File manager", ControlScreens.Printer.FDM
         )
         fun localFiles() = screen.supportFragmentManager.fragments.filterIsInstance<FDMPrinterLocalFileManagerFragment>()
             .firstOrNull()?.mViewBind?.fileRecycler?.adapter as? FDMPrinterLocalFileManagerAdapter
