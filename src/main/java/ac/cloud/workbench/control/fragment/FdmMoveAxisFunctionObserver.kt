@@ -1,23 +1,20 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.Observer
-import ca.t_2
-import ca.b_2
-import kotlin.jvm.internal.i_2
-import na.l_2
+import kotlin.jvm.internal.FunctionAdapter
 
 class FdmMoveAxisFunctionObserver(
-    private val function: l_2<Any?, t_2>,
-) : Observer<Any?>, i_2 {
+    private val function: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
     // Two observers are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean {
-        // Both checks are needed: only an Observer that is also i_2 exposes a delegate to compare.
+        // Both checks are needed: only an Observer that is also FunctionAdapter exposes a delegate to compare.
         if (other !is Observer<*>) return false
-        if (other !is i_2) return false
+        if (other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
@@ -26,5 +23,5 @@ class FdmMoveAxisFunctionObserver(
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun getFunctionDelegate(): b_2<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
