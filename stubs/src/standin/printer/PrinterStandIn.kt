@@ -135,27 +135,29 @@ class PrinterStandIn(
      * "offline" (the last will) for the app.
      */
     fun connect(brokerUri: String) {
-        val mqtt = MqttClient(brokerUri, "printer-$key", MemoryPersistence())
         val options = MqttConnectOptions().apply {
             isCleanSession = true
             setWill(statusTopic, message("lastWill", "onlineReport", "offline", null, 200).toString().toByteArray(), 0, true)
         }
-        // A broker that has just started may drop the first connection (Connection lost, EOF):
-        // try again a few times after a short pause.
+        // A broker that has just started may drop the first connection (Connection lost, EOF), at
+        // the connect or at the subscribe: try again with a new client a few times after a pause.
         var attempt = 1
         while (true) {
+            val mqtt = MqttClient(brokerUri, "printer-$key", MemoryPersistence())
             try {
                 mqtt.connect(options)
+                mqtt.subscribe(orderTopic, 0) { _, message ->
+                    val order = JsonParser.parseString(String(message.payload)).asJsonObject
+                    PrinterStandIns.executor.execute { onOrder(order) }
+                }
+                client = mqtt
                 break
             } catch (e: MqttException) {
-                if (attempt++ >= 5) throw e
-                Thread.sleep(300)
+                runCatching { mqtt.disconnectForcibly(0, 0) }
+                runCatching { mqtt.close(true) }
+                if (attempt++ >= 8) throw e
+                Thread.sleep(500)
             }
-        }
-        client = mqtt
-        mqtt.subscribe(orderTopic, 0) { _, message ->
-            val order = JsonParser.parseString(String(message.payload)).asJsonObject
-            PrinterStandIns.executor.execute { onOrder(order) }
         }
         PrinterStandIns.executor.execute {
             publishStatus()
