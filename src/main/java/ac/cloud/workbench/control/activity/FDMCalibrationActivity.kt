@@ -7,7 +7,7 @@ import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.CalibrationItemUiModel
 import ac.cloud.publicbean.main.data.DeviceCalibrationData
 import ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.uikit.dialog.DeviceCalibrationDialog

@@ -7,7 +7,7 @@ import ac.cloud.common.protocol.feature.fragment
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse

@@ -51,6 +51,8 @@ data class FDMBasicControlUiState(
     val isPrinterStateBannerVisible: Boolean = false,
     val isOfflineTemperaturePlaceholderVisible: Boolean = false,
     val useBusyTemperatureLimit: Boolean = false,
+    val fanLocked: Boolean = false,
+    val lightLocked: Boolean = false,
     val temperatureLoadStatus: FDMBasicControlDataLoadStatus =
         FDMBasicControlDataLoadStatus.LOADING,
     val fanLoadStatus: FDMBasicControlDataLoadStatus =

@@ -14,6 +14,8 @@ data class FDMIntelligentAssistUiState(
     val cloggingReminder: IntelligentAssistItemUiModel = IntelligentAssistItemUiModel(),
     val remainingAmountDetection: IntelligentAssistItemUiModel = IntelligentAssistItemUiModel(),
     val assistantSettingsLoadStatus: FDMBasicControlDataLoadStatus = FDMBasicControlDataLoadStatus.LOADING,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
 ) {
     val isPrintingAssistPrimaryGroupVisible: Boolean
         get() = filamentOutageReminder.isVisible ||

@@ -6,7 +6,7 @@ import ac.cloud.common.protocol.control.cancelControlJob
 import ac.cloud.common.protocol.control.scheduleControlJob
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendFDMQueryFanRequest
 import ac.cloud.publicbean.main.data.request.SendFDMQueryTemperatureRequest
@@ -131,12 +131,12 @@ class FDMBasicControlViewModel : BaseViewModel() {
     private fun withFanControlEnabled(
         model: FDMBasicFanUiModel,
         enabled: Boolean,
-    ): FDMBasicFanUiModel = model.copy(controlEnabled = enabled)
+    ): FDMBasicFanUiModel = model.copy(isEnabled = enabled)
 
     private fun withTemperatureControlEnabled(
         model: FDMBasicTemperatureUiModel,
         enabled: Boolean,
-    ): FDMBasicTemperatureUiModel = model.copy(controlEnabled = enabled)
+    ): FDMBasicTemperatureUiModel = model.copy(isEnabled = enabled)
 
     /** 取消并移除该 key 对应的命令任务。 */
     private fun <K> cancelJob(key: K, jobs: MutableMap<K, ControlJob>) {
@@ -178,7 +178,7 @@ class FDMBasicControlViewModel : BaseViewModel() {
     fun cancelLoadTimeout() {
         // The timeout job is only cancelled once the skeleton is hidden. While it is still shown,
         // the timeout keeps running.
-        if (!uiStateFlow.value.isSkeletonVisible) {
+        if (!uiStateFlow.value.isSkeletonVisible()) {
             cancelUniqueJob(LOAD_TIMEOUT_JOB_KEY)
         }
     }
@@ -221,7 +221,7 @@ class FDMBasicControlViewModel : BaseViewModel() {
     ): BaseCommandRequest =
         requestFactory.buildTemperatureCommandRequest(deviceId, type, targetTemperature.coerceAtLeast(0))
 
-    fun calculateTemperatures(type: FDMBasicTemperatureType): IntArray =
+    fun calculateTemperatures(type: FDMBasicTemperatureType): IntArray? =
         temperatureCalculator.calculate(type, selectTempLimit(), busyTempLimit)
 
     fun updateLightSupport(
@@ -328,13 +328,13 @@ class FDMBasicControlViewModel : BaseViewModel() {
 
         uiStateFlow.value = when (type) {
             FDMBasicTemperatureType.NOZZLE   -> currentState.copy(
-                nozzleTemperature  = currentState.nozzleTemperature.copy(targetTemperature = targetTemperature.coerceAtLeast(0))
+                nozzleTemperature  = currentState.nozzleTemperature.copy(target = targetTemperature.coerceAtLeast(0))
             )
             FDMBasicTemperatureType.HOT_BED  -> currentState.copy(
-                hotBedTemperature  = currentState.hotBedTemperature.copy(targetTemperature = targetTemperature.coerceAtLeast(0))
+                hotBedTemperature  = currentState.hotBedTemperature.copy(target = targetTemperature.coerceAtLeast(0))
             )
             FDMBasicTemperatureType.CHAMBER  -> currentState.copy(
-                chamberTemperature = currentState.chamberTemperature.copy(targetTemperature = targetTemperature.coerceAtLeast(0))
+                chamberTemperature = currentState.chamberTemperature.copy(target = targetTemperature.coerceAtLeast(0))
             )
         }.applyControlEnabled()
     }

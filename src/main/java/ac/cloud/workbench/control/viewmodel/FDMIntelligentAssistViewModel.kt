@@ -48,7 +48,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
         SendReadPropertiesCommandRequest().apply {
             printer_id = printerId
             order_id = 1252
-            data = mutableListOf("assistant_settings")
+            data = arrayListOf("assistant_settings")
         }
 
     fun getWritePropertiesCommand(
@@ -59,7 +59,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
         this.printer_id = printerId
         order_id = 1253
         // The checked flag is sent as 1 or 0, in a one-element list under "assistant_settings".
-        this.data = mutableMapOf(
+        this.data = hashMapOf<String, Any>(
             "assistant_settings" to listOf(
                 mutableMapOf("option" to option, "value" to if (value) 1 else 0)
             )
@@ -69,7 +69,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
     fun applyDeviceSettings(settings: PrinterDeviceSettingsState?, isCurrentPrinter: Boolean = false) {
         // Loading is marked successful before the null check, so even a null payload ends the
         // loading state.
-        mutableState.value = mutableState.value.copy(loadStatus = FDMBasicControlDataLoadStatus.SUCCESS)
+        mutableState.value = mutableState.value.copy(assistantSettingsLoadStatus = FDMBasicControlDataLoadStatus.SUCCESS)
         cancelTimeoutIfLoaded()
         val value = settings ?: return
         val mappedState = FDMIntelligentAssistMapper.mapDeviceSettings(mutableState.value, value, isCurrentPrinter)
@@ -82,7 +82,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
     fun applyProperties(properties: MqttReceivedPropertiesResponse?) {
         // Loading is marked successful before the null check, so even a null payload ends the
         // loading state.
-        mutableState.value = mutableState.value.copy(loadStatus = FDMBasicControlDataLoadStatus.SUCCESS)
+        mutableState.value = mutableState.value.copy(assistantSettingsLoadStatus = FDMBasicControlDataLoadStatus.SUCCESS)
         cancelTimeoutIfLoaded()
         val value = properties ?: return
         val mappedState = FDMIntelligentAssistMapper.mapProperties(mutableState.value, value)
@@ -151,7 +151,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
         if (!pendingValues.containsKey(option)) {
             pendingValues[option] = isOptionChecked(mutableState.value, option)
         }
-        controlValues.getValue(option).assign(value)
+        controlValues.getValue(option).setTarget(value)
         updateOptionUi(option, value)
     }
 
@@ -159,7 +159,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
         val controlValue = controlValues.getValue(option)
         // When canApply rejects the value, the pending baseline and the scheduled job are both
         // left in place.
-        if (!controlValue.canApply(value)) {
+        if (!controlValue.onTimeout(value)) {
             return
         }
         cancelJob(option)
@@ -182,10 +182,10 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
     fun applyReportedValues(valueMap: Map<FdmAssistOption, Boolean>) {
         valueMap.forEach { (option, value) ->
             val controlValue = controlValues.getValue(option)
-            controlValue.update(value)
+            controlValue.onReported(value)
             // Once the control value is no longer updating, the baseline and any confirm job for
             // the option are dropped, so a later confirmOption finds no stored previous value.
-            if (!controlValue.isUpdating) {
+            if (!controlValue.isPending()) {
                 pendingValues.remove(option)
                 cancelJob(option)
             }

@@ -17,9 +17,9 @@ class DryModeControlUpdate(
     // A null printStatus replaces any earlier value.
     return state.copy(
       controlItem = state.controlItem.copy(
-        dryModeControl = FDMTaskDryModeControl(
+        dryMode = FDMTaskDryModeControl(
           mode = mode,
-          finalVisible = finalVisible,
+          visible = finalVisible,
           enabled = enabled
         ),
         printStatus = printStatus

@@ -4,15 +4,15 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.protocol.control.ControlJob
 import ac.cloud.common.protocol.control.ControlValue
-import ac.cloud.common.protocol.control.cancel
-import ac.cloud.common.protocol.control.schedule
+import ac.cloud.common.protocol.control.cancelControlJob as cancel
+import ac.cloud.common.protocol.control.scheduleControlJob as schedule
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FdmTaskStatusTextUtils
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttData
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
@@ -54,8 +54,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import taskdetails.FDMTaskDetailsState
-import taskdetails.TaskMessageLevel
+import taskstate.FDMTaskDetailsState
+import taskstate.TaskMessageLevel
 
 class FDMTaskDetailsViewModel : BaseViewModel() {
 
@@ -179,9 +179,9 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         val main = dryingSettings != null && dryMode != 0
         val cancel = dryMode == 2
         return FDMTaskDryModeControl(
-            dryMode = dryMode,
-            main = main,
-            cancel = cancel,
+            mode = dryMode,
+            visible = main,
+            enabled = cancel,
         )
     }
 
@@ -198,7 +198,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 add(
                     FDMTaskFanControl(
                         type = FDMTaskControlFanType.AUX,
-                        progress = getFanSpeed(FDMTaskControlFanType.AUX),
+                        percent = getFanSpeed(FDMTaskControlFanType.AUX),
                     )
                 )
             }
@@ -206,14 +206,14 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 add(
                     FDMTaskFanControl(
                         type = FDMTaskControlFanType.BOX,
-                        progress = getFanSpeed(FDMTaskControlFanType.BOX),
+                        percent = getFanSpeed(FDMTaskControlFanType.BOX),
                     )
                 )
             }
             add(
                 FDMTaskFanControl(
                     type = FDMTaskControlFanType.MODEL,
-                    progress = getFanSpeed(FDMTaskControlFanType.MODEL),
+                    percent = getFanSpeed(FDMTaskControlFanType.MODEL),
                 )
             )
         }
@@ -238,28 +238,28 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return FDMTaskControlItem(
             hotBedTemperature = FDMTaskTemperatureControl(
                 type = FDMTaskControlTemperatureType.HOT_BED,
-                name = R.string.main_device_setting_hot_bed_temperature.uiString(),
-                curr = currHotbedTemp,
+                title = R.string.main_device_setting_hot_bed_temperature.uiString(),
+                current = currHotbedTemp,
                 target = targetHotbedTemp,
             ),
             nozzleTemperature = FDMTaskTemperatureControl(
                 type = FDMTaskControlTemperatureType.NOZZLE,
-                name = R.string.printer_nozzle.uiString(),
-                curr = currNozzleTemp,
+                title = R.string.printer_nozzle.uiString(),
+                current = currNozzleTemp,
                 target = targetNozzleTemp,
             ),
             chamberTemperature = FDMTaskTemperatureControl(
                 type = FDMTaskControlTemperatureType.CHAMBER,
-                name = R.string.fdm_basic_control_chamber_temperature.uiString(),
-                curr = currChamberTemp,
+                title = R.string.fdm_basic_control_chamber_temperature.uiString(),
+                current = currChamberTemp,
                 target = targetChamberTemp,
-                hasAdjust = temp?.limit?.chamber_temp_limit?.isNotEmpty() == true,
+                enabled = temp?.limit?.chamber_temp_limit?.isNotEmpty() == true,
             ),
-            lightControls = buildLightControls(),
-            fanControls = buildFanControls(),
-            dryModeControl = buildDryModeControl(),
-            speedModeControls = buildSpeedModeControls(),
-            printSpeedMode = printProject?.print_speed_mode ?: printSpeedMode,
+            lights = buildLightControls(),
+            fans = buildFanControls(),
+            dryMode = buildDryModeControl(),
+            speedModes = buildSpeedModeControls(),
+            selectedSpeedMode = printProject?.print_speed_mode ?: printSpeedMode,
             printStatus = printProject?.print_status,
         )
     }
@@ -287,7 +287,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 add(
                     FDMTaskLightControl(
                         type = lightMode,
-                        enabled = lightStatus,
+                        checked = lightStatus,
                     )
                 )
             }
@@ -295,7 +295,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 add(
                     FDMTaskLightControl(
                         type = 3,
-                        enabled = cameraLightOn,
+                        checked = cameraLightOn,
                     )
                 )
             }
@@ -447,10 +447,10 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         updateState { state ->
             state.copy(
                 controlItem = state.controlItem.copy(
-                    fanControls = state.controlItem.fanControls.map {
+                    fans = state.controlItem.fans.map {
                         // Only entries already in the list change; a fan type without a control is
                         // ignored.
-                        if (it.type == fanType) it.copy(progress = progress) else it
+                        if (it.type == fanType) it.copy(percent = progress) else it
                     },
                 ),
             )
@@ -466,15 +466,15 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
             current.copy(
                 controlItem = current.controlItem.copy(
                     hotBedTemperature = current.controlItem.hotBedTemperature.copy(
-                        curr = currHotbedTemp,
+                        current = currHotbedTemp,
                         target = targetHotbedTemp,
                     ),
                     nozzleTemperature = current.controlItem.nozzleTemperature.copy(
-                        curr = currNozzleTemp,
+                        current = currNozzleTemp,
                         target = targetNozzleTemp,
                     ),
                     chamberTemperature = current.controlItem.chamberTemperature.copy(
-                        curr = currChamberTemp,
+                        current = currChamberTemp,
                         target = targetChamberTemp,
                     ),
                 ),
@@ -546,7 +546,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         val controller = fanControllers.getValue(fanType)
         // Returns without changes when the controller no longer matches the progress this job was
         // scheduled with.
-        if (!controller.matches(progress)) {
+        if (!controller.onTimeout(progress)) {
             return
         }
         cancelFanRequest(fanType)
@@ -609,9 +609,9 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
             sizeY = source?.slice_result?.size_y,
             sizeZ = source?.slice_result?.size_z,
             totalLayers = source?.device_message?.total_layers,
-            layers = source?.slice_result?.layers,
+            sliceLayers = source?.slice_result?.layers,
             layerVisible = (source?.device_message?.total_layers ?: 0) > 0 || (source?.slice_result?.layers ?: 0) > 0,
-            paintInfoVisible = source?.fdm_slice_param?.paint_infos?.isNotEmpty() == true,
+            materialVisible = source?.fdm_slice_param?.paint_infos?.isNotEmpty() == true,
             materialUnit = source?.material_unit.orEmpty(),
             paintInfos = source?.fdm_slice_param?.paint_infos ?: emptyList(),
         )
@@ -878,7 +878,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         updateState { current ->
             current.copy(
                 controlItem = current.controlItem.copy(
-                    lightControls = buildLightControls(),
+                    lights = buildLightControls(),
                 )
             )
         }
@@ -904,10 +904,10 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         updateState {
             it.copy(
                 controlItem = it.controlItem.copy(
-                    dryModeControl = FDMTaskDryModeControl(
-                        dryMode = dryMode,
-                        main = main,
-                        cancel = dryingNow,
+                    dryMode = FDMTaskDryModeControl(
+                        mode = dryMode,
+                        visible = main,
+                        enabled = dryingNow,
                     ),
                     printStatus = printStatus,
                 ),
@@ -936,7 +936,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         // The UI value is clamped to 0..100, for example 120 becomes 100. The request built by
         // buildFanSpeedRequest carries the unclamped progress.
         val safeProgress = progress.coerceIn(0, 100)
-        fanControllers.getValue(fanType).update(safeProgress)
+        fanControllers.getValue(fanType).setTarget(safeProgress)
         pushFanSpeed(fanType, safeProgress)
     }
 
@@ -1003,8 +1003,8 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         storeFanSpeed(fanType, safeProgress)
 
         val controller = fanControllers.getValue(fanType)
-        controller.set(safeProgress)
-        if (!controller.isEmpty) {
+        controller.onReported(safeProgress)
+        if (controller.isPending()) {
             savedFanSpeeds.remove(fanType)
             cancelFanRequest(fanType)
         }
@@ -1172,10 +1172,10 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         updateState { state ->
             state.copy(
                 controlItem = state.controlItem.copy(
-                    lightControls = state.controlItem.lightControls.map {
+                    lights = state.controlItem.lights.map {
                         // Only entries already in the list change, so an unknown type updates
                         // nothing.
-                        if (it.type == type) it.copy(enabled = isChecked) else it
+                        if (it.type == type) it.copy(checked = isChecked) else it
                     },
                 ),
             )
@@ -1873,7 +1873,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 targetChamberTemp
             },
         )
-        updateState { it.copy(controlItem = it.controlItem.copy(printSpeedMode = printSpeedMode)) }
+        updateState { it.copy(controlItem = it.controlItem.copy(selectedSpeedMode = printSpeedMode)) }
         // Null fan settings fall back to the stored speeds, which are then applied again through
         // setFanSpeed.
         applyFanSpeeds(

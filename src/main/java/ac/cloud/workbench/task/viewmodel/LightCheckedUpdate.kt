@@ -14,7 +14,7 @@ class LightCheckedUpdate(
           // changes nothing.
           when (it.type) {
             type -> {
-              it.copy(isChecked = checked)
+              it.copy(checked = checked)
             }
             else -> it
           }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.task.viewmodel
 
-import ac.cloud.publicbean.main.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import taskstate.FDMTaskDetailsState
 
 class PrinterStateUpdate(

@@ -8,6 +8,6 @@ import taskstate.FDMTaskDetailsState
  */
 class SetMode(private val mode: Int) : Lambda<FDMTaskDetailsState>(1), Function1<FDMTaskDetailsState, FDMTaskDetailsState> {
     override operator fun invoke(state: FDMTaskDetailsState): FDMTaskDetailsState {
-        return state.copy(controlItem = state.controlItem.copy(mode = mode))
+        return state.copy(controlItem = state.controlItem.copy(selectedSpeedMode = mode))
     }
 }

@@ -1,0 +1,7 @@
+package ac.cloud.uikit.ext
+
+import androidx.annotation.StringRes
+import app.context.appContext
+
+/** The text of a string resource, formatted with [args]. */
+fun @receiver:StringRes Int.uiString(vararg args: Any?): String = appContext.getString(this, *args)
