@@ -11,4 +11,14 @@ object PrinterFeaturesUtils {
 
     /** 是否支持恢复出厂设置 */
     fun factoryResetSupport(printerId: Int): Boolean = featureSupport(printerId, "factory_reset_support")
+
+    /** 是否列出 AI 异物检测（fod_support）特性，不论其开关 */
+    fun hasFodSupportFeature(printerId: Int): Boolean =
+        PrinterDetailsMemoryCache.get(printerId)?.features?.any { it.name == "fod_support" } == true
+
+    /** 是否支持 AI 异物检测 */
+    fun fodSupport(printerId: Int): Boolean = featureSupport(printerId, "fod_support")
+
+    /** 是否支持设备校准 */
+    fun calibrationSupport(printerId: Int): Boolean = featureSupport(printerId, "calibration_support")
 }

@@ -1,10 +1,13 @@
 package ac.cloud.workbench.control.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
+import ac.cloud.common.base.collectWithViewLifecycle
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.navigator.PrinterNavigator
 import ac.cloud.common.protocol.feature.ProtocolContext
-import ac.cloud.common.protocol.feature.collectProtocolEvents
-import ac.cloud.common.protocol.feature.featureLazy
+import ac.cloud.common.protocol.feature.collectEvents as collectProtocolEvents
+import ac.cloud.common.protocol.feature.bindFeature as featureLazy
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -27,7 +30,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.annotation.StringRes
-import printstatus.PrintStatusCodec
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import printstatus.PrintStatusParser as PrintStatusCodec
 
 class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssistViewModel, FragmentFdmIntelligentAssistBinding>() {
 
@@ -79,8 +84,10 @@ class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssist
             observeMachineStatusEvent()
         }
         observeProtocolDelegateEvents()
-        mViewModel.uiState().collectWithViewLifecycle { state ->
-            applyUiState(state)
+        viewLifecycleOwner.lifecycleScope.launch {
+            mViewModel.uiState.collectWithViewLifecycle { state ->
+                applyUiState(state)
+            }
         }
     }
 
@@ -242,7 +249,7 @@ class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssist
         // fires this listener. Only a press by the user may send a command, so unpressed or
         // suppressed changes are dropped here.
         if (!buttonView.isPressed || suppressCheckListener) return
-        if (!mViewModel.uiState().value.isPrintingAssistEnabled) {
+        if (!mViewModel.uiState.value.isPrintingAssistEnabled) {
             // The switch has already flipped visually. It is flipped back so it keeps showing the
             // state the printer reported, and no command is sent.
             buttonView.setSwitchCheckedSilently(!isChecked)
@@ -312,11 +319,11 @@ class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssist
     }
 
     private fun showBusyToast() {
-        showToast(R.string.printer_busy_or_offline)
+        showToastResource(R.string.printer_busy_or_offline)
     }
 
     private fun runIfMachineControlEnabled(action: () -> Unit) {
-        if (mViewModel.uiState().value.isMachineControlEnabled) {
+        if (mViewModel.uiState.value.isMachineControlEnabled) {
             action()
         } else {
             showBusyToast()

@@ -248,5 +248,11 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
             state.copy(remainingAmountDetection = state.remainingAmountDetection.copy(isChecked = value))
     }
 
+    /** Machine control and the printing assist switches are open while the printer is free (status 1). */
+    fun updatePrinterStatus(status: Int) {
+        val free = status == 1
+        mutableState.value = mutableState.value.copy(isMachineControlEnabled = free, isPrintingAssistEnabled = free)
+    }
+
     companion object
 }

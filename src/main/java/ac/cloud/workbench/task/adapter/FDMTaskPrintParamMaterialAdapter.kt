@@ -1,17 +1,18 @@
 package ac.cloud.workbench.task.adapter
 
 import ac.cloud.common.utils.NumberFormatUtils
-import dimen.dp
-import ac.cloud.uikit.ext.dpStroke
+import dimen.dpF
+import dimen.dpStroke
+import ac.cloud.common.utils.ColorUtils
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.FDMTaskPrintMaterialItem
 import ac.cloud.workbench.task.databinding.TaskItemFdmDetailsPrintParamMaterialBinding
 import android.annotation.SuppressLint
 import android.graphics.Color
-import color.ColorConverter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import shape.buildShape
+import drawable.createGradientDrawable as buildShape
 
 /**
  * 任务详情页打印参数中材料列表的 Adapter。
@@ -28,18 +29,18 @@ class FDMTaskPrintParamMaterialAdapter :
         // The binding is rebuilt on each bind. It only wraps view lookups on the recycled
         // itemView.
         val binding = TaskItemFdmDetailsPrintParamMaterialBinding.bind(holder.itemView)
-        val bgColor = ColorConverter.parseColor(item.paintColor)
+        val bgColor = ColorUtils.getColorRgbInt(item.paintColor)
         // A blank material type shows "--". The unit follows the amount with no space.
-        binding.materialText.text =
+        binding.tvMaterial.text =
             "${item.materialType.ifBlank { "--" }} | ${item.filamentUsed.formatFilamentUsed()}${item.materialUnit}"
-        binding.colorView.background = buildShape {
-            solidColor(bgColor)  // 设置纯色填充
-            cornerRadius(4f.dp)
+        binding.viewColor.background = buildShape {
+            setSolidColor(bgColor)  // 设置纯色填充
+            corners(4f.dpF)
             // A white swatch gets a thin grey border so its edge stays visible.
             if (bgColor == Color.WHITE) {
                 stroke {
-                    width(0.5f.dpStroke)
-                    color(R.color.color_DDDDDD)
+                    width = 0.5f.dpStroke
+                    color = R.color.color_DDDDDD.resolveColor()
                 }
             }
         }
