@@ -68,4 +68,8 @@ object DatetimeUtil {
 
     /** The date and time to the minute, "yyyy-MM-dd HH:mm". */
     const val DATE_PATTERN_MM = "yyyy-MM-dd HH:mm"
+
+    /** When a print with [remainMinutes] left ends, as "MM-dd HH:mm" in the phone's time zone. */
+    fun formatEstimatedFinishTime(remainMinutes: Int): String =
+        SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(System.currentTimeMillis() + remainMinutes * 60_000L))
 }
