@@ -6,14 +6,14 @@ import ac.cloud.common.data.request.SendFDMPrintNozzleTempRequest
 import ac.cloud.common.data.request.SendFDMPrintSpeedRequest
 import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.common.ext.fromJson
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.mqtt.manager.cancelMqttMsgCountDownByKey
 import ac.cloud.common.mqtt.manager.getMessageKey
-import ac.cloud.common.mqtt.model.BaseReceivedMqttMsgBean
-import ac.cloud.common.mqtt.model.ReceivedMessage
+import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMessage
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 
 import android.os.Handler
 import android.os.Looper
@@ -83,7 +83,7 @@ fun getOrderKey(sendMqttOrderParamBean: SendMqttOrderParamBean) = sendMqttOrderP
  * MQTT消息分发器
  */
 fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMessage) {
-    fromJson(msgContent, BaseReceivedMqttMsgBean::class.java)?.apply {
+    msgContent.fromJson(BaseReceivedMqttMsgBean::class.java)?.apply {
         getLogd("MqttMessageDispenseExt: action = $action, state = $state")
 
         // An unknown or null action gives no key, so nothing is dispatched.

@@ -28,8 +28,8 @@ interface UserApi {
         @Field("username") account: String,
         @Field("type") scene: Int,
         @Field("mobile_country_code") countryCode: String,
-        @Field("ticket") ticket: String,
-        @Field("randstr") randstr: String
+        @Field("ticket") ticket: String?,
+        @Field("randstr") randstr: String?
     ): ApiResponse<Any>
     @FormUrlEncoded
     @POST("api/user/captcha/canSendSms")
@@ -137,6 +137,6 @@ interface UserApi {
      * are not picked up.
      */
     companion object{
-        val serverUrl = PropertiesUtil.getServerUrl()
+        val serverUrl = PropertiesUtil.serverUrl
     }
 }

@@ -1,13 +1,14 @@
 package app.web.bridge
 
 import ac.cloud.common.data.bean.H5CommonJSInterfaceParamsBean
-import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * 权限相关
@@ -50,7 +51,7 @@ class PermissionJsInterface(private var paramsBean: H5CommonJSInterfaceParamsBea
     fun launchNativePrint(printUrl: String?) {
         "H5_launchNativePrint(): $printUrl".ACLog("PermissionJSInterface").logd
         Handler(Looper.getMainLooper()).post {
-            paramsBean?.requestNativePrint?.invoke(printUrl)
+            paramsBean?.requestNativePrint?.invoke(printUrl.orEmpty())
         }
     }
 

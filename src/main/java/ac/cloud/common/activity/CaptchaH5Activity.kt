@@ -3,12 +3,12 @@ package ac.cloud.common.activity
 import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.databinding.CommonActivityCaptchaH5Binding
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
-import ac.cloud.common.utils.ACLog
+import com.cloud.internet.viewmodel.BaseViewModel
+import ac.cloud.common.utils.ACLogUtil.ACLog
 import ac.cloud.common.utils.PropertiesUtil
-import ac.cloud.common.utils.getLoge
+import ac.cloud.common.utils.ACLogUtil.getLoge
 import ac.cloud.common.webview.ui.LanguagesWebView
-import appcontext.appContext
+import app.context.appContext
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -25,6 +25,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * @description:验证码
@@ -68,7 +69,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         initBaseData()
-        ImmersionBar.with(this).t(true).J()
+        ImmersionBar.with(this).fitsSystemWindows(true).init()
         webView= LanguagesWebView(applicationContext)
         mViewBind.contentFrame.addView(webView)
         webView?.let { myWeb ->
@@ -79,7 +80,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
             //透明背景
             myWeb.setBackgroundColor(Color.TRANSPARENT)
             //加载Url地址
-            myWeb.loadUrl(PropertiesUtil.getTencentCaptchaUrl())
+            myWeb.loadUrl(PropertiesUtil.tencentCaptchaUrl)
             //添加JS接口
             jsInterface = H5JsBridge(this)
             myWeb.addJavascriptInterface(jsInterface!!, "mobile");
@@ -108,7 +109,7 @@ class CaptchaH5Activity: BaseActivity<BaseViewModel, CommonActivityCaptchaH5Bind
                 webView = null
             }
         } catch (e: Exception) {
-            getLoge("Exception".ACLog(throwable=e))
+            getLoge("Exception".ACLog(tr = e))
         }finally {
             super.onDestroy()
         }

@@ -2,7 +2,7 @@ package ac.cloud.common.network
 
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import app.context.AppContext
 import app.mqtt.ActionListener
 import app.mqtt.ConnectionRegistry
@@ -12,6 +12,7 @@ import app.mqtt.MqttConnection
 import app.mqtt.MqttLogger
 import okhttp3.Interceptor
 import okhttp3.Response
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class MqttConnectInterceptor : Interceptor {
 
@@ -22,7 +23,7 @@ class MqttConnectInterceptor : Interceptor {
     fun reconnectMqtt() {
         val connectionRegistry: ConnectionRegistry =
             ConnectionRegistry.getInstance(AppContext.getAppContext())
-        val connection = connectionRegistry.getConnection(ConnectionModel.getClientHandle())
+        val connection = connectionRegistry.getConnection(ConnectionModel.clientHandle)
         if (connection != null) {
             if (connection.isConnected) {
                 getLogd("connected".ACLog("MqttInterceptor"))
@@ -32,14 +33,14 @@ class MqttConnectInterceptor : Interceptor {
                 // while it runs.
                 connection.status = MqttConnection.ConnectionStatus.CONNECTING
                 val callbackHandler = MqttCallbackHandler(
-                    AppContext.getAppContext(), ConnectionModel.getClientHandle()
+                    AppContext.getAppContext(), ConnectionModel.clientHandle
                 )
                 // The callback and tracer are attached before connect() so events from this
                 // attempt reach them.
                 connection.client.setCallback(callbackHandler)
                 connection.client.setTraceCallback(MqttLogger())
                 connection.client.connect(
-                    connection.connectOptions,
+                    connection.connectionOptions,
                     AppContext.getAppContext(),
                     ActionListener(
                         AppContext.getAppContext(),

@@ -1,11 +1,11 @@
 package ac.cloud.common.upgrade
 
 import ac.cloud.common.data.request.UpgradeRequest
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.network.VersionRepositoryProvider
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 class UpgradeViewModel : BaseViewModel() {
 
@@ -15,12 +15,12 @@ class UpgradeViewModel : BaseViewModel() {
 
     fun checkVersion(callBack: UpgradeListener) {
         status = 2
-        val upgradeRequest = UpgradeRequest(platform, 2, d_2.b())
+        val upgradeRequest = UpgradeRequest(platform, 2, AppUtils.getAppVersionCode())
 
         request({
             VersionRepositoryProvider.provideVersionRepository().checkVersion(upgradeRequest)
         }, {
-            if (it.isSuccess())
+            if (it.isSuccess)
                 callBack.onSuccess(it.responseData)
             else {
                 callBack.onError(Throwable(it.msg))

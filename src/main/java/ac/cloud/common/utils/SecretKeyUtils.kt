@@ -1,9 +1,12 @@
 package ac.cloud.common.utils
 
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 object SecretKeyUtils {
     fun getCNCodeFromUrl(url: String): String {

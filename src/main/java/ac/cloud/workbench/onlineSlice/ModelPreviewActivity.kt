@@ -4,15 +4,15 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.bean.MultiColorBoxInfo
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.checkConsumablesBeforePrint
 import ac.cloud.common.ext.openSliceEditor
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEvent
-import ac.cloud.common.flow.util.EventMessage
-import ac.cloud.common.flow.util.FlowBus
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickModelSliceEvent
@@ -20,7 +20,7 @@ import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.utils.getFormatSize
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.onlineSlice.databinding.FileModelPreviewBinding
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.surface.EglView
@@ -36,12 +36,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
-import dialog.dismissLoading
-import dialog.showLoading
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 @Route(path = "/file/ModelPreviewActivity")
 class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreviewBinding>() {
@@ -158,14 +157,14 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
                         it.multiColorBoxInfo = multiColorBoxInfoList
                         checkConsumablesBeforePrint(
                             printBean = it,
-                            activity = this,
-                            okListener = {
+                            context = this,
+                            colorIntent = {
                                 ARouter.getInstance()
                                     .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
                                     .navigation()
                             },
-                            consumableEnoughListener = {
+                            fdmIntent = {
                                 ARouter.getInstance()
                                     .build("/main/SliceFileActivity")
                                     .withParcelable("printBean", printBean)
@@ -206,7 +205,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         modelFileName = printBean?.modelFileName ?: ""
         mViewBind.filename.text = modelFileName
 
-        mViewBind.size.text = getFormatSize(printBean?.modelFileSize ?: 0.0)
+        mViewBind.size.text = getFormatSize((printBean?.modelFileSize ?: 0).toDouble())
 
         setupEglView()
         bindClickListeners()
@@ -241,9 +240,9 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         val dialog = DialogBuilder(this)
             .setCancelable(true)
             .setMessage(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setConfirmListener {
-            dialog.dismiss()
+        val shown = dialog.show()
+        dialog.setOnConfirmListener {
+            shown.dismiss()
         }
     }
     
@@ -253,7 +252,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
      */
     private fun exitPreview() {
         dismissLoading()
-        eglView?.saveModelCache2(true)
+        eglView?.saveModelCache(true)
         eglView?.release2()
         eglView?.osgInstance?.setJniCallbackListener(null)
         eglView?.osgInstance?.setJniColorCallbackListener(null)
@@ -294,7 +293,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
     private fun bindClickListeners() {
         mViewBind.layoutButtonSlice.setOnClickListener {
             printBean?.let {
-                val userOnlineSize = AppViewModel.getUserResidueStoreSize()
+                val userOnlineSize = AppViewModel.userResidueStoreSize
                 // With no online storage left, slicing stops at the full-storage dialog.
                 if (userOnlineSize <= 0) {
                     showStoreFullDialog()
@@ -321,7 +320,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
                     ClickModelSliceEvent().apply {
                         this.modelId = printBean?.modelFileId.toString()
                         this.modelName = printBean?.modelFileName
-                        this.modelSize = printBean?.modelFileSize?:0.0
+                        this.modelSize = printBean?.modelFileSize?:0
                     }
                 }
             }
@@ -365,18 +364,18 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
             1000 -> loadModel()
             1001 -> {
                 dismissLoading()
-                val length = eglView?.modelLength ?: 0F
-                val width = eglView?.modelWidth ?: 0F
-                val height = eglView?.modelHeight ?: 0F
+                val length = eglView?.getModelLength() ?: 0F
+                val width = eglView?.getModelWidth() ?: 0F
+                val height = eglView?.getModelHeight() ?: 0F
                 mViewBind.modelDimensions.text = 
                 "${NumberFormatUtils.format(length, 2, false)}*${NumberFormatUtils.format(width, 2, false)}*${NumberFormatUtils.format(height, 2, false)}mm"
                 // Marks the model as loaded so any later loadModel call passes isLoaded = true.
                 modelLoaded = true
-                eglView?.fitModelToView()
+                eglView?.resetView()
             }
             2001,2000 -> {
                 dismissLoading()
-                ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }
         }
     }
@@ -403,15 +402,15 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
         showLoading()
         eglView?.loadModel(
             this@ModelPreviewActivity,
-            "${saveDir}${File.separator}acme.$fileExtension",
-            mode = callbackMode,
-            isLoaded = modelLoaded
+            "${saveDir}${File.separator}acmeprint.$fileExtension",
+            modelType = callbackMode,
+            useCache = modelLoaded
         )
         // The flag is set here and cleared on back, on the back image, and in onDestroy.
         GlobalConstants.preview = true
     }
     
     private fun bindResetButton() {
-        mViewBind.modelReset.setOnClickListener { eglView?.resetView2() }
+        mViewBind.modelReset.setOnClickListener { eglView?.resetView() }
     }
 }

@@ -5,7 +5,7 @@ import ac.cloud.common.data.bean.PunchPara
 import ac.cloud.common.ext.throttle
 import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.NumberFormatUtils
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.onlineSlice.databinding.ActivityModelProcessingBinding
 import ac.cloud.workbench.onlineSlice.hollow.HollowConfigInfo
 import ac.cloud.workbench.onlineSlice.hollow.HollowStatus
@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils
 import d4.a.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class ModelProcessingActivity :
     BaseActivity<ModelProcessingViewModel, ActivityModelProcessingBinding>() {
@@ -94,7 +95,7 @@ class ModelProcessingActivity :
         // With no external cache dir, no paths are set and no model is loaded.
         externalCacheDir?.absolutePath?.let { cachePath ->
             val sourceModelPath = "$cachePath/model"
-            ModelHollowManager.getInstance()
+            ModelHollowManager.instance
                 .setPaths(sourceModelPath, "$cachePath/modelProcessed")
             mViewModel.loadModel(sourceModelPath)
         }
@@ -182,7 +183,7 @@ class ModelProcessingActivity :
                 val thicknessValue = mViewBind.includeShell.thicknessValueInput.text.toString()
                 when {
                     thicknessValue.isBlank() -> {
-                        ToastUtils.z(R.string.online_slice_hollow_tip_8)
+                        ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
                     }
 
                     // The range is inclusive at both ends.
@@ -194,7 +195,7 @@ class ModelProcessingActivity :
                         mViewBind.containerView.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
                     }
                     else -> {
-                        ToastUtils.z(R.string.online_slice_hollow_tip_5)
+                        ToastUtils.showShort(R.string.online_slice_hollow_tip_5)
                     }
                 }
 
@@ -299,7 +300,7 @@ class ModelProcessingActivity :
             HollowConfigInfo(
                 thickness = mViewBind.includeShell.thicknessValueInput.text.toString().toFloat(),
                 diameter = it,
-                modelPath = ModelHollowManager.getInstance()
+                modelPath = ModelHollowManager.instance
                     .copyToProcessingDir(mViewModel.modelFilePath)
             )
         }
@@ -320,7 +321,7 @@ class ModelProcessingActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             when (code) {
                 1000 -> {
-                    ModelHollowManager.getInstance().saveAndLoadStlFile(mViewBind.containerView,this@ModelProcessingActivity)
+                    ModelHollowManager.instance.saveAndLoadStlFile(mViewBind.containerView,this@ModelProcessingActivity)
                 }
 
                 1001 -> {
@@ -345,12 +346,12 @@ class ModelProcessingActivity :
 
                 2000, 2001 -> {
                     mViewBind.progressBar.visibility = View.INVISIBLE
-                    ToastUtils.z(R.string.online_slice_hollow_tip_7)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
                 }
 
                 2002 -> {
                     setHollowLoadingVisible(false)
-                    ToastUtils.z(R.string.online_slice_hollow_tip_6)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_6)
                 }
 
                 2003 -> {
@@ -371,7 +372,7 @@ class ModelProcessingActivity :
 
                 2006 -> {
                     setHollowEnabled(true)
-                    ToastUtils.z(R.string.online_slice_hollow_tip_1)
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_1)
                 }
             }
         }
@@ -412,7 +413,7 @@ class ModelProcessingActivity :
         val innerDiameter = mViewBind.includeHollow.innerDiameterValueInput.text.toString()
         val outsideDiameter = mViewBind.includeHollow.outsideDiameterValueInput.text.toString()
         if (depth.isBlank() || innerDiameter.isBlank() || outsideDiameter.isBlank()) {
-            ToastUtils.z(R.string.online_slice_hollow_tip_8)
+            ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
             return
         }
         val success = mViewModel.runHollow(

@@ -1,7 +1,8 @@
 package ac.cloud.common.mqtt.model
 
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.utils.BCrypt
+import ac.cloud.common.utils.ACLogUtil.ACLog
+import org.mindrot.jbcrypt.BCrypt
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import com.blankj.utilcode.util.EncryptUtils
@@ -12,10 +13,10 @@ object ConnectionModel {
     var clientHandle = "ACME_MQTT_CLIENT_HANDLE"
 
     //mqtt地址 不带端口信息
-    var serverHostName = PropertiesUtil.getMqttHost()
+    var serverHostName = PropertiesUtil.mqttHost
 
-    //mqtt带TLS服务 端口号:8883
-    var serverPort = 8883
+    //mqtt带TLS服务 端口号:8883; 本机替身(environment=local)无TLS, 端口 localMqttPort
+    var serverPort = if (PropertiesUtil.environment == "local") PropertiesUtil.localMqttPort else 8883
 
     //不接收离线消息  false 接收离线消息
     var isCleanSession = true
@@ -24,7 +25,7 @@ object ConnectionModel {
     var isAutomaticReconnect = true
 
     //是否使用TLS服务
-    var isTlsConnection = true
+    var isTlsConnection = PropertiesUtil.environment != "local"
 
     //网络超时 单位:秒
     var timeout = 10
@@ -43,8 +44,8 @@ object ConnectionModel {
         val userName =
             if (!userEmail.isNullOrEmpty()) userEmail else if (!mobile.isNullOrEmpty()) mobile else ""
         return EncryptUtils.encryptMD5ToString(userName).lowercase().apply {
-            ACLogUtil.getLogd(ACLogUtil.ACLog("clintId:$this", "MQTT"))
-            ACLogUtil.getLogd(ACLogUtil.ACLog("userName:$userName", "MQTT"))
+            ACLogUtil.getLogd("clintId:$this".ACLog("MQTT"))
+            ACLogUtil.getLogd("userName:$userName".ACLog("MQTT"))
         }
     }
 
@@ -64,7 +65,7 @@ object ConnectionModel {
             "user|app|${user}|" + EncryptUtils.encryptMD5ToString(
                 userMd5 + password + userMd5
             ).lowercase()
-        ACLogUtil.getLogd(ACLogUtil.ACLog("登录信息:登录用户名:${user},用户名:${userInfo}","MQTT"))
+        ACLogUtil.getLogd("登录信息:登录用户名:${user},用户名:${userInfo}".ACLog("MQTT"))
         // First is the username, second the password.
         return Pair(userInfo, password)
     }

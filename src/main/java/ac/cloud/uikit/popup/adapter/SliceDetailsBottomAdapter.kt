@@ -1,10 +1,10 @@
 package ac.cloud.uikit.popup.adapter
 
-import ac.cloud.publicbean.main.data.SliceFileColorListData
-import ac.cloud.publicbean.main.data.SliceFileDetailsListData
+import ac.cloud.common.data.bean.SliceFileColorListData
+import ac.cloud.common.data.bean.SliceFileDetailsListData
 import ac.cloud.uikit.GridItemDecoration
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.dpToPx
+import dimen.dpToPx
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter

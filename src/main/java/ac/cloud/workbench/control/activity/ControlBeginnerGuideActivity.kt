@@ -12,8 +12,8 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -45,7 +45,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import drawable.ShapeType
 import drawable.shape
 import e.DialogBuilder
-import k.DimenUtils
+import dimen.DimenUtils
 import kotlinx.coroutines.Job
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
@@ -600,7 +600,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     private fun loadThumbnail(imageView: ImageView, url: String?) {
         if (!TextUtils.isEmpty(url)) {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoadUtil.instance.loadSimple(this, url, imageView)
+            ImageLoadUtil.loadSimple(this, url, imageView)
         }
     }
 

@@ -1,15 +1,15 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.request.SendPrinterStatus
+import ac.cloud.publicbean.main.data.request.SendPrinterStatus
 import ac.cloud.common.data.request.SendResidueCleanOrderRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.handleResult
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBeanNoData
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.showContent
@@ -524,7 +524,7 @@ class ControlResidueCleanActivity :
     }
 
     private fun showLoadErrorState() {
-        onErrorState(multiStateContainer) { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry {
                 showContent(multiStateContainer)
                 refreshCleanData()

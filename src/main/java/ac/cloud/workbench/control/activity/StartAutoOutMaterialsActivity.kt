@@ -12,7 +12,7 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.showSuccess
@@ -222,7 +222,7 @@ class StartAutoOutMaterialsActivity :
         } else {
             translateResponse?.automatic_rewind_completion_img ?: ""
         }
-        ImageLoadUtil.instance.loadSimple(
+        ImageLoadUtil.loadSimple(
             this,
             url,
             mViewBind.ivReturningMaterialsIcon

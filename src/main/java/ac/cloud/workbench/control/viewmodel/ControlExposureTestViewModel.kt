@@ -2,12 +2,12 @@ package ac.cloud.workbench.control.viewmodel
 
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.control.response.ExposureTestResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import network.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 /**
  * ViewModel获取曝光测试
@@ -28,7 +28,7 @@ class ControlExposureTestViewModel : BaseViewModel() {
     fun exposureTest(printerTypeId: Int, functionId: Int = PrinterFunctionType.EXPOSURE_TEST.value) {
         request(
             {
-                ApiClient.api.service().getExposureTest(printerTypeId, functionId)
+                ApiClient.api.getExposureTest(printerTypeId, functionId)
             },
             exposureTestLiveData
         )

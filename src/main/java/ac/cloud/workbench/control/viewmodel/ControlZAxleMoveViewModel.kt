@@ -2,12 +2,12 @@ package ac.cloud.workbench.control.viewmodel
 
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
 import ac.cloud.workbench.control.response.ZAxleMoveResponse
 import androidx.lifecycle.MutableLiveData
 import app.state.UiState
-import api.ApiClient
+import app.printer.api.WorkbenchClient as ApiClient
 
 class ControlZAxleMoveViewModel : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class ControlZAxleMoveViewModel : BaseViewModel() {
         functionId: Int = PrinterFunctionType.AXLE_MOVEMENT.value
     ) {
         launchRequest(
-            this, { ApiClient.api.move(printerTypeId, functionId) }, getMoveResult(), showLoading
+            { ApiClient.api.move(printerTypeId, functionId) }, getMoveResult(), showLoading
         )
     }
 

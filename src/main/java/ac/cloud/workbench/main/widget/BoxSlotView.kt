@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.widget
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.main.R
 import android.content.Context
 import android.graphics.Bitmap
@@ -15,6 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import ext.dp2px
 import kotlin.math.min
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class BoxSlotView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.onlineSlice.surface
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.getLogd
+import ac.cloud.common.utils.ACLogUtil.getLogd
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.jni.JNIColorCallbackListener
@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class EglView : GLSurfaceView {
     val osgInstance: osgNativeLib = osgNativeLib.getOsgNativeLib()
@@ -394,6 +395,7 @@ class EglView : GLSurfaceView {
         private val CONSTANT_ZERO = 0
         private val CONSTANT_ONE = 1
         private val CONSTANT_TWO = 2
+        private val CONSTANT_THREE = 3
 
         fun getConstantOne(): Int {
             return CONSTANT_ONE
@@ -405,6 +407,10 @@ class EglView : GLSurfaceView {
 
         fun getConstantZero(): Int {
             return CONSTANT_ZERO
+        }
+
+        fun getConstantThree(): Int {
+            return CONSTANT_THREE
         }
 
         private fun checkEglError(prompt: String, egl: EGL10) {

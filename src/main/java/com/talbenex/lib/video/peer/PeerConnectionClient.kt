@@ -2,7 +2,7 @@ package com.talbenex.lib.video.peer
 
 import ac.cloud.common.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 import android.content.Context
 import android.util.Base64
 import android.util.Log
@@ -30,6 +30,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.Executors
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Owns one WebRTC factory, one EGL context and at most one local peer connection. This side always
@@ -37,7 +38,8 @@ import java.util.concurrent.Executors
  * offers fail.
  */
 class PeerConnectionClient constructor(
-    private val mAppContext: Context
+    private val mAppContext: Context,
+    val mPeerConfiguration: PeerConfiguration = PeerConfiguration()
 ) {
     val TAG: String = PeerConnectionClient::class.java.simpleName
     private var recipientClientId: String? = null
@@ -51,7 +53,6 @@ class PeerConnectionClient constructor(
      * order, and initPeerConnectionFactory() dereferences eglBase with !!.
      */
     private var eglBase: EglBase? = EglBase.create()
-    val mPeerConfiguration = PeerConfiguration()
     var mCallback: IPeerConnectionClientCallback? = null
 
     init {
@@ -155,7 +156,7 @@ class PeerConnectionClient constructor(
      */
     private fun createLocalPeerConnection() {
         "Create local peer connection.".ACLog(TAG).logd
-        val configuration = PeerConnection.RTCConfiguration(mPeerConfiguration.getPeerConnectionIceServers())
+        val configuration = PeerConnection.RTCConfiguration(mPeerConfiguration.peerConnectionIceServers)
 
         // MAXBUNDLE together with rtcpMux REQUIRE puts all media and RTCP on one transport.
         // GATHER_CONTINUALLY keeps producing candidates after network changes, and each one goes

@@ -2,7 +2,7 @@ package com.talbenex.lib.video.widget
 
 import ac.cloud.common.data.response.PeerCredentialsDataBean
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.content.Context
 import android.util.AttributeSet
@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import org.webrtc.EglBase
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * FrameLayout that renders a remote WebRTC stream and receives PeerConnectionClient callbacks. Its

@@ -15,8 +15,8 @@ import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.logd
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.common.widget.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.h_2
 import com.google.gson.s_2
 
 import kotlinx.coroutines.Job
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * 切片文件更多页面

@@ -2,10 +2,9 @@ package ac.cloud.workbench.usercenter.i18n.activity
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.data.response.UpgradeResponse
-import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseViewModel
-import ac.cloud.common.utils.ACLog
+import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.CacheUtil
-import ac.cloud.common.utils.loge
+import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.usercenter.i18n.databinding.UserUpgradeProgressActivityI18nBinding
 
 import android.annotation.SuppressLint
@@ -24,9 +23,10 @@ import android.os.Message
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 import java.lang.ref.WeakReference
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Opened through the router. The upgrade details arrive as the "upgradeResponse" intent extra,
@@ -98,7 +98,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
             CacheUtil.downloadId = -1L
             finish()
             if (upgradeResponse?.is_force_update == 1) {
-                d_2.a()
+                AppUtils.exitApp()
             }
         }
         progressHandler.sendEmptyMessage(progressWhat)
@@ -156,7 +156,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
                 mViewBind.progressBarText.text = msg.toString() + "%"
             }
         } catch (e: Exception) {
-            "".ACLog(throwable = Exception()).loge
+            "".ACLog(tr = Exception()).loge
         } finally {
             // The cursor is closed on every path, including when the query throws.
             cursor?.close()
@@ -189,7 +189,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
             unregisterReceiver(mDownloadCompleteReceiver)
             progressHandler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
-            "".ACLog(throwable = e).loge
+            "".ACLog(tr = e).loge
         }
         super.onDestroy()
 

@@ -1,7 +1,7 @@
 package com.talbenex.lib.video.widget.base
 
 import ac.cloud.common.utils.ACLog
-import ac.cloud.common.utils.logd
+import ac.cloud.common.utils.ACLogUtil.logd
 
 import android.content.Context
 import android.util.AttributeSet
@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * Subclasses must call attachPeerVideoOverlay during init, because status updates and engine
