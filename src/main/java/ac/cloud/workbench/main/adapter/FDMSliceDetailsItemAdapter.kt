@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.adapter.SliceDetailsBottomColorAdapter
+import ac.cloud.uikit.popup.adapter.SliceDetailsBottomColorAdapter
 import ac.cloud.common.data.bean.FDMSliceFileDetailsListData
 import ac.cloud.common.data.bean.SliceFileColorListData
 import ac.cloud.common.widget.GridItemDecoration
@@ -9,7 +9,7 @@ import ac.cloud.workbench.main.databinding.FileRecyclerItemTextBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DimenUtils
+import dimen.DimenUtils
 
 /**
  *@des 模型文件切片-工艺详情-主要材料

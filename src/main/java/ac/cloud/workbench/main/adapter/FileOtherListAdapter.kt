@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
@@ -39,7 +39,7 @@ class FileOtherListAdapter(
                 return normalizeFileType(data[position].file_type)
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(0, R.layout.main_item_file_list)
             addItemType(1, R.layout.main_item_file_list2)
             addItemType(2, R.layout.main_item_file_list)
@@ -167,7 +167,7 @@ class FileOtherListAdapter(
                 }
                 binding.apply {
                     fileSize.text =
-                        context.getString(R.string.file_size) + item.size.getFormatSize()
+                        context.getString(R.string.file_size) + getFormatSize(item.size.toDouble())
                     fileCreateTime.text =
                         context.getString(CommonR.string.model_slice_select_item_date) + DatetimeUtil.second2String(
                             item.time
@@ -208,17 +208,17 @@ class FileOtherListAdapter(
         // The thumbnail is loaded with corner value 8, using the type's placeholder. Status 3
         // picks the error icon only when there is no thumbnail.
         if (response.thumbnail.isNotEmpty()) {
-            ImageLoadUtil.instance.loadRoundedCornersByType(
+            ImageLoadUtil.loadRoundedCornersByType(
                 context,
                 response.thumbnail,
                 imageView,
-                8, placeholder = placeholderRes
+                8, placeholderResId = placeholderRes
             )
         } else {
             if (status in arrayOf(3)) {
-                ImageLoadUtil.instance.loadSimple(context, errorRes, imageView)
+                ImageLoadUtil.loadSimple(context, errorRes, imageView)
             } else {
-                ImageLoadUtil.instance.loadSimple(context, placeholderRes, imageView)
+                ImageLoadUtil.loadSimple(context, placeholderRes, imageView)
             }
         }
     }

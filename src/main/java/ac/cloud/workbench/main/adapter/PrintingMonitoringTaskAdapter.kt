@@ -1,8 +1,8 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.data.bean.FDMPrinterTemp
+import ac.cloud.publicbean.main.data.FDMPrinterTemp
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
@@ -55,7 +55,7 @@ class PrintingMonitoringTaskAdapter : BaseBannerAdapter<PrintProjectResponse>() 
 
     class TaskCardViewHolder(val binding: MainMonitoringTaskItemBinding) : BaseViewHolder<PrintProjectResponse>(binding.root) {
         fun bindData(data: PrintProjectResponse) = with(binding) {
-            ImageLoadUtil.loadRoundedCornersByType(binding.root.context,data.img,binding.monitoringTaskBg, 8, placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(binding.root.context,data.img,binding.monitoringTaskBg, 8, placeholderResId = R.drawable.main_file_list_default_icon)
 
             // Progress above 100 is shown as 100, e.g. 130 becomes "100%" and a full bar.
             val progressValue = if (data.progress <= 100) data.progress else 100

@@ -1,11 +1,12 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
-import ac.cloud.common.data.response.PrintProjectResponse
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.FileUtil
 import ac.cloud.workbench.main.R
+import app.context.AppContext
 import ac.cloud.workbench.main.databinding.MainPrintingProjectItemBinding
 
 import android.annotation.SuppressLint
@@ -14,13 +15,13 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ProjectPrintingAdapter(data: List<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_printing_project_item,data) {
+class ProjectPrintingAdapter(data: MutableList<PrintProjectResponse>) : BaseQuickAdapter<PrintProjectResponse,BaseViewHolder>(R.layout.main_printing_project_item,data) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PrintProjectResponse) {
         val binding = MainPrintingProjectItemBinding.bind(holder.itemView)
         binding.apply {
             fileName.text = FileUtil.removeExtensionName(item.gcode_name)
-            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,r = 8,placeholder = R.drawable.main_file_list_default_icon)
+            ImageLoadUtil.loadRoundedCornersByType(context,item.img,binding.monitoringTaskBg,roundRadius = 8,placeholderResId = R.drawable.main_file_list_default_icon)
 
             printerName.text = item.printer_name
             // Progress above 100 is shown as 100, e.g. 150 gives "100%".

@@ -1,17 +1,18 @@
 package ac.cloud.workbench.main.fragment
 
+import com.zy.multistatepage.state.SuccessState
+import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.data.bean.StartPrintBean
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
-import ac.cloud.common.data.request.AmsBoxMapping
-import ac.cloud.common.data.request.AmsInfo
-import ac.cloud.common.data.response.FileResponse
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.common.multiStatePage.onContentState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -38,10 +39,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ConvertUtils
 import dialog.DialogBuilder
 import kotlinx.coroutines.Job
-import multistate.MultiStateBinder
+import com.zy.multistatepage.MultiStatePage
 
 class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentFileCanPrintBinding>() {
 
@@ -68,7 +69,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         initRecyclerView()
         mViewBind?.let {
             // The container starts in the loading state until the first list result arrives.
-            multiStateContainer = MultiStateBinder.bind(it.fileRecycler)
+            multiStateContainer = MultiStatePage.bindMultiState(it.fileRecycler)
             multiStateContainer.onLoadingState()
         }
     }
@@ -79,7 +80,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.fileRecycler?.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                h_2.e(10F),
+                ConvertUtils.dp2px(10F),
                 true
             )
         )
@@ -88,7 +89,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         mViewBind?.swipeRefresh?.setOnRefreshListener {
             // Pull-to-refresh reloads both the file list and the user's storage figures.
             loadFiles(true)
-            mFragmentViewModel?.loadUserStore()
+            mFragmentViewModel?.getUserStore()
         }
         val notSupportStr = getString(
             R.string.main_file_not_support2,
@@ -133,7 +134,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 }
 
                 else -> {
-                    d4.a.a_2(adapter.context).apply {
+                    XPopup.Builder(adapter.context).apply {
                         a(
                             getString(R.string.main_file_not_support),
                             style,
@@ -212,12 +213,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 )
                 val xPopup =
                     BottomListPopup(adapter.context, date, adapter.data[position].old_filename)
-                d4.a.a_2(adapter.context)
-                    .h(true)
-                    .k(true)
-                    .e(false)
-                    .i(false)
-                    .b(xPopup)
+                XPopup.Builder(adapter.context)
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .hasAnimation(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(xPopup)
                     .show()
                 xPopup.setOnSelectListener { i, _ ->
                     when (i) {
@@ -238,10 +239,10 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                                 adapter.context.getString(R.string.common_delete),
                                 adapter.context.getString(R.string.main_is_delete_file)
                             )
-                            d4.a.a_2(adapter.context)
-                                .h(false)
-                                .i(false)
-                                .b(confirmPopup)
+                            XPopup.Builder(adapter.context)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(confirmPopup)
                                 .show()
                             confirmPopup.setListener({
                                 confirmDelete(position, confirmPopup, xPopup)
@@ -309,7 +310,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     multiStateContainer.onEmptyState()
                 } else if (result.isRefresh) {
                     if (result.listData.isNotEmpty()) {
-                        multiStateContainer.onContentState()
+                        multiStateContainer.show<SuccessState>()
                         adapterLazy.setList(result.listData)
                         checkRendering(result.listData)
                         // A page shorter than 10 items is treated as the last one, which disables
@@ -591,7 +592,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         openSliceDetails(printBean)
                     }
                 })
-            d4.a.a_2(context).i(false).b(popup).show()
+            XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(popup).show()
         }
     }
 
@@ -608,14 +609,14 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun loadFiles(refresh: Boolean) {
         // The 10 passed here is the same count the observer and the delete arithmetic treat as a
         // full page.
-        mViewModel.fetchUploadFiles(refresh, 10, 1)
+        mViewModel.getUploadFiles(refresh, 10, 1)
     }
 
     private fun reloadFiles() {
-        mFragmentViewModel?.loadUserStore()
+        mFragmentViewModel?.getUserStore()
     }
 
-    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean?) {
+    override fun onMqttPrintSliceEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintSliceEvent(event)
         //切片云侧完成通知
         if (event?.state == "sliceSuccessProcessed") {

@@ -1,6 +1,5 @@
 package ac.cloud.workbench.main.widget
 
-import ac.cloud.common.utils.ACLog
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.workbench.main.R
 import android.content.Context
@@ -13,7 +12,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import ext.dp2px
+import dimen.DimenUtils
 import kotlin.math.min
 import ac.cloud.common.utils.ACLogUtil.ACLog
 
@@ -59,18 +58,18 @@ class BoxSlotView @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.FILL
             color = mProgressColor
-            strokeWidth = this@BoxSlotView.dp2px(2).toFloat()
+            strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
         }
         mTextPaint = Paint().apply {
             isAntiAlias = true
-            textSize = this@BoxSlotView.dp2px(12).toFloat()
+            textSize = DimenUtils.dpToPx(context, 12).toFloat()
             color = Color.parseColor("#606266")
         }
 
         strokePaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.STROKE
-            strokeWidth = this@BoxSlotView.dp2px(2).toFloat()
+            strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
             color = Color.WHITE
         }
     }
@@ -118,7 +117,7 @@ class BoxSlotView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (mSelect) {
-            strokePaint.strokeWidth = dp2px(2).toFloat()
+            strokePaint.strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
             // The selection ring sits at radius width/2 - 2, outside the background circle at
             // width/2 - 10.
             canvas.drawCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 2, strokePaint)
@@ -128,7 +127,7 @@ class BoxSlotView @JvmOverloads constructor(
         // White progress gets a 1dp light outline on both the outer circle and the inner circle
         // further down.
         if (mProgressColor == Color.WHITE) {
-            strokePaint.strokeWidth = dp2px(1).toFloat()
+            strokePaint.strokeWidth = DimenUtils.dpToPx(context, 1).toFloat()
             strokePaint.color = Color.parseColor("#FFECF0F4")
             canvas.drawCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 10, strokePaint)
         }

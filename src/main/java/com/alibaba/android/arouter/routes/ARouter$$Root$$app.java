@@ -10,5 +10,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("modelbase", ARouter$$Group$$modelbase.class);
+    routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
+
   }
 }

@@ -3,11 +3,11 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.response.BoxUpdateResponse
-import ac.cloud.common.data.response.MultiColorBoxVersion
+import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import ac.cloud.common.data.response.PrinterUpdateResponse
 import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.ext.CommonExtUtils
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.utils.ACLogUtil
@@ -104,7 +104,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
 
             layoutManager = LinearLayoutManager(this@OtaUpdateActivity)
             addItemDecoration(
-                linearLayoutManagerItemDecoration {
+                createItemDecoration {
                     all(10, 0, 0, 0)
                 },
             )
@@ -211,7 +211,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         }
     }
 
-    override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean?) {
+    override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean) {
         super.onMqttPrintOatEvent(bean)
         if (bean?.action == "update") {
             // The printer row is built first, so it sits at index 0 when printerOtaVersion was
