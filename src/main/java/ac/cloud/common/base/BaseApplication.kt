@@ -1,11 +1,13 @@
 package ac.cloud.common.base
 
+import ac.cloud.common.crashreport.AcCrashHandler
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.PropertiesUtil
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.Configuration
 import app.context.attachApplication
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +17,7 @@ import com.tencent.mmkv.MMKV
  * The app's Application: sets up the app context, the MMKV cache, the configuration, logging, the
  * activity callbacks and ARouter, and holds the ViewModels shared by all screens.
  */
-open class BaseApplication : Application(), ViewModelStoreOwner {
+open class BaseApplication : Application(), ViewModelStoreOwner, Configuration.Provider {
 
     private val appViewModelStore = ViewModelStore()
 
@@ -36,6 +38,8 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         MMKV.initialize(this)
         PropertiesUtil.init(this)
         ACLogUtil.initConfig()
+        AcCrashHandler.getInstance().init(this)
+
 
         registerActivityLifecycleCallbacks(AppLifecycleCallback())
         if (!PropertiesUtil.isRelease()) {
@@ -58,13 +62,14 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
 
     companion object {
         /**
-         * The route tables: ARouter's own (its interceptor and autowired services) and the app's
-         * root of the route groups.
+         * The route tables: ARouter's own (its interceptor and autowired services), the app's
+         * root of the route groups and the app's services by interface.
          */
         private val ROUTE_TABLES = listOf(
             "ARouter\$\$Root\$\$arouterapi",
             "ARouter\$\$Providers\$\$arouterapi",
-            "ARouter\$\$Root\$\$app"
+            "ARouter\$\$Root\$\$app",
+            "ARouter\$\$Providers\$\$app"
         )
 
         /**
@@ -78,4 +83,10 @@ open class BaseApplication : Application(), ViewModelStoreOwner {
         @JvmStatic
         fun getInstance(): BaseApplication? = instance
     }
+
+    /**
+     * WorkManager (the MQTT keep-alive pings of PingScheduler) starts on its first use with this
+     * configuration.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

@@ -22,7 +22,7 @@ import ac.cloud.common.popup.SliceFileDetailsBottomPopup
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.common.widget.SpaceItemDecoration
+import ac.cloud.uikit.SpaceItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.adapter.FileListAdapter
@@ -46,7 +46,7 @@ import com.zy.multistatepage.MultiStatePage
 
 class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainFragmentFileCanPrintBinding>() {
 
-    companion object
+    companion object {}
 
     private val adapterLazy by lazy {
         FileListAdapter(ArrayList())
@@ -135,7 +135,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
 
                 else -> {
                     XPopup.Builder(adapter.context).apply {
-                        a(
+                        asConfirm(
                             getString(R.string.main_file_not_support),
                             style,
                             "",
@@ -169,26 +169,24 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                     // are used; otherwise the raw model url is sent.
                     if (oriSize > 0) {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                            adapter.data[position].thumbnail,
-                            adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.sim,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelMTLUrl = simplify3mf?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     } else {
                         printBean.setModelFileInfo(
-                            adapter.data[position].id,
-                            adapter.data[position].old_filename,
-                            simplify3mf?.url,
-                            simplify3mf?.path,
-                            adapter.data[position].size,
-                            adapter.data[position].time,
-                            thumbnail = adapter.data[position].thumbnail,
-                            fileExtension = adapter.data[position].file_extension
+                            modelFileId = adapter.data[position].id,
+                            modelFileName = adapter.data[position].old_filename,
+                            modelFileUrl = simplify3mf?.url,
+                            modelFileSize = adapter.data[position].size,
+                            modelFileCreateTime = adapter.data[position].time,
+                            modelImage = adapter.data[position].thumbnail,
+                            modelOri3mfExtension = adapter.data[position].file_extension
                         )
                     }
                     // showType 1 is the preview flow; printFile uses 2 when sending to a printer.
@@ -282,7 +280,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                             // The page must be set before the tail is trimmed and loadFiles(false)
                             // runs, so the next load fetches this page rather than the one after
                             // the last loaded page.
-                            mViewModel.setPage(curPage)
+                            mViewModel.page = curPage
                             //移除当前页及之后的数据，再重新加载当前页
                             for (i in 0 until adapterLazy.data.size - (curPage - 1) * 10) {
                                 adapterLazy.removeAt(adapterLazy.data.size - 1)
@@ -352,7 +350,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             mViewBind?.swipeRefresh?.isRefreshing = false
         }
         //收到事件后刷新列表
-        mFlowBusJob = observeEventInCoroutineScope(msgKey = 1016) {
+        mFlowBusJob = observeEventInCoroutineScope(key = 1016) {
             loadFiles(true)
         }
         val paramBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
@@ -443,12 +441,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
         response.slice_param?.paint_infos?.forEach { paintInfo ->
             amsBoxMappings.add(
                 AmsBoxMapping(
-                    paintInfo.ams_color,
-                    paintInfo.ams_index,
-                    paintInfo.material_type,
-                    paintInfo.paint_color,
-                    paintInfo.paint_index,
-                    paintInfo.filament_used
+                    ams_color = paintInfo.ams_color?.toMutableList(),
+                    ams_index = paintInfo.ams_index,
+                    material_type = paintInfo.material_type,
+                    paint_color = paintInfo.paint_color?.toMutableList(),
+                    paint_index = paintInfo.paint_index,
+                    filament_used = paintInfo.filament_used
                 )
             )
         }
@@ -473,13 +471,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                 if (!(simSize / mb / mb > 80.0)) {
                     val printBean = StartPrintBean()
                     printBean.setModelFileInfo(
-                        response.id,
-                        response.old_filename,
-                        url,
-                        path,
-                        mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                        thumbnail = response.thumbnail,
-                        fileExtension = response.file_extension
+                        modelFileId = response.id,
+                        modelFileName = response.old_filename,
+                        modelFileUrl = url,
+                        modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                        modelImage = response.thumbnail,
+                        modelOri3mfExtension = response.file_extension
                     )
                     printBean.fileType = 2
                     printBean.showType = 2
@@ -506,13 +503,12 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             }
             val printBean = StartPrintBean()
             printBean.setModelFileInfo(
-                response.id,
-                response.old_filename,
-                url,
-                path,
-                mtl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
-                thumbnail = response.thumbnail,
-                fileExtension = response.file_extension
+                modelFileId = response.id,
+                modelFileName = response.old_filename,
+                modelFileUrl = url,
+                modelMTLUrl = response.simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.mtl,
+                modelImage = response.thumbnail,
+                modelOri3mfExtension = response.file_extension
             )
             printBean.setSliceFileInfo(response.id, response.gcode_id, response.old_filename)
             printBean.fileType = 1
@@ -528,7 +524,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun openSliceDetails(printBean: StartPrintBean) {
         // G-code files open the FDM details screen; every other file opens the generic slice
         // details.
-        val path = if (printBean.isGCodeFile) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
+        val path = if (printBean.isGCodeFile()) "/main/FDMSliceDetailsActivity" else "/main/SliceDetailsActivity"
         ARouter.getInstance().build(path).withParcelable("printBean", printBean).navigation()
     }
 
@@ -558,12 +554,14 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     private fun showSliceDetailsPopup(response: FileResponse, position: Int) {
         context?.let { ctx ->
             val popup = SliceFileDetailsBottomPopup(ctx, response)
-                .setOnActionListener(object : SliceFileDetailsBottomPopup.OnActionListener {
-                    override fun onPrint(response: FileResponse) {
+                .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
+                    override fun onPrint(file: FileResponse) {
+                        val response = file
                         printFile(response)
                     }
 
-                    override fun onShowMore(response: FileResponse) {
+                    override fun onShowMore(file: FileResponse) {
+                        val response = file
                         val status = response.status
                         // Damaged (3) and rendering (2) files cannot open slice details.
                         if (status == 3) {
@@ -576,12 +574,11 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
                         }
                         val printBean = StartPrintBean()
                         printBean.setModelFileInfo(
-                            response.id,
-                            response.old_filename,
-                            response.simplify_model?.url,
-                            response.simplify_model?.path,
-                            thumbnail = response.thumbnail,
-                            fileExtension = response.file_extension
+                            modelFileId = response.id,
+                            modelFileName = response.old_filename,
+                            modelFileUrl = response.simplify_model?.url,
+                            modelImage = response.thumbnail,
+                            modelOri3mfExtension = response.file_extension
                         )
                         printBean.setSliceFileInfo(
                             response.id,
@@ -597,16 +594,16 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
     }
 
     private fun showStoreFullDialog() {
-        val dialog = DialogBuilder(context).setSingle(true).setMessage(getString(R.string.file_store_full))
-        dialog.show()
-        dialog.setOnConfirmListener { dialog.dismiss() }
+        val ctx = context ?: return
+        // The confirm button dismisses the dialog by itself.
+        DialogBuilder(ctx).setSingleButton(true).setMessage(getString(R.string.file_store_full)).show()
     }
 
     override fun lazyLoadData() {
         loadFiles(true)
     }
 
-    private fun loadFiles(refresh: Boolean) {
+    fun loadFiles(refresh: Boolean) {
         // The 10 passed here is the same count the observer and the delete arithmetic treat as a
         // full page.
         mViewModel.getUploadFiles(refresh, 10, 1)

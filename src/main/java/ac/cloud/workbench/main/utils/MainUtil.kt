@@ -21,7 +21,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import text.toDisplayText
 
 /**
  * Joins the indicator to a ViewPager2 by passing the pager's callbacks on by hand. A title click
@@ -43,7 +42,7 @@ fun MagicIndicator.bindViewPager2Center(
 
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = WrapPagerWithShadowIndicator(context)
-            indicator.roundRadius = UIUtil.dip2px(context, 6.0)
+            indicator.roundRadius = UIUtil.dip2px(context, 6.0).toFloat()
             indicator.horizontalPadding = UIUtil.dip2px(context, 10.0)
             indicator.fillColor = ContextCompat.getColor(context, R.color.color_white)
             indicator.shadowColor =
@@ -54,7 +53,7 @@ fun MagicIndicator.bindViewPager2Center(
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView =
             SimplePagerTitleView(context).apply {
-                text = mStringList[index].toDisplayText()
+                text = mStringList[index]
                 textSize = 13f
                 normalColor = ContextCompat.getColor(
                     context,

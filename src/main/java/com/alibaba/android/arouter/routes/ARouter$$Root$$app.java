@@ -10,8 +10,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("common", ARouter$$Group$$common.class);
+    routes.put("search", ARouter$$Group$$search.class);
     routes.put("modelbase", ARouter$$Group$$modelbase.class);
     routes.put("modelsearch", ARouter$$Group$$modelsearch.class);
+    routes.put("model", ARouter$$Group$$model.class);
 
+    routes.put("control", ARouter$$Group$$control.class);
+    routes.put("mqttservice", ARouter$$Group$$mqttservice.class);
   }
 }

@@ -1,5 +1,6 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
+import androidx.lifecycle.viewModelScope
 import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.data.database.UploadEntity
@@ -35,6 +36,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
@@ -384,7 +386,7 @@ class StoreControlService : LifecycleService() {
     }
 
     internal fun getCoroutineScope() : CoroutineScope? {
-        return viewModel?.coroutineScope
+        return viewModel?.viewModelScope
     }
 
     /**
