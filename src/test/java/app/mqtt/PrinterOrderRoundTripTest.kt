@@ -1,6 +1,6 @@
 package app.mqtt
 
-import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.SendPrinterResponse
 import ac.cloud.common.mqtt.model.ConnectionModel
@@ -10,6 +10,8 @@ import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.cloud.mqttservice.QoS
 import com.cloud.mqttservice.apiservice.SendCommandViewModel
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -37,10 +39,10 @@ class PrinterOrderRoundTripTest {
 
     companion object {
         /**
-         * One stand-in for the class: the app's API clients keep the server address they were first
-         * built with.
+         * One stand-in for the class, on the ports of the JVM's first one when there was one: the
+         * app's API clients keep the address they were first built with.
          */
-        private val server = CloudServer.start(0)
+        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
 
         @JvmStatic
         @AfterClass
@@ -128,6 +130,15 @@ class PrinterOrderRoundTripTest {
         val error = send(BaseCommandRequest(printer_id = 999, order_id = 2)).exceptionOrNull()
 
         assertEquals("printer not found", (error as NetworkError).errorMsg)
+    }
+
+    @Test
+    fun theConnectionSchedulesItsKeepAlivePing() {
+        connectAndSubscribe(20001, "fdm-0001")
+
+        waitFor("keep-alive ping scheduled") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("PING_JOB").get().any { it.state == WorkInfo.State.ENQUEUED }
+        }
     }
 
     private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {

@@ -1,0 +1,71 @@
+package ac.cloud.workbench.task.activity
+
+import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.task.R
+import android.view.View
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.printer.PrinterStandIns
+
+/**
+ * Jobs 46 and 48: an FDM print task's details (pause goes to the printer) and its report
+ * (deleting the record).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskScreensTest {
+
+    private val env = ControlScreens()
+
+    @After
+    fun tearDown() = env.stop()
+
+    /** A print started on the FDM printer stand-in (or only its task record), as a start order leaves it; its task id. */
+    private fun startPrint(onPrinter: Boolean = true): Int {
+        val printer = env.server.store.printer(501)!!
+        val order = JsonObject().apply {
+            addProperty("printer_id", 501)
+            addProperty("order_id", 1)
+            add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
+        }
+        val project = env.server.store.startProject(env.userId, printer, order)
+        if (onPrinter) PrinterStandIns.command(501, order.toString())
+        return project.get("id").asInt
+    }
+
+    @Test
+    fun pauseOnTheTaskDetailsPausesThePrinter() {
+        val projectId = startPrint()
+        val screen = env.open(
+            FDMTaskDetailsActivity::class.java,
+            env.route("/task/FDMTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 501)
+        )
+        env.waitFor("task loaded") { screen.mViewBind.fileName.text.toString() == "cube" }
+        env.waitFor("printing controls") { screen.mViewBind.bigStatus.text == screen.getString(R.string.main_printing) }
+
+        screen.mViewBind.pauseResume.performClick()
+
+        env.waitFor("printer paused") { PrinterStandIns.printer(501)?.taskState == "paused" }
+    }
+
+    @Test
+    fun deletingTheReportRemovesTheTask() {
+        val projectId = startPrint(onPrinter = false)
+        env.server.store.project(projectId)!!.addProperty("print_status", 2)
+        val screen = env.open(
+            FDMProjectReportActivity::class.java,
+            env.route("/task/FDMProjectReportActivity").withInt("projectId", projectId)
+        )
+        env.waitFor("report") { screen.mViewBind.fileName.text.toString() == "cube" }
+        assertEquals(View.GONE, screen.mViewBind.layoutFailedReason.visibility)
+
+        screen.mViewModel.deleteProject(projectId)
+
+        env.waitFor("screen closed") { screen.isFinishing }
+        assertNull(env.server.store.project(projectId))
+    }
+}
