@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.routeFromThisApp
-import ac.cloud.common.constant.MQTTConstants
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.CacheUtil
