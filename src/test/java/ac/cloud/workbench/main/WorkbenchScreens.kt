@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main
 
+import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.data.model.User
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
 import ac.cloud.common.utils.CacheUtil
@@ -39,7 +40,7 @@ class WorkbenchScreens {
         Thread.setDefaultUncaughtExceptionHandler(null)
         // ARouter keeps the context of its first init for the process; the app's own
         // navigation() calls without a context start their screens on it.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        routeFromThisApp(app)
         // As the system does, a bind to the app's transfer service (MainActivity binds it) hands the
         // connection the service's name and binder.
         val transfer = Intent(app, StoreControlService::class.java)

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.base.routeFromThisApp
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
@@ -14,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,8 +36,7 @@ class SlicingScreens {
         CacheUtil.isFirst = false
         // ARouter initialises once a run and keeps the Application of that first test; the app's
         // routes without a context start from it, so it is pointed at this test's Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        routeFromThisApp(app)
     }
 
     fun route(path: String): Postcard = ARouter.getInstance().build(path)
@@ -66,9 +66,6 @@ class SlicingScreens {
          * The app's API clients keep the base URL they were first built with for the whole run, so
          * each test serves on the port of the test before it (free again after its stop()).
          */
-        fun startServer(): CloudServer {
-            val previous = System.getProperty("localServer")?.let { URI(it).port } ?: 0
-            return runCatching { CloudServer.start(previous) }.getOrElse { CloudServer.start(0) }
-        }
+        fun startServer(): CloudServer = startCloud()
     }
 }

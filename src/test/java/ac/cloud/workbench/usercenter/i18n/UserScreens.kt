@@ -1,5 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n
 
+import ac.cloud.common.base.routeFromThisApp
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
@@ -13,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,14 +62,8 @@ class UserScreens {
          * opens without a context start from this test's Application.
          */
         fun startServer(): CloudServer {
-            Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-                .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext<Application>())
-            val port = System.getProperty("localServer")?.let { URI(it).port } ?: 0
-            val mqttPort = System.getProperty("localMqttPort")?.toInt() ?: 0
-            val server = runCatching { CloudServer.start(port, mqttPort = mqttPort) }.getOrElse { CloudServer.start(0) }
-            System.setProperty("localServer", server.baseUrl)
-            System.setProperty("localMqttPort", server.brokerPort.toString())
-            return server
+            routeFromThisApp(ApplicationProvider.getApplicationContext<Application>())
+            return startCloud()
         }
     }
 }
