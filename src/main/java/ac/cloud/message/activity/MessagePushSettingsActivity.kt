@@ -1,7 +1,7 @@
 package ac.cloud.message.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.toJsonString
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
@@ -46,7 +46,7 @@ class MessagePushSettingsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        com.gyf.immersionbar.l_2.j0(this, mViewBind.ctlToolbar)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mViewBind.ctlToolbar)
         mViewBind.ivBack.setOnClickListener(this::onCloseClick)
         requestData()
         skipNextResume = true
@@ -66,7 +66,7 @@ class MessagePushSettingsActivity :
         // Rows are added only after this call returns, on success or failure, so the local
         // notification row appears even if the request fails.
         mViewModel.getMessageSwitchStatus(
-            successd = { list ->
+            onSuccess = { list ->
                 if (list != null) {
                     requestList?.addAll(list)
                     itemList?.addAll(list)
@@ -74,7 +74,7 @@ class MessagePushSettingsActivity :
                 itemList?.forEach {
                     addItemView(it)
                 }
-            }, failure = {
+            }, onError = {
                 itemList?.forEach {
                     addItemView(it)
                 }
@@ -97,12 +97,12 @@ class MessagePushSettingsActivity :
             // new status of this one switch.
             val entity1 = requestList?.firstOrNull { it.type == entity.type }
             entity1?.status = entity.status
-            ACLogUtil.getLogd("message_push mCurRequestList json: ${requestList?.toJsonString()}")
+            ACLogUtil.getLogd("message_push mCurRequestList json: ${GsonUtils.toJson(requestList)}")
             // The row is redrawn only after the server accepts the change.
             mViewModel.setMessageSwitchStatus(requestList?.toList(),
-                successd = {
+                onSuccess = {
                     updateItemView(entity)
-                }, failure = {
+                }, onError = {
                     ACLogUtil.getLogd("message_push 更新开关失败")
                 })
         }
