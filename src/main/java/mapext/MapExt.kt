@@ -10,10 +10,10 @@ fun Map<String, Any>.getIntValue(key: String, block: (Int) -> Unit) {
     (this[key] as? Number)?.let { block(it.toInt()) }
 }
 
-/** The number under [key] as a plain string with [scale] decimals, rounded half up. */
-fun Map<String, Any>.getDecimalString(key: String, scale: Int, block: (String) -> Unit) {
+/** The number under [key] as a plain string with [scaleFactor] decimals, rounded half up. */
+fun Map<String, Any>.getDecimalString(key: String, scaleFactor: Int, block: (String) -> Unit) {
     val value = this[key] ?: return
     val decimal = (value as? Number)?.toString()?.toBigDecimalOrNull()
         ?: value.toString().toBigDecimalOrNull() ?: return
-    block(decimal.setScale(scale, RoundingMode.HALF_UP).toPlainString())
+    block(decimal.setScale(scaleFactor, RoundingMode.HALF_UP).toPlainString())
 }

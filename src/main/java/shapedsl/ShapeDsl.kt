@@ -1,40 +1,34 @@
 package shapedsl
 
-import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
+import dimen.DimenUtils
+import drawable.GradientDrawableBuilder
+import drawable.createGradientDrawable
 
 /**
- * Builds a rectangle [GradientDrawable]: a solid colour and corner radii in dp.
+ * Builds a rectangle [GradientDrawable] with drawable.createGradientDrawable: a solid colour and
+ * corner radii in dp.
  */
-fun shape(block: ShapeBuilder.() -> Unit): GradientDrawable = ShapeBuilder().apply(block).build()
+fun shape(block: ShapeBuilder.() -> Unit): GradientDrawable = createGradientDrawable { ShapeBuilder(this).block() }
 
-class ShapeBuilder {
-    private val drawable = GradientDrawable().apply { shape = GradientDrawable.RECTANGLE }
-    private val radii = FloatArray(8)
+class ShapeBuilder(private val builder: GradientDrawableBuilder) {
 
     fun solid(color: Int) {
-        drawable.setColor(color)
+        builder.setSolidColor(color)
     }
 
     fun corners(block: Corners.() -> Unit) {
-        Corners().block()
+        builder.corners { Corners(this).block() }
     }
 
-    fun build(): GradientDrawable = drawable.apply { cornerRadii = radii }
+    class Corners(private val corners: GradientDrawableBuilder.CornerBuilder) {
 
-    inner class Corners {
-        private fun set(index: Int, dp: Float) {
-            val px = dp * Resources.getSystem().displayMetrics.density
-            radii[index] = px
-            radii[index + 1] = px
-        }
+        fun topLeft(dp: Float) { corners.topLeft = DimenUtils.dp(dp) }
 
-        fun topLeft(dp: Float) = set(0, dp)
+        fun topRight(dp: Float) { corners.topRight = DimenUtils.dp(dp) }
 
-        fun topRight(dp: Float) = set(2, dp)
+        fun bottomRight(dp: Float) { corners.bottomRight = DimenUtils.dp(dp) }
 
-        fun bottomRight(dp: Float) = set(4, dp)
-
-        fun bottomLeft(dp: Float) = set(6, dp)
+        fun bottomLeft(dp: Float) { corners.bottomLeft = DimenUtils.dp(dp) }
     }
 }

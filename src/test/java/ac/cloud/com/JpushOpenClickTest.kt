@@ -1,5 +1,6 @@
 package ac.cloud.com
 
+import ac.cloud.common.base.startCloud
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,16 +34,11 @@ class JpushOpenClickTest {
 
     companion object {
         /** One stand-in for the class: the API clients keep the address they were first built with. */
-        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
+        private val server = startCloud()
 
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    init {
-        System.setProperty("localServer", server.baseUrl)
-        System.setProperty("localMqttPort", server.brokerPort.toString())
     }
 
     /** The read-status work a tap enqueues ends before the stand-in stops. */

@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean as MqttOrder
 import model.DeviceStatusItem as StatusItem
-import maps.withValue
-import maps.withValueScaled
+import mapext.getDecimalString
+import mapext.getIntValue
 
 @Route(path = "/control/DeviceStatusActivity")
 class DeviceStatusActivity :
@@ -179,7 +179,7 @@ class DeviceStatusActivity :
         // duplicate rows. Row order follows the order keys first arrived, and keys absent from a
         // response keep their last value.
         mqttReceivedPropertiesResponse?.data?.let { data ->
-            data.withValue<Int>("times") { value ->
+            data.getIntValue("times") { value ->
                 itemList.find { it.key == "times" }?.updateValue(value.toString())
                     ?: itemList.add(
                         StatusItem(
@@ -189,7 +189,7 @@ class DeviceStatusActivity :
                         )
                     )
             }
-            data.withValueScaled<String, Double>(
+            data.getDecimalString(
                 "exposure_usage",
                 scaleFactor = 2
             ) { formattedValue ->
@@ -202,7 +202,7 @@ class DeviceStatusActivity :
                         )
                     )
             }
-            data.withValueScaled<String, Double>(
+            data.getDecimalString(
                 "light_usage",
                 2
             ) { formattedValue ->
@@ -216,7 +216,7 @@ class DeviceStatusActivity :
                     )
             }
 
-            data.withValue<Int>("layers") { value ->
+            data.getIntValue("layers") { value ->
                 itemList.find { it.key == "layers" }?.updateValue(value.toString())
                     ?: itemList.add(
                         StatusItem(

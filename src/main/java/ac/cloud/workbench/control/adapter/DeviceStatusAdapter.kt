@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.adapter
 
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.colorInt
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.control.R as ControlR
 
 import android.graphics.drawable.GradientDrawable
@@ -55,7 +55,7 @@ class DeviceStatusAdapter() : BaseQuickAdapter<DeviceStatusItem, BaseViewHolder>
      */
     fun createTopBackground(): GradientDrawable {
         return shape {
-            solid(color = R.color.white.colorInt)
+            solid(color = R.color.white.resolveColor())
             corners {
                 topLeft(8f)
                 topRight(8f)
@@ -68,7 +68,7 @@ class DeviceStatusAdapter() : BaseQuickAdapter<DeviceStatusItem, BaseViewHolder>
      */
     fun createMiddleBackground(): GradientDrawable {
         return shape {
-            solid(color = R.color.white.colorInt)
+            solid(color = R.color.white.resolveColor())
         }
     }
 
@@ -77,7 +77,7 @@ class DeviceStatusAdapter() : BaseQuickAdapter<DeviceStatusItem, BaseViewHolder>
      */
     fun createBottomBackground(): GradientDrawable {
         return shape {
-            solid(color = R.color.white.colorInt)
+            solid(color = R.color.white.resolveColor())
             corners{
   bottomLeft(8f)
             bottomRight(8f)}
