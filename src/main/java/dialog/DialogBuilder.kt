@@ -91,4 +91,8 @@ class DialogBuilder(private val context: Context) {
     fun cancelText(text: String) = setCancelText(text)
     fun confirmText(text: String) = setConfirmText(text)
     fun confirmBackground(resId: Int) = setConfirmBackground(resId)
+
+    fun setTitleText(title: String) = title(title)
+    fun setContentText(content: String) = message(content)
+    fun showDialog() = show()
 }

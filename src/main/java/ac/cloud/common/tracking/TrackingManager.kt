@@ -727,4 +727,14 @@ class TrackingManager private constructor() {
         trackRequest.titleApp = titleApp
         mViewModel?.sendTracking(trackRequest)
     }
+
+    /**
+     * 更多搜索历史 / 更多热搜 clicks of the older model search: like sendClickAddPrinterEvent, no
+     * payload bean; the page and element fields describe the click.
+     */
+    fun sendClickMoreHistoryEvent(pageName: String? = null, element: String? = null, elementType: String? = null) =
+        sendGeneralTracking("ClickMoreHistory", pageName, null, element, elementType, TrackingEventBaseBean())
+
+    fun sendClickMoreHotEvent(pageName: String? = null, element: String? = null, elementType: String? = null) =
+        sendGeneralTracking("ClickMoreHot", pageName, null, element, elementType, TrackingEventBaseBean())
 }

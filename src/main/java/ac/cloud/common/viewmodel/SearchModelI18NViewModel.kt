@@ -11,10 +11,10 @@ import ac.cloud.publicbean.modelbase.search.SearchResultResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.DatetimeUtil
 import androidx.lifecycle.MutableLiveData
-import core.lib.base.network.ApiClient
-import core.lib.base.request.ext.launchResponse
-import core.lib.base.request.ext.launchResponseElement
-import core.lib.base.request.state.SearchResultState
+import api.ApiClient
+import ac.cloud.common.jetpackmvvm.ext.launchRequest as launchResponse
+import ac.cloud.common.jetpackmvvm.ext.requestNoCheck as launchResponseElement
+import app.state.UiState as SearchResultState
 
 /**
  * 海外模型影像搜索
@@ -64,29 +64,12 @@ class SearchModelI18NViewModel : BaseViewModel() {
     private val clearResultLiveData = MutableLiveData<Boolean>()
 
     /**
-     * 加载海外模型数据
-     */
-    fun abroadModelList(
-        page: Int,
-        pageSize: Int,
-        timestamp: Long = DatetimeUtil.get10Timestamp(),
-        category_name: String = "",
-        file_type: String = ""
-    ) {
-        // The default timestamp comes from DatetimeUtil.get10Timestamp() and is taken again on
-        // each call that omits it.
-        launchResponse({
-            ApiClient.modelApi.abroadModelList(timestamp, page, pageSize, category_name, file_type)
-        }, abroadModelListLiveData, false)
-    }
-
-    /**
      * 清除用户搜索历史
      */
     fun clearSearchHistory() {
 
         launchResponseElement({
-            ApiClient.searchApi.clearSearchHistory()
+            ApiClient.api.clearSearchHistory()
         }, {
             // Both a non-200 code and a failed request post false, so observers only learn whether
             // clearing succeeded.
@@ -101,32 +84,6 @@ class SearchModelI18NViewModel : BaseViewModel() {
     }
 
     /**
-     * 关键词影像搜索接口
-     */
-    fun dataSearch(keyword: String, pageIndex: Int, attachmentTypes: String,feeType:String) {
-        launchResponse({
-            // The call passes feeType before attachmentTypes, which is not this method's parameter
-            // order.
-            ApiClient.searchApi.dataSearch(keyword, pageIndex,feeType, attachmentTypes)
-        }, dataSearchLiveData)
-    }
-
-    fun getAttachmentTypeDisplay() {
-        launchResponseElement({
-            ApiClient.searchApi.getAttachmentTypeDisplay()
-        }, {
-            // Unlike the hot-word calls, a non-200 code and a failure both post plain null here.
-            if (it.code == 200) {
-                attachmentTypeLiveData.postValue(it.data)
-            } else {
-                attachmentTypeLiveData.postValue(null)
-            }
-        }, {
-            attachmentTypeLiveData.postValue(null)
-        })
-    }
-
-    /**
      * 热门搜索词
      */
     fun getHotSearchTerm() {
@@ -134,12 +91,12 @@ class SearchModelI18NViewModel : BaseViewModel() {
         // which request produced a value. With postValue, if both finish before the main thread
         // runs, only the last value is delivered.
         launchResponseElement({
-            ApiClient.searchApi.getHotSearchTerm()
+            ApiClient.api.hotSearchTerm()
         }, {
             // A non-200 code posts a response wrapping null, while a failed request posts null
             // itself. Observers must handle both.
             if (it.code == 200) {
-                hotWordLiveData.postValue(it.data)
+                hotWordLiveData.postValue(ModelHotWordI18NResponse(it.data?.hotSearchTerm))
             } else {
                 hotWordLiveData.postValue(ModelHotWordI18NResponse(null))
             }
@@ -152,7 +109,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      */
     fun getNoSearchResultRecommendWord() {
         launchResponseElement({
-            ApiClient.searchApi.getNoSearchResultRecommendWord()
+            ApiClient.api.getNoSearchResultRecommendWord()
         }, {
             if (it.code == 200) {
                 hotWordLiveData.postValue(it.data)
@@ -168,33 +125,18 @@ class SearchModelI18NViewModel : BaseViewModel() {
      */
     fun smartLink(keyword: String) {
         launchResponse({
-            ApiClient.searchApi.smartLink(keyword)
+            ApiClient.api.smartLink(keyword)
         }, searchResultLiveData)
 
     }
 
-
-    fun recommendModel(pageSize: Int) {
-        launchResponseElement({
-            ApiClient.searchApi.recommendModel(pageSize)
-        }, {
-            if (it.code == 200) {
-                recommendLiveData.postValue(it.data)
-            } else {
-                recommendLiveData.postValue(null)
-            }
-
-        }, {
-            recommendLiveData.postValue(null)
-        })
-    }
 
     /**
      * 用户搜索历史
      */
     fun getUserSearchHistory() {
         launchResponseElement({
-            ApiClient.searchApi.getUserSearchHistory()
+            ApiClient.api.getUserSearchHistory()
         }, {
             if (it.code == 200) {
                 userHistoryLiveData.postValue(it.data)

@@ -12,16 +12,16 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import core.app.common.state.showEmpty
-import core.app.common.state.showError
-import core.app.common.state.showLoading
-import core.app.common.state.showSuccess
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import h.v.a.c_2
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/searchModelI18N/MoreHotSearchActivity")
 class MoreHotSearchActivity : BaseActivity<SearchModelI18NViewModel, SearchActivityMoreHotSearchBinding>() {
@@ -37,7 +37,7 @@ class MoreHotSearchActivity : BaseActivity<SearchModelI18NViewModel, SearchActiv
     }
 
     private fun setupClickListeners() {
-        mViewBind.toolbar.ivBack.setOnClickListener { onBackClick(it as View) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it as View) }
     }
 
     private fun loadHotWords() {
@@ -56,12 +56,12 @@ class MoreHotSearchActivity : BaseActivity<SearchModelI18NViewModel, SearchActiv
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.search_hot_search)
+        mViewBind.toolbar.titleText.text = getString(R.string.search_hot_search)
 
         setupClickListeners()
         setupRecyclerView()
 
-        multiStateContainer = c_2.a(mViewBind.recyclerView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recyclerView)
         multiStateContainer.showLoading()
 
         loadHotWords()

@@ -13,18 +13,18 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import core.app.common.dialog.ConfirmDialog
-import core.app.common.util.ToastUtils
-import core.app.common.state.showEmpty
-import core.app.common.state.showError
-import core.app.common.state.showLoading
-import core.app.common.state.showSuccess
+import dialog.DialogBuilder as ConfirmDialog
+import ac.cloud.common.ext.CommonExtUtils as ToastUtils
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import h.v.a.c_2
+import com.zy.multistatepage.MultiStatePage
 
 @Route(path = "/searchModelI18N/MoreSearchRecordActivity")
 class MoreSearchRecordActivity : BaseActivity<SearchModelI18NViewModel, SearchActivityMoreRecordBinding>() {
@@ -40,7 +40,7 @@ class MoreSearchRecordActivity : BaseActivity<SearchModelI18NViewModel, SearchAc
     }
 
     private fun setupClickListeners() {
-        mViewBind.toolbar.ivBack.setOnClickListener { onBackClick(it as View) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it as View) }
         mViewBind.ivDeleteRecord.setOnClickListener { onClearClick(it as View) }
     }
 
@@ -54,10 +54,10 @@ class MoreSearchRecordActivity : BaseActivity<SearchModelI18NViewModel, SearchAc
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.userHistoryLiveData.observe(this) { response ->
+        mViewModel.getUserHistoryLiveData().observe(this) { response ->
             onHistoryLoaded(response)
         }
-        mViewModel.clearResultLiveData.observe(this) { isCleared ->
+        mViewModel.getClearResultLiveData().observe(this) { isCleared ->
             onClearResult(isCleared)
         }
     }
@@ -67,12 +67,12 @@ class MoreSearchRecordActivity : BaseActivity<SearchModelI18NViewModel, SearchAc
         // This activity is kept here as the context for the confirm dialog built in onClearClick.
         mContext = this
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.search_record)
+        mViewBind.toolbar.titleText.text = getString(R.string.search_record)
 
         setupClickListeners()
         setupRecyclerView()
 
-        multiStateContainer = c_2.a(mViewBind.recyclerView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recyclerView)
         multiStateContainer.showLoading()
 
         loadSearchHistory()

@@ -22,10 +22,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.app.base.dialog.ConfirmDialog
-import core.app.base.network.ext.dispatchResult
-import core.app.base.network.state.SearchResultState
-import ac.cloud.common.ext.toast
+import dialog.DialogBuilder as ConfirmDialog
+import ac.cloud.common.jetpackmvvm.ext.parseState as dispatchResult
+import app.state.UiState as SearchResultState
+import ac.cloud.common.ext.showToast as toast
 import core.app.common.search.state.SearchKeywordState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -126,11 +126,11 @@ class SearchModelI18NActivity :
         }
         mViewModel.searchResultLiveData.observe(this) { handleSearchResult(it) }
 
-        mViewModel.userHistoryLiveData.observe(this) { onUserHistoryLoaded(it) }
+        mViewModel.getUserHistoryLiveData().observe(this) { onUserHistoryLoaded(it) }
 
         mViewModel.hotWordLiveData.observe(this) { onHotWordsLoaded(it) }
 
-        mViewModel.clearResultLiveData.observe(this) { onClearHistoryResult(it) }
+        mViewModel.getClearResultLiveData().observe(this) { onClearHistoryResult(it) }
     }
 
     private fun handleSearchResult(state: SearchResultState<ApiResponse<SearchResultResponse>>) {
@@ -142,7 +142,7 @@ class SearchModelI18NActivity :
                     // index it by adapter position.
                     modelNames = data.modelNameList
                     //刷新搜索结果
-                    searchAdapter.setKeyWord(keyword)
+                    searchAdapter.updateKeyWord(keyword)
                     searchAdapter.setList(data.modelNameList)
                     //切换控件布局
                     setResultListVisible(true)
@@ -156,7 +156,7 @@ class SearchModelI18NActivity :
                 setResultListVisible(false)
             }
         }, {
-            toast(it.errorMessage)
+            toast(it.errorMsg)
             //切换控件布局
             setResultListVisible(false)
         })
