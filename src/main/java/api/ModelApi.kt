@@ -1,13 +1,23 @@
 package api
 
 import ac.cloud.common.data.request.ReportModelRequest
+import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.data.response.DoLikeOrCancelResponse
+import ac.cloud.common.data.response.HotSearchWordResponse
+import ac.cloud.common.data.response.ModelAndKeyWordResponse
+import ac.cloud.common.data.response.ModelAttachmentTypeResponse
+import ac.cloud.common.data.response.ModelSaveResponse
+import ac.cloud.common.data.response.RecommendModelResponse
 import ac.cloud.common.data.response.HotRecommendInfo
 import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
 import ac.cloud.publicbean.main.data.request.SearchTopicAndModelRequest
+import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
+import ac.cloud.publicbean.main.data.response.ModelInfoResponse
+import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.search.ModelHotSearchTermResponse
 import ac.cloud.publicbean.modelbase.search.SearchResultResponse
@@ -70,4 +80,105 @@ interface ModelApi {
     //清除用户搜索历史
     @POST("api/search/clearHistory")
     suspend fun clearSearchHistory(): ApiResponse<Any>
+
+    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
+
+    //海外模型列表
+    @GET("api/model/abroadModelList")
+    suspend fun abroadModelList(
+        @Query("timestamp") timestamp: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("category_name") category_name: String,
+        @Query("file_type") file_type: String
+    ): ApiResponse<List<ModelItemBean>>
+
+    //关键词影像搜索
+    @GET("api/search/dataSearch")
+    suspend fun dataSearch(
+        @Query("keyword") keyword: String,
+        @Query("page") pageIndex: Int,
+        @Query("fee_type") feeType: String,
+        @Query("attachment_types") attachmentTypes: String
+    ): ApiResponse<ModelRecommendI18NResponse>
+
+    @GET("api/search/getAttachmentTypeDisplay")
+    suspend fun getAttachmentTypeDisplay(): ApiResponse<ModelAttachmentTypeResponse>
+
+    @GET("api/model/recommendModel")
+    suspend fun recommendModel(@Query("page_size") pageSize: Int): ApiResponse<ModelRecommendI18NResponse>
+
+    @GET("api/model/getUserModelList")
+    suspend fun getUserModelList(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+        @Query("timestamp") timestamp: String,
+        @Query("user_id") userId: Int,
+        @Query("scene") scene: String
+    ): RecommendModelResponse
+
+    @GET("api/model/guessYouLike")
+    suspend fun guessYouLike(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<List<ModelItemBean>>
+
+    @GET("api/search/getSearchRecordList")
+    suspend fun getSearchRecordList(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<List<SearchRecordResponse>>
+
+    @GET("api/model/getModelInfo")
+    suspend fun getModelInfo(@Query("id") id: String, @Query("is_self") isSelf: Int): ApiResponse<ModelInfoResponse>
+
+    @GET("api/search/getRelation")
+    suspend fun getRelation(@Query("keyword") keyword: String): ApiResponse<ArrayList<String>>
+
+    @GET("api/model/getRelationListById")
+    suspend fun getRelationListById(@Query("id") id: String, @Query("limit") limit: Int): RecommendModelResponse
+
+    @GET("api/model/getMyLikes")
+    suspend fun getMyLikes(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+        @Query("timestamp") timestamp: String
+    ): RecommendModelResponse
+
+    @POST("api/model/saveFile")
+    suspend fun saveFile(
+        @Query("id") id: String,
+        @Query("is_save_all") isSaveAll: Int,
+        @Query("upload_id_arr") uploadIdArr: Array<String>
+    ): ApiResponse<List<ModelSaveResponse>>
+
+    @GET("api/model/searchModel")
+    suspend fun searchModel(
+        @Query("page") page: Int,
+        @Query("timestamp") timestamp: String,
+        @Query("keyword") keyword: String
+    ): ModelAndKeyWordResponse
+
+    @POST("api/model/cancelLike")
+    suspend fun cancelLike(@Query("id") id: String): ApiResponse<DoLikeOrCancelResponse>
+
+    @POST("api/search/clearSearchRecord")
+    suspend fun clearSearchRecord(@Query("id") id: String, @Query("is_clear_all") is_clear_all: Int): ApiResponse<Any>
+
+    @POST("api/model/deleteModelById")
+    suspend fun deleteModelById(@Query("id") modelId: String): ApiResponse<Any>
+
+    @POST("api/model/doLike")
+    suspend fun doLike(@Query("id") id: String): ApiResponse<DoLikeOrCancelResponse>
+
+    @GET("api/model/getCategoryTree")
+    suspend fun getCategoryTree(): ApiResponse<ArrayList<CategoryTreeResponse>>
+
+    @GET("api/search/getHotSearchList")
+    suspend fun getHotSearchList(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<List<HotSearchWordResponse>>
+
+    @GET("api/search/getRandomHotSearch")
+    suspend fun getRandomHotSearch(@Query("number") number: Int): ApiResponse<List<String>>
+
+    @GET("api/model/getRecommendList")
+    suspend fun getRecommendList(
+        @Query("page") page: Int,
+        @Query("timestamp") timestamp: String,
+        @Query("first_category_id") first_category_id: String,
+        @Query("second_category_id") second_category_id: String
+    ): RecommendModelResponse
 }

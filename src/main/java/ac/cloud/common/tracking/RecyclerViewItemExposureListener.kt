@@ -285,7 +285,7 @@ class RecyclerViewItemExposureListener(
     /**
      * 回收
      */
-    private fun onRecycle() {
+    fun onRecycle() {
         mOnItemExposeListener?.let {
             mOnItemExposeListener = null
         }

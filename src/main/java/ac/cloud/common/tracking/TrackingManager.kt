@@ -1,5 +1,6 @@
 package ac.cloud.common.tracking
 
+import ac.cloud.common.tracking.event.ClickClassificationEvent
 import ac.cloud.common.base.BaseApplication
 import ac.cloud.common.tracking.event.AIAIAssistantEvocationEvent
 import ac.cloud.common.tracking.event.AIClickEnterEvent
@@ -115,6 +116,8 @@ class TrackingManager private constructor() {
         SuppliesDrying,
         FDMAxisMovement,
         ShopClick,//商城点击事件
+        PostShow,
+        ClickClassification,
     }
 
     companion object {
@@ -737,4 +740,17 @@ class TrackingManager private constructor() {
 
     fun sendClickMoreHotEvent(pageName: String? = null, element: String? = null, elementType: String? = null) =
         sendGeneralTracking("ClickMoreHot", pageName, null, element, elementType, TrackingEventBaseBean())
+
+    /**
+     * Model exposure of the older model lists: each PostShowEvent carries its own event name.
+     */
+    fun sendPostShow(events: List<Any>) = sendEventList(ArrayList(events))
+
+    fun sendClickClassificationEvent(firstTag: String?, secondTag: String? = null) {
+        val trackRequest = TrackingRequest(
+            System.currentTimeMillis(), TrackingTag.ClickClassification.name,
+            eventList = ClickClassificationEvent(firstTag, secondTag)
+        )
+        mViewModel?.sendTracking(trackRequest)
+    }
 }

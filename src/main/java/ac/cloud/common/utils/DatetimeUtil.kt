@@ -68,4 +68,9 @@ object DatetimeUtil {
 
     /** The date and time to the minute, "yyyy-MM-dd HH:mm". */
     const val DATE_PATTERN_MM = "yyyy-MM-dd HH:mm"
+
+    /**
+     * The current time in whole seconds (a 10-digit timestamp).
+     */
+    fun get10Timestamp(): Long = System.currentTimeMillis() / 1000
 }

@@ -14,10 +14,10 @@ import ac.cloud.publicbean.main.data.response.SearchRecordResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import core.app.base.mvvm.ext.request
-import core.app.base.mvvm.ext.requestDirect
-import core.app.base.mvvm.state.ApiResult
-import core.app.base.network.api.apiService
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.ext.launchRequest as requestDirect
+import app.state.UiState as ApiResult
+import api.ApiClient.api as apiService
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 
@@ -102,7 +102,7 @@ class SearchModelCNViewModel : BaseViewModel() {
 
     fun reportModel(request: ReportModelRequest) {
         requestDirect({
-            apiService.reportModel(request)
+            apiService.report(request)
         }, reportModelLiveData)
     }
 

@@ -64,6 +64,23 @@ class SearchModelI18NViewModel : BaseViewModel() {
     private val clearResultLiveData = MutableLiveData<Boolean>()
 
     /**
+     * 加载海外模型数据
+     */
+    fun abroadModelList(
+        page: Int,
+        pageSize: Int,
+        timestamp: Long = DatetimeUtil.get10Timestamp(),
+        category_name: String = "",
+        file_type: String = ""
+    ) {
+        // The default timestamp comes from DatetimeUtil.get10Timestamp() and is taken again on
+        // each call that omits it.
+        launchResponse({
+            ApiClient.api.abroadModelList(timestamp, page, pageSize, category_name, file_type)
+        }, abroadModelListLiveData, false)
+    }
+
+    /**
      * 清除用户搜索历史
      */
     fun clearSearchHistory() {
@@ -80,6 +97,32 @@ class SearchModelI18NViewModel : BaseViewModel() {
             }
         }, {
             clearResultLiveData.postValue(false)
+        })
+    }
+
+    /**
+     * 关键词影像搜索接口
+     */
+    fun dataSearch(keyword: String, pageIndex: Int, attachmentTypes: String,feeType:String) {
+        launchResponse({
+            // The call passes feeType before attachmentTypes, which is not this method's parameter
+            // order.
+            ApiClient.api.dataSearch(keyword, pageIndex,feeType, attachmentTypes)
+        }, dataSearchLiveData)
+    }
+
+    fun getAttachmentTypeDisplay() {
+        launchResponseElement({
+            ApiClient.api.getAttachmentTypeDisplay()
+        }, {
+            // Unlike the hot-word calls, a non-200 code and a failure both post plain null here.
+            if (it.code == 200) {
+                attachmentTypeLiveData.postValue(it.data)
+            } else {
+                attachmentTypeLiveData.postValue(null)
+            }
+        }, {
+            attachmentTypeLiveData.postValue(null)
         })
     }
 
@@ -130,6 +173,21 @@ class SearchModelI18NViewModel : BaseViewModel() {
 
     }
 
+
+    fun recommendModel(pageSize: Int) {
+        launchResponseElement({
+            ApiClient.api.recommendModel(pageSize)
+        }, {
+            if (it.code == 200) {
+                recommendLiveData.postValue(it.data)
+            } else {
+                recommendLiveData.postValue(null)
+            }
+
+        }, {
+            recommendLiveData.postValue(null)
+        })
+    }
 
     /**
      * 用户搜索历史

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SearchRecommendI18NAdapter protected constructor() : BaseQuickAdapter<ModelSearchDataVO, BaseViewHolder>(0), LoadMoreModule {
+class SearchRecommendI18NAdapter(layoutResId: Int, data: MutableList<ModelSearchDataVO>) : BaseQuickAdapter<ModelSearchDataVO, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelSearchDataVO) {
         // Only the top corners are rounded, with radius 8.
         ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,holder.getView<ImageView>(R.id.iv_model), 8,FeedResinState.CornerType.TOP,placeholderResId = R.drawable.common_model_place_holder)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SearchSectionI18NAdapter protected constructor() : BaseQuickAdapter<ModelItemBean, BaseViewHolder>(0), LoadMoreModule {
+class SearchSectionI18NAdapter(layoutResId: Int, data: MutableList<ModelItemBean>) : BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         holder.setText(R.id.tv_net_name, item.user_nickname)
         // 网站头像

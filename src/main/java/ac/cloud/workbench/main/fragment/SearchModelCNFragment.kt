@@ -23,12 +23,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
-import core.app.base.image.ImageLoader
-import core.app.base.multistate.loading
-import core.app.base.multistate.setContent
-import core.app.base.network.ext.parseState
-import core.app.base.util.ToastUtil
-import h.t.a.c_2
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
+import ac.cloud.common.multiStatePage.onLoadingState as loading
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onCustomState as setContent
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.showToast
+import com.zy.multistatepage.MultiStatePage
 import java.lang.reflect.Field
 import java.util.Timer
 import java.util.TimerTask
@@ -79,7 +80,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
         initModelItems()
 
         // 初始化多布局管理器
-        multiStateContainer = c_2.a(mViewBind.viewpager2)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.viewpager2)
         try {
             //源码中ViewPager2内部使用的RecyclerView叫mRecyclerView，拿到RecyclerView，ViewPager2源码内部唯一一个RecyclerView
             //方法一：获取RecyclerView在ViewPager2中对象
@@ -124,7 +125,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
             parseState(resultState, {
                 handleCategoryResult(it)
             }, { exception ->
-                ToastUtil.show(exception.errorMsg)
+                showToast(exception.errorMsg)
                 showErrorState()
             })
         }
@@ -133,7 +134,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
             parseState(result, {
                 handleHotWords(it)
             }, {
-                ToastUtil.show(it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
 
@@ -171,7 +172,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
                 setupCategoryPager(categories)
             }
         } else {
-            ToastUtil.show(result.msg)
+            showToast(result.msg)
             showErrorState()
         }
     }
@@ -248,8 +249,8 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
                 .withString("hotWord", mHotWord)
                 .navigation()
         }
-        mViewBind.searchIcon.setOnClickListener(openSearch)
-        mViewBind.searchText.setOnClickListener(openSearch)
+        mViewBind.ivSearchIcon.setOnClickListener(openSearch)
+        mViewBind.tvSearch.setOnClickListener(openSearch)
         
     }
 
@@ -261,7 +262,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
             // A null or empty list never starts the timer, so mHotWord keeps its initial value.
             response.data?.takeIf { it.isNotEmpty() }?.let(::startHotWordRotation)
         } else {
-            ToastUtil.show(response.msg)
+            showToast(response.msg)
         }
     }
     
@@ -282,7 +283,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
      * 随机热搜轮播
      */
     private fun startHotWordRotation(hotWords: List<String>) {
-        mViewBind.totalNum.setTextColor(ContextCompat.getColor(requireContext(), R.color.forget_pwd_color))
+        mViewBind.tvTotalNum.setTextColor(ContextCompat.getColor(requireContext(), R.color.forget_pwd_color))
         // 设置计时器
         hotWordTimer = Timer().also {
             // A delay of 0 shows the first word at once, then a new one every 4000 ms. Ticks run
@@ -326,18 +327,18 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
             val titleLine: AppCompatImageView = titleView.findViewById(R.id.iv_line)
 
             titleTextView.text = list[index].name
-            ImageLoader.loadImage(
+            ImageLoader.loadRoundedCornersByType(
                 fragment.requireContext(),
                 list[index].thumbnail,
                 titleImageView,
                 12,
-                placeHolder = R.drawable.main_file_list_default_icon
+                placeholderResId = R.drawable.main_file_list_default_icon
             )
 
             titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                 override fun onSelected(index: Int, totalCount: Int) {
                     // This runs on every selection, from swipes as well as taps.
-                    PositionWriter.setFirstPosition(index)
+                    PositionWriter.firstPosition = index
                     titleLine.visibility = View.VISIBLE
                     titleTextView.typeface = Typeface.DEFAULT_BOLD
                 }
@@ -387,10 +388,10 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
      */
     inner class HotWordUpdater(private val fragment: SearchModelCNFragment) : Runnable{
         override fun run() {
-            fragment.mViewBind.totalNum.setText(fragment.mHotWord)
+            fragment.mViewBind.tvTotalNum.setText(fragment.mHotWord)
         
             // The text is replaced at once, then fades in from fully transparent over 600 ms.
-            val translateAnim1: ObjectAnimator = ObjectAnimator.ofFloat(fragment.mViewBind.totalNum, "alpha", 0f, 1f)
+            val translateAnim1: ObjectAnimator = ObjectAnimator.ofFloat(fragment.mViewBind.tvTotalNum, "alpha", 0f, 1f)
             translateAnim1.duration = 600
             translateAnim1.start()
         }

@@ -26,11 +26,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import core.app.base.network.ext.parseState
-import core.app.base.util.observeLikeChange
-import core.app.base.util.postLikeChange
-import core.app.base.util.toast
-import h.t.a.c_2
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.observeLikeChanges
+import ac.cloud.common.ext.notifyLikeChanged
+import ac.cloud.common.ext.showToast
+import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
@@ -92,7 +92,7 @@ class SearchModelCNResultFragment :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initRecyclerView()
-        multiStateContainer = c_2.a(mViewBind.recycler)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recycler)
         val bundle = arguments
         if (bundle != null) {
             // The position indexes categoryTree. secondPosition is read only when that entry has
@@ -160,7 +160,7 @@ class SearchModelCNResultFragment :
             page++
             requestPage()
         }
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             page = 1
             requestPage()
         }
@@ -203,7 +203,7 @@ class SearchModelCNResultFragment :
      * 推荐列表
      */
     private fun requestPage() {
-        mViewModel.loadRecommendList(page = page, categoryId = categoryId, secondCategoryId = secondCategoryId)
+        mViewModel.loadRecommendList(page = page, first_category_id = categoryId, second_category_id = secondCategoryId)
     }
 
     /**
@@ -253,7 +253,7 @@ class SearchModelCNResultFragment :
         // An error on page 1 replaces the list with an error view whose retry restarts from page
         // 1. On later pages the loaded items stay, and only the load-more footer is marked failed.
         if (page == 1) {
-            multiStateContainer.showError { errorState ->
+            multiStateContainer.onErrorState { errorState ->
                 errorState.retry {
                     multiStateContainer.onLoadingState()
                     page = 1
@@ -275,7 +275,7 @@ class SearchModelCNResultFragment :
             adapter.data[likedPosition].let { itemBean ->
                 itemBean.is_like = isLike
                 itemBean.post_like = data.post_like
-                postLikeChange(itemBean)
+                notifyLikeChanged(this, itemBean)
             }
         }
     }
@@ -285,9 +285,10 @@ class SearchModelCNResultFragment :
      */
     private fun initExposure() {
         exposureListener = RecyclerViewItemExposureListener(
+            this,
             mViewBind.recycler,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
-                override fun onItemsViewVisible(positions: MutableList<Int>) {
+                override fun onItemsViewVisible(positions: List<Int>) {
                     val trackingList = ArrayList<PostShowEvent>()
                     positions.forEach { exposurePosition ->
                         val event = PostShowEvent()
@@ -315,7 +316,7 @@ class SearchModelCNResultFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.recommendListLiveData.observe(viewLifecycleOwner) { result ->
-            mViewBind.refreshLayout.isRefreshing = false
+            mViewBind.swipeRefresh.isRefreshing = false
             parseState(result, {
                 // Only code 1 counts as success. A success with null data is handled like an
                 // error.
@@ -327,11 +328,11 @@ class SearchModelCNResultFragment :
                         showError()
                     }
                 } else {
-                    it.msg.toast()
+                    showToast(it.msg)
                     showError()
                 }
             }, {
-                it.errorMsg.toast()
+                showToast(it.errorMsg)
                 showError()
             })
         }
@@ -341,10 +342,10 @@ class SearchModelCNResultFragment :
                     //点赞成功
                     applyLike(it.data, 1)
                 } else {
-                    it.msg.toast()
+                    showToast(it.msg)
                 }
             }, {
-                it.errorMsg.toast()
+                showToast(it.errorMsg)
             })
         }
         mViewModel.cancelLikeLiveData.observe(this) { result ->
@@ -354,16 +355,16 @@ class SearchModelCNResultFragment :
                     if (it.data != null) {
                         applyLike(it.data, 0)
                     } else {
-                        getString(R.string.main_operation_failure).toast()
+                        showToast(getString(R.string.main_operation_failure))
                     }
                 } else {
-                    it.msg.toast()
+                    showToast(it.msg)
                 }
             }, {
-                it.errorMsg.toast()
+                showToast(it.errorMsg)
             })
         }
-        likeJob = observeLikeChange(mViewModel, adapter)
+        likeJob = observeLikeChanges(this, mViewModel, adapter, 0)
         // Event 1013 is handled only while the view is at least STARTED. Only the fragment whose
         // first and second positions match PositionWriter scrolls back to the top.
         refreshTabJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)

@@ -64,7 +64,7 @@ class SearchModelCNSecondFragment :
             // 112 px before a drag turns into a page swipe.
             val f: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             f.isAccessible = true
-            val recyclerView: RecyclerView = f.get(mViewBind.viewPager) as RecyclerView
+            val recyclerView: RecyclerView = f.get(mViewBind.viewpager2) as RecyclerView
 
             val touchSlop: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlop.isAccessible = true
@@ -75,7 +75,7 @@ class SearchModelCNSecondFragment :
     }
 
     fun initIndicator(secondList: ArrayList<Second>) {
-        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewpager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return secondList.size
             }
@@ -101,7 +101,7 @@ class SearchModelCNSecondFragment :
         navigator.adapter = SecondTitleAdapter(secondList, this)
         // The navigator learns of swipes only through this callback, so the title strip follows
         // the pager through these forwarded events.
-        mViewBind.viewPager.registerOnPageChangeCallback(object :
+        mViewBind.viewpager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -150,7 +150,7 @@ class SearchModelCNSecondFragment :
                     override fun onSelected(index: Int, totalCount: Int) {
                         // Runs for both swipes and title taps, so the stored index always matches
                         // the visible page.
-                        PositionWriter.setSecondPosition(index)
+                        PositionWriter.secondPosition = index
                         rl.background =
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.main_second_selected_bg)
                         tv.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
@@ -181,7 +181,7 @@ class SearchModelCNSecondFragment :
             commonPagerTitleView.setOnClickListener {
                 // Selection styling is not set here; it arrives via the page callback and
                 // navigator.onPageSelected.
-                fragment.mViewBind.viewPager.currentItem = index
+                fragment.mViewBind.viewpager2.currentItem = index
                 // The event carries the first-level name, then the second-level name.
                 TrackingManager.getInstance.sendClickClassificationEvent(fragment.categoryList!![fragment.position].name, secondList[index].name)
             }

@@ -10,9 +10,9 @@ import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nNewbieBinding
-import core.app.base.network.json.HttpUtil
-import core.app.base.state.ext.parseState
-import core.app.base.util.ToastUtils
+import com.blankj.utilcode.util.GsonUtils as HttpUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.showToast
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -56,11 +56,11 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
                     } else {
                         // Any code other than 1 counts as a failure. The server message is shown,
                         // then the same path as a network error runs.
-                        ToastUtils.show(resultModel.msg)
+                        showToast(resultModel.msg)
                         onLoadFailed()
                     }
                 },
-                errorBlock = {
+                onError = {
                     onLoadFailed() // 处理新手专区失败的情况
                 }
             )
@@ -85,7 +85,7 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
             // With no gap handling, items are not moved between spans after scrolling stops.
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
-        mViewBind.i.run {
+        mViewBind.modelRecycler.run {
             layoutManager = manager
             // With a zero change duration, changed items redraw without the fade animation.
             itemAnimator?.changeDuration = 0L
@@ -120,47 +120,47 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
     else 1
 
     private fun loadData() {
-        mViewModel.loadAbroadModelList(
+        mViewModel.abroadModelList(
             mPage,
             20,
-            feature = "novice zone",
-            platform = ""
+            category_name = "novice zone",
+            file_type = ""
         )
     }
 
     // region - show different page state
     private fun showEmpty() {
-        mViewBind.k.isVisible = false
-        mViewBind.d.apply {
+        mViewBind.swipeRefresh.isVisible = false
+        mViewBind.clEmpty.apply {
             isVisible = true
         }
-        mViewBind.e.isVisible = false
-        mViewBind.f.isVisible = false
+        mViewBind.clError.isVisible = false
+        mViewBind.clLoading.isVisible = false
     }
 
     private fun showError() {
-        mViewBind.k.isVisible = false
-        mViewBind.d.isVisible = false
-        mViewBind.e.isVisible = true
-        mViewBind.f.isVisible = false
+        mViewBind.swipeRefresh.isVisible = false
+        mViewBind.clEmpty.isVisible = false
+        mViewBind.clError.isVisible = true
+        mViewBind.clLoading.isVisible = false
     }
 
     private fun showLoading() {
-        mViewBind.k.isVisible = false
-        mViewBind.d.isVisible = false
-        mViewBind.e.isVisible = false
-        mViewBind.f.isVisible = true
+        mViewBind.swipeRefresh.isVisible = false
+        mViewBind.clEmpty.isVisible = false
+        mViewBind.clError.isVisible = false
+        mViewBind.clLoading.isVisible = true
     }
 
     private fun showContent() {
-        mViewBind.k.apply {
+        mViewBind.swipeRefresh.apply {
             // Stops the pull-to-refresh spinner once data has arrived.
             isRefreshing = false
             isVisible = true
         }
-        mViewBind.d.isVisible = false
-        mViewBind.e.isVisible = false
-        mViewBind.f.isVisible = false
+        mViewBind.clEmpty.isVisible = false
+        mViewBind.clError.isVisible = false
+        mViewBind.clLoading.isVisible = false
     }
 
     private fun onLoadFailed() {
@@ -182,11 +182,11 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
         // item 间距
         val horizontalSpace = 10
         val verticalSpace = 10
-        mViewBind.i.addItemDecoration(
+        mViewBind.modelRecycler.addItemDecoration(
             StaggeredGridItemDecoration(
                 horizontalSpace,
                 verticalSpace,
-                horizontalIncludeEdge = true
+                includeEdgeSpacing = true
             )
         )
 
@@ -197,7 +197,8 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
     private fun setupExposureTracking() {
         mExposureListener =
             RecyclerViewItemExposureListener(
-                mViewBind.i,
+                this,
+                mViewBind.modelRecycler,
                 object : RecyclerViewItemExposureListener.OnItemExposeListener {
                     override fun onItemsViewVisible(list: List<Int>) {
                         val postShowEventList = ArrayList<Any>()
@@ -234,12 +235,12 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
 
     // region - data event listeners
     private fun setupListeners() {
-        mViewBind.k.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             isRefresh = true
             mPage = 1
             loadData()
         }
-        mViewBind.c.setOnClickListener {
+        mViewBind.btRetry.setOnClickListener {
             // Retry starts again from page 1 and shows the loading view, as the first lazy load
             // does.
             showLoading()

@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.lxj.xpopup.XPopup
 
 /*
  * @description 搜索结果数据数据
@@ -101,7 +102,7 @@ class SearchModelI18NResultFragment :
         mList = mutableListOf()
         // 创建空列表的搜索列表适配器
         mAdapter = SearchRecommendI18NAdapter(R.layout.common_item_search_model_i18n, mList)
-        mViewBind.recyclerView.addItemDecoration(StaggeredGridItemDecoration(10, 10, true))
+        mViewBind.modelRecycler.addItemDecoration(StaggeredGridItemDecoration(10, 10, true))
         mAdapter.setOnItemClickListener { _, _, position ->
             val data = mAdapter.data[position]
             // Only priced items can show the warning, and only until the user has chosen not to
@@ -118,7 +119,7 @@ class SearchModelI18NResultFragment :
         }
 
         // 初始化埋点
-        exposureListener = RecyclerViewItemExposureListener(mViewBind.recyclerView,object : RecyclerViewItemExposureListener.OnItemExposeListener {
+        exposureListener = RecyclerViewItemExposureListener(this, mViewBind.modelRecycler,object : RecyclerViewItemExposureListener.OnItemExposeListener {
             override fun onItemsViewVisible(positions: List<Int>) {
                 val trackingList = mutableListOf<Any>()
                 positions.forEach {
@@ -151,11 +152,11 @@ class SearchModelI18NResultFragment :
 
     private fun showPriceWarning(data: ModelSearchDataVO, position: Int) {
         mSearchPriceWarnPopupView = SearchPriceWarnPopupView(requireContext())
-        val popup = h.p.b.a.a(requireContext())
-            .r(true)
-            .l(true)
-            .m(false)
-        popup.e(mSearchPriceWarnPopupView).show()
+        val popup = XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+        popup.asCustom(mSearchPriceWarnPopupView).show()
         // Opening proceeds on confirm whether or not the box was ticked; a tick only stores the
         // preference.
         mSearchPriceWarnPopupView.setOnConfirm { isSelected ->
@@ -192,13 +193,13 @@ class SearchModelI18NResultFragment :
     // 绑定事件监听
     private fun bindListeners() {
         // 下拉刷新
-        mViewBind.refreshLayout.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             refreshing = true // 标记为刷新操作
             requestPage()
         }
 
         // 重试按钮点击事件
-        mViewBind.retryButton.setOnClickListener {
+        mViewBind.btRetry.setOnClickListener {
             // Retry is handled as a refresh, so its result replaces the list or shows the empty or
             // error state.
             showLoadingState()
@@ -212,12 +213,12 @@ class SearchModelI18NResultFragment :
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Stops the staggered grid from moving items between columns to fill gaps.
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        mViewBind.recyclerView.layoutManager = layoutManager
+        mViewBind.modelRecycler.layoutManager = layoutManager
 
         // Turns off the change crossfade, so updated items are redrawn in place.
-        mViewBind.recyclerView.itemAnimator?.changeDuration = 0
+        mViewBind.modelRecycler.itemAnimator?.changeDuration = 0
 
-        mViewBind.recyclerView.adapter = mAdapter
+        mViewBind.modelRecycler.adapter = mAdapter
         // 设置加载更多监听
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
     }
@@ -225,7 +226,7 @@ class SearchModelI18NResultFragment :
     // 处理搜索结果
     private fun handleSearchResponse(it: ModelRecommendI18NResponse?) {
         // 停止刷新
-        mViewBind.refreshLayout.isRefreshing = false
+        mViewBind.swipeRefresh.isRefreshing = false
 
         // 判断响应数据和错误情况
         if (it != null && it.modelSearchDataVOList != null) {
@@ -277,34 +278,34 @@ class SearchModelI18NResultFragment :
     // 显示内容列表
     private fun showContent() {
         // Each show* method leaves exactly one of the four views visible.
-        mViewBind.refreshLayout.visibility = View.VISIBLE
-        mViewBind.emptyView.visibility = View.GONE
-        mViewBind.errorView.visibility = View.GONE
-        mViewBind.loadingView.visibility = View.GONE
+        mViewBind.swipeRefresh.visibility = View.VISIBLE
+        mViewBind.clEmpty.visibility = View.GONE
+        mViewBind.clError.visibility = View.GONE
+        mViewBind.clLoading.visibility = View.GONE
     }
 
     // 显示加载状态
     private fun showLoadingState() {
-        mViewBind.refreshLayout.visibility = View.GONE
-        mViewBind.emptyView.visibility = View.GONE
-        mViewBind.errorView.visibility = View.GONE
-        mViewBind.loadingView.visibility = View.VISIBLE
+        mViewBind.swipeRefresh.visibility = View.GONE
+        mViewBind.clEmpty.visibility = View.GONE
+        mViewBind.clError.visibility = View.GONE
+        mViewBind.clLoading.visibility = View.VISIBLE
     }
 
     // 显示空状态
     private fun showEmptyState() {
-        mViewBind.refreshLayout.visibility = View.GONE
-        mViewBind.emptyView.visibility = View.VISIBLE
-        mViewBind.errorView.visibility = View.GONE
-        mViewBind.loadingView.visibility = View.GONE
+        mViewBind.swipeRefresh.visibility = View.GONE
+        mViewBind.clEmpty.visibility = View.VISIBLE
+        mViewBind.clError.visibility = View.GONE
+        mViewBind.clLoading.visibility = View.GONE
     }
 
     // 显示错误状态
     private fun showErrorState() {
-        mViewBind.refreshLayout.visibility = View.GONE
-        mViewBind.emptyView.visibility = View.GONE
-        mViewBind.errorView.visibility = View.VISIBLE
-        mViewBind.loadingView.visibility = View.GONE
+        mViewBind.swipeRefresh.visibility = View.GONE
+        mViewBind.clEmpty.visibility = View.GONE
+        mViewBind.clError.visibility = View.VISIBLE
+        mViewBind.clLoading.visibility = View.GONE
     }
 
     companion object

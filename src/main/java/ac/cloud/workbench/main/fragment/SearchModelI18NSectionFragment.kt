@@ -12,9 +12,9 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nSectionBinding
 import com.blankj.utilcode.util.GsonUtils as GsonProvider
-import core.app.base.state.error.ErrorInfo
-import core.app.base.state.ext.ResultDispatcher
-import core.app.base.util.ToastUtils
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.CommonExtUtils as ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
@@ -55,7 +55,7 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
     private fun initAdapter() {
         itemList = mutableListOf()
         adapter = SearchSectionI18NAdapter(R.layout.common_item_search_model_i18n, itemList)
-        mViewBind.i.addItemDecoration(StaggeredGridItemDecoration(10, 10, true))
+        mViewBind.modelRecycler.addItemDecoration(StaggeredGridItemDecoration(10, 10, true))
         
         // Initialize exposure tracking listener
         initExposure()
@@ -65,10 +65,10 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         staggeredGridLayoutManager.gapStrategy =
             StaggeredGridLayoutManager.GAP_HANDLING_NONE;
-        mViewBind.i.layoutManager = staggeredGridLayoutManager
+        mViewBind.modelRecycler.layoutManager = staggeredGridLayoutManager
         // Zero duration turns off the cross-fade when an item changes.
-        mViewBind.i.itemAnimator?.changeDuration = 0
-        mViewBind.i.adapter = adapter
+        mViewBind.modelRecycler.itemAnimator?.changeDuration = 0
+        mViewBind.modelRecycler.adapter = adapter
 
         /**********************数据加载********************/
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -98,12 +98,12 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
     private fun initListeners() {
         // Unlike the c listener, this does not call showLoading, so the list stays visible during
         // the refresh.
-        mViewBind.k.setOnRefreshListener {
+        mViewBind.swipeRefresh.setOnRefreshListener {
             firstPage = true;
             page = 1;
             loadData()
         }
-        mViewBind.c.setOnClickListener {
+        mViewBind.btRetry.setOnClickListener {
             showLoading()
             firstPage = true
             page = 1
@@ -113,31 +113,31 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
 
     private fun loadData() {
         // Reads the current page, so callers set page and firstPage before calling this.
-        mViewModel.loadAbroadModelList(page,20,0,"","1")
+        mViewModel.abroadModelList(page,20,0,"","1")
     }
 
     /**
      * Each of these view-state methods leaves exactly one of k, d, e and f visible.
      */
     private fun showEmpty() {
-        mViewBind.k.setVisibility(View.GONE)
-        mViewBind.d.setVisibility(View.VISIBLE)
-        mViewBind.e.setVisibility(View.GONE)
-        mViewBind.f.setVisibility(View.GONE)
+        mViewBind.swipeRefresh.setVisibility(View.GONE)
+        mViewBind.clEmpty.setVisibility(View.VISIBLE)
+        mViewBind.clError.setVisibility(View.GONE)
+        mViewBind.clLoading.setVisibility(View.GONE)
     }
 
     private fun showError() {
-        mViewBind.k.setVisibility(View.GONE)
-        mViewBind.d.setVisibility(View.GONE)
-        mViewBind.e.setVisibility(View.VISIBLE)
-        mViewBind.f.setVisibility(View.GONE)
+        mViewBind.swipeRefresh.setVisibility(View.GONE)
+        mViewBind.clEmpty.setVisibility(View.GONE)
+        mViewBind.clError.setVisibility(View.VISIBLE)
+        mViewBind.clLoading.setVisibility(View.GONE)
     }
 
     private fun showLoading() {
-        mViewBind.k.setVisibility(View.GONE)
-        mViewBind.d.setVisibility(View.GONE)
-        mViewBind.e.setVisibility(View.GONE)
-        mViewBind.f.setVisibility(View.VISIBLE)
+        mViewBind.swipeRefresh.setVisibility(View.GONE)
+        mViewBind.clEmpty.setVisibility(View.GONE)
+        mViewBind.clError.setVisibility(View.GONE)
+        mViewBind.clLoading.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -156,11 +156,11 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
      * Also stops the k refresh indicator, because a pull-to-refresh reload ends here.
      */
     private fun showContent() {
-        mViewBind.k.setRefreshing(false);
-        mViewBind.k.setVisibility(View.VISIBLE)
-        mViewBind.d.setVisibility(View.GONE)
-        mViewBind.e.setVisibility(View.GONE)
-        mViewBind.f.setVisibility(View.GONE)
+        mViewBind.swipeRefresh.setRefreshing(false);
+        mViewBind.swipeRefresh.setVisibility(View.VISIBLE)
+        mViewBind.clEmpty.setVisibility(View.GONE)
+        mViewBind.clError.setVisibility(View.GONE)
+        mViewBind.clLoading.setVisibility(View.GONE)
     }
 
     override fun createObserver() {
@@ -168,8 +168,7 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
 
         /**********************数据加载********************/
         mViewModel.abroadModelListLiveData.observe(viewLifecycleOwner) { resultState ->
-            ResultDispatcher.dispatchResult(
-                this,
+            parseState(
                 resultState,
                 DataCallback(this),
                 ErrorCallback(this)
@@ -228,7 +227,8 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
      */
     private fun initExposure() {
         exposureListener = RecyclerViewItemExposureListener(
-            mViewBind.i, // RecyclerView from binding
+            this,
+            mViewBind.modelRecycler, // RecyclerView from binding
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
                 override fun onItemsViewVisible(positions: List<Int>) {
                     val postShowEvents = arrayListOf<Any>()

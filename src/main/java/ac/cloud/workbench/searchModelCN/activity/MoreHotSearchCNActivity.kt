@@ -11,14 +11,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.multistate.ext.attachMultiStateContainer
-import core.app.base.multistate.showContent
-import core.app.base.multistate.showEmpty
-import core.app.base.multistate.showErrorState
-import core.app.base.multistate.showLoading
-import core.app.base.network.exception.ErrorInfo
-import core.app.base.network.ext.ResultDispatcher
-import core.app.base.util.ToastUtil
+import com.zy.multistatepage.bindMultiState as attachMultiStateContainer
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showErrorState
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 
 @Route(path = "/searchModelCN/MoreHotSearchCNActivity")
 class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActivityMoreHotSearchCnBinding>() {
@@ -27,13 +27,13 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
     override fun createObserver() {
         super.createObserver()
         mViewModel.hotSearchLiveData.observe(this) {
-            ResultDispatcher.dispatch(this, it, { result -> onHotSearchResult(result) }, { error -> onHotSearchError(error) })
+            parseState(this, it, { result -> onHotSearchResult(result) }, { error -> onHotSearchError(error) })
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvRecord.text = getString(R.string.search_hot_search)
+        mViewBind.tvRecord.text = getString(R.string.search_hot_search)
         setupClickListeners()
         setupRecyclerView()
         // The state container wraps the recycler view, so it is attached after the view is set up.
@@ -50,7 +50,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         hotSearchAdapter = SearchModelHotKeywordAdapter(R.layout.common_item_search_result_i18n).apply {
             // The hot list comes from one request with no page arguments, so load-more stays off.
-            loadMoreModule.setEnableLoadMore(false)
+            loadMoreModule.isEnableLoadMore = false
             setOnItemClickListener { _, _, position ->
                 navigateToSearchResult(data[position] as HotSearchWordResponse)
             }
@@ -62,7 +62,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
      * 设置点击事件
      */
     private fun setupClickListeners() {
-        mViewBind.toolbar.ivRecord.setOnClickListener {
+        mViewBind.ivRecord.setOnClickListener {
             finish()
         }
     }
@@ -75,7 +75,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
         mViewModel.loadHotSearchList()
     }
 
-    private fun onHotSearchResult(response: ApiResponse<MutableList<HotSearchWordResponse>?>) {
+    private fun onHotSearchResult(response: ApiResponse<List<HotSearchWordResponse>>) {
         if (response.isSuccess) {
             // Null data on a successful response shows the error page with retry, and an empty
             // list shows the empty page. A failed response only shows a toast.
@@ -102,7 +102,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
      * Request errors only show a toast and leave the page state as it is.
      */
     private fun onHotSearchError(error: ErrorInfo) {
-        ToastUtil.showToast(error.message())
+        ToastUtil.showToast(error.message)
     }
 
     /**

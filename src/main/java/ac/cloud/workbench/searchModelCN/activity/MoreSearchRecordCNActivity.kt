@@ -13,15 +13,15 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.multistate.ext.attachMultiStateContainer
-import core.app.base.dialog.AlertDialogBuilder
-import core.app.base.multistate.showContent
-import core.app.base.multistate.showEmpty
-import core.app.base.multistate.showErrorState
-import core.app.base.multistate.showLoading
-import core.app.base.network.exception.ErrorInfo
-import core.app.base.network.ext.ResultDispatcher
-import core.app.base.util.ToastUtil
+import com.zy.multistatepage.bindMultiState as attachMultiStateContainer
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showErrorState
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 
 @Route(path = "/searchModelCN/MoreSearchRecordCNActivity")
 class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchActivityMoreRecordCnBinding>() {
@@ -33,10 +33,10 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
     override fun createObserver() {
         super.createObserver()
         mViewModel.searchRecordLiveData.observe(this) {
-            ResultDispatcher.dispatch(this, it, { result -> onRecordsResult(result) }, { error -> onRecordsError(error) })
+            parseState(this, it, { result -> onRecordsResult(result) }, { error -> onRecordsError(error) })
         }
         mViewModel.clearRecordLiveData.observe(this) {
-            ResultDispatcher.dispatch(this, it, { result -> onClearResult(result) }, { error -> onClearError(error) })
+            parseState(this, it, { result -> onClearResult(result) }, { error -> onClearError(error) })
         }
     }
 
@@ -44,7 +44,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
         super.initView(savedInstanceState)
         // Kept for building the confirm dialog from the click listener.
         context = this
-        mViewBind.toolbar.tvRecord.text = getString(R.string.search_record)
+        mViewBind.tvRecord.text = getString(R.string.search_record)
         setupClickListeners()
         setupRecyclerView()
         multiStateContainer = mViewBind.recyclerView.attachMultiStateContainer()
@@ -74,7 +74,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
      * 设置点击事件
      */
     private fun setupClickListeners() {
-        mViewBind.toolbar.ivRecord.setOnClickListener {
+        mViewBind.ivRecord.setOnClickListener {
             finish()
         }
         mViewBind.ivDeleteRecord.setOnClickListener {
@@ -96,7 +96,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
         mViewModel.loadSearchRecords(pageIndex, pageSize)
     }
 
-    private fun onRecordsResult(response: ApiResponse<MutableList<SearchRecordResponse>>) {
+    private fun onRecordsResult(response: ApiResponse<List<SearchRecordResponse>>) {
         if (response.isSuccess) {
             // Null data counts as a failure: the error page on page 1, a load-more failure on
             // later pages.
@@ -134,7 +134,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
     }
 
     private fun onRecordsError(error: ErrorInfo) {
-        ToastUtil.showToast(error.message())
+        ToastUtil.showToast(error.message)
         showListState()
     }
 
@@ -182,6 +182,6 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
     }
 
     private fun onClearError(error: ErrorInfo) {
-        ToastUtil.showToast(error.message())
+        ToastUtil.showToast(error.message)
     }
 }

@@ -22,20 +22,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import core.app.common.ext.notifyLikeChanged
-import core.app.common.ext.observeLikeChanges
-import core.app.common.ext.showToast
-import core.app.common.image.ImageLoader
-import core.app.common.mvvm.base.appContext
-import core.app.common.mvvm.ext.parseState
-import core.app.common.mvvm.ext.util.DimenUtils
-import core.app.common.state.showContent
-import core.app.common.state.showEmpty
-import core.app.common.state.showFailed
-import core.app.common.state.showLoading
-import core.app.common.util.json.JsonUtil
-import h.c.a.a.e_2
-import h.t.a.c_2
+import ac.cloud.common.ext.notifyLikeChanged
+import ac.cloud.common.ext.observeLikeChanges
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
+import app.context.appContext
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import dimen.DimenUtils
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showFailed
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.blankj.utilcode.util.BarUtils
+import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.Job
 
 @Route(path = "/user/HomePageActivity")
@@ -139,7 +139,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
             }
         }
         recommendAdapter.setOnItemClickListener { _, _, position ->
-            val modelInfo = JsonUtil.instance.toJson(recommendAdapter.data[position])
+            val modelInfo = JsonUtil.toJson(recommendAdapter.data[position])
             // Same rule as calcPageNumber; position 45 gives page 3.
             val pageNumber =
                 if (position <= pageSize) 1 else (if (position % pageSize == 0) position / pageSize else 1 + (position / pageSize))
@@ -154,11 +154,11 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
     private fun bindHeader(item: ModelItemBean) {
         headBinding.tvUserName.text = item.user_nickname
         mViewBind.title.text = item.user_nickname
-        ImageLoader.loadWithBorder(
+        ImageLoader.loadWithPlaceholder(
             appContext,
             item.avatar,
             headBinding.ivUserHead,
-            DimenUtils.dp2pxR(1f),
+            DimenUtils.dpToPx(1f),
             resources.getColor(R.color.min_header_border_shadow, null),
             R.drawable.common_default_head
         )
@@ -169,7 +169,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                     imageUrls.add(it1)
                 }
             }
-            val imageUrlList = JsonUtil.instance.toJson(imageUrls)
+            val imageUrlList = JsonUtil.toJson(imageUrls)
             ARouter.getInstance().build("/common/BigImageViewPagerActivity")
                 .withString("imageUrlList", imageUrlList)
                 .withInt("imageIndex", 0)
@@ -204,9 +204,10 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
 
     private fun initExposureTracking() {
         exposureListener = RecyclerViewItemExposureListener(
+            this,
             mViewBind.recyclerView,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
-                override fun onItemsViewVisible(positions: MutableList<Int>) {
+                override fun onItemsViewVisible(positions: List<Int>) {
                     val eventList: MutableList<Any> = mutableListOf()
                     positions.forEach {
                         // Positions past the data, such as the load-more footer, send no event.
@@ -229,8 +230,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                         TrackingManager.getInstance.sendPostShow(eventList)
                     }
                 }
-            },
-            recommendAdapter.headerLayoutCount
+            }
         )
     }
 
@@ -305,7 +305,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                 showToast(it.errorMsg)
             })
         }
-        likeJob = observeLikeChanges(mViewModel, recommendAdapter, 1)
+        likeJob = observeLikeChanges(this, mViewModel, recommendAdapter, 1)
     }
 
     private fun handleLikeResult(response: DoLikeOrCancelResponse, likeStatus: Int) {
@@ -322,8 +322,8 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
         mViewBind.toolbar.alpha = 0f
         mViewBind.backImage.setOnClickListener { finish() }
         mViewBind.title.alpha = 0f
-        e_2.a(mViewBind.actionbar)
-        multiStateContainer = c_2.a(mViewBind.recyclerView)
+        BarUtils.addMarginTopEqualStatusBarHeight(mViewBind.actionbar)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.recyclerView)
         multiStateContainer.showLoading()
         mViewModel.loadUserModels(pageNumber, targetId)
         // The result handlers use recommendAdapter, which is only created here.

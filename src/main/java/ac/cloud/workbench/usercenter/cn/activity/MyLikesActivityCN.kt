@@ -21,14 +21,17 @@ import android.view.View
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import core.app.base.ext.OnLikeChangedListener
-import core.app.base.ext.ToastUtil
-import core.app.base.multistate.showEmpty
-import core.app.base.multistate.showError
-import core.app.base.multistate.showLoading
-import core.app.base.multistate.showSuccess
-import core.app.base.net.handler.ResultDispatcher
-import core.app.base.net.state.ApiResult
+import ac.cloud.common.ext.OnLikeChangedListener
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import ac.cloud.common.ext.notifyLikeChanged
+import ac.cloud.common.ext.observeLikeChanges
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState as ApiResult
+import com.zy.multistatepage.MultiStatePage
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -127,7 +130,7 @@ class MyLikesActivityCN :
         // The refresh spinner is stopped before dispatch, so it stops on success, server error and
         // failure alike.
         mViewBind.swipeRefresh.isRefreshing = false
-        ResultDispatcher.dispatch(this, apiResult, {
+        parseState(this, apiResult, {
             if (it.code == 1) {
                 handleResponse(it)
             } else {
@@ -180,7 +183,7 @@ class MyLikesActivityCN :
     }
 
     private fun handleLoadMoreResult(apiResult: ApiResult<RecommendModelResponse>) {
-        ResultDispatcher.dispatch(this, apiResult, {
+        parseState(this, apiResult, {
             if (it.code == 1) {
                 val data = it.data
                 val dataSize = data.size
@@ -201,7 +204,7 @@ class MyLikesActivityCN :
     }
 
     private fun handleLikeResult(apiResult: ApiResult<ApiResponse<DoLikeOrCancelResponse>>) {
-        ResultDispatcher.dispatch(this, apiResult, {
+        parseState(this, apiResult, {
             if (it.isSuccess) {
                 if (it.data != null) {
                     val item = adapter.getItem(clickedPosition)
@@ -209,7 +212,7 @@ class MyLikesActivityCN :
                     // drops it after the result arrives.
                     item.is_like = likedFlag
                     item.post_like = it.data!!.post_like
-                    ToastUtil.notifyLikeChanged(this, item)
+                    notifyLikeChanged(this, item)
                     // Passing null removes the item at clickedPosition, which was recorded when
                     // the like button was tapped.
                     removeItem(null)
@@ -233,7 +236,7 @@ class MyLikesActivityCN :
         } else {
             adapter.remove(bean)
         }
-        mViewModel.updateLikeCount(preCount, 1)
+        mViewModel.loadMyOneLike(preCount, 1)
     }
 
     /**
@@ -250,9 +253,10 @@ class MyLikesActivityCN :
 
     private fun setupExposureListener() {
         exposureListener = RecyclerViewItemExposureListener(
+            this,
             mViewBind.recyclerView,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
-                override fun onItemsViewVisible(positions: MutableList<Int>) {
+                override fun onItemsViewVisible(positions: List<Int>) {
                     val eventList = ArrayList<PostShowEvent>()
                     positions.forEach {
                         // Visible positions past the last data item are skipped.
@@ -296,7 +300,7 @@ class MyLikesActivityCN :
         }
 
         // The returned job is kept so that onDestroy can cancel the like-change observation.
-        likeJob = ToastUtil.observeLikeChanges(this, mViewModel, adapter, 0, true,
+        likeJob = observeLikeChanges(this, mViewModel, adapter, 0, true,
             object : OnLikeChangedListener {
                 override fun onLikeChanged(position: Int, modelItemBean: ModelItemBean) {
                     // likedFlag 0 marks an item that is no longer liked. A change reported from
@@ -321,10 +325,10 @@ class MyLikesActivityCN :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.mine_like)
+        mViewBind.toolbar.titleText.text = getString(R.string.mine_like)
 
-        mViewBind.toolbar.ivBack.setOnClickListener(this::onBackClick)
-        multiStateContainer = h.t.a.c.a(mViewBind.layout)
+        mViewBind.toolbar.backImage.setOnClickListener(this::onBackClick)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.layout)
 
         user = CacheUtil.user
         // The list, listeners and first load are set up only when a cached user exists. Otherwise
