@@ -95,4 +95,5 @@ class DialogBuilder(private val context: Context) {
     fun setTitleText(title: String) = title(title)
     fun setContentText(content: String) = message(content)
     fun showDialog() = show()
+    fun setPositiveButton(listener: () -> Unit) = onConfirm(listener)
 }

@@ -27,11 +27,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.chip.Chip
 
-import core.app.data.model.search.SearchKeyword
-import core.app.framework.dialog.AlertDialogBuilder
+import core.app.common.search.state.SearchKeywordState as SearchKeyword
+import dialog.DialogBuilder as AlertDialogBuilder
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.jetpackmvvm.network.ApiResult
-import core.app.framework.util.ToastUtil
+import app.state.UiState as ApiResult
+import ac.cloud.common.ext.showToast
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -82,15 +82,15 @@ class SearchModelCNActivity :
      */
     private fun initSearchResultList() {
         mSearchAdapter = SearchModelCNAdapter(R.layout.common_item_search_result_i18n)
-        mViewBind.rvSearchResult.layoutManager = LinearLayoutManager(this)
-        mViewBind.rvSearchResult.adapter = mSearchAdapter
+        mViewBind.rcySearchResult.layoutManager = LinearLayoutManager(this)
+        mViewBind.rcySearchResult.adapter = mSearchAdapter
         mSearchAdapter.setOnItemClickListener { adapter, view, position ->
             // 点击搜索联想
             val name = alKeyword[position]
             gotoResultPage(name, 3)
             // setText also fires the watcher, which queues a new suggestion request for this name.
-            mViewBind.etSearch.setText(name)
-            mViewBind.etSearch.setSelection(name.length)
+            mViewBind.etContent.setText(name)
+            mViewBind.etContent.setSelection(name.length)
         }
     }
 
@@ -103,7 +103,7 @@ class SearchModelCNActivity :
             finish()
         }
         // 搜索词变化
-        mViewBind.etSearch.addTextChangedListener(object : TextWatcher {
+        mViewBind.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -124,14 +124,14 @@ class SearchModelCNActivity :
         })
         mViewBind.ivClear.setOnClickListener {
             // 清空内容
-            mViewBind.etSearch.setText("")
+            mViewBind.etContent.setText("")
         }
-        mViewBind.tvMoreHistory.setOnClickListener {
+        mViewBind.tvMoreRecord.setOnClickListener {
             // 更多历史记录
             ARouter.getInstance().build("/searchModelCN/MoreSearchRecordCNActivity").navigation()
             TrackingManager.getInstance.sendClickMoreHistoryEvent(
                 this::class.java.simpleName,
-                elementContent = mViewBind.tvMoreHistory.text.toString(),
+                element = mViewBind.tvMoreRecord.text.toString(),
                 elementType = TrackingManager.ElementType.Text.name
             )
         }
@@ -141,11 +141,11 @@ class SearchModelCNActivity :
             ARouter.getInstance().build("/searchModelCN/MoreHotSearchCNActivity").navigation()
             TrackingManager.getInstance.sendClickMoreHistoryEvent(
                 this::class.java.simpleName,
-                elementContent = mViewBind.tvMoreHotSearch.text.toString(),
+                element = mViewBind.tvMoreHotSearch.text.toString(),
                 elementType = TrackingManager.ElementType.Text.name
             )
         }
-        mViewBind.ivClearHistory.setOnClickListener {
+        mViewBind.ivDeleteRecord.setOnClickListener {
             // 清空历史记录
             val dialog =
                 AlertDialogBuilder(mContext).setTitle(
@@ -158,7 +158,7 @@ class SearchModelCNActivity :
             }
             dialog.show()
         }
-        mViewBind.tvSearch.setOnClickListener {
+        mViewBind.btSearch.setOnClickListener {
             // 发起搜索
             var text = ""
             // Typed text wins over the hint word; with neither, only a toast is shown.
@@ -173,12 +173,12 @@ class SearchModelCNActivity :
             if (text.isNotEmpty()) {
                 gotoResultPage(text, type)
             } else {
-                ToastUtil.show(getString(R.string.search_key_input))
+                showToast(getString(R.string.search_key_input))
             }
         }
         // Returns true only when the toast is shown, marking the action handled. Every other
         // action, and a search that navigates, is left unhandled.
-        mViewBind.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        mViewBind.etContent.setOnEditorActionListener { _, actionId, _ ->
             var flag = false
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 发起搜索
@@ -194,7 +194,7 @@ class SearchModelCNActivity :
                 if (text.isNotEmpty()) {
                     gotoResultPage(text, type)
                 } else {
-                    ToastUtil.show(getString(R.string.search_key_input))
+                    showToast(getString(R.string.search_key_input))
                     flag = true
                 }
             }
@@ -208,14 +208,14 @@ class SearchModelCNActivity :
      */
     private fun showHistory(isShow: Boolean) {
         if (isShow) {
-            mViewBind.layoutHistoryTitle.visibility = View.GONE
-            mViewBind.tvMoreHistory.visibility = View.GONE
-            mViewBind.layoutHistory.visibility = View.GONE
+            mViewBind.tvRecord.visibility = View.GONE
+            mViewBind.tvMoreRecord.visibility = View.GONE
+            mViewBind.recordGroup.visibility = View.GONE
 
         } else {
-            mViewBind.layoutHistoryTitle.visibility = View.VISIBLE
-            mViewBind.tvMoreHistory.visibility = View.VISIBLE
-            mViewBind.layoutHistory.visibility = View.VISIBLE
+            mViewBind.tvRecord.visibility = View.VISIBLE
+            mViewBind.tvMoreRecord.visibility = View.VISIBLE
+            mViewBind.recordGroup.visibility = View.VISIBLE
         }
     }
 
@@ -224,13 +224,13 @@ class SearchModelCNActivity :
         // The clear button is visible only while suggestions are shown.
         if (isShow) {
             mViewBind.ivClear.visibility = View.VISIBLE
-            mViewBind.rvSearchResult.visibility = View.VISIBLE
-            mViewBind.layoutDefault.visibility = View.GONE
+            mViewBind.rcySearchResult.visibility = View.VISIBLE
+            mViewBind.ctlRecommend.visibility = View.GONE
             mSearchAdapter.notifyDataSetChanged()
         } else {
             mViewBind.ivClear.visibility = View.GONE
-            mViewBind.rvSearchResult.visibility = View.GONE
-            mViewBind.layoutDefault.visibility = View.VISIBLE
+            mViewBind.rcySearchResult.visibility = View.GONE
+            mViewBind.ctlRecommend.visibility = View.VISIBLE
         }
     }
 
@@ -348,13 +348,13 @@ class SearchModelCNActivity :
         // reset. Otherwise the row check would also measure chips from an earlier load.
         indexChecked2 = -1
         listChip2.clear()
-        mViewBind.chipGroupHistory.removeAllViews()
+        mViewBind.chipGroupRecord.removeAllViews()
         for ((index, filter) in listFilter.withIndex()) {
-            val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupHistory, false) as Chip
+            val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupRecord, false) as Chip
             chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
             chip.text = filter.name
             chip.id = index
-            mViewBind.chipGroupHistory.addView(chip)
+            mViewBind.chipGroupRecord.addView(chip)
             listChip2.add(chip)
         }
         // last() needs a non-empty list; handleHistoryResult only calls this with a non-empty one.
@@ -363,7 +363,7 @@ class SearchModelCNActivity :
             var maxId = -1
             var allCanShow = true
             for (chip in listChip2.reversed()) {
-                val rowIndex = mViewBind.chipGroupHistory.getRowIndex(chip)
+                val rowIndex = mViewBind.chipGroupRecord.getRowIndex(chip)
                 if (rowIndex < 3) {
                     maxId = chip.id
                     break
@@ -371,29 +371,29 @@ class SearchModelCNActivity :
                 allCanShow = false
             }
             if (!allCanShow) {
-                mViewBind.chipGroupHistory.removeAllViews()
+                mViewBind.chipGroupRecord.removeAllViews()
                 if (maxId >= 0) {
                     for (index in 0..Int.MAX_VALUE) {
                         val chip =
                             layoutInflater.inflate(
                                 R.layout.common_chip_end,
-                                mViewBind.chipGroupHistory,
+                                mViewBind.chipGroupRecord,
                                 false
                             ) as Chip
                         chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
                         chip.text = listFilter[index].name
                         chip.id = index
-                        mViewBind.chipGroupHistory.addView(chip)
+                        mViewBind.chipGroupRecord.addView(chip)
                         if (index == maxId) break
                     }
                 }
             } else {
                 // Every history record fits in three rows, so the "more" link is not needed.
-                mViewBind.tvMoreHistory.visibility = View.GONE
+                mViewBind.tvMoreRecord.visibility = View.GONE
             }
         }
         // Same mapping as the hot-word group: a negative id reuses the last checked index.
-        mViewBind.chipGroupHistory.setOnCheckedChangeListener { chipView, checkedId ->
+        mViewBind.chipGroupRecord.setOnCheckedChangeListener { chipView, checkedId ->
             if (checkedId >= 0) {
                 indexChecked2 = checkedId
             }
@@ -418,10 +418,10 @@ class SearchModelCNActivity :
                 // 清除记录成功
                 mViewModel.loadSearchRecords(1, 30)
             } else {
-                ToastUtil.show(getString(R.string.main_clear_record_fail))
+                showToast(getString(R.string.main_clear_record_fail))
             }
         }, { error ->
-            ToastUtil.show(error.errorMsg)
+            showToast(error.errorMsg)
         })
     }
 
@@ -435,15 +435,15 @@ class SearchModelCNActivity :
                     // 显示热门搜索词
                     showFilterChip1(listHotWord)
                 } else {
-                    mViewBind.layoutHotSearch.visibility = View.GONE
+                    mViewBind.groupHotSearch.visibility = View.GONE
                 }
             } else {
-                ToastUtil.show(result.msg)
-                mViewBind.layoutHotSearch.visibility = View.GONE
+                showToast(result.msg)
+                mViewBind.groupHotSearch.visibility = View.GONE
             }
         }, { error ->
-            ToastUtil.show(error.errorMsg)
-            mViewBind.layoutHotSearch.visibility = View.GONE
+            showToast(error.errorMsg)
+            mViewBind.groupHotSearch.visibility = View.GONE
         })
     }
 
@@ -467,11 +467,11 @@ class SearchModelCNActivity :
                     showSearchResult(false)
                 }
             } else {
-                ToastUtil.show(result.msg)
+                showToast(result.msg)
                 showSearchResult(false)
             }
         }, { error ->
-            ToastUtil.show(error.errorMsg)
+            showToast(error.errorMsg)
             showSearchResult(false)
         })
     }
@@ -492,11 +492,11 @@ class SearchModelCNActivity :
                     showHistory(true)
                 }
             } else {
-                ToastUtil.show(result.msg)
+                showToast(result.msg)
                 showHistory(true)
             }
         }, { error ->
-            ToastUtil.show(error.errorMsg)
+            showToast(error.errorMsg)
             showHistory(true)
         })
     }
@@ -508,21 +508,21 @@ class SearchModelCNActivity :
         initSearchResultList()
         initEvent()
 
-        mViewBind.etSearch.requestFocus()
+        mViewBind.etContent.requestFocus()
         // 展示hotWord
         if (hotWord.isNotEmpty()) {
             // The hint word is what a search with an empty box uses, as type 5.
-            mViewBind.etSearch.hint = hotWord
+            mViewBind.etContent.hint = hotWord
         }
 
         // 展示输入内容
         if (content.isNotEmpty()) {
             // Prefilled text goes through the watcher too, so it starts a suggestion request.
-            mViewBind.etSearch.setText(content)
-            mViewBind.etSearch.setSelection(content.length)
+            mViewBind.etContent.setText(content)
+            mViewBind.etContent.setSelection(content.length)
         }
         // Hot words load once per activity; history loads in onResume, which runs after this.
-        mViewModel.loadHotSearchWords(pageSize = 30)
+        mViewModel.loadHotSearchList(limit = 30)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -533,8 +533,8 @@ class SearchModelCNActivity :
         ARouter.getInstance().inject(this)
 
         // 展示输入内容
-        mViewBind.etSearch.setText(content)
-        mViewBind.etSearch.setSelection(content.length)
+        mViewBind.etContent.setText(content)
+        mViewBind.etContent.setSelection(content.length)
     }
 
     /**

@@ -14,27 +14,27 @@ import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.usercenter.cn.R
-import ac.cloud.workbench.usercenter.cn.adapter.MyModelsAdapter
+import ac.cloud.workbench.usercenter.i18n.adapter.MyModelsAdapter
 import ac.cloud.workbench.usercenter.cn.databinding.UserMyModelsActivityCnBinding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import core.app.base.dialog.AlertDialogBuilder
-import core.app.base.util.ToastUtil
-import core.app.base.net.parse.ResultDispatcher
-import core.app.base.net.state.ApiResult
-import core.app.base.multistate.showContent
-import core.app.base.multistate.showEmpty
-import core.app.base.multistate.showError
-import core.app.base.multistate.showLoading
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState as ApiResult
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
-import h.c.a.a.t
-import h.t.a.c
+import com.blankj.utilcode.util.LogUtils
+import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.concurrent.thread
@@ -81,25 +81,25 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        currentUser = CacheUtil.getUser()
+        currentUser = CacheUtil.user
         // Every request needs the user's id, so the screen closes when no user is cached.
         if (currentUser == null) {
             finish()
             return
         }
-        mViewBind.toolbar.title.text = getString(R.string.mine_my_model)
-        mViewBind.toolbar.backButton.setOnClickListener(::onBackClick)
+        mViewBind.toolbar.titleText.text = getString(R.string.mine_my_model)
+        mViewBind.toolbar.backImage.setOnClickListener(::onBackClick)
         mViewBind.tvTop.text = getString(
             R.string.designer_center_model_top_text,
             getString(R.string.main_original_cn_net)
         )
 
-        multiStateContainer = c.a(mViewBind.layout)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.layout)
         multiStateContainer.showLoading()
 
         setupRecycler()
         setupAdapter()
-        currentUser?.let { mViewModel.loadWorkModels(currentPage, it.id, "works") }
+        currentUser?.let { mViewModel.loadUserModels(currentPage, it.id, "works") }
         mViewBind.swipeRefresh.setOnRefreshListener { onRefresh() }
         setupExposure()
     }
@@ -136,16 +136,16 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
     private fun onRefresh() {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         currentPage = 1
-        currentUser?.let { mViewModel.loadWorkModels(currentPage, it.id, "works") }
+        currentUser?.let { mViewModel.loadUserModels(currentPage, it.id, "works") }
     }
 
     private fun handleListResult(result: ApiResult<RecommendModelResponse>) {
         // The refresh spinner stops whatever the outcome.
         mViewBind.swipeRefresh.isRefreshing = false
-        ResultDispatcher.dispatch(
+        parseState(
             this,
             result,
-            successBlock = {
+            success = {
                 if (it.code == 1) {
                     it.handleRecommendData()
                 } else {
@@ -153,31 +153,31 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
                     showErrorState()
                 }
             },
-            errorBlock = {
-                ToastUtil.showToast(it.message())
+            error = {
+                ToastUtil.showToast(it.message)
                 showErrorState()
             }
         )
     }
 
     private fun handleDeleteResult(result: ApiResult<Any>) {
-        ResultDispatcher.dispatch(
+        parseState(
             this,
             result,
-            successBlock = {
+            success = {
                 removeModel(null)
             },
-            errorBlock = {
-                ToastUtil.showToast(it.message())
+            error = {
+                ToastUtil.showToast(it.message)
             }
         )
     }
 
     private fun handleMoreModelResult(result: ApiResult<RecommendModelResponse>) {
-        ResultDispatcher.dispatch(
+        parseState(
             this,
             result,
-            successBlock = {
+            success = {
                 if (it.code == 1) {
                     val size = it.data.size
                     // Appends only to a non-empty list; if deletions have emptied it, the empty
@@ -192,19 +192,19 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
                     ToastUtil.showToast(it.msg)
                 }
             },
-            errorBlock = {
-                ToastUtil.showToast(it.message())
+            error = {
+                ToastUtil.showToast(it.message)
             }
         )
     }
 
     private fun loadMore() {
-        t.i("执行了 loadMore")
+        LogUtils.i("执行了 loadMore")
         // currentPage is advanced before the request, so handleRecommendData and showErrorState
         // treat the response as a later page.
         currentPage++
         currentUser?.let {
-            mViewModel.loadWorkModels(currentPage, it.id, "works")
+            mViewModel.loadUserModels(currentPage, it.id, "works")
         }
     }
 
@@ -266,7 +266,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
                 it.retry {
                     multiStateContainer.showLoading()
                     currentUser?.let {
-                        mViewModel.loadWorkModels(currentPage, it.id, "works")
+                        mViewModel.loadUserModels(currentPage, it.id, "works")
                     }
                 }
             }
@@ -278,7 +278,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
     private fun showDeletePopup(position: Int) {
         val delete = getString(R.string.common_delete)
         val bottomSinglePopup = BottomSinglePopup(this, delete)
-        val popupView = XPopup.Builder(this).j(true).n(true).f(false).k(false).asCustom(bottomSinglePopup).show()
+        val popupView = XPopup.Builder(this).dismissOnBackPressed(true).hasShadowBg(true).hasStatusBar(false).isDestroyOnDismiss(false).asCustom(bottomSinglePopup).show()
         bottomSinglePopup.setOnSelectListener { which: Int, text: String ->
             if (which == 0) {
                 popupView.dismiss()
@@ -341,9 +341,10 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
     private fun setupExposure() {
         exposureListener =
             RecyclerViewItemExposureListener(
+                this,
                 mViewBind.recyclerView,
                 object : RecyclerViewItemExposureListener.OnItemExposeListener {
-                    override fun onItemsViewVisible(positions: MutableList<Int>) {
+                    override fun onItemsViewVisible(positions: List<Int>) {
                         val events = mutableListOf<PostShowEvent>()
                         positions.forEach { index ->
                             if (index > adapter.data.size - 1) return@forEach

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MyModelsAdapter protected constructor() :
-    BaseQuickAdapter<ModelItemBean, BaseViewHolder>(0), LoadMoreModule {
+class MyModelsAdapter(layoutResId: Int, data: MutableList<ModelItemBean>) :
+    BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         // Nothing is loaded when the thumbnail is null or empty.
