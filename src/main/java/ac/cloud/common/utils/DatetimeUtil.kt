@@ -73,6 +73,7 @@ object DatetimeUtil {
      * The current time in whole seconds (a 10-digit timestamp).
      */
     fun get10Timestamp(): Long = System.currentTimeMillis() / 1000
+
     /** When a print with [remainMinutes] left ends, as "MM-dd HH:mm" in the phone's time zone. */
     fun formatEstimatedFinishTime(remainMinutes: Int): String =
         SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(System.currentTimeMillis() + remainMinutes * 60_000L))
