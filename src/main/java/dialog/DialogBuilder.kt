@@ -92,3 +92,6 @@ class DialogBuilder(private val context: Context) {
     fun confirmText(text: String) = setConfirmText(text)
     fun confirmBackground(resId: Int) = setConfirmBackground(resId)
 }
+
+/** Another spelling of [DialogBuilder.onConfirm]. */
+fun DialogBuilder.setOnConfirmClick(listener: () -> Unit) = onConfirm(listener)

@@ -2,15 +2,15 @@ package ac.cloud.common.utils
 
 import ac.cloud.common.R
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.toLogString
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions
+import ac.cloud.common.glide.ImageLoadUtil
 import dimen.dpToPx
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ImageUtils
+import callback.ImageLoadCallback
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 object BigImageViewerUtils {
 
@@ -27,7 +27,7 @@ object BigImageViewerUtils {
     ) {
         // Assigned only when the builder below finishes. closeAction reads it at call time, so
         // calling it earlier only clears the lists.
-        var bigImageViewer: g8.a_2<String>? = null
+        var bigImageViewer: StfalconImageViewer<String>? = null
         //用此来存放  当前position 和对应的bitmap
         var bitmapPairList = ArrayList<Pair<Int, Bitmap>>()
         //辅助  list  防止重复添加
@@ -37,11 +37,11 @@ object BigImageViewerUtils {
 
         view?.context?.let { context ->
 
-            val imageEngine = l8.a_2<String> { imageView, url ->
+            val imageEngine = com.stfalcon.imageviewer.loader.ImageLoader<String> { imageView, url ->
                 if (url.endsWith("webp", true)) {
-                    ImageLoader.loadWebp(
+                    ImageLoadUtil.loadBitmapInto(
                         context, url, imageView,
-                        object : g.a_2 {
+                        object : ImageLoadCallback {
                             override fun onFail() {
                                 //展示 默认占位图
                                 val drawableToBitmap = ImageUtils.getBitmap(R.drawable.common_model_place_holder_4_3)
@@ -71,13 +71,11 @@ object BigImageViewerUtils {
                                 imageView.setImageBitmap(bitmap)
                             }
                         }
-                        ,
-                        ImageOptions.ImageSize(375, 281),
                     )
                 } else if (url.endsWith("gif", true)) {
-                    ImageLoader.loadGif(
+                    ImageLoadUtil.loadDrawableInto(
                         context, url, imageView,
-                        object : g.a_2 {
+                        object : ImageLoadCallback {
                             override fun onFail() {
                                 //展示 默认占位图
                                 val drawableToBitmap = ImageUtils.getBitmap(R.drawable.common_model_place_holder_4_3)
@@ -102,13 +100,12 @@ object BigImageViewerUtils {
                                 imageView.setImageBitmap(bitmap)
                             }
                         }
-                      , ImageOptions.ImageSize(375, 281)
                     )
                 } else {
                     // No ImageView is passed here, so the bitmap is set in the callbacks.
-                    ImageLoader.loadBitmap(
+                    ImageLoadUtil.loadBitmap(
                         context, url,
-                        object : g.a_2 {
+                        object : ImageLoadCallback {
                             override fun onFail() {
                                 //展示 默认占位图
                                 val drawableToBitmap = ImageUtils.getBitmap(R.drawable.common_model_place_holder_4_3)
@@ -131,8 +128,7 @@ object BigImageViewerUtils {
                                 }
                                 imageView.setImageBitmap(bitmap)
                             }
-                        },
-                        ImageOptions.ImageSize(375, 281)
+                        }
                     )
                 }
 
@@ -164,9 +160,9 @@ object BigImageViewerUtils {
             downBtn.setOnClickListener {
                 // Downloading needs a BaseActivity for the permission request. With any other
                 // context the tap is ignored.
-                val activity = context as? BaseActivity ?:return@setOnClickListener
+                val activity = context as? BaseActivity<*, *> ?:return@setOnClickListener
                 ACLogUtil.getLogd("big_image 取 第"+currentPosition + " 的bitmap ")
-                ACLogUtil.getLogd("big_image bitmapPairList: "+bitmapPairList.toLogString() + " ")
+                ACLogUtil.getLogd("big_image bitmapPairList: "+bitmapPairList.toString() + " ")
                 // Only pages whose load callback has already fired have a bitmap, so a page still
                 // loading logs and saves nothing.
                 val imageBitmap = bitmapPairList.find { it.first == currentPosition }
@@ -175,7 +171,7 @@ object BigImageViewerUtils {
                     activity.requestStoragePermissions(
                         activity.getStorePermissionInfo()
                     ) {
-                        ImageLoader.saveBitmap(context, imageBitmap.second)
+                        ImageLoadUtil.saveBitmapToFile(context, imageBitmap.second)
                     }
                 } else {
                     ACLogUtil.getLogd("big_image bitmap "+"无效")
@@ -199,33 +195,33 @@ object BigImageViewerUtils {
                 bitmapPairList.clear()
                 //辅助  list  防止重复添加
                 bitmapUrlList.clear()
-                bigImageViewer?.a()
+                bigImageViewer?.close()
             }
 
             // Invoked before bigImageViewer is assigned; see the note on its declaration.
             configure?.invoke(closeAction)
 
             closeBtn.setOnClickListener {
-                ACLogUtil.getLogd("big_image close "+bitmapPairList.toLogString())
+                ACLogUtil.getLogd("big_image close "+bitmapPairList.toString())
                 closeAction.invoke()
             }
 
             layout.addView(closeBtn)
             layout.addView(downBtn)
 
-            bigImageViewer = g8.a_2.a_3<String>(context, list, imageEngine)
-                .j(element)
-                .a(true)
-                .b(true)
-                .g(false)
-                .k(view)
-                .h { position->
+            bigImageViewer = StfalconImageViewer.Builder<String>(context, list, imageEngine)
+                .withStartPosition(element)
+                .allowSwipeToDismiss(true)
+                .allowZooming(true)
+                .withHiddenStatusBar(false)
+                .withTransitionFrom(view)
+                .withImageChangeListener { position->
                     ACLogUtil.getLogd("big_image currPosition:$position")
                     // Starts at element and is updated from the h callback, which is what the
                     // download button reads.
                     currentPosition = position
                 }
-                .f {
+                .withDismissListener {
                     // Clears the same lists as closeAction, so a dismissal that does not go
                     // through the close button also drops the cached bitmaps.
                     bitmapPairList.clear()
@@ -233,8 +229,8 @@ object BigImageViewerUtils {
                     bitmapUrlList.clear()
                     ACLogUtil.getLogd("big_image Dismiss")
                 }
-                .i(layout)
-                .d()
+                .withOverlayView(layout)
+                .show()
 
         }
 

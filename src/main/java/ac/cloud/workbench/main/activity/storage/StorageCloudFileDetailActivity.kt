@@ -5,10 +5,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.BigImageViewerUtils
 import ac.cloud.common.data.bean.SliceFileDetailsListData
-import ac.cloud.uikit.dialog.AlertDialogBuilder
+import dialog.DialogBuilder as AlertDialogBuilder
+import dialog.DialogHelper
+import dialog.setOnConfirmClick
+import ac.cloud.common.ext.showToast
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageFileDetailInfoAdapter
 import ac.cloud.workbench.main.adapter.StorageFileDetailParameterAdapter
@@ -36,7 +39,7 @@ import fileaction.StorageFileActionHelper
 import filecheck.FileTypeChecker
 import kotlinx.coroutines.launch
 import com.zy.multistatepage.MultiStatePage
-import y6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 文件详情页面 Activity
@@ -46,7 +49,7 @@ class StorageCloudFileDetailActivity :
     BaseActivity<StorageCloudFileDetailViewModel, MainActivityStorageFileDetailCommonBinding>() {
     /**
      * This is filled by ARouter from the "data" extra. It is null when the extra is absent and is
-     * passed to loadLocalFile unchanged.
+     * passed to loadLocalFile as an empty path.
      */
     @Autowired(name = "data")
     @JvmField
@@ -95,9 +98,9 @@ class StorageCloudFileDetailActivity :
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .e(false)
-            .t0(true)
-            .w0(mViewBind.viewTop)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .statusBarView(mViewBind.viewTop)
             .init()
     }
 
@@ -119,7 +122,7 @@ class StorageCloudFileDetailActivity :
     private fun setupMultiState() {
         // The scroll view is wrapped in a multi-state container that starts in the loading state.
         // The bottom bar stays hidden until content decides which buttons exist.
-        multiStateContainer = mViewBind.scrollView.let(MultiStateFactory::bind)
+        multiStateContainer = mViewBind.scrollView.let(MultiStatePage::bindMultiState)
         multiStateContainer.onLoadingState()
         mViewBind.layoutBottom.visibility = View.GONE
     }
@@ -144,7 +147,7 @@ class StorageCloudFileDetailActivity :
         // This is the same extra read in setupMoreButton. In select mode, the more button is
         // hidden and loadLocalFile receives false.
         val isSelectMode = intent.getBooleanExtra("is_select_mode", false)
-        mViewModel.loadLocalFile(fileId, !isSelectMode)
+        mViewModel.loadLocalFile(fileId.orEmpty(), !isSelectMode)
     }
 
     private fun collapseParameters() {
@@ -168,7 +171,7 @@ class StorageCloudFileDetailActivity :
      * cancelable, so the user cannot dismiss it while the operation is still pending.
      */
     private fun toggleLoading(loading: Boolean) =
-        if (loading) showLoading(cancelable = false) else dismissLoading()
+        if (loading) showLoading() else dismissLoading()
 
     private fun loadThumbnail(thumbnail: String) {
         // A blank URL sets the placeholder directly without calling ImageLoader. The same
@@ -178,7 +181,7 @@ class StorageCloudFileDetailActivity :
                 R.drawable.storage_model_place_holder,
             )
         else
-            ImageLoader.load(
+            ImageLoadUtil.loadWithResources(
                 this,
                 thumbnail,
                 mViewBind.ivPreview,
@@ -235,10 +238,10 @@ class StorageCloudFileDetailActivity :
     }
 
     private fun showDeleteConfirm() {
-        a_2.a_3(this)
-            .i(true)
-            .j(false)
-            .b(
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(
                 StorageFileDeleteConfirmPopup(
                     context = this,
                     onConfirm = { mViewModel.onDeleteConfirmed() },
@@ -251,15 +254,15 @@ class StorageCloudFileDetailActivity :
         initialName: String,
         previewUrl: String,
     ) {
-        a_2.a_3(this)
-            .i(true)
-            .j(false)
-            .b(
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(
                 StorageFileRenamePopup(
                     this,
-                    fileName = initialName,
-                    rules = "",
-                    fileUrl = previewUrl,
+                    initialName = initialName,
+                    previewBase64 = "",
+                    previewUrl = previewUrl,
                     onSave = { newName ->
                         mViewModel.onRenameConfirmed(newName)
                     },
@@ -277,7 +280,7 @@ class StorageCloudFileDetailActivity :
         dialog.setOnConfirmClick { dismissDialog(dialog) }
     }
 
-    private fun dismissDialog(dialog: AlertDialogBuilder) = dialog.dismiss()
+    private fun dismissDialog(dialog: AlertDialogBuilder) = DialogHelper.dismissAll(this)
 
     fun setViewMargins(
         view: View,
@@ -424,7 +427,7 @@ class StorageCloudFileDetailActivity :
                     .showBigImage(
                         mViewBind.ivPreview,
                         0,
-                        data = listOf(event.imageUrl),
+                        list = listOf(event.imageUrl),
                     )
             }
 

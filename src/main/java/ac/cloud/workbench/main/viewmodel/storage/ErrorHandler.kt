@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 
 /**
  * Wraps a callback as a function type; each ApiError goes straight through.

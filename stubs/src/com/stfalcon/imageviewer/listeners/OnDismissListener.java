@@ -1,0 +1,6 @@
+// Stand-in for com.stfalcon.imageviewer.listeners.OnDismissListener of StfalconImageViewer (not served here).
+package com.stfalcon.imageviewer.listeners;
+
+public interface OnDismissListener {
+    void onDismiss();
+}
