@@ -12,4 +12,7 @@ interface PageController {
     fun onCancelSelection() {}
 
     fun onClearSelection() {}
+    fun onSelectAllClick() {}
+    fun onExitSelectClick() {}
+    fun onBackPressed(): Boolean = false
 }

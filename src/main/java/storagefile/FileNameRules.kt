@@ -110,4 +110,9 @@ class FileNameRules {
             printEnabled = enabled && args.printerOperable,
         )
     }
+
+    /**
+     * The name without its last extension: "part.gcode" gives "part".
+     */
+    fun stripExtension(displayName: String): String = displayName.substringBeforeLast(".")
 }

@@ -231,4 +231,30 @@ interface WorkbenchApi {
     @FormUrlEncoded
     @POST("api/work/project/delete")
     suspend fun deleteProject(@Field("id") id: Int): ApiResponse<Any>
+
+    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
+    @GET("api/work/index/getFolderFiles")
+    suspend fun getFolderFiles(@Query("folder_id")folder_id:Int, @Query("page")page:Int, @Query("limit")limit:Int, @Query("printable")printable:Int, @Query("machine_type")machine_type:Int): FileInfoResponse
+
+    @FormUrlEncoded
+    @POST("api/work/index/createFolder")
+    suspend fun createFolder(@Field("parent_id")parent_id:Int, @Field("name")name:String):ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/work/index/renameFolder")
+    suspend fun renameFolder(@Field("id")id:Int, @Field("name")name:String):ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/work/index/deleteFolders")
+    suspend fun deleteFolders(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/work/index/moveFiles")
+    suspend fun moveFiles(@Field("idArr[]")idArr:IntArray, @Field("folderIdArr[]")folderIdArr:IntArray, @Field("target_folder_id")target_folder_id:Int):ApiResponse<Any>
+
+    @GET("api/work/index/getSupportFileExtensions")
+    suspend fun getSupportFileExtensions():ApiResponse<ArrayList<String>>
+
+    @GET("api/v2/project/getPrintRecords")
+    suspend fun getPrintRecords(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
 }

@@ -63,4 +63,8 @@ class EmptyState : MultiState() {
     fun setOnButtonClick(click: View.OnClickListener) {
         button?.setOnClickListener(click)
     }
+
+    fun setMovementMethod(method: android.text.method.MovementMethod) {
+        messageView?.movementMethod = method
+    }
 }

@@ -1,6 +1,11 @@
 package ac.cloud.workbench.main.repository
 
+import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.response.UserStoreResponse
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.common.jetpackmvvm.base.viewmodel.BaseRepository
 import ac.cloud.workbench.main.data.response.FDMSliceDetailsResponse
 import ac.cloud.workbench.main.data.response.SliceDetailsResponse
@@ -30,5 +35,50 @@ class StorageCloudRepository : BaseRepository() {
 
     suspend fun getUserStore(): UserStoreResponse {
         return request { WorkbenchClient.api.getUserStore() }
+    }
+
+    /**
+     * One page of a folder's entries (folder 0 is the root) with the total count.
+     */
+    suspend fun getFolderFiles(folderId: Int, page: Int, limit: Int, printable: Int, machineType: Int): Pair<List<FileResponse>, Int> {
+        val result = WorkbenchClient.api.getFolderFiles(folderId, page, limit, printable, machineType)
+        if (result.code != 1) throw NetworkError(result.code, result.msg)
+        return Pair(result.data.orEmpty(), result.pageData.total)
+    }
+
+    suspend fun createFolder(parentId: Int, name: String): Any? {
+        return request { WorkbenchClient.api.createFolder(parentId, name) }
+    }
+
+    suspend fun renameFolder(folderId: Int, newName: String): Any? {
+        return request { WorkbenchClient.api.renameFolder(folderId, newName) }
+    }
+
+    suspend fun deleteFolders(folderIds: List<Int>): Any? {
+        return request { WorkbenchClient.api.deleteFolders(folderIds.toIntArray()) }
+    }
+
+    suspend fun moveEntries(fileIds: List<Int>, folderIds: List<Int>, targetFolderId: Int): Any? {
+        return request { WorkbenchClient.api.moveFiles(fileIds.toIntArray(), folderIds.toIntArray(), targetFolderId) }
+    }
+
+    suspend fun getSupportFileExtensions(): ArrayList<String> {
+        return request { WorkbenchClient.api.getSupportFileExtensions() }
+    }
+
+    /**
+     * The signed-in user's uploads that have not finished, from the upload records.
+     */
+    fun getUploadTasks(): List<UploadEntity> {
+        val userId = CacheUtil.user?.id ?: 0
+        return UploadFileDataBase.getDataBaseDao().queryAllOnlyUploadFile(userId).orEmpty().filterNotNull()
+    }
+
+    /**
+     * Drops the upload record of the task; returns whether one was removed.
+     */
+    fun cancelUploadTask(taskId: Int): Boolean {
+        val task = getUploadTasks().firstOrNull { it.id == taskId } ?: return false
+        return UploadFileDataBase.getDataBaseDao().delete(task) > 0
     }
 }

@@ -32,10 +32,10 @@ class StorageCloudFolderActivity
     /** 配置状态栏 */
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .e(false)
-            .t0(true)
-            .w0(mViewBind.viewTop)
-            .J()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .statusBarView(mViewBind.viewTop)
+            .init()
     }
 
     /** 初始化工具栏 */

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 class `StorageCloudFolderActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterProvider.instance().service(SerializationService::class.java)
+        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if this injector is handed any other target.
         val substitute = target as StorageCloudFolderActivity
         // The key must match @Autowired(name = "data"). The field becomes null when the extra is

@@ -7,7 +7,7 @@ class ListStateCollectorCoroutine(private val fragment: StorageCloudFileFragment
      * Suspends for as long as the events flow keeps emitting, rendering each value as list state.
      */
     suspend fun invokeSuspend() {
-        fragment.mViewModel.events.collect(RenderListStateCollector(fragment))
+        fragment.mViewModel.listState.collect(RenderListStateCollector(fragment))
     }
 
     companion object {

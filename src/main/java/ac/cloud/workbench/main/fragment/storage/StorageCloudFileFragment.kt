@@ -56,8 +56,7 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import filecheck.ContextHelper
 import filecheck.FileCheckResult
 import filecheck.FileTypeChecker
-import fileaction.FileActionHelper
-import fileaction.PrintLauncher
+import fileaction.StorageFileActionHelper as FileActionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -65,12 +64,13 @@ import kotlinx.coroutines.withContext
 import com.zy.multistatepage.MultiStatePage
 import storagefile.FileNameRules
 import naming.FolderNameValidation
+import ac.cloud.common.multiStatePage.EmptyState
+import ac.cloud.common.multiStatePage.ErrorState
 import pagestate.PageController
 import pagestate.PageState
 import pagestate.PageStateListener
 import viewext.ViewStateHelper
-import ac.cloud.common.navigator.Navigator
-import ac.cloud.workbench.main.data.response.StorageCloudUploadResult
+import ac.cloud.common.ext.showToast
 
 class StorageCloudFileFragment :
     BaseMqttHandleFragment<StorageCloudViewModel, MainFragmentStorageCloudBinding>(), PageController {
@@ -88,8 +88,8 @@ class StorageCloudFileFragment :
     private var uploadProgressJob: Job? = null
     private var isSelectMode: Boolean = false
 
-    val fileAdapter by lazy { StorageCloudFileAdapter() }
-    val uploadTaskAdapter by lazy { StorageCloudUploadTaskAdapter() }
+    val fileAdapter by lazy { StorageCloudFileAdapter(ArrayList()) }
+    val uploadTaskAdapter by lazy { StorageCloudUploadTaskAdapter(ArrayList()) }
     val helper by lazy { FileTypeChecker { resId: Int -> getString(resId) } }
     private val fileActionHelper by lazy { FileActionHelper(helper) }
     val storageActionHelper by lazy { StorageActionHelper() }
@@ -154,8 +154,8 @@ class StorageCloudFileFragment :
                 mViewModel.cancelUpload(task.id)
             }
         }
-        fileAdapter.setOnSelectToggleListener { id -> mViewModel.toggleSelection(id) }
-        fileAdapter.setOnItemLongPressListener { position, x, y -> onItemLongPress(position, x, y) }
+        fileAdapter.setOnCheckClickListener { id -> mViewModel.toggleSelection(id) }
+        fileAdapter.setOnItemLongClickListener { position, x, y -> onItemLongPress(position, x, y) }
         fileAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.loadMore() }
         // Child views must be registered for the child click listener to receive their clicks.
         fileAdapter.addChildClickViewIds(R.id.file_image, R.id.imageView, R.id.ivCheck)
@@ -222,7 +222,7 @@ class StorageCloudFileFragment :
     }
 
     private fun showStorageFullBanner() {
-        mViewBind?.storageFullLayout?.visibility = View.VISIBLE
+        mViewBind?.storageFullOverlay?.visibility = View.VISIBLE
     }
 
     private fun showFileNotSupportedDialog() {
@@ -237,7 +237,7 @@ class StorageCloudFileFragment :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         XPopup.Builder(context)
-            .a(
+            .asConfirm(
                 getString(R.string.main_file_not_support), builder, "", getString(R.string.common_ok), { },
                 null, true, R.layout.main_layout_single_popup
             ).show()
@@ -270,11 +270,10 @@ class StorageCloudFileFragment :
             is StorageCloudEvent.UploadFailed -> showUploadError(event.error)
             is StorageCloudEvent.OpenPrint -> {
                 val currentPrinterId = printerId
-                PrintLauncher.open(
+                fileActionHelper.openFile(
                     event.file,
-                    isSelectMode || event.fromSelect,
-                    resolveMachineType(event.machineType),
-                    currentPrinterId
+                    currentPrinterId,
+                    requireActivity()
                 )
             }
             StorageCloudEvent.ShowCreateActions -> showCreateActionPopup()
@@ -286,7 +285,6 @@ class StorageCloudFileFragment :
                 )
             is StorageCloudEvent.ShowRename -> showRenamePopup(event.item)
             is StorageCloudEvent.ShowMoveFolder -> showMoveFolderPopup(event)
-            is StorageCloudEvent.FileAction -> fileActionHelper.handle(event.action)
             StorageCloudEvent.RequestStoragePermission -> requestStoragePermission()
             // Any MIME type can be picked here; the picked file is checked afterwards by
             // readUploadFile and handleUploadResult.
@@ -320,7 +318,7 @@ class StorageCloudFileFragment :
     }
 
     fun hideStorageFullBanner() {
-        mViewBind?.storageFullLayout?.visibility = View.GONE
+        mViewBind?.storageFullOverlay?.visibility = View.GONE
     }
 
     fun hasFolderArgs(): Boolean {
@@ -336,11 +334,11 @@ class StorageCloudFileFragment :
         // Every other type, including unknown ones, gets the not-supported dialog.
         when (item.rawItem.file_type) {
             1 -> {
-                if (!checkResult(helper.checkModelFile(item.rawItem))) return
+                if (!checkResult(helper.validateOpen(item.rawItem))) return
                 openFile(item.rawItem)
             }
             2 -> {
-                if (!checkResult(helper.checkSliceFile(item.rawItem, false))) return
+                if (!checkResult(helper.validateOpen(item.rawItem))) return
                 openFile(item.rawItem)
             }
             else -> showFileNotSupportedDialog()
@@ -367,44 +365,44 @@ class StorageCloudFileFragment :
 
     fun renderUploadPanel(state: StorageCloudUiState) {
         val hasTasks = state.uploadTasks.isNotEmpty()
-        mViewBind?.uploadPanel?.visibility = if (state.showUploadPanel) View.VISIBLE else View.GONE
-        mViewBind?.uploadPanelAction?.visibility = if (state.showUploadPanel) View.VISIBLE else View.GONE
-        mViewBind?.uploadPanelEmpty?.visibility =
+        mViewBind?.uploadProgressOverlay?.visibility = if (state.showUploadPanel) View.VISIBLE else View.GONE
+        mViewBind?.viewUploadProgress?.visibility = if (state.showUploadPanel) View.VISIBLE else View.GONE
+        mViewBind?.uploadStatusIcon?.visibility =
             if (state.showUploadPanel && !hasTasks) View.VISIBLE else View.GONE
-        mViewBind?.uploadTaskBar?.visibility =
+        mViewBind?.uploadProgressFooter?.visibility =
             if (state.showUploadPanel && hasTasks) View.VISIBLE else View.GONE
-        mViewBind?.tvSpace?.text = buildSpaceText(state)
+        mViewBind?.storageUsageText?.text = buildSpaceText(state)
         val countText = buildUploadCountText(state)
-        mViewBind?.tvUploadCount?.text = countText
-        mViewBind?.tvUploadCountBar?.text = countText
+        mViewBind?.uploadPanelTaskSummary?.text = countText
+        mViewBind?.uploadTaskSummary?.text = countText
     }
 
     fun renderSelectBar(state: StorageCloudUiState) {
-        mViewBind?.selectBar?.visibility = if (state.isSelecting) View.VISIBLE else View.GONE
+        mViewBind?.editBarLayout?.visibility = if (state.isSelecting) View.VISIBLE else View.GONE
         // The extra select bar is always hidden.
-        mViewBind?.selectBarExtra?.visibility = View.GONE
-        setViewEnabled(mViewBind?.llUpload, !state.isSelecting)
-        setViewEnabled(mViewBind?.tvTagPrintable, !state.isSelecting)
-        setViewEnabled(mViewBind?.tvTagOther, !state.isSelecting)
+        mViewBind?.renameLayout?.visibility = View.GONE
+        setViewEnabled(mViewBind?.uploadFileIcon, !state.isSelecting)
+        setViewEnabled(mViewBind?.printableFilterText, !state.isSelecting)
+        setViewEnabled(mViewBind?.otherFilterText, !state.isSelecting)
         updatePageState(state)
-        renderTagChip(mViewBind?.tvTagPrintable, state.tagFilter == StorageCloudFileTagFilter.PRINTABLE)
-        renderTagChip(mViewBind?.tvTagOther, state.tagFilter == StorageCloudFileTagFilter.OTHER)
+        renderTagChip(mViewBind?.printableFilterText, state.tagFilter == StorageCloudFileTagFilter.PRINTABLE)
+        renderTagChip(mViewBind?.otherFilterText, state.tagFilter == StorageCloudFileTagFilter.OTHER)
         // The denominator is the number of items loaded so far, not the folder's total, because
         // further pages may not be fetched yet.
-        mViewBind?.tvSelectedCount?.text =
+        mViewBind?.selectedCountText?.text =
             getString(R.string.main_selected_count, state.selectedCount, fileAdapter.data.size)
         // Compares only sizes, not ids. The box is checked when every loaded item is selected and
         // the list is not empty.
-        mViewBind?.cbSelectAll?.isChecked =
+        mViewBind?.selectAllCheckBox?.isChecked =
             fileAdapter.data.isNotEmpty() && state.selectedIds.size == fileAdapter.data.size
         val hasSelection = state.selectedIds.isNotEmpty()
         // Print is offered only when exactly one entry is selected.
-        mViewBind?.btnPrint?.visibility = if (state.selectedCount == 1) View.VISIBLE else View.GONE
-        mViewBind?.btnMove?.isEnabled = hasSelection
-        mViewBind?.btnMove?.alpha = if (hasSelection) 1.0f else 0.5f
-        mViewBind?.btnDelete?.isEnabled = hasSelection
-        mViewBind?.btnDelete?.alpha = if (hasSelection) 1.0f else 0.5f
-        mViewBind?.tvDelete?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF3A34))
+        mViewBind?.editText?.visibility = if (state.selectedCount == 1) View.VISIBLE else View.GONE
+        mViewBind?.moveLayout?.isEnabled = hasSelection
+        mViewBind?.moveLayout?.alpha = if (hasSelection) 1.0f else 0.5f
+        mViewBind?.deleteLayout?.isEnabled = hasSelection
+        mViewBind?.deleteLayout?.alpha = if (hasSelection) 1.0f else 0.5f
+        mViewBind?.deleteText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF3A34))
     }
 
     override fun createObserver() {
@@ -456,18 +454,18 @@ class StorageCloudFileFragment :
     }
 
     fun setupClickListeners() {
-        mViewBind?.cbSelectAll?.setOnClickListener { onSelectAllClick() }
-        mViewBind?.btnPrint?.setOnClickListener {
+        mViewBind?.selectAllCheckBox?.setOnClickListener { onSelectAllClick() }
+        mViewBind?.editText?.setOnClickListener {
             // Re-checks the live state, since a tap can arrive before the bar renders the new
             // selection.
             if (mViewModel.uiState.value.selectedCount != 1) return@setOnClickListener
             mViewModel.printSelected()
         }
-        mViewBind?.btnMove?.setOnClickListener {
+        mViewBind?.moveLayout?.setOnClickListener {
             if (mViewModel.uiState.value.selectedIds.isEmpty()) return@setOnClickListener
             mViewModel.requestMoveDialog()
         }
-        mViewBind?.btnDelete?.setOnClickListener {
+        mViewBind?.deleteLayout?.setOnClickListener {
             val selectedIds = mViewModel.uiState.value.selectedIds
             if (selectedIds.isEmpty()) return@setOnClickListener
             // The folder-specific confirmation is used if any selected entry is a folder.
@@ -486,9 +484,9 @@ class StorageCloudFileFragment :
             StorageCloudListState.Empty -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 fileAdapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty ->
+                multiStateContainer.onEmptyState { empty: EmptyState ->
                     empty.setIcon(R.drawable.main_storage_empty_icon)
-                    empty.setMessage(buildEmptyText())
+                    empty.setMessage(buildEmptyText().toString())
                     empty.setMovementMethod(LinkMovementMethod.getInstance())
                 }
                 // The adapter list just changed, and the select bar, the select-all state and the
@@ -524,7 +522,7 @@ class StorageCloudFileFragment :
             }
             is StorageCloudListState.Error -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showError { errorState ->
+                multiStateContainer.onErrorState { errorState: ErrorState ->
                     errorState.retry {
                         multiStateContainer.onLoadingState()
                         mViewModel.reloadFiles()
@@ -541,7 +539,7 @@ class StorageCloudFileFragment :
     }
 
     fun updateMoveFolderPopup(state: StorageCloudUiState) {
-        moveFolderPopup?.update(
+        moveFolderPopup?.updateContent(
             state.moveFolderState, state.moveFolders, state.isMoveFolderLoading, state.hasMoreMoveFolders
         )
     }
@@ -554,8 +552,8 @@ class StorageCloudFileFragment :
     fun renderUiState(state: StorageCloudUiState) {
         // Adapter selection is applied before the select bar renders, because renderSelectBar and
         // updatePageState read the adapter's data.
-        fileAdapter.setSelecting(state.isSelecting)
-        fileAdapter.setSelectedIds(state.selectedIds)
+        fileAdapter.setSelectionMode(state.isSelecting)
+        fileAdapter.setSelectedEntryIds(state.selectedIds)
         uploadTaskAdapter.setList(state.uploadTasks)
         // Upload progress is polled only while upload tasks exist.
         setUploadProgressRefresh(state.uploadTasks.isNotEmpty())
@@ -579,8 +577,8 @@ class StorageCloudFileFragment :
         // The entry is shown only when not selecting, when the state asks for it, and when there
         // is at least one task.
         val showEntry = !state.isSelecting && state.showUploadEntry && state.uploadTasks.isNotEmpty()
-        mViewBind?.uploadEntry?.visibility = if (showEntry) View.VISIBLE else View.GONE
-        mViewBind?.tvUploadEntry?.let { ViewStateHelper.setActive(it, showEntry) }
+        mViewBind?.uploadingInfoLayout?.visibility = if (showEntry) View.VISIBLE else View.GONE
+        mViewBind?.uploadFooterIcon?.let { ViewStateHelper.setActive(it, showEntry) }
     }
 
     override fun onExitSelectClick() {
@@ -588,9 +586,9 @@ class StorageCloudFileFragment :
     }
 
     fun requestStoragePermission() {
-        checkAndRequestPermissionArray(storePermissionInfo, true, object : RequestPermissionArrayResultListener {
+        checkAndRequestPermissionArray(storePermissionInfo, object : RequestPermissionArrayResultListener {
             // A denied permission is ignored, and the upload does not continue.
-            override fun onRequestPermissionArrayFailed() {}
+            override fun onRequestPermissionArrayDeny() {}
 
             override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
                 mViewModel.onStoragePermissionGranted()
@@ -636,22 +634,22 @@ class StorageCloudFileFragment :
         // Pages opened with folder arguments hide the whole header and return early, so no upload
         // or tag listeners are set there.
         if (hasFolderArgs()) {
-            mViewBind?.llHeader?.visibility = View.GONE
+            mViewBind?.actionBarLayout?.visibility = View.GONE
             return
         }
         if (isSelectMode) {
-            mViewBind?.llHeader?.visibility = View.VISIBLE
-            mViewBind?.llUpload?.visibility = View.VISIBLE
-            mViewBind?.tvTagPrintable?.visibility = View.GONE
-            mViewBind?.tvTagOther?.visibility = View.GONE
-            SelectHeaderHelper.bind(mViewBind?.llHeader, mViewBind?.llUpload, true)
+            mViewBind?.actionBarLayout?.visibility = View.VISIBLE
+            mViewBind?.uploadFileIcon?.visibility = View.VISIBLE
+            mViewBind?.printableFilterText?.visibility = View.GONE
+            mViewBind?.otherFilterText?.visibility = View.GONE
+            SelectHeaderHelper.bind(mViewBind?.actionBarLayout, mViewBind?.uploadFileIcon, true)
         }
         // Upload is wired on the root page in both modes; tag filters are wired only outside
         // select mode.
-        mViewBind?.llUpload?.setOnClickListener { mViewModel.onUploadClick() }
+        mViewBind?.uploadFileIcon?.setOnClickListener { mViewModel.onUploadClick() }
         if (isSelectMode) return
-        mViewBind?.tvTagPrintable?.setOnClickListener { mViewModel.setTagFilter(StorageCloudFileTagFilter.PRINTABLE) }
-        mViewBind?.tvTagOther?.setOnClickListener { mViewModel.setTagFilter(StorageCloudFileTagFilter.OTHER) }
+        mViewBind?.printableFilterText?.setOnClickListener { mViewModel.setTagFilter(StorageCloudFileTagFilter.PRINTABLE) }
+        mViewBind?.otherFilterText?.setOnClickListener { mViewModel.setTagFilter(StorageCloudFileTagFilter.OTHER) }
     }
 
     fun resolveMachineType(machineType: Int): Int {
@@ -710,20 +708,20 @@ class StorageCloudFileFragment :
     }
 
     fun openFile(response: FileResponse) {
-        fileActionHelper.openFile(response, isSelectMode, printerId)
+        fileActionHelper.openFile(response, printerId, requireActivity())
     }
 
     fun setupActionButtons() {
-        mViewBind?.uploadTaskBar?.setOnClickListener { mViewModel.onUploadBarClick() }
-        mViewBind?.uploadPanelAction?.setOnClickListener { mViewModel.onUploadPanelClick() }
-        mViewBind?.uploadEntry?.setOnClickListener { mViewModel.toggleUploadPanel() }
+        mViewBind?.uploadProgressFooter?.setOnClickListener { mViewModel.onUploadBarClick() }
+        mViewBind?.viewUploadProgress?.setOnClickListener { mViewModel.onUploadPanelClick() }
+        mViewBind?.uploadingInfoLayout?.setOnClickListener { mViewModel.toggleUploadPanel() }
         // Consumes clicks so they don't reach the views below the panel.
-        mViewBind?.uploadPanelContent?.setOnClickListener { }
-        mViewBind?.uploadPanelClose?.setOnClickListener { mViewModel.toggleUploadPanel() }
-        mViewBind?.storageFullLayout?.setOnClickListener { hideStorageFullBanner() }
+        mViewBind?.uploadProgressSheet?.setOnClickListener { }
+        mViewBind?.uploadProgressArrow?.setOnClickListener { mViewModel.toggleUploadPanel() }
+        mViewBind?.storageFullOverlay?.setOnClickListener { hideStorageFullBanner() }
         // Consumes clicks so tapping the banner content doesn't close it.
-        mViewBind?.storageFullContent?.setOnClickListener { }
-        mViewBind?.storageFullClose?.setOnClickListener { hideStorageFullBanner() }
+        mViewBind?.storageFullSheet?.setOnClickListener { }
+        mViewBind?.storageFullConfirmText?.setOnClickListener { hideStorageFullBanner() }
     }
 
     fun showFolderNameError(result: FolderNameValidation) {
@@ -766,7 +764,7 @@ class StorageCloudFileFragment :
         super.onDestroy()
     }
 
-    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean) {
+    override fun onMqttPrintSliceEvent(bean: PrinterMqttPrintingBean?) {
         super.onMqttPrintSliceEvent(bean)
         // A slice that finished processing may add a file, so the list is reloaded.
         if (bean?.state == "sliceSuccessProcessed") {
@@ -794,9 +792,9 @@ class StorageCloudFileFragment :
         val itemCount = event.itemCount
         val popup = StorageCloudMoveFolderPopup(
             context, pickerState, folders, isLoading, hasMore, itemCount,
-            mViewModel::enterMoveFolder,
             mViewModel::backMoveFolder,
-            mViewModel::loadMoreMoveFolders,
+            mViewModel::jumpMoveFolderToPath,
+            mViewModel::enterMoveFolder,
             mViewModel::requestCreateMoveFolder,
             mViewModel::confirmMove
         ) {
@@ -926,92 +924,6 @@ class StorageCloudFileFragment :
         } else {
             stopUploadProgressRefresh()
         }
-    }
-
-    private val uploadAdapter by lazy { StorageCloudUploadTaskAdapter(ArrayList()) }
-    private val fileNameRules by lazy { FileNameRules() }
-    private var toastView: StorageCloudToastView? = null
-
-    /**
-     * Registered as a property initializer because AndroidX requires result launchers to be
-     * registered before the fragment is started. A null uri means the picker was closed without a
-     * choice, so nothing happens.
-     */
-    private val getContentLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            uri ?: return@registerForActivityResult
-
-            handleSelectedUploadFile(uri)
-        }
-
-    override fun initData(savedInstanceState: Bundle?) {
-        mViewBind.fileList.init(fileAdapter)
-        mViewBind.uploadTaskList.init(uploadAdapter)
-        toastView = StorageCloudToastView(parentFragmentManager, lifecycle)
-        mViewBind.lifecycleOwner = this
-
-        mViewBind.apply {
-            // Every uiState change refreshes both lists. The empty image shows only when the file
-            // list is empty, and the upload panel is hidden while there are no tasks.
-            mViewModel.uiState.collect(this@StorageCloudFileFragment, doOnChange = {
-                fileList.setOrRefresh(fileAdapter, it.fileList)
-                ivEmpty.setVisible(it.fileList.isEmpty())
-                uploadTaskList.setOrRefresh(uploadAdapter, it.uploadTaskList)
-                layoutUploadList.setVisible(it.uploadTaskList.isNotEmpty())
-            })
-
-            mViewModel.createFolderTip.observe(this@StorageCloudFileFragment) {
-                getString(R.string.toast_create_folder_success).showAppToast()
-            }
-
-            mViewModel.openRenamePage.observe(this@StorageCloudFileFragment) {
-                // A null payload opens nothing.
-                it ?: return@observe
-                openRenamePage(it)
-            }
-
-            mViewModel.openMoveFilePage.observe(this@StorageCloudFileFragment) {
-                it ?: return@observe
-                Navigator.openStorageFolderMove(
-                    Bundle().apply {
-                        putSerializable(IntentKey.SERIALIZABLE, it.createMoveData())
-                    }
-                )
-            }
-        }
-    }
-
-    override fun initListener() {
-        mViewBind.apply {
-            ivLeft.setOnClickListener {
-                mViewModel.goBack()
-            }
-            ivCreateFolder.click(1000) {
-                mViewModel.showInputFolderPop(it, ::getString, mViewModel::createFolder)
-            }
-            ivCloudUpload.click(1000) {
-                uploadFile()
-            }
-            fileAdapter.onItemClick { target ->
-                mViewModel.processEntryId(target.id)
-            }
-            toastView?.initListener()
-        }
-    }
-
-    private fun uploadFile() {
-        // When safeLaunch reports true, the picker is already open and the fallback below is
-        // skipped.
-        if (getContentLauncher.safeLaunch("uploadLauncher", "*/*")) {
-            return
-        }
-
-        // fallback逻辑
-        PlatformUtil.activityResultLauncher?.launch(
-            Intent(Intent.ACTION_GET_CONTENT).apply {
-                setType("*/*")
-            }
-        )
     }
 
     companion object {
