@@ -5,7 +5,7 @@ import ac.cloud.workbench.main.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PrinterFileManagerAdapter protected constructor() : BaseQuickAdapter<Record, BaseViewHolder>(0) {
+class PrinterFileManagerAdapter constructor() : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.main_printer_file_manager_list_item) {
 
     override fun convert(holder: BaseViewHolder, item: Record) {
         holder.setText(R.id.file_name, item.filename)
@@ -24,4 +24,9 @@ class PrinterFileManagerAdapter protected constructor() : BaseQuickAdapter<Recor
      */
     var selectedPosition = 0
 
+
+    fun updateSelection(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
 }

@@ -6,7 +6,6 @@ import ac.cloud.common.data.request.SendPrinterData
 import ac.cloud.common.data.request.SendPrinterRequest
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.SendPrinterResponse
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.adapter.PrintableFileAdapter
@@ -20,12 +19,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
-import core.app.base.data.json.getGson
-import core.app.base.dialog.AlertDialogBuilder
-import core.app.base.event.bus.observeEvent
-import core.app.base.state.ext.parseState
-import core.app.base.state.result.ApiResult
-import core.app.base.util.showToast
+import com.blankj.utilcode.util.GsonUtils
+import com.cloud.mqttservice.flow.util.FlowBus
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import app.state.UiState as ApiResult
+import ac.cloud.common.ext.showToast
 import kotlinx.coroutines.Job
 
 /**
@@ -41,14 +40,14 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
      * Only "local" selects local behaviour. Any other value sends U-disk commands, but the list
      * only fills when the value is "u_disk".
      */
-    constructor(fileType: String) {
+    constructor(fileType: String) : super() {
         this.fileType = fileType
     }
 
     private var intentType = 0
     private var printerId = 0
 
-    private val adapter: PrintableFileAdapter by lazy { PrintableFileAdapter(arrayListOf()) }
+    private val adapter: PrintableFileAdapter by lazy { PrintableFileAdapter() }
 
     override fun createObserver() {
         super.createObserver()
@@ -56,16 +55,16 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
 
         // The job is kept so onDestroy can cancel it. It is lateinit, so createObserver must have
         // run before onDestroy.
-        mMqttJob = observeEvent(eventCode = 1002) {
+        mMqttJob = FlowBus.observeAppKeyEvent(this, if (fileType == "local") 103 else 101) {
             // The TypeToken subclass keeps the generic arguments, so Gson builds
             // MqttPrinterFileBean records for data instead of plain maps.
             val type = MqttMessageTypeToken().type
-            val bean: ReceivedMqttMsgBean<MqttPrinterFileBean> = gson.fromJson(it.msgContent, type)
+            val bean: MqttPrinterFileBean = GsonUtils.getGson().fromJson(it.msgContent, type)
             if (bean.type == "file") {
-                val fileBean = bean.data as MqttPrinterFileBean
+                val fileBean = bean.data
                 if (bean.action == "listLocal") {
-                    // Both list replies arrive on the same event code, so each fragment keeps only
-                    // the action matching its own fileType.
+                    // Each fragment observes its own list's event and keeps only the action
+                    // matching its own fileType.
                     if (fileType == "local") {
                         val records = fileBean.records
                         // Walking backwards keeps the indices of unvisited items valid while
@@ -78,7 +77,7 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
                         // An empty result does not bring the empty-state view back. It stays as it
                         // was before.
                         if (records.size > 0) {
-                            mViewBind.layoutNoFile.visibility = View.GONE
+                            mViewBind.noFileLayout.visibility = View.GONE
                         }
                         adapter.setList(records)
                     }
@@ -91,7 +90,7 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
                             }
                         }
                         if (records.size > 0) {
-                            mViewBind.layoutNoFile.visibility = View.GONE
+                            mViewBind.noFileLayout.visibility = View.GONE
                         }
 
                         adapter.setList(records)
@@ -106,7 +105,7 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
     /**
      * 消息类型
      */
-    class MqttMessageTypeToken : TypeToken<ReceivedMqttMsgBean<MqttPrinterFileBean>>()
+    class MqttMessageTypeToken : TypeToken<MqttPrinterFileBean>()
 
     private fun handleResult(result: ApiResult<ApiResponse<SendPrinterResponse>>) {
         parseState(result, {
@@ -139,13 +138,13 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
         adapter.setOnItemChildClickListener { _, _, position ->
             AlertDialogBuilder(adapter.context)
                 .setLayout(R.layout.main_layout_select_printer_popup)
-                .setContent(
+                .setTitle(
                     getString(
                         R.string
                             .main_select_printer_content
                     )
                 )
-                .setTips(
+                .setContent(
                     getString(
                         R.string
                             .main_select_printer_tips
@@ -187,9 +186,9 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
         if (fileType == "local") {
             // The file list does not come back from this call. It arrives later as an MQTT event
             // handled in createObserver.
-            mViewModel.sendPrinter(SendPrinterRequest(printerId, 103))
+            mViewModel.getSendPrinter(SendPrinterRequest(printerId, 103))
         } else {
-            mViewModel.sendPrinter(SendPrinterRequest(printerId, 101))
+            mViewModel.getSendPrinter(SendPrinterRequest(printerId, 101))
         }
 
     }

@@ -5,7 +5,6 @@ import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.common.data.request.SendPrinterData
 import ac.cloud.common.data.request.SendPrinterRequest
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.adapter.PrinterFileManagerAdapter
@@ -20,11 +19,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import core.app.base.flow.bus.observeEvent
-import core.app.base.net.state.ResultDispatcher
-import core.app.base.popup.AlertDialogBuilder
-import core.app.base.toast.ToastUtil
-import core.app.base.utils.json.GsonUtils
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import dialog.DialogBuilder as AlertDialogBuilder
+import com.blankj.utilcode.util.GsonUtils
 
 import com.google.gson.reflect.TypeToken
 
@@ -36,7 +34,7 @@ import kotlinx.coroutines.Job
 class PrinterFileLocalFragment constructor(private val fileType: String, private val PrinterId: Int) :
     BaseFragment<SendPrinterViewModel, MainFragmentPrinterFileManagerListBinding>() {
 
-    val fileAdapter by lazy { PrinterFileManagerAdapter(arrayListOf()) }
+    val fileAdapter by lazy { PrinterFileManagerAdapter() }
 
     lateinit var mMqttJob: Job
 
@@ -47,22 +45,22 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
         super.createObserver()
         mViewModel.run {
             startPrintResult.observe(viewLifecycleOwner){
-                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                parseState(it, onSuccess = { data ->
                     if (data.isSuccess){
                         // On a successful start, an empty "type" result goes to the parent before
                         // TaskActivity opens.
                         setFragmentResult("type", bundleOf())
                         startActivity(Intent(context, TaskActivity::class.java))
                     }else{
-                        ToastUtil.show(data.msg)
+                        showToast(data.msg)
                     }
                 }, onError = { err ->
                     //处理接口异常信息
-                    ToastUtil.show(err.errorMsg)
+                    showToast(err.errorMsg)
                 })
             }
             sendPrinterDeleteResult.observe(viewLifecycleOwner) {
-                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                parseState(it, onSuccess = { data ->
                     //成功
                     if (data.isSuccess){
                         if (fileType == "local"){
@@ -82,35 +80,35 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                         }
 
                     }else{
-                        ToastUtil.show(data.msg)
+                        showToast(data.msg)
                     }
                 }, onError = { err ->
                     //处理接口异常信息
-                    ToastUtil.show(err.errorMsg)
+                    showToast(err.errorMsg)
                 })
             }
 
             sendPrinterResult.observe(viewLifecycleOwner) {
-                ResultDispatcher.dispatch(this@PrinterFileLocalFragment, it, onSuccess = { data ->
+                parseState(it, onSuccess = { data ->
                     //成功
-                    if (!data.isSuccess) ToastUtil.show(data.msg)
+                    if (!data.isSuccess) showToast(data.msg)
                 }, onError = { err ->
                     //处理接口异常信息
-                    ToastUtil.show(err.errorMsg)
+                    showToast(err.errorMsg)
                 })
             }
         }
 
-        // Listens for MQTT bus event 1002 for this fragment's view lifetime; the Job is kept so
+        // Listens for the file list event the dispatcher posts (103 local, 101 u_disk) for this fragment's view lifetime; the Job is kept so
         // onDestroyView can cancel it. Only "file" messages whose action matches this list's
         // source are applied: "listLocal" for "local", "listUdisk" for "u_disk".
-        mMqttJob = FlowBus.observeEvent(eventType = 1002) {
+        mMqttJob = FlowBus.observeAppKeyEvent(this, if (fileType == "local") 103 else 101) {
             // The anonymous TypeToken subclass keeps the generic argument, which erasure would
             // otherwise hide from Gson.
-            val type = object : TypeToken<ReceivedMqttMsgBean<MqttPrinterFileBean>>() {}.type
-            val bean = GsonUtils.getGson().fromJson(it.msgContent,type) as ReceivedMqttMsgBean<MqttPrinterFileBean>
+            val type = object : TypeToken<MqttPrinterFileBean>() {}.type
+            val bean = GsonUtils.getGson().fromJson(it.msgContent,type) as MqttPrinterFileBean
             if (bean.type == "file"){
-                val data = bean.data as MqttPrinterFileBean
+                val data = bean.data
                 if (bean.action == "listLocal"){
                   if (fileType == "local"){
                       // Folders are dropped in place, walking from the last index down so each
@@ -126,7 +124,7 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                       // The empty-state view is hidden only when at least one file remains; an
                       // empty listing leaves it as it was.
                       if (records.size >0){
-                          mViewBind.layoutNoFile.visibility = View.GONE
+                          mViewBind.noFileLayout.visibility = View.GONE
                       }
                       fileAdapter.setList(records)
                   }
@@ -140,7 +138,7 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                             }
                         }
                         if (records.size >0){
-                            mViewBind.layoutNoFile.visibility = View.GONE
+                            mViewBind.noFileLayout.visibility = View.GONE
                         }
                         fileAdapter.setList(records)
                     }
@@ -157,8 +155,8 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
-        mViewBind.recyclerView.adapter = fileAdapter
+        mViewBind.fileRecycler.layoutManager = LinearLayoutManager(context)
+        mViewBind.fileRecycler.adapter = fileAdapter
 
         // A click only records the position; hasSelection gates the start and delete dialogs.
         fileAdapter.setOnItemClickListener { adapter, view, position ->
@@ -168,9 +166,9 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
         }
 
         mViewBind.run {
-            btnStartPrint.setOnClickListener { view ->
+            printButton.setOnClickListener { view ->
                 if (hasSelection == true){
-                    AlertDialogBuilder(context)
+                    AlertDialogBuilder(requireContext())
                         .setLayout(R.layout.main_layout_select_printer_popup)
                         .setTitle(getString(R.string.main_select_printer_content))
                         .setContent(getString(R.string.main_select_printer_tips))
@@ -186,18 +184,18 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                             }
                         }.show()
                 }else{
-                    AlertDialogBuilder(context)
+                    AlertDialogBuilder(requireContext())
                         .setLayout(R.layout.common_default_tips_popup)
                         .setTitle(getString(R.string.main_tips))
                         .setContent(getString(R.string.main_first_select_file))
-                        .setOnlyConfirm(true)
+                        .setSingleButton(true)
                         .show()
                 }
 
             }
-            btnDelete.setOnClickListener { view ->
+            deleteButton.setOnClickListener { view ->
                 if (hasSelection == true) {
-                    AlertDialogBuilder(context)
+                    AlertDialogBuilder(requireContext())
                         .setLayout(R.layout.common_default_tips_popup)
                         .setTitle(getString(R.string.main_tips))
                         .setContent(getString(R.string.main_is_delete_file))
@@ -215,11 +213,11 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                             }
                         }.show()
                 }else{
-                    AlertDialogBuilder(context)
+                    AlertDialogBuilder(requireContext())
                         .setLayout(R.layout.common_default_tips_popup)
                         .setTitle(getString(R.string.main_tips))
                         .setContent(getString(R.string.main_first_select_file))
-                        .setOnlyConfirm(true)
+                        .setSingleButton(true)
                         .show()
                 }
 
@@ -231,11 +229,11 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
     override fun lazyLoadData() {
         if (fileType == "local"){
            // Command 103 asks for the local listing and 101 for the u_disk listing. The rows
-           // arrive through the event 1002 handler, while sendPrinterResult only surfaces
+           // arrive through the file list event handler, while sendPrinterResult only surfaces
            // failures.
-           mViewModel.sendPrinter(SendPrinterRequest(PrinterId,103))
+           mViewModel.getSendPrinter(SendPrinterRequest(PrinterId,103))
         }else{
-            mViewModel.sendPrinter(SendPrinterRequest(PrinterId,101))
+            mViewModel.getSendPrinter(SendPrinterRequest(PrinterId,101))
         }
     }
 

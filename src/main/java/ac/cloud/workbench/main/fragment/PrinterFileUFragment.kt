@@ -4,7 +4,6 @@ import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.common.data.request.SendPrinterRequest
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
-import ac.cloud.common.mqtt.model.ReceivedMqttMsgBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.PrinterFileManagerAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentPrinterFileManagerListBinding
@@ -14,11 +13,11 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import cloud.app.base.dialog.AlertDialogBuilder
-import cloud.app.base.event.observeEvent
-import cloud.app.base.json.gson.GsonUtil
-import cloud.app.base.log.debug.DebugLog
-import cloud.app.base.util.ToastUtil
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.utils.ACLogUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.cloud.mqttservice.flow.util.FlowBus
 
 import com.google.gson.reflect.TypeToken
 
@@ -45,13 +44,13 @@ class PrinterFileUFragment :
 
         // The job is kept so onDestroyView can cancel it, so the handler stops updating the
         // adapter once the view is gone.
-        mqttJob = observeEvent(eventKey = 1002) { event: EventMessage ->
-            val type = object : TypeToken<ReceivedMqttMsgBean<MqttPrinterFileBean>>() {}.type
-            val bean = GsonUtil.getGson()
-                .fromJson<ReceivedMqttMsgBean<MqttPrinterFileBean>>(event.msgContent, type)
+        mqttJob = FlowBus.observeAppKeyEvent(this, 101) { event: EventMessage ->
+            val type = object : TypeToken<MqttPrinterFileBean>() {}.type
+            val bean = GsonUtils.getGson()
+                .fromJson<MqttPrinterFileBean>(event.msgContent, type)
 
             if (bean.type == "file") {
-                val data = bean.data as MqttPrinterFileBean
+                val data = bean.data
                 val records = data.records
                 // Only the listUdisk action replaces the shown list; other file actions leave it
                 // unchanged.
@@ -66,18 +65,18 @@ class PrinterFileUFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
-        mViewBind.recyclerView.adapter = adapter
+        mViewBind.fileRecycler.layoutManager = LinearLayoutManager(context)
+        mViewBind.fileRecycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             fileSelected = true
             selectedIndex = position
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
         }
         mViewBind.printButton.setOnClickListener {
             // Printing and deleting both need a row to have been tapped first; otherwise a
             // single-button tip asks the user to choose a file.
             if (fileSelected) {
-                AlertDialogBuilder(context)
+                AlertDialogBuilder(requireContext())
                     .setLayout(R.layout.main_layout_select_printer_popup)
                     .setTitle(getString(R.string.main_select_printer_content))
                     .setContent(getString(R.string.main_select_printer_tips))
@@ -89,7 +88,7 @@ class PrinterFileUFragment :
                     }
                     .show()
             } else {
-                AlertDialogBuilder(context)
+                AlertDialogBuilder(requireContext())
                     .setLayout(R.layout.common_default_tips_popup)
                     .setTitle(getString(R.string.main_tips))
                     .setContent(getString(R.string.main_first_select_file))
@@ -99,7 +98,7 @@ class PrinterFileUFragment :
         }
         mViewBind.deleteButton.setOnClickListener {
             if (fileSelected) {
-                AlertDialogBuilder(context)
+                AlertDialogBuilder(requireContext())
                     .setLayout(R.layout.common_default_tips_popup)
                     .setTitle(getString(R.string.main_tips))
                     .setContent(getString(R.string.main_is_delete_file))
@@ -108,7 +107,7 @@ class PrinterFileUFragment :
                     .setConfirmBackground(R.drawable.common_button_round_red_8)
                     .show()
             } else {
-                AlertDialogBuilder(context)
+                AlertDialogBuilder(requireContext())
                     .setLayout(R.layout.common_default_tips_popup)
                     .setTitle(getString(R.string.main_tips))
                     .setContent(getString(R.string.main_first_select_file))
@@ -119,11 +118,11 @@ class PrinterFileUFragment :
     }
 
     override fun lazyLoadData() {//懒加载
-        DebugLog.d("lazyLoadData1")
+        ACLogUtil.getLogd("lazyLoadData1")
         // The return of sendPrinter is not read here; in this fragment only the MQTT handler fills
         // the list.
         val request = SendPrinterRequest(pageNumber, 101)
-        mViewModel.sendPrinter(request)
+        mViewModel.getSendPrinter(request)
     }
 
     override fun onDestroyView() {
@@ -139,6 +138,6 @@ class PrinterFileUFragment :
         // Expects selectedIndex to still be a valid position in adapter.data; fileSelected only
         // records that some row was tapped.
         val item = adapter.data[selectedIndex]
-        ToastUtil.show(item.filename)
+        showToast(item.filename)
     }
 }

@@ -5,9 +5,12 @@ import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.SendPrinterResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import common.core.data.remote.api.ApiClient
-import common.core.mvvm.network.ext.launchResultRequest
-import common.core.mvvm.network.state.ApiResult
+import ac.cloud.common.jetpackmvvm.ext.launchRequest as launchResultRequest
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadRepository
+import app.state.UiState as ApiResult
+import com.blankj.utilcode.util.GsonUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each operation posts to its own LiveData, so observers of one never see another's results.
@@ -25,17 +28,17 @@ class SendPrinterViewModel:BaseViewModel() {
      */
     fun getSendPrinter(request: SendPrinterRequest) {
         launchResultRequest ({
-            ApiClient.apiService().sendPrinter(request)
+            UploadRepository.api.sendOrder(GsonUtils.toJson(request).toRequestBody("application/json".toMediaType()))
         },sendPrinterResult, true)
     }
     fun sendPrinterDelete(request: SendPrinterRequest){
         launchResultRequest ({
-            ApiClient.apiService().sendPrinter(request)
+            UploadRepository.api.sendOrder(GsonUtils.toJson(request).toRequestBody("application/json".toMediaType()))
         },sendPrinterDeleteResult, true)
     }
     fun startPrint(request:SendPrinterRequest){
         launchResultRequest ({
-            ApiClient.apiService().sendPrinter(request)
+            UploadRepository.api.sendOrder(GsonUtils.toJson(request).toRequestBody("application/json".toMediaType()))
         },startPrintResult, true)
     }
 }
