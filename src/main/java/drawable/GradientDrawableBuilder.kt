@@ -16,7 +16,7 @@ class GradientDrawableBuilder(private val shape: ShapeType) {
     private val corners = CornerBuilder()
     private val padding = PaddingBuilder()
     private val gradient = GradientBuilder()
-    private val orientation = GradientDrawable.Orientation.TOP_BOTTOM
+    var orientation = GradientDrawable.Orientation.TOP_BOTTOM
     private var solidColor: ColorStateList? = null
 
     fun setSolidColor(@ColorInt color: Int): GradientDrawableBuilder {

@@ -70,5 +70,10 @@ class GlobalConstants {
         val isPreview: Boolean
             get() = preview
 
+        /**
+         * The title of the model site's pages opened in the H5 screen.
+         */
+        const val MAKER_ONLINE = "MakerOnline"
+
     }
 }

@@ -67,4 +67,6 @@ enum class BackgroundStyle(val value: Int) {
      * 6,6,10,10
      */
     SOLID_COLOR_EDF8FF(12),
+
+    SOLID_COLOR_50_0059FF(13),
 }

@@ -239,6 +239,12 @@ fun AnyButtonView.applyButtonStyle(title: String, viewStyle: BackgroundStyle = B
             background = primaryButtonDrawable
         }
 
+        BackgroundStyle.SOLID_COLOR_50_0059FF -> {
+            setTextColor(R.color.white.resolveColor())
+            background = createRoundedShape(R.color.color_0059FF.resolveColor(), DimenUtils.dp(50f))
+            setText(title)
+        }
+
         BackgroundStyle.SOLID_BLUE_GRAY_8_CORNER -> {
             setTextColor(ColorStateListFactory.create {
                 selected(R.color.white.resolveColor())

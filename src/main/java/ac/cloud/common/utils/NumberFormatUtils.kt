@@ -79,4 +79,13 @@ object NumberFormatUtils {
         // 1.21f gives "1.3" and -1.29f gives "-1.2".
         return df.format(value)
     }
+
+    /**
+     * A count as the model pages show it: a null count is "0", under 1000 as it is, from 1000 on
+     * in thousands with one decimal (1500 gives "1.5k").
+     */
+    fun formatDownloadCount(count: Int?): String {
+        val value = count ?: return "0"
+        return if (value < 1000) value.toString() else "${format(value / 1000f, 1)}k"
+    }
 }

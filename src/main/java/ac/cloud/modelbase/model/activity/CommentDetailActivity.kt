@@ -1,8 +1,13 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.utils.ACLogUtil.logd
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftKeyboard
-import ac.cloud.common.ext.showKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.showSoftInput as showKeyboard
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -12,13 +17,13 @@ import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import dimen.dp2px
-import ac.cloud.uikit.ext.logD
-import ac.cloud.uikit.ext.stringRes
-import ac.cloud.uikit.multiStatePage.showStateEmpty
-import ac.cloud.uikit.multiStatePage.showStateError
-import ac.cloud.uikit.multiStatePage.showStateLoading
-import ac.cloud.uikit.multiStatePage.showStateSuccess
-import i2.a_2
+import ac.cloud.common.utils.ACLogUtil.getLogd as logD
+import ac.cloud.common.ext.formatString as stringRes
+import ac.cloud.common.multiStatePage.onEmptyState as showStateEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showStateError
+import ac.cloud.common.multiStatePage.onLoadingState as showStateLoading
+import ac.cloud.common.multiStatePage.onCustomState as showStateSuccess
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -76,7 +81,7 @@ class CommentDetailActivity :
         // Each open page gets its own weak map keyed by its toString(), so follow buttons can be
         // updated from other pages. The map holds the buttons as weak keys, so it never keeps a
         // view alive.
-        FollowButtonRegistry.getAllFollowButtons()[toString()] = WeakHashMap()
+        CommentListenerRegistry.map()[toString()] = WeakHashMap()
         mTitleBar.visibility = View.VISIBLE
         mTitleBar.setLineSplitVisibility(0)
         mTitleBar.setTitle(stringRes(R.string.model_comment_detail_title))
@@ -95,7 +100,7 @@ class CommentDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Drops this page's buttons so later broadcasts from other pages skip them.
-        FollowButtonRegistry.getAllFollowButtons()[toString()]?.clear()
+        CommentListenerRegistry.map()[toString()]?.clear()
     }
 
     private fun initListeners() {
@@ -152,18 +157,18 @@ class CommentDetailActivity :
         }
         this.commentItemView.getBinding()?.apply {
             // 注册到全局注册表
-            FollowButtonRegistry.getAllFollowButtons()[this@CommentDetailActivity.toString()]
+            CommentListenerRegistry.map()[this@CommentDetailActivity.toString()]
                 ?.put(tvFollowState, tvFollowState.toString())
             tvFollowState.bindData(commentItem)
             tvFollowState.setOnClickListener {
-                "comment_detail click header like -content:${commentItem?.content}".logD()
+                "comment_detail click header like -content:${commentItem?.content}".logd
                 // The view tag holds the current like state, and tag 1 is passed as true. All
                 // registered buttons on every open page then get the same tag and comment id, so
                 // they stay in sync.
                 mViewModel.toggleCommentLike(commentId, it?.tag == 1, false, {}, {})
-                FollowButtonRegistry.getAllFollowButtons().values.forEach { buttons ->
+                CommentListenerRegistry.map().values.forEach { buttons ->
                     buttons.forEach { (button, _) ->
-                        button.updateFollowState(
+                        button.onLikeUpdated(
                             it.tag as? Int,
                             commentId
                         )
@@ -189,7 +194,7 @@ class CommentDetailActivity :
                 val comment = data.getOrNull(position)
                 // A missing item gives id 0, which postComment rejects.
                 replyToId = comment?.id ?: 0
-                "comment_detail click item -position:${position}-content:${comment?.content}".logD()
+                "comment_detail click item -position:${position}-content:${comment?.content}".logd
                 focusCommentEdit()
             }
 
@@ -198,14 +203,14 @@ class CommentDetailActivity :
                 val comment = data.getOrNull(position)
                 when (view.id) {
                     R.id.like_view -> {
-                        "comment_detail click lick -position:${position}-content:${comment?.content}".logD()
+                        "comment_detail click lick -position:${position}-content:${comment?.content}".logd
                         mViewModel.toggleCommentLike(
                             comment?.id ?: 0, view.tag as? Int == 1,
                             false, {}, {})
                     }
 
                     R.id.iv_report_more -> {
-                        "comment_detail click report -position:${position}-content:${comment?.content}".logD()
+                        "comment_detail click report -position:${position}-content:${comment?.content}".logd
                         showReportPopup(comment?.id ?: 0, view)
                     }
                 }
@@ -318,7 +323,7 @@ class CommentDetailActivity :
     private fun focusCommentEdit() {
         val editText = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
         editText.requestFocus()
-        showKeyboard(this@CommentDetailActivity, editText)
+        showKeyboard(editText)
     }
 
 
@@ -331,10 +336,10 @@ class CommentDetailActivity :
             // If the input bar was left open, focus and the keyboard come back 400 ms after
             // resume.
             Handler(Looper.getMainLooper()).postDelayed({
-                "comment_detail 页面可见了，展示键盘".logD()
+                "comment_detail 页面可见了，展示键盘".logd
                 val edittext = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
                 edittext.requestFocus()
-                showKeyboard(this@CommentDetailActivity, edittext)
+                showKeyboard(edittext)
             }, 400)
         }
     }
@@ -347,23 +352,23 @@ class CommentDetailActivity :
         reportPopup.setMOnReportClickListener(object : DesignerReportAttachPopup.OnReportClickListener {
             override fun onReportClick() {
                 // The comment id is sent as a string under the "modelId" key.
-                a_2.c().a("/model/DesignerReportActivity")
+                ARouter.getInstance().build("/model/DesignerReportActivity")
                     .withString("modelId", mId.toString())
                     .withInt("type", 4)
                     .withInt("report_reason_type", 4)
                     .navigation()
             }
         })
-        y6.a_2.a_3(this)
-            .j(false)
-            .u(a7.c_2.Bottom)
-            .k(false)
-            .s((-2f).dp2px())
-            .r((-12f).dp2px())
-            .l(true)
-            .d(view)
-            .i(true)
-            .b(reportPopup)
+        XPopup.Builder(this)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .hasShadowBg(false)
+            .offsetY((-2f).dp2px())
+            .offsetX((-12f).dp2px())
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .dismissOnTouchOutside(true)
+            .asCustom(reportPopup)
             .show()
     }
 
@@ -386,9 +391,9 @@ class CommentDetailActivity :
         }
 
         // This runs even when item is null and notifies every registered button on all open pages.
-        FollowButtonRegistry.getAllFollowButtons().values.forEach { buttons ->
+        CommentListenerRegistry.map().values.forEach { buttons ->
             buttons.forEach { (button, _) ->
-                button.updateComment(item, commentId, 2)
+                button.onReplyAdded(item, commentId, 2)
             }
         }
     }

@@ -2,14 +2,14 @@ package ac.cloud.modelbase.model.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // 将路由参数注入 CommentDetailActivity
 class `CommentDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetActivity = target as CommentDetailActivity
         // A missing extra keeps the field's current value, 0 by default.
         targetActivity.modelId = targetActivity.intent.getIntExtra("modelId",targetActivity.modelId)

@@ -3,14 +3,14 @@ package ac.cloud.modelbase.model.activity
 import ac.cloud.modelbase.model.data.response.DesignerInfoResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `DesignerFollowListActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService : SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val t: DesignerFollowListActivity = target as DesignerFollowListActivity
         t.designerInfo = t.intent.getParcelableExtra<DesignerInfoResponse>("data")
         t.selectedType = t.intent.getIntExtra("selected_type", t.selectedType)

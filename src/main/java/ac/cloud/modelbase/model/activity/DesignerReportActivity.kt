@@ -1,13 +1,18 @@
 package ac.cloud.modelbase.model.activity
 
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
-import ac.cloud.common.ext.hideSoftKeyboard
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.widget.WeChatPresenter
-import ac.cloud.common.updownload.FileUploadManager
-import ac.cloud.common.updownload.LockSpaceCallback
-import ac.cloud.modelbase.model.activity.UploadResultListener
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelUploadImgAdapter
@@ -16,12 +21,12 @@ import ac.cloud.modelbase.model.data.request.MakeronlineReportRequest
 import ac.cloud.modelbase.model.data.response.MakerOnlineReportReasonResponse
 import ac.cloud.modelbase.model.databinding.MainDesignerReportActivityBinding
 import ac.cloud.modelbase.model.popup.ReportReasonBottomPopup
-import ac.cloud.publicbean.main.data.UploadFailBean
-import ac.cloud.publicbean.main.data.UploadSuccessBean
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadFailBean
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
-import ac.cloud.uikit.ext.resColor
-import ac.cloud.uikit.ext.resDrawable
-import ac.cloud.uikit.ext.resString
+import ac.cloud.common.ext.resolveColor as resColor
+import ac.cloud.common.ext.loadDrawable as resDrawable
+import ac.cloud.common.ext.formatString as resString
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -33,8 +38,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ypx.imagepicker.bean.ImageItem
-import de.e_2
-import de.f_2
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 @Route(
@@ -168,8 +177,8 @@ class DesignerReportActivity :
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             onImageChildClick(adapter, view, position)
         }
-        mViewBind.imageList.addItemDecoration(linearLayoutManagerItemDecoration {
-            setMargin(right = 10)
+        mViewBind.imageList.addItemDecoration(createItemDecoration {
+            all(0, 0, 10, 0)
         })
         mViewBind.imageList.adapter = imageAdapter
     }
@@ -181,17 +190,17 @@ class DesignerReportActivity :
 
         val paths = mutableListOf<String>()
         val needUploadPaths = imageAdapter.getNonEmptyItems()
-        e_2.j(this)
-            .n(needUploadPaths)
-            .i(300)
-            .q(externalCacheDir?.absolutePath)
-            .p { path -> compressImage(path) }
-            .o(object : f_2 {
+        Luban.with(this)
+            .load(needUploadPaths)
+            .ignoreBy(300)
+            .setTargetDir(externalCacheDir?.absolutePath)
+            .setRenameListener { path -> compressImage(path) }
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 
                 }
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     paths.add(file.absolutePath)
 
                     // Compression reports one file at a time, so the upload starts only once every
@@ -206,25 +215,25 @@ class DesignerReportActivity :
                     dismissLoading()
                     showToast(e?.message.toString())
                 }
-            }).j()
+            }).launch()
     }
 
     private fun uploadImagesAndSubmit(
         request: MakeronlineReportRequest,
         paths: MutableList<String>
     ) {
-        val uploader = FileUploadManager.getInstance()
+        val uploader = UploadDownloadManager.getInstance()
         // Storage space is locked before any upload, and its response is handed to uploadFiles for
         // the same paths.
-        uploader.lockStorageSpace(paths, object : LockSpaceCallback<List<LockStorageSpaceResponse>> {
-            override fun onFail(errorMsg: String) {
+        uploader.requestPreSignUrls(paths, object : ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
+            override fun onError(errorMsg: String) {
                 dismissLoading()
                 showToast(R.string.file_upload_failed)
             }
 
-            override fun onSuccess(response: List<LockStorageSpaceResponse>) {
-                uploader.uploadFiles(response, paths, object : UploadResultListener {
-                    override fun onUploadFailed(
+            override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>>) {
+                uploader.uploadFiles(response.data, paths, object : UploadBatchListener {
+                    override fun onFilesResult(
                         success: Boolean,
                         failList: List<UploadFailBean>,
                         successList: List<UploadSuccessBean>
@@ -233,7 +242,7 @@ class DesignerReportActivity :
                         showToast(R.string.file_upload_failed)
                     }
 
-                    override fun onUploadFinished(
+                    override fun onFilesCompleted(
                         success: Boolean,
                         successList: List<UploadSuccessBean>,
                         failList: List<UploadFailBean>
@@ -273,20 +282,19 @@ class DesignerReportActivity :
         // Existing images are preselected so the picker shows what is already chosen.
         val nonEmptyItems = imageAdapter.getNonEmptyItems() as ArrayList<String>
         presenter?.let { wp ->
-            q8.a_2
-                .n(wp)
-                .k(maxSelectCount)
-                .i(4)
-                .l(true)
-                .f(r8.c_2.JPEG, r8.c_2.PNG, r8.c_2.BMP)
-                .j(false)
-                .n(false)
-                .r(true)
-                .m(true)
-                .q(false)
-                .p(true)
-                .o(nonEmptyItems)
-                .g(this, object : u8.d_2 {
+            ImagePicker.withMulti(wp)
+                .setMaxCount(maxSelectCount)
+                .setColumnCount(4)
+                .setSinglePickImageOrVideoType(true)
+                .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
+                .setVideoSinglePick(false)
+                .setDefaultOriginal(false)
+                .setPreview(true)
+                .setPreviewVideo(true)
+                .cropSaveInDCIM(false)
+                .showCamera(true)
+                .setLastImageList(nonEmptyItems)
+                .pick(this, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         // New picks are appended after the images already in the list.
                         val imageList = imageAdapter.getNonEmptyItems()
@@ -307,7 +315,7 @@ class DesignerReportActivity :
                         mViewBind.imageList.scrollToPosition(imageList.size - 1)
                     }
 
-                    override fun onPickFailed(error: r8.d_2) {}
+                    override fun onPickFailed(error: PickerError) {}
                 })
         }
     }
@@ -320,7 +328,7 @@ class DesignerReportActivity :
             return
         }
 
-        q8.a_2.e(this, presenter, resultList, index) { results ->
+        ImagePicker.preview(this, presenter, resultList, index) { results ->
             handleImagePickResult(resultList, results)
         }
     }
@@ -374,12 +382,12 @@ class DesignerReportActivity :
             })
         }
 
-        y6.a_2.a_3(this)
-            .j(false)
-            .u(a7.c_2.Bottom)
-            .l(true)
-            .i(true)
-            .b(reasonPopup)
+        XPopup.Builder(this)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(reasonPopup)
             .show()
     }
 

@@ -7,7 +7,7 @@ import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.H5CallBackSaveParamsBean
-import ac.cloud.publicbean.H5CommonParamsBean
+import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
@@ -24,17 +24,23 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
-import bridge.JsBridge
-import bridge.MapJsBridge
-import json.JsonUtils
-import store.AppStateStore
+import com.blankj.utilcode.util.GsonUtils
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
+import ac.cloud.common.utils.CacheUtil
 
 @Route(path = "/model/H5CommonDisplaySupportPrintActivity")
 class H5CommonDisplaySupportPrintActivity :
     H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding>() {
 
     companion object  {}
+
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private fun completeFileChooser(uris: Array<Uri>?) {
         filePathCallback?.onReceiveValue(uris)
@@ -47,11 +53,11 @@ class H5CommonDisplaySupportPrintActivity :
     }
 
     private fun openCameraPicker() {
-        q8.a_2.j(
+        ImagePicker.takePhoto(
             this,
             null,
             true,
-            object : u8.d_2 {
+            object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     val imageUris = ArrayList<Uri>()
                     items?.forEach { item ->
@@ -60,7 +66,7 @@ class H5CommonDisplaySupportPrintActivity :
                     completeFileChooser(imageUris.toTypedArray())
                 }
 
-                override fun onPickFailed(error: r8.d_2) {
+                override fun onPickFailed(error: PickerError) {
                     ACLogUtil.getLogd("H5ModelDetailActivity camera releaseFilePathCallback")
                     cancelFileChooserCallback()
                 }
@@ -68,34 +74,35 @@ class H5CommonDisplaySupportPrintActivity :
         )
     }
 
-    override fun openFileChooser(
+    override fun onShowFileChooser(
         fileChooserParams: WebChromeClient.FileChooserParams?,
         filePathCallback: ValueCallback<Array<Uri>>?,
     ) {
+        this.filePathCallback = filePathCallback
         ACLogUtil.getLogd("H5ModelDetailActivity to open photo")
         showPhotoOptions()
     }
 
-    fun getImageTypes(): Set<r8.c_2> {
-        val set = HashSet<r8.c_2>()
-        set.add(r8.c_2.JPEG)
-        set.add(r8.c_2.PNG)
-        set.add(r8.c_2.BMP)
+    fun getImageTypes(): Set<MimeType> {
+        val set = HashSet<MimeType>()
+        set.add(MimeType.JPEG)
+        set.add(MimeType.PNG)
+        set.add(MimeType.BMP)
         return set
     }
 
     fun showPhotoOptions() {
         val selectPhotoBottomSheetDialog = SelectPhotoBottomSheetDialog(this)
-        selectPhotoBottomSheetDialog.setCallbacks(
-            onGalleryClick = {
+        selectPhotoBottomSheetDialog.setOnActionListeners(
+            onAction1 = {
                 requestStoragePermissions(
                     getStorePermissionInfo(),
-                    onGranted = {
+                    isSuccess = {
                         openGalleryPicker()
                     },
                 )
             },
-            onCameraClick = {
+            onAction2 = {
                 checkAndRequestPermission(
                     Manifest.permission.CAMERA,
                     object : RequestPermissionResultListener {
@@ -105,25 +112,24 @@ class H5CommonDisplaySupportPrintActivity :
                     },
                 )
             },
-            onCancel = {
+            onAction3 = {
                 cancelFileChooserCallback()
             },
         )
-        y6.a_2
-            .a_3(this)
-            .i(false)
-            .e(true)
-            .j(false)
-            .b(selectPhotoBottomSheetDialog)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .enableDrag(true)
+            .hasStatusBar(false)
+            .asCustom(selectPhotoBottomSheetDialog)
             .show()
     }
 
     fun buildSaveParamsJson(): String {
         val gson = Gson()
         val bean = H5CallBackSaveParamsBean()
-        bean.token = AppStateStore.getToken()
-        bean.cn = "0"
-        bean.language = AppStateStore.getString("language", true, -1 )
+        bean.token = CacheUtil.getToken()
+        bean.isCn = "0"
+        bean.language = CacheUtil.getString("language", true)
         val jsonNormal = gson.toJson(bean)
         return jsonNormal
     }
@@ -131,7 +137,7 @@ class H5CommonDisplaySupportPrintActivity :
     fun startPrintFromJson(json: String?) {
         if(json == null) return
 
-        val printerBean = JsonUtils.fromJson(json, ModelFileBean::class.java)
+        val printerBean = GsonUtils.fromJson(json, ModelFileBean::class.java)
         if(printerBean == null) return
 
         val launchPrintBean = StartPrintBean()
@@ -147,12 +153,12 @@ class H5CommonDisplaySupportPrintActivity :
         GlobalConstants.PRINT_TYPE = 3
 
         if(printerBean.model_file_name.endsWith(".3mf", ignoreCase = true)){
-            i2.a_2.c().a("/main/MultiDiskSelectActivity")
+            ARouter.getInstance().build("/main/MultiDiskSelectActivity")
                 .withParcelable("printBean", launchPrintBean)
                 .navigation()
         }else{
-            i2.a_2.c()
-                .a("/main/SelectPrinterActivity")
+            ARouter.getInstance()
+                .build("/main/SelectPrinterActivity")
                 .withParcelable("printBean", launchPrintBean)
                 .withBoolean("type", true)
                 .navigation()
@@ -160,19 +166,18 @@ class H5CommonDisplaySupportPrintActivity :
     }
 
     fun openGalleryPicker() {
-        q8.a_2
-            .n(WeChatPresenter())
-            .i(4)
-            .k(5)
-            .e(getImageTypes())
-            .p(false)
-            .r(false)
-            .c(false)
-            .d(1)
-            .b(50)
-            .g(
+        ImagePicker.withMulti(WeChatPresenter())
+            .setColumnCount(4)
+            .setMaxCount(5)
+            .mimeTypes(getImageTypes())
+            .showCamera(false)
+            .setPreview(false)
+            .setOriginal(false)
+            .cropStyle(1)
+            .cropRectMinMargin(50)
+            .pick(
                 this,
-                object : u8.d_2 {
+                object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                         ACLogUtil.getLogd("H5ModelDetailActivity photo onImagePickComplete")
                         val imageUris = ArrayList<Uri>()
@@ -182,7 +187,7 @@ class H5CommonDisplaySupportPrintActivity :
                         completeFileChooser(imageUris.toTypedArray())
                     }
 
-                    override fun onPickFailed(error: r8.d_2) {
+                    override fun onPickFailed(error: PickerError) {
                         ACLogUtil.getLogd("H5ModelDetailActivity photo releaseFilePathCallback")
                         cancelFileChooserCallback()
                     }
@@ -195,14 +200,9 @@ class H5CommonDisplaySupportPrintActivity :
         super.initView(savedInstanceState)
     }
 
-    override fun createJsBridge(): JsBridge {
-        return MapJsBridge(
-            hashMapOf(
-                "launchNativePrint" to { it: Any? -> startPrintFromJson(it as? String) },
-                "getNativeModelSaveParams" to { _: Any? -> buildSaveParamsJson() },
-            ),
-        )
-    }
+    override fun onNativePrint(modelIds: String) = startPrintFromJson(modelIds)
+
+    override fun getModelSaveParams(): String = buildSaveParamsJson()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 
 object ItemResetHandler : Function1<ApiError, Unit> {
     /**
@@ -8,8 +8,8 @@ object ItemResetHandler : Function1<ApiError, Unit> {
      * ignored.
      */
     override fun invoke(apiError: ApiError) {
-        FollowButtonRegistry.getAll().forEach {
-            it.value.updateState(false, -1)
+        FollowButtonRegistry.listeners().forEach {
+            it.value.updateCollectState(false, -1)
         }
     }
 }

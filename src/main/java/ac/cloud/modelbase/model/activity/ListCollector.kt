@@ -1,8 +1,8 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListCollector(private val activity: ModelDetailActivity) : FlowCollector<ArrayList<Any>?> {

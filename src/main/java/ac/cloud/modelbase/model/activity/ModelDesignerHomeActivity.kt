@@ -1,5 +1,9 @@
 package ac.cloud.modelbase.model.activity
 
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -11,14 +15,14 @@ import ac.cloud.modelbase.model.databinding.MainActivityModelDesignerHomeBinding
 import ac.cloud.modelbase.model.popup.DesignerReportAttachPopup
 import ac.cloud.modelbase.model.popup.DonateBottomPopup
 import ac.cloud.uikit.StaggeredGridItemDecoration
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor as colorOf
 import dimen.dpOf
-import ac.cloud.uikit.ext.drawableOf
-import ac.cloud.uikit.ext.stringOf
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.loadDrawable as drawableOf
+import ac.cloud.common.ext.formatString as stringOf
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,7 +31,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import appstate.AppStateStore
+import ac.cloud.common.utils.CacheUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -35,8 +39,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import i2.a_2
-import multistate.MultiStateFactory
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zy.multistatepage.MultiStatePage
 import java.util.Locale
 
 @Route(path = "/model/ModelDesignerHomeActivity")
@@ -76,7 +80,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         super.initView(savedInstanceState)
         addPaddingBottom()
         initToolbar()
-        multiStateContainer = MultiStateFactory.create(mViewBind.txtModelTitle)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.txtModelTitle)
         showLoading(multiStateContainer)
 
         mViewBind.userHead.loadAvatar(designerUrl)
@@ -170,7 +174,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         if (modelId == null || modelId == 0) {
             return
         }
-        a_2.c()
+        ARouter.getInstance()
             .a("/model/ModelDetailActivity")
             .withInt("modelId", modelId)
             .navigation()
@@ -223,7 +227,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         mViewBind.designerIntroduceView.text = info.introduction
         // The follow controls are hidden when the designer is the signed-in user.
         mViewBind.followGroup.visibility =
-            if (designerId != AppStateStore.UserSession.currentUser()?.casdoor_user_id) {
+            if (designerId != CacheUtil.getUser()?.casdoor_user_id) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -342,7 +346,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             return
         }
         // Following oneself is refused before any request.
-        if (designerId == AppStateStore.UserSession.currentUser()?.casdoor_user_id) {
+        if (designerId == CacheUtil.getUser()?.casdoor_user_id) {
             showToast(stringOf(R.string.model_main_designer_unable_follow_oneself))
             return
         }
@@ -414,11 +418,11 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                 donate(point)
             }
         })
-        y6.a_2.a_3(this)
-            .j(false)
-            .u(a7.c_2.Bottom)
-            .i(true)
-            .b(donatePopup)
+        XPopup.Builder(this)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .dismissOnTouchOutside(true)
+            .asCustom(donatePopup)
             .show()
     }
 
@@ -443,22 +447,22 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         val popup = DesignerReportAttachPopup(this)
         popup.mOnReportClickListener = object : DesignerReportAttachPopup.OnReportClickListener {
             override fun onReportClick() {
-                a_2.c()
+                ARouter.getInstance()
                     .a("/model/DesignerReportActivity")
                     .withString("modelId", designerId)
                     .navigation()
             }
         }
-        y6.a_2.a_3(this)
-            .j(false)
-            .u(a7.c_2.Bottom)
-            .k(false)
-            .s((-2f).dpOf())
-            .r((-12f).dpOf())
-            .l(true)
-            .d(mViewBind.toolbarBinding.moreButton)
-            .i(true)
-            .b(popup)
+        XPopup.Builder(this)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .hasShadowBg(false)
+            .offsetY((-2f).dpOf())
+            .offsetX((-12f).dpOf())
+            .isDestroyOnDismiss(true)
+            .atView(mViewBind.toolbarBinding.moreButton)
+            .dismissOnTouchOutside(true)
+            .asCustom(popup)
             .show()
     }
 
@@ -469,7 +473,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         if (designerId.isEmpty()) {
             return
         }
-        a_2.c()
+        ARouter.getInstance()
             .a("/model/DesignerFollowListActivity")
             .withInt("selected_type", 2)
             .withParcelable("data", designerInfo)
@@ -480,7 +484,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         if (designerId.isEmpty()) {
             return
         }
-        a_2.c()
+        ARouter.getInstance()
             .a("/model/DesignerFollowListActivity")
             .withInt("selected_type", 1)
             .withParcelable("data", designerInfo)
@@ -495,6 +499,6 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         super.onDestroy()
         // Drops the follow-button callback stored under this activity's toString() key when the
         // activity is destroyed.
-        FollowButtonRegistry.callbacks().remove(this.toString())
+        FollowButtonRegistry.listeners().remove(this.toString())
     }
 }

@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Injects the route parameters into [ModelDesignerHomeActivity].
@@ -10,7 +10,7 @@ import i2.a_2
 class `ModelDesignerHomeActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val ma = target as ModelDesignerHomeActivity
         // Each field keeps its default when the intent has no extras or lacks the key, so missing
         // parameters leave empty strings.

@@ -6,12 +6,12 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.MakerOnlineDesignerTagResponse
 import ac.cloud.modelbase.model.databinding.MainActivityModelDesignerListBinding
 import ac.cloud.modelbase.model.fragment.ModelDesignerListFragment
-import ac.cloud.uikit.ext.colorOf
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
+import ac.cloud.common.ext.resolveColor as colorOf
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
 import com.alibaba.android.arouter.facade.annotation.Route
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 import android.os.Bundle
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
@@ -199,7 +199,7 @@ class ModelDesignerListActivity :
         super.initView(savedInstanceState)
         // The state container wraps only the pager, so the empty and error views replace the
         // content while the toolbar stays visible.
-        setMultiStateContainer(MultiStateFactory.create(mViewBind.vpDesigner))
+        setMultiStateContainer(MultiStatePage.bindMultiState(mViewBind.vpDesigner))
 
         mViewBind.toolbarBinding.tvTitle.text = getString(R.string.model_main_designer)
         mViewBind.toolbarBinding.toolbarLayout.setBackgroundColor(colorOf(R.color.color_F5F5F6))

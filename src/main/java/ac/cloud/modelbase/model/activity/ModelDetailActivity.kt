@@ -1,8 +1,9 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftKeyboard
-import ac.cloud.common.ext.showSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.showSoftInput as showSoftKeyboard
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -16,14 +17,14 @@ import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
 import dimen.dp
-import ac.cloud.uikit.ext.getStr
-import ac.cloud.uikit.ext.logD
-import account.UserSession
+import ac.cloud.common.ext.formatString as getStr
+import ac.cloud.common.utils.ACLogUtil.getLogd as logD
+import ac.cloud.common.utils.CacheUtil
 import binder.CommentItemBinder
 import binder.InfoItemBinder
 import binder.ReCreationListItemBinder
 import binder.RelevanceListItemBinder
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -97,7 +98,7 @@ class ModelDetailActivity :
         mTitleBar.setLineSplitVisibility(View.VISIBLE)
         mTitleBar.setTitle(getStr(R.string.model_detail_title))
 
-        setMultiStateContainer(MultiStateFactory.bind(mViewBind.constContent))
+        setMultiStateContainer(MultiStatePage.bindMultiState(mViewBind.constContent))
 
         initAdapters()
         setupRecyclerView()
@@ -173,7 +174,7 @@ class ModelDetailActivity :
                 isCommentPending = false
                 return@GlobalLayoutUtils
             }
-            "model_detail softInputShow $isOpen".logD()
+            "model_detail softInputShow $isOpen".logd
             if (isOpen) {
                 mViewBind.commentLayout.visibility = View.VISIBLE
                 mViewBind.bottomView.visibility = View.GONE
@@ -185,7 +186,7 @@ class ModelDetailActivity :
         }
 
         mViewBind.viewOutside.setOnClickListener { view ->
-            "model_detail 点击弹窗外的区域".logD()
+            "model_detail 点击弹窗外的区域".logd
             hideSoftKeyboard(this)
         }
     }
@@ -336,7 +337,7 @@ class ModelDetailActivity :
                         // The dialog is kept so onNewIntent can dismiss it. Without a logged-in
                         // user, an empty id is passed.
                         favoritesDialog = ModelDetailFavoritesSelectDialog.show(
-                            UserSession.getUserInfo()?.casdoor_user_id ?: "",
+                            CacheUtil.getUser()?.casdoor_user_id ?: "",
                             modelId,
                             supportFragmentManager,
                             FavoritesSelectListener(this@ModelDetailActivity, result),
@@ -376,14 +377,14 @@ class ModelDetailActivity :
         }
 
         XPopup.Builder(this)
-            .j(false)
+            .hasStatusBar(false)
             .popupPosition(PopupPosition.Bottom)
-            .k(false)
-            .s(dp(-2f))
-            .r(dp(-12f))
-            .l(true)
-            .d(mTitleBar.findViewById(R.id.iv_more))
-            .i(true)
+            .hasShadowBg(false)
+            .offsetY(dp(-2f))
+            .offsetX(dp(-12f))
+            .isDestroyOnDismiss(true)
+            .atView(mTitleBar.findViewById(R.id.iv_more))
+            .dismissOnTouchOutside(true)
             .asCustom(attachPopup)
             .show()
     }
@@ -462,11 +463,11 @@ class ModelDetailActivity :
     }
 
     private fun showKeyboardForComment() {
-        "model_detail 页面可见了，展示键盘".logD()
+        "model_detail 页面可见了，展示键盘".logd
         // Focus is requested before showing the keyboard so the input method targets the comment
         // field.
         mViewBind.commentView.findViewById<AppCompatEditText>(R.id.edt_comment).requestFocus()
-        showSoftKeyboard(this, mViewBind.commentView.findViewById(R.id.edt_comment))
+        showSoftKeyboard(mViewBind.commentView.findViewById(R.id.edt_comment))
     }
 
     override fun onResume() {

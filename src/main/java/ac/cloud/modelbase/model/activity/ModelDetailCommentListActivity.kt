@@ -1,8 +1,12 @@
 package ac.cloud.modelbase.model.activity
 
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.hideSoftInput
-import ac.cloud.common.ext.showSoftInput
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftInput
+import com.blankj.utilcode.util.KeyboardUtils.showSoftInput as showSoftInput
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -14,14 +18,14 @@ import ac.cloud.modelbase.model.popup.ModelFilterAttachPopup
 import ac.cloud.modelbase.model.view.CommentActionListener
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
-import ac.cloud.uikit.ext.colorRes
+import ac.cloud.common.ext.resolveColor as colorRes
 import dimen.dp2px
-import ac.cloud.uikit.ext.logD
+import ac.cloud.common.utils.ACLogUtil.getLogd as logD
 import ac.cloud.uikit.ext.scaledTextSize
-import ac.cloud.uikit.ext.stringRes
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.common.ext.formatString as stringRes
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
@@ -334,7 +338,7 @@ class ModelDetailCommentListActivity :
                 titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.b_2 {
                     override fun a(index: Int, totalCount: Int) {
                         textView.typeface = Typeface.DEFAULT
-                        textView.setTextSize(scaledTextSize(this@ModelDetailCommentListActivity, 14))
+                        textView.setTextSize(14f)
                         textView.setTextColor(
                             ContextCompat.getColor(this@ModelDetailCommentListActivity, R.color.color_606266)
                         )
@@ -346,7 +350,7 @@ class ModelDetailCommentListActivity :
                     // filter and setting pageNum from this tab.
                     override fun c(index: Int, totalCount: Int) {
                         textView.typeface = Typeface.DEFAULT_BOLD
-                        textView.setTextSize(scaledTextSize(this@ModelDetailCommentListActivity, 16))
+                        textView.setTextSize(16f)
                         textView.setTextColor(
                             ContextCompat.getColor(this@ModelDetailCommentListActivity, R.color.color_0059FF)
                         )
@@ -388,7 +392,7 @@ class ModelDetailCommentListActivity :
                 replyTarget = Triple(false, content.id, position)
 
 
-                i2.a_2.c().a("/model/CommentDetailActivity")
+                ARouter.getInstance().build("/model/CommentDetailActivity")
                     .withInt("modelId", modelId)
                     .withInt("comment_id_key", content.id)
                     .withParcelable("comment_item", content)
@@ -474,7 +478,7 @@ class ModelDetailCommentListActivity :
         val editText = mViewBind.commentInputView.findViewById<AppCompatEditText>(R.id.edt_comment)
 
         editText.requestFocus()
-        showSoftInput(this@ModelDetailCommentListActivity, editText)
+        showSoftInput(editText)
     }
 
     fun scrollToTargetComment() {
@@ -646,7 +650,7 @@ class ModelDetailCommentListActivity :
         val popup = DesignerReportAttachPopup(this@ModelDetailCommentListActivity)
         popup.mOnReportClickListener = object : DesignerReportAttachPopup.OnReportClickListener {
             override fun onReportClick() {
-                i2.a_2.c().a("/model/DesignerReportActivity")
+                ARouter.getInstance().build("/model/DesignerReportActivity")
                     .withString("modelId", id.toString())
                     .withInt("type", 4)
                     .withInt("report_reason_type", 4)
@@ -654,16 +658,16 @@ class ModelDetailCommentListActivity :
             }
         }
 
-        y6.a_2.a_3(this@ModelDetailCommentListActivity)
-            .j(false)
-            .u(a7.c_2.Bottom)
-            .k(false)
-            .s(dp2px(-2f))
-            .r(dp2px(-12f))
-            .l(true)
-            .d(view)
-            .i(true)
-            .b(popup)
+        XPopup.Builder(this@ModelDetailCommentListActivity)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .hasShadowBg(false)
+            .offsetY(dp2px(-2f))
+            .offsetX(dp2px(-12f))
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .dismissOnTouchOutside(true)
+            .asCustom(popup)
             .show()
     }
 }

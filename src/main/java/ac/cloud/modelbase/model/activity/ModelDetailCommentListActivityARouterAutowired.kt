@@ -10,7 +10,7 @@ class ModelDetailCommentListActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =
-            i2.a_2.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ModelDetailCommentListActivity
         // A missing extra or null extras keeps the field's current value as the default.
         substitute.modelId = substitute.intent.getIntExtra("modelId", substitute.modelId)

@@ -1,23 +1,23 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelThemeListAdapter
 import ac.cloud.modelbase.model.data.ModelFilterAttachPopupData
 import ac.cloud.modelbase.model.databinding.MainActivityModelThemeBinding
 import ac.cloud.modelbase.model.popup.ModelFilterAttachPopup
-import ac.cloud.uikit.ext.getResColor
-import ac.cloud.uikit.ext.getResString
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.resolveColor as getResColor
+import ac.cloud.common.ext.formatString as getResString
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import multistate.MultiStateFactory
-import router.RouterProvider
+import com.zy.multistatepage.MultiStatePage
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 
@@ -39,7 +39,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
             toolbarBinding.title.text = getString(R.string.model_main_theme)
             toolbarBinding.toolbar.setBackgroundColor(getResColor(R.color.color_F5F5F6))
             toolbarBinding.back.setOnClickListener { onBackClick(it) }
-            multiStateContainer = MultiStateFactory.wrap(rvTheme)
+            multiStateContainer = MultiStatePage.bindMultiState(rvTheme)
             multiStateContainer.showLoading()
             initRecycler()
             initFilter()
@@ -70,7 +70,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
 
     private fun initRecycler() = mViewBind.apply {
         themeAdapter.setOnItemClickListener { _, _, position ->
-            RouterProvider.getInstance().build("/model/ModelThemeDetailsActivity")
+            ARouter.getInstance().build("/model/ModelThemeDetailsActivity")
                 .withParcelable("data", themeAdapter.data.getOrNull(position))
                 .navigation()
         }
@@ -85,7 +85,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
         }
         themeAdapter.loadMoreModule.setOnLoadMoreListener { fetchData() }
         rvTheme.adapter = themeAdapter
-        rvTheme.addItemDecoration(linearLayoutManagerItemDecoration { spacing(space = 12, startSpace = 12, endSpace = 12) })
+        rvTheme.addItemDecoration(createItemDecoration { first { setTop(12) }; mid { setTop(12) }; last { setTop(12); setBottom(12) } })
         swipeLayout.setOnRefreshListener {
             refresh()
         }
@@ -143,7 +143,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
     private fun openDetail(modelId: Int?) {
         // Zero is treated like a missing id and opens nothing.
         if (modelId != null && modelId != 0) {
-            RouterProvider.getInstance().build("/model/ModelDetailActivity")
+            ARouter.getInstance().build("/model/ModelDetailActivity")
                 .withInt("modelId", modelId)
                 .navigation()
         }

@@ -5,12 +5,12 @@ import ac.cloud.modelbase.model.data.response.MakerOnlineThemeListResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ModelThemeDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetParent = target as ModelThemeDetailsActivity
         // Reads the parcelable "data" extra into themeData, or null if it is absent.
         targetParent.themeData = targetParent.intent.getParcelableExtra<MakerOnlineThemeListResponse>("data")

@@ -9,12 +9,12 @@ import ac.cloud.modelbase.model.data.response.MakerOnlineThemeListResponse
 import ac.cloud.modelbase.model.databinding.MainActivityModelThemeDetailsBinding
 import ac.cloud.modelbase.model.popup.ModelFilterAttachPopup
 import ac.cloud.uikit.StaggeredGridItemDecoration
-import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.text
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.resolveColor as color
+import ac.cloud.common.ext.formatString as text
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 
 import android.content.Intent
 import android.os.Bundle
@@ -26,9 +26,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 
-import multistate.MultiStateFactory
+import com.zy.multistatepage.MultiStatePage
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/model/ModelThemeDetailsActivity")
 class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThemeDetailsBinding>() {
@@ -54,7 +54,7 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         mViewBind.toolbarBinding.toolbarLayout.setBackgroundColor(R.color.transparent.color)
         mViewBind.toolbarBinding.backButton.setOnClickListener { finish() }
         ImmersionBar.with(this).e(false).t0(false).w0(mViewBind.topView).J()
-        multiStateContainer = MultiStateFactory.create(mViewBind.swipeLayout).apply { showLoading() }
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeLayout).apply { showLoading() }
         bindThemeInfo()
         setupFilter()
         setupList()
@@ -91,7 +91,7 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             val moldId = themeAdapter.data.getOrNull(position)?.mold_id ?: return@setOnItemClickListener
             // A mold id of 0 has no detail page to open.
             if (moldId == 0) return@setOnItemClickListener
-            RouterProvider.getInstance().build("/model/ModelDetailActivity").withInt("modelId", moldId).navigation()
+            ARouter.getInstance().build("/model/ModelDetailActivity").withInt("modelId", moldId).navigation()
         }
         mViewBind.themeList.apply {
             this.layoutManager = layoutManager

@@ -4,7 +4,7 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelDetailModelReCreationListBean
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
-import ac.cloud.uikit.ext.getStringRes
+import ac.cloud.common.ext.formatString as getStringRes
 
 class RecreationListBuilder(private val activity: ModelDetailActivity) {
     fun build(list: ArrayList<Any>?, list1: List<ModelDetailRelateItem>?): ArrayList<Any>? {

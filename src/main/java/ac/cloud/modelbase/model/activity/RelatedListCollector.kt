@@ -1,6 +1,5 @@
 package ac.cloud.modelbase.model.activity
 
-import ac.cloud.common.ext.isNullOrEmptyList
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +13,7 @@ class RelatedListCollector<T>(private val activity: ModelDetailActivity) : FlowC
     }
 
     private fun handleRelatedList(list: List<ModelDetailRelateItem>?) {
-        if (list.isNullOrEmptyList()) return
+        if (list.isNullOrEmpty()) return
         list?.let {
             if (it.isNotEmpty()) {
                 // Keeps at most eight items, so a 12-item list passes indices 0 to 7. Null or

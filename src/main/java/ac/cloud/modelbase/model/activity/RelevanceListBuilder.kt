@@ -5,7 +5,7 @@ import ac.cloud.modelbase.model.data.ModelDetailModelRelevanceListBean
 import ac.cloud.modelbase.model.databinding.ModelDetailActivityBinding
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
-import ac.cloud.uikit.ext.getStringRes
+import ac.cloud.common.ext.formatString as getStringRes
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RelevanceListBuilder(private val activity: ModelDetailActivity) {

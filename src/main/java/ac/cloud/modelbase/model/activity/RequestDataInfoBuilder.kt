@@ -6,7 +6,7 @@ import ac.cloud.modelbase.model.data.ModelDetailInfoBean
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
-import ac.cloud.uikit.ext.getStringRes
+import ac.cloud.common.ext.formatString as getStringRes
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 

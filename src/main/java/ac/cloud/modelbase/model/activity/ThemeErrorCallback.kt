@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 
 class ThemeErrorCallback(private val activity: ModelThemeActivity) : (ErrorState) -> Unit {
     override fun invoke(err: ErrorState) {

@@ -12,10 +12,10 @@ class CommentDetailCommentAdapter(private var compact: Boolean = false) : BaseQu
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelDetailCommentItem) {
         ItemModelDetailCommentBinding.bind(holder.itemView).apply {
-            commentItemView.bindComment(item,hideType = 4,this@CommentDetailCommentAdapter.compact)
+            commentItemView.bindComment(item, 4, this@CommentDetailCommentAdapter.compact)
             // Runs after bindComment so no line limit stays on the comment text. If any nested
             // binding along the chain is null, this step is silently skipped.
-            commentItemView.binding?.commentItemView?.binding?.commentContentText?.maxLines = Int.MAX_VALUE
+            commentItemView.binding?.commentItemView?.binding?.tvCommentContent?.maxLines = Int.MAX_VALUE
         }
     }
 }

@@ -1,8 +1,8 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.ext.getScreenWidth
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions.ImageSize
+import com.blankj.utilcode.util.ScreenUtils
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ImagesItem
 
@@ -32,26 +32,26 @@ class ModelDetailBannerAdapter(private val mContext: Context) :
         // requested image size. For example, a 1080 px wide screen gives 809 px.
         view.layoutParams.height = getImageHeight()
         // A blurred copy of the same image fills the background view behind the cover.
-        ImageLoader.display(
+        ImageLoadUtil.loadWithOptions(
             mContext,
             data.url,
             viewBg,
-            placeholderRes= R.drawable.common_model_place_holder_4_3,
-            blur = true,
-            size = ImageSize(375, 281)
+            placeHolderResId = R.drawable.common_model_place_holder_4_3,
+            isBlur = true,
+            size = FeedResinState.Size(375, 281)
         )
-        ImageLoader.display(
+        ImageLoadUtil.loadWithOptions(
             mContext,
             data.url,
             view,
-            placeholderRes= R.drawable.common_model_place_holder_4_3,
-            size = ImageSize(375, 281)
+            placeHolderResId = R.drawable.common_model_place_holder_4_3,
+            size = FeedResinState.Size(375, 281)
         )
     }
     /**
      * 获取轮播图大图高度 (宽*281/375 = 宽*0.7493333)
      */
     private fun getImageHeight(): Int {
-        return (getScreenWidth(mContext) * 0.7493333f).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.7493333f).toInt()
     }
 }

@@ -17,7 +17,7 @@ class ModelDetailTabModelCommentAdapter(var compact: Boolean = false) :
         R.layout.item_model_detail_comment), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelDetailCommentItem) {
         ItemModelDetailCommentBinding.bind(holder.itemView).apply {
-            commentItemView.bindComment(item,hideType = 4,compact)
+            commentItemView.bindComment(item, 4, compact)
         }
     }
 }

@@ -1,8 +1,8 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions.ImageScaleType
-import ac.cloud.common.glide.ImageOptions.ImageSize
+import ac.cloud.common.glide.ImageLoadUtil
+import com.blankj.utilcode.util.ConvertUtils
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
 import ac.cloud.common.glide.widget.CircleImageView
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
@@ -29,12 +29,11 @@ class ModelDetailTabModelListAdapter(
         // With no image URL the placeholder is set directly, so a recycled row does not keep the
         // previous item's picture.
         if (!moldImage.isNullOrEmpty()) {
-            ImageLoader.display(
+            ImageLoadUtil.loadWithOptions(
                 context, moldImage, holder.getView<ImageView>(R.id.iv_model)
-                , placeholderRes = R.drawable.common_model_place_holder,
-                radius = 8,
-                scaleType = ImageScaleType.TOP,
-                size = ImageSize(400, 300)
+                , placeHolderResId = R.drawable.common_model_place_holder,
+                isRoundedCorners = true, roundRadius = ConvertUtils.dp2px(8f),
+                size = FeedResinState.Size(400, 300)
             )
         } else {
             holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)

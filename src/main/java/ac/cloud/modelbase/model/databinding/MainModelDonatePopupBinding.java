@@ -20,43 +20,43 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MainModelDonatePopupBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout b;
+  public final ConstraintLayout mainModelDonatePopup;
 
   @NonNull
-  public final AppCompatEditText c;
+  public final AppCompatEditText edtDonate;
 
   @NonNull
-  public final AppCompatTextView d;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView txtAwarded;
 
   @NonNull
-  public final AppCompatTextView f;
+  public final AppCompatTextView txtCancel;
 
   @NonNull
-  public final AppCompatTextView g;
+  public final AppCompatTextView txtEarnPoints;
 
   @NonNull
-  public final AppCompatTextView h;
+  public final AppCompatTextView txtMyPoints;
 
   @NonNull
-  public final AppCompatTextView i;
+  public final AppCompatTextView txtOk;
 
   @NonNull
-  public final AppCompatTextView j;
+  public final AppCompatTextView txtRulerContent;
 
   @NonNull
-  public final AppCompatTextView k;
+  public final AppCompatTextView txtRulerTitle;
 
   @NonNull
-  public final View l;
+  public final View viewBgBottom;
 
   @NonNull
-  public final View m;
+  public final View viewMyPointsBg;
 
   public MainModelDonatePopupBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainModelDonatePopup, @NonNull AppCompatEditText edtDonate,
@@ -67,25 +67,25 @@ public final class MainModelDonatePopupBinding implements ViewBinding {
       @NonNull View viewBgBottom, @NonNull View viewMyPointsBg) {
     // The arguments are stored in declaration order, a through m. bind passes the root twice, so a
     // and b refer to the same ConstraintLayout.
-    this.a = rootView;
-    this.b = mainModelDonatePopup;
-    this.c = edtDonate;
-    this.d = tvTitle;
-    this.e = txtAwarded;
-    this.f = txtCancel;
-    this.g = txtEarnPoints;
-    this.h = txtMyPoints;
-    this.i = txtOk;
-    this.j = txtRulerContent;
-    this.k = txtRulerTitle;
-    this.l = viewBgBottom;
-    this.m = viewMyPointsBg;
+    this.rootView = rootView;
+    this.mainModelDonatePopup = mainModelDonatePopup;
+    this.edtDonate = edtDonate;
+    this.tvTitle = tvTitle;
+    this.txtAwarded = txtAwarded;
+    this.txtCancel = txtCancel;
+    this.txtEarnPoints = txtEarnPoints;
+    this.txtMyPoints = txtMyPoints;
+    this.txtOk = txtOk;
+    this.txtRulerContent = txtRulerContent;
+    this.txtRulerTitle = txtRulerTitle;
+    this.viewBgBottom = viewBgBottom;
+    this.viewMyPointsBg = viewMyPointsBg;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

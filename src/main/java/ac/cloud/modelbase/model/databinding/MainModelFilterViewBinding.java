@@ -14,21 +14,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MainModelFilterViewBinding implements ViewBinding {
   @NonNull
-  public final View a;
+  public final View rootView;
 
   @NonNull
-  public final AppCompatTextView b;
+  public final AppCompatTextView txtFilter;
 
   public MainModelFilterViewBinding(@NonNull View rootView,
       @NonNull AppCompatTextView txtFilter) {
-    this.a = rootView;
-    this.b = txtFilter;
+    this.rootView = rootView;
+    this.txtFilter = txtFilter;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return a;
+    return rootView;
   }
 
   /**

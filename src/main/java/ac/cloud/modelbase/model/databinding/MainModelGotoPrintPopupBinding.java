@@ -20,30 +20,30 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class MainModelGotoPrintPopupBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout mainModelGotoPrintPopup;
 
   @NonNull
-  public final TabLayout c;
+  public final TabLayout tlFileType;
 
   @NonNull
-  public final ViewPager2 d;
+  public final ViewPager2 viewPagerFile;
 
   public MainModelGotoPrintPopupBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout mainModelGotoPrintPopup, @NonNull TabLayout tlFileType,
       @NonNull ViewPager2 viewPagerFile) {
-    this.a = rootView;
-    this.b = mainModelGotoPrintPopup;
-    this.c = tlFileType;
-    this.d = viewPagerFile;
+    this.rootView = rootView;
+    this.mainModelGotoPrintPopup = mainModelGotoPrintPopup;
+    this.tlFileType = tlFileType;
+    this.viewPagerFile = viewPagerFile;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -29,46 +29,46 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public final class ModelDetailActivityBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout b;
+  public final AppBarLayout appbar;
 
   @NonNull
-  public final ModelDetailBottomLayout c;
+  public final ModelDetailBottomLayout bottomLayout;
 
   @NonNull
-  public final ModelDetailCommentLayout d;
+  public final ModelDetailCommentLayout commentLayout;
 
   @NonNull
-  public final ConstraintLayout e;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final CoordinatorLayout f;
+  public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final Group g;
+  public final Group groupComment;
 
   @NonNull
-  public final ModelDetailHeaderView h;
+  public final ModelDetailHeaderView hvHeaderView;
 
   @NonNull
-  public final NestedScrollView i;
+  public final NestedScrollView indicatorContainer;
 
   @NonNull
-  public final View j;
+  public final View lineSplit;
 
   @NonNull
-  public final MagicIndicator k;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RecyclerView l;
+  public final RecyclerView modelDetailRecycler;
 
   @NonNull
-  public final SmartRefreshLayout m;
+  public final SmartRefreshLayout smartRefresh;
 
   @NonNull
-  public final View n;
+  public final View vComment;
 
   public ModelDetailActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull ModelDetailBottomLayout bottomLayout, @NonNull ModelDetailCommentLayout commentLayout,
@@ -79,26 +79,26 @@ public final class ModelDetailActivityBinding implements ViewBinding {
       @NonNull SmartRefreshLayout smartRefresh, @NonNull View vComment) {
     // Fields follow constructor order, a through n. bind supplies the root for both rootView and
     // constraintLayout.
-    this.a = rootView;
-    this.b = appbar;
-    this.c = bottomLayout;
-    this.d = commentLayout;
-    this.e = constraintLayout;
-    this.f = coordinatorLayout;
-    this.g = groupComment;
-    this.h = hvHeaderView;
-    this.i = indicatorContainer;
-    this.j = lineSplit;
-    this.k = magicIndicator;
-    this.l = modelDetailRecycler;
-    this.m = smartRefresh;
-    this.n = vComment;
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.bottomLayout = bottomLayout;
+    this.commentLayout = commentLayout;
+    this.constraintLayout = constraintLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.groupComment = groupComment;
+    this.hvHeaderView = hvHeaderView;
+    this.indicatorContainer = indicatorContainer;
+    this.lineSplit = lineSplit;
+    this.magicIndicator = magicIndicator;
+    this.modelDetailRecycler = modelDetailRecycler;
+    this.smartRefresh = smartRefresh;
+    this.vComment = vComment;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -20,39 +20,39 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ModelDetailBottomLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final AnyButtonView b;
+  public final AnyButtonView abvPrint;
 
   @NonNull
-  public final ConstraintLayout c;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final CommentLikeView d;
+  public final CommentLikeView likeView;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvCollect;
 
   @NonNull
-  public final View f;
+  public final View vLine;
 
   public ModelDetailBottomLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull AnyButtonView abvPrint, @NonNull ConstraintLayout constraintLayout,
       @NonNull CommentLikeView likeView, @NonNull AppCompatTextView tvCollect,
       @NonNull View vLine) {
-    this.a = rootView;
-    this.b = abvPrint;
-    this.c = constraintLayout;
-    this.d = likeView;
-    this.e = tvCollect;
-    this.f = vLine;
+    this.rootView = rootView;
+    this.abvPrint = abvPrint;
+    this.constraintLayout = constraintLayout;
+    this.likeView = likeView;
+    this.tvCollect = tvCollect;
+    this.vLine = vLine;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -18,34 +18,34 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ModelDetailCommentBottomLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout b;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final AppCompatTextView c;
+  public final AppCompatTextView tvImg;
 
   @NonNull
-  public final AppCompatTextView d;
+  public final AppCompatTextView tvInput;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvSend;
 
   public ModelDetailCommentBottomLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView tvImg,
       @NonNull AppCompatTextView tvInput, @NonNull AppCompatTextView tvSend) {
-    this.a = rootView;
-    this.b = constraintLayout;
-    this.c = tvImg;
-    this.d = tvInput;
-    this.e = tvSend;
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.tvImg = tvImg;
+    this.tvInput = tvInput;
+    this.tvSend = tvSend;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -7,14 +7,14 @@ import ac.cloud.modelbase.model.activity.ModelDetailActivity
 import ac.cloud.modelbase.model.databinding.ModelDetailFavoritesCreateDialogBinding
 import ac.cloud.publicbean.modelbase.ProfileFavoritesCollectItem
 import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
-import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.log
+import ac.cloud.common.ext.resolveColor as color
+import ac.cloud.common.utils.ACLogUtil.getLogd as log
 import dimen.paddingDp
 import dimen.radiusDp
 import ac.cloud.uikit.ext.setButtonAction
-import ac.cloud.uikit.ext.string
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.formatString as string
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -35,9 +35,9 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import shape.buildShape
+import drawable.createGradientDrawable as shape
 import com.zy.multistatepage.MultiStateContainer
-import multistate.createState
+import com.zy.multistatepage.bindMultiState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -64,7 +64,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         binding = ModelDetailFavoritesCreateDialogBinding.inflate(inflater, container, false)
         modelId = arguments?.getInt(MODEL_ID, 0) ?: 0
         binding?.let {
-            stateContainer = it.bg.createState()
+            stateContainer = it.bg.bindMultiState()
         }
         binding?.startButton?.let { button ->
             button.setButtonAction(
@@ -150,7 +150,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     override fun dismiss() {
         if (!isDismissing) {
             FollowButtonRegistry.listeners().forEach { (_, listener) ->
-                listener.onFavoriteChanged(false, -1)
+                listener.updateCollectState(false, -1)
             }
         }
         super.dismiss()
@@ -185,25 +185,25 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     /**
      * Builds a new drawable on each call, so the two options never share one instance.
      */
-    private fun selectedBackground(): GradientDrawable = buildShape {
-        solidColor(color(ac.cloud.uikit.R.color.color_EBF3FF))
-        cornerRadius(radiusDp(50f))
+    private fun selectedBackground(): GradientDrawable = shape {
+        setSolidColor(color(ac.cloud.uikit.R.color.color_EBF3FF))
+        setCornerRadius((radiusDp(50f)).toFloat())
         padding {
-            start(paddingDp(16f))
-            end(paddingDp(16f))
-            top(paddingDp(4f))
-            bottom(paddingDp(4f))
+            left = paddingDp(16f)
+            right = paddingDp(16f)
+            top = paddingDp(4f)
+            bottom = paddingDp(4f)
         }
     }
 
-    private fun unselectedBackground(): GradientDrawable = buildShape {
-        solidColor(color(ac.cloud.uikit.R.color.color_F5F5F6))
-        cornerRadius(radiusDp(50f))
+    private fun unselectedBackground(): GradientDrawable = shape {
+        setSolidColor(color(ac.cloud.uikit.R.color.color_F5F5F6))
+        setCornerRadius((radiusDp(50f)).toFloat())
         padding {
-            start(paddingDp(16f))
-            end(paddingDp(16f))
-            top(paddingDp(4f))
-            bottom(paddingDp(4f))
+            left = paddingDp(16f)
+            right = paddingDp(16f)
+            top = paddingDp(4f)
+            bottom = paddingDp(4f)
         }
     }
 
@@ -250,7 +250,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         binding?.startButton?.postDelayed({
             isDismissing = true
             FollowButtonRegistry.listeners().forEach { (_, listener) ->
-                listener.onFavoriteChanged(true, result?.collect_num ?: -1)
+                listener.updateCollectState(true, result?.collect_num ?: -1)
             }
             this@ModelDetailFavoritesCreateDialog.dismiss()
             isDismissing = false

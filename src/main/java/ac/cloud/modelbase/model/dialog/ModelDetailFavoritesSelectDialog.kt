@@ -1,6 +1,7 @@
 package ac.cloud.modelbase.model.dialog
 
-import ac.cloud.common.ext.setClickListener
+import ac.cloud.common.utils.ACLogUtil.logd
+import ac.cloud.common.ext.setOnClickListenerForGroup as setClickListener
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.ModelDetailActivity
 import ac.cloud.modelbase.model.adapter.ModelDetailFavoritesSelectAdapter
@@ -8,14 +9,15 @@ import ac.cloud.modelbase.model.databinding.ModelDetailFavoritesSelectDialogBind
 import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.uikit.R as UikitR
 import ac.cloud.uikit.ext.bind
-import ac.cloud.uikit.ext.colorRes
+import ac.cloud.common.ext.resolveColor as colorRes
 import dimen.dp
 import dimen.dpOffset
-import ac.cloud.uikit.ext.logRelease
-import ac.cloud.uikit.ext.stringRes
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showLoading
-import dsl.shape
+import ac.cloud.common.utils.ACLogUtil.getLogd as logRelease
+import ac.cloud.common.ext.formatString as stringRes
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import drawable.createGradientDrawable as shape
+import dimen.dpToPx
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.bindMultiState
 import android.annotation.SuppressLint
@@ -159,16 +161,16 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
     // binding title background
     private fun createRoundedBackground(): GradientDrawable {
         return shape {
-            solid(colorRes(UikitR.color.color_EBF3FF))
+            setSolidColor(colorRes(UikitR.color.color_EBF3FF))
             corners {
-                topLeft(8f.dp)
-                topRight(8f.dp)
-                bottomRight(8f.dp)
-                bottomLeft(8f.dp)
+                topLeft = 8f.dpToPx()
+                topRight = 8f.dpToPx()
+                bottomRight = 8f.dpToPx()
+                bottomLeft = 8f.dpToPx()
             }
             padding {
-                start(15f.dpOffset)
-                end(15f.dpOffset)
+                left = 15f.dpOffset
+                right = 15f.dpOffset
             }
         }
     }
@@ -272,7 +274,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
             }
         )
         awaitClose {
-            "model_detail_favorites release profileFavoritesMapping".logRelease()
+            "model_detail_favorites release profileFavoritesMapping".logd
         }
     }
 
@@ -291,7 +293,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
             }
         )
         awaitClose {
-            "model_detail_favorites release profileFavoritesSimpleList".logRelease()
+            "model_detail_favorites release profileFavoritesSimpleList".logd
         }
     }
 

@@ -6,13 +6,13 @@ import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelDesignerFollowAdapter
 import ac.cloud.modelbase.model.data.response.DesignerFollowItem
 import ac.cloud.modelbase.model.databinding.MainFragmentModelDesignerFollowListBinding
-import ac.cloud.uikit.ext.resString
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.common.ext.formatString as resString
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 import android.os.Bundle
-import appstate.AppStateStore
+import ac.cloud.common.utils.CacheUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.multistatepage.bindMultiState
 
@@ -144,7 +144,7 @@ class ModelDesignerFollowListFragment :
         if (position >= adapter.data.size) return
         val item = adapter.data[position]
         val clientUser = item.user_id
-        val user = AppStateStore.getLoginUser()
+        val user = CacheUtil.getUser()
         // Following oneself is refused before any request is made. With no logged-in user and a
         // null user_id, both sides are null and this also counts as a match.
         if (clientUser == user?.casdoor_user_id) {

@@ -1,18 +1,18 @@
 package ac.cloud.modelbase.model.fragment
 
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.ext.ItemDecorations
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelDesignerListAdapter
 import ac.cloud.modelbase.model.databinding.MainFragmentModelDesignerListBinding
-import ac.cloud.uikit.LinearItemDecorationBuilder
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
-import multistate.MultiStateFactory
-import router.RouterProvider
+import ac.cloud.common.widget.LinearLayoutManagerItemDecorationBuilder
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import com.zy.multistatepage.MultiStatePage
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 
 class ModelDesignerListFragment :
@@ -25,8 +25,8 @@ class ModelDesignerListFragment :
     }
 
     private object ItemDecorationConfig {
-        fun applyDecoration(builder: LinearItemDecorationBuilder) {
-            builder.spacing(bottom = 12)
+        fun applyDecoration(builder: LinearLayoutManagerItemDecorationBuilder) {
+            builder.all(0, 0, 0, 12)
         }
     }
 
@@ -72,7 +72,7 @@ class ModelDesignerListFragment :
         mViewBind?.apply {
             // The container wraps rvDesigner before the first load, so the loading state shows
             // until a callback replaces it.
-            multiStateContainer = MultiStateFactory.create(rvDesigner)
+            multiStateContainer = MultiStatePage.bindMultiState(rvDesigner)
             multiStateContainer.showLoading()
 
             adapter.addChildClickViewIds(R.id.img_model_first, R.id.img_model_second)
@@ -90,7 +90,7 @@ class ModelDesignerListFragment :
                 loadData()
             }
             adapter.setOnItemClickListener { _, _, position ->
-                RouterProvider.getRouter()
+                ARouter.getInstance()
                     .build("/model/ModelDesignerHomeActivity")
                     .withString(
                         "id",
@@ -103,7 +103,7 @@ class ModelDesignerListFragment :
 
             rvDesigner.adapter = adapter
             rvDesigner.addItemDecoration(
-                ItemDecorations.linearLayoutManagerItemDecoration(
+                createItemDecoration(
                     ItemDecorationConfig::applyDecoration
                 )
             )
@@ -111,7 +111,7 @@ class ModelDesignerListFragment :
     }
 
     private fun openModelDetail(id: Int) {
-        RouterProvider.getRouter()
+        ARouter.getInstance()
             .build("/model/ModelDetailActivity")
             .withInt("modelId", id)
             .navigation()

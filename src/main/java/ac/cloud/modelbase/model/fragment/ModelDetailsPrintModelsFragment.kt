@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.fragment
 
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelPrintFilesAdapter
@@ -9,12 +9,12 @@ import ac.cloud.modelbase.model.databinding.MainFragmentModelDetailsPrintModelBi
 import ac.cloud.modelbase.model.popup.GotoPrintBottomPopup
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.modelbase.ModelDetailFilesItem
-import ac.cloud.uikit.ext.getStringById
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showLoading
-import ac.cloud.uikit.multiStatePage.showSuccess
+import ac.cloud.common.ext.formatString as getStringById
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
 import com.zy.multistatepage.bindMultiState
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.annotation.SuppressLint
 import android.os.Build
@@ -112,8 +112,8 @@ class ModelDetailsPrintModelsFragment :
             adapter.notifyDataSetChanged()
         }
         binding.rvModels.adapter = adapter
-        binding.rvModels.addItemDecoration(linearLayoutManagerItemDecoration {
-            margin(bottom = 12)
+        binding.rvModels.addItemDecoration(createItemDecoration {
+            all(0, 0, 0, 12)
         })
     }
 
@@ -149,7 +149,7 @@ class ModelDetailsPrintModelsFragment :
         )
         // The popup listener is told to dismiss before the printer screen opens.
         listener?.onDismiss()
-        RouterProvider.getInstance().build("/main/SelectPrinterActivity")
+        ARouter.getInstance().build("/main/SelectPrinterActivity")
             .withParcelable("printBean",bean)
             .navigation()
     }

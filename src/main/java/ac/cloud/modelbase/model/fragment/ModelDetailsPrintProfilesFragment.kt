@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.fragment
 
 import ac.cloud.common.base.BaseFragment
-import ac.cloud.common.ext.linearLayoutManagerItemDecoration
+import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.adapter.ModelPrintProfilesAdapter
 import ac.cloud.modelbase.model.adapter.ModelPrintProfilesTabAdapter
@@ -10,14 +10,14 @@ import ac.cloud.modelbase.model.databinding.MainFragmentModelDetailsPrintProfile
 import ac.cloud.modelbase.model.popup.GotoPrintBottomPopup
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.modelbase.ModelDetailPrintProfilesItem
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showEmpty
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import multistate.MultiStateFactory
-import router.RouterProvider
+import com.zy.multistatepage.MultiStatePage
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainFragmentModelDetailsPrintProfilesBinding>() {
 
@@ -67,7 +67,7 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
         }
         // setup UI
         mViewBind?.let { viewBind ->
-            multiStateContainer = MultiStateFactory.create(viewBind.rvProfiles)
+            multiStateContainer = MultiStatePage.bindMultiState(viewBind.rvProfiles)
             multiStateContainer.showLoading()
 
             if (allItems.isEmpty()) {
@@ -138,8 +138,8 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
         viewBind.rvProfiles.adapter = profileAdapter
         // This decoration is added on every call, so this setup must run only once per view.
         viewBind.rvProfiles.addItemDecoration(
-            linearLayoutManagerItemDecoration {
-                margin(bottom = 12)
+            createItemDecoration {
+                all(0, 0, 0, 12)
             }
         )
     }
@@ -195,7 +195,7 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
 
                     // The popup listener is notified before navigating to disk selection.
                     vm.popupListener?.onDismiss()
-                    RouterProvider.getRouter()
+                    ARouter.getInstance()
                         .build("/main/MultiDiskSelectActivity")
                         .withParcelable("printBean", printBean)
                         .navigation()

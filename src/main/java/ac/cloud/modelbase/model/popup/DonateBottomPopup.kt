@@ -1,20 +1,21 @@
 package ac.cloud.modelbase.model.popup
 
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.ext.hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.MakerOnlineDonateRulerResponse
 import ac.cloud.modelbase.model.databinding.MainModelDonatePopupBinding
-import ac.cloud.publicbean.H5CommonParamsBean
-import ac.cloud.uikit.ext.getStringRes
+import ac.cloud.common.data.bean.H5CommonParamsBean
+import ac.cloud.common.ext.formatString as getStringRes
 import ac.cloud.uikit.popup.BaseBottomPopup
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import router.RouterProvider
-import web.UrlHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import channel.ChannelHolder
+import channel.resolveUrl
 
 /**
  * Bottom sheet for donating points. `data` supplies the point totals, the rules text and the
@@ -41,7 +42,7 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
     }
 
     fun setupViews(binding: MainModelDonatePopupBinding) {
-        binding.cancelText.setOnClickListener { onCloseClick(it) }
+        binding.txtCancel.setOnClickListener { onCloseClick(it) }
 
         val myPointsPredetermine = getStringRes(R.string.model_main_points_my_points_count, data.total_integral)
         val myPointsSpan = SpannableStringBuilder(myPointsPredetermine)
@@ -57,8 +58,8 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.myPointsText.text = myPointsSpan
-        binding.earnPointsText.setOnClickListener { onTargetUrlClick(it) }
+        binding.txtMyPoints.text = myPointsSpan
+        binding.txtEarnPoints.setOnClickListener { onTargetUrlClick(it) }
 
         val awardedPredetermine = getStringRes(R.string.model_main_points_reward_usable_points, data.usable_integral)
         val awardedSpan = SpannableStringBuilder(awardedPredetermine)
@@ -75,20 +76,20 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.awardedText.text = awardedSpan
+        binding.txtAwarded.text = awardedSpan
 
         // With rules "A\nB", the title is "A" and the content is "B". With no newline, both get
         // the whole text. With null rules, both are null.
         val title = data.rules?.substringBeforeLast("\n")
         val content = data.rules?.substringAfter("\n")
-        binding.rulerTitleText.text = title
-        binding.rulerContentText.text = content
+        binding.txtRulerTitle.text = title
+        binding.txtRulerContent.text = content
 
         binding.edtDonate.addTextChangedListener(DonateTextWatcher(binding, this))
-        binding.okText.setOnClickListener { onDonateClick(binding, it) }
+        binding.txtOk.setOnClickListener { onDonateClick(binding, it) }
         // This is posted so it runs after the popup is laid out, and focus and the keyboard are
         // cleared once shown.
-        binding.clView.post { hideKeyboard(binding) }
+        binding.mainModelDonatePopup.post { hideKeyboard(binding) }
     }
 
     private fun onDonateClick(binding: MainModelDonatePopupBinding, it: View) {
@@ -107,9 +108,9 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
             return
         }
 
-        RouterProvider.getInstance().build("/model/H5CommonDisplaySupportPrintActivity").withParcelable(
+        ARouter.getInstance().build("/model/H5CommonDisplaySupportPrintActivity").withParcelable(
             "data",
-            H5CommonParamsBean(url = UrlHelper.buildUrl(data.target_url), rightIconRes = R.drawable.common_icon_share)
+            H5CommonParamsBean(loadUrl = ChannelHolder.resolveUrl(target), shareResourceId = R.drawable.common_icon_share)
                 .apply {
                     initModelDetailTitleStyle(GlobalConstants.MAKER_ONLINE, R.drawable.common_exchange_cycle)
                 },
@@ -123,7 +124,7 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
 
     private fun hideKeyboard(binding: MainModelDonatePopupBinding) {
         binding.edtDonate.clearFocus()
-        binding.clView.hideSoftKeyboard()
+        hideSoftKeyboard(binding.mainModelDonatePopup)
     }
 
     interface OnDonateListener {

@@ -18,9 +18,9 @@ class DonateTextWatcher(private val binding: MainModelDonatePopupBinding, privat
         amount = text.toIntOrNull() ?: 0
         // The button is enabled only for a positive integer. "0", empty text and values
         // overflowing Int disable it.
-        binding.okText.isEnabled = text.isNotEmpty() && amount > 0
-        binding.okText.background = ContextCompat.getDrawable(
-            popup.context, when (binding.okText.isEnabled) {
+        binding.txtOk.isEnabled = text.isNotEmpty() && amount > 0
+        binding.txtOk.background = ContextCompat.getDrawable(
+            popup.context, when (binding.txtOk.isEnabled) {
                 true -> R.drawable.common_bg_btn_blue_r8
                 false -> R.drawable.common_bg_btn_blue_unclickable_r8
             }

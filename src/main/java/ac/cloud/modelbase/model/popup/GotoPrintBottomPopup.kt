@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.popup
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.MainModelGotoPrintPopupBinding
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
-import ac.cloud.uikit.ext.getStringRes
+import ac.cloud.common.ext.formatString as getStringRes
 import ac.cloud.uikit.popup.BaseBottomPopup
 import android.annotation.SuppressLint
 import android.content.Context

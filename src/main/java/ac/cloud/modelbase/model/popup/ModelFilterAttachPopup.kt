@@ -6,13 +6,13 @@ import ac.cloud.modelbase.model.databinding.ItemModelFilterAttachPopupBinding
 import ac.cloud.modelbase.model.databinding.MainLayoutModelFilterAttachPopupBinding
 import dimen.dpToFloat
 import dimen.dpToInt
-import ac.cloud.uikit.ext.getColorCompat
+import ac.cloud.common.ext.resolveColor as getColorCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.view.View
 import drawable.ShapeType
-import drawable.shape
+import drawable.createGradientDrawable as shape
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.AttachPopupView
@@ -61,7 +61,7 @@ class ModelFilterAttachPopup(
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
-        binding.filterList.adapter = adapter
+        binding.rvFilter.adapter = adapter
     }
 
     inner class ModelFilterAttachPopupAdapter(
@@ -72,10 +72,10 @@ class ModelFilterAttachPopup(
     ) {
         override fun convert(holder: BaseViewHolder, item: ModelFilterAttachPopupData) {
             val binding = ItemModelFilterAttachPopupBinding.bind(holder.itemView)
-            binding.filterDesc.text = item.filterValue
+            binding.txtFilterDesc.text = item.filterValue
             val itemPosition = getItemPosition(item)
             if (item.isSelected) {
-                binding.filterDesc.background =
+                binding.txtFilterDesc.background =
                     shape(ShapeType.RECTANGLE) {
                         // Only the first row rounds its top corners and only the last its bottom
                         // ones, so the highlight follows the list's outer edges. With three rows,
@@ -87,12 +87,11 @@ class ModelFilterAttachPopup(
                             bottomLeft = (if (itemPosition == data.size - 1) 8f.dpToFloat() else 0f)
                             bottomRight = (if (itemPosition == data.size - 1) 8f.dpToFloat() else 0f)
                         }
-                        radius = 10f.dpToInt()
-                        solidColor = getColorCompat(R.color.color_F5F5F6)
+                        setSolidColor(getColorCompat(R.color.color_F5F5F6))
                     }
             } else {
                 // Rows are reused, so an unselected row must clear any earlier highlight.
-                binding.filterDesc.setBackgroundColor(Color.TRANSPARENT)
+                binding.txtFilterDesc.setBackgroundColor(Color.TRANSPARENT)
             }
             // No divider under the last row.
             if (itemPosition == data.size - 1) {

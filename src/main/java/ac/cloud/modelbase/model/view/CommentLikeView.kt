@@ -4,7 +4,7 @@ import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import dimen.dpToInt
-import ac.cloud.uikit.ext.getDrawableCompat
+import ac.cloud.common.ext.loadDrawable as getDrawableCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,10 +1,10 @@
 package ac.cloud.modelbase.model.view
 
 import ac.cloud.common.utils.ACLogUtil
-import ac.cloud.publicbean.H5CommonParamsBean
+import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.uikit.R
 import dimen.dpToPx
-import ac.cloud.uikit.ext.getDrawableRes
+import ac.cloud.common.ext.loadDrawable as getDrawableRes
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -46,7 +46,8 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import link.ChannelHolder
+import channel.ChannelHolder
+import channel.resolveUrl
 
 @SuppressLint("ResourceType")
 class ExpandableTextView @JvmOverloads constructor(
@@ -349,7 +350,7 @@ class ExpandableTextView @JvmOverloads constructor(
                                 } else {
                                     // Links that are not model links are converted by
                                     // ChannelHolder and then opened in the H5 page.
-                                    openH5Display(ChannelHolder.instance.convertLink(url))
+                                    openH5Display(ChannelHolder.resolveUrl(url))
                                     ACLogUtil.getLogd("ExpandableTextView 超链接点击 不是模型url")
                                 }
                             }
@@ -374,7 +375,7 @@ class ExpandableTextView @JvmOverloads constructor(
             .build("/model/H5CommonDisplaySupportPrintActivity")
             .withParcelable("data", H5CommonParamsBean(url).apply {
                 shareResourceId = ac.cloud.modelbase.model.R.drawable.common_icon_share
-                initModelDetailTitleStyle(titleBarText = " ", titleBarIcon = ac.cloud.modelbase.model.R.drawable.common_exchange_cycle)
+                initModelDetailTitleStyle(nativeTitle = " ", moreResourceId = ac.cloud.modelbase.model.R.drawable.common_exchange_cycle)
             }).navigation()
 
     }

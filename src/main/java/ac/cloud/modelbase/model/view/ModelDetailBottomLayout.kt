@@ -1,16 +1,19 @@
 package ac.cloud.modelbase.model.view
 
-import a7.c_2
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.FollowButtonRegistry
 import ac.cloud.modelbase.model.databinding.ModelDetailBottomLayoutBinding
 import ac.cloud.modelbase.model.popup.GotoPrintBottomPopup
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
-import ac.cloud.uikit.ext.drawable
-import ac.cloud.uikit.ext.log
+import ac.cloud.common.ext.loadDrawable as drawable
+import ac.cloud.common.utils.ACLogUtil.getLogd as log
 import ac.cloud.uikit.ext.setAction
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.ext.formatString as string
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +21,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
-import y6.a_2
 
 class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
     private var binding: ModelDetailBottomLayoutBinding? = null
@@ -60,7 +62,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
         }
 
         // This view is stored in the registry map under its own toString() key.
-        FollowButtonRegistry.getMap()[toString()] = this
+        FollowButtonRegistry.listeners()[toString()] = this
     }
 
     private fun onLikeClick(view: View) {
@@ -139,11 +141,11 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
     fun showPrintPopup() {
         // A new popup is built on every call, and dismissPopup only reaches the latest one.
         printPopup = GotoPrintBottomPopup(context, response)
-        a_2.a_3(context)
-            .j(false)
-            .u(c_2.Bottom)
-            .i(true)
-            .b(printPopup)
+        XPopup.Builder(context)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .dismissOnTouchOutside(true)
+            .asCustom(printPopup)
             .show()
     }
 

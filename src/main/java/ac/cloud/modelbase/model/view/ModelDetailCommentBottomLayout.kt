@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.view
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailCommentBottomLayoutBinding
 import ac.cloud.uikit.R as UiR
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dimen
 import dimen.dp
 import android.content.Context
@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.shape
+import drawable.createGradientDrawable as shape
 
 class ModelDetailCommentBottomLayout : ConstraintLayout {
     private var clickCallback: (() -> Unit)? = null
@@ -34,11 +34,11 @@ class ModelDetailCommentBottomLayout : ConstraintLayout {
 
         // This coded background replaces any XML one. It also sets the input's inner padding: 15
         // on the sides and 12 on the top and bottom.
-        binding?.inputText?.background = createBackground()
+        binding?.tvInput?.background = createBackground()
 
         // A tap anywhere on contentLayout, not only on the input, fires the callback. With no
         // callback set, the tap does nothing.
-        binding?.contentLayout?.setOnClickListener {
+        binding?.constraintLayout?.setOnClickListener {
             onClick(it)
         }
     }
@@ -49,13 +49,13 @@ class ModelDetailCommentBottomLayout : ConstraintLayout {
 
     private fun createBackground(): GradientDrawable {
         return shape {
-            solid(color(UiR.color.color_F5F5F6))
-            cornerRadius(dp(8f))
+            setSolidColor(color(UiR.color.color_F5F5F6))
+            setCornerRadius((dp(8f)).toFloat())
             padding {
-                left(dimen(15f))
-                right(dimen(15f))
-                top(dimen(12f))
-                bottom(dimen(12f))
+                left = dimen(15f)
+                right = dimen(15f)
+                top = dimen(12f)
+                bottom = dimen(12f)
             }
         }
     }

@@ -1,7 +1,8 @@
 package ac.cloud.modelbase.model.view
 
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.utils.BigImageViewerUtils
+import ac.cloud.common.glide.ImageLoadUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.modelbase.model.R
 import android.content.Context
 import android.util.AttributeSet
@@ -42,7 +43,7 @@ class ModelDetailCommentImgView : RecyclerView {
             val imageView = holder.getView<ImageView>(R.id.iv_img)
             // The URL is kept in the tag so the shared click handler knows which image was tapped.
             imageView.tag = item
-            ImageLoader.load(
+            ImageLoadUtil.loadRoundedCorners(
                 imageView.context,
                 item,
                 imageView,
@@ -63,7 +64,8 @@ class ModelDetailCommentImgView : RecyclerView {
             urls.add(url)
             // The viewer gets a one-item list starting at index 0, so it shows only the tapped
             // image.
-            BigImageViewerUtils.showBigImage(view, 0, urls)
+            ARouter.getInstance().build("/common/BigImageViewPagerActivity")
+                .withString("imageUrlList", GsonUtils.toJson(urls)).withInt("imageIndex", 0).navigation()
         }
     }
 }

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.view
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ItemModelDetailCommentLayoutBinding
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.ext.formatString as string
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

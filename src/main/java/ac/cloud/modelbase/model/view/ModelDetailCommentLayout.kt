@@ -2,25 +2,29 @@ package ac.cloud.modelbase.model.view
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
-import ac.cloud.common.ext.onTextChanged
-import ac.cloud.common.ext.toast
+import androidx.core.widget.doAfterTextChanged as onTextChanged
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.widget.WeChatPresenter
-import ac.cloud.common.updownload.FileUploader
-import ac.cloud.common.updownload.UploadListener
-import ac.cloud.common.updownload.UploadResultListener
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
 import ac.cloud.common.utils.FileProviderKtUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailCommentLayoutBinding
-import ac.cloud.publicbean.main.data.UploadFailBean
-import ac.cloud.publicbean.main.data.UploadSuccessBean
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadFailBean
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean
 import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.publicbean.modelbase.ImagesItem
-import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.bindButton
-import ac.cloud.uikit.ext.color
+import drawable.createGradientDrawable as shape
+import ac.cloud.common.ext.BackgroundStyle
+import ac.cloud.common.ext.applyButtonStyle
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.ext.formatString as string
 import android.Manifest
+import com.ypx.imagepicker.utils.PViewSizeUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -34,11 +38,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.ypx.imagepicker.bean.ImageItem
-import de.e_2
-import de.f_2
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
-import z2.g0_2
-import z2.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ModelDetailCommentLayout : ConstraintLayout {
 
@@ -66,25 +74,25 @@ class ModelDetailCommentLayout : ConstraintLayout {
         val inflate = LayoutInflater.from(context).inflate(R.layout.model_detail_comment_layout, this)
         binding = ModelDetailCommentLayoutBinding.bind(inflate)
 
-        binding?.sendButton?.let {
-            bindButton(btn = it,
-                label = string(R.string.model_detail_comment_send) ,
-                style = ButtonStyle.SOLID_COLOR_50_0059FF,
-                click = {
+        binding?.abvSend?.let {
+            it.applyButtonStyle(
+                title = string(R.string.model_detail_comment_send) ,
+                viewStyle = BackgroundStyle.SOLID_COLOR_50_0059FF,
+                clickFunction = {
                     submitComment()
                 })
 
         }
 
-        binding?.container?.background = createPlaceholderBackground()
+        binding?.clContainer?.background = createPlaceholderBackground()
 
         // Send stays disabled until the text is non-empty, so pictures alone cannot enable it.
         // Whitespace-only text does enable it.
-        binding?.sendButton?.isClickable = false
+        binding?.abvSend?.isClickable = false
 
-        binding?.commentEditText?.onTextChanged  {
-            binding?.sendButton?.run {
-                if (it.isNotEmpty()) {
+        binding?.edtComment?.onTextChanged  {
+            binding?.abvSend?.run {
+                if (!it.isNullOrEmpty()) {
                     isClickable = true
                     alpha = 1f
                 } else {
@@ -95,7 +103,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
         }
 
 
-        binding?.imageText?.setOnClickListener(::handleSendClick)
+        binding?.tvImg?.setOnClickListener(::handleSendClick)
 
         presenter = WeChatPresenter()
     }
@@ -112,15 +120,15 @@ class ModelDetailCommentLayout : ConstraintLayout {
      */
     private fun loadPicInto(item: ImageItem, iv: ImageView) {
 
-        if (item.f() != null)
+        if (item.uri != null)
             Glide.with(this )
-                .load(item.f() )
-                .transform(k_2(), g0_2(20))
+                .load(item.uri )
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(iv)
         else
             Glide.with(this )
                 .load(item.path)
-                .transform(k_2(), g0_2(20))
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(iv)
     }
 
@@ -135,7 +143,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
      */
     private fun openPreview(weChatPick: AppCompatActivity, position: Int) {
         val selected = selectedPics
-        q8.a_2.e(
+        ImagePicker.preview(
             weChatPick,
             presenter,
             selected,
@@ -168,7 +176,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
             gridLayout.removeAllViews()
             val picCount = selectedPics.size
             val params = RelativeLayout.LayoutParams(
-                y8.h_2.a(weChatPick, 80f), y8.h_2.a(
+                PViewSizeUtils.dp(weChatPick, 80f), PViewSizeUtils.dp(
                     weChatPick,
                     80f
                 )
@@ -183,7 +191,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
             for (i in 0 until picCount) {
                 val picRoot = LayoutInflater.from(weChatPick)
                     .inflate(R.layout.model_detail_comment_pic_select, null) as ConstraintLayout
-                params.setMargins(y8.h_2.a(weChatPick, 5f), 0, 0, 0)
+                params.setMargins(PViewSizeUtils.dp(weChatPick, 5f), 0, 0, 0)
                 picRoot.layoutParams = params
                 bindPicItem(weChatPick, picRoot, i)
                 gridLayout.addView(picRoot)
@@ -230,25 +238,25 @@ class ModelDetailCommentLayout : ConstraintLayout {
     private fun openWeChatPicker(weChatPick: AppCompatActivity, maxCount: Int) {
         val selected = selectedPics
         presenter?.run {
-            q8.a_2.n(this)
-                .k(maxCount)
-                .i(4)
-                .l(true)
-                .f(r8.c_2.JPEG, r8.c_2.PNG, r8.c_2.BMP)
-                .j(false)
-                .n(false)
-                .r(true)
-                .m(true)
-                .q(false)
-                .p(true)
-                .o(selected)
-                .g(weChatPick, object : u8.d_2 {
+            ImagePicker.withMulti(this)
+                .setMaxCount(maxCount)
+                .setColumnCount(4)
+                .setSinglePickImageOrVideoType(true)
+                .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
+                .setVideoSinglePick(false)
+                .setDefaultOriginal(false)
+                .setPreview(true)
+                .setPreviewVideo(true)
+                .cropSaveInDCIM(false)
+                .showCamera(true)
+                .setLastImageList(selected)
+                .pick(weChatPick, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         addImages(weChatPick, items)
 
                     }
 
-                    override fun onPickFailed(error: r8.d_2) {
+                    override fun onPickFailed(error: PickerError) {
                     }
                 })
         }
@@ -261,7 +269,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
      */
     private fun requestPicPermission(maxCount: Int) {
         (context as? BaseActivity<*, *>)?.run {
-            requestStoragePermissions(storePermissionInfo) {
+            requestStoragePermissions(getStorePermissionInfo()) {
                 checkAndRequestPermission(Manifest.permission.CAMERA, object : RequestPermissionResultListener {
                     override fun onRequestPermissionSuccess(permission: String) {
                         openWeChatPicker(this@run, maxCount)
@@ -275,7 +283,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
     fun reset() {
         binding?.run {
             gridLayout.removeAllViews()
-            commentEditText.setText("")
+            edtComment.setText("")
         }
         // Clears the selection and the paths so the next comment starts without pictures.
         selectedPics.clear()
@@ -290,50 +298,50 @@ class ModelDetailCommentLayout : ConstraintLayout {
         this.sendCallback = sendCallback
         this.clickPicCallback = clickPicCallback
         // Setting the callbacks also moves focus to the comment field.
-        binding?.commentEditText?.requestFocus()
+        binding?.edtComment?.requestFocus()
     }
 
-    private fun createPlaceholderBackground(): GradientDrawable = c0.c {
-        h(color(R.color.white))
-        c {
-            g(dp(8f))
-            h(dp(8f))
+    private fun createPlaceholderBackground(): GradientDrawable = shape {
+        setSolidColor(color(R.color.white))
+        corners {
+            topLeft = (dp(8f)).toFloat()
+            topRight = (dp(8f)).toFloat()
         }
     }
 
     private fun uploadImageFiles(images: ArrayList<String>) {
-        val uploader = FileUploader.instance()
+        val uploader = UploadDownloadManager.getInstance()
         // Uploading has two phases: upload() returns a response list, which uploadWithResponse()
         // then pairs with the same paths to do the transfer.
-        uploader.upload(images, object : UploadListener<MutableList<LockStorageSpaceResponse>> {
+        uploader.requestPreSignUrls(images, object : ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
             override fun onError(errorMsg: String) {
                 ((context ) as? BaseActivity<*, *>)?.dismissLoading()
-                toast(R.string.file_upload_failed)
+                showToastResource(R.string.file_upload_failed)
             }
 
             override fun onSuccess(
-                response: MutableList<LockStorageSpaceResponse>,
+                response: ApiResponse<List<LockStorageSpaceResponse>>,
             ) {
 
-                uploader.uploadWithResponse(
-                    response, images,
-                    object : UploadResultListener {
+                uploader.uploadFiles(
+                    response.data, images,
+                    object : UploadBatchListener {
 
-                        override fun onFinished(
+                        override fun onFilesResult(
                             allSuccess: Boolean,
-                            fails: MutableList<UploadFailBean>,
-                            success: MutableList<UploadSuccessBean>,
+                            fails: List<UploadFailBean>,
+                            success: List<UploadSuccessBean>,
                         ) {
                             ((context ) as? BaseActivity<*, *>)?.dismissLoading()
                             // This toast runs whenever onFinished is reported, regardless of
                             // allSuccess.
-                            toast(R.string.file_upload_failed)
+                            showToastResource(R.string.file_upload_failed)
                         }
 
 
-                        override fun onCompleted(
-                            allSuccess: Boolean, data: MutableList<UploadSuccessBean>,
-                            fails: MutableList<UploadFailBean>,
+                        override fun onFilesCompleted(
+                            allSuccess: Boolean, data: List<UploadSuccessBean>,
+                            fails: List<UploadFailBean>,
                         ) {
                             // A single failed file drops the whole send. Successful uploads are
                             // not passed on and the loading state is dismissed.
@@ -344,11 +352,11 @@ class ModelDetailCommentLayout : ConstraintLayout {
                                 }
                                 // URLs are passed in the order of data. The loading shown in
                                 // submitComment is not dismissed on this path.
-                                sendCallback?.invoke(binding?.commentEditText?.text.toString(), list)
+                                sendCallback?.invoke(binding?.edtComment?.text.toString(), list)
 
                             } else {
                                 ((context ) as? BaseActivity<*, *>)?.dismissLoading()
-                                toast(R.string.file_upload_failed)
+                                showToastResource(R.string.file_upload_failed)
                             }
                         }
                     })
@@ -363,14 +371,14 @@ class ModelDetailCommentLayout : ConstraintLayout {
         // upload.
         if (selectedPics.isEmpty()) {
 
-            sendCallback?.invoke(binding?.commentEditText?.text.toString(), null )
+            sendCallback?.invoke(binding?.edtComment?.text.toString(), null )
 
         } else {
             // Paths are rebuilt on every submit so that a repeated send does not carry over paths
             // from an earlier attempt.
             picPaths.clear()
             for (item in selectedPics) {
-                picPaths.add(FileProviderKtUtils.getFileAbsolutePath(context, item.f()).toString())
+                picPaths.add(FileProviderKtUtils.getFileAbsolutePath(context, item.uri).toString())
             }
 
             compressImages()
@@ -380,18 +388,18 @@ class ModelDetailCommentLayout : ConstraintLayout {
 
     private fun compressImages() {
         val list = ArrayList<String>()
-        e_2.j(context)
-            .n(picPaths)
-            .i(300)
-            .q(context.externalCacheDir?.absolutePath)
-            .p {
-                return@p compressPath(it)
+        Luban.with(context)
+            .load(picPaths)
+            .ignoreBy(300)
+            .setTargetDir(context.externalCacheDir?.absolutePath)
+            .setRenameListener {
+                return@setRenameListener compressPath(it)
             }
-            .o(object : f_2 {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     list.add(file.absolutePath)
                     // The compressor calls a() once per output file, so the upload starts only
                     // after every picked picture has produced a file. With 3 pictures, the first
@@ -400,7 +408,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
                         if (picPaths.size > 0) {
                             uploadImageFiles(list)
                         } else {
-                            sendCallback?.invoke(binding?.commentEditText?.text.toString(), null )
+                            sendCallback?.invoke(binding?.edtComment?.text.toString(), null )
 
                         }
                     }
@@ -409,9 +417,9 @@ class ModelDetailCommentLayout : ConstraintLayout {
                 // Any compression error ends the send and shows the throwable's message.
                 override fun onError(e: Throwable?) {
                     ((context ) as? BaseActivity<*, *>)?.dismissLoading()
-                    toast(e?.message.toString())
+                    showToast(e?.message.toString())
                 }
-            }).j()
+            }).launch()
     }
 
     private fun compressPath(source: String) = FileUtils.getFileName(source)

@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.view
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.databinding.ModelDetailExpandableViewBinding
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor as colorOf
 import dimen.dp
 import dimen.dpFloat
 import android.content.Context
@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import shapedsl.shape
+import drawable.createGradientDrawable as shape
 
 /**
  * Detail block whose arrow button expands the description; once the user expands it, the arrow
@@ -40,18 +40,18 @@ open class ModelDetailExpandableView : ConstraintLayout {
      * as its background.
      */
     private fun createBackground(): GradientDrawable = shape {
-        solidColor(colorOf(ac.cloud.uikit.R.color.color_F5F5F6))
+        setSolidColor(colorOf(ac.cloud.uikit.R.color.color_F5F5F6))
         corners {
-            topStart = dp(50f)
-            topEnd = dp(50f)
-            bottomEnd = dp(50f)
-            bottomStart = dp(50f)
+            topLeft = (dp(50f)).toFloat()
+            topRight = (dp(50f)).toFloat()
+            bottomRight = (dp(50f)).toFloat()
+            bottomLeft = (dp(50f)).toFloat()
         }
         padding {
-            top = 6f.dpFloat()
-            bottom = 6f.dpFloat()
-            start = 12f.dpFloat()
-            end = 12f.dpFloat()
+            top = (6f.dpFloat()).toInt()
+            bottom = (6f.dpFloat()).toInt()
+            left = (12f.dpFloat()).toInt()
+            right = (12f.dpFloat()).toInt()
         }
     }
 
@@ -63,26 +63,26 @@ open class ModelDetailExpandableView : ConstraintLayout {
                 .inflate(R.layout.model_detail_expandable_view, this)
         )
         binding?.apply {
-            arrowDown.background = createBackground()
+            tvArrowDown.background = createBackground()
 
             // Expanding hides the arrow for good; the tag remembers the forced visibility
-            arrowDown.setOnClickListener {
-                description.toggle()
-                arrowDown.visibility = View.GONE
-                arrowDown.tag = View.GONE
+            tvArrowDown.setOnClickListener {
+                etvDes.toggle()
+                tvArrowDown.visibility = View.GONE
+                tvArrowDown.tag = View.GONE
             }
         }
     }
 
     fun setDescription(des: String) {
-        binding?.description?.renderView(des) {
-            binding?.arrowDown?.run {
+        binding?.etvDes?.renderView(des) {
+            binding?.tvArrowDown?.run {
                 // A null tag means the user never expanded, so the render callback's flag decides
                 // visibility, applied 200 ms later.
                 if (tag == null) {
                     ACLogUtil.getLogd("model_detail_exp tag1: ${it}")
                     postDelayed({
-                        binding?.arrowDown?.visibility = if (it) View.VISIBLE else View.GONE
+                        binding?.tvArrowDown?.visibility = if (it) View.VISIBLE else View.GONE
                     }, 200L)
                 } else {
                     ACLogUtil.getLogd("model_detail_exp tag2: ${it}")

@@ -1,7 +1,8 @@
 package ac.cloud.modelbase.model.view
 
-import ac.cloud.common.ext.onClick
-import ac.cloud.common.utils.BigImageViewerUtils
+import ac.cloud.common.ext.setOnClickListenerForGroup as onClick
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.ModelDetailActivity
@@ -10,15 +11,16 @@ import ac.cloud.modelbase.model.databinding.ModelDetailHeaderViewBinding
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.uikit.R as UikitR
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
 import dimen.dpPadding
-import ac.cloud.uikit.ext.drawable
-import ac.cloud.uikit.ext.logError
-import ac.cloud.uikit.ext.string
-import shape.shape
+import ac.cloud.common.ext.loadDrawable as drawable
+import ac.cloud.common.utils.ACLogUtil.getLogd as logError
+import ac.cloud.common.ext.formatString as string
+import drawable.createGradientDrawable as shape
+import dimen.dpToPx
 import drawable.GradientType
-import v3.UserSession
+import ac.cloud.common.utils.CacheUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -76,35 +78,35 @@ class ModelDetailHeaderView : ConstraintLayout {
      */
     private val bannerImageNumBg: GradientDrawable
         get() = shape {
-            solid(color(UikitR.color.black_60_percent))
+            setSolidColor(color(UikitR.color.black_60_percent))
             corners {
-                topLeft(100f.dp)
-                topRight(100f.dp)
-                bottomLeft(100f.dp)
-                bottomRight(100f.dp)
+                topLeft = 100f.dpToPx()
+                topRight = 100f.dpToPx()
+                bottomLeft = 100f.dpToPx()
+                bottomRight = 100f.dpToPx()
             }
             padding {
-                top(9f.dpPadding)
-                right(9f.dpPadding)
+                top = 9f.dpPadding
+                right = 9f.dpPadding
             }
         }
 
     private val modelDesBg: GradientDrawable
         get() = shape {
-            solid(color(UikitR.color.color_F7F7F8))
+            setSolidColor(color(UikitR.color.color_F7F7F8))
             corners {
-                topLeft(5f.dp)
-                topRight(5f.dp)
-                bottomLeft(5f.dp)
-                bottomRight(5f.dp)
+                topLeft = 5f.dpToPx()
+                topRight = 5f.dpToPx()
+                bottomLeft = 5f.dpToPx()
+                bottomRight = 5f.dpToPx()
             }
             gradient {
-                centerX(.5f)
-                centerY(.5f)
-                orientation(GradientDrawable.Orientation.LEFT_RIGHT)
-                type(GradientType.LINEAR)
-                startColor(color(R.color.color_F5F5F6))
-                endColor(color(R.color.white))
+                centerX = .5f
+                centerY = .5f
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                gradientType = GradientType.LINEAR
+                startColor = color(R.color.color_F5F5F6)
+                endColor = color(R.color.white)
             }
         }
 
@@ -112,18 +114,18 @@ class ModelDetailHeaderView : ConstraintLayout {
      * Builds a fresh drawable on each call, so no instance is shared between views.
      */
     fun followButtonBg(): GradientDrawable = shape {
-        solid(color(UikitR.color.color_80EBF3FF))
+        setSolidColor(color(UikitR.color.color_80EBF3FF))
         corners {
-            topLeft(5f.dp)
-            topRight(5f.dp)
-            bottomLeft(5f.dp)
-            bottomRight(5f.dp)
+            topLeft = 5f.dpToPx()
+            topRight = 5f.dpToPx()
+            bottomLeft = 5f.dpToPx()
+            bottomRight = 5f.dpToPx()
         }
         padding {
-            bottom(6f.dpPadding)
-            left(6f.dpPadding)
-            top(12f.dpPadding)
-            right(12f.dpPadding)
+            bottom = 6f.dpPadding
+            left = 6f.dpPadding
+            top = 12f.dpPadding
+            right = 12f.dpPadding
         }
     }
 
@@ -185,7 +187,7 @@ class ModelDetailHeaderView : ConstraintLayout {
             userHead.urlInto(response?.user_avatar)
             // Hidden when the author is the signed-in user; a null user_id with no signed-in user
             // also hides it.
-            follow.isVisible = response?.user_id != UserSession.currentUser()?.casdoor_user_id
+            follow.isVisible = response?.user_id != CacheUtil.getUser()?.casdoor_user_id
             // Only is_follow == 1 counts as followed; null or any other value shows the follow
             // label.
             if (response?.is_follow == 1) {
@@ -315,13 +317,8 @@ class ModelDetailHeaderView : ConstraintLayout {
         // URLs come from the images saved in bind; null before bind or when the response has no
         // images.
         val urlList = images?.map { it.url }
-        BigImageViewerUtils.showBigImage(
-            mImageView, position, urlList
-        ) {
-            // Keeps the viewer's dismiss action; dismissBigImage is a no-op until a viewer has
-            // been shown.
-            bigImageFunction = it
-        }
+        ARouter.getInstance().build("/common/BigImageViewPagerActivity")
+            .withString("imageUrlList", GsonUtils.toJson(urlList)).withInt("imageIndex", position).navigation()
     }
 
 

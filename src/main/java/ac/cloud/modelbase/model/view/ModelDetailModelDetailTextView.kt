@@ -2,9 +2,9 @@ package ac.cloud.modelbase.model.view
 
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.FollowButtonRegistry
-import ac.cloud.uikit.ext.drawableOf
-import ac.cloud.uikit.ext.log
-import ac.cloud.uikit.ext.stringOf
+import ac.cloud.common.ext.loadDrawable as drawableOf
+import ac.cloud.common.utils.ACLogUtil.getLogd as log
+import ac.cloud.common.ext.formatString as stringOf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -28,7 +28,7 @@ class ModelDetailModelDetailTextView @JvmOverloads constructor(
         setOnClickListener(this)
         // Each instance is keyed by its own toString(), so rebinding the same view replaces its
         // entry instead of adding one.
-        FollowButtonRegistry.buttons()[this.toString()] = this
+        FollowButtonRegistry.listeners()[this.toString()] = this
         log("follow_btn add $this")
     }
 
@@ -36,7 +36,7 @@ class ModelDetailModelDetailTextView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         log("follow_btn remove $this")
         // A view reattached later gets no broadcasts until bind() is called again.
-        FollowButtonRegistry.buttons().remove(this.toString())
+        FollowButtonRegistry.listeners().remove(this.toString())
     }
 
     override fun onFollowStateChanged(userId: String?, followed: Boolean) {
@@ -65,12 +65,12 @@ class ModelDetailModelDetailTextView @JvmOverloads constructor(
             followStateChangeFunction?.invoke(followKey, false)
             // The broadcast includes this view, so its own label and icon update through
             // onFollowStateChanged.
-            FollowButtonRegistry.buttons().forEach { (_, tv) ->
+            FollowButtonRegistry.listeners().forEach { (_, tv) ->
                 tv.onFollowStateChanged(followKey, false)
             }
         } else {
             followStateChangeFunction?.invoke(followKey, true)
-            FollowButtonRegistry.buttons().forEach { (_, tv) ->
+            FollowButtonRegistry.listeners().forEach { (_, tv) ->
                 tv.onFollowStateChanged(followKey, true)
             }
         }

@@ -1,21 +1,24 @@
 package ac.cloud.modelbase.model.view
 
-import a7.c_2
-import ac.cloud.common.base.BaseVmActivity
+import com.lxj.xpopup.enums.PopupPosition
+
+import com.lxj.xpopup.XPopup
+
+import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelFilterAttachPopupData
 import ac.cloud.modelbase.model.databinding.MainModelFilterViewBinding
 import ac.cloud.modelbase.model.popup.ModelFilterAttachPopup
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor as colorOf
 import dimen.dp
 import dimen.dpFloat
+import dimen.dpToInt
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import shapedsl.shape
-import y6.a_2
+import drawable.createGradientDrawable as shape
 
 class ModelFilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -48,7 +51,7 @@ class ModelFilterView @JvmOverloads constructor(
 
     fun setupViews() {
         binding.apply {
-            filterText.setOnClickListener { showFilterPopup() }
+            txtFilter.setOnClickListener { showFilterPopup() }
         }
 
         this.background = createBackground()
@@ -57,28 +60,28 @@ class ModelFilterView @JvmOverloads constructor(
     fun showFilterPopup() {
         if (filterData.isEmpty()) return
         val customPopup = ModelFilterAttachPopup(activity)
-            .setData(filterData)
+            .setData(filterData.toMutableList())
 
         // A pick updates this view's label first, then passes the same position and data to the
         // outer listener.
         customPopup.mOnItemFilterClickListener = object : ModelFilterAttachPopup.OnItemFilterClickListener {
             override fun onFilterItemClick(position: Int, data: ModelFilterAttachPopupData) {
-                binding.filterText.setText(data.filterValue)
+                binding.txtFilter.setText(data.filterValue)
                 mOnItemFilterClickListener?.onFilterItemClick(position, data)
             }
 
         }
 
-        a_2.a_3(activity)
-            .j(false)
-            .u(c_2.Bottom)
-            .k(false)
-            .s(3f.dpFloat())
-            .l(true)
-            .o(160f.dpFloat())
-            .d(binding.filterText)
-            .i(true)
-            .b(customPopup)
+        XPopup.Builder(activity)
+            .hasStatusBar(false)
+            .popupPosition(PopupPosition.Bottom)
+            .hasShadowBg(false)
+            .offsetY(3f.dpToInt())
+            .isDestroyOnDismiss(true)
+            .maxWidth(160f.dpToInt())
+            .atView(binding.txtFilter)
+            .dismissOnTouchOutside(true)
+            .asCustom(customPopup)
             .show()
     }
 
@@ -87,16 +90,16 @@ class ModelFilterView @JvmOverloads constructor(
      * White rectangle with 4 dp corners and a 0.5 dp light border.
      */
     fun createBackground(): GradientDrawable = shape {
-        solidColor(colorOf(ac.cloud.uikit.R.color.white))
+        setSolidColor(colorOf(ac.cloud.uikit.R.color.white))
         corners {
-            topStart = dp(4f)
-            topEnd = dp(4f)
-            bottomEnd = dp(4f)
-            bottomStart = dp(4f)
+            topLeft = (dp(4f)).toFloat()
+            topRight = (dp(4f)).toFloat()
+            bottomRight = (dp(4f)).toFloat()
+            bottomLeft = (dp(4f)).toFloat()
         }
 
         stroke {
-            width = 0.5f.dpFloat()
+            width = (0.5f.dpFloat()).toInt()
             color = colorOf(ac.cloud.uikit.R.color.color_E5E5E5)
         }
     }
@@ -109,7 +112,7 @@ class ModelFilterView @JvmOverloads constructor(
         filterData = data
         for (d in data) {
             if (d.isSelected) {
-                binding.filterText.setText(d.filterValue)
+                binding.txtFilter.setText(d.filterValue)
                 break
             }
         }

@@ -2,13 +2,13 @@ package ac.cloud.modelbase.search.adapter
 
 import ac.cloud.modelbase.search.R
 import ac.cloud.publicbean.main.data.response.AttachmentType
-import ac.cloud.uikit.ext.color
-import ac.cloud.uikit.ext.drawable
+import ac.cloud.common.ext.resolveColor as color
+import ac.cloud.common.ext.loadDrawable as drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import c0.buildShape
+import drawable.createGradientDrawable as buildShape
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -1,12 +1,13 @@
 package ac.cloud.modelbase.search.adapter
 
 import ac.cloud.uikit.R
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
 import dimen.dpInt
-import c0.ShapeBuilder
-import c0.ShapeBuilder.CornersBuilder
-import c0.ShapeBuilder.PaddingBuilder
+import drawable.GradientDrawableBuilder as ShapeBuilder
+import drawable.GradientDrawableBuilder.CornerBuilder as CornersBuilder
+import drawable.GradientDrawableBuilder.PaddingBuilder
+import dimen.dpToPx
 
 // Rounded, light-tinted background used for the selected filter item.
 object ShapeStyler: (ShapeBuilder) -> Unit {
@@ -16,10 +17,10 @@ object ShapeStyler: (ShapeBuilder) -> Unit {
     object CornersSetter : (CornersBuilder) -> Unit {
 
         override fun invoke(corners: CornersBuilder) {
-            corners.topLeft(5f.dp)
-            corners.topRight(5f.dp)
-            corners.bottomRight(5f.dp)
-            corners.bottomLeft(5f.dp)
+            corners.topLeft = 5f.dpToPx()
+            corners.topRight = 5f.dpToPx()
+            corners.bottomRight = 5f.dpToPx()
+            corners.bottomLeft = 5f.dpToPx()
         }
     }
 
@@ -29,10 +30,10 @@ object ShapeStyler: (ShapeBuilder) -> Unit {
     object PaddingSetter : (PaddingBuilder) -> Unit {
 
         override fun invoke(padding: PaddingBuilder) {
-            padding.left(15f.dpInt)
-            padding.top(15f.dpInt)
-            padding.right(15f.dpInt)
-            padding.bottom(15f.dpInt)
+            padding.left = 15f.dpInt
+            padding.top = 15f.dpInt
+            padding.right = 15f.dpInt
+            padding.bottom = 15f.dpInt
         }
 
     }
@@ -41,7 +42,7 @@ object ShapeStyler: (ShapeBuilder) -> Unit {
      * Fill colour first, then corners and padding, all on the same builder.
      */
     override fun invoke(shape: ShapeBuilder) {
-        shape.solidColor(color(R.color.color_80EBF3FF))
+        shape.setSolidColor(color(R.color.color_80EBF3FF))
         shape.corners(CornersSetter)
         shape.padding(PaddingSetter)
     }

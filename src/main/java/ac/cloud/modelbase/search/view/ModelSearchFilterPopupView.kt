@@ -4,7 +4,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.modelbase.search.R
 import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.uikit.R as UiKitR
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dimen
 import dimen.dp
 import android.annotation.SuppressLint
@@ -14,9 +14,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import c0.c
+import drawable.createGradientDrawable as shape
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 @SuppressLint("ViewConstructor")
 class ModelSearchFilterPopupView(
@@ -67,11 +67,11 @@ class ModelSearchFilterPopupView(
     override fun onCreate() {
         super.onCreate()
 
-        // These limits are fractions of e_2.q(context). For example, 2000 gives a 1400 max for the
+        // These limits are fractions of XPopupUtils.getAppHeight(context). For example, 2000 gives a 1400 max for the
         // file-type list, an 1100 max for both category lists, and a 600 min for all three.
-        val maxHeight = (e_2.q(context) * 0.7f).toInt()
-        val offsets = (e_2.q(context) * 0.55f).toInt()
-        val minHeight = (e_2.q(context) * 0.3f).toInt()
+        val maxHeight = (XPopupUtils.getAppHeight(context) * 0.7f).toInt()
+        val offsets = (XPopupUtils.getAppHeight(context) * 0.55f).toInt()
+        val minHeight = (XPopupUtils.getAppHeight(context) * 0.3f).toInt()
 
         fileTypeView = findViewById(R.id.rcy_file_type)
         categoryView = findViewById(R.id.rcy_categories_type)
@@ -138,79 +138,79 @@ class ModelSearchFilterPopupView(
         onShowCallback?.invoke()
     }
 
-    fun fileTypeBackground(): GradientDrawable = c {
+    fun fileTypeBackground(): GradientDrawable = shape {
         // solid color
-        h(color(UiKitR.color.white))
+        setSolidColor(color(UiKitR.color.white))
         // corner radii
-        c {
-            g(dp(0f))
-            h(dp(0f))
-            e(dp(12f))
-            f(dp(12f))
+        corners {
+            topLeft = (dp(0f)).toFloat()
+            topRight = (dp(0f)).toFloat()
+            bottomLeft = (dp(12f)).toFloat()
+            bottomRight = (dp(12f)).toFloat()
         }
         // padding
-        f {
-            f(dimen(15f))
-            h(dimen(15f))
-            e(dimen(15f))
-            g(dimen(15f))
+        padding {
+            top = dimen(15f)
+            left = dimen(15f)
+            right = dimen(15f)
+            bottom = dimen(15f)
         }
     }
 
-    fun rightListBackground(): GradientDrawable = c {
+    fun rightListBackground(): GradientDrawable = shape {
         // solid color
-        h(color(UiKitR.color.color_F7F7F8))
+        setSolidColor(color(UiKitR.color.color_F7F7F8))
         // corner radii
-        c {
-            g(dp(12f))
-            h(dp(12f))
-            e(dp(0f))
-            f(dp(0f))
+        corners {
+            topLeft = (dp(12f)).toFloat()
+            topRight = (dp(12f)).toFloat()
+            bottomLeft = (dp(0f)).toFloat()
+            bottomRight = (dp(0f)).toFloat()
         }
         // padding
-        f {
-            f(dimen(20f))
-            h(dimen(0f))
-            e(dimen(20f))
-            g(dimen(20f))
+        padding {
+            top = dimen(20f)
+            left = dimen(0f)
+            right = dimen(20f)
+            bottom = dimen(20f)
         }
     }
 
-    fun resetButtonBackground(): GradientDrawable = c {
+    fun resetButtonBackground(): GradientDrawable = shape {
         // solid color
-        h(color(UiKitR.color.color_DDDEDF))
+        setSolidColor(color(UiKitR.color.color_DDDEDF))
         // corner radii
-        c {
-            g(dp(5f))
-            h(dp(5f))
-            e(dp(5f))
-            f(dp(5f))
+        corners {
+            topLeft = (dp(5f)).toFloat()
+            topRight = (dp(5f)).toFloat()
+            bottomLeft = (dp(5f)).toFloat()
+            bottomRight = (dp(5f)).toFloat()
         }
         // padding
-        f {
-            f(dimen(10f))
-            h(dimen(16f))
-            e(dimen(16f))
-            g(dimen(10f))
+        padding {
+            top = dimen(10f)
+            left = dimen(16f)
+            right = dimen(16f)
+            bottom = dimen(10f)
         }
     }
 
-    fun confirmButtonBackground(): GradientDrawable = c {
+    fun confirmButtonBackground(): GradientDrawable = shape {
         // solid color
-        h(color(UiKitR.color.color_0059FF))
+        setSolidColor(color(UiKitR.color.color_0059FF))
         // corner radii
-        c {
-            g(dp(5f))
-            h(dp(5f))
-            e(dp(5f))
-            f(dp(5f))
+        corners {
+            topLeft = (dp(5f)).toFloat()
+            topRight = (dp(5f)).toFloat()
+            bottomLeft = (dp(5f)).toFloat()
+            bottomRight = (dp(5f)).toFloat()
         }
         // padding
-        f {
-            f(dimen(10f))
-            h(dimen(16f))
-            e(dimen(16f))
-            g(dimen(10f))
+        padding {
+            top = dimen(10f)
+            left = dimen(16f)
+            right = dimen(16f)
+            bottom = dimen(10f)
         }
     }
 
@@ -262,7 +262,7 @@ class ModelSearchFilterPopupView(
             // Picking a group keeps the previous item and child index. The new group's children
             // are rechecked by matching typeName against the previously chosen item, so at most
             // the equally named child shows as checked.
-            categoryView?.setTypes(topLevelItems ?: ArrayList(), callback = { _: AttachmentType, index ->
+            categoryView?.setTypes(topLevelItems ?: ArrayList(), onSelected = { _: AttachmentType, index ->
                 currentSelection = Triple(
                     currentSelection?.first,
                     index,
@@ -273,7 +273,7 @@ class ModelSearchFilterPopupView(
                     secondList.forEach {
                         it.isChecked = currentSelection?.first?.typeName == it.typeName
                     }
-                    right.setTypes(secondList, callback = { item: AttachmentType, subIndex ->
+                    right.setTypes(secondList, onSelected = { item: AttachmentType, subIndex ->
                         currentSelection = Triple(item, index, subIndex)
                     })
                 }
@@ -319,7 +319,7 @@ class ModelSearchFilterPopupView(
             }
             ACLogUtil.getLogd("filter_pop 默认选中: 左边 $reSelectItemIndex 右边 $reSelectSubItemIndex")
             val child2Full = groupedItems?.getOrNull(reSelectItemIndex) ?: ArrayList()
-            rightView?.setTypes(child2Full, color(R.color.color_606266), callback = { item, index ->
+            rightView?.setTypes(child2Full, color(R.color.color_606266), onSelected = { item, index ->
                 currentSelection = Triple(item, reSelectItemIndex, index)
 
 
@@ -343,7 +343,7 @@ class ModelSearchFilterPopupView(
             )
             // 相关度
             fileTypeView?.setTypes(topLevelItems ?: ArrayList(),
-                callback = { item: AttachmentType, index ->
+                onSelected = { item: AttachmentType, index ->
                     currentSelection = Triple(item, index, 0)
                     confirmButton?.performClick() // 模拟点击确认
                 })
@@ -364,7 +364,7 @@ class ModelSearchFilterPopupView(
             )
 
 
-            fileTypeView?.setTypes(topLevelItems ?: ArrayList(), callback = { item: AttachmentType, index ->
+            fileTypeView?.setTypes(topLevelItems ?: ArrayList(), onSelected = { item: AttachmentType, index ->
                 currentSelection = Triple(item, index, 0)
                 confirmButton?.performClick() // 模拟点击确认
             })

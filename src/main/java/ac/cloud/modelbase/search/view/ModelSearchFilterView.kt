@@ -1,14 +1,13 @@
 package ac.cloud.modelbase.search.view
 
-import ac.cloud.common.ext.isNotEmpty
-import ac.cloud.common.ext.setOnClick
+import ac.cloud.common.ext.setOnClickListenerForGroup as setOnClick
 import ac.cloud.modelbase.search.R
 import ac.cloud.modelbase.search.bean.CategoryAndOrderRuleRsBean
 import ac.cloud.modelbase.search.databinding.ModelSearchFilterBinding
 import ac.cloud.publicbean.main.data.response.AttachmentType
-import ac.cloud.uikit.ext.getColor
-import ac.cloud.uikit.ext.getDrawable
-import ac.cloud.uikit.ext.getString
+import ac.cloud.common.ext.resolveColor as getColor
+import ac.cloud.common.ext.loadDrawable as getDrawable
+import ac.cloud.common.ext.formatString as getString
 import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 import android.content.Context
@@ -77,15 +76,15 @@ class ModelSearchFilterView @JvmOverloads constructor(
         // wraps the attached views.
         binding = ModelSearchFilterBinding.bind(LayoutInflater.from(context).inflate(R.layout.model_search_filter, this))
         binding?.apply {
-            groupFilterAll.setOnClick {
+            filterAllGroup.setOnClick {
                 setTabSelectedStyle(FILTER_ALL)
                 showFilterPopup(FILTER_ALL, allItems)
             }
-            groupFilterAllCategories.setOnClick {
+            filterAllCategoriesGroup.setOnClick {
                 setTabSelectedStyle(FILTER_ALL_CATEGORIES)
                 showFilterPopup(FILTER_ALL_CATEGORIES, categoryItems)
             }
-            groupFilterRelevance.setOnClick {
+            filterRelevanceGroup.setOnClick {
                 setTabSelectedStyle(FILTER_RELEVANCE)
                 showFilterPopup(FILTER_RELEVANCE, orderRuleItems)
             }
@@ -135,23 +134,23 @@ class ModelSearchFilterView @JvmOverloads constructor(
 
         // A new popup is built on every tap, so it always reads the current map.
         val modelSearchFilterPopupView =
-            ModelSearchFilterPopupView(context, map, filterType).apply {
+            ModelSearchFilterPopupView(context, map as LinkedHashMap<AttachmentType, ArrayList<AttachmentType>>, filterType).apply {
                 setCallbacks(
-                    dismissCallback = { updateTabText(filterType) },
-                    selectCallback = SelectionListener(filterType),
-                    resetCallback = {
+                    onDismissed = { updateTabText(filterType) },
+                    onConfirm = SelectionListener(filterType),
+                    onCancel = {
                         setNormalTabStyle(filterType)
                         updateTabText(filterType)
                     })
             }
 
         XPopup.Builder(context).apply {
-            l(true)
-            e(false)
-            j(false)
+            isDestroyOnDismiss(true)
+            enableDrag(false)
+            hasStatusBar(false)
 
-            d(this@ModelSearchFilterView)
-            b(modelSearchFilterPopupView).show()
+            atView(this@ModelSearchFilterView)
+            asCustom(modelSearchFilterPopupView).show()
         }
     }
 
@@ -162,24 +161,24 @@ class ModelSearchFilterView @JvmOverloads constructor(
     private fun setTabSelectedStyle(filterType: String) {
         when (filterType) {
             FILTER_ALL_CATEGORIES -> {
-                binding?.filterAllCategoriesIcon?.setColorFilter(getColor(R.color.color_0059FF))
-                binding?.filterAllCategoriesText?.setTextColor(getColor(R.color.color_0059FF))
-                binding?.filterAllCategoriesIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
-                binding?.filterAllCategoriesView?.visibility = View.VISIBLE
+                binding?.ivFilterAllCategories?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.tvFilterAllCategories?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.ivFilterAllCategories?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.vFilterAllCategories?.visibility = View.VISIBLE
             }
 
             FILTER_RELEVANCE -> {
-                binding?.filterRelevanceIcon?.setColorFilter(getColor(R.color.color_0059FF))
-                binding?.filterRelevanceIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
-                binding?.filterRelevanceText?.setTextColor(getColor(R.color.color_0059FF))
-                binding?.filterRelevanceView?.visibility = View.VISIBLE
+                binding?.ivFilterRelevance?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.ivFilterRelevance?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.tvFilterRelevance?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.vFilterRelevance?.visibility = View.VISIBLE
             }
 
             FILTER_ALL -> {
-                binding?.filterAllIcon?.setColorFilter(getColor(R.color.color_0059FF))
-                binding?.filterAllIcon?.setImageDrawable(getDrawable(R.drawable.search_check_up))
-                binding?.filterAllText?.setTextColor(getColor(R.color.color_0059FF))
-                binding?.filterAllView?.visibility = View.VISIBLE
+                binding?.ivFilterAll?.setColorFilter(getColor(R.color.color_0059FF))
+                binding?.ivFilterAll?.setImageDrawable(getDrawable(R.drawable.search_check_up))
+                binding?.tvFilterAll?.setTextColor(getColor(R.color.color_0059FF))
+                binding?.vFilterAll?.visibility = View.VISIBLE
             }
         }
     }
@@ -187,43 +186,43 @@ class ModelSearchFilterView @JvmOverloads constructor(
     private fun updateTabText(filterType: String) {
         when (filterType) {
             FILTER_ALL_CATEGORIES -> {
-                binding?.filterAllCategoriesText?.apply {
+                binding?.tvFilterAllCategories?.apply {
                     val color = if (categoriesSelected) R.color.color_0059FF else R.color.color_606266
                     setTextColor(getColor(color))
-                    binding?.filterAllCategoriesIcon?.setColorFilter(getColor(color))
+                    binding?.ivFilterAllCategories?.setColorFilter(getColor(color))
 
                     // INVISIBLE rather than GONE, so the tab keeps its size whether or not it
                     // holds a selection.
-                    binding?.filterAllCategoriesView?.visibility = if (categoriesSelected) View.VISIBLE else View.INVISIBLE
+                    binding?.vFilterAllCategories?.visibility = if (categoriesSelected) View.VISIBLE else View.INVISIBLE
 
                     text = categorySelection?.first?.typeName
-                    binding?.filterAllCategoriesIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                    binding?.ivFilterAllCategories?.setImageDrawable(getDrawable(R.drawable.search_check_down))
                 }
             }
 
             FILTER_RELEVANCE -> {
-                binding?.filterRelevanceText?.apply {
+                binding?.tvFilterRelevance?.apply {
                     val color = if (relevanceSelected) R.color.color_0059FF else R.color.color_606266
                     setTextColor(getColor(color))
-                    binding?.filterRelevanceIcon?.setColorFilter(getColor(color))
+                    binding?.ivFilterRelevance?.setColorFilter(getColor(color))
 
-                    binding?.filterRelevanceView?.visibility = if (relevanceSelected) View.VISIBLE else View.INVISIBLE
+                    binding?.vFilterRelevance?.visibility = if (relevanceSelected) View.VISIBLE else View.INVISIBLE
 
                     text = relevanceSelection?.first?.typeName
-                    binding?.filterRelevanceIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                    binding?.ivFilterRelevance?.setImageDrawable(getDrawable(R.drawable.search_check_down))
                 }
             }
 
             FILTER_ALL -> {
-                binding?.filterAllText?.apply {
+                binding?.tvFilterAll?.apply {
                     val color = if (allSelected) R.color.color_0059FF else R.color.color_606266
                     setTextColor(getColor(color))
-                    binding?.filterAllIcon?.setColorFilter(getColor(color))
+                    binding?.ivFilterAll?.setColorFilter(getColor(color))
 
-                    binding?.filterAllView?.visibility = if (allSelected) View.VISIBLE else View.INVISIBLE
+                    binding?.vFilterAll?.visibility = if (allSelected) View.VISIBLE else View.INVISIBLE
 
                     text = filterAllSelection?.first?.typeName
-                    binding?.filterAllIcon?.setImageDrawable(getDrawable(R.drawable.search_check_down))
+                    binding?.ivFilterAll?.setImageDrawable(getDrawable(R.drawable.search_check_down))
                 }
             }
         }
@@ -237,7 +236,7 @@ class ModelSearchFilterView @JvmOverloads constructor(
                 put(
                     AttachmentType(
                         typeName = getString(R.string.search_format_all),
-                        isSelect = true,
+                        isChecked = true,
                         id = 0,
                     ), null
                 )
@@ -257,8 +256,8 @@ class ModelSearchFilterView @JvmOverloads constructor(
         filtersList?.also {
             // The tab is shown only when categories exist. Otherwise categoryItems keeps its
             // previous value, which starts as null.
-            if (it.category.isNotEmpty()) {
-                binding?.groupFilterAllCategories?.visibility = View.VISIBLE
+            if (!it.category.isNullOrEmpty()) {
+                binding?.filterAllCategoriesGroup?.visibility = View.VISIBLE
                 categoryItems =
                     LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>().apply {
                         it.category?.withIndex()?.forEach { item ->
@@ -266,13 +265,13 @@ class ModelSearchFilterView @JvmOverloads constructor(
                             put(
                                 AttachmentType(
                                     typeName = item.value.name ?: "",
-                                    isSelect = item.index == 0,
+                                    isChecked = item.index == 0,
                                 ), ArrayList<AttachmentType?>().apply {
                                     item.value.second?.withIndex()?.forEach { child ->
                                         add(
                                             AttachmentType(
                                                 typeName = child.value.name ?: "",
-                                                isSelect = child.index == 0,
+                                                isChecked = child.index == 0,
                                                 id = child.value.id,
                                             )
                                         )
@@ -284,14 +283,14 @@ class ModelSearchFilterView @JvmOverloads constructor(
             }
             // Relevance entries carry an order string instead of an id, and the callback forwards
             // it as is.
-            if (it.order_rule.isNotEmpty()) {
-                binding?.groupFilterRelevance?.visibility = View.VISIBLE
+            if (!it.order_rule.isNullOrEmpty()) {
+                binding?.filterRelevanceGroup?.visibility = View.VISIBLE
                 orderRuleItems =
                     LinkedHashMap<AttachmentType?, ArrayList<AttachmentType?>?>().apply {
                         it.order_rule?.withIndex()?.forEach { item ->
                             put(
                                 AttachmentType(
-                                    typeName = item.value.name ?: "", isSelect = item.index == 0,
+                                    typeName = item.value.name ?: "", isChecked = item.index == 0,
                                     order = item.value.order ?: ""),
                                 null
                             )
@@ -309,18 +308,18 @@ class ModelSearchFilterView @JvmOverloads constructor(
         // leaves the selected flags unchanged.
         setNormalTabStyle()
         // The category text gets a wider cap (0.3) than the other two tabs (0.23), both scaled
-        // from the same XPopupUtils.r(context) value.
-        val case1 = (XPopupUtils.r(context) * 0.23f).toInt()
-        val case2 = (XPopupUtils.r(context) * 0.3f).toInt()
-        binding?.filterAllText?.apply {
+        // from the same XPopupUtils.getAppWidth(context) value.
+        val case1 = (XPopupUtils.getAppWidth(context) * 0.23f).toInt()
+        val case2 = (XPopupUtils.getAppWidth(context) * 0.3f).toInt()
+        binding?.tvFilterAll?.apply {
             (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
             text = filterAllSelection?.first?.typeName
         }
-        binding?.filterAllCategoriesText?.apply {
+        binding?.tvFilterAllCategories?.apply {
             (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case2
             text = categorySelection?.first?.typeName
         }
-        binding?.filterRelevanceText?.apply {
+        binding?.tvFilterRelevance?.apply {
             (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
             text = relevanceSelection?.first?.typeName
         }
