@@ -129,7 +129,7 @@ class H5CommonDisplaySupportPrintActivity :
         val bean = H5CallBackSaveParamsBean()
         bean.token = CacheUtil.getToken()
         bean.isCn = "0"
-        bean.language = CacheUtil.getString("language", true)
+        bean.setLanguage(CacheUtil.getInt("language", true, -1))
         val jsonNormal = gson.toJson(bean)
         return jsonNormal
     }

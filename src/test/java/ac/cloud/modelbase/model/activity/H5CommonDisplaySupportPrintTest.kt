@@ -1,10 +1,12 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.data.bean.H5CommonParamsBean
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.onlineSlice.SlicingScreens
 import app.web.bridge.PermissionJsInterface
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +49,15 @@ class H5CommonDisplaySupportPrintTest {
         val model = next.getParcelableExtra<StartPrintBean>("printBean")!!.modelFileBean!!
         assertEquals("stl", model.file_extension)
         assertEquals("key-3", model.official_file_key)
+    }
+
+    @Test
+    fun thePageGetsTheSignedInTokenAndTheChosenLanguage() {
+        CacheUtil.put("language", 2, true)
+        val page = open("https://models.example/topic/3")
+        val bridge = shadowOf(page.webView).getJavascriptInterface("mobile") as PermissionJsInterface
+        val params = JSONObject(bridge.getNativeModelSaveParams()!!)
+        assertEquals(CacheUtil.getToken(), params.getString("token"))
+        assertEquals("DE", params.getString("language"))
     }
 }
