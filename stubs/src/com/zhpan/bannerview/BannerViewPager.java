@@ -263,4 +263,8 @@ public class BannerViewPager<T> extends FrameLayout {
             left += width + indicatorGap;
         }
     }
+
+    public void setCurrentItem(int item) {
+        viewPager.setCurrentItem(item);
+    }
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.publicbean.main.data.response.PrintRecordResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainItemPrintHistoryNewBinding
@@ -104,12 +104,12 @@ class PrintHistoryNewAdapter(data: MutableList<PrintRecordResponse>) :
         bindSelectionState(binding, item)
 
         // ------------- 2. 加载缩略图 -------------
-        ImageLoader.load(
+        ImageLoadUtil.loadWithResources(
             context = context,
-            imageUrl = presentation.thumbnailUrl,
+            model = presentation.thumbnailUrl,
             imageView = binding.monitoringTaskBg,
-            placeHolderRes = R.drawable.storage_model_place_holder_small,
-            errorRes = R.drawable.storage_model_place_holder_small
+            placeholderResId = R.drawable.storage_model_place_holder_small,
+            errorResId = R.drawable.storage_model_place_holder_small
         )
     }
 

@@ -7,7 +7,7 @@ internal class ApiSuccessHandler(private val fragment: WorkbenchFragment) : (Api
     override fun invoke(it: ApiResponse<Any>) {
         // On success the view model reloads; a failed response only shows its message as a toast.
         if (it.isSuccess) {
-            fragment.mViewModel.reload()
+            fragment.mViewModel.getIndex()
         } else {
             CommonExtUtils.showToast(it.msg)
         }

@@ -9,6 +9,6 @@ import ac.cloud.common.notifacation.NotificationControlManager
 class PairValueCallback(private val firstValue: Int, private val secondValue: Int) :
     NotificationControlManager.OnNotificationCallback {
     override fun onCallback() {
-        firstValue.openReportByType(secondValue)
+        openReportByType(firstValue, secondValue)
     }
 }

@@ -38,7 +38,7 @@ internal class PrinterStatusCollector(
                 state.listData.take(3) as ArrayList<DeviceInfoResponse>
             else state.listData
             fragment.deviceList.add(DeviceInfoResponse(0))
-            binding.printerBannerView.setData(fragment.deviceList)
+            binding.printerBannerView.refreshData(fragment.deviceList)
             ACLogUtil.getLogd(ACLogUtil.ACLog(fragment.mqttClient?.isConnected.toString(), "isconnect"))
             if (fragment.mqttClient?.isConnected == true) {
                 fragment.subscribeTopics()

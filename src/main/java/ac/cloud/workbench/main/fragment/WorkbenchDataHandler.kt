@@ -21,7 +21,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
             // Cached events are sent once; removing the key afterwards keeps later responses from
             // sending them again.
             if (json.isNotEmpty()) {
-                val ls = GsonProvider.instance.fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
+                val ls = GsonProvider.getGson().fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
                 TrackingManager.getInstance
                     .sendEventList(ls)
                 CacheUtil.removeKey("tracking_cache")
@@ -55,7 +55,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                 binding.layoutMonitoringTask.visibility = View.GONE
                 binding.layoutNoPrinter.visibility = View.VISIBLE
                 binding.layoutPrinterList.visibility = View.GONE
-                fragment.isFirstLoad = false
+                fragment.firstLoad = false
             } else {
                 binding.layoutSendPrinting.visibility = View.VISIBLE
                 binding.layoutNoPrinter.visibility = View.GONE
@@ -69,7 +69,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                 }
                 // Extra entry appended after the printers
                 fragment.deviceList.add(DeviceInfoResponse(0))
-                binding.printerBannerView.setData(fragment.deviceList)
+                binding.printerBannerView.refreshData(fragment.deviceList)
                 binding.printerBannerView.setCurrentItem(0)
                 // A connected client only needs its topics subscribed; otherwise a connection is
                 // started first.
@@ -85,15 +85,15 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                 } else {
                     binding.layoutMonitoringTask.visibility = View.VISIBLE
                     fragment.monitoredTasks = if (it.data.projects.size >= fragment.visibleItemCount) it.data.projects.take(fragment.visibleItemCount) as ArrayList<PrintProjectResponse> else it.data.projects
-                    binding.taskRecycler.setData(fragment.monitoredTasks)
+                    binding.taskRecycler.refreshData(fragment.monitoredTasks)
                     binding.taskRecycler.setCurrentItem(0)
                     fragment.printingTaskAdapter?.notifyDataSetChanged()
                 }
-                fragment.isFirstLoad = false
+                fragment.firstLoad = false
 
                 // The extra entry counts here, so a single printer already gives two pages.
                 if (fragment.deviceList.size >= 2){
-                    fragment.initNavigatorAt(fragment.deviceList.size)
+                    fragment.setupNavigator(fragment.deviceList.size)
                 }
             }
         }

@@ -101,14 +101,14 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     var monitoredTasks = ArrayList<PrintProjectResponse>()
     var projectTasks = ArrayList<PrintProjectResponse>()
     private var bannerAdapter: PrinterBannerViewPagerAdapter? = null
-    private var printingTaskAdapter: PrintingMonitoringTaskAdapter? = null
+    var printingTaskAdapter: PrintingMonitoringTaskAdapter? = null
     private val recommendAdapter by lazy { WorkbenchRecommendAdapter(ArrayList()) }
 
     val mainViewModel: MainViewModel by viewModels({ requireActivity() })
 
     private var exposureListener: RecyclerViewItemExposureListener? = null
 
-    private var mqttClient: MqttConnection? = null
+    var mqttClient: MqttConnection? = null
 
     private val scrollStateTop = 1
     private val scrollStateScrolled = 2
@@ -123,7 +123,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     private val requestCounter = AtomicInteger(0)
 
     var selectedMachineType = 0
-    private var firstLoad = true
+    var firstLoad = true
 
     override fun createObserver() {
         super.createObserver()
@@ -324,7 +324,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
      * every subscription already stored on the connection, then adds the user-level and
      * per-printer topics. Nothing happens while mqttClient is null.
      */
-    private fun subscribeTopics() {
+    fun subscribeTopics() {
         mqttClient?.let { mqtt ->
             mqtt.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTED)
             val subs = mqtt.subscriptions
@@ -401,7 +401,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         }
     }
 
-    private fun connectMqtt() {
+    fun connectMqtt() {
         ACLogUtil.getLogd(ACLogUtil.ACLog(Calendar.getInstance().timeInMillis.toString(), "start"))
 
         mqttClient?.let { it ->
@@ -1154,7 +1154,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     /**
      * 打印机轮播的页码指示器
      */
-    private fun setupNavigator(size: Int) {
+    fun setupNavigator(size: Int) {
         val commonNavigator = CommonNavigator(requireContext()).apply {
             isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {

@@ -7,16 +7,16 @@ import android.util.Log
  */
 class CountdownFinishHandler(private val activity: FDMPrinterDetailsActivity) : () -> Unit {
     override fun invoke() {
-        Log.d(activity.activityTag, "Count timer finish, enable switch.")
-        activity.enableVideoSwitch(true)
+        Log.d(activity.tag, "Count timer finish, enable switch.")
+        activity.setVideoSwitchEnable(true)
     }
 }
 
 internal class LCDCountdownFinishHandler(private val activity: LCDPrinterDetailsActivity) :
     () -> Unit {
     override fun invoke() {
-        Log.d(getLogTagOf(activity), "Count timer finish, enable switch.")
+        Log.d(activity.logTag, "Count timer finish, enable switch.")
         // Re-enables the video switch once the countdown has run out.
-        setVideoSwitchEnableOf(activity, true)
+        activity.setVideoSwitchEnable(true)
     }
 }

@@ -15,9 +15,9 @@ class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
         if (it.isSuccess) {
             activity.multiStateContainer.show<SuccessState>()
             activity.mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
-            activity.videoReady = true
+            activity.isVideoReady = true
             activity.printerDetails = it.data
-            activity.refreshPrinterDetails()
+            activity.setPrinterDetails(it.data)
             // Reads tools back from printerDetails, so the assignment above must come first.
             val tools = activity.printerDetails?.tools
             // Null or empty tools hide the tool section instead of loading an empty list.
@@ -27,10 +27,10 @@ class DetailsResponseHandler(private val activity: FDMPrinterDetailsActivity)
                 activity.toolsAdapter.setList(tools)
             }
             // Video is offered only if type_function_ids includes FDM_PEER_VIDEO.
-            val isSupport = it.data.type_function_ids.contains(PrinterFunctionType.FDM_PEER_VIDEO.value)
-            activity.showVideoView(isSupport)
+            val isSupport = it.data.type_function_ids?.contains(PrinterFunctionType.FDM_PEER_VIDEO.value) == true
+            activity.updateVideoView(isSupport)
         } else {
-            activity.forwardErrorCode(it.code, it.msg)
+            activity.handleErrorCode(it.code, it.msg)
             activity.mViewBind.toolbar.modelMoreImage.visibility = View.GONE
             activity.multiStateContainer.onErrorState(DetailsRetryHandler(activity))
         }
@@ -46,37 +46,36 @@ internal class LCDDetailsResponseHandler(private val activity: LCDPrinterDetails
         if (it.isSuccess) {
             activity.multiStateContainer.show<SuccessState>()
             activity.mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
-            activity.setVideoSwitchOnOf(true)
-            activity.setPrinterDetailsOf(it.data)
-            activity.refreshPrinterInfoOf()
-            activity.setVideoVisibleOf(
-                it.data.type_function_ids.contains(PrinterFunctionType.LCD_PEER_VIDEO.value)
+            activity.videoSwitchOn = true
+            activity.printerDetails = it.data
+            activity.updatePrinterInfo()
+            activity.setVideoVisible(
+                it.data.type_function_ids?.contains(PrinterFunctionType.LCD_PEER_VIDEO.value) == true
             )
             // Read through getPrinterDetailsOf after setPrinterDetailsOf has run, so this must
             // stay below that call.
-            val tools = getPrinterDetailsOf(activity)?.tools
+            val tools = activity.printerDetails?.tools
             // A null or empty list hides the whole section; nothing here makes it visible again.
             if (tools.isNullOrEmpty()) {
                 activity.mViewBind.toolLayout.root.visibility = View.GONE
             } else {
-                getToolsAdapterOf(activity).setList(tools)
+                activity.toolsAdapter.setList(tools)
             }
-            val advance = getPrinterDetailsOf(activity)?.advance
+            val advance = activity.printerDetails?.advance
             if (advance.isNullOrEmpty()) {
                 activity.mViewBind.advancedLayout.root.visibility = View.GONE
             } else {
-                getAdvanceAdapterOf(activity).setList(advance)
+                activity.advanceAdapter.setList(advance)
             }
             // When tools is null the beginner guide is never considered.
             tools?.let {
-                if (activity.autoPopup && hasNoviceGuideOf(
-                        activity,
+                if (activity.autoPopup && activity.hasNoviceGuide(
                         it
                     )
                 ) {
                     // Pops up only once per launch requested with AUTO_POPUP
                     activity.autoPopup = false
-                    showBeginnerGuideDefault(activity)
+                    activity.showBeginnerGuide()
                 }
             }
         } else {

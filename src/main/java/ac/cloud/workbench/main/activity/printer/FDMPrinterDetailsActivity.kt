@@ -91,25 +91,25 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     @JvmField
     var printerId: Int = 0
 
-    private val tag = FDMPrinterDetailsActivity::class.java.simpleName
-    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
+    val tag = FDMPrinterDetailsActivity::class.java.simpleName
+    val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
 
     private val peerViewModel: PeerVideoViewModel by viewModels()
     private var peerCredentials: PeerCredentialsDataBean? = null
-    private var videoView: ACLargeVideoView? = null
+    var videoView: ACLargeVideoView? = null
     private var headerAlpha: Float = 0f
     private var multiColorBoxCard: MultiColorBoxCard? = null
-    private var printerDetails: PrinterDetailsNewResponse? = null
+    internal var printerDetails: PrinterDetailsNewResponse? = null
     /**
      * 0 hides the firmware banner. 1 shows it unless the user dismissed that target version.
      */
     private var needUpdate: Int = 0
     private var machineType = 0
-    private var timeCost = 0L
+    var timeCost = 0L
     private var targetVersion = ""
     private var updateDesc = ""
     private var isPrinterFree = false
-    private var isVideoReady = false
+    var isVideoReady = false
     /**
      * Screen-level status: 0 offline, 1 free, 2 busy, and -1 until one of the state setters has
      * run. printerDetails.device_status uses different values: the setters write 1 for both free
@@ -311,7 +311,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     /**
      * 订阅打印机的 MQTT 主题
      */
-    private fun subscribeTopics() {
+    fun subscribeTopics() {
         val machineType = printerDetails?.machine_type
         val printerKey = printerDetails?.key
 
@@ -572,7 +572,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * The switch is updated on the main thread through lifecycleScope, so timer callbacks can call
      * this. The launched job is dropped once the lifecycle is destroyed.
      */
-    private fun setVideoSwitchEnable(enable: Boolean) {
+    fun setVideoSwitchEnable(enable: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
             mViewBind.switchVideo.isEnabled = enable
         }
@@ -824,7 +824,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         }
     }
 
-    private fun updateVideoView(show: Boolean) {
+    fun updateVideoView(show: Boolean) {
         mViewBind.switchVideo.isVisible = show
         // The video widget is built only once. A later show request returns here while the
         // reference is still held.
@@ -923,7 +923,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setPrinterDetails(data: PrinterDetailsNewResponse) {
+    fun setPrinterDetails(data: PrinterDetailsNewResponse) {
         printerDetails = data
         mViewBind.printerName.text = data.name
         mViewBind.printAllTime.text =
@@ -1366,7 +1366,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      * Only error code 1007 is acted on: its message is shown and the screen closes. Other errors
      * leave the loading state as it is.
      */
-    private fun handleErrorCode(errorCode: Int, message: String?) {
+    fun handleErrorCode(errorCode: Int, message: String?) {
         when (errorCode) {
             1007 -> {
                 message?.let {

@@ -144,12 +144,12 @@ class LCDPrinterDetailsActivity :
     /**
      * 功能工具adapter
      */
-    private val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
+    val toolsAdapter: PrinterDetailsToolsAdapter by lazy { PrinterDetailsToolsAdapter(ArrayList()) }
 
     /**
      * 高级功能工具adapter
      */
-    private val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter(ArrayList()) }
+    val advanceAdapter: PrinterDetailsAdvanceAdapter by lazy { PrinterDetailsAdvanceAdapter(ArrayList()) }
 
     /**
      * Synchronized on the activity instance.
@@ -396,7 +396,7 @@ class LCDPrinterDetailsActivity :
         setVideoSwitchEnable(true)
     }
 
-    private fun setVideoSwitchEnable(enable: Boolean) {
+    fun setVideoSwitchEnable(enable: Boolean) {
         // Posting to the main dispatcher lets timer callbacks and status callbacks call this from
         // any thread. lifecycleScope drops the update once the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -404,7 +404,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    private fun setVideoVisible(isPrintable: Boolean) {
+    fun setVideoVisible(isPrintable: Boolean) {
         mViewBind.switchVideo.isVisible = isPrintable
         if (isPrintable) {
             // Only one video view is created. Later calls with true keep the existing instance.
@@ -471,7 +471,7 @@ class LCDPrinterDetailsActivity :
      * With no title given, the default alert title is used. The right button opens the guide
      * screen with this title.
      */
-    private fun showBeginnerGuide(title: String = getString(R.string.printer_noviceguide_alter_title)) {
+    fun showBeginnerGuide(title: String = getString(R.string.printer_noviceguide_alter_title)) {
         beginnerGuidePopup = BeginnerGuideBottomPopup(this)
         XPopup.Builder(this)
             .hasShadowBg(true)
@@ -490,7 +490,7 @@ class LCDPrinterDetailsActivity :
         }
     }
 
-    private fun updatePrinterInfo() {
+    fun updatePrinterInfo() {
         mViewBind.printerName.text = printerDetails?.name
         // A missing base or print_totaltime is appended as the text "null".
         mViewBind.printAllTime.text = getString(R.string.new_printer_total_time) + printerDetails?.base?.print_totaltime
@@ -763,7 +763,7 @@ class LCDPrinterDetailsActivity :
     /**
      * 订阅mqtt
      */
-    private fun subscribeMqttTopics() {
+    fun subscribeMqttTopics() {
         val topicPrinterApp =
             "talbenex/talbenexCloud/v1/printer/app/${printerDetails?.machine_type}/${printerDetails?.key}/#"
         val topicPrint =
@@ -1223,7 +1223,7 @@ class LCDPrinterDetailsActivity :
         setVideoSwitchEnable(true)
     }
 
-    private fun hasNoviceGuide(data: ArrayList<PrinterDetailsTool>): Boolean {
+    fun hasNoviceGuide(data: ArrayList<PrinterDetailsTool>): Boolean {
         // Returns false for an empty list. Otherwise it returns true on the first novice guide
         // tool.
         if (data.isEmpty()) return false

@@ -11,7 +11,7 @@ internal class PrinterDeleteHandler(private val activity: LCDPrinterDetailsActiv
         // On success the activity closes; on failure it stays open and shows the server message.
         if (it.isSuccess) {
             FlowBus.postAppKeyEvent(EventMessage(1020))
-            subscribeMqttOf(activity)
+            activity.subscribeMqttTopics()
             activity.finish()
         } else showToast(it.msg)
     }

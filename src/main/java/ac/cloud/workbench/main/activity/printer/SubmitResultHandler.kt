@@ -11,7 +11,7 @@ class SubmitResultHandler(private val activity: FDMPrinterDetailsActivity) : (Ap
         // the screen open and toasts the message.
         if (it.isSuccess) {
             FlowBus.postAppKeyEvent(EventMessage(1020))
-            activity.subscribeMqttTopics()
+            activity.subscribeTopics()
             activity.finish()
         } else {
             CommonExtUtils.showToast(it.msg)

@@ -17,10 +17,10 @@ internal class VideoCommandTimeoutHandler(
      */
     override fun invoke() {
         "Send video command wait result timeout: $time.".ACLog(
-            getLogTagOf(activity)
+            activity.logTag
         ).loge
         showToastResource(R.string.receive_mqtt_msg_time_out_retry)
-        val view: ACLargeVideoView? = getVideoViewOf(activity)
+        val view: ACLargeVideoView? = activity.videoView
         // With no video view, only the log and the toast remain.
         view?.setupErrorContent(activity.getString(R.string.error_peer_video_load), true)
     }

@@ -14,7 +14,7 @@ class VideoTimeoutHandler(
      * time appears only in the log line; if videoView is null, no error content is set.
      */
     override fun invoke() {
-        "Send video command wait result timeout: $time.".ACLog(activity.activityTag).loge
+        "Send video command wait result timeout: $time.".ACLog(activity.tag).loge
         CommonExtUtils.showToastResource(R.string.receive_mqtt_msg_time_out_retry)
         activity.videoView?.setupErrorContent(
             activity.getString(R.string.error_peer_video_load),
