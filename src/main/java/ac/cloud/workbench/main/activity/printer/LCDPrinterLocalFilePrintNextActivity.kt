@@ -6,8 +6,8 @@ import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleActivity
 import app.context.appContext
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.createItemDecoration
-import ac.cloud.common.ext.sendCommand
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -79,11 +79,11 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         isNeedGetDataFromFrame = true
 
         val order = MqttOrder()
-        order.request = sendPrinterFileFolderRequest
-        order.onTimeout {
-            getFileListFailed(appContext().getString(R.string.mqtt_message_fail_or_time_out))
+        order.requestBean = sendPrinterFileFolderRequest
+        order.mqttCountDownFinishCallBack = {
+            getFileListFailed(appContext.getString(R.string.mqtt_message_fail_or_time_out))
         }
-        order.onError { _, errorMsg ->
+        order.sendCommandApiCallErrorCallBack = { _, errorMsg ->
             getFileListFailed()
             showToast(errorMsg)
         }
@@ -95,7 +95,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             layoutManager = LinearLayoutManager(context)
             adapter = this@LCDPrinterLocalFilePrintNextActivity.adapter
             addItemDecoration(createItemDecoration {
-                setSpacing(0, 15, 15, 10)
+                all(0, 15, 15, 10)
             })
         }
 
@@ -136,23 +136,23 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
     private fun initTitle() {
         with(getMViewBind()) {
-            this.includeTitle.tvTitle.text = getString(R.string.main_initiate_printing)
-            this.includeTitle.ivBack.setOnClickListener { finish() }
-            this.btnBack.setOnClickListener { finish() }
+            this.toolbar.titleText.text = getString(R.string.main_initiate_printing)
+            this.toolbar.backImage.setOnClickListener { finish() }
+            this.backLastFolder.setOnClickListener { finish() }
         }
     }
 
     private fun initPathTitle() {
         if (fileType == "local") {
-            getMViewBind().tvPath.text = "${getString(R.string.local)}/$filePath"
+            getMViewBind().folderName.text = "${getString(R.string.local)}/$filePath"
         } else {
-            getMViewBind().tvPath.text = "${getString(R.string.main_printer_file_u)}/$filePath"
+            getMViewBind().folderName.text = "${getString(R.string.main_printer_file_u)}/$filePath"
         }
         // While the printer is unavailable, no request is sent and the state becomes DATA_EMPTY
         // until a "free" status arrives.
         if (printerStatus != PRINTER_STATUS_FREE) {
-            getMViewBind().layoutPrinterUnavailable.isVisible = true
-            getMViewBind().swipeRefresh.isGone = true
+            getMViewBind().offlineLayout.isVisible = true
+            getMViewBind().refresh.isGone = true
             //设置加载状态为空
             state = DATA_EMPTY
         } else {
@@ -163,12 +163,12 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     }
 
     private fun initSwipeRefresh() {
-        getMViewBind().swipeRefresh.setOnRefreshListener {
+        getMViewBind().refresh.setOnRefreshListener {
             if (printerStatus == PRINTER_STATUS_FREE) {
                 getFileList()
             } else {
                 showToast(getString(R.string.printer_busy_or_offline))
-                getMViewBind().swipeRefresh.isRefreshing = false
+                getMViewBind().refresh.isRefreshing = false
             }
         }
     }
@@ -184,7 +184,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                 state = DATA_IS_GETTING
             }
         }
-        getMViewBind().swipeRefresh.isRefreshing = false
+        getMViewBind().refresh.isRefreshing = false
     }
 
     private fun showLoadFailed() {
@@ -193,7 +193,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // shown, it stays and only a toast appears.
         when (state) {
             DATA_IS_GETTING -> {
-                multiStateContainer.showError { error ->
+                multiStateContainer.onErrorState { error ->
                     error.retry {
                         multiStateContainer.onLoadingState()
                         loadData()
@@ -206,7 +206,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             }
         }
 
-        getMViewBind().swipeRefresh.isRefreshing = false
+        getMViewBind().refresh.isRefreshing = false
     }
 
     /**
@@ -258,7 +258,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                 state = DATA_HAVE_DATA
             }
         }
-        getMViewBind().swipeRefresh.isRefreshing = false
+        getMViewBind().refresh.isRefreshing = false
     }
 
     /**
@@ -267,25 +267,25 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
      */
     private fun changeStatus(isCanGetData: Boolean) {
         if (printerStatus == PRINTER_STATUS_FREE) {
-            getMViewBind().includePrinterStatus.root.isGone = true
+            getMViewBind().printerOffline.root.isGone = true
         } else {
-            getMViewBind().includePrinterStatus.root.isVisible = true
+            getMViewBind().printerOffline.root.isVisible = true
         }
         when (state) {
             DATA_IS_GETTING -> {
                 if (!isCanGetData) {
                     state = DATA_EMPTY
                     multiStateContainer.show<SuccessState>()
-                    getMViewBind().swipeRefresh.isGone = true
-                    getMViewBind().layoutPrinterUnavailable.isVisible = true
+                    getMViewBind().refresh.isGone = true
+                    getMViewBind().offlineLayout.isVisible = true
                 }
             }
 
             DATA_EMPTY -> {
                 if (isCanGetData) {
                     state = DATA_IS_GETTING
-                    getMViewBind().swipeRefresh.isVisible = true
-                    getMViewBind().layoutPrinterUnavailable.isGone = true
+                    getMViewBind().refresh.isVisible = true
+                    getMViewBind().offlineLayout.isGone = true
                     loadData()
                 }
             }
@@ -309,7 +309,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // An empty message keeps the error view's default text. Outside the first load, only the
         // refresh indicator is stopped.
         if (state == DATA_IS_GETTING) {
-            multiStateContainer.showError { error ->
+            multiStateContainer.onErrorState { error ->
                 if (message.isNotEmpty()) {
                     error.setMessage(message)
                 }
@@ -319,12 +319,12 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                 }
             }
         }
-        getMViewBind().swipeRefresh.isRefreshing = false
+        getMViewBind().refresh.isRefreshing = false
     }
 
     override fun createObserver() {
         super.createObserver()
-        val bean = ReceivedMqttMsgEventParamBean<Any>()
+        val bean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
         // Printer status messages, handled by onMqttPrintStatusEvent.
         bean.eventMessageKey = 10003
         bean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
@@ -332,12 +332,12 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
         // Only the reply key that matches this screen's file type is subscribed.
         if (fileType == "u_disk") {
-            val bean = ReceivedMqttMsgEventParamBean<Any>()
+            val bean = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
             bean.eventMessageKey = 101
             bean.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(bean)
         } else if (fileType == "local") {
-            val bean = ReceivedMqttMsgEventParamBean<Any>()
+            val bean = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
             bean.eventMessageKey = 103
             bean.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(bean)
@@ -448,9 +448,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         // to handleFileList.
         isNeedGetDataFromFrame = true
 
-        sendCommand(
-            deviceType, mPrinterDeviceId, printerDeviceId, sendCommandRequest
-        )
+        sendMqttOrder(MqttOrder().apply { requestBean = sendCommandRequest })
     }
 
     companion object {
