@@ -8,7 +8,7 @@ import dimen.DimenUtils as DensityUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MineListAdapterI18N protected constructor() : BaseQuickAdapter<ItemImageData, BaseViewHolder>(0) {
+class MineListAdapterI18N(data: MutableList<ItemImageData>) : BaseQuickAdapter<ItemImageData, BaseViewHolder>(R.layout.main_mine_holder, data) {
     override fun convert(holder: BaseViewHolder, item: ItemImageData) {
         // 图片
         holder.setImageDrawable(R.id.mine_holder_left_icon, ContextCompat.getDrawable(context,item.resId))

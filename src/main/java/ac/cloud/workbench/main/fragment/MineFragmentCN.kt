@@ -9,7 +9,7 @@ import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.R
-import ac.cloud.workbench.main.adapter.MineListAdapterCN
+import ac.cloud.workbench.main.adapter.MineListAdapterI18N as MineListAdapterCN
 import ac.cloud.workbench.main.databinding.MainFragmentMineCnBinding
 import ac.cloud.workbench.main.databinding.MainFragmentMineHeadCnBinding
 import ac.cloud.workbench.main.viewmodel.MainViewModel
@@ -24,13 +24,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
-import core.app.base.dialog.AlertDialogBuilder
-import core.app.base.helper.app.AppHolder
-import core.app.base.helper.ui.display.DensityUtil
-import core.app.base.image.ImageLoader
-import core.app.base.toast.ToastUtil
-import core.app.base.upgrade.UpgradeListener
-import core.app.base.upgrade.UpgradeManager
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.upgrade.UpgradeListener
+import ac.cloud.common.upgrade.UpgradeManager
+import app.context.AppContext
+import dialog.DialogBuilder as AlertDialogBuilder
+import dimen.DimenUtils
 
 class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() {
 
@@ -65,34 +66,30 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
             initHeaderView()
             updateMessageBadge()
 
-            mViewBind.scanLoginImage.setOnClickListener {
+            mViewBind.scanLogin.setOnClickListener {
                 // 扫描登录：请求相机权限
                 requestCameraPermission()
             }
 
-            mViewBind.remindImage.setOnClickListener {
+            mViewBind.remindIv.setOnClickListener {
                 // 消息中心
                 ARouter.getInstance().build("/user/MessageCenterActivity").navigation()
             }
 
-            mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.requestUserInfo() }
+            mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.getUserInfo() }
         }
     }
 
     override fun onResume() {
         super.onResume()
         // User info is reloaded on every resume, which is why lazyLoadData is left empty.
-        mViewModel.requestUserInfo()
+        mViewModel.getUserInfo()
     }
 
     override fun lazyLoadData() {
         // 懒加载的数据直接在onResume中执行
     }
 
-    /**
-     * Suppression is needed to assign the adapter's internal data setter from this module.
-     */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun initHeaderView() {
         // Inflated without a parent because the adapter attaches it as a header. The cast requires
         // the layout root to be a ConstraintLayout.
@@ -104,23 +101,22 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
         updateNickname()
         updateDesignerVisibility()
 
-        headBinding.userHeadImage.setOnClickListener {
+        headBinding.ivUserHead.setOnClickListener {
             // 个人信息
             ARouter.getInstance().build("/user/PersonalInfoActivity").navigation()
         }
-        headBinding.myLikeLayout.setOnClickListener {
+        headBinding.layoutMyLike.setOnClickListener {
             // 我的喜欢
             ARouter.getInstance().build("/user/MyLikesActivity").navigation()
         }
-        headBinding.myModelLayout.setOnClickListener {
+        headBinding.layoutMyModel.setOnClickListener {
             // 我要开发模型或设计师
             onDesignerEntryClick()
         }
 
         initMenuItems()
 
-        // 直接替换适配器数据（setter 为 internal）
-        listAdapter.data = menuItems
+        listAdapter.setList(menuItems)
         listAdapter.addHeaderView(header)
 
         mViewBind.mineRecycleview.setupRecyclerView(
@@ -214,7 +210,7 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
     }
 
     private fun showDesignerDialog() {
-        AlertDialogBuilder(activity)
+        AlertDialogBuilder(requireActivity())
             .setContent(getString(R.string.designer_certification_pop))
             .setOnConfirmListener { openDesignerCertification() }
             .show()
@@ -228,9 +224,9 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
         // The designer label shows only for status 3, matching the models entry in
         // onDesignerEntryClick.
         if (user?.apply_designer_status == 3) {
-            headBinding.designerText.visibility = View.VISIBLE
+            headBinding.tvDesigner.visibility = View.VISIBLE
         } else {
-            headBinding.designerText.visibility = View.GONE
+            headBinding.tvDesigner.visibility = View.GONE
         }
     }
 
@@ -245,17 +241,17 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
             updateNickname()
             updateDesignerVisibility()
             updateMessageBadge()
-        } ?: ToastUtil.showRes(R.string.mine_holder_check_update_error)
+        } ?: showToastResource(R.string.mine_holder_check_update_error)
 
         mViewBind.swipeRefresh.isRefreshing = false
     }
 
     private fun loadAvatar() {
-        ImageLoader.loadWithBorder(
-            AppHolder.getApplication(),
+        ImageLoadUtil.loadWithPlaceholder(
+            AppContext.appContext,
             user?.avatar,
-            headBinding.userHeadImage,
-            DensityUtil.dp2px(1.0f),
+            headBinding.ivUserHead,
+            DimenUtils.dpToPx(1.0f),
             resources.getColor(R.color.min_header_border_shadow, null),
             R.drawable.common_default_head
         )
@@ -268,11 +264,11 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
         // Only reloads the image when the avatar text differs from the last one loaded, so
         // repeated refreshes do not reload it.
         if (lastAvatar != user?.avatar) {
-            ImageLoader.loadWithBorder(
-                AppHolder.getApplication(),
+            ImageLoadUtil.loadWithPlaceholder(
+                AppContext.appContext,
                 user?.avatar,
-                headBinding.userHeadImage,
-                DensityUtil.dp2px(1.0f),
+                headBinding.ivUserHead,
+                DimenUtils.dpToPx(1.0f),
                 resources.getColor(R.color.min_header_border_shadow, null),
                 R.drawable.common_default_head
             )
@@ -283,9 +279,9 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
     private fun updateNickname() {
         // Requires user to be set, since !! throws on null.
         if (user!!.user_nickname.isNotEmpty()) {
-            headBinding.userNameText.text = user?.user_nickname
+            headBinding.tvUserName.text = user?.user_nickname
         } else {
-            headBinding.userNameText.text = getString(R.string.user_default_name)
+            headBinding.tvUserName.text = getString(R.string.user_default_name)
         }
     }
 
@@ -331,7 +327,7 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
     private fun checkForUpdate() {
         // Loading is dismissed in both callbacks so it never stays on screen after the check ends.
         showLoading()
-        UpgradeManager.getInstance().checkUpgrade(object : UpgradeListener {
+        UpgradeManager.instance.checkUpdate(object : UpgradeListener {
             override fun onSuccess(upgradeResponse: UpgradeResponse?) {
                 ARouter.getInstance().build("/user/UpgradeActivity")
                     .withParcelable("upgradeResponse", upgradeResponse)
@@ -339,10 +335,10 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
                 dismissLoading()
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 dismissLoading()
                 // A null error message is shown as the text "null".
-                ToastUtil.showMessage(throwable?.message.toString())
+                showToast(throwable?.message.toString())
             }
         })
     }

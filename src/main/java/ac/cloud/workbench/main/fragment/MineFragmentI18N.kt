@@ -5,7 +5,12 @@ import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.ItemImageData
 import ac.cloud.common.data.model.User
 import ac.cloud.publicbean.main.data.response.UpgradeResponse
-import ac.cloud.common.ext.setup
+import ac.cloud.common.ext.setupRecyclerView
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.glide.ImageLoadUtil
+import ac.cloud.common.upgrade.UpgradeListener
+import ac.cloud.common.upgrade.UpgradeManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.R
@@ -26,12 +31,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import core.app.base.image.ImageLoader
-import core.app.base.toast.ToastUtils
-import core.app.base.upgrade.UpgradeCallback
-import core.app.base.upgrade.UpgradeManager
-import core.app.base.util.app.AppHolder
-import core.app.base.util.display.dimension.DimensionUtils
+import app.context.AppContext
+import com.blankj.utilcode.util.SizeUtils
+import com.gyf.immersionbar.ImmersionBar
+import dimen.DimenUtils
 
 import java.util.Locale
 
@@ -66,32 +69,32 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
                 updateMessageBadge()
             } else {
                 // A null emission only shows an error; the header keeps its last values.
-                ToastUtils.showToast(R.string.mine_holder_check_update_error)
+                showToastResource(R.string.mine_holder_check_update_error)
             }
             // Stops the pull-to-refresh spinner on both success and failure.
-            mViewBind.mineRefresh.isRefreshing = false
+            mViewBind.swipeRefresh.isRefreshing = false
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        h.l.a.i.f0(mActivity, mViewBind.mineTitleBar)
+        ImmersionBar.setTitleBar(mActivity, mViewBind.toolbar)
         user = CacheUtil.getUser()
         // Header, menu, and click handlers are set up only when a cached user exists at creation.
         if (user != null) {
             setupHeader()
             updateMessageBadge()
             // 点击扫一扫
-            mViewBind.mineScan.setOnClickListener {
+            mViewBind.scanLogin.setOnClickListener {
                 requestCameraPermission()
             }
             // 点击消息
-            mViewBind.mineMessage.setOnClickListener {
+            mViewBind.remindIcon.setOnClickListener {
                 ARouter.getInstance().build("/user/MessageCenterActivity")
                     .navigation()
             }
-            mViewBind.mineRefresh.setOnRefreshListener {
-                mViewModel.refresh()
+            mViewBind.swipeRefresh.setOnRefreshListener {
+                mViewModel.getUserInfo()
             }
         }
     }
@@ -99,7 +102,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
     override fun onResume() {
         super.onResume()
         // Reloads the user on every return to this page, so the badge and header stay current.
-        mViewModel.refresh()
+        mViewModel.getUserInfo()
     }
 
     /** 设置头部区域 */
@@ -109,7 +112,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
         val headView = inflater.inflate(R.layout.main_fragment_mine_head_i18n, null) as ConstraintLayout
         headBinding = MainFragmentMineHeadI18nBinding.bind(headView)
 
-        headBinding.mineAvatar.setOnClickListener {
+        headBinding.ivUserHead.setOnClickListener {
             ARouter.getInstance().build("/user/PersonalInfoActivity")
                 .navigation()
         }
@@ -120,12 +123,12 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
 
         // 设置菜单列表
         buildMenuItems()
-        menuAdapter.data = menuItems
+        menuAdapter.setList(menuItems)
         menuAdapter.addHeaderView(headView)
-        mViewBind.mineRecycleview.setup(LinearLayoutManager(requireContext()), menuAdapter, false)
+        mViewBind.mineRecycler.setupRecyclerView(LinearLayoutManager(requireContext()), menuAdapter, false)
 
         // 标题栏滑动渐变监听
-        mViewBind.mineRecycleview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBind.mineRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Scroll offset is summed from every dy since the listener was attached, so it
@@ -139,7 +142,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
         menuAdapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> ARouter.getInstance().build("/common/H5RouterActivity")
-                    .withString("url", PropertiesUtil.helpCenterUrl)
+                    .withString("url", PropertiesUtil.getHelpCenterUrl(1))
                     .navigation()
                 1 -> ARouter.getInstance().build("/user/AboutUsActivity")
                     .navigation()
@@ -153,11 +156,11 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
     }
 
     private fun loadAvatar() {
-        ImageLoader.load(
-            AppHolder.getApp(),
+        ImageLoadUtil.loadWithPlaceholder(
+            AppContext.appContext,
             user?.avatar,
-            headBinding.mineAvatar,
-            DimensionUtils.dp2px(1.0f),
+            headBinding.ivUserHead,
+            DimenUtils.dpToPx(1.0f),
             resources.getColor(R.color.min_header_border_shadow, null),
             R.drawable.common_default_head
         )
@@ -168,11 +171,11 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
         // Reloads the image only when the stored URL differs, to avoid redrawing the avatar on
         // every refresh.
         if (avatarUrl != user?.avatar) {
-            ImageLoader.load(
-                AppHolder.getApp(),
+            ImageLoadUtil.loadWithPlaceholder(
+                AppContext.appContext,
                 user?.avatar,
-                headBinding.mineAvatar,
-                DimensionUtils.dp2px(1.0f),
+                headBinding.ivUserHead,
+                DimenUtils.dpToPx(1.0f),
                 resources.getColor(R.color.min_header_border_shadow, null),
                 R.drawable.common_default_head
             )
@@ -182,7 +185,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
 
     private fun updateNickname() {
         // An empty nickname falls back to the default name string.
-        headBinding.mineNickname.text = if (user!!.user_nickname.isNotEmpty()) {
+        headBinding.tvUserName.text = if (user!!.user_nickname.isNotEmpty()) {
             user?.user_nickname
         } else {
             getString(R.string.user_default_name)
@@ -191,16 +194,16 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
 
     private fun updateDesignerVisibility() {
         // The tag is shown only for status 3.
-        headBinding.mineDesignerTag.visibility =
+        headBinding.tvDesigner.visibility =
             if (user?.apply_designer_status == 3) View.VISIBLE else View.GONE
     }
 
     private fun updateMessageBadge() {
         // The red dot appears only when there is at least one new message.
         if (user!!.new_message > 0) {
-            mViewBind.mineMessageDot.visibility = View.VISIBLE
+            mViewBind.remindRedIcon.visibility = View.VISIBLE
         } else {
-            mViewBind.mineMessageDot.visibility = View.GONE
+            mViewBind.remindRedIcon.visibility = View.GONE
         }
     }
 
@@ -243,11 +246,11 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
         // 将颜色字符串转换为大写
         val color = backgroundColor.uppercase(Locale.ROOT)
         // 设置背景颜色
-        mViewBind.mineTitleBar.setBackgroundColor(Color.parseColor(color))
+        mViewBind.toolbar.setBackgroundColor(Color.parseColor(color))
     }
 
     private fun updateTitleAlpha(dy: Int) {
-        val dp91 = h.e.a.a.h.c(91f)
+        val dp91 = SizeUtils.dp2px(91f)
         when {
             // dp91 is the scroll distance over which the bar fades in: alpha is dy divided by
             // dp91, e.g. half of dp91 gives 0.5. Any other value, negative or at least dp91, falls
@@ -270,7 +273,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
 
     private fun checkForUpdate() {
         showLoading()
-        UpgradeManager.service().check(object : UpgradeCallback {
+        UpgradeManager.instance.checkUpdate(object : UpgradeListener {
             override fun onSuccess(response: UpgradeResponse?) {
                 ARouter.getInstance().build("/user/UpgradeActivity")
                     .withParcelable("upgradeResponse", response)
@@ -280,9 +283,9 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
                 dismissLoading()
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 dismissLoading()
-                ToastUtils.showError(e?.message.toString())
+                showToast(e?.message.toString())
             }
         })
     }
