@@ -13,18 +13,17 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import core.app.base.arch.ext.ResultDispatcher
-import core.app.base.arch.ext.dimension.dp
-import core.app.base.arch.ext.dimension.dpInt
-import core.app.base.arch.log.DebugLog
-import core.app.base.arch.state.ApiResult
-import core.app.base.ui.shape.createCorneredBackground
-import core.app.base.util.ToastUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.utils.ACLogUtil
+import app.state.UiState
+import dimen.dp
+import dimen.dpF
+import drawable.createGradientDrawable
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import lib.widget.view.click.ClickListener
 
 /**
  * 添加打印机结果界面
@@ -67,7 +66,7 @@ class AddPrinterResultActivity : BaseActivity<WorkbenchViewModel, MainActivityAd
         super.createObserver()
         // Observed with this activity as lifecycle owner, so results are not delivered after it is
         // destroyed.
-        mViewModel.updatePrinterNameResult.observe(this) {
+        mViewModel.renamePrinterResult.observe(this) {
             handleResult(it)
         }
     }
@@ -77,143 +76,141 @@ class AddPrinterResultActivity : BaseActivity<WorkbenchViewModel, MainActivityAd
 
         mViewBind.apply {
             toolbar.titleText.text = getString(R.string.main_add_printer)
-            cnNumText.text = getString(R.string.printer_cn) + printerCode
+            tvCnNum.text = getString(R.string.printer_cn) + printerCode
             bindClickListeners()
             // Only the failure case changes views; success keeps the layout's own icon, step
             // drawable and visible code row.
             updateResultView(resultMode)
-            inputDeviceEdit.setText(printerName)
+            inputDeviceCn.setText(printerName)
 
-            stepLayout.background = createCorneredBackground {
-                cornerRadius = 8f.dp
-                solidColor = ContextCompat.getColor(
+            ctlStep.background = createGradientDrawable {
+                setCornerRadius(8f.dpF)
+                setSolidColor(ContextCompat.getColor(
                     this@AddPrinterResultActivity,
                     R.color.main_workbench_bg
-                )
+                ))
             }
 
-            mNoFocusBg = createCorneredBackground {
-                cornerRadius = 8f.dp
-                strokeBuilder {
-                    width = 0.5f.dpInt
+            mNoFocusBg = createGradientDrawable {
+                setCornerRadius(8f.dpF)
+                stroke {
+                    width = 0.5f.dp
                     color = ContextCompat.getColor(
                         this@AddPrinterResultActivity,
                         R.color.color_line
                     )
                 }
-                solidColor = ContextCompat.getColor(
+                setSolidColor(ContextCompat.getColor(
                     this@AddPrinterResultActivity,
                     R.color.main_workbench_bg
-                )
+                ))
             }
 
-            mFocusBg = createCorneredBackground {
-                cornerRadius = 8f.dp
-                strokeBuilder {
-                    width = 1f.dpInt
+            mFocusBg = createGradientDrawable {
+                setCornerRadius(8f.dpF)
+                stroke {
+                    width = 1f.dp
                     color = ContextCompat.getColor(
                         this@AddPrinterResultActivity,
                         R.color.colorPrimary
                     )
                 }
-                solidColor = ContextCompat.getColor(
+                setSolidColor(ContextCompat.getColor(
                     this@AddPrinterResultActivity,
                     R.color.main_workbench_bg
-                )
+                ))
             }
             // Starts in the unfocused style; the focus listener swaps between the two backgrounds
             // afterwards.
-            inputDeviceEdit.background = mNoFocusBg
+            inputDeviceCn.background = mNoFocusBg
         }
     }
 
-    val clickListener = object : ClickListener() {
-        override fun onViewClick(view: View?) {
+    val clickListener = View.OnClickListener { view ->
             when {
                 // Clearing focus also triggers onFocusChanged, which restores the thin unfocused
                 // border.
-                view == mViewBind.contentLayout -> {
-                    DebugLog.log("clickListener:------------->")
-                    mViewBind.inputDeviceEdit.clearFocus()
-                    mViewBind.layoutWindow.hideKeyboard()
+                view == mViewBind.ctlContent -> {
+                    ACLogUtil.getLogd("clickListener:------------->")
+                    mViewBind.inputDeviceCn.clearFocus()
+                    hideKeyboard(mViewBind.layout)
                 }
                 view == mViewBind.toolbar.backImage -> finish()
-                view == mViewBind.confirmButton -> {
+                view == mViewBind.btConfirm -> {
                     // Renaming is offered only in success mode; in failure mode the button reads
                     // back and just closes the page.
                     if (resultMode) {
-                        val printerName = mViewBind.inputDeviceEdit.text.toString()
+                        val printerName = mViewBind.inputDeviceCn.text.toString()
                         if (printerName.isNotEmpty()) {
                             // An unchanged name closes without a request; only a different,
                             // non-empty name is sent.
                             if (printerName != this@AddPrinterResultActivity.printerName) {
                                 // printerId must hold a decimal integer here, because toInt throws
                                 // on an empty or non-numeric value.
-                                mViewModel.updatePrinterName(printerId.toInt(), printerName)
+                                mViewModel.renamePrinter(printerId.toInt(), printerName)
                             } else {
                                 finish()
                             }
                         } else {
-                            ToastUtil.showToast(getString(R.string.main_input_printer_name))
+                            showToast(getString(R.string.main_input_printer_name))
                         }
                     } else {
                         finish()
                     }
                 }
             }
-        }
     }
 
     /**
      * 处理结果
      */
-    private fun handleResult(result: ApiResult<ApiResponse<Any>>) {
+    private fun handleResult(result: UiState<ApiResponse<Any>>) {
         // The page closes only when the response reports success; otherwise the server message is
         // shown and the user can edit the name and retry.
-        ResultDispatcher.dispatch(this, result, onSuccess = {
+        parseState(result, {
             if (it.isSuccess) {
                 finish()
             } else {
-                ToastUtil.showToast(it.msg)
+                showToast(it.msg)
             }
-        }, onFailed = {
-            ToastUtil.showToast(it.errorMessage)
+        }, {
+            showToast(it.errorMsg)
         })
     }
 
     fun updateResultView(resultMode: Boolean) {
         if (!resultMode) {
-            mViewBind.stepTwoText.setCompoundDrawablesWithIntrinsicBounds(
+            mViewBind.tvStepTwo.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(this, R.drawable.main_add_printer_result_step_fail),
                 null,
                 null,
                 null
             )
-            mViewBind.resultInfoText.text = failureMessage
-            mViewBind.resultIcon.setImageDrawable(
+            mViewBind.tvResultInfo.text = failureMessage
+            mViewBind.ivResult.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.drawable.main_add_printer_result_fail
                 )
             )
             // INVISIBLE keeps the row's space, so the layout below it does not shift.
-            mViewBind.cnNumLayout.visibility = View.INVISIBLE
-            mViewBind.confirmButton.text = getString(R.string.common_back)
+            mViewBind.llCnNum.visibility = View.INVISIBLE
+            mViewBind.btConfirm.text = getString(R.string.common_back)
         }
     }
 
     fun bindClickListeners() {
         mViewBind.toolbar.backImage.setOnClickListener(clickListener)
-        mViewBind.contentLayout.setOnClickListener(clickListener)
-        mViewBind.confirmButton.setOnClickListener(clickListener)
-        mViewBind.inputDeviceEdit.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
+        mViewBind.ctlContent.setOnClickListener(clickListener)
+        mViewBind.btConfirm.setOnClickListener(clickListener)
+        mViewBind.inputDeviceCn.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(v, hasFocus) }
     }
 
     private fun onFocusChanged(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            mViewBind.inputDeviceEdit.background = mFocusBg
+            mViewBind.inputDeviceCn.background = mFocusBg
         } else {
-            mViewBind.inputDeviceEdit.background = mNoFocusBg
+            mViewBind.inputDeviceCn.background = mNoFocusBg
         }
     }
 }
