@@ -6,6 +6,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
+ * Whether an MQTT order is being sent; SendMqttOrderObserver clears it when a page is destroyed.
+ */
+var enableSending = false
+
+/**
  *  页面销毁时恢复发送标记
  */
 class SendMqttOrderObserver : LifecycleEventObserver {

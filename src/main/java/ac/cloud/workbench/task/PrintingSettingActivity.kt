@@ -1,9 +1,9 @@
 package ac.cloud.workbench.task
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.model.SetLimit
+import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.common.data.request.SendOrderSettingRequest
-import ac.cloud.common.data.response.Settings
+import ac.cloud.publicbean.main.data.response.Settings
 import ac.cloud.common.utils.EdittextInputFilter
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.viewmodel.SendOrderViewModel
@@ -15,8 +15,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 
-import core.app.base.net.ext.handleState
-import core.app.base.util.ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.ext.showToast
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,12 +55,12 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
             if (!focus) {
                 if (editText.text.toString().isEmpty()) {
                     editText.setText(NumberFormatUtils.format(originValue, decimal).toString())
-                    ToastUtil.show(s + minValue + "-" + maxValue)
+                    showToast(s + minValue + "-" + maxValue)
                 } else if (editText.text.toString().toFloat() > maxValue || editText.text.toString()
                         .toFloat() < minValue
                 ) {
                     editText.setText(NumberFormatUtils.format(originValue, decimal).toString())
-                    ToastUtil.show(s + minValue + "-" + maxValue)
+                    showToast(s + minValue + "-" + maxValue)
                 }
             }
         }
@@ -72,7 +72,7 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
      * fire these watchers and show every refresh icon at once.
      */
     fun bindTextWatchers(settings: Settings) {
-        mViewBind.etExposeTime.addTextChangedListener(object : TextWatcher {
+        mViewBind.exposeTimeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -84,12 +84,12 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
         mViewBind.exposeTimeRefresh.setOnClickListener {
             // This setText fires the watcher above and makes the icon visible, so hiding it must
             // come after, as done below.
-            mViewBind.etExposeTime.setText(NumberFormatUtils.format(settings.on_time, 1).toString())
-            mViewBind.etExposeTime.setSelection(mViewBind.etExposeTime.length())
+            mViewBind.exposeTimeInput.setText(NumberFormatUtils.format(settings.on_time, 1).toString())
+            mViewBind.exposeTimeInput.setSelection(mViewBind.exposeTimeInput.length())
             mViewBind.exposeTimeRefresh.visibility = View.GONE
         }
 
-        mViewBind.etLightOffTime.addTextChangedListener(object : TextWatcher {
+        mViewBind.lightOffTimeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -99,12 +99,12 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
 
         mViewBind.lightOffTimeRefresh.setOnClickListener {
             // Off time is restored with 2 decimals, matching its input filter in bindSettings.
-            mViewBind.etLightOffTime.setText(NumberFormatUtils.format(settings.off_time, 2).toString())
-            mViewBind.etLightOffTime.setSelection(mViewBind.etLightOffTime.length())
+            mViewBind.lightOffTimeInput.setText(NumberFormatUtils.format(settings.off_time, 2).toString())
+            mViewBind.lightOffTimeInput.setSelection(mViewBind.lightOffTimeInput.length())
             mViewBind.lightOffTimeRefresh.visibility = View.GONE
         }
 
-        mViewBind.etBottomExposeTime.addTextChangedListener(object : TextWatcher {
+        mViewBind.bottomExposeTimeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -113,12 +113,12 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
         })
 
         mViewBind.bottomExposeTimeRefresh.setOnClickListener {
-            mViewBind.etBottomExposeTime.setText(NumberFormatUtils.format(settings.bottom_time, 1).toString())
-            mViewBind.etBottomExposeTime.setSelection(mViewBind.etBottomExposeTime.length())
+            mViewBind.bottomExposeTimeInput.setText(NumberFormatUtils.format(settings.bottom_time, 1).toString())
+            mViewBind.bottomExposeTimeInput.setSelection(mViewBind.bottomExposeTimeInput.length())
             mViewBind.bottomExposeTimeRefresh.visibility = View.GONE
         }
 
-        mViewBind.etBottomLayer.addTextChangedListener(object : TextWatcher {
+        mViewBind.bottomLayerInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -128,8 +128,8 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
 
         mViewBind.bottomLayerRefresh.setOnClickListener {
             // Layer count is an integer and is restored without formatting.
-            mViewBind.etBottomLayer.setText(settings.bottom_layers.toString())
-            mViewBind.etBottomLayer.setSelection(mViewBind.etBottomLayer.length())
+            mViewBind.bottomLayerInput.setText(settings.bottom_layers.toString())
+            mViewBind.bottomLayerInput.setSelection(mViewBind.bottomLayerInput.length())
             mViewBind.bottomLayerRefresh.visibility = View.GONE
         }
     }
@@ -138,23 +138,23 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
         super.createObserver()
         // Every result shows its message, but the screen closes only when the server reports
         // success.
-        mViewModel.sendOrderResult().observe(this) {
-            handleState(it, success = {
-                ToastUtil.show(it.msg)
+        mViewModel.sendResult.observe(this) {
+            parseState(this, it, success = {
+                showToast(it.msg)
                 if (it.isSuccess()) {
                     finish()
                 }
             }, error = {
-                ToastUtil.show(it.message())
+                showToast(it.errorMsg)
             })
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.title.text = getString(R.string.task_printer_setting)
-        mViewBind.toolbar.modelMore.visibility = View.GONE
-        mViewBind.toolbar.backButton.setOnClickListener { v -> finish() }
+        mViewBind.toolbar.titleText.text = getString(R.string.task_printer_setting)
+        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+        mViewBind.toolbar.backImage.setOnClickListener { v -> finish() }
 
         // type selects the layout. Any value other than "FDM", including null, is treated as the
         // LCD form.
@@ -184,48 +184,48 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
             when (type) {
                 "FDM" -> {}
                 else -> {
-                    val bottomOpsDarkNumber = mViewBind.etBottomLayer.text.toString()
-                    val bottomLightTime = mViewBind.etBottomExposeTime.text.toString()
-                    val lightOffTime = mViewBind.etLightOffTime.text.toString()
-                    val lightTime = mViewBind.etExposeTime.text.toString()
+                    val bottomOpsDarkNumber = mViewBind.bottomLayerInput.text.toString()
+                    val bottomLightTime = mViewBind.bottomExposeTimeInput.text.toString()
+                    val lightOffTime = mViewBind.lightOffTimeInput.text.toString()
+                    val lightTime = mViewBind.exposeTimeInput.text.toString()
 
                     // The fields are checked in a fixed order: bottom layers, off time, bottom
                     // exposure, exposure. The first failure shows its range and stops the save.
                     // Index 0 of each limit is the minimum and index 1 the maximum.
                     printerLimit?.let {
-                        val bottomOpsDarkNumberArray = printerLimit.bott_layers
+                        val bottomOpsDarkNumberArray = printerLimit.bott_layers!!
                         if (bottomOpsDarkNumber.isEmpty()) {
-                            ToastUtil.show(getString(R.string.bottom_layers_range) + bottomOpsDarkNumberArray[0] + "-" + bottomOpsDarkNumberArray[1])
+                            showToast(getString(R.string.bottom_layers_range) + bottomOpsDarkNumberArray[0] + "-" + bottomOpsDarkNumberArray[1])
                             return@setOnClickListener
                         } else if (bottomOpsDarkNumber.toInt() > bottomOpsDarkNumberArray[1] || bottomOpsDarkNumber.toInt() < bottomOpsDarkNumberArray[0]) {
-                            ToastUtil.show(getString(R.string.bottom_layers_range) + bottomOpsDarkNumberArray[0] + "-" + bottomOpsDarkNumberArray[1])
+                            showToast(getString(R.string.bottom_layers_range) + bottomOpsDarkNumberArray[0] + "-" + bottomOpsDarkNumberArray[1])
                             return@setOnClickListener
                         }
 
-                        val lightOffTimeArray = printerLimit.off_time
+                        val lightOffTimeArray = printerLimit.off_time!!
                         if (lightOffTime.isEmpty()) {
-                            ToastUtil.show(getString(R.string.off_time_range) + lightOffTimeArray[0] + "-" + lightOffTimeArray[1])
+                            showToast(getString(R.string.off_time_range) + lightOffTimeArray[0] + "-" + lightOffTimeArray[1])
                             return@setOnClickListener
                         } else if (lightOffTime.toFloat() > lightOffTimeArray[1] || lightOffTime.toFloat() < lightOffTimeArray[0]) {
-                            ToastUtil.show(getString(R.string.off_time_range) + lightOffTimeArray[0] + "-" + lightOffTimeArray[1])
+                            showToast(getString(R.string.off_time_range) + lightOffTimeArray[0] + "-" + lightOffTimeArray[1])
                             return@setOnClickListener
                         }
 
-                        val bottomExposureTimeArray = printerLimit.bott_time
+                        val bottomExposureTimeArray = printerLimit.bott_time!!
                         if (bottomLightTime.isEmpty()) {
-                            ToastUtil.show(getString(R.string.bottom_exposure_time_range) + bottomExposureTimeArray[0] + "-" + bottomExposureTimeArray[1])
+                            showToast(getString(R.string.bottom_exposure_time_range) + bottomExposureTimeArray[0] + "-" + bottomExposureTimeArray[1])
                             return@setOnClickListener
                         } else if (bottomLightTime.toFloat() > bottomExposureTimeArray[1] || bottomLightTime.toFloat() < bottomExposureTimeArray[0]) {
-                            ToastUtil.show(getString(R.string.bottom_exposure_time_range) + bottomExposureTimeArray[0] + "-" + bottomExposureTimeArray[1])
+                            showToast(getString(R.string.bottom_exposure_time_range) + bottomExposureTimeArray[0] + "-" + bottomExposureTimeArray[1])
                             return@setOnClickListener
                         }
 
-                        val lightTimeArray = printerLimit.exposure_time
+                        val lightTimeArray = printerLimit.exposure_time!!
                         if (lightTime.isEmpty()) {
-                            ToastUtil.show(getString(R.string.exposure_time_range) + lightTimeArray[0] + "-" + lightTimeArray[1])
+                            showToast(getString(R.string.exposure_time_range) + lightTimeArray[0] + "-" + lightTimeArray[1])
                             return@setOnClickListener
                         } else if (lightTime.toFloat() > lightTimeArray[1] || lightTime.toFloat() < lightTimeArray[0]) {
-                            ToastUtil.show(getString(R.string.exposure_time_range) + lightTimeArray[0] + "-" + lightTimeArray[1])
+                            showToast(getString(R.string.exposure_time_range) + lightTimeArray[0] + "-" + lightTimeArray[1])
                             return@setOnClickListener
                         }
                     }
@@ -238,7 +238,7 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
                         lightOffTime.toFloat(),
                         lightTime.toFloat()
                     )
-                    mViewModel.sendOrderSetting(
+                    mViewModel.sendOrder(
                         SendOrderSettingRequest().apply {
                             printer_id = printerId
                             // This fixed id is sent with every save from this screen.
@@ -259,13 +259,13 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
     fun bindSettings(settings: Settings, limit: SetLimit) {
         mViewBind.fdmGroup.visibility = View.GONE
         mViewBind.lcdGroup.visibility = View.VISIBLE
-        mViewBind.etExposeTime.setText(NumberFormatUtils.format(settings.on_time, 1).toString())
-        mViewBind.etExposeTime.filters = arrayOf(EdittextInputFilter(1))
-        mViewBind.etLightOffTime.setText(NumberFormatUtils.format(settings.off_time, 2).toString())
-        mViewBind.etLightOffTime.filters = arrayOf(EdittextInputFilter(2))
-        mViewBind.etBottomExposeTime.setText(NumberFormatUtils.format(settings.bottom_time, 1).toString())
-        mViewBind.etBottomExposeTime.filters = arrayOf(EdittextInputFilter(1))
-        mViewBind.etBottomLayer.setText(settings.bottom_layers.toString())
+        mViewBind.exposeTimeInput.setText(NumberFormatUtils.format(settings.on_time, 1).toString())
+        mViewBind.exposeTimeInput.filters = arrayOf(EdittextInputFilter(1))
+        mViewBind.lightOffTimeInput.setText(NumberFormatUtils.format(settings.off_time, 2).toString())
+        mViewBind.lightOffTimeInput.filters = arrayOf(EdittextInputFilter(2))
+        mViewBind.bottomExposeTimeInput.setText(NumberFormatUtils.format(settings.bottom_time, 1).toString())
+        mViewBind.bottomExposeTimeInput.filters = arrayOf(EdittextInputFilter(1))
+        mViewBind.bottomLayerInput.setText(settings.bottom_layers.toString())
         // The watchers are bound after the setText calls above, so prefilling does not show the
         // refresh icons.
         bindTextWatchers(settings)
@@ -274,9 +274,9 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
         // index 0.
         bindRangeEditText(
             numberString,
-            mViewBind.etExposeTime,
-            limit.exposure_time[1],
-            limit.exposure_time[0],
+            mViewBind.exposeTimeInput,
+            limit.exposure_time!![1],
+            limit.exposure_time!![0],
             settings.on_time,
             1
         )
@@ -286,42 +286,42 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
         // filter.
         bindRangeEditText(
             numberString,
-            mViewBind.etLightOffTime,
-            limit.off_time[1],
-            limit.off_time[0],
+            mViewBind.lightOffTimeInput,
+            limit.off_time!![1],
+            limit.off_time!![0],
             settings.off_time,
         )
 
         numberString = getString(R.string.bottom_exposure_time_range)
         bindRangeEditText(
             numberString,
-            mViewBind.etBottomExposeTime,
-            limit.bott_time[1],
-            limit.bott_time[0],
+            mViewBind.bottomExposeTimeInput,
+            limit.bott_time!![1],
+            limit.bott_time!![0],
             settings.bottom_time,
             1
         )
 
-        mViewBind.etBottomLayer.setSelection(mViewBind.etBottomLayer.text.toString().length)
+        mViewBind.bottomLayerInput.setSelection(mViewBind.bottomLayerInput.text.toString().length)
         // The bottom layer count gets its own focus check instead of bindRangeEditText, because
         // its reset uses the unformatted integer and also hides bottomLayerWarn.
-        mViewBind.etBottomLayer.setOnFocusChangeListener { view, focus ->
+        mViewBind.bottomLayerInput.setOnFocusChangeListener { view, focus ->
             if (!focus) {
-                val bottomLayers = mViewBind.etBottomLayer.text.toString()
-                val max = limit.bott_layers[1]
-                val min = limit.bott_layers[0]
+                val bottomLayers = mViewBind.bottomLayerInput.text.toString()
+                val max = limit.bott_layers!![1]
+                val min = limit.bott_layers!![0]
                 when {
                     bottomLayers.isEmpty() -> {
                         mViewBind.bottomLayerWarn.visibility = View.GONE
-                        mViewBind.etBottomLayer.setText(settings.bottom_layers.toString())
-                        ToastUtil.show(getString(R.string.bottom_layers_range) + min + "-" + max)
+                        mViewBind.bottomLayerInput.setText(settings.bottom_layers.toString())
+                        showToast(getString(R.string.bottom_layers_range) + min + "-" + max)
                     }
                     // The comparison is done as Float, so the limits are compared numerically
                     // whatever their stored type.
                     bottomLayers.toFloat() > max || bottomLayers.toFloat() < min -> {
                         mViewBind.bottomLayerWarn.visibility = View.GONE
-                        mViewBind.etBottomLayer.setText(settings.bottom_layers.toString())
-                        ToastUtil.show(getString(R.string.bottom_layers_range) + min + "-" + max)
+                        mViewBind.bottomLayerInput.setText(settings.bottom_layers.toString())
+                        showToast(getString(R.string.bottom_layers_range) + min + "-" + max)
                     }
                 }
             }

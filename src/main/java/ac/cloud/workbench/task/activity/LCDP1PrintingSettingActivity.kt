@@ -2,13 +2,13 @@ package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.SetLimit
-import ac.cloud.publicbean.main.data.mqtt.CurrentStatusData
+import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
-import ac.cloud.publicbean.main.data.network.ApiResponse
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.request.SendCommandP1SettingRequest
-import ac.cloud.publicbean.main.data.request.SendStatusCommandRequest
+import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.publicbean.main.data.response.P1Settings
-import ac.cloud.publicbean.main.data.response.SendPrinterResponse
+import ac.cloud.common.data.response.SendPrinterResponse
 import ac.cloud.publicbean.main.data.response.Settings
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.TaskActivityLcdP1PrintSettingBinding
@@ -21,7 +21,8 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.internet.factory.data.MqttOrder
+import ac.cloud.common.mqtt.model.SendMqttOrderParamBean as MqttOrder
+import ac.cloud.common.ext.showToast
 import com.cloud.mqttservice.apiservice.SendCommandViewModel
 
 import java.math.BigDecimal
@@ -65,7 +66,7 @@ class LCDP1PrintingSettingActivity :
         // Returns true as soon as any stepper differs from settings, and false only when all nine
         // match. The two descending waits are compared after ensureMinValue, because that is the
         // value their steppers were given.
-        if (mViewBind.stepperBottomLayer.isDifferentFrom(settings.bottom_layers)) return true
+        if (mViewBind.stepperBottomLayer.isDifferentFrom(settings.bottom_layers.toFloat())) return true
         if (mViewBind.stepperBottomExposeTime.isDifferentFrom(settings.bottom_time)) return true
         if (mViewBind.stepperExposeTime.isDifferentFrom(settings.on_time)) return true
         if (mViewBind.stepperBottomWaitBeforeLifting.isDifferentFrom(settings.bottom_up_before_wait)) return true
@@ -81,7 +82,7 @@ class LCDP1PrintingSettingActivity :
     private fun PrintSettingStepperView.isDifferentFrom(target: Float): Boolean {
         // The tolerance absorbs float noise from the one-digit stepper, so 2.5 against 2.5000001
         // counts as equal.
-        return Math.abs(getValue() - target) > 0.001f
+        return Math.abs(value - target) > 0.001f
     }
 
     private fun updateSaveButtonVisibility() {
@@ -111,7 +112,7 @@ class LCDP1PrintingSettingActivity :
             updateSaveButtonVisibility()
         }
         mViewBind.bottomLayerRefresh.setOnClickListener {
-            mViewBind.stepperBottomLayer.setValue(settings.bottom_layers)
+            mViewBind.stepperBottomLayer.setValue(settings.bottom_layers.toFloat())
             mViewBind.bottomLayerRefresh.visibility = View.GONE
             updateSaveButtonVisibility()
         }
@@ -169,15 +170,15 @@ class LCDP1PrintingSettingActivity :
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         //标题
-        mViewBind.toolbar.tvTitle.text = getString(R.string.task_printer_setting)
-        mViewBind.toolbar.modelMore.visibility = View.GONE
-        mViewBind.toolbar.clToolbar.setBackgroundColor(
+        mViewBind.toolbar.titleText.text = getString(R.string.task_printer_setting)
+        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+        mViewBind.toolbar.parentLayout.setBackgroundColor(
             ContextCompat.getColor(
                 this, R.color.main_workbench_bg
             )
         )
 
-        mViewBind.toolbar.ivBack.setOnClickListener { finish() }
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
         // Steppers, ranges and refresh handlers are bound only when both the settings and the
         // limits were passed in. Otherwise the steppers keep their layout defaults.
         settings?.let { settings ->
@@ -223,7 +224,7 @@ class LCDP1PrintingSettingActivity :
             min = bottomLayerMin.toFloat(),
             max = bottomLayerMax.toFloat(),
             unit = "",
-            value = settings.bottom_layers,
+            value = settings.bottom_layers.toFloat(),
             onValueChanged = {
                 mViewBind.bottomLayerRefresh.visibility = View.VISIBLE
                 // 根据值差异更新保存按钮显示
@@ -343,7 +344,7 @@ class LCDP1PrintingSettingActivity :
         data.printer_id = printerId
         data.order_id = 1228
         val order = MqttOrder()
-        order.setRequest(data)
+        order.requestBean = data
         sendMqttOrder(order)
     }
 
@@ -353,8 +354,8 @@ class LCDP1PrintingSettingActivity :
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<CurrentStatusData>().apply {
                 // Replies are matched by this event key and parsed as CurrentStatusData.
-                this.setEventMessageKey(1225)
-                this.setTargetClazz(CurrentStatusData::class.java)
+                this.eventMessageKey = 1225
+                this.targetClazz = CurrentStatusData::class.java
             }
         )
 
@@ -383,15 +384,15 @@ class LCDP1PrintingSettingActivity :
 
     private fun validateAndSave() {
         // 获取 UI 上的值
-        val strBottomLayer = mViewBind.stepperBottomLayer.getValueText()
-        val strBottomExposeTime = mViewBind.stepperBottomExposeTime.getValueText()
-        val strExposeTime = mViewBind.stepperExposeTime.getValueText()
-        val strBottomWaitBeforeLifting = mViewBind.stepperBottomWaitBeforeLifting.getValueText()
-        val strBottomWaitFinishLifting = mViewBind.stepperBottomWaitFinishLifting.getValueText()
-        val strBottomWaitFinishDescending = mViewBind.stepperBottomWaitFinishDescending.getValueText()
-        val strWaitBeforeLifting = mViewBind.stepperWaitBeforeLifting.getValueText()
-        val strWaitFinishLifting = mViewBind.stepperWaitFinishLifting.getValueText()
-        val strWaitFinishDescending = mViewBind.stepperWaitFinishDescending.getValueText()
+        val strBottomLayer = mViewBind.stepperBottomLayer.valueText
+        val strBottomExposeTime = mViewBind.stepperBottomExposeTime.valueText
+        val strExposeTime = mViewBind.stepperExposeTime.valueText
+        val strBottomWaitBeforeLifting = mViewBind.stepperBottomWaitBeforeLifting.valueText
+        val strBottomWaitFinishLifting = mViewBind.stepperBottomWaitFinishLifting.valueText
+        val strBottomWaitFinishDescending = mViewBind.stepperBottomWaitFinishDescending.valueText
+        val strWaitBeforeLifting = mViewBind.stepperWaitBeforeLifting.valueText
+        val strWaitFinishLifting = mViewBind.stepperWaitFinishLifting.valueText
+        val strWaitFinishDescending = mViewBind.stepperWaitFinishDescending.valueText
 
         // 校验范围
         setLimit?.let {
@@ -464,12 +465,12 @@ class LCDP1PrintingSettingActivity :
         data.project_id = projectId
         data.data = extra
         val order = MqttOrder()
-        order.setRequest(data)
+        order.requestBean = data
         // Any reply, whatever its content, shows its message, dismisses the loading indicator and
         // closes the screen.
-        order.setOnResponse { response: ApiResponse<SendPrinterResponse> ->
+        order.sendCommandApiCallSuccessCallBack = { response: ApiResponse<SendPrinterResponse> ->
             showToast(response.msg)
-            dismissACLoading()
+            dismissLoading()
             finish()
         }
         sendMqttOrder(order) //发送给mqtt通道

@@ -6,7 +6,7 @@ import ac.cloud.publicbean.main.data.response.Settings
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import i2.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**注入服务*/
 class LCDP1PrintingSettingActivityARouterAutowired: ISyringe {

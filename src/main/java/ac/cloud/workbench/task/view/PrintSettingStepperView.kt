@@ -187,7 +187,7 @@ class PrintSettingStepperView @JvmOverloads constructor(
         updateText(false)
     }
 
-    interface OnValueChangeListener {
+    fun interface OnValueChangeListener {
         fun onValueChanged(value: Float, displayText: String)
     }
 }
