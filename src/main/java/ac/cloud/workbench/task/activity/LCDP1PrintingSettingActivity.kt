@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import ac.cloud.common.mqtt.model.SendMqttOrderParamBean as MqttOrder
+import com.cloud.internet.factory.data.MqttOrder
 import ac.cloud.common.ext.showToast
 import com.cloud.mqttservice.apiservice.SendCommandViewModel
 
