@@ -1,19 +1,18 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.ext.AppContextHolder
-import ac.cloud.common.ext.toErrorMessage
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.ext.getErrorMessage
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
 import ac.cloud.common.tracking.TrackingManager
-import ac.cloud.publicbean.event.ClickStartCleanUpEvent
+import ac.cloud.common.tracking.event.ClickStartCleanUpEvent
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.SendPrinterStatus
 import ac.cloud.publicbean.main.data.request.SendResidueCleanCommandRequest
 import dimen.dp
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.P1ExposureTestViewAdapter
 import ac.cloud.workbench.control.databinding.ActivityP1ControlResidueCleanBinding
@@ -34,21 +33,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h_2
-import com.cloud.internet.factory.data.ApiError
+import com.blankj.utilcode.util.ClickUtils
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 import com.cloud.internet.factory.data.MqttOrder
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import drawable.ShapeType
-import drawable.shape
-import json.JsonConverter
-import multistate.MultiStateFactory
+import drawable.createGradientDrawable
+import app.context.appContext
+import com.blankj.utilcode.util.GsonUtils as JsonConverter
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
-import x7.c_2
-import y7.a_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 @Route(path = "/control/P1ControlResidueCleanActivity")
 class P1ControlResidueCleanActivity :
@@ -107,15 +109,15 @@ class P1ControlResidueCleanActivity :
 
     private var videoReady = false
 
-    private val clickListener = object : h_2() {
-        override fun c(v: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(v: View) {
             when (v) {
-                mViewBind.pageOneButton -> {
+                mViewBind.btPageOne -> {
                     // 501 is also one of the MQTT event keys observed in createObserver.
                     sendCleanCommand(501)
                     TrackingManager.getInstance.sendClickStartCleanUp(
                         this@P1ControlResidueCleanActivity.javaClass.simpleName,
-                        mViewBind.toolbar.titleView.text.toString(),
+                        mViewBind.toolbar.titleText.text.toString(),
                         getString(R.string.printer_control_start_clean),
                         TrackingManager.ElementType.Button.name,
                         ClickStartCleanUpEvent().apply {
@@ -128,15 +130,15 @@ class P1ControlResidueCleanActivity :
                     )
                 }
 
-                mViewBind.pageThreeButton -> {
+                mViewBind.btPageThree -> {
                     finish()
                 }
 
-                mViewBind.pageErrorButton -> {
+                mViewBind.btPageError -> {
                     finish()
                 }
 
-                mViewBind.toolbar.backButton -> {
+                mViewBind.toolbar.backImage -> {
                     cancelAndFinish()
                 }
             }
@@ -183,8 +185,8 @@ class P1ControlResidueCleanActivity :
         // multiStateContainer must exist before loadData, because its callbacks call showContent
         // and showError on it.
         mViewBind.flContent.let { flContent ->
-            multiStateContainer = MultiStateFactory.create(flContent)
-            showLoading(multiStateContainer)
+            multiStateContainer = MultiStatePage.bindMultiState(flContent)
+            multiStateContainer.onLoadingState()
         }
 
         loadData()
@@ -196,7 +198,7 @@ class P1ControlResidueCleanActivity :
     override fun onBackPressed() {
         orientationUtils?.backToProtVideo()
         // When this returns true the back press stops here, with no cancel and no finish.
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         // The cancel order goes out before super.onBackPressed finishes the activity.
@@ -229,7 +231,7 @@ class P1ControlResidueCleanActivity :
         orientationUtils?.releaseListener()
 
         // Stops the progress bar and grace timer so that neither fires callbacks after destroy.
-        mViewBind.exposureProgressView.reset()
+        mViewBind.exposureProgressView.cancelTimer()
         countDownTimer?.cancel()
     }
 
@@ -246,7 +248,7 @@ class P1ControlResidueCleanActivity :
         if (data.state == "cancelled") {
             // A cancel is ignored unless it succeeded during COUNT_DOWN, so a late cancel cannot
             // override a result that already arrived.
-            if (!data.isSuccessful || state != CleanState.STATE_COUNT_DOWN) {
+            if (!data.isSuccessful() || state != CleanState.STATE_COUNT_DOWN) {
                 return
             }
             state = CleanState.STATE_FAIL
@@ -267,13 +269,13 @@ class P1ControlResidueCleanActivity :
         // "start" with success moves to the countdown. A failed start stays on the first page and
         // only shows a toast.
         if (data.state == "start") {
-            if (data.isSuccessful) {
+            if (data.isSuccessful()) {
                 showCountDown()
             } else {
-                showToast(toErrorMessage(data.code))
+                showToast(data.code.getErrorMessage())
             }
         } else if (data.state == "finished") {
-            if (data.isSuccessful) {
+            if (data.isSuccessful()) {
                 // No page change here. The success page appears when the progress bar or the grace
                 // timer finishes.
                 state = CleanState.STATE_SUCCESS
@@ -343,10 +345,10 @@ class P1ControlResidueCleanActivity :
         // and pages without a tip keep their text.
         response.tips?.let { tips ->
             val viewList = mutableListOf(
-                mViewBind.pageOneContentOne,
-                mViewBind.pageTwoContentOne,
-                mViewBind.pageThreeContentOne,
-                mViewBind.pageErrorContentOne,
+                mViewBind.tvPageOneContentOne,
+                mViewBind.tvPageTwoContentOne,
+                mViewBind.tvPageThreeContentOne,
+                mViewBind.tvPageErrorContentOne,
             )
 
             if (tips.isNotEmpty()) {
@@ -366,7 +368,7 @@ class P1ControlResidueCleanActivity :
             }?.let { newList ->
                 if (display.images?.isNotEmpty() == true) {
                     // The first image is pre-checked to match selectedIndex starting at 0.
-                    newList[0].check = true
+                    newList[0].isCheck = true
                     exposureAdapter?.setList(newList)
                 }
             }
@@ -416,7 +418,7 @@ class P1ControlResidueCleanActivity :
     private fun sendCleanCommand(action: Int) {
         sendMqttOrder(
             MqttOrder().apply {
-                this.data = SendResidueCleanCommandRequest().apply {
+                this.requestBean = SendResidueCleanCommandRequest().apply {
                     this.data = SendResidueCleanCommandRequest.ResidueClean().apply {
                         time = (mViewBind.exposureTimeView.getPosition() + 1) * 10
                         index = selectedIndex
@@ -425,7 +427,7 @@ class P1ControlResidueCleanActivity :
                     this.printer_id = printerId
                 }
                 // With orderIdStatus 901 every order is sent with retry off.
-                this.retry = orderIdStatus != 901
+                this.needCountDown = orderIdStatus != 901
             },
         )
     }
@@ -439,16 +441,16 @@ class P1ControlResidueCleanActivity :
     }
 
     private fun showSuccessView() {
-        mViewBind.pageTwoLayout.setVisibility(View.GONE)
-        mViewBind.pageThreeLayout.setVisibility(View.VISIBLE)
-        mViewBind.pageThreeButton.setText(getString(R.string.common_finish))
-        mViewBind.exposureProgressView.reset()
+        mViewBind.clPageTwo.setVisibility(View.GONE)
+        mViewBind.clPageThree.setVisibility(View.VISIBLE)
+        mViewBind.btPageThree.setText(getString(R.string.common_finish))
+        mViewBind.exposureProgressView.cancelTimer()
     }
 
     private fun showFailureView() {
-        mViewBind.pageTwoLayout.setVisibility(View.GONE)
-        mViewBind.pageErrorLayout.setVisibility(View.VISIBLE)
-        mViewBind.exposureProgressView.reset()
+        mViewBind.clPageTwo.setVisibility(View.GONE)
+        mViewBind.clPageError.setVisibility(View.VISIBLE)
+        mViewBind.exposureProgressView.cancelTimer()
     }
 
     @SuppressLint("StringFormatMatches")
@@ -457,11 +459,11 @@ class P1ControlResidueCleanActivity :
         // accepted.
         state = CleanState.STATE_COUNT_DOWN
 
-        mViewBind.pageOneLayout.setVisibility(View.GONE)
-        mViewBind.pageTwoLayout.setVisibility(View.VISIBLE)
+        mViewBind.clPageOne.setVisibility(View.GONE)
+        mViewBind.clPageTwo.setVisibility(View.VISIBLE)
         val countDown = (mViewBind.exposureTimeView.getPosition() + 1) * 10
 
-        mViewBind.pageTwoContentThree.setText(
+        mViewBind.tvPageTwoContentThree.setText(
             getString(R.string.wait_exposure_count_down, countDown),
         )
         mViewBind.exposureProgressView.setCountDown(countDown)
@@ -469,12 +471,12 @@ class P1ControlResidueCleanActivity :
         // When the bar completes: if the state is still COUNT_DOWN, wait for the result through
         // startCountDownTimer; if SUCCESS already arrived, show it now; if FAIL, the failure page
         // is already showing.
-        mViewBind.exposureProgressView.startProgress(
+        mViewBind.exposureProgressView.startCountDown(
             onStart = {
-                mViewBind.pageTwoButton.setAlpha(0.4f)
+                mViewBind.btPageTwo.setAlpha(0.4f)
             },
-            onTick = null,
-            onFinish = {
+            onProgress = null,
+            onEnd = {
                 if (state == CleanState.STATE_COUNT_DOWN) {
                     startCountDownTimer()
                 } else if (state == CleanState.STATE_SUCCESS) {
@@ -506,35 +508,35 @@ class P1ControlResidueCleanActivity :
     }
 
     private fun applyButtonBackgrounds() {
-        mViewBind.pageOneContainer.background = shape(ShapeType.RECTANGLE) {
-            solidColor(ContextCompat.getColor(this@P1ControlResidueCleanActivity, R.color.white))
-            cornerRadius(8f.dp())
+        mViewBind.llPageOne.background = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(ContextCompat.getColor(this@P1ControlResidueCleanActivity, R.color.white))
+            setCornerRadius(dp(8F).toFloat())
         }
-        val shapeUnPressed = shape(ShapeType.RECTANGLE) {
-            solidColor(
+        val shapeUnPressed = createGradientDrawable(ShapeType.RECTANGLE) {
+            setSolidColor(
                 ContextCompat.getColor(
                     this@P1ControlResidueCleanActivity,
                     R.color.colorPrimaryDark,
                 ),
             )
-            cornerRadius(8f.dp())
+            setCornerRadius(dp(8F).toFloat())
         }
-        mViewBind.pageOneButton.background = shapeUnPressed
-        mViewBind.pageTwoButton.background = shapeUnPressed
-        mViewBind.pageThreeButton.background = shapeUnPressed
-        mViewBind.pageErrorButton.background = shapeUnPressed
+        mViewBind.btPageOne.background = shapeUnPressed
+        mViewBind.btPageTwo.background = shapeUnPressed
+        mViewBind.btPageThree.background = shapeUnPressed
+        mViewBind.btPageError.background = shapeUnPressed
     }
 
     private fun setClickListeners() {
-        mViewBind.pageOneButton.setOnClickListener(clickListener)
-        mViewBind.pageThreeButton.setOnClickListener(clickListener)
-        mViewBind.toolbar.backButton.setOnClickListener(clickListener)
-        mViewBind.pageErrorButton.setOnClickListener(clickListener)
+        mViewBind.btPageOne.setOnClickListener(clickListener)
+        mViewBind.btPageThree.setOnClickListener(clickListener)
+        mViewBind.toolbar.backImage.setOnClickListener(clickListener)
+        mViewBind.btPageError.setOnClickListener(clickListener)
     }
 
     private fun bindTitle() {
-        mViewBind.toolbar.titleView.text = title
-        mViewBind.toolbar.background.setBackgroundColor(
+        mViewBind.toolbar.titleText.text = title
+        mViewBind.toolbar.parentLayout.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.main_workbench_bg,
@@ -544,7 +546,7 @@ class P1ControlResidueCleanActivity :
 
     private fun setupRecyclerView() {
         exposureAdapter = P1ExposureTestViewAdapter(R.layout.item_exposure_test_view)
-        mViewBind.pageOneRecycler.apply {
+        mViewBind.rcyPageOne.apply {
             layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
             // A zero change duration lets toggled items redraw without a cross-fade.
             itemAnimator?.changeDuration = 0
@@ -559,8 +561,8 @@ class P1ControlResidueCleanActivity :
                     // Single selection: check the new item, uncheck the old one and refresh both
                     // rows. selectedIndex must be a valid position in the adapter data.
                     if (position != selectedIndex) {
-                        (adapter.data[position] as ViewBean).check = true
-                        (adapter.data[selectedIndex] as ViewBean).check = false
+                        (adapter.data[position] as ViewBean).isCheck = true
+                        (adapter.data[selectedIndex] as ViewBean).isCheck = false
                         adapter.notifyItemChanged(position)
                         adapter.notifyItemChanged(selectedIndex)
                         selectedIndex = position
@@ -578,7 +580,7 @@ class P1ControlResidueCleanActivity :
         response.video?.let { url ->
             if (!TextUtils.isEmpty(url)) {
                 PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-                a_2.b(ExoPlayerCacheManager::class.java)
+                CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
                 mViewBind.videoPlayer.apply {
                     titleTextView.visibility = View.GONE
@@ -597,81 +599,81 @@ class P1ControlResidueCleanActivity :
                 }
 
                 buildVideoBuilder(url, response.img)?.apply {
-                    setVideoAllCallBack(object : z7.h_2 {
-                        override fun B(url: String?, vararg objects: Any?) {
+                    setVideoAllCallBack(object : VideoAllCallBack {
+                        override fun onStartPrepared(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun C(url: String?, vararg objects: Any?) {
+                        override fun onClickStartIcon(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun D(url: String?, vararg objects: Any?) {
+                        override fun onClickStartError(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun b(url: String?, vararg objects: Any?) {
+                        override fun onClickStop(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun c(url: String?, vararg objects: Any?) {
+                        override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun d(url: String?, vararg objects: Any?) {
+                        override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                             orientationUtils?.backToProtVideo()
                         }
 
-                        override fun e(url: String?, vararg objects: Any?) {
-                            showToast(AppContextHolder.get().getString(R.string.video_play_error))
+                        override fun onPlayError(url: String?, vararg objects: Any?) {
+                            showToast(appContext.getString(R.string.video_play_error))
                         }
 
-                        override fun f(url: String?, vararg objects: Any?) {
+                        override fun onClickResume(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun g(url: String?, vararg objects: Any?) {
+                        override fun onAutoComplete(url: String?, vararg objects: Any?) {
                             orientationUtils?.backToProtVideo()
                         }
 
-                        override fun h(p0: String?, vararg p1: Any?) {
+                        override fun onClickResumeFullscreen(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun j(p0: String?, vararg p1: Any?) {
+                        override fun onClickSeekbar(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun m(url: String?, vararg objects: Any?) {
+                        override fun onPrepared(url: String?, vararg objects: Any?) {
                             orientationUtils?.setEnable(true)
                                 ?: throw NullPointerException("initVideo() or initVideoBuilderMode() first")
                             videoReady = true
                         }
 
-                        override fun n(p0: String?, vararg p1: Any?) {
+                        override fun onClickSeekbarFullscreen(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun o(p0: String?, vararg p1: Any?) {
+                        override fun onEnterFullscreen(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun p(p0: String?, vararg p1: Any?) {
+                        override fun onComplete(p0: String?, vararg p1: Any?) {
                             orientationUtils?.backToProtVideo()
                         }
 
-                        override fun q(s: String?, vararg objects: Any?) {
+                        override fun onQuitSmallWidget(s: String?, vararg objects: Any?) {
                         }
 
-                        override fun r(s: String?, vararg objects: Any?) {
+                        override fun onEnterSmallWidget(s: String?, vararg objects: Any?) {
                         }
 
-                        override fun s(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekVolume(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun t(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekPosition(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun u(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekLight(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun w(p0: String?, vararg p1: Any?) {
+                        override fun onClickStartThumb(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun x(p0: String?, vararg p1: Any?) {
+                        override fun onClickBlank(p0: String?, vararg p1: Any?) {
                         }
 
-                        override fun y(p0: String?, vararg p1: Any?) {
+                        override fun onClickBlankFullscreen(p0: String?, vararg p1: Any?) {
                         }
                     })
                     build(mViewBind.videoPlayer)
@@ -692,7 +694,7 @@ class P1ControlResidueCleanActivity :
 
     private fun loadThumbnail(view: ImageView, thumb: String) {
         view.scaleType = ImageView.ScaleType.CENTER_CROP
-        ImageLoader.load(this, thumb, view)
+        ImageLoader.loadSimple(this, thumb, view)
     }
 
     /**
@@ -702,14 +704,14 @@ class P1ControlResidueCleanActivity :
     private fun updateStartButton() {
         if (printerStatus == 1) {
             mViewBind.printerState.root.visibility = View.GONE
-            mViewBind.pageOneButton.apply {
+            mViewBind.btPageOne.apply {
                 isClickable = true
                 isEnabled = true
                 alpha = 1.0f
             }
         } else {
             mViewBind.printerState.root.visibility = View.VISIBLE
-            mViewBind.pageOneButton.apply {
+            mViewBind.btPageOne.apply {
                 isClickable = false
                 isEnabled = false
                 alpha = 0.4f
@@ -719,14 +721,14 @@ class P1ControlResidueCleanActivity :
 
     private fun loadData() {
         mViewModel.fetchResidueClean(machineType, onSuccess = { response ->
-            showContent(multiStateContainer)
+            multiStateContainer.show<SuccessState>()
             bindResponse(response)
             updateStartButton()
             response?.let { data ->
                 setupVideo(data)
             }
         }, onFailed = { error ->
-            showToast(error.message)
+            showToast(error.errorMsg)
             showErrorState()
         })
         // Only when opened with orderIdStatus 901. If the device reports device_status 1 and
@@ -737,7 +739,7 @@ class P1ControlResidueCleanActivity :
                 if (it != null) {
                     if (it.device_status == 1 && it.is_printing == 2) {
                         val mqttOrder = MqttOrder().apply {
-                            this.data = SendPrinterStatus().apply {
+                            this.requestBean = SendPrinterStatus().apply {
                                 this.data = SendPrinterStatus.PrinterStatus().apply {
                                     this.status = 0
                                 }
@@ -745,7 +747,7 @@ class P1ControlResidueCleanActivity :
                                 this.printer_id = printerId
                             }
                             // This is inside the 901 branch, so retry is always false here.
-                            this.retry = orderIdStatus != 901
+                            this.needCountDown = orderIdStatus != 901
                         }
                         sendMqttOrder(mqttOrder)
                     }
@@ -759,9 +761,9 @@ class P1ControlResidueCleanActivity :
 
     private fun showErrorState() {
         // Retry shows loading again and repeats both fetches.
-        showError(multiStateContainer) { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry {
-                showLoading(multiStateContainer)
+                multiStateContainer.onLoadingState()
                 loadData()
             }
         }
@@ -785,7 +787,7 @@ class P1ControlResidueCleanActivity :
                 }
             }
 
-            mViewBind.exposureTimeView.setItems(list, defaultPos)
+            mViewBind.exposureTimeView.setLabels(list, defaultPos)
         }
     }
 

@@ -1,7 +1,8 @@
 package ac.cloud.workbench.control.response
 
 /**
- * Only the two lists and video are nullable, with null defaults.
+ * Only the two lists, video and display are nullable, with null defaults. display is the JSON
+ * of the exposure images (DisplayInfo) that the P1 residue clean shows.
  */
 data class ResidueCleanResponse(
     val default_tip: List<String>? = null,
@@ -11,5 +12,6 @@ data class ResidueCleanResponse(
     val img: String,
     val model_id: Int,
     val tips: List<String>? = null,
-    val video: String? = null
+    val video: String? = null,
+    val display: String? = null
 )

@@ -5,7 +5,7 @@ package ac.cloud.workbench.control.response
  */
 data class ViewBean(
     val img: String? = null,
-    val value: Int,
-    val des: String,
+    val value: Int = 0,
+    val des: String = "",
     var isCheck: Boolean = false
 )

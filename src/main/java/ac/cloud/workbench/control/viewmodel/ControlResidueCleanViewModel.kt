@@ -4,6 +4,8 @@ import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.ApiResponse
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.request
+import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.workbench.control.response.PrinterStatusResponse
 import ac.cloud.workbench.control.response.ResidueCleanResponse
 import androidx.lifecycle.MutableLiveData
@@ -44,6 +46,21 @@ class ControlResidueCleanViewModel : BaseViewModel() {
         printerTypeId: Int, functionId: Int = PrinterFunctionType.RESIDUE_CLEAN.value
     ) {
         launchRequest({ ApiClient.api.residueClean(printerTypeId, functionId) }, getResidueCleanResult())
+    }
+
+    /**
+     * The residue-clean settings of a printer type, handed to the callbacks (the P1 screen's form).
+     */
+    fun fetchResidueClean(
+        printerTypeId: Int, onSuccess: (ResidueCleanResponse) -> Unit, onFailed: (NetworkError) -> Unit
+    ) {
+        request({ ApiClient.api.residueClean(printerTypeId, PrinterFunctionType.RESIDUE_CLEAN.value) }, onSuccess, onFailed)
+    }
+
+    fun fetchPrinterStatus(
+        printerId: Int, onSuccess: (PrinterStatusResponse) -> Unit, onFailed: (NetworkError) -> Unit
+    ) {
+        request({ ApiClient.api.getPrinterStatus(printerId) }, onSuccess, onFailed)
     }
 
     /**
