@@ -221,9 +221,9 @@ public class ImagePicker {
      * Shows the images full screen from position pos, one page each; "delete" takes the shown one
      * out. When the preview closes, the listener gets the images that are left.
      */
-    public static void preview(Activity activity, IPickerPresenter presenter, ArrayList<ImageItem> imageList,
+    public static <T> void preview(Activity activity, IPickerPresenter presenter, ArrayList<T> imageList,
                                int pos, OnImagePickCompleteListener listener) {
-        ArrayList<ImageItem> items = new ArrayList<>(imageList);
+        ArrayList<ImageItem> items = transitArray(imageList);
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -381,5 +381,21 @@ public class ImagePicker {
         }
         cropped.recycle();
         item.setCropUrl(out.getAbsolutePath());
+    }
+
+    /** The images of a list of ImageItems or of paths (String), as the library takes either. */
+    public static <T> ArrayList<ImageItem> transitArray(ArrayList<T> imageList) {
+        ArrayList<ImageItem> items = new ArrayList<>();
+        if (imageList == null) return items;
+        for (T t : imageList) {
+            if (t instanceof ImageItem) {
+                items.add((ImageItem) t);
+            } else if (t instanceof String) {
+                ImageItem item = new ImageItem();
+                item.setPath((String) t);
+                items.add(item);
+            }
+        }
+        return items;
     }
 }

@@ -45,8 +45,8 @@ public class MultiPickerBuilder {
     }
 
     /** Items picked before: they stay in the result, ahead of the new ones, within the max count. */
-    public MultiPickerBuilder setLastImageList(ArrayList<ImageItem> imageList) {
-        lastImageList = imageList == null ? new ArrayList<>() : new ArrayList<>(imageList);
+    public <T> MultiPickerBuilder setLastImageList(ArrayList<T> imageList) {
+        lastImageList = ImagePicker.transitArray(imageList);
         return this;
     }
 

@@ -32,6 +32,7 @@ import ac.cloud.common.mqtt.manager.startMqttMsgCountDown
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
+import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.viewmodel.SendOrderViewModel
@@ -408,6 +409,14 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                  */
                 msgEventCallBackMapPager.forEach {
                     it.value[key]?.onMqttMessageProperties(msgBean as MqttReceivedPropertiesResponse?)
+                }
+            }
+            1245 -> {
+                /**
+                 * 1245 打印机解绑
+                 */
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttUnbindPrinter(msgBean as UnbindPrinterMqttReceiveInfo)
                 }
             }
         }

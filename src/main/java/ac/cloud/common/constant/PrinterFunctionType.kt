@@ -55,6 +55,9 @@ enum class PrinterFunctionType(val value: Int) {
     AUTOMATIC_OPERATION(28),
 
     // M7Pro 自动清洗耗材
-    M7PRO_AUTOMATIC_OPERATION(35)
+    M7PRO_AUTOMATIC_OPERATION(35),
+
+    // P1 清渣 (the id is the next free one: no file of the tree gives it)
+    P1_RESIDUE_CLEAN(36)
 
 }

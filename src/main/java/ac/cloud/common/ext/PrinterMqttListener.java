@@ -219,4 +219,9 @@ public interface PrinterMqttListener {
      * Properties read from the printer (event 1020).
      */
     default void onMqttMessageProperties(ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse response) {}
+
+    /**
+     * The printer was unbound (event 1245).
+     */
+    default void onMqttUnbindPrinter(ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo info) {}
 }

@@ -43,7 +43,7 @@ class TaskRatingImageAdapter :
     /**
      * Drops the empty add-slot entries and keeps only real images.
      */
-    fun getNonEmptyItems(): List<String> {
-        return data.filter { it.isNotEmpty() }
+    fun getNonEmptyItems(): MutableList<String> {
+        return data.filter { it.isNotEmpty() }.toMutableList()
     }
 }

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.uikit.MarqueeTextView
-import ac.cloud.uikit.ext.colorOf
+import ac.cloud.common.ext.resolveColor as colorOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.view.MaterialSpoolView
 import ac.cloud.workbench.main.view.MultiColorViewHelper

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.main.popup
 
-import ac.cloud.common.ext.hideKeyboard
-import ac.cloud.common.ext.toast
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.ext.showToastResource as toast
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
@@ -25,7 +24,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.KeyboardUtils
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
 import kotlin.math.roundToInt
 
@@ -110,8 +114,8 @@ class TaskRatingPopup(
     }
 
     private fun renderTaskInfo(binding: PopupTaskRatingBinding) {
-        binding.modelName.text = taskName ?: ""
-        ImageLoader.load(context, taskImageUrl, binding.modelImage, 8, placeHolderRes = R.drawable.common_model_place_holder)
+        binding.tvModelName.text = taskName ?: ""
+        ImageLoadUtil.loadRoundedCorners(context, taskImageUrl, binding.ivModel, R.drawable.common_model_place_holder, 8)
     }
 
     private fun initRating(binding: PopupTaskRatingBinding) {
@@ -148,7 +152,7 @@ class TaskRatingPopup(
     }
 
     private fun updateRatingDescription(binding: PopupTaskRatingBinding, rating: Int) {
-        binding.ratingDesc.text = when (rating) {
+        binding.tvRatingDesc.text = when (rating) {
             5 -> context.getString(R.string.main_task_rating_very_good)
             4 -> context.getString(R.string.main_task_rating_good)
             3 -> context.getString(R.string.main_task_rating_average)
@@ -222,7 +226,7 @@ class TaskRatingPopup(
             false
         }
         binding.etComment.doAfterTextChanged {
-            binding.countText.text = "${it?.length ?: 0}/2000"
+            binding.tvCount.text = "${it?.length ?: 0}/2000"
         }
     }
 
@@ -241,7 +245,7 @@ class TaskRatingPopup(
                 }
             }
         }
-        binding.imageList.apply {
+        binding.rvImages.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter
@@ -255,10 +259,10 @@ class TaskRatingPopup(
     }
 
     private fun initActions(binding: PopupTaskRatingBinding) {
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             dismiss()
         }
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             // Checked again here even though updateSubmitState already disables the button.
             if (!canSubmit()) {
                 return@setOnClickListener
@@ -280,7 +284,7 @@ class TaskRatingPopup(
         // Focus is cleared and the keyboard hidden before the picker screen opens.
         binding?.etComment?.let {
             clearFocus()
-            it.hideKeyboard()
+            KeyboardUtils.hideSoftInput(it)
         }
         val activity = context as? Activity ?: return
         val adapter = imageAdapter ?: return
@@ -290,16 +294,16 @@ class TaskRatingPopup(
         val maxSelectCount = MAX_IMAGE_COUNT - selectedList.size
         if (maxSelectCount <= 0) return
 
-        q8.a_2.n(WeChatPresenter())
-            .i(4)
-            .k(maxSelectCount)
-            .f(r8.c_2.JPEG, r8.c_2.PNG, r8.c_2.BMP)
-            .r(true)
-            .m(true)
-            .q(false)
-            .p(true)
-            .o(ArrayList(selectedList))
-            .g(activity, object : u8.d_2 {
+        ImagePicker.withMulti(WeChatPresenter())
+            .setColumnCount(4)
+            .setMaxCount(maxSelectCount)
+            .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
+            .setPreview(true)
+            .setPreviewVideo(true)
+            .cropSaveInDCIM(false)
+            .showCamera(true)
+            .setLastImageList(ArrayList(selectedList))
+            .pick(activity, object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     // New paths are appended after the existing images, and the add slot is
                     // restored if there is still room.
@@ -308,10 +312,10 @@ class TaskRatingPopup(
                         selectedList.add(ADD_IMAGE_ITEM)
                     }
                     adapter.setList(selectedList)
-                    binding?.imageList?.scrollToPosition(adapter.itemCount - 1)
+                    binding?.rvImages?.scrollToPosition(adapter.itemCount - 1)
                 }
 
-                override fun onPickFailed(error: r8.d_2?) {
+                override fun onPickFailed(error: PickerError?) {
                     ACLogUtil.getLoge("TaskRatingPopup: pick failed, error=$error")
                 }
             })
@@ -320,19 +324,19 @@ class TaskRatingPopup(
     private fun previewImage(position: Int) {
         binding?.etComment?.let {
             clearFocus()
-            it.hideKeyboard()
+            KeyboardUtils.hideSoftInput(it)
         }
         val activity = context as? Activity ?: return
         val adapter = imageAdapter ?: return
         val imageList = adapter.getNonEmptyItems()
         // The add slot is always last, so an image's adapter position equals its index here.
         if (position !in imageList.indices) return
-        q8.a_2.e(
+        ImagePicker.preview(
             activity,
             WeChatPresenter(),
             ArrayList(imageList),
             position,
-            object : u8.d_2 {
+            object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     // The preview result replaces the list and is capped at MAX_IMAGE_COUNT.
                     val list = items.orEmpty().take(MAX_IMAGE_COUNT).map { it.path }.toMutableList()
@@ -342,7 +346,7 @@ class TaskRatingPopup(
                     adapter.setList(list)
                 }
 
-                override fun onPickFailed(error: r8.d_2?) {
+                override fun onPickFailed(error: PickerError?) {
                     ACLogUtil.getLoge("TaskRatingPopup: preview failed, error=$error")
                 }
             }
@@ -359,8 +363,8 @@ class TaskRatingPopup(
 
     private fun updateSubmitState(binding: PopupTaskRatingBinding) {
         val enabled = canSubmit()
-        binding.submitButton.isEnabled = enabled
-        binding.submitButton.setBackgroundResource(if (enabled) R.drawable.common_bg_round_blue_24 else R.drawable.common_bg_round_gray_24)
+        binding.btnSubmit.isEnabled = enabled
+        binding.btnSubmit.setBackgroundResource(if (enabled) R.drawable.common_bg_round_blue_24 else R.drawable.common_bg_round_gray_24)
     }
 
     private fun canSubmit(): Boolean {

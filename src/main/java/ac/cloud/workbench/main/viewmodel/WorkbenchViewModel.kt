@@ -386,4 +386,13 @@ class WorkbenchViewModel : BaseViewModel() {
             }
         })
     }
+
+    /**
+     * 删除打印机，结果交给调用方的回调
+     */
+    fun deleteDevice(id: Int, onSuccess: (Any?) -> Unit, onError: (NetworkError) -> Unit) {
+        request({
+            WorkbenchClient.api.unsetPrinters(id)
+        }, { onSuccess(it) }, { onError(it) }, true)
+    }
 }

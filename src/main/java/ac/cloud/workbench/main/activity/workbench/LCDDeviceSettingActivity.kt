@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -11,7 +12,6 @@ import ac.cloud.publicbean.main.data.response.DeviceSettingMultiBean
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import dimen.dpToPx
-import ac.cloud.uikit.ext.getResString
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.LCDDeviceSettingAdapter
@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.mqttservice.internal.logd
-import mqtt.MqttManager
-import popupkit.PopupKit
+import services.ServiceLocator
+import com.lxj.xpopup.XPopup as PopupKit
 import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**
@@ -52,10 +52,10 @@ class LCDDeviceSettingActivity :
         initTitleBar()
         initRecyclerView()
         refreshAdapter()
-        mViewBind.tvDelete.setOnClickListener {
+        mViewBind.deleteText.setOnClickListener {
             showDeleteConfirm()
         }
-        mViewBind.tvDelete.visibility = View.VISIBLE
+        mViewBind.deleteText.visibility = View.VISIBLE
         // A missing printerInfo yields -1, and any value other than 1 blocks the firmware update
         // entry in openOtaUpdate.
         printStatus = printerInfo?.is_printing ?: -1
@@ -123,7 +123,7 @@ class LCDDeviceSettingActivity :
             if (deviceId != null) {
                 // Both ids are converted to Int and the device id is passed as its decimal string
                 // form.
-                MqttManager.getInstance().unsubscribeDevice(machineType.toInt(), deviceId.toInt().toString())
+                ServiceLocator.reconnectController().unSubscription(machineType.toInt(), deviceId.toInt().toString())
             } else {
                 logd("MQTT unSubscribe deviceId is null")
             }
@@ -157,7 +157,7 @@ class LCDDeviceSettingActivity :
         }
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         // Items are spaced 16dp apart, converted to pixels for the current screen density.
-        mViewBind.recyclerView.addItemDecoration(adapter!!.createItemDecoration(16f.dpToPx(), 16f.dpToPx()))
+        mViewBind.recyclerView.addItemDecoration(adapter!!.createItemDecoration(dpToPx(16f), dpToPx(16f)))
         mViewBind.recyclerView.adapter = adapter
     }
 
@@ -165,7 +165,7 @@ class LCDDeviceSettingActivity :
         mViewBind.toolBar.visibility = View.VISIBLE
         mViewBind.toolBar.setLineSplitVisibility(View.GONE)
         mViewBind.toolBar.setBackground(R.color.color_fff1f2f3)
-        mViewBind.toolBar.setTitle(R.string.common_setting.getResString())
+        mViewBind.toolBar.setTitle(getString(R.string.common_setting))
     }
 
     fun loadAdvanceTools() {
@@ -193,7 +193,7 @@ class LCDDeviceSettingActivity :
         val autoOutInMaterials = buildAutoOutInItem(basicFunctionList)
         topFunctionList.add(
             newSettingItem(
-                title = R.string.main_device_setting_printer_info.getResString(),
+                title = getString(R.string.main_device_setting_printer_info),
                 itemType = ITEM_TYPE_DEVICE_INFO,
                 isNew = false,
             ),
@@ -208,7 +208,7 @@ class LCDDeviceSettingActivity :
         // Example: device info plus 4 supported tools is 5 items, giving rows [a,b], [c,d] and
         // [e,null].
         groupIntoRows(settingList, topFunctionList)
-        settingList.add(buildClassificationHeader(R.string.main_device_setting_classification_general.getResString()))
+        settingList.add(buildClassificationHeader(getString(R.string.main_device_setting_classification_general)))
         settingList.add(wrapItem(buildFirmwareUpdateItem()))
         val advanceFuncList = printerInfo?.advance?.map {
             it.type_function_id
@@ -216,7 +216,7 @@ class LCDDeviceSettingActivity :
         val spFunctionItems = buildItems(advanceFuncList)
         // With no advance functions, neither the advanced header nor any advanced rows are added.
         if (spFunctionItems.isNotEmpty()) {
-            settingList.add(buildClassificationHeader(R.string.main_device_setting_classification_advanced.getResString()))
+            settingList.add(buildClassificationHeader(getString(R.string.main_device_setting_classification_advanced)))
             spFunctionItems.forEach { settingList.add(wrapItem(it)) }
         }
         return settingList
@@ -242,7 +242,7 @@ class LCDDeviceSettingActivity :
         // decides which screen opens.
         if (!hasResidueCleanFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_lcd_residue_clean.getResString(),
+            title = getString(R.string.main_lcd_residue_clean),
             itemType = ITEM_TYPE_RESIDUE_CLEAN,
             isNew = false,
         )
@@ -251,34 +251,34 @@ class LCDDeviceSettingActivity :
     fun buildExposureTestItem(functionIds: List<Int>): DeviceSettingItemBean? {
         if (!PrinterFuncUtils.hasExposureTestFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_lcd_exposure_test.getResString(),
+            title = getString(R.string.main_lcd_exposure_test),
             itemType = ITEM_TYPE_EXPOSURE_TEST,
             isNew = false,
         )
     }
 
     fun buildReleaseFilmItem(functionIds: List<Int>): DeviceSettingItemBean? {
-        if (!PrinterFuncUtils.hasSupportReleaseFilmFunc(functionIds)) return null
+        if (!PrinterFuncUtils.hasReleaseFilmFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_release_film.getResString(),
+            title = getString(R.string.main_release_film),
             itemType = ITEM_TYPE_RELEASE_FILM,
             isNew = false,
         )
     }
 
     fun buildIntelligentBoxItem(functionIds: List<Int>): DeviceSettingItemBean? {
-        if (!PrinterFuncUtils.hasSupportIntelligentMaterialsBoxFunc(functionIds)) return null
+        if (!PrinterFuncUtils.hasFunc(functionIds, PrinterFunctionType.LCD_INTELLIGENT_MATERIALS_BOX)) return null
         return newSettingItem(
-            title = R.string.main_intelligent_materials_box.getResString(),
+            title = getString(R.string.main_intelligent_materials_box),
             itemType = ITEM_TYPE_INTELLIGENT_MATERIALS_BOX,
             isNew = false,
         )
     }
 
     fun buildAutoOutInItem(functionIds: List<Int>): DeviceSettingItemBean? {
-        if (!PrinterFuncUtils.hasSupportAutoOutInMaterialsFunc(functionIds)) return null
+        if (!PrinterFuncUtils.hasFunc(functionIds, PrinterFunctionType.LCD_AUTO_OUT_IN_MATERIALS)) return null
         return newSettingItem(
-            title = R.string.main_auto_out_in_materials.getResString(),
+            title = getString(R.string.main_auto_out_in_materials),
             itemType = ITEM_TYPE_AUTO_OUT_IN_MATERIALS,
             isNew = false,
         )
@@ -288,7 +288,7 @@ class LCDDeviceSettingActivity :
         // isNew is true when the printer or any multi-color box reports need_update == 1.
         val hasFirmwareUpgrade = needsFirmwareUpdate()
         return newSettingItem(
-            title = R.string.main_device_setting_update.getResString(),
+            title = getString(R.string.main_device_setting_update),
             itemType = ITEM_TYPE_FIRMWARE_UPDATE,
             isNew = hasFirmwareUpgrade,
             subTitle = "",
@@ -320,7 +320,7 @@ class LCDDeviceSettingActivity :
     fun buildPowerSelfTestItem(functionIds: List<Int>): DeviceSettingItemBean? {
         if (!PrinterFuncUtils.hasPowerSelfTestFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_lcd_power_self_test.getResString(),
+            title = getString(R.string.main_lcd_power_self_test),
             itemType = ITEM_TYPE_POWER_SELF_TEST,
             isNew = false,
         )
@@ -329,7 +329,7 @@ class LCDDeviceSettingActivity :
     fun buildPrintingSelfTestItem(functionIds: List<Int>): DeviceSettingItemBean? {
         if (!PrinterFuncUtils.hasStartupSelfTestFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_lcd_printing_self_test.getResString(),
+            title = getString(R.string.main_lcd_printing_self_test),
             itemType = ITEM_TYPE_PRINTING_SELF_TEST,
             isNew = false,
         )
@@ -338,7 +338,7 @@ class LCDDeviceSettingActivity :
     fun buildAutoOperationItem(functionIds: List<Int>): DeviceSettingItemBean? {
         if (!PrinterFuncUtils.hasAutoOperateFunc(functionIds)) return null
         return newSettingItem(
-            title = R.string.main_lcd_automatic_intervention.getResString(),
+            title = getString(R.string.main_lcd_automatic_intervention),
             itemType = ITEM_TYPE_AUTO_OPERATION,
             isNew = false,
         )
@@ -349,7 +349,7 @@ class LCDDeviceSettingActivity :
         // the M7 Pro screen through openFunction.
         if (!PrinterFuncUtils.hasFunc(functionIds, PrinterFunctionType.M7PRO_AUTOMATIC_OPERATION)) return null
         return newSettingItem(
-            title = R.string.main_lcd_print_function_setting.getResString(),
+            title = getString(R.string.main_lcd_print_function_setting),
             itemType = ITEM_TYPE_LEFT_SIDE_TOOLS,
             isNew = false,
         )
@@ -364,10 +364,10 @@ class LCDDeviceSettingActivity :
     ): DeviceSettingItemBean {
         return DeviceSettingItemBean(
             title = title,
-            subTitle = subTitle,
-            isNew = isNew,
+            titleDes = subTitle,
+            isUpdate = isNew,
             itemType = itemType,
-            isEnabled = isEnabled,
+            editable = isEnabled,
         )
     }
 
@@ -476,7 +476,7 @@ class LCDDeviceSettingActivity :
         if (tool != null) {
             openAdvancedFunc(functionType, title, tool)
         } else {
-            showToast(R.string.common_empty_state_no_data.getResString())
+            showToast(getString(R.string.common_empty_state_no_data))
         }
     }
 
@@ -517,7 +517,7 @@ class LCDDeviceSettingActivity :
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
             .withString("DEVICE_ID", printerInfo?.key)
-            .withString("title", R.string.main_lcd_exposure_test.getResString())
+            .withString("title", getString(R.string.main_lcd_exposure_test))
             .navigation()
     }
 
@@ -575,7 +575,7 @@ class LCDDeviceSettingActivity :
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
             .withString("DEVICE_ID", printerInfo?.key)
-            .withString("title", R.string.main_lcd_residue_clean.getResString())
+            .withString("title", getString(R.string.main_lcd_residue_clean))
             .navigation()
     }
 
