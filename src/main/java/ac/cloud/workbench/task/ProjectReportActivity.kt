@@ -1,8 +1,10 @@
 package ac.cloud.workbench.task
 
 import ac.cloud.common.base.BaseActivity
-import ac.cloud.common.data.response.PrintProjectResponse
-import ac.cloud.common.ext.init
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
+import ac.cloud.common.ext.setupRecyclerView as init
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.popup.BottomListPopup
@@ -10,6 +12,7 @@ import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.uikit.MyScrollView
+import ac.cloud.workbench.task.adapter.ReportItem
 import ac.cloud.workbench.task.adapter.TaskReportItemAdapter
 import ac.cloud.workbench.task.databinding.TaskActivityProjectReportBinding
 import ac.cloud.workbench.task.viewmodel.TaskViewModel
@@ -20,17 +23,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.app.base.image.ImageLoader
-import core.app.base.network.ext.parseState
-import core.app.base.page.showError
-import core.app.base.page.showSuccess
-import core.app.base.toast.ToastUtil
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import com.zy.multistatepage.state.SuccessState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import h.j.a.i_2
-import h.n.b.a.a_2
-import h.t.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.zy.multistatepage.MultiStatePage
 
 /**
  * Reached through this route. projectId arrives as the Int extra "projectId" and stays 0 when the
@@ -76,7 +77,7 @@ class ProjectReportActivity :
         super.createObserver()
         // A successful delete posts an event chosen by printStatus and then closes the screen. A
         // rejected delete or an error shows a toast and keeps the screen open.
-        mViewModel.deleteProjectResult.observe(this, Observer { result ->
+        mViewModel.deleteResult.observe(this, Observer { result ->
 
             parseState(result, { data ->
                 if (data.isSuccess) {
@@ -89,28 +90,28 @@ class ProjectReportActivity :
                     }
                     finish()
                 } else {
-                    ToastUtil.show(data.msg)
+                    showToast(data.msg)
                 }
             }, { error ->
-                ToastUtil.show(error.errorMsg)
+                showToast(error.errorMsg)
             })
         })
-        mViewModel.projectReportResult.observe(this, Observer { result ->
+        mViewModel.projectInfo.observe(this, Observer { result ->
             parseState(result, { data ->
                 if (data.isSuccess) {
 
                     // Restores the header and the more menu that both failure branches hide.
-                    multiStateContainer.showSuccess()
+                    multiStateContainer.show<SuccessState>()
                     mViewBind.layoutToolbar.setBackgroundResource(R.color.transparent)
-                    mViewBind.toolbar.toolbarContainer.setBackgroundResource(R.color.transparent)
+                    mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
                     mViewBind.layoutRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.common_toolbar_other_color))
                     mViewBind.imageView.visibility = View.VISIBLE
-                    mViewBind.toolbar.modelMore.visibility = View.VISIBLE
+                    mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
 
                     response = data.data
                     mViewBind.fileName.text = response.gcode_name
                     val img = response.img
-                    ImageLoader.loadImage(this, img, mViewBind.sliceImage, R.drawable.main_file_list_default_icon,
+                    ImageLoader.loadWithResources(this, img, mViewBind.sliceImage, R.drawable.main_file_list_default_icon,
                         R.drawable.main_file_list_default_icon)
 
                     // Any status other than 2 or 3 leaves the failed-reason row and the status
@@ -130,15 +131,15 @@ class ProjectReportActivity :
                     if (progress > 100) {
                         progress = 100
                     }
-                    mViewBind.finishProgressText.text = "$progress%"
+                    mViewBind.finishProgress.text = "$progress%"
 
-                    mViewBind.fileInfo.titleText.text = getString(R.string.main_slice_file_info)
-                    mViewBind.fileInfo.titleIcon.setImageResource(R.drawable.file_info_icon)
+                    mViewBind.fileInfo.title.text = getString(R.string.main_slice_file_info)
+                    mViewBind.fileInfo.icon.setImageResource(R.drawable.file_info_icon)
 
-                    mViewBind.failedReasonText.text =  response.reason
+                    mViewBind.failedReason.text =  response.reason
 
-                    mViewBind.sliceInfo.titleText.text = getString(R.string.main_slice_setting)
-                    mViewBind.sliceInfo.titleIcon.setImageResource(R.drawable.file_slice_setting_icon)
+                    mViewBind.sliceInfo.title.text = getString(R.string.main_slice_setting)
+                    mViewBind.sliceInfo.icon.setImageResource(R.drawable.file_slice_setting_icon)
 
                     //时间数据处理
                     val startTimeData = DatetimeUtil.second2String(response.create_time).split(" ")
@@ -146,27 +147,27 @@ class ProjectReportActivity :
                     // exactly two parts. Otherwise the previous text remains.
                     if (startTimeData.size == 2) {
                         mViewBind.startTimeYear.text = startTimeData[0]
-                        mViewBind.startTimeText.text = startTimeData[1]
+                        mViewBind.startTime.text = startTimeData[1]
                     }
                     val endTimeData = DatetimeUtil.second2String(response.end_time).split(" ")
                     if (endTimeData.size == 2) {
                         mViewBind.endTimeYear.text = endTimeData[0]
-                        mViewBind.endTimeText.text = endTimeData[1]
+                        mViewBind.endTime.text = endTimeData[1]
                     }
                     // Only type 2 gets its own label. Types 1, 3 and every other value share the
                     // same text.
                     when(response.project_type){
                         1 -> {
-                            mViewBind.taskTypeText.text = getString(R.string.main_printing_btn)
+                            mViewBind.taskType.text = getString(R.string.main_printing_btn)
                         }
                         2 -> {
-                            mViewBind.taskTypeText.text = getString(R.string.file_slice_online)
+                            mViewBind.taskType.text = getString(R.string.file_slice_online)
                         }
                         3 -> {
-                            mViewBind.taskTypeText.text = getString(R.string.main_printing_btn)
+                            mViewBind.taskType.text = getString(R.string.main_printing_btn)
                         }
                         else -> {
-                            mViewBind.taskTypeText.text = getString(R.string.main_printing_btn)
+                            mViewBind.taskType.text = getString(R.string.main_printing_btn)
                         }
                     }
 
@@ -194,10 +195,10 @@ class ProjectReportActivity :
                         }
 
                         fileData.add(getString(R.string.main_slice_layers) + printResult.layers)
-                        fileData.add(getString(R.string.main_slice_print_duration) + DatetimeUtil.secondToHourMinuteSecond(printResult.estimate))
+                        fileData.add(getString(R.string.main_slice_print_duration) + DatetimeUtil.secondToHourMinuteSecond(printResult.estimate.toLong()))
                         fileData.add(getString(R.string.main_slice_consumption_of_consumables) + NumberFormatUtils.format( printResult.supplies_usage,  2) +  response.material_unit)
 
-                        sliceData.add(getString(R.string.main_layer_thickness_mm) + NumberFormatUtils.format( printParam.zthick,  2))
+                        sliceData.add(getString(R.string.main_layer_thickness_mm) + NumberFormatUtils.format( printParam.zthick ?: 0f,  2))
                         sliceData.add(getString(R.string.main_time_of_exposure_s) + NumberFormatUtils.format( printParam.exposure_time,  2))
                         sliceData.add(getString(R.string.main_light_off_time_s) + NumberFormatUtils.format( printParam.off_time,  2))
                         sliceData.add(getString(R.string.main_bottom_time_of_exposure_s) + NumberFormatUtils.format(printParam.bott_time, 2))
@@ -224,20 +225,20 @@ class ProjectReportActivity :
                     }
 
                     // Replaces the previous contents rather than appending to them.
-                    fileInfoAdapter.setList(fileData)
-                    sliceInfoAdapter.setList(sliceData)
+                    fileInfoAdapter.setList(fileData.map { ReportItem(it, null) })
+                    sliceInfoAdapter.setList(sliceData.map { ReportItem(it, null) })
 
                 } else {
                     // Hiding the more menu means delete cannot be offered until a report has
                     // loaded. Retry refetches the same projectId.
-                    mViewBind.toolbar.modelMore.visibility = View.GONE
+                    mViewBind.toolbar.modelMoreImage.visibility = View.GONE
                     mViewBind.imageView.visibility = View.GONE
                     mViewBind.layoutRoot.setBackgroundColor(Color.TRANSPARENT)
-                    mViewBind.toolbar.toolbarContainer.setBackgroundResource(R.color.common_toolbar_other_color)
+                    mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
                     mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                    multiStateContainer.showError {
+                    multiStateContainer.onErrorState {
                         it.retry {
-                            mViewModel.getProjectReport(projectId)
+                            mViewModel.loadProjectInfo(projectId)
                         }
                     }
                 }
@@ -245,12 +246,12 @@ class ProjectReportActivity :
             }, { error ->
                 mViewBind.imageView.visibility = View.GONE
                 mViewBind.layoutRoot.setBackgroundColor(Color.TRANSPARENT)
-                mViewBind.toolbar.toolbarContainer.setBackgroundResource(R.color.common_toolbar_other_color)
+                mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.common_toolbar_other_color)
                 mViewBind.layoutToolbar.setBackgroundResource(R.color.common_toolbar_other_color)
-                mViewBind.toolbar.modelMore.visibility = View.GONE
-                multiStateContainer.showError {
+                mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+                multiStateContainer.onErrorState {
                     it.retry {
-                        mViewModel.getProjectReport(projectId)
+                        mViewModel.loadProjectInfo(projectId)
                     }
                 }
             })
@@ -260,33 +261,33 @@ class ProjectReportActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        i_2.y0(this)
-            .q0(mViewBind.topView)
-            .o0(false)
-            .I()
+        ImmersionBar.with(this)
+            .statusBarView(mViewBind.topView)
+            .statusBarDarkFont(false)
+            .init()
 
         // showSuccess and showError on this container swap what the scroll view area displays.
-        multiStateContainer = c_2.a(mViewBind.scrollView)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollView)
 
-        mViewBind.toolbar.modelTitle.setTextColor(ContextCompat.getColor(this, R.color.color_white))
-        mViewBind.toolbar.modelTitle.text = getString( R.string.task_print_report)
-        mViewBind.toolbar.toolbarContainer.setBackgroundResource(R.color.transparent)
-        mViewBind.toolbar.modelBack.setImageResource(R.drawable.back_image_white)
-        mViewBind.toolbar.modelBack.setOnClickListener {
+        mViewBind.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_white))
+        mViewBind.toolbar.titleText.text = getString( R.string.task_print_report)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.transparent)
+        mViewBind.toolbar.backImage.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
 
-        mViewBind.toolbar.modelMore.visibility = View.VISIBLE
-        mViewBind.toolbar.modelMore.setImageResource(R.drawable.main_details_more_white_icon)
-        mViewBind.toolbar.modelMore.setOnClickListener {
+        mViewBind.toolbar.modelMoreImage.visibility = View.VISIBLE
+        mViewBind.toolbar.modelMoreImage.setImageResource(R.drawable.main_details_more_white_icon)
+        mViewBind.toolbar.modelMoreImage.setOnClickListener {
             val options = ArrayList<String>()
             options.add(getString(R.string.main_delete_task))
             val picList = BottomListPopup(this, options, getString(R.string.main_tips))
-            a_2(this)
-                .n(true)
-                .f(false)
-                .k(false)
-                .e(picList)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(picList)
                 .show()
 
             // Only index 0, the delete option, exists, so no other position needs handling.
@@ -296,10 +297,10 @@ class ProjectReportActivity :
                         //删除
                         picList.dismiss()
                         val deletePopup = DeletePopup(this, getString(R.string.main_tips), getString(R.string.main_is_delete_task))
-                        a_2(this)
-                            .j(false)
-                            .k(false)
-                            .e(deletePopup)
+                        XPopup.Builder(this)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(deletePopup)
                             .show()
                         // Confirming closes both popups before the request is sent. The outcome
                         // arrives in the deleteProjectResult observer.
@@ -321,8 +322,8 @@ class ProjectReportActivity :
         mViewBind.sliceInfo.recyclerView.setAdapter(sliceInfoAdapter)
 
 
-        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChanged {
-            override fun onScroll(scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
+        mViewBind.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {
+            override fun onScrolled(scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
                 // Alpha rises linearly, so scrollY 150 gives 0.5. Anything above 300, or a
                 // negative scrollY, gives 1.
                 toolbarAlpha = if (scrollY in 0..300) {
@@ -332,16 +333,16 @@ class ProjectReportActivity :
                 }
                 // Reapplied on every scroll event, so the toolbar tint follows the scroll position
                 // continuously.
-                i_2.y0(this@ProjectReportActivity).m0(R.color.common_toolbar_other_color).b(mViewBind.toolbar.toolbarContainer).o0(false).g(toolbarAlpha).I()
+                ImmersionBar.with(this@ProjectReportActivity).statusBarColorTransform(R.color.common_toolbar_other_color).addViewSupportTransformColor(mViewBind.toolbar.parentLayout).statusBarDarkFont(false).barAlpha(toolbarAlpha).init()
             }
 
-            override fun onTouch(isTouchWeb: Boolean) {
+            override fun onTouchStateChanged(isTouchWeb: Boolean) {
 
             }
         })
 
         // Initial load. With no "projectId" extra this requests id 0.
-        mViewModel.getProjectReport(projectId)
+        mViewModel.loadProjectInfo(projectId)
     }
 
 
@@ -353,7 +354,7 @@ class ProjectReportActivity :
         super.onNewIntent(intent)
         setIntent(intent)
         ARouter.getInstance().inject(this)
-        mViewModel.getProjectReport(projectId)
+        mViewModel.loadProjectInfo(projectId)
 
     }
 }
