@@ -4,6 +4,8 @@ import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
@@ -231,4 +233,11 @@ interface WorkbenchApi {
     @FormUrlEncoded
     @POST("api/work/project/delete")
     suspend fun deleteProject(@Field("id") id: Int): ApiResponse<Any>
+
+    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
+    @GET("api/work/project/getProjectCommentConfig")
+    suspend fun getProjectCommentConfig(@Query("project_id") project_id: Int, @Query("task_id") task_id: Int): ApiResponse<ProjectCommentConfig>
+
+    @POST("api/work/project/submitProjectComment")
+    suspend fun submitProjectComment(@Body body: ProjectCommentRequestBody): ApiResponse<Any>
 }

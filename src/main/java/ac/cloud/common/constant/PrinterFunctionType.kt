@@ -57,7 +57,7 @@ enum class PrinterFunctionType(val value: Int) {
     // M7Pro 自动清洗耗材
     M7PRO_AUTOMATIC_OPERATION(35),
 
-    // P1 清渣 (the id is the next free one: no file of the tree gives it)
+    // P1 清渣 (the id is the next free one: no file of the tree - resources, server data, other enums, H5 - gives this function's id)
     P1_RESIDUE_CLEAN(36)
 
 }

@@ -68,4 +68,15 @@ object DatetimeUtil {
 
     /** The date and time to the minute, "yyyy-MM-dd HH:mm". */
     const val DATE_PATTERN_MM = "yyyy-MM-dd HH:mm"
+
+    /**
+     * When a task ends that has [remainMinutes] left: "HH:mm" when that is today, else "MM-dd HH:mm".
+     */
+    fun formatEstimatedFinishTime(remainMinutes: Int): String {
+        val finish = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MINUTE, remainMinutes) }
+        val today = java.util.Calendar.getInstance()
+        val sameDay = finish.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
+            finish.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)
+        return SimpleDateFormat(if (sameDay) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(finish.time)
+    }
 }

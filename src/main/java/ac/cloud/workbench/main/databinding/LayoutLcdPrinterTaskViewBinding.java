@@ -34,19 +34,25 @@ public abstract class LayoutLcdPrinterTaskViewBinding extends ViewDataBinding {
   public final TextView selectMachineType;
 
   @NonNull
+  public final TextView taskClearText;
+
+  @NonNull
+  public final ConstraintLayout taskContainer;
+
+  @NonNull
   public final TextView taskEstimatedFinishTime;
 
   @NonNull
   public final TextView taskEstimatedFinishTimeLabel;
 
   @NonNull
+  public final ConstraintLayout taskEstimatedFinishTimeLl;
+
+  @NonNull
+  public final TextView taskEstimatedFinishTimeValue;
+
+  @NonNull
   public final TextView taskFileName;
-
-  @NonNull
-  public final ConstraintLayout taskContainer;
-
-  @NonNull
-  public final TextView taskRemainTime;
 
   @NonNull
   public final ShapeableImageView taskImage;
@@ -55,16 +61,28 @@ public abstract class LayoutLcdPrinterTaskViewBinding extends ViewDataBinding {
   public final LinearLayout taskInfoLayout;
 
   @NonNull
-  public final TextView taskTotalTime;
+  public final TextView taskLayerInfo;
 
   @NonNull
-  public final AppCompatImageView taskIcon;
+  public final AppCompatImageView taskPauseIcon;
 
   @NonNull
-  public final ConstraintLayout taskStatusContainer;
+  public final ConstraintLayout taskPauseLayout;
 
   @NonNull
   public final TaskRatingView taskRatingView;
+
+  @NonNull
+  public final TextView taskRemainTime;
+
+  @NonNull
+  public final AppCompatImageView taskSkipIcon;
+
+  @NonNull
+  public final LinearLayout taskSkipLayout;
+
+  @NonNull
+  public final TextView taskSkipText;
 
   @NonNull
   public final TextView taskStatus;
@@ -79,19 +97,7 @@ public abstract class LayoutLcdPrinterTaskViewBinding extends ViewDataBinding {
   public final TextView taskStopText;
 
   @NonNull
-  public final TextView taskSkipText;
-
-  @NonNull
-  public final AppCompatImageView taskPauseIcon;
-
-  @NonNull
-  public final LinearLayout taskPauseLayout;
-
-  @NonNull
-  public final TextView taskLayerInfo;
-
-  @NonNull
-  public final TextView taskEstimatedFinishTimeValue;
+  public final TextView taskTotalTime;
 
   /**
    * Views are assigned by position. A subclass must pass them in exactly this order, since many
@@ -99,38 +105,33 @@ public abstract class LayoutLcdPrinterTaskViewBinding extends ViewDataBinding {
    * observed local fields.
    */
   public LayoutLcdPrinterTaskViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, TextView progressNumber, TextView selectMachineType,
-      TextView taskEstimatedFinishTime, TextView taskEstimatedFinishTimeLabel, TextView taskFileName,
-      ConstraintLayout taskContainer, TextView taskRemainTime, ShapeableImageView taskImage,
-      LinearLayout taskInfoLayout, TextView taskTotalTime, AppCompatImageView taskIcon,
-      ConstraintLayout taskStatusContainer, TaskRatingView taskRatingView, TextView taskStatus,
-      AppCompatImageView taskStopIcon, LinearLayout taskStopLayout, TextView taskStopText,
-      TextView taskSkipText, AppCompatImageView taskPauseIcon, LinearLayout taskPauseLayout,
-      TextView taskLayerInfo, TextView taskEstimatedFinishTimeValue) {
+      ProgressBar progressBar, TextView progressNumber, TextView selectMachineType, TextView taskClearText, ConstraintLayout taskContainer, TextView taskEstimatedFinishTime, TextView taskEstimatedFinishTimeLabel, ConstraintLayout taskEstimatedFinishTimeLl, TextView taskEstimatedFinishTimeValue, TextView taskFileName, ShapeableImageView taskImage, LinearLayout taskInfoLayout, TextView taskLayerInfo, AppCompatImageView taskPauseIcon, ConstraintLayout taskPauseLayout, TaskRatingView taskRatingView, TextView taskRemainTime, AppCompatImageView taskSkipIcon, LinearLayout taskSkipLayout, TextView taskSkipText, TextView taskStatus, AppCompatImageView taskStopIcon, LinearLayout taskStopLayout, TextView taskStopText, TextView taskTotalTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.progressNumber = progressNumber;
     this.selectMachineType = selectMachineType;
+    this.taskClearText = taskClearText;
+    this.taskContainer = taskContainer;
     this.taskEstimatedFinishTime = taskEstimatedFinishTime;
     this.taskEstimatedFinishTimeLabel = taskEstimatedFinishTimeLabel;
+    this.taskEstimatedFinishTimeLl = taskEstimatedFinishTimeLl;
+    this.taskEstimatedFinishTimeValue = taskEstimatedFinishTimeValue;
     this.taskFileName = taskFileName;
-    this.taskContainer = taskContainer;
-    this.taskRemainTime = taskRemainTime;
     this.taskImage = taskImage;
     this.taskInfoLayout = taskInfoLayout;
-    this.taskTotalTime = taskTotalTime;
-    this.taskIcon = taskIcon;
-    this.taskStatusContainer = taskStatusContainer;
+    this.taskLayerInfo = taskLayerInfo;
+    this.taskPauseIcon = taskPauseIcon;
+    this.taskPauseLayout = taskPauseLayout;
     this.taskRatingView = taskRatingView;
+    this.taskRemainTime = taskRemainTime;
+    this.taskSkipIcon = taskSkipIcon;
+    this.taskSkipLayout = taskSkipLayout;
+    this.taskSkipText = taskSkipText;
     this.taskStatus = taskStatus;
     this.taskStopIcon = taskStopIcon;
     this.taskStopLayout = taskStopLayout;
     this.taskStopText = taskStopText;
-    this.taskSkipText = taskSkipText;
-    this.taskPauseIcon = taskPauseIcon;
-    this.taskPauseLayout = taskPauseLayout;
-    this.taskLayerInfo = taskLayerInfo;
-    this.taskEstimatedFinishTimeValue = taskEstimatedFinishTimeValue;
+    this.taskTotalTime = taskTotalTime;
   }
 
   @NonNull

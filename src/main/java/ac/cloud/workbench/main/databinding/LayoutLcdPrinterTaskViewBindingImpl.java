@@ -45,15 +45,17 @@ public class LayoutLcdPrinterTaskViewBindingImpl extends LayoutLcdPrinterTaskVie
         sViewsWithIds.put(R.id.taskStopIcon, 21);
         sViewsWithIds.put(R.id.taskStopText, 22);
         sViewsWithIds.put(R.id.taskRatingView, 23);
+        sViewsWithIds.put(R.id.taskContainer, 24);
+        sViewsWithIds.put(R.id.taskEstimatedFinishTimeValue, 25);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutLcdPrinterTaskViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 must stay one more than the highest slot in sViewsWithIds, or the last mapped view
+        // 26 must stay one more than the highest slot in sViewsWithIds, or the last mapped view
         // has no slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public LayoutLcdPrinterTaskViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -64,9 +66,11 @@ public class LayoutLcdPrinterTaskViewBindingImpl extends LayoutLcdPrinterTaskVie
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]

@@ -177,6 +177,6 @@ public abstract class MainFragmentWorkbenchLcdPrinterBinding extends ViewDataBin
     @Deprecated
     public static MainFragmentWorkbenchLcdPrinterBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<MainFragmentWorkbenchLcdPrinterBinding>bind(component, view, R.layout.main_fragment_workbench_lcd_printer);
+        return (MainFragmentWorkbenchLcdPrinterBinding) ViewDataBinding.bind(component, view, R.layout.main_fragment_workbench_lcd_printer);
     }
 }

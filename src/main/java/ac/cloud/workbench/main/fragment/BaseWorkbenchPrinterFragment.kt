@@ -9,7 +9,7 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.updownload.FileUploadManager
 import ac.cloud.common.updownload.UploadCallback
 import ac.cloud.common.updownload.UploadResultListener
-import ac.cloud.publicbean.main.data.UploadSuccessBean
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
@@ -21,14 +21,14 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.popup.TaskRatingPopup
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
-import a7.c_2
+import com.lxj.xpopup.enums.PopupPosition as c_2
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.FileUtils
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.internet.viewmodel.BaseViewModel
-import de.e_2
-import de.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -50,6 +50,10 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
 
     abstract fun printerState(): Int
 
+    fun showToast(message: String?) = ac.cloud.common.ext.showToast(message.orEmpty())
+
+    fun showToast(resId: Int) = ac.cloud.common.ext.showToastResource(resId)
+
 
     // 打印机命令，停止，暂停，恢复
     fun sendStopOrder() {
@@ -62,8 +66,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             orderRequest.order_id = 4
             orderRequest.project_id = currentPrinter()?.current_project?.task_id ?: -1
             val order = MqttOrder()
-            order.setRequest(orderRequest)
-            order.setErrorCallback { _, msg ->
+            order.requestBean = orderRequest
+            order.sendCommandApiCallErrorCallBack = { _, msg ->
                 showToast(msg)
             }
             sendMqttOrder(order)
@@ -79,7 +83,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             .asCustom(popup).show()
         // The popup is dismissed before the stop order is sent, so an MQTT error toast appears
         // without the dialog on screen.
-        popup.listener = {
+        popup.setListener {
             popup.dismiss()
             sendStopOrder()
         }
@@ -101,11 +105,11 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         }
         // Compressed files are written to the external cache dir and named by compressedName().
         // When there is no context, loading is dismissed and nothing runs.
-        e_2.j(context).n(imagePaths).i(300).q(this.context?.externalCacheDir?.absolutePath)
-            .p { compressedName(it) }.o(object : f_2 {
+        Luban.with(context).load(imagePaths).ignoreBy(300).setTargetDir(this.context?.externalCacheDir?.absolutePath)
+            .setRenameListener { compressedName(it) }.setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     compressedPaths.add(file.absolutePath)
                     // The callback fires only once every input has produced a file. If any one
                     // fails, onError runs and onCompressed is never called.
@@ -118,7 +122,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
                     dismissLoading()
                     showToast(e?.message ?: getString(R.string.file_upload_failed))
                 }
-            }).j()
+            }).launch()
     }
 
     /**
@@ -126,7 +130,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
      * @param filePath 文件路径
      * @return 压缩图片名称
      */
-    private fun compressedName(filePath: String): String = n_2.l(filePath)
+    private fun compressedName(filePath: String): String = FileUtils.getFileName(filePath)
 
 
     private fun sendPauseOrder() {
@@ -137,8 +141,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             // Same request shape as the stop order, with order_id 3.
             orderRequest.order_id = 3
             val order = MqttOrder()
-            order.setRequest(orderRequest)
-            order.setErrorCallback { _, msg ->
+            order.requestBean = orderRequest
+            order.sendCommandApiCallErrorCallBack = { _, msg ->
                 showToast(msg)
             }
             sendMqttOrder(order)
@@ -175,8 +179,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             // Same request shape as the stop order, with order_id 2.
             orderRequest.order_id = 2
             val order = MqttOrder()
-            order.setRequest(orderRequest)
-            order.setErrorCallback { _, msg ->
+            order.requestBean = orderRequest
+            order.sendCommandApiCallErrorCallBack = { _, msg ->
                 showToast(msg)
             }
             sendMqttOrder(order)
@@ -184,7 +188,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
     }
 
 
-    fun interface OnPrinterDataListener {
+    interface OnPrinterDataListener {
         fun onRefreshData(isClear: Boolean = false)
     }
 
@@ -199,7 +203,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
 
     override fun createObserver() {
         super.createObserver()
-        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<Any>().apply {
+        observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<UnbindPrinterMqttReceiveInfo>().apply {
             // Messages under key 1245 are decoded as UnbindPrinterMqttReceiveInfo.
             eventMessageKey = 1245
             targetClazz = UnbindPrinterMqttReceiveInfo::class.java
@@ -292,11 +296,11 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
 
                 val popup = TaskRatingPopup(
                     context = context,
-                    titleText = title,
-                    imageUrl = imageUrl,
+                    taskName = title,
+                    taskImageUrl = imageUrl,
                     commentOptions = commentOptions,
                     initialRating = initialRating,
-                    isTaskFinished = isTaskFinished,
+                    taskCompleted = isTaskFinished,
                     onSubmit = { score, content, optionIds, imagePaths, dismissPopup ->
                         uploadImagesAndSubmit(
                             viewModel = viewModel,
@@ -316,8 +320,8 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
 
                 XPopup.Builder(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
                     .popupPosition(c_2.Bottom)
-                    .o((c0_2.b() * 0.8).toInt()).hasStatusBar(false)
-                    .dismissOnTouchOutside(true).g(false).f(false).asCustom(popup).show()
+                    .maxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt()).hasStatusBar(false)
+                    .dismissOnTouchOutside(true).enableDrag(false).autoOpenSoftInput(false).asCustom(popup).show()
             },
             error = { showToast(it.message) }
         )
@@ -380,9 +384,9 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             requestBody = ProjectCommentRequestBody(
                 project_id = projectId,
                 content = content,
-                score = score,
-                img_list = imageUrls,
-                comment_option_id_list = optionIds
+                star = score,
+                img = imageUrls,
+                work_project_comment_option_ids = optionIds
             ),
             success = { onSuccess() },
             error = { showToast(it.message) }

@@ -9,6 +9,6 @@ class RatingResetter(
      * Clears the task rating to zero and touches nothing else.
      */
     override fun invoke() {
-        binding.lcdPrinterTask.rating = 0
+        binding.lcdPrinterTask.setRating(0)
     }
 }

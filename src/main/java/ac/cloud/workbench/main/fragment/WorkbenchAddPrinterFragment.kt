@@ -1,11 +1,10 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.AppViewModel
-import ac.cloud.publicbean.main.data.enums.GlobalFlag
+import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
-import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.bindStyle
-import ac.cloud.uikit.ext.textOf
+import ac.cloud.common.ext.BackgroundStyle
+import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchAddPrinterBinding
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
@@ -32,11 +31,11 @@ class WorkbenchAddPrinterFragment :
      * -1 means no printer type. This page only offers the add button and has no printer data, so
      * the home response is null as well.
      */
-    override fun getPrinterType(): Int {
+    override fun printerState(): Int {
         return -1
     }
 
-    override fun getPrinterHomeResponse(): PrinterHomePrinterResponse? {
+    override fun currentPrinter(): PrinterHomePrinterResponse? {
         return null
     }
 
@@ -52,9 +51,9 @@ class WorkbenchAddPrinterFragment :
     fun initAddButton() {
         // Nothing is wired when the view binding is null.
         mViewBind?.let { viewBind ->
-            viewBind.txtPrinterAdd.bindStyle(
-                textOf(R.string.main_scan_add_printer),
-                ButtonStyle.SOLID_COLOR_22_0075ff
+            viewBind.addPrinterButton.applyButtonStyle(
+                getString(R.string.main_scan_add_printer),
+                BackgroundStyle.SOLID
             ) {
                 // The flag is set before the permission request, so it is already in place
                 // whatever the permission result.

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.view
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
 import dimen.dpToPx
-import ac.cloud.uikit.ext.getFormattedString
+import ac.cloud.uikit.ext.uiString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LayoutFdmPrinterTaskViewBinding
 import android.annotation.SuppressLint
@@ -27,8 +27,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import progress.resolveProgressDisplay
-import z2.g0_2
-import z2.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as g0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as k_2
 
 /**
  * Card for one printer task. Fields in the response and MQTT beans use -1 or null for "unknown",
@@ -117,7 +117,7 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         val safe = response ?: return
         updateTaskId(safe.task_id)
         setTaskInfoLayoutVisible(true)
-        binding?.taskNameView?.text = safe.name
+        binding?.taskFileName?.text = safe.name
         binding?.taskRatingView?.setTexts(safe.name, safe.img)
         updateProgress(safe.progress, safe.print_status)
         // These cached values are the fallback for MQTT updates that omit a field.
@@ -144,7 +144,7 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         val safe = response ?: return
         updateTaskId(safe.task_id)
         setTaskInfoLayoutVisible(true)
-        binding?.taskNameView?.text = safe.name
+        binding?.taskFileName?.text = safe.name
         binding?.taskRatingView?.setTexts(safe.name, safe.img)
         // Status is not passed, so the progress display is resolved without one.
         updateProgress(progressOverride ?: safe.progress)
@@ -166,14 +166,14 @@ class FdmPrinterTaskView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     private fun setSliceTimeInfo(remainMinutes: Int?) {
         binding?.run {
-            taskCutProgressLayout.isGone = true
-            taskTotalEstimatedTimeView.isGone = true
-            taskRemainingEstimatedTimeView.isVisible = true
-            taskRemainingEstimatedTimeView.text =
+            taskLayerInfo.isGone = true
+            taskTotalTime.isGone = true
+            taskRemainTime.isVisible = true
+            taskRemainTime.text =
                 "${context.getString(R.string.task_remaining_total_estimated_time)} ${formatDurationOrDash(remainMinutes)}"
-            taskValueLabel.isVisible = true
-            taskEndTimeView.isVisible = true
-            taskEndTimeView.text = formatEndTimeOrDash(remainMinutes)
+            taskEstimatedFinishTimeLabel.isVisible = true
+            taskEstimatedFinishTime.isVisible = true
+            taskEstimatedFinishTime.text = formatEndTimeOrDash(remainMinutes)
         }
     }
 
@@ -206,17 +206,16 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         showRemainEndTime: Boolean
     ) {
         binding?.run {
-            taskRemainingEstimatedTimeView.isVisible = true
-            taskValueLabel.isVisible = showRemainEndTime
-            taskEndTimeView.isVisible = showRemainEndTime
-            taskCutProgressLayout.isVisible = true
-            taskTotalEstimatedTimeView.isVisible = true
-            taskRemainingEstimatedTimeView.text =
-                "${getFormattedString(R.string.task_remaining_total_estimated_time)} ${formatDurationOrDash(remain)}"
-            taskEndTimeView.text = formatEndTimeOrDash(remain)
-            taskCutProgressLayout.text = formatLayers(currentLayer, totalLayers)
-            taskTotalEstimatedTimeView.text = getFormattedString(
-                R.string.task_total_estimated_time_format,
+            taskRemainTime.isVisible = true
+            taskEstimatedFinishTimeLabel.isVisible = showRemainEndTime
+            taskEstimatedFinishTime.isVisible = showRemainEndTime
+            taskLayerInfo.isVisible = true
+            taskTotalTime.isVisible = true
+            taskRemainTime.text =
+                "${R.string.task_remaining_total_estimated_time.uiString()} ${formatDurationOrDash(remain)}"
+            taskEstimatedFinishTime.text = formatEndTimeOrDash(remain)
+            taskLayerInfo.text = formatLayers(currentLayer, totalLayers)
+            taskTotalTime.text = R.string.task_total_estimated_time_format.uiString(
                 formatTotalTime(printTime, remain)
             )
         }
@@ -251,47 +250,45 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         // a partial update never erases earlier data.
         binding?.run {
             if (remain != null) {
-                taskRemainingEstimatedTimeView.isVisible = true
-                taskValueLabel.isVisible = showRemainEndTime
-                taskEndTimeView.isVisible = showRemainEndTime
-                taskRemainingEstimatedTimeView.text =
-                    "${getFormattedString(R.string.task_remaining_total_estimated_time)} ${formatDurationOrDash(remain)}"
-                taskEndTimeView.text = formatEndTimeOrDash(remain)
+                taskRemainTime.isVisible = true
+                taskEstimatedFinishTimeLabel.isVisible = showRemainEndTime
+                taskEstimatedFinishTime.isVisible = showRemainEndTime
+                taskRemainTime.text =
+                    "${R.string.task_remaining_total_estimated_time.uiString()} ${formatDurationOrDash(remain)}"
+                taskEstimatedFinishTime.text = formatEndTimeOrDash(remain)
             } else {
-                val currentText = taskRemainingEstimatedTimeView.text?.toString()?.trim().orEmpty()
+                val currentText = taskRemainTime.text?.toString()?.trim().orEmpty()
                 if (currentText.isEmpty()) {
-                    taskRemainingEstimatedTimeView.isVisible = true
-                    taskValueLabel.isVisible = showRemainEndTime
-                    taskEndTimeView.isVisible = showRemainEndTime
-                    taskRemainingEstimatedTimeView.text =
-                        "${getFormattedString(R.string.task_remaining_total_estimated_time)} -"
-                    taskEndTimeView.text = "-"
+                    taskRemainTime.isVisible = true
+                    taskEstimatedFinishTimeLabel.isVisible = showRemainEndTime
+                    taskEstimatedFinishTime.isVisible = showRemainEndTime
+                    taskRemainTime.text =
+                        "${R.string.task_remaining_total_estimated_time.uiString()} -"
+                    taskEstimatedFinishTime.text = "-"
                 }
             }
 
             if (currentLayer != null && totalLayers != null) {
-                taskCutProgressLayout.isVisible = true
-                taskCutProgressLayout.text = formatLayers(currentLayer, totalLayers)
+                taskLayerInfo.isVisible = true
+                taskLayerInfo.text = formatLayers(currentLayer, totalLayers)
             } else {
-                val currentText = taskCutProgressLayout.text?.toString()?.trim().orEmpty()
+                val currentText = taskLayerInfo.text?.toString()?.trim().orEmpty()
                 if (currentText.isEmpty()) {
-                    taskCutProgressLayout.isVisible = true
-                    taskCutProgressLayout.text = "-"
+                    taskLayerInfo.isVisible = true
+                    taskLayerInfo.text = "-"
                 }
             }
 
             if (remain != null && printTime != null) {
-                taskTotalEstimatedTimeView.isVisible = true
-                taskTotalEstimatedTimeView.text = getFormattedString(
-                    R.string.task_total_estimated_time_format,
+                taskTotalTime.isVisible = true
+                taskTotalTime.text = R.string.task_total_estimated_time_format.uiString(
                     formatTotalTime(printTime, remain)
                 )
             } else {
-                val currentText = taskTotalEstimatedTimeView.text?.toString()?.trim().orEmpty()
+                val currentText = taskTotalTime.text?.toString()?.trim().orEmpty()
                 if (currentText.isEmpty()) {
-                    taskTotalEstimatedTimeView.isVisible = true
-                    taskTotalEstimatedTimeView.text = getFormattedString(
-                        R.string.task_total_estimated_time_format,
+                    taskTotalTime.isVisible = true
+                    taskTotalTime.text = R.string.task_total_estimated_time_format.uiString(
                         "-"
                     )
                 }
@@ -306,18 +303,18 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         } else {
             R.drawable.main_task_pause_icon
         }
-        binding?.taskPauseIconView?.setImageResource(iconRes)
+        binding?.taskPauseIcon?.setImageResource(iconRes)
     }
 
     fun updateProgress(progress: Int, status: Int? = null) {
         val displayData = resolveProgressDisplay(progress, status)
-        binding?.taskProgressBar?.progress = displayData.progress
-        binding?.taskProgressView?.text = displayData.label
+        binding?.progressBar?.progress = displayData.progress
+        binding?.progressNumber?.text = displayData.label
     }
 
     fun clearImage() {
         binding?.let { safeBinding ->
-            val imageView = safeBinding.taskImageView ?: return
+            val imageView = safeBinding.taskImage ?: return
             // Cancels any pending Glide request on this view, so a late result cannot overwrite
             // the placeholder.
             Glide.with(imageView).clear(imageView)
@@ -332,7 +329,7 @@ class FdmPrinterTaskView @JvmOverloads constructor(
      * delivered. Both are null when neither applies.
      */
     fun loadImage(url: String?) {
-        val view = binding?.taskImageView ?: return
+        val view = binding?.taskImage ?: return
         val safeUrl = url?.takeIf { it.isNotBlank() }
         if (safeUrl == null) {
             clearImage()
@@ -433,9 +430,9 @@ class FdmPrinterTaskView @JvmOverloads constructor(
 
     fun formatLayers(currentLayer: Int?, totalLayers: Int?): String {
         return if (isValidValue(currentLayer) && isValidValue(totalLayers)) {
-            getFormattedString(R.string.task_current_total_layers, currentLayer, totalLayers)
+            R.string.task_current_total_layers.uiString(currentLayer, totalLayers)
         } else {
-            getFormattedString(R.string.task_current_total_layers, "-", "-")
+            R.string.task_current_total_layers.uiString("-", "-")
         }
     }
 
@@ -511,22 +508,22 @@ class FdmPrinterTaskView @JvmOverloads constructor(
             binding.taskSkipLayout.isGone = true
             binding.taskPauseLayout.isGone = true
             binding.taskStopLayout.isGone = true
-            binding.taskStatusTextView.isVisible = true
-            binding.taskProgressView.isVisible = true
-            binding.taskProgressBar.isVisible = true
+            binding.taskStatus.isVisible = true
+            binding.progressNumber.isVisible = true
+            binding.progressBar.isVisible = true
         } else {
             binding.taskSkipLayout.isVisible = partSkipSupported
             binding.taskStopLayout.isVisible = controlsEnabled
             binding.taskPauseLayout.isVisible = controlsEnabled
-            binding.taskStatusTextView.isVisible = true
-            binding.taskProgressView.isVisible = true
-            binding.taskProgressBar.isVisible = true
+            binding.taskStatus.isVisible = true
+            binding.progressNumber.isVisible = true
+            binding.progressBar.isVisible = true
         }
     }
 
     fun setTaskStatus(text: String) {
         // The dots are added only when the text matches the printing string exactly.
-        binding?.taskStatusTextView?.text = if (text == context.getString(R.string.main_printing)) {
+        binding?.taskStatus?.text = if (text == context.getString(R.string.main_printing)) {
             "$text..."
         } else {
             text
@@ -563,12 +560,12 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         layoutParams.horizontalWeight = if (partEnabled) 0f else 1f
         binding?.taskStopLayout?.layoutParams = layoutParams
 
-        val stopButtonLayoutParams = binding?.btnStop?.layoutParams ?: return
+        val stopButtonLayoutParams = binding?.taskStopIcon?.layoutParams ?: return
         // Skip on gives a 44dp round button. Skip off gives a button filling its half of the row.
         stopButtonLayoutParams.width = if (partEnabled) dpToPx(44f) else ViewGroup.LayoutParams.MATCH_PARENT
         stopButtonLayoutParams.height = dpToPx(44f)
-        binding?.btnStop?.layoutParams = stopButtonLayoutParams
-        binding?.btnStop?.setBackgroundResource(
+        binding?.taskStopIcon?.layoutParams = stopButtonLayoutParams
+        binding?.taskStopIcon?.setBackgroundResource(
             if (partEnabled) R.drawable.main_lcd_task_action_circle_bg else R.drawable.main_lcd_task_stop_button_bg
         )
     }

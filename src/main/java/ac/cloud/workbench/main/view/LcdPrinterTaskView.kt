@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.view
 
 import app.context.AppContext as AppContextHolder
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
 import dimen.dp
-import ac.cloud.uikit.ext.getFormattedString
+import ac.cloud.uikit.ext.uiString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.LayoutLcdPrinterTaskViewBinding
 
@@ -299,9 +299,9 @@ class LcdPrinterTaskView @JvmOverloads constructor(
 
     fun formatLayers(currLayer: Int?, totalLayers: Int?): String {
         return if (isNonNegative(currLayer) && isNonNegative(totalLayers)) {
-            getFormattedString(R.string.task_current_total_layers, currLayer, totalLayers)
+            R.string.task_current_total_layers.uiString(currLayer, totalLayers)
         } else {
-            getFormattedString(R.string.task_current_total_layers, "-", "-")
+            R.string.task_current_total_layers.uiString("-", "-")
         }
     }
 
@@ -353,12 +353,12 @@ class LcdPrinterTaskView @JvmOverloads constructor(
 
     fun loadImage(img: String?) {
         val singlePic = img
-        ImageLoader.load(
+        ImageLoadUtil.loadRoundedCorners(
             AppContextHolder.application,
             singlePic,
             binding?.taskImage,
-            8,
-            placeHolderRes = R.drawable.common_model_place_holder
+            roundRadius = 8,
+            placeholderResId = R.drawable.common_model_place_holder
         )
     }
 
@@ -479,17 +479,16 @@ class LcdPrinterTaskView @JvmOverloads constructor(
             if (isDualLcdSubmitting) {
                 val string = context.getString(R.string.common_not_available)
 
-                it.taskStatus.text = "${getFormattedString(R.string.task_remaining_total_estimated_time)} $string"
+                it.taskStatus.text = "${R.string.task_remaining_total_estimated_time.uiString()} $string"
                 it.taskEstimatedFinishTimeLabel.text = string
                 it.taskTotalTime.setText(R.string.task_current_total_layers_not_available)
-                it.taskEstimatedFinishTimeValue.text = getFormattedString(R.string.task_total_estimated_time_format, string)
+                it.taskEstimatedFinishTimeValue.text = R.string.task_total_estimated_time_format.uiString(string)
             } else {
                 it.taskStatus.text =
-                    "${getFormattedString(R.string.task_remaining_total_estimated_time)} ${formatRemainTime(remainTime)}"
+                    "${R.string.task_remaining_total_estimated_time.uiString()} ${formatRemainTime(remainTime)}"
                 it.taskEstimatedFinishTimeLabel.text = formatFinishTime(remainTime)
                 it.taskTotalTime.text = formatLayers(currLayer, totalLayers)
-                it.taskEstimatedFinishTimeValue.text = getFormattedString(
-                    R.string.task_total_estimated_time_format,
+                it.taskEstimatedFinishTimeValue.text = R.string.task_total_estimated_time_format.uiString(
                     formatTotalTime(printTime, remainTime)
                 )
             }

@@ -4,6 +4,8 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.publicbean.main.data.response.PrinterDetailsNewResponse
+import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
@@ -394,5 +396,23 @@ class WorkbenchViewModel : BaseViewModel() {
         request({
             WorkbenchClient.api.unsetPrinters(id)
         }, { onSuccess(it) }, { onError(it) }, true)
+    }
+
+    /**
+     * 任务评价配置（评分选项、标题、图片），结果交给调用方的回调
+     */
+    fun loadCommentConfig(projectId: Int, taskId: Int, success: (ProjectCommentConfig?) -> Unit, error: (NetworkError) -> Unit) {
+        request({
+            WorkbenchClient.api.getProjectCommentConfig(projectId, taskId)
+        }, { success(it) }, { error(it) })
+    }
+
+    /**
+     * 提交任务评价，结果交给调用方的回调
+     */
+    fun submitComment(requestBody: ProjectCommentRequestBody, success: (Any?) -> Unit, error: (NetworkError) -> Unit) {
+        request({
+            WorkbenchClient.api.submitProjectComment(requestBody)
+        }, { success(it) }, { error(it) })
     }
 }
