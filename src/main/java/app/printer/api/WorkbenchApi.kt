@@ -4,6 +4,8 @@ import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
@@ -257,4 +259,10 @@ interface WorkbenchApi {
 
     @GET("api/v2/project/getPrintRecords")
     suspend fun getPrintRecords(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
+
+    @GET("api/work/project/getProjectCommentConfig")
+    suspend fun getProjectCommentConfig(@Query("project_id") project_id: Int, @Query("task_id") task_id: Int): ApiResponse<ProjectCommentConfig>
+
+    @POST("api/work/project/submitProjectComment")
+    suspend fun submitProjectComment(@Body body: ProjectCommentRequestBody): ApiResponse<Any>
 }
