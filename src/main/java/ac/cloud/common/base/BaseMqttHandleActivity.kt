@@ -419,6 +419,26 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                     it.value[key]?.onMqttUnbindPrinter(msgBean as UnbindPrinterMqttReceiveInfo)
                 }
             }
+            1029 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttCalibration(msgBean as ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean?)
+                }
+            }
+            1231 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttPrintPeripheralState(msgBean as ac.cloud.publicbean.main.data.response.PeripheralStateResponse?)
+                }
+            }
+            1242 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttQueryAISettings(msgBean as ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo?)
+                }
+            }
+            1243 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttSetAISettings(msgBean as ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo?)
+                }
+            }
         }
     }
 

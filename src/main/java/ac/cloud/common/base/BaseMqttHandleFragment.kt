@@ -378,6 +378,30 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                 }
             }
 
+            10018 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttFdmBasicTemperatureQuery(msgBean as ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse?)
+                }
+            }
+
+            10019 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttFdmBasicFanQuery(msgBean as ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse?)
+                }
+            }
+
+            1232 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttPrinterLightState(msgBean as ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse?)
+                }
+            }
+
+            1233 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttPrinterLightStateChange(msgBean as ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse?)
+                }
+            }
+
             else -> Unit
         }
     }

@@ -58,6 +58,12 @@ enum class PrinterFunctionType(val value: Int) {
     M7PRO_AUTOMATIC_OPERATION(35),
 
     // P1 清渣 (the id is the next free one: no file of the tree gives it)
-    P1_RESIDUE_CLEAN(36)
+    P1_RESIDUE_CLEAN(36),
+
+    // 箱体灯、视频灯、摄像头灯、跳过部件 (the ids are the next free ones: no file of the tree gives these functions' ids)
+    BOX_LIGHT(37),
+    VIDEO_LIGHT(38),
+    CAMERA_LIGHT(39),
+    PART_SKIP(40)
 
 }

@@ -224,4 +224,25 @@ public interface PrinterMqttListener {
      * The printer was unbound (event 1245).
      */
     default void onMqttUnbindPrinter(ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo info) {}
+
+    /**
+     * Callbacks of the control screens: calibration (1029), FDM temperature and fan queries
+     * (10018, 10019), light state and its change (1232, 1233), peripheral state (1231), AI
+     * detection settings query and set replies (1242, 1243).
+     */
+    default void onMqttCalibration(ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean bean) {}
+
+    default void onMqttFdmBasicTemperatureQuery(ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse response) {}
+
+    default void onMqttFdmBasicFanQuery(ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse response) {}
+
+    default void onMqttPrinterLightState(ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse response) {}
+
+    default void onMqttPrinterLightStateChange(ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse response) {}
+
+    default void onMqttPrintPeripheralState(ac.cloud.publicbean.main.data.response.PeripheralStateResponse response) {}
+
+    default void onMqttQueryAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
+
+    default void onMqttSetAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
 }

@@ -68,7 +68,7 @@ object FdmTaskStatusTextUtils {
      * show the canceled text, and "resumed" shows printing. Any other state goes through the
      * numeric codes, so both paths share the same texts.
      */
-    fun getMqttStatusText(statusNow: String?, data: MqttPrintingDataBean): String? {
+    fun getMqttStatusText(statusNow: String?, data: MqttPrintingDataBean?): String? {
         return when (statusNow) {
             "drying" -> textOf(R.string.printer_fdm_drying)
             "failed" -> textOf(R.string.main_task_canceled)
@@ -92,9 +92,9 @@ object FdmTaskStatusTextUtils {
                 // yields codes 16..31 or null, so an unknown state ends as null.
                 getHttpStatusText(
                     status = getStatusByMqttState(statusNow),
-                    targetTemp = data.target_temp,
-                    unitNo = data.unit_no,
-                    channelNo = data.channel_no,
+                    targetTemp = data?.target_temp,
+                    unitNo = data?.unit_no,
+                    channelNo = data?.channel_no,
                 )
             }
         }

@@ -21,4 +21,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持设备校准 */
     fun calibrationSupport(printerId: Int): Boolean = featureSupport(printerId, "calibration_support")
+
+    /** 是否支持预取消 */
+    fun preCancelSupport(printerId: Int): Boolean = featureSupport(printerId, "pre_cancel_support")
 }

@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AIDetectionSettingsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `AIDetectionSettingsActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         // The serialization service is fetched for each injection, but the fields below are all
         // primitives or strings.
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as AIDetectionSettingsActivity
         // A missing extra keeps the field's current value, so printerId stays 0.
         substitute.printerId = substitute.intent.getIntExtra("printerId", substitute.printerId)

@@ -3,16 +3,19 @@ package ac.cloud.workbench.control.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.protocol.feature.bindFeature
-import ac.cloud.common.protocol.feature.collectFeatureEvents
+import ac.cloud.common.protocol.feature.collectEvents as collectFeatureEvents
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo
 import ac.cloud.publicbean.main.data.mqtt.MqttAISettings
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
-import ac.cloud.uikit.ext.resolveString
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.formatString as resolveString
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityAiDetectionSettingsBinding
 import ac.cloud.workbench.control.protocol.aidetection.AIDetectionEvent
@@ -104,8 +107,8 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         mViewBind.titleBar.setTitle(resolveString(R.string.printer_ai_detection))
         mViewBind.titleBar.setLineSplitVisibility(View.GONE)
         mViewBind.titleBar.setBackground(R.color.color_fff1f2f3)
-        multiStateContainer = h9.c_2.a(mViewBind.nsContent)
-        multiStateContainer.showContent()
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.contentScroll)
+        multiStateContainer.show<SuccessState>()
 
         // Controls stay disabled and dimmed until a CameraChecked event reports camera == 1.
         setControlsEnabled(false)
@@ -125,21 +128,21 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
     private fun observeMqttEvents() {
         // Key 1242 is the AI settings query reply, 1243 the set reply and 1231 the peripheral
         // state. All three are filtered to this deviceId.
-        val aiSettingsQueryConfig = ReceivedMqttMsgEventParamBean<Any>().apply {
+        val aiSettingsQueryConfig = ReceivedMqttMsgEventParamBean<AISettingsMqttReceiveInfo>().apply {
             eventMessageKey = 1242
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = AISettingsMqttReceiveInfo::class.java
         }
         observeMQTTReceiveEvent(aiSettingsQueryConfig)
 
-        val aiSettingsSetConfig = ReceivedMqttMsgEventParamBean<Any>().apply {
+        val aiSettingsSetConfig = ReceivedMqttMsgEventParamBean<AISettingsMqttReceiveInfo>().apply {
             eventMessageKey = 1243
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = AISettingsMqttReceiveInfo::class.java
         }
         observeMQTTReceiveEvent(aiSettingsSetConfig)
 
-        val peripheralConfig = ReceivedMqttMsgEventParamBean<Any>().apply {
+        val peripheralConfig = ReceivedMqttMsgEventParamBean<PeripheralStateResponse>().apply {
             eventMessageKey = 1231
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = PeripheralStateResponse::class.java
@@ -170,7 +173,7 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
 
     private fun handleProtocolEvent(event: AIDetectionEvent) {
         when (event) {
-            is AIDetectionEvent.Loading -> multiStateContainer.showLoading()
+            is AIDetectionEvent.Loading -> multiStateContainer.onLoadingState()
             is AIDetectionEvent.SettingsLoaded -> {
                 // The last loaded settings are kept so buildSettings can carry over count, type
                 // and notice_type[0], which this screen does not edit.
@@ -183,7 +186,7 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
                 // toast.
                 cameraConnected = event.info.camera == 1
                 if (!cameraConnected) {
-                    showToast(R.string.tip_verify_camera_connect)
+                    showToastResource(R.string.tip_verify_camera_connect)
                 } else {
                     setControlsEnabled(true)
                 }
@@ -191,10 +194,10 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
 
             is AIDetectionEvent.ToastMessage -> showToast(event.message)
             is AIDetectionEvent.ToastResource -> showToast(getString(event.resId))
-            is AIDetectionEvent.Failure -> multiStateContainer.showError {
+            is AIDetectionEvent.Failure -> multiStateContainer.onErrorState {
                 // Retry returns to the content state before asking the protocol to load again.
-                retry {
-                    multiStateContainer.showContent()
+                it.retry {
+                    multiStateContainer.show<SuccessState>()
                     getProtocol().refreshState()
                 }
             }
@@ -211,46 +214,46 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         // unchanged.
         when (detectionSettings.status) {
             DetectionMode.ALL_OFF.value -> {
-                mViewBind.fodSwitch.isChecked = false
-                mViewBind.chowMienSwitch.isChecked = false
-                mViewBind.svChowMienSensitivity.isVisible = false
+                mViewBind.swFod.isChecked = false
+                mViewBind.swChowMien.isChecked = false
+                mViewBind.chowMienSensitivity.isVisible = false
                 mViewBind.vNoticeType.isVisible = false
-                mViewBind.svFodSensitivity.isVisible = false
+                mViewBind.fodSensitivity.isVisible = false
             }
 
             DetectionMode.CHOW_MIEN_ON.value -> {
-                mViewBind.fodSwitch.isChecked = false
-                mViewBind.chowMienSwitch.isChecked = true
-                mViewBind.svChowMienSensitivity.isVisible = true
+                mViewBind.swFod.isChecked = false
+                mViewBind.swChowMien.isChecked = true
+                mViewBind.chowMienSensitivity.isVisible = true
                 mViewBind.vNoticeType.isVisible = true
-                mViewBind.svFodSensitivity.isVisible = false
+                mViewBind.fodSensitivity.isVisible = false
             }
 
             DetectionMode.FOD_ON.value -> {
-                mViewBind.fodSwitch.isChecked = true
-                mViewBind.chowMienSwitch.isChecked = false
-                mViewBind.svChowMienSensitivity.isVisible = false
+                mViewBind.swFod.isChecked = true
+                mViewBind.swChowMien.isChecked = false
+                mViewBind.chowMienSensitivity.isVisible = false
                 mViewBind.vNoticeType.isVisible = false
-                mViewBind.svFodSensitivity.isVisible = true
+                mViewBind.fodSensitivity.isVisible = true
             }
 
             DetectionMode.ALL_ON.value -> {
-                mViewBind.fodSwitch.isChecked = true
-                mViewBind.chowMienSwitch.isChecked = true
-                mViewBind.svChowMienSensitivity.isVisible = true
+                mViewBind.swFod.isChecked = true
+                mViewBind.swChowMien.isChecked = true
+                mViewBind.chowMienSensitivity.isVisible = true
                 mViewBind.vNoticeType.isVisible = true
-                mViewBind.svFodSensitivity.isVisible = true
+                mViewBind.fodSensitivity.isVisible = true
             }
         }
 
         // Only index 1 of notice_type is shown here. Index 0 is passed through untouched by
         // buildSettings. A missing entry shows as 1.
         val sound = detectionSettings.notice_type?.getOrNull(1) ?: 1
-        mViewBind.vNoticeType.selectNoticeType(sound, false)
+        mViewBind.vNoticeType.applyNoticeType(sound, false)
 
         // sensitivity_level: index 0 is FOD, index 1 is chow mien
         chowMienSensitivity = detectionSettings.sensitivity_level?.getOrNull(1) ?: 0
-        mViewBind.svChowMienSensitivity.setLevel(
+        mViewBind.chowMienSensitivity.applySensitivity(
             when (chowMienSensitivity) {
                 0 -> SensitivityView.SensitivityLevel.LOW
                 1 -> SensitivityView.SensitivityLevel.MIDDLE
@@ -260,7 +263,7 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         )
 
         fodSensitivity = detectionSettings.sensitivity_level?.getOrNull(0) ?: 0
-        mViewBind.svFodSensitivity.setLevel(
+        mViewBind.fodSensitivity.applySensitivity(
             when (fodSensitivity) {
                 0 -> SensitivityView.SensitivityLevel.LOW
                 1 -> SensitivityView.SensitivityLevel.MIDDLE
@@ -283,8 +286,8 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
                 noticeType
             ),
             sensitivity_level = listOf(
-                mViewBind.svFodSensitivity.sensitivity.toLevelValue(),
-                mViewBind.svChowMienSensitivity.sensitivity.toLevelValue()
+                mViewBind.fodSensitivity.sensitivity.toLevelValue(),
+                mViewBind.chowMienSensitivity.sensitivity.toLevelValue()
             ),
             status = getDetectionStatus(),
             type = settings?.type ?: 1
@@ -293,8 +296,8 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupChowMienControls() {
-        mViewBind.chowMienSwitch.setOnCheckedChangeListener { compoundButton, checked ->
-            mViewBind.svChowMienSensitivity.isVisible = checked
+        mViewBind.swChowMien.setOnCheckedChangeListener { compoundButton, checked ->
+            mViewBind.chowMienSensitivity.isVisible = checked
             mViewBind.vNoticeType.isVisible = checked
             // isPressed is true only for a user tap. Programmatic isChecked changes from
             // applySettings therefore update visibility without sending.
@@ -304,15 +307,15 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         }
         // These defaults are shown until settings arrive. They match the HIGH and 1 initial field
         // values.
-        mViewBind.vNoticeType.selectNoticeType(1, false)
-        mViewBind.svChowMienSensitivity.setLevel(SensitivityView.SensitivityLevel.HIGH, false)
+        mViewBind.vNoticeType.applyNoticeType(1, false)
+        mViewBind.chowMienSensitivity.applySensitivity(SensitivityView.SensitivityLevel.HIGH, false)
         mViewBind.vNoticeType.setOnNoticeTypeChangeListener { type ->
             if (cameraConnected && noticeType != type) {
                 noticeType = type
                 submitSettings()
             }
         }
-        mViewBind.svChowMienSensitivity.setOnSensitivityChangeListener { level ->
+        mViewBind.chowMienSensitivity.setOnSensitivityChangeListener { level ->
             val value = level.toLevelValue()
             if (cameraConnected && chowMienSensitivity != value) {
                 chowMienSensitivity = value
@@ -328,15 +331,15 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
             mViewBind.fodCheckLayout.visibility = View.GONE
             return
         }
-        mViewBind.fodSwitch.setOnCheckedChangeListener { compoundButton, checked ->
-            mViewBind.svFodSensitivity.isVisible = checked
+        mViewBind.swFod.setOnCheckedChangeListener { compoundButton, checked ->
+            mViewBind.fodSensitivity.isVisible = checked
             // This has the same user-tap check as the chow mien switch.
             if (compoundButton.isPressed) {
                 submitSettings()
             }
         }
-        mViewBind.svFodSensitivity.setLevel(SensitivityView.SensitivityLevel.HIGH, false)
-        mViewBind.svFodSensitivity.setOnSensitivityChangeListener { level ->
+        mViewBind.fodSensitivity.applySensitivity(SensitivityView.SensitivityLevel.HIGH, false)
+        mViewBind.fodSensitivity.setOnSensitivityChangeListener { level ->
             val value = level.toLevelValue()
             // This has the same camera and unchanged-value guard as the chow mien sensitivity.
             if (cameraConnected && fodSensitivity != value) {
@@ -353,21 +356,21 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
      */
     private fun setControlsEnabled(enabled: Boolean) {
         if (enabled) {
-            mViewBind.fodSwitch.isEnabled = true
-            mViewBind.fodSwitch.alpha = 1f
-            mViewBind.chowMienSwitch.isEnabled = true
-            mViewBind.chowMienSwitch.alpha = 1f
+            mViewBind.swFod.isEnabled = true
+            mViewBind.swFod.alpha = 1f
+            mViewBind.swChowMien.isEnabled = true
+            mViewBind.swChowMien.alpha = 1f
             mViewBind.vNoticeType.alpha = 1f
-            mViewBind.svChowMienSensitivity.alpha = 1f
-            mViewBind.svFodSensitivity.alpha = 1f
+            mViewBind.chowMienSensitivity.alpha = 1f
+            mViewBind.fodSensitivity.alpha = 1f
         } else {
-            mViewBind.fodSwitch.isEnabled = false
-            mViewBind.fodSwitch.alpha = 0.6f
-            mViewBind.chowMienSwitch.isEnabled = false
-            mViewBind.chowMienSwitch.alpha = 0.6f
+            mViewBind.swFod.isEnabled = false
+            mViewBind.swFod.alpha = 0.6f
+            mViewBind.swChowMien.isEnabled = false
+            mViewBind.swChowMien.alpha = 0.6f
             mViewBind.vNoticeType.alpha = 0.6f
-            mViewBind.svChowMienSensitivity.alpha = 0.6f
-            mViewBind.svFodSensitivity.alpha = 0.6f
+            mViewBind.chowMienSensitivity.alpha = 0.6f
+            mViewBind.fodSensitivity.alpha = 0.6f
         }
     }
 
@@ -375,8 +378,8 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
      * The result equals chow mien (1) plus FOD (2). For example, FOD only gives 2 and both give 3.
      */
     private fun getDetectionStatus(): Int {
-        val chowMienEnabled = mViewBind.chowMienSwitch.isChecked
-        val fodEnabled = mViewBind.fodSwitch.isChecked
+        val chowMienEnabled = mViewBind.swChowMien.isChecked
+        val fodEnabled = mViewBind.swFod.isChecked
         return when {
             !fodEnabled && !chowMienEnabled -> DetectionMode.ALL_OFF.value
             !fodEnabled -> DetectionMode.CHOW_MIEN_ON.value

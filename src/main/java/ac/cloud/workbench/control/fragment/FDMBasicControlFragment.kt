@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.protocol.feature.collectEvents
-import ac.cloud.common.protocol.feature.fragment
+import ac.cloud.common.protocol.feature.bindFeature as fragment
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse
@@ -13,7 +13,10 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.publicbean.main.data.response.TempLimitData
-import ac.cloud.uikit.ext.getResColor
+import ac.cloud.common.ext.resolveColor as getResColor
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
+import ac.cloud.common.base.collectWithViewLifecycle
 import ac.cloud.uikit.popup.InputConfirmListener
 import ac.cloud.uikit.popup.PrinterTempSettingPopup
 import ac.cloud.workbench.control.R
@@ -50,7 +53,9 @@ import androidx.annotation.DimenRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import printstatus.PrintStatusParser
-import y6.a_2
+import androidx.lifecycle.lifecycleScope
+import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.launch
 
 class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel, FragmentFdmBasicControlBinding>() {
 
@@ -88,9 +93,9 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
         // events replace it.
         mViewModel.onLightStatusChanged(printerStatus)
         mViewModel.updateLightSupport(
-            supportsCameraLight = supportsCameraLight,
-            supportsNozzleLight = supportsExtruderLight,
-            supportsBoxLight = supportsBoxLight
+            supportCameraLight = supportsCameraLight,
+            supportNozzleLight = supportsExtruderLight,
+            supportBoxLight = supportsBoxLight
         )
         mViewModel.setTemperatureControlEnabled(supportsPreheating)
         mViewModel.setTempLimits(freeTempLimit, busyTempLimit)
@@ -107,7 +112,7 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
         if (!isNewMqttProtocolPrinter()) observeFdmMqttEvents()
         observePrintStatusEvents()
         observeProtocolEvents()
-        mViewModel.uiState.collectWithViewLifecycle { renderState(it) }
+        viewLifecycleOwner.lifecycleScope.launch { mViewModel.uiState.collectWithViewLifecycle { renderState(it) } }
     }
 
     override fun lazyLoadData() {
@@ -165,14 +170,14 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
         binding.chamberTemperatureCard.root.setOnClickListener {
             showTemperatureIfEnabled(FDMBasicTemperatureType.CHAMBER, mViewModel.uiState.value.chamberTemperature)
         }
-        binding.modelFanRow.seekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.MODEL))
-        binding.auxiliaryFanRow.seekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.AUXILIARY))
-        binding.boxFanRow.seekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.BOX))
-        binding.boxLightRow.switchControl.setOnCheckedChangeListener(createLightCheckedListener(FDMBasicLightType.BOX))
-        binding.cameraLightRow.switchControl.setOnCheckedChangeListener(
+        binding.modelFanRow.fanSeekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.MODEL))
+        binding.auxiliaryFanRow.fanSeekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.AUXILIARY))
+        binding.boxFanRow.fanSeekBar.setOnSeekBarChangeListener(createFanSeekBarListener(FDMBasicFanType.BOX))
+        binding.boxLightRow.lightSwitch.setOnCheckedChangeListener(createLightCheckedListener(FDMBasicLightType.BOX))
+        binding.cameraLightRow.lightSwitch.setOnCheckedChangeListener(
             createLightCheckedListener(FDMBasicLightType.CAMERA)
         )
-        binding.nozzleLightRow.switchControl.setOnCheckedChangeListener(
+        binding.nozzleLightRow.lightSwitch.setOnCheckedChangeListener(
             createLightCheckedListener(FDMBasicLightType.NOZZLE)
         )
     }
@@ -284,7 +289,7 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
         card.root.isVisible = model.isVisible
         card.temperatureIcon.setImageResource(iconRes)
         card.currentTemperatureText.text = getString(titleRes)
-        card.targetText.text = buildTemperatureText(model, showPlaceholder)
+        card.temperatureTargetText.text = buildTemperatureText(model, showPlaceholder)
     }
 
     private fun bindChamberTemperatureCard(
@@ -293,7 +298,7 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
     ) {
         card.root.isVisible = model.isVisible
         // The chamber card never shows the offline placeholder.
-        card.valueText.text = buildTemperatureText(model)
+        card.chamberTemperatureValueText.text = buildTemperatureText(model)
         card.root.isEnabled = model.isEnabled
     }
 
@@ -355,11 +360,11 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
 
     private fun bindFanRow(binding: ItemFdmBasicFanRowBinding, titleRes: Int, model: FDMBasicFanUiModel) {
         binding.root.isVisible = model.isVisible
-        binding.titleText.text = getString(titleRes)
-        binding.percentText.text = getString(R.string.fdm_basic_control_percent_value, model.percent)
+        binding.fanTitleText.text = getString(titleRes)
+        binding.fanPercentText.text = getString(R.string.fdm_basic_control_percent_value, model.percent)
         // A programmatic update reports fromUser = false, so it does not trigger setFanSpeed.
-        binding.seekBar.progress = model.percent
-        binding.seekBar.isEnabled = model.isEnabled
+        binding.fanSeekBar.progress = model.percent
+        binding.fanSeekBar.isEnabled = model.isEnabled
     }
 
     private fun bindLightCard(
@@ -378,13 +383,13 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
 
     private fun bindLightRow(binding: ItemFdmBasicLightRowBinding, titleRes: Int, iconRes: Int, model: FDMBasicLightUiModel) {
         binding.root.isVisible = model.isVisible
-        binding.titleText.text = getString(titleRes)
+        binding.lightTitleText.text = getString(titleRes)
         binding.lightIcon.setImageResource(iconRes)
-        binding.stateText.text = getString(
+        binding.lightStateText.text = getString(
             if (model.isOn) R.string.fdm_basic_control_light_on else R.string.fdm_basic_control_light_off
         )
         // Not pressed by the user, so createLightCheckedListener ignores this change.
-        binding.switchControl.isChecked = model.isOn
+        binding.lightSwitch.isChecked = model.isOn
     }
 
     /**
@@ -404,7 +409,7 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
         // Without a limit for this type the popup cannot be bounded, so a no-data toast is shown
         // instead.
         if (limit == null) {
-            showToast(R.string.common_empty_state_no_data)
+            showToastResource(R.string.common_empty_state_no_data)
             return
         }
 
@@ -418,10 +423,10 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
             it.updateTemperature(selectedTemp, limit)
         }
 
-        a_2.a_3(context ?: return)
-            .i(true)
-            .j(false)
-            .b(popup)
+        XPopup.Builder(context ?: return)
+            .dismissOnTouchOutside(true)
+            .hasStatusBar(false)
+            .asCustom(popup)
             .show()
 
         // Only the first input field is used. Empty or non-numeric input is ignored, and nothing

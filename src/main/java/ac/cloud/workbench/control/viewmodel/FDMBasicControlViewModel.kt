@@ -87,7 +87,7 @@ class FDMBasicControlViewModel : BaseViewModel() {
      * Reads the machine flag from the current state but the temperature flag from this view model,
      * so both must be true.
      */
-    private fun canControlTemperature(): Boolean =
+    fun canControlTemperature(): Boolean =
         uiStateFlow.value.isMachineControlEnabled && temperatureControlEnabled
 
     private fun withFanSpeed(

@@ -102,7 +102,7 @@ class NoticeTypeView @JvmOverloads constructor(
      * @param requestType 请求的通知样式。
      * @param notify 是否触发切换监听。
      */
-    private fun applyNoticeType(requestType: Int, notify: Boolean) {
+    fun applyNoticeType(requestType: Int, notify: Boolean) {
         noticeType = oppositeType(requestType)
         refreshButtons()
         if (notify) {

@@ -15,16 +15,17 @@ import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
+import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.PrinterDryingData
 import ac.cloud.publicbean.main.data.request.PrinterDryingSettingsData
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.request.SendFDMPrintAuxFanSpeedRequest
 import ac.cloud.publicbean.main.data.request.SendFDMPrintBoxFanSpeedRequest
-import ac.cloud.publicbean.main.data.request.SendFDMPrintFanSpeedRequest
-import ac.cloud.publicbean.main.data.request.SendFDMPrintHotbedTempRequest
-import ac.cloud.publicbean.main.data.request.SendFDMPrintNozzleTempRequest
-import ac.cloud.publicbean.main.data.request.SendFDMPrintSpeedRequest
+import ac.cloud.common.data.request.SendFDMPrintFanSpeedRequest
+import ac.cloud.common.data.request.SendFDMPrintHotbedTempRequest
+import ac.cloud.common.data.request.SendFDMPrintNozzleTempRequest
+import ac.cloud.common.data.request.SendFDMPrintSpeedRequest
 import ac.cloud.publicbean.main.data.request.SendFDMPrintTempRequest
 import ac.cloud.publicbean.main.data.request.SendFDMQueryFanRequest
 import ac.cloud.publicbean.main.data.request.SendPrinterDryingCommandRequest
@@ -36,7 +37,7 @@ import ac.cloud.publicbean.main.data.response.PrintProjectV5Response
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightData
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
-import ac.cloud.publicbean.main.data.response.SpeedModel
+import ac.cloud.common.data.response.SpeedModel
 import ac.cloud.uikit.ext.uiString
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.FDMTaskControlFanType
@@ -159,7 +160,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
             printer_id = printerId
             project_id = projectId
             order_id = 1216
-            data = hashMapOf<String, Any>(
+            data = hashMapOf<String, Any?>(
                 "target_chamber_temp" to chamber
             )
         }
@@ -187,7 +188,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
 
     fun clearCurrentError(isError: Boolean) {
         currentError = null
-        updateState { it.copy(errorVisible = isError, errorDesc = lastError) }
+        updateState { it.copy(errorVisible = isError, errorDesc = lastError?.desc) }
     }
 
     fun buildFanControls(): List<FDMTaskFanControl> {
@@ -399,7 +400,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
     /**
      * Updates the UI and the controller before the request is built.
      */
-    fun buildFanSpeedRequest(fanType: FDMTaskControlFanType, progress: Int): BaseCommandRequest {
+    fun buildFanSpeedRequest(fanType: FDMTaskControlFanType, progress: Int): BaseOrderRequest {
         storeFanSpeedRequest(fanType, progress)
         return when (fanType) {
             FDMTaskControlFanType.MODEL -> {
@@ -1207,7 +1208,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                             mask = true,
                             errorVisible = true,
                             errorHappened = true,
-                            errorDesc = data,
+                            errorDesc = data.desc,
                         )
                     }
                 }
@@ -1325,7 +1326,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 val drying = payload.multi_color_box?.getOrNull(0)?.drying_setting
                 printProject?.task_settings?.dry_mode = payload.dry_mode
                 val settings = DryingSettings(
-                    dry_temp = drying?.dry_temp,
+                    target_temp = drying?.dry_temp,
                     duration = drying?.duration,
                     dry_remain_time = drying?.dry_remain_time,
                 )
@@ -1529,7 +1530,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         // Cached drying settings are replaced only when the first box carries a drying setting.
         data.multi_color_box?.getOrNull(0)?.drying_setting?.let { drying ->
             dryingSettings = DryingSettings(
-                dry_temp = drying.dry_temp,
+                target_temp = drying.dry_temp,
                 duration = drying.duration,
                 dry_remain_time = drying.dry_remain_time,
             )
@@ -1603,7 +1604,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
             // A tip error is always kept as lastError, but it is shown only while no modal error
             // is present.
             if (currentError == null) {
-                updateState { it.copy(errorDesc = error) }
+                updateState { it.copy(errorDesc = error.desc) }
             }
         }
     }

@@ -2,15 +2,15 @@ package ac.cloud.workbench.control.protocol.fdmintelligentassist
 
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadRepository
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.workbench.control.viewmodel.FDMIntelligentAssistViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Sends the assist orders of a new-protocol printer in the view model's scope, with no dialog. */
-class FdmAssistViewModelAdapter(private val viewModel: FDMIntelligentAssistViewModel) {
+/** Sends the orders of a new-protocol printer (assist and basic control tabs) in the view model's scope, with no dialog. */
+class FdmAssistViewModelAdapter(private val viewModel: ViewModel) {
     fun sendOrder(request: BaseOrderRequest) {
         val body = GsonUtils.toJson(request).toRequestBody("application/json".toMediaType())
         viewModel.viewModelScope.launch {
