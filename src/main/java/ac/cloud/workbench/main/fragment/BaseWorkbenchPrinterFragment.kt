@@ -6,9 +6,12 @@ import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
-import ac.cloud.common.updownload.FileUploadManager
-import ac.cloud.common.updownload.UploadCallback
-import ac.cloud.common.updownload.UploadResultListener
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadFailBean
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -401,22 +404,22 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
     private fun uploadImages(
         imagePaths: List<String>, onUploaded: (List<String>) -> Unit
     ) {
-        val uploadManager = FileUploadManager.getInstance()
+        val uploadManager = UploadDownloadManager.getInstance()
         // Upload takes two stages: startUpload yields a response list, which is passed with the
         // local paths to uploadFiles.
-        uploadManager.startUpload(imagePaths, object : UploadCallback<List<String>> {
+        uploadManager.requestPreSignUrls(imagePaths, object : ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
             override fun onError(errorMsg: String) {
                 dismissLoading()
                 showToast(R.string.file_upload_failed)
             }
 
-            override fun onSuccess(response: List<String>) {
+            override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>>) {
                 uploadManager.uploadFiles(
-                    response, imagePaths, object : UploadResultListener {
-                        override fun onUploadFinished(
+                    response.data, imagePaths, object : UploadBatchListener {
+                        override fun onFilesCompleted(
                             success: Boolean,
                             successList: List<UploadSuccessBean>,
-                            failList: List<File?>
+                            failList: List<UploadFailBean>
                         ) {
                             dismissLoading()
                             if (success) {
@@ -427,9 +430,9 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
                             }
                         }
 
-                        override fun onUploadFailed(
+                        override fun onFilesResult(
                             success: Boolean,
-                            failList: List<File?>,
+                            failList: List<UploadFailBean>,
                             successList: List<UploadSuccessBean>
                         ) {
                             dismissLoading()

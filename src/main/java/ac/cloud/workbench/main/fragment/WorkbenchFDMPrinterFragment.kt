@@ -203,9 +203,9 @@ class WorkbenchFDMPrinterFragment :
         refreshPrinterView()
     }
 
-    override fun getPrinterData(): PrinterHomePrinterResponse? = printer
+    override fun currentPrinter(): PrinterHomePrinterResponse? = printer
 
-    override fun getPrinterState(): Int = printerState
+    override fun printerState(): Int = printerState
 
     override val contentView: View?
         get() = mViewBind?.controlView
@@ -608,7 +608,7 @@ class WorkbenchFDMPrinterFragment :
                 task.name,
                 task.img,
                 printing,
-                { getPrinterDataListener()?.refreshPrinterData() },
+                { onPrinterDataListener?.onRefreshData() },
                 { binding.printerTaskLayout.setRating(0) },
             )
         }
@@ -802,7 +802,7 @@ class WorkbenchFDMPrinterFragment :
             clearPrintErrorTip(clearPersistent = true)
         }
         if (state.needRefresh) {
-            getPrinterDataListener()?.refreshPrinterData()
+            onPrinterDataListener?.onRefreshData()
         }
         refreshGoPrintButton()
     }
@@ -854,7 +854,7 @@ class WorkbenchFDMPrinterFragment :
             is FdmTaskState.Completed,
             is FdmTaskState.Canceled,
             -> {
-                getPrinterDataListener()?.refreshPrinterData()
+                onPrinterDataListener?.onRefreshData()
             }
 
             else -> Unit

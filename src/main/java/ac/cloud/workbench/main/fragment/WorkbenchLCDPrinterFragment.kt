@@ -1210,7 +1210,7 @@ class WorkbenchLCDPrinterFragment :
         mViewBind?.scrollView?.scrollTo(0, 0)
     }
 
-    override fun getPrinterData(): PrinterHomePrinterResponse? {
+    override fun currentPrinter(): PrinterHomePrinterResponse? {
         return printerResponse
     }
 
@@ -1218,7 +1218,7 @@ class WorkbenchLCDPrinterFragment :
         return mViewBind?.fdmPrinterControl
     }
 
-    override fun getPrinterStatus(): Int {
+    override fun printerState(): Int {
         return deviceStatus
     }
 

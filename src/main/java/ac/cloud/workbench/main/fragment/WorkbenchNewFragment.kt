@@ -633,8 +633,8 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
 
     private fun bindPrinterListener(fragment: BaseWorkbenchPrinterFragment<*, *>) {
         fragment.updatePrinterList(printerList)
-        fragment.setOnPrinterDataListener(object : BaseWorkbenchPrinterFragment.OnPrinterDataListener {
-            override fun onPrinterDataChanged(refreshProjectList: Boolean) {
+        fragment.onPrinterDataListener = object : BaseWorkbenchPrinterFragment.OnPrinterDataListener {
+            override fun onRefreshData(refreshProjectList: Boolean) {
                 if (refreshProjectList) {
                     // Clearing the selection lets the server return its default printer.
                     selectedPrinterId = null
@@ -642,7 +642,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                 fetchPrinterHome(showLoading = false)
             }
 
-        })
+        }
     }
 
     private fun updateFilterVisibility() {
