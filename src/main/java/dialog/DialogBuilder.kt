@@ -97,3 +97,6 @@ class DialogBuilder(private val context: Context) {
     fun showDialog() = show()
     fun setPositiveButton(listener: () -> Unit) = onConfirm(listener)
 }
+
+/** Another spelling of [DialogBuilder.onConfirm]. */
+fun DialogBuilder.setOnConfirmClick(listener: () -> Unit) = onConfirm(listener)
