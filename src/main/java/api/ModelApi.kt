@@ -14,6 +14,22 @@ import ac.cloud.common.data.response.ModelHotWordI18NResponse
 import ac.cloud.common.data.response.ModelRecommendI18NResponse
 import ac.cloud.common.data.response.ModelUserHistoryI18NResponse
 import ac.cloud.modelbase.model.data.request.ListByTapIdRequest
+import ac.cloud.modelbase.model.data.request.MakeronlineModelUrlRequest
+import ac.cloud.modelbase.model.data.response.MakerOnlineModelUrlResponse
+import ac.cloud.modelbase.model.data.request.CreateCommentRequest
+import ac.cloud.modelbase.model.data.request.ReplyCommentRequest
+import ac.cloud.publicbean.modelbase.ImagesItem
+import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.modelbase.model.data.request.MakeronlineIntegralTransferRequest
+import ac.cloud.modelbase.model.data.request.MakeronlineReportReasonRequest
+import ac.cloud.modelbase.model.data.request.MakeronlineReportRequest
+import ac.cloud.modelbase.model.data.response.DesignerInfoResponse
+import ac.cloud.modelbase.model.data.response.MakerOnlineDonateRulerResponse
+import ac.cloud.modelbase.model.data.response.MakerOnlineReportReasonResponse
+import ac.cloud.modelbase.model.data.response.DesignerFollowItem
+import ac.cloud.modelbase.model.data.response.MakerOnlineDesignerResponse
+import ac.cloud.modelbase.model.data.response.MakerOnlineDesignerTagResponse
+import ac.cloud.modelbase.model.data.response.MakerOnlineThemeListResponse
 import ac.cloud.publicbean.main.data.request.SearchTopicAndModelRequest
 import ac.cloud.publicbean.main.data.response.CategoryTreeResponse
 import ac.cloud.publicbean.main.data.response.ModelInfoResponse
@@ -181,4 +197,86 @@ interface ModelApi {
         @Query("first_category_id") first_category_id: String,
         @Query("second_category_id") second_category_id: String
     ): RecommendModelResponse
+
+    @GET("api/model/fetchThemes")
+    suspend fun fetchThemes(@Query("sort") sort: Int, @Query("page") page: Int): ApiResponse<List<MakerOnlineThemeListResponse>?>
+
+    @GET("api/model/fetchThemeDetail")
+    suspend fun fetchThemeDetail(@Query("theme_id") themeId: Int): ApiResponse<MakerOnlineThemeListResponse?>
+
+    @GET("api/model/fetchThemeItems")
+    suspend fun fetchThemeItems(
+        @Query("theme_id") themeId: Int,
+        @Query("param_type") paramType: Int,
+        @Query("page") page: Int
+    ): ApiResponse<List<TabModelBaseItem>?>
+
+    @GET("api/model/getMakerOnlineDesignerTags")
+    suspend fun getMakerOnlineDesignerTags(): ApiResponse<List<MakerOnlineDesignerTagResponse>?>
+
+    @GET("api/model/getMakerOnlineDesigners")
+    suspend fun getMakerOnlineDesigners(
+        @Query("tag") searchTabInfo: String,
+        @Query("page") page: Int
+    ): ApiResponse<List<MakerOnlineDesignerResponse>?>
+
+    @GET("api/model/getDesignerFollowList")
+    suspend fun getDesignerFollowList(
+        @Query("user_id") userId: String,
+        @Query("type") type: Int,
+        @Query("page") page: Int
+    ): ApiResponse<List<DesignerFollowItem>?>
+
+    @POST("api/model/followDesigner")
+    suspend fun followDesigner(@Query("user_id") userId: String): ApiResponse<Any>
+
+    @POST("api/model/unfollowDesigner")
+    suspend fun unfollowDesigner(@Query("user_id") userId: String): ApiResponse<Any>
+
+    @GET("api/model/fetchDonateRuler")
+    suspend fun fetchDonateRuler(): ApiResponse<MakerOnlineDonateRulerResponse?>
+
+    @GET("api/model/fetchDesignerInfo")
+    suspend fun fetchDesignerInfo(@Query("user_id") designerId: String): ApiResponse<DesignerInfoResponse?>
+
+    @GET("api/model/fetchModelList")
+    suspend fun fetchModelList(@Query("user_id") categoryId: String, @Query("page") page: Int): ApiResponse<List<TabModelBaseItem>?>
+
+    @POST("api/model/submitDonate")
+    suspend fun submitDonate(@Body request: MakeronlineIntegralTransferRequest): ApiResponse<Any>
+
+    @POST("api/model/getReportReasonList")
+    suspend fun getReportReasonList(@Body request: MakeronlineReportReasonRequest): ApiResponse<List<MakerOnlineReportReasonResponse>?>
+
+    @POST("api/model/makerOnlineReport")
+    suspend fun makerOnlineReport(@Body request: MakeronlineReportRequest): ApiResponse<Any>
+
+    @GET("api/model/getCommentList")
+    suspend fun getCommentList(
+        @Query("mold_id") modelId: Int,
+        @Query("project_id") projectId: Int,
+        @Query("type") type: Int,
+        @Query("from") from: Int,
+        @Query("page") pageNum: Int
+    ): ApiResponse<ArrayList<ModelDetailCommentItem>?>
+
+    @GET("api/model/getModelComments")
+    suspend fun getModelComments(
+        @Query("mold_id") modelId: Int,
+        @Query("comment_id") commentId: Int,
+        @Query("last_id") currentCommentId: Int,
+        @Query("page_size") pageSize: Int
+    ): ApiResponse<List<ModelDetailCommentItem>?>
+
+    @POST("api/model/likeComment")
+    suspend fun likeComment(@Query("comment_id") id: Int, @Query("is_like") isLike: Boolean): ApiResponse<Any>
+
+    @POST("api/model/sendComment")
+    suspend fun sendComment(@Body request: CreateCommentRequest): ApiResponse<ModelDetailCommentItem?>
+
+    @POST("api/model/replyComment")
+    suspend fun replyComment(@Body request: ReplyCommentRequest): ApiResponse<ModelDetailCommentItem?>
+
+    @POST("api/model/requestModelUrl")
+    suspend fun requestModelUrl(@Query("mold_id") modelId: Int, @Body request: MakeronlineModelUrlRequest): ApiResponse<MakerOnlineModelUrlResponse?>
 }

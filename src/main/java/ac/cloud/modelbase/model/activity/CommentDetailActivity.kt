@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
+import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.utils.ACLogUtil.logd
 import com.lxj.xpopup.enums.PopupPosition
 
@@ -86,7 +87,7 @@ class CommentDetailActivity :
         mTitleBar.setLineSplitVisibility(0)
         mTitleBar.setTitle(stringRes(R.string.model_comment_detail_title))
 
-        multiStateContainer = h9.c_2.a(mViewBind.vLoadBg)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.vLoadBg)
 
         initHeader()
         initAdapter()
@@ -130,7 +131,7 @@ class CommentDetailActivity :
                         if (comment.isNotEmpty()) {
                             postComment(replyToId, comment, imgList)
                         } else {
-                            ToastUtils.B("请输入评论内容")
+                            ToastUtils.showShort("请输入评论内容")
                         }
                     },
                 )
@@ -313,7 +314,7 @@ class CommentDetailActivity :
                 mViewBind.commentLayoutInclude.resetDisplay()
             },
             {
-                ToastUtils.B(it.errorMessage())
+                ToastUtils.showShort(it.errorMsg)
             })
     }
 

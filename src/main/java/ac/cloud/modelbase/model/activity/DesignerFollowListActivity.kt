@@ -74,8 +74,8 @@ class DesignerFollowListActivity : BaseActivity<ModelBaseViewModel, MainActivity
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.toolbar.tvTitle.text = designerInfo?.display_name ?: ""
-        mViewBind.toolbar.ivBack.setOnClickListener {
+        mViewBind.toolbar.titleText.text = designerInfo?.display_name ?: ""
+        mViewBind.toolbar.backImage.setOnClickListener {
             onBackClicked(it)
         }
         setupViewPager()

@@ -1,5 +1,7 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.ext.showToastResource as showToast
+import ac.cloud.common.ext.showToast
 import com.lxj.xpopup.enums.PopupPosition
 
 import com.lxj.xpopup.XPopup
@@ -85,14 +87,14 @@ class DesignerReportActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.tvTitle.text = getString(R.string.common_report)
-        mViewBind.toolbar.ivBack.setOnClickListener { onBackClick(it) }
-        mViewBind.toolbar.titleBarLayout.setBackgroundColor(R.color.color_F5F5F6.resColor())
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.titleText.text = getString(R.string.common_report)
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.parentLayout.setBackgroundColor(R.color.color_F5F5F6.resColor())
+        mViewBind.toolbar.commitButton.visibility = View.GONE
         mViewBind.llWindow.setOnClickListener { onWindowClick(it) }
 
         presenter = WeChatPresenter()
-        mViewBind.edtReport.addTextChangedListener(object : TextWatcher {
+        mViewBind.editReport.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -104,11 +106,11 @@ class DesignerReportActivity :
             override fun afterTextChanged(p0: Editable?) {
                 // Update character count display
                 mViewBind.reportMaxWord.text =
-                    "${mViewBind.edtReport.text?.length ?: 0}/$MAX_DESC_LENGTH"
+                    "${mViewBind.editReport.text?.length ?: 0}/$MAX_DESC_LENGTH"
             }
 
         })
-        mViewBind.edtReport.setOnTouchListener { v, event -> onEditTouch(v, event) }
+        mViewBind.editReport.setOnTouchListener { v, event -> onEditTouch(v, event) }
 
         // Load report reasons
         loadReasons()
@@ -124,7 +126,7 @@ class DesignerReportActivity :
         // Storage permission is requested first, then camera. The picker opens only after the
         // camera is granted.
         requestStoragePermissions(
-            storePermissionInfo,
+            getStorePermissionInfo(),
         ) {
             checkAndRequestPermission(
                 Manifest.permission.CAMERA,
@@ -137,7 +139,7 @@ class DesignerReportActivity :
     }
 
     private fun hideKeyboardAndClearFocus() {
-        mViewBind.edtReport.clearFocus()
+        mViewBind.editReport.clearFocus()
         hideSoftKeyboard(mViewBind.llWindow)
     }
 
@@ -160,9 +162,9 @@ class DesignerReportActivity :
     }
 
     private fun bindClickListeners() {
-        mViewBind.selectReasonText.setOnClickListener { onReasonButtonClick(it) }
-        mViewBind.cancelText.setOnClickListener { onCloseClick(it) }
-        mViewBind.okText.setOnClickListener { onSubmitClick(it) }
+        mViewBind.txtSelectReason.setOnClickListener { onReasonButtonClick(it) }
+        mViewBind.txtReportCancel.setOnClickListener { onCloseClick(it) }
+        mViewBind.txtReportOk.setOnClickListener { onSubmitClick(it) }
     }
 
     private fun setupImageList() {
@@ -177,10 +179,10 @@ class DesignerReportActivity :
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             onImageChildClick(adapter, view, position)
         }
-        mViewBind.imageList.addItemDecoration(createItemDecoration {
+        mViewBind.rvImg.addItemDecoration(createItemDecoration {
             all(0, 0, 10, 0)
         })
-        mViewBind.imageList.adapter = imageAdapter
+        mViewBind.rvImg.adapter = imageAdapter
     }
 
     private fun uploadImages(
@@ -297,7 +299,7 @@ class DesignerReportActivity :
                 .pick(this, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         // New picks are appended after the images already in the list.
-                        val imageList = imageAdapter.getNonEmptyItems()
+                        val imageList = imageAdapter.getNonEmptyItems() as MutableList<String>
                         for (imageItem in items) {
                             imageList.add(imageItem.path)
                         }
@@ -312,7 +314,7 @@ class DesignerReportActivity :
                         imagePaths.addAll(imageList)
                         imageAdapter.setList(imagePaths)
                         // Scrolls to the last entry, which is the add slot when one is present.
-                        mViewBind.imageList.scrollToPosition(imageList.size - 1)
+                        mViewBind.rvImg.scrollToPosition(imageList.size - 1)
                     }
 
                     override fun onPickFailed(error: PickerError) {}
@@ -353,7 +355,7 @@ class DesignerReportActivity :
         imagePaths.clear()
         imagePaths.addAll(selectedPathList)
         imageAdapter.setList(imagePaths)
-        mViewBind.imageList.scrollToPosition(selectedPathList.size - 1)
+        mViewBind.rvImg.scrollToPosition(selectedPathList.size - 1)
     }
 
     private fun compressImage(value: String?): String? {
@@ -367,17 +369,17 @@ class DesignerReportActivity :
                 this,
                 reasonList
             )
-            reasonPopup?.setOnReportReasonClickListener(object :
+            reasonPopup?.onReportReasonClickListener = (object :
                 ReportReasonBottomPopup.OnReportReasonClickListener {
-                override fun onReportReasonClick(id: Int, reason: String) {
+                override fun onReasonSelected(id: Int, reason: String) {
                     // Picking a reason is what sets reasonId, which is 0 until then, and turns
                     // okText blue and enabled.
                     reasonId = id
-                    mViewBind.selectReasonText.text = reason
-                    mViewBind.selectReasonText.setTextColor(R.color.color_333333.resColor())
-                    mViewBind.okText.background =
+                    mViewBind.txtSelectReason.text = reason
+                    mViewBind.txtSelectReason.setTextColor(R.color.color_333333.resColor())
+                    mViewBind.txtReportOk.background =
                         R.drawable.common_bg_btn_blue_r8.resDrawable()
-                    mViewBind.okText.isEnabled = true
+                    mViewBind.txtReportOk.isEnabled = true
                 }
             })
         }
@@ -408,7 +410,7 @@ class DesignerReportActivity :
         request.type = type
         request.reason_id = reasonId
         request.id = modelId
-        request.desc_problem = mViewBind.edtReport.text.toString()
+        request.desc_problem = mViewBind.editReport.text.toString()
 
         // Check if images exist
         val hasImages = imageAdapter.getNonEmptyItems().isNotEmpty()
@@ -462,7 +464,7 @@ class DesignerReportActivity :
         // While the text box can scroll, the parent is told not to intercept, so dragging scrolls
         // the text instead of the page. The hold is released on ACTION_UP. Returning false lets
         // the EditText still handle the touch itself.
-        if (mViewBind.edtReport.canScrollVertically(-1) || mViewBind.edtReport.canScrollVertically(
+        if (mViewBind.editReport.canScrollVertically(-1) || mViewBind.editReport.canScrollVertically(
                 1
             )
         ) {

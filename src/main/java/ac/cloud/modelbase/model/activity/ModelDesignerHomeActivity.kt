@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.ext.showToast
 import com.lxj.xpopup.enums.PopupPosition
 
 import com.lxj.xpopup.XPopup
@@ -80,10 +81,10 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         super.initView(savedInstanceState)
         addPaddingBottom()
         initToolbar()
-        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.txtModelTitle)
-        showLoading(multiStateContainer)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.modelTitleText)
+        multiStateContainer.showLoading()
 
-        mViewBind.userHead.loadAvatar(designerUrl)
+        mViewBind.userHead.loadImage(designerUrl)
         mViewBind.designerNameText.setText(designerName)
 
         bindListeners()
@@ -94,15 +95,15 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
 
     private fun initToolbar() {
         mViewBind.toolbarBinding.titleText.setText(stringOf(R.string.model_main_designer))
-        mViewBind.toolbarBinding.backButton.setImageResource(R.drawable.back_image_white)
-        mViewBind.toolbarBinding.backButton.setOnClickListener(::onBackClick)
-        mViewBind.toolbarBinding.moreButton.setVisibility(View.VISIBLE)
-        mViewBind.toolbarBinding.moreButton.setImageResource(R.drawable.main_details_more_icon)
-        mViewBind.toolbarBinding.moreButton.setColorFilter(colorOf(R.color.color_white))
-        mViewBind.toolbarBinding.moreButton.setOnClickListener(::onMoreClick)
+        mViewBind.toolbarBinding.backImage.setImageResource(R.drawable.back_image_white)
+        mViewBind.toolbarBinding.backImage.setOnClickListener(::onBackClick)
+        mViewBind.toolbarBinding.modelMoreImage.setVisibility(View.VISIBLE)
+        mViewBind.toolbarBinding.modelMoreImage.setImageResource(R.drawable.main_details_more_icon)
+        mViewBind.toolbarBinding.modelMoreImage.setColorFilter(colorOf(R.color.color_white))
+        mViewBind.toolbarBinding.modelMoreImage.setOnClickListener(::onMoreClick)
         ImmersionBar.with(this)
-            .w0(mViewBind.topView)
-            .J()
+            .statusBarView(mViewBind.topView)
+            .init()
     }
 
     private fun bindListeners() {
@@ -113,7 +114,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     showDonateRuler(it)
                 }
             }, onError = {
-                ToastUtils.B(it.errMsg())
+                ToastUtils.showShort(it.errorMsg)
             })
 
         }
@@ -175,7 +176,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             return
         }
         ARouter.getInstance()
-            .a("/model/ModelDetailActivity")
+            .build("/model/ModelDetailActivity")
             .withInt("modelId", modelId)
             .navigation()
     }
@@ -198,7 +199,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             onSuccess = {
                 it?.let(::bindDesignerInfo)
             },
-            onError = { showToast(it.errMsg()) }
+            onError = { showToast(it.errorMsg) }
         )
     }
 
@@ -207,7 +208,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         // An avatar passed with the route is kept; the one from the info is used only when none
         // was given.
         if (designerUrl.isBlank()) {
-            mViewBind.userHead.loadAvatar(info.avatar)
+            mViewBind.userHead.loadImage(info.avatar)
         }
         if (info.is_image_user == 1) {
             mViewBind.fromMkText.visibility = View.VISIBLE
@@ -227,7 +228,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         mViewBind.designerIntroduceView.text = info.introduction
         // The follow controls are hidden when the designer is the signed-in user.
         mViewBind.followGroup.visibility =
-            if (designerId != CacheUtil.getUser()?.casdoor_user_id) {
+            if (designerId != CacheUtil.user?.casdoor_user_id) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -272,9 +273,9 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     }
                 }
                 if (adapter.data.isEmpty()) {
-                    showEmpty(multiStateContainer)
+                    multiStateContainer.showEmpty()
                 } else {
-                    showContent(multiStateContainer)
+                    multiStateContainer.showContent()
                 }
                 page++
                 mViewBind.swipeContent.isRefreshing = false
@@ -282,7 +283,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             onError = {
                 mViewBind.swipeContent.isRefreshing = false
                 if (adapter.data.isEmpty()) {
-                    showError(multiStateContainer) { errorState ->
+                    multiStateContainer.showError { errorState ->
                         errorState.retry { retryLoad() }
                     }
                 }
@@ -291,7 +292,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
     }
 
     private fun retryLoad() {
-        showLoading(multiStateContainer)
+        multiStateContainer.showLoading()
         // Retry reloads the list from page 1.
         loadModels(isReset = true)
         loadDesignerInfo(isReset = false)
@@ -322,17 +323,17 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         val contentColor = "#${hex}FFFFFF".uppercase(Locale.ROOT)
         val toolbarColor = backgroundColor
         val statusColor = backgroundColor
-        mViewBind.toolbarBinding.toolbarBackground.setBackgroundColor(Color.parseColor(toolbarColor))
+        mViewBind.toolbarBinding.parentLayout.setBackgroundColor(Color.parseColor(toolbarColor))
         mViewBind.toolbarBinding.titleText.setTextColor(Color.parseColor(contentColor))
         mViewBind.topView.setBackgroundColor(Color.parseColor(statusColor))
         // Only full opacity switches the title and icons to black for contrast on the white bar.
         if (progress == 1f) {
             mViewBind.toolbarBinding.titleText.setTextColor(colorOf(R.color.black))
-            mViewBind.toolbarBinding.backButton.setColorFilter(colorOf(R.color.black))
-            mViewBind.toolbarBinding.moreButton.setColorFilter(colorOf(R.color.black))
+            mViewBind.toolbarBinding.backImage.setColorFilter(colorOf(R.color.black))
+            mViewBind.toolbarBinding.modelMoreImage.setColorFilter(colorOf(R.color.black))
         } else {
-            mViewBind.toolbarBinding.backButton.setColorFilter(colorOf(R.color.color_white))
-            mViewBind.toolbarBinding.moreButton.setColorFilter(colorOf(R.color.color_white))
+            mViewBind.toolbarBinding.backImage.setColorFilter(colorOf(R.color.color_white))
+            mViewBind.toolbarBinding.modelMoreImage.setColorFilter(colorOf(R.color.color_white))
         }
     }
 
@@ -346,7 +347,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             return
         }
         // Following oneself is refused before any request.
-        if (designerId == CacheUtil.getUser()?.casdoor_user_id) {
+        if (designerId == CacheUtil.user?.casdoor_user_id) {
             showToast(stringOf(R.string.model_main_designer_unable_follow_oneself))
             return
         }
@@ -362,7 +363,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     designerInfo?.followers ?: 1
                 )
             },
-            onError = { showToast(it.errMsg()) }
+            onError = { showToast(it.errorMsg) }
         )
     }
 
@@ -382,7 +383,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     designerInfo?.followers ?: 0
                 )
             },
-            onError = { showToast(it.errMsg()) }
+            onError = { showToast(it.errorMsg) }
         )
     }
 
@@ -439,7 +440,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             showToast(stringOf(R.string.model_main_donation_successful))
             donatePopup?.dismiss()
         }, onError = {
-            showToast(it.errMsg())
+            showToast(it.errorMsg)
         })
     }
 
@@ -448,7 +449,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         popup.mOnReportClickListener = object : DesignerReportAttachPopup.OnReportClickListener {
             override fun onReportClick() {
                 ARouter.getInstance()
-                    .a("/model/DesignerReportActivity")
+                    .build("/model/DesignerReportActivity")
                     .withString("modelId", designerId)
                     .navigation()
             }
@@ -460,7 +461,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             .offsetY((-2f).dpOf())
             .offsetX((-12f).dpOf())
             .isDestroyOnDismiss(true)
-            .atView(mViewBind.toolbarBinding.moreButton)
+            .atView(mViewBind.toolbarBinding.modelMoreImage)
             .dismissOnTouchOutside(true)
             .asCustom(popup)
             .show()
@@ -474,7 +475,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             return
         }
         ARouter.getInstance()
-            .a("/model/DesignerFollowListActivity")
+            .build("/model/DesignerFollowListActivity")
             .withInt("selected_type", 2)
             .withParcelable("data", designerInfo)
             .navigation()
@@ -485,7 +486,7 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
             return
         }
         ARouter.getInstance()
-            .a("/model/DesignerFollowListActivity")
+            .build("/model/DesignerFollowListActivity")
             .withInt("selected_type", 1)
             .withParcelable("data", designerInfo)
             .navigation()

@@ -199,11 +199,11 @@ class ModelDesignerListActivity :
         super.initView(savedInstanceState)
         // The state container wraps only the pager, so the empty and error views replace the
         // content while the toolbar stays visible.
-        setMultiStateContainer(MultiStatePage.bindMultiState(mViewBind.vpDesigner))
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.vpDesigner)
 
-        mViewBind.toolbarBinding.tvTitle.text = getString(R.string.model_main_designer)
-        mViewBind.toolbarBinding.toolbarLayout.setBackgroundColor(colorOf(R.color.color_F5F5F6))
-        mViewBind.toolbarBinding.backButton.setOnClickListener {
+        mViewBind.toolbarBinding.titleText.text = getString(R.string.model_main_designer)
+        mViewBind.toolbarBinding.parentLayout.setBackgroundColor(colorOf(R.color.color_F5F5F6))
+        mViewBind.toolbarBinding.backImage.setOnClickListener {
             finish()
         }
         loadDesigners()

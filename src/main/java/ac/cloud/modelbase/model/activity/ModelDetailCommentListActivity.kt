@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
+import com.zy.multistatepage.MultiStatePage
 import com.lxj.xpopup.enums.PopupPosition
 
 import com.lxj.xpopup.XPopup
@@ -21,7 +22,6 @@ import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.common.ext.resolveColor as colorRes
 import dimen.dp2px
 import ac.cloud.common.utils.ACLogUtil.getLogd as logD
-import ac.cloud.uikit.ext.scaledTextSize
 import ac.cloud.common.ext.formatString as stringRes
 import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
 import ac.cloud.common.multiStatePage.onErrorState as showError
@@ -50,8 +50,12 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import java.util.WeakHashMap
 
 @Route(path = "/model/ModelDetailCommentListActivity")
@@ -139,7 +143,7 @@ class ModelDetailCommentListActivity :
             }
 
         // Must be set before requestData(), which shows empty, error and success states on it.
-        multiStateContainer = h9.c_2.a(mViewBind.elvComment)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.elvComment)
 
         mTitleBar.isVisible = true
         mTitleBar.setTitle(getString(R.string.model_detail_comment_title))
@@ -150,7 +154,7 @@ class ModelDetailCommentListActivity :
         setupNavigator()
         requestData()
 
-        mViewBind.bottomCommentView.setOnCommentClickListener {
+        mViewBind.bottomLayout.setClickCallback {
             focusCommentInput()
         }
     }
@@ -179,7 +183,7 @@ class ModelDetailCommentListActivity :
     fun renderComments(payload: ArrayList<ModelDetailCommentItem>?) {
         payload?.forEach {
             // Marks comments written by the model's author.
-            it.authorSelf = it.user_id == modelUserId
+            it.isAuthorSelf = it.user_id == modelUserId
             it.modelUserId = modelUserId
         }
         // Offset 0 means a first page (initial load or after a reset): replace the list. Otherwise
@@ -228,9 +232,9 @@ class ModelDetailCommentListActivity :
                 comments.addAll(payload ?: arrayListOf())
                 setupKeyboardListener()
 
-                mViewBind.bottomCommentView.isVisible = true
+                mViewBind.bottomLayout.isVisible = true
 
-                mViewBind.headerLayout.isVisible = true
+                mViewBind.indicatorContainer.isVisible = true
                 mViewBind.filterView.isVisible = true
                 adapter.setList(payload)
             }
@@ -285,7 +289,7 @@ class ModelDetailCommentListActivity :
         )
         mViewBind.filterView.setFilterData(filterData)
         mViewBind.filterView.mOnItemFilterClickListener = object : ModelFilterAttachPopup.OnItemFilterClickListener {
-            override fun onItemFilterClick(index: Int, labelBean: ModelFilterAttachPopupData) {
+            override fun onFilterItemClick(index: Int, labelBean: ModelFilterAttachPopupData) {
                 // Only the type being a String is checked; the request uses the index, so the
                 // repeated "filter_most_commit" types do not clash.
                 val type: Any? = labelBean.filterType
@@ -325,18 +329,18 @@ class ModelDetailCommentListActivity :
         val viewBinding = mViewBind
         val navigator = CommonNavigator(this@ModelDetailCommentListActivity)
         navigator.isReselectWhenLayout = false
-        navigator.adapter = object : db.a_2() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = tabs.size
 
-            override fun getIndicator(context: Context): db.c_2? = null
+            override fun getIndicator(context: Context): IPagerIndicator? = null
 
-            override fun getTitleView(context: Context, index: Int): db.d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(this@ModelDetailCommentListActivity)
                 titleView.setContentView(R.layout.main_model_base_navigator)
                 val textView = titleView.findViewById<AppCompatTextView>(R.id.tv)
                 textView.text = tabs[index].filterValue
-                titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.b_2 {
-                    override fun a(index: Int, totalCount: Int) {
+                titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         textView.typeface = Typeface.DEFAULT
                         textView.setTextSize(14f)
                         textView.setTextColor(
@@ -344,11 +348,11 @@ class ModelDetailCommentListActivity :
                         )
                     }
 
-                    override fun b(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
 
                     // Styles the title bold, 16 and blue, and resets paging while keeping the
                     // filter and setting pageNum from this tab.
-                    override fun c(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         textView.typeface = Typeface.DEFAULT_BOLD
                         textView.setTextSize(16f)
                         textView.setTextColor(
@@ -361,7 +365,7 @@ class ModelDetailCommentListActivity :
                         onTabSelected?.invoke()
                     }
 
-                    override fun d(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 })
                 // Clicking goes through the navigator so the same styling and reload path runs.
                 titleView.setOnClickListener {
@@ -384,7 +388,7 @@ class ModelDetailCommentListActivity :
         mViewBind.elvComment.adapter = adapter
         (mViewBind.elvComment.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        adapter.viewClickListener = object : ModelDetailCommentListAdapter.ViewClickListener {
+        adapter.setViewClickListener(object : ModelDetailCommentListAdapter.ViewClickListener {
             override fun onItemClick2(position: Int) {
                 val content = adapter.data[position] as ModelDetailCommentItem
                 logD("""bottom_layout_comment Position：$position 内容 ： ${content.content} """)
@@ -431,7 +435,7 @@ class ModelDetailCommentListActivity :
                     }
                 }
             }
-        }
+        })
 
     }
 
@@ -443,9 +447,9 @@ class ModelDetailCommentListActivity :
             }
             logD("model_detail_comment softInputShow $it")
             if (it) {
-                mViewBind.commentInputLayout.isVisible = true
-                mViewBind.bottomCommentView.isVisible = false
-                mViewBind.commentInputView.setCommentCallbacks({
+                mViewBind.commentLayout.isVisible = true
+                mViewBind.bottomLayout.isVisible = false
+                mViewBind.commentLayout.setCallbacks({
                     softInputShowing = true
                 }) { content, images ->
                     if (content.isNotEmpty()) {
@@ -459,23 +463,23 @@ class ModelDetailCommentListActivity :
                             submitReply(replyTarget?.second, content, images)
                         } ?: sendNewComment(modelId, content, images)
                     } else {
-                        ToastUtils.B("请输入评论内容")
+                        ToastUtils.showShort("请输入评论内容")
                     }
                 }
             } else {
-                mViewBind.commentInputLayout.isVisible = false
-                mViewBind.bottomCommentView.isVisible = true
+                mViewBind.commentLayout.isVisible = false
+                mViewBind.bottomLayout.isVisible = true
             }
         }
 
-        mViewBind.outsideView.setOnClickListener {
+        mViewBind.vComment.setOnClickListener {
             logD("model_detail_comment 点击弹窗外的区域")
             hideSoftInput(this)
         }
     }
 
     private fun focusCommentInput() {
-        val editText = mViewBind.commentInputView.findViewById<AppCompatEditText>(R.id.edt_comment)
+        val editText = mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment)
 
         editText.requestFocus()
         showSoftInput(editText)
@@ -516,7 +520,7 @@ class ModelDetailCommentListActivity :
         super.onResume()
         // If the input was open when the page lost focus, the keyboard is requested again 400 ms
         // after resume.
-        if (mViewBind.commentInputLayout.isVisible) {
+        if (mViewBind.commentLayout.isVisible) {
             Handler(Looper.getMainLooper()).postDelayed({
                 onCommentPostedFocus()
             }, 400)
@@ -540,7 +544,7 @@ class ModelDetailCommentListActivity :
         }
         // Flags are set on the item already inserted. A null item is still broadcast as
         // onCommentAdded(null).
-        commentItem?.authorSelf = commentItem?.user_id == modelUserId
+        commentItem?.isAuthorSelf = commentItem?.user_id == modelUserId
         commentItem?.modelId = modelId
         commentItem?.modelUserId = modelUserId
 
@@ -578,12 +582,12 @@ class ModelDetailCommentListActivity :
                 onCommentPosted(post)
                 // Input is closed and cleared only on success; on failure the text stays for
                 // another try.
-                mViewBind.commentInputLayout.isVisible = false
+                mViewBind.commentLayout.isVisible = false
                 hideSoftInput(this@ModelDetailCommentListActivity)
-                mViewBind.commentInputView.clearComment()
+                mViewBind.commentLayout.reset()
             },
             {
-                ToastUtils.B(stringRes(R.string.model_comment_send_fail))
+                ToastUtils.showShort(stringRes(R.string.model_comment_send_fail))
             }
         )
     }
@@ -609,10 +613,10 @@ class ModelDetailCommentListActivity :
                 }
                 // Cleared after success so the next send is a top-level comment.
                 replyTarget = null
-                mViewBind.commentInputView.clearComment()
+                mViewBind.commentLayout.reset()
             },
             {
-                ToastUtils.B(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }

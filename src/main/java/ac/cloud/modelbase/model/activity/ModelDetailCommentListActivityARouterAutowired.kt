@@ -1,6 +1,7 @@
 package ac.cloud.modelbase.model.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.template.ISyringe
 
 /**

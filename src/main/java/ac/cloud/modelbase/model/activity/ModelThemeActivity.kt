@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.modelbase.model.ModelBaseViewModel
@@ -36,10 +37,10 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.apply {
-            toolbarBinding.title.text = getString(R.string.model_main_theme)
-            toolbarBinding.toolbar.setBackgroundColor(getResColor(R.color.color_F5F5F6))
-            toolbarBinding.back.setOnClickListener { onBackClick(it) }
-            multiStateContainer = MultiStatePage.bindMultiState(rvTheme)
+            toolbarBinding.titleText.text = getString(R.string.model_main_theme)
+            toolbarBinding.parentLayout.setBackgroundColor(getResColor(R.color.color_F5F5F6))
+            toolbarBinding.backImage.setOnClickListener { onBackClick(it) }
+            multiStateContainer = MultiStatePage.bindMultiState(themeList)
             multiStateContainer.showLoading()
             initRecycler()
             initFilter()
@@ -57,7 +58,7 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
             ModelFilterAttachPopupData(3, getResString(R.string.model_main_theme_filter_most_download))
         )
         mViewBind.filterView.setFilterData(items)
-        mViewBind.filterView.setMOnItemFilterClickListener(object : ModelFilterAttachPopup.OnItemFilterClickListener {
+        mViewBind.filterView.mOnItemFilterClickListener = (object : ModelFilterAttachPopup.OnItemFilterClickListener {
             override fun onFilterItemClick(position: Int, modelFilterAttachPopupData: ModelFilterAttachPopupData) {
                 (modelFilterAttachPopupData.filterType as? Int)?.let {
                     sortType = it
@@ -84,8 +85,8 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
             }
         }
         themeAdapter.loadMoreModule.setOnLoadMoreListener { fetchData() }
-        rvTheme.adapter = themeAdapter
-        rvTheme.addItemDecoration(createItemDecoration { first { setTop(12) }; mid { setTop(12) }; last { setTop(12); setBottom(12) } })
+        themeList.adapter = themeAdapter
+        themeList.addItemDecoration(createItemDecoration { first { setTop(12) }; mid { setTop(12) }; last { setTop(12); setBottom(12) } })
         swipeLayout.setOnRefreshListener {
             refresh()
         }
@@ -109,14 +110,14 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
                     if (refresh) {
                         themeAdapter.setList(data)
                         // The list was replaced, so jump back to the top.
-                        mViewBind.rvTheme.scrollToPosition(0)
+                        mViewBind.themeList.scrollToPosition(0)
                     } else {
                         themeAdapter.addData(data)
                     }
                     // Next page follows the one just loaded, so a refresh restarts paging
                     page = curPage + 1
                     // An empty page means paging has ended.
-                    if (data.isEmpty) themeAdapter.loadMoreModule.loadMoreEnd(false)
+                    if (data.isEmpty()) themeAdapter.loadMoreModule.loadMoreEnd(false)
                     else themeAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     // Null data also ends paging and leaves page unchanged.
@@ -130,12 +131,12 @@ class ModelThemeActivity : BaseActivity<ModelBaseViewModel, MainActivityModelThe
                 if (themeAdapter.data.isEmpty()) {
                     // With nothing shown, the full error page offers a retry; with rows already
                     // shown, only the load-more footer fails so they stay visible.
-                    multiStateContainer.showError(callback = ThemeErrorCallback(this))
+                    multiStateContainer.showError(ThemeErrorCallback(this))
                 } else {
                     themeAdapter.loadMoreModule.loadMoreFail()
                     multiStateContainer.showContent()
                 }
-                showToast(err.errorMessage)
+                showToast(err.errorMsg)
             }
         )
     }

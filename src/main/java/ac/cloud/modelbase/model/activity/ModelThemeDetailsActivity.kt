@@ -51,9 +51,9 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
         super.initView(savedInstanceState)
         addPaddingBottom()
         mViewBind.toolbarBinding.titleText.text = getString(R.string.model_main_theme_details)
-        mViewBind.toolbarBinding.toolbarLayout.setBackgroundColor(R.color.transparent.color)
-        mViewBind.toolbarBinding.backButton.setOnClickListener { finish() }
-        ImmersionBar.with(this).e(false).t0(false).w0(mViewBind.topView).J()
+        mViewBind.toolbarBinding.parentLayout.setBackgroundColor(R.color.transparent.color())
+        mViewBind.toolbarBinding.backImage.setOnClickListener { finish() }
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(false).statusBarView(mViewBind.viewTop).init()
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeLayout).apply { showLoading() }
         bindThemeInfo()
         setupFilter()
@@ -63,12 +63,12 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
     private fun setupFilter() {
         mViewBind.filterView.setFilterData(
             arrayListOf(
-                ModelFilterAttachPopupData(1, R.string.special_topics_latest.text, true),
-                ModelFilterAttachPopupData(2, R.string.model_main_theme_filter_most_like.text),
-                ModelFilterAttachPopupData(3, R.string.model_main_theme_filter_most_download.text)
+                ModelFilterAttachPopupData(1, R.string.special_topics_latest.text(), true),
+                ModelFilterAttachPopupData(2, R.string.model_main_theme_filter_most_like.text()),
+                ModelFilterAttachPopupData(3, R.string.model_main_theme_filter_most_download.text())
             )
         )
-        mViewBind.filterView.setMOnItemFilterClickListener(object : ModelFilterAttachPopup.OnItemFilterClickListener {
+        mViewBind.filterView.mOnItemFilterClickListener = (object : ModelFilterAttachPopup.OnItemFilterClickListener {
             override fun onFilterItemClick(index: Int, data: ModelFilterAttachPopupData) {
                 // Entries whose filterType is not an Int are ignored and the current filter stays.
                 val typeId = data.filterType as? Int ?: return
@@ -109,9 +109,9 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
     fun bindThemeInfo() {
         val cache = themeData
         if (cache != null) {
-            mViewBind.themeTitleText.text = cache.title.orEmpty()
-            mViewBind.descText.text = cache.desc.orEmpty()
-            mViewBind.modelCountText.text = R.string.model_main_model_with_count.text(cache.mold_num)
+            mViewBind.txtThemeTitle.text = cache.title.orEmpty()
+            mViewBind.txtDesc.text = cache.desc.orEmpty()
+            mViewBind.txtModelCount.text = R.string.model_main_model_with_count.text(cache.mold_num)
             // The list loads only after the header is set, or straight away when the theme came in
             // the intent.
             loadItems()
@@ -120,9 +120,9 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                 themeId = themeId,
                 onSuccess = { response ->
                     themeData = response
-                    mViewBind.themeTitleText.text = response?.title.orEmpty()
-                    mViewBind.descText.text = response?.desc.orEmpty()
-                    mViewBind.modelCountText.text =
+                    mViewBind.txtThemeTitle.text = response?.title.orEmpty()
+                    mViewBind.txtDesc.text = response?.desc.orEmpty()
+                    mViewBind.txtModelCount.text =
                         R.string.model_main_model_with_count.text(response?.mold_num)
                     loadItems()
                 },
@@ -154,7 +154,7 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     }
                     // An empty page ends paging; the list is only touched when the response is
                     // non-null.
-                    if (list.isEmpty) {
+                    if (list.isEmpty()) {
                         themeAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         themeAdapter.loadMoreModule.loadMoreComplete()

@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.fragment
 
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -47,12 +48,12 @@ class ModelDesignerFollowListFragment :
 
         // 初始化 MultiStateContainer
         mViewBind?.let { binding ->
-            setMultiStateContainer(binding.rvUser.bindMultiState())
+            multiStateContainer = binding.rvUser.bindMultiState()
 
             // 进入页面后显示 Loading 状态
-            showLoading(multiStateContainer)
+            multiStateContainer.showLoading()
 
-            binding.refreshLayout.setOnRefreshListener {
+            binding.swipeRefresh.setOnRefreshListener {
                 loadItems(refresh = true)
             }
             // 初始化 RecyclerView
@@ -144,7 +145,7 @@ class ModelDesignerFollowListFragment :
         if (position >= adapter.data.size) return
         val item = adapter.data[position]
         val clientUser = item.user_id
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         // Following oneself is refused before any request is made. With no logged-in user and a
         // null user_id, both sides are null and this also counts as a match.
         if (clientUser == user?.casdoor_user_id) {
@@ -174,15 +175,15 @@ class ModelDesignerFollowListFragment :
             type,
             currentPage,
             success = { list ->
-                mViewBind?.refreshLayout?.isRefreshing = false
+                mViewBind?.swipeRefresh?.isRefreshing = false
                 if (list != null) {
                     // An empty page ends load-more; the empty state appears only on page 1, so
                     // earlier items stay visible.
-                    if (list.isEmpty) {
+                    if (list.isEmpty()) {
                         // 列表为空，显示空状态
                         adapter.loadMoreModule.loadMoreEnd()
                         if (currentPage == 1) {
-                            showEmpty(multiStateContainer)
+                            multiStateContainer.showEmpty()
                         }
                     } else {
                         if (currentPage == 1) {
@@ -192,7 +193,7 @@ class ModelDesignerFollowListFragment :
                             // 后续页，追加到列表
                             adapter.addData(list)
                         }
-                        showSuccess(multiStateContainer)
+                        multiStateContainer.showSuccess()
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                     // Moves past the page just loaded, so after a refresh page becomes 2 and
@@ -201,7 +202,7 @@ class ModelDesignerFollowListFragment :
                 } else {
                     // list 为 null 的处理逻辑
                     if (currentPage == 1) {
-                        showEmpty(multiStateContainer)
+                        multiStateContainer.showEmpty()
                     }
                     // 设置加载更多结束状态
                     adapter.loadMoreModule.loadMoreEnd()
@@ -211,11 +212,11 @@ class ModelDesignerFollowListFragment :
                 }
             },
             error = { dataError ->
-                mViewBind?.refreshLayout?.isRefreshing = false
+                mViewBind?.swipeRefresh?.isRefreshing = false
                 if (currentPage == 1 && adapter.data.isEmpty()) {
                     // The full-page error shows only when the first page failed with nothing
                     // listed; retry calls loadItems without refresh, reusing the stored page.
-                    showError(multiStateContainer) { err ->
+                    multiStateContainer.showError { err ->
                         err.retry { loadItems() }
                     }
                 } else {

@@ -58,7 +58,7 @@ class ModelDesignerListFragment :
 
         setupRecyclerView()
 
-        mViewBind?.refreshLayout?.setOnRefreshListener {
+        mViewBind?.swipeRefresh?.setOnRefreshListener {
             loadData(refresh = true)
         }
 
@@ -151,9 +151,9 @@ class ModelDesignerListFragment :
 
             // Increment page for success case
             page = currentPage + 1
-            mViewBind?.refreshLayout?.isRefreshing = false
+            mViewBind?.swipeRefresh?.isRefreshing = false
         }, error = { error ->
-            mViewBind?.refreshLayout?.isRefreshing = false
+            mViewBind?.swipeRefresh?.isRefreshing = false
             if (adapter.data.isEmpty()) {
                 // The error view appears only when no rows are shown. A failed refresh or later
                 // page leaves the current list in place.

@@ -130,7 +130,7 @@ class ModelDetailsPrintModelsFragment :
                     gotoSelectPrinter(item)
                 }
             }, onError = {
-                showToast(it.errorMessage)
+                showToast(it.errorMsg)
             })
     }
 

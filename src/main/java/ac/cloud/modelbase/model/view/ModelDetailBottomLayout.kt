@@ -47,7 +47,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
             // A value of exactly 1 shows a toast only. Any other value, or a null response, opens
             // the print popup.
             if (response?.can_mobile_print == 1) {
-                ToastUtils.B(string(R.string.model_detail_via_computer_to_print))
+                ToastUtils.showShort(string(R.string.model_detail_via_computer_to_print))
             } else {
                 showPrintPopup()
             }

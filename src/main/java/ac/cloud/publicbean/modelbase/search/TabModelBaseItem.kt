@@ -17,6 +17,7 @@ data class TabModelBaseItem(
         val avatar: String = "",
         val file_type: Int = 0,
         val is_use_able_slice: Int = 0,
+        val mold_id: Int? = null,
          ) : Parcelable {
 
     /**
@@ -42,6 +43,7 @@ data class TabModelBaseItem(
         out.writeString(avatar)
         out.writeInt(file_type)
         out.writeInt(is_use_able_slice)
+        out.writeValue(mold_id)
     }
 
     override fun describeContents(): Int {
@@ -65,7 +67,8 @@ data class TabModelBaseItem(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readInt()
+                    parcel.readInt(),
+                    parcel.readValue(Int::class.java.classLoader) as Int?
             )
         }
 
