@@ -129,6 +129,23 @@ interface WorkbenchApi {
     @GET("api/v2/project/printHistory")
     suspend fun getPrintHistory(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<PrintHistoryResponse>>
 
+    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
+    @GET("api/v2/project/getPrintRecordList")
+    suspend fun getPrintRecordList(@Query("page")page:Int, @Query("limit")limit:Int, @Query("printer_id")printer_id:Int?, @Query("start_date")start_date:Long?, @Query("end_date")end_date:Long?, @Query("status")status:Int?, @Query("keyword")keyword:String?):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v2/project/deleteRecords")
+    suspend fun deleteRecords(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
+
+    @GET("api/v2/printer/getPrinterList")
+    suspend fun getPrinterList():ApiResponse<ac.cloud.workbench.main.data.response.PrinterListResponse>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileKey")
+    suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileId")
+    suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */

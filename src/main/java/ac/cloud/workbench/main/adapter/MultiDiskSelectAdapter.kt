@@ -1,9 +1,11 @@
 package ac.cloud.workbench.main.adapter
 
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions
+import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.publicbean.main.data.MultiDiskItemEntity
-import ac.cloud.uikit.ext.*
+import ac.cloud.common.ext.formatString as string
+import ac.cloud.common.ext.resolveColor as color
+import dimen.dpToPxFloat as dp
+import dimen.dp2px as dpSize
 import ac.cloud.workbench.main.R
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -12,7 +14,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import shapedsl.*
+import drawable.ShapeType
+import drawable.createGradientDrawable
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -26,9 +30,9 @@ class MultiDiskSelectAdapter(dataList: MutableList<MultiDiskItemEntity>) :
         item: MultiDiskItemEntity
     ) {
         if (item.isChecked) {
-            helper.getView<ImageView>(R.id.iv_select).setImageDrawable(drawable(R.drawable.login_read_icon))
+            helper.getView<ImageView>(R.id.iv_select).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.login_read_icon))
         } else {
-            helper.getView<ImageView>(R.id.iv_select).setImageDrawable(drawable(R.drawable.login_unread_icon))
+            helper.getView<ImageView>(R.id.iv_select).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.login_unread_icon))
         }
         helper.getView<ConstraintLayout>(R.id.cl_item).background =
             createItemBackground(item.isChecked)
@@ -66,62 +70,59 @@ class MultiDiskSelectAdapter(dataList: MutableList<MultiDiskItemEntity>) :
         printedTv.visibility = if (item.isPrinted) View.VISIBLE else View.GONE
 
         helper.getView<View>(R.id.v_multi_disk).background = createViewBackground()
-        ImageLoader.loadRoundCorner(
+        ImageLoadUtil.loadRoundedCorners(
             context,
             item.multiDiskUrl,
             helper.getView(R.id.iv_multi_disk),
-            8,
-            ImageOptions.ImageScaleType.LEFT,
-            placeHolderRes = ac.cloud.common.R.drawable.common_model_place_holder
+            roundRadius = 8,
+            placeholderResId = ac.cloud.common.R.drawable.common_model_place_holder
         )
     }
 
     fun createItemBackground(
         isSelected: Boolean
-    ): GradientDrawable = shape {
-        solidColor(color(R.color.white))
-        shapeType(3)
+    ): GradientDrawable = createGradientDrawable(ShapeType.entries[3]) {
+        setSolidColor(color(R.color.white))
         corners {
-            topLeft(dp(8f))
-            topRight(dp(8f))
-            bottomLeft(dp(8f))
-            bottomRight(dp(8f))
+            topLeft = dp(8f)
+            topRight = dp(8f)
+            bottomLeft = dp(8f)
+            bottomRight = dp(8f)
         }
         // Only a checked item gets the 2dp highlight border. Unchecked items get a zero-width
         // stroke, so they show no border.
         if (isSelected) {
             stroke {
-                width(2f.dpSize())
-                color(ac.cloud.uikit.ext.color(R.color.color_0059FF))
+                width = 2f.dpSize()
+                this.color = ac.cloud.common.ext.resolveColor(R.color.color_0059FF)
             }
         } else {
-            stroke { width(0) }
+            stroke { width = 0 }
         }
     }
 
-    fun createViewBackground(): GradientDrawable = shape {
-        solidColor(color(R.color.color_EAEBEB))
-        shapeType(3)
+    fun createViewBackground(): GradientDrawable = createGradientDrawable(ShapeType.entries[3]) {
+        setSolidColor(color(R.color.color_EAEBEB))
         corners {
-            topLeft(dp(5f))
-            topRight(dp(5f))
-            bottomLeft(dp(5f))
-            bottomRight(dp(5f))
+            topLeft = dp(5f)
+            topRight = dp(5f)
+            bottomLeft = dp(5f)
+            bottomRight = dp(5f)
         }
     }
 
-    fun createPrintedBackground(): GradientDrawable = shape {
-        solidColor(color(R.color.color_DDDEDF))
+    fun createPrintedBackground(): GradientDrawable = createGradientDrawable {
+        setSolidColor(color(R.color.color_DDDEDF))
         // Only the top-left and bottom-right corners are rounded, giving a tag shape.
         corners {
-            topLeft(dp(8f))
-            topRight(dp(0f))
-            bottomLeft(dp(0f))
-            bottomRight(dp(8f))
+            topLeft = dp(8f)
+            topRight = dp(0f)
+            bottomLeft = dp(0f)
+            bottomRight = dp(8f)
         }
         padding {
-            horizontal(4f.dpSize())
-            vertical(4f.dpSize())
+            left = 4f.dpSize(); right = 4f.dpSize()
+            top = 4f.dpSize(); bottom = 4f.dpSize()
         }
     }
 }

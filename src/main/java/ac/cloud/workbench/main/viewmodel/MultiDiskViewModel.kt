@@ -1,10 +1,10 @@
 package ac.cloud.workbench.main.viewmodel
 
 import ac.cloud.workbench.main.data.response.MultiPlateInfoResponse
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.executeRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 
 class MultiDiskViewModel: BaseViewModel() {
 
@@ -12,7 +12,7 @@ class MultiDiskViewModel: BaseViewModel() {
 
     fun getMultiPlateInfo(fileId: Int, fileKey: String, officeFileId: Int?, officeFileType: Int?, showLoading: Boolean, onSuccess: (MultiPlateInfoResponse) -> Unit, onError: (ApiError) -> Unit) {
         val request = DataRequest<MultiPlateInfoResponse>()
-        request.onRequest {
+        request.block = {
             // A non-empty fileKey always wins, and fileId is used only when the key is empty.
             // officeFileId and officeFileType are passed only on the key path.
             if (fileKey.isNotEmpty()) {
@@ -22,9 +22,9 @@ class MultiDiskViewModel: BaseViewModel() {
             }
         }
         // The callbacks are registered before executeRequest runs the request.
-        request.onSuccess(onSuccess)
-        request.showLoading(showLoading)
-        request.onError(onError)
+        request.onSuccess = onSuccess
+        request.showLoading = showLoading
+        request.onError = onError
         request(request)
     }
 }

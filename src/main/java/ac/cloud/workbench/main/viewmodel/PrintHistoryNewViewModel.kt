@@ -5,10 +5,10 @@ import ac.cloud.workbench.main.data.response.PrintRecordFilter
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.data.response.PrinterListResponse
 
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.RequestExecutor
 
 import mapper.PrinterListMapper
 
@@ -33,13 +33,13 @@ class PrintHistoryNewViewModel : BaseViewModel() {
             }
         }
         val requestPage = resolveRequestPage(refresh, key)
-        RequestExecutor.execute(this, DataRequest<ArrayList<PrintRecordResponse>>().apply {
-            setBlock { repository.getRecords(requestPage, RECORDS_PAGE_SIZE, filter) }
-            setShowLoading(false)
-            setOnSuccess { fetched ->
+        request(DataRequest<ArrayList<PrintRecordResponse>>().apply {
+            block = { repository.getRecords(requestPage, RECORDS_PAGE_SIZE, filter) }
+            showLoading = false
+            this.onSuccess = { fetched ->
                 onSuccess(mergeRecords(key, requestPage, refresh, fetched.orEmpty()))
             }
-            setOnError { onError(it) }
+            this.onError = { onError(it) }
         })
     }
 
@@ -47,11 +47,11 @@ class PrintHistoryNewViewModel : BaseViewModel() {
         onSuccess: (ArrayList<PrinterListItemResponse>) -> Unit,
         onError: (ApiError) -> Unit
     ) {
-        RequestExecutor.execute(this, DataRequest<PrinterListResponse>().apply {
-            setBlock { repository.getPrinterList(false) }
-            setShowLoading(true)
-            setOnSuccess { response -> onSuccess(PrinterListMapper.toItems(response)) }
-            setOnError { onError(it) }
+        request(DataRequest<PrinterListResponse>().apply {
+            block = { repository.getPrinterList(false) }
+            showLoading = true
+            this.onSuccess = { response -> onSuccess(PrinterListMapper.toItems(response)) }
+            this.onError = { onError(it) }
         })
     }
 
@@ -60,11 +60,11 @@ class PrintHistoryNewViewModel : BaseViewModel() {
         onSuccess: () -> Unit,
         onError: (ApiError) -> Unit
     ) {
-        RequestExecutor.execute(this, DataRequest<Unit>().apply {
-            setBlock { repository.deleteRecords(ids) }
-            setShowLoading(true)
-            setOnSuccess { onSuccess() }
-            setOnError { onError(it) }
+        request(DataRequest<Unit>().apply {
+            block = { repository.deleteRecords(ids) }
+            showLoading = true
+            this.onSuccess = { onSuccess() }
+            this.onError = { onError(it) }
         })
     }
 

@@ -33,7 +33,7 @@ class MultiDiskMaterialView @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun updateMaterials(materials: Triple<FilamentItem, FilamentItem, FilamentItem>?) {
+    fun updateMaterials(materials: Triple<FilamentItem?, FilamentItem?, FilamentItem?>?) {
         val left = binding?.tvLeft
         val middle = binding?.tvMiddle
         val right = binding?.tvRight

@@ -13,10 +13,10 @@ import ac.cloud.publicbean.main.data.request.SendCommandData
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.FilamentItem
 import ac.cloud.publicbean.main.data.response.PlaterItem
-import ac.cloud.uikit.ext.colorOf
-import dimen.dpToPx
-import ac.cloud.uikit.ext.dpToPxFloat
-import ac.cloud.uikit.ext.stringOf
+import ac.cloud.common.ext.resolveColor as colorOf
+import dimen.dp2px as dpToPx
+import dimen.dpToPxFloat
+import ac.cloud.common.ext.formatString as stringOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.MultiDiskSelectAdapter
 import ac.cloud.workbench.main.databinding.AppActivityMultiDiskSelectLayoutBinding
@@ -30,12 +30,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import drawable.shape
+import drawable.createGradientDrawable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import multistate.wrapMultiStateContainer
+import com.zy.multistatepage.bindMultiState as wrapMultiStateContainer
 import kotlinx.coroutines.launch
 
 /**
@@ -89,8 +89,8 @@ class MultiDiskSelectActivity :
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
         adapter = MultiDiskSelectAdapter(arrayListOf())
-        mViewBind.rvMultiDisk.layoutManager = GridLayoutManager(this, 1)
-        mViewBind.rvMultiDisk.adapter = adapter
+        mViewBind.multiDiskList.layoutManager = GridLayoutManager(this, 1)
+        mViewBind.multiDiskList.adapter = adapter
         // Only one plate can be checked at a time: all others are cleared first, then the tapped
         // one toggles.
         adapter?.setOnItemClickListener { adapter, view, position ->
@@ -137,10 +137,10 @@ class MultiDiskSelectActivity :
         platers?.getOrNull(selectedIndex)?.filament?.forEach { filament ->
             amsBoxMappingList.add(
                 AmsBoxMapping(
-                    filamentColor = filament.type ?: "",
-                    color = filament.color_rgb,
-                    currentFilamentIndex = filament.paint_index,
-                    weight = filament.used_g)
+                    material_type = filament.type ?: "",
+                    paint_color = filament.color_rgb?.toMutableList(),
+                    paint_index = filament.paint_index,
+                    filament_used = filament.used_g.toDouble())
             )
         }
         // The second argument is true only when at least one filament was mapped.
@@ -205,35 +205,35 @@ class MultiDiskSelectActivity :
      * The enabled and disabled backgrounds differ only in fill color; both have 8 dp corners and
      * the same padding.
      */
-    fun getEnabledBackground() = shape {
-        solidColor(colorOf(ac.cloud.uikit.R.color.color_0059FF))
+    fun getEnabledBackground() = createGradientDrawable {
+        setSolidColor(colorOf(ac.cloud.uikit.R.color.color_0059FF))
         corners {
-            topLeft(8f.dpToPxFloat())
-            topRight(8f.dpToPxFloat())
-            bottomRight(8f.dpToPxFloat())
-            bottomLeft(8f.dpToPxFloat())
+            topLeft = 8f.dpToPxFloat()
+            topRight = 8f.dpToPxFloat()
+            bottomRight = 8f.dpToPxFloat()
+            bottomLeft = 8f.dpToPxFloat()
         }
         padding {
-            left(10f.dpToPx())
-            top(16f.dpToPx())
-            right(16f.dpToPx())
-            bottom(10f.dpToPx())
+            left = 10f.dpToPx()
+            top = 16f.dpToPx()
+            right = 16f.dpToPx()
+            bottom = 10f.dpToPx()
         }
     }
 
-    fun getDisabledBackground() = shape {
-        solidColor(colorOf(ac.cloud.uikit.R.color.printer_unused_reason))
+    fun getDisabledBackground() = createGradientDrawable {
+        setSolidColor(colorOf(ac.cloud.uikit.R.color.printer_unused_reason))
         corners {
-            topLeft(8f.dpToPxFloat())
-            topRight(8f.dpToPxFloat())
-            bottomRight(8f.dpToPxFloat())
-            bottomLeft(8f.dpToPxFloat())
+            topLeft = 8f.dpToPxFloat()
+            topRight = 8f.dpToPxFloat()
+            bottomRight = 8f.dpToPxFloat()
+            bottomLeft = 8f.dpToPxFloat()
         }
         padding {
-            left(10f.dpToPx())
-            top(16f.dpToPx())
-            right(16f.dpToPx())
-            bottom(10f.dpToPx())
+            left = 10f.dpToPx()
+            top = 16f.dpToPx()
+            right = 16f.dpToPx()
+            bottom = 10f.dpToPx()
         }
     }
 
@@ -313,7 +313,7 @@ class MultiDiskSelectActivity :
             officeFileId,
             officeFileType,
             true,
-            success = {
+            onSuccess = {
                 multiStateContainer.show<SuccessState>()
                 lifecycleScope.launch {
                     buildMultiDiskItems(it?.plater_info?.plater)
@@ -336,9 +336,9 @@ class MultiDiskSelectActivity :
                 selectedIndex = 0
                 selectedPlateId = multiDiskItems?.getOrNull(selectedIndex)?.plateId ?: -1
             },
-            error = {
-                multiStateContainer.showError { errorState ->
-                    errorState.setMessage(it.message())
+            onError = {
+                multiStateContainer.onErrorState { errorState ->
+                    errorState.setMessage(it.errorMsg)
                     // Retry sends the same request again with the current printBean.
                     errorState.retry {
                         requestMultiDiskData()
@@ -351,7 +351,7 @@ class MultiDiskSelectActivity :
         super.initView(savedInstanceState)
         addPaddingBottom()
         // The container has to exist before the request, because both callbacks switch its state.
-        multiStateContainer = mViewBind.rvMultiDisk.wrapMultiStateContainer()
+        multiStateContainer = mViewBind.multiDiskList.wrapMultiStateContainer()
         initEmptyView()
         requestMultiDiskData()
         initStatusBar()
