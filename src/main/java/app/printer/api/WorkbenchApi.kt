@@ -4,6 +4,8 @@ import ac.cloud.common.data.bean.MultiColorBoxInfo
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
+import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.IsSliceFileResponse
@@ -128,6 +130,23 @@ interface WorkbenchApi {
 
     @GET("api/v2/project/printHistory")
     suspend fun getPrintHistory(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<PrintHistoryResponse>>
+
+    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
+    @GET("api/v2/project/getPrintRecordList")
+    suspend fun getPrintRecordList(@Query("page")page:Int, @Query("limit")limit:Int, @Query("printer_id")printer_id:Int?, @Query("start_date")start_date:Long?, @Query("end_date")end_date:Long?, @Query("status")status:Int?, @Query("keyword")keyword:String?):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v2/project/deleteRecords")
+    suspend fun deleteRecords(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
+
+    @GET("api/v2/printer/getPrinterList")
+    suspend fun getPrinterList():ApiResponse<ac.cloud.workbench.main.data.response.PrinterListResponse>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileKey")
+    suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileId")
+    suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
@@ -257,4 +276,10 @@ interface WorkbenchApi {
 
     @GET("api/v2/project/getPrintRecords")
     suspend fun getPrintRecords(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
+
+    @GET("api/work/project/getProjectCommentConfig")
+    suspend fun getProjectCommentConfig(@Query("project_id") project_id: Int, @Query("task_id") task_id: Int): ApiResponse<ProjectCommentConfig>
+
+    @POST("api/work/project/submitProjectComment")
+    suspend fun submitProjectComment(@Body body: ProjectCommentRequestBody): ApiResponse<Any>
 }

@@ -74,7 +74,14 @@ object DatetimeUtil {
      */
     fun get10Timestamp(): Long = System.currentTimeMillis() / 1000
 
-    /** When a print with [remainMinutes] left ends, as "MM-dd HH:mm" in the phone's time zone. */
-    fun formatEstimatedFinishTime(remainMinutes: Int): String =
-        SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(System.currentTimeMillis() + remainMinutes * 60_000L))
+    /**
+     * When a task ends that has [remainMinutes] left: "HH:mm" when that is today, else "MM-dd HH:mm".
+     */
+    fun formatEstimatedFinishTime(remainMinutes: Int): String {
+        val finish = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MINUTE, remainMinutes) }
+        val today = java.util.Calendar.getInstance()
+        val sameDay = finish.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR) &&
+            finish.get(java.util.Calendar.DAY_OF_YEAR) == today.get(java.util.Calendar.DAY_OF_YEAR)
+        return SimpleDateFormat(if (sameDay) "HH:mm" else "MM-dd HH:mm", Locale.getDefault()).format(finish.time)
+    }
 }
