@@ -5,6 +5,8 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.request.SkipPartDetailsBody
+import ac.cloud.publicbean.main.data.response.SkipInfo
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
@@ -240,4 +242,7 @@ interface WorkbenchApi {
 
     @POST("api/work/project/submitProjectComment")
     suspend fun submitProjectComment(@Body body: ProjectCommentRequestBody): ApiResponse<Any>
+
+    @POST("api/work/project/getSkipInfo")
+    suspend fun getSkipInfo(@Body info: SkipPartDetailsBody): ApiResponse<SkipInfo>
 }

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.data.model.SetLimit
+import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.common.data.request.SendOrderSettingRequest
-import ac.cloud.common.data.response.Settings
+import ac.cloud.publicbean.main.data.response.Settings
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.EdittextInputFilter
@@ -34,9 +34,9 @@ class LCDPrintingSettingActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.title.text = getString(R.string.task_printer_setting)
-        mViewBind.toolbar.modelMore.visibility = View.GONE
-        mViewBind.toolbar.back.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.task_printer_setting)
+        mViewBind.toolbar.modelMoreImage.visibility = View.GONE
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
 
@@ -73,22 +73,22 @@ class LCDPrintingSettingActivity :
             // minVal. For example, exposure_time = [1.0, 20.0] rejects "25" on blur.
             mViewBind.etExposeTime.onRangeFocus(
                 getString(R.string.exposure_time_range),
-                setLimit.exposure_time[1],
-                setLimit.exposure_time[0],
+                setLimit.exposure_time!![1],
+                setLimit.exposure_time!![0],
                 settings.on_time,
                 1
             )
             mViewBind.etLightOffTime.onRangeFocus(
                 getString(R.string.off_time_range),
-                setLimit.off_time[1],
-                setLimit.off_time[0],
+                setLimit.off_time!![1],
+                setLimit.off_time!![0],
                 settings.off_time,
                 2
             )
             mViewBind.etBottomExposeTime.onRangeFocus(
                 getString(R.string.bottom_exposure_time_range),
-                setLimit.bott_time[1],
-                setLimit.bott_time[0],
+                setLimit.bott_time!![1],
+                setLimit.bott_time!![0],
                 settings.bottom_time,
                 1
             )
@@ -98,8 +98,8 @@ class LCDPrintingSettingActivity :
             mViewBind.etBottomLayer.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     val curtText = mViewBind.etBottomLayer.text.toString()
-                    val maxBottomLayers = setLimit.bott_layers[1]
-                    val minBottomLayers = setLimit.bott_layers[0]
+                    val maxBottomLayers = setLimit.bott_layers!![1]
+                    val minBottomLayers = setLimit.bott_layers!![0]
                     if (curtText.isEmpty()) {
                         mViewBind.bottomLayerWarn.visibility = View.GONE
                         mViewBind.etBottomLayer.setText("${settings.bottom_layers}")
@@ -128,7 +128,7 @@ class LCDPrintingSettingActivity :
             // bottom layers, off time, bottom exposure, exposure; the first failure shows a toast
             // and nothing is sent.
             if (setLimit != null) {
-                val bottLayerRange = setLimit.bott_layers
+                val bottLayerRange = setLimit.bott_layers!!
                 if (bottomLayers.isEmpty()) {
                     CommonExtUtils.showToast(getString(R.string.bottom_layers_range) + "${bottLayerRange[0]}-${bottLayerRange[1]}")
                     return@setOnClickListener
@@ -138,7 +138,7 @@ class LCDPrintingSettingActivity :
                     return@setOnClickListener
                 }
 
-                val offTimeRange = setLimit.off_time
+                val offTimeRange = setLimit.off_time!!
                 if (offTime.isEmpty()) {
                     CommonExtUtils.showToast(getString(R.string.off_time_range) + "${offTimeRange[0]}-${offTimeRange[1]}")
                     return@setOnClickListener
@@ -148,7 +148,7 @@ class LCDPrintingSettingActivity :
                     return@setOnClickListener
                 }
 
-                val timeRange = setLimit.bott_time
+                val timeRange = setLimit.bott_time!!
                 if (bottTime.isEmpty()) {
                     CommonExtUtils.showToast(getString(R.string.bottom_exposure_time_range) + "${timeRange[0]}-${timeRange[1]}")
                     return@setOnClickListener
@@ -158,7 +158,7 @@ class LCDPrintingSettingActivity :
                     return@setOnClickListener
                 }
 
-                val exposureTimeRangeRange = setLimit.exposure_time
+                val exposureTimeRangeRange = setLimit.exposure_time!!
                 if (onTime.isEmpty()) {
                     CommonExtUtils.showToast(getString(R.string.exposure_time_range) + "${exposureTimeRangeRange[0]}-${exposureTimeRangeRange[1]}")
                     return@setOnClickListener
@@ -173,7 +173,7 @@ class LCDPrintingSettingActivity :
             // time.
             val requestSetting = Settings(bottomLayers.toInt(), bottTime.toFloat(), offTime.toFloat(), onTime.toFloat())
 
-            val requestData = SendOrderSettingRequest(null, 1, null)
+            val requestData = SendOrderSettingRequest()
             requestData.printer_id = printerId
             requestData.order_id = 6
             requestData.project_id = projectId

@@ -42,6 +42,9 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
   public final AppCompatButton btSave;
 
   @NonNull
+  public final View content;
+
+  @NonNull
   public final AppCompatEditText etBottomExposeTime;
 
   @NonNull
@@ -90,6 +93,12 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
   @NonNull
   public final View line;
 
+  @NonNull
+  public final View placeholder;
+
+  @NonNull
+  public final AppCompatButton send;
+
   /**
    * This nested binding wraps the view with ID toolbar, and its children are reached through it.
    */
@@ -127,14 +136,16 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
   public TaskActivityLcdPrintSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bottomExposeTimeRefresh, @NonNull ImageView bottomExposeTimeWarn,
       @NonNull ImageView bottomLayerRefresh, @NonNull ImageView bottomLayerWarn,
-      @NonNull AppCompatButton btSave, @NonNull AppCompatEditText etBottomExposeTime,
+      @NonNull AppCompatButton btSave, @NonNull View content,
+      @NonNull AppCompatEditText etBottomExposeTime,
       @NonNull AppCompatEditText etBottomLayer, @NonNull AppCompatEditText etExposeTime,
       @NonNull AppCompatEditText etExtrudingTemperature, @NonNull AppCompatEditText etFanSpeeds,
       @NonNull AppCompatEditText etHotbedTemperature, @NonNull AppCompatEditText etLightOffTime,
       @NonNull AppCompatEditText etPrintSpeeds, @NonNull ImageView exposeTimeRefresh,
       @NonNull ImageView exposeTimeWarn, @NonNull Group gpFdm, @NonNull Group gpLcd,
       @NonNull ImageView lightOffTimeRefresh, @NonNull ImageView lightOffTimeWarn,
-      @NonNull View line, @NonNull CommonToolbarBinding toolbar,
+      @NonNull View line, @NonNull View placeholder, @NonNull AppCompatButton send,
+      @NonNull CommonToolbarBinding toolbar,
       @NonNull AppCompatTextView tvBottomExposeTime, @NonNull AppCompatTextView tvBottomLayer,
       @NonNull AppCompatTextView tvExposeTime, @NonNull AppCompatTextView tvExtrudingTemperature,
       @NonNull AppCompatTextView tvFanSpeeds, @NonNull AppCompatTextView tvHotbedTemperature,
@@ -145,6 +156,7 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
     this.bottomLayerRefresh = bottomLayerRefresh;
     this.bottomLayerWarn = bottomLayerWarn;
     this.btSave = btSave;
+    this.content = content;
     this.etBottomExposeTime = etBottomExposeTime;
     this.etBottomLayer = etBottomLayer;
     this.etExposeTime = etExposeTime;
@@ -160,6 +172,8 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
     this.lightOffTimeRefresh = lightOffTimeRefresh;
     this.lightOffTimeWarn = lightOffTimeWarn;
     this.line = line;
+    this.placeholder = placeholder;
+    this.send = send;
     this.toolbar = toolbar;
     this.tvBottomExposeTime = tvBottomExposeTime;
     this.tvBottomLayer = tvBottomLayer;
@@ -242,6 +256,12 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
       id = R.id.bt_save;
       AppCompatButton btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -335,6 +355,18 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.placeholder;
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
+        break missingId;
+      }
+
+      id = R.id.send;
+      AppCompatButton send = ViewBindings.findChildViewById(rootView, id);
+      if (send == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -395,10 +427,10 @@ public final class TaskActivityLcdPrintSettingBinding implements ViewBinding {
       // This throws a ClassCastException if the layout's root element is not a ConstraintLayout.
       return new TaskActivityLcdPrintSettingBinding((ConstraintLayout) rootView,
           bottomExposeTimeRefresh, bottomExposeTimeWarn, bottomLayerRefresh, bottomLayerWarn,
-          btSave, etBottomExposeTime, etBottomLayer, etExposeTime, etExtrudingTemperature,
+          btSave, content, etBottomExposeTime, etBottomLayer, etExposeTime, etExtrudingTemperature,
           etFanSpeeds, etHotbedTemperature, etLightOffTime, etPrintSpeeds, exposeTimeRefresh,
           exposeTimeWarn, gpFdm, gpLcd, lightOffTimeRefresh, lightOffTimeWarn, line,
-          binding_toolbar, tvBottomExposeTime, tvBottomLayer, tvExposeTime, tvExtrudingTemperature,
+          placeholder, send, binding_toolbar, tvBottomExposeTime, tvBottomLayer, tvExposeTime, tvExtrudingTemperature,
           tvFanSpeeds, tvHotbedTemperature, tvLightOffTime, tvPrintSpeeds);
     }
     // The message is built from the full resource name, ending in "id/bt_save" when the save

@@ -5,24 +5,25 @@ import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.publicbean.main.data.response.SkipInfo
 import ac.cloud.reposervice.service.ITaskService
+import app.printer.api.WorkbenchClient
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/task/TaskServiceImpl")
 class TaskServiceImpl : ITaskService {
-    val controller = TaskController()
+    val controller = WorkbenchClient.api
 
     override fun init(context: Context?) = Unit
 
-    override suspend fun getProjectCommentConfig(user_id: Int, task_id: Int): ProjectCommentConfig? {
-        return controller.getProjectCommentConfig(user_id, task_id)
+    override suspend fun getProjectCommentConfig(user_id: Int, task_id: Int): ProjectCommentConfig {
+        return controller.getProjectCommentConfig(user_id, task_id).data
     }
 
     override suspend fun submitProjectComment(body: ProjectCommentRequestBody): Any? {
-        return controller.submitProjectComment(body)
+        return controller.submitProjectComment(body).data
     }
 
-    override suspend fun getSkipInfo(info: SkipPartDetailsBody): SkipInfo? {
-        return controller.getSkipInfo(info)
+    override suspend fun getSkipInfo(info: SkipPartDetailsBody): SkipInfo {
+        return controller.getSkipInfo(info).data
     }
 }
