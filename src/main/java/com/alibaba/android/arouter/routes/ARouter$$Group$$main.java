@@ -36,6 +36,7 @@ import ac.cloud.workbench.main.activity.printer.OtaUpdateActivity;
 import ac.cloud.workbench.main.activity.printer.FDMPrinterLocalFilePrintNextActivity;
 import ac.cloud.workbench.main.activity.printer.LCDPrinterLocalFilePrintNextActivity;
 import ac.cloud.workbench.main.activity.printer.MultiDiskSelectActivity;
+import ac.cloud.workbench.main.activity.printer.PrintHistorySearchActivity;
 import ac.cloud.workbench.main.activity.printer.BleConnectActivity;
 import ac.cloud.workbench.main.activity.printer.PrinterWifiListByBleActivity;
 import ac.cloud.workbench.main.activity.printer.PrinterConnectNetworkByBleActivity;
@@ -106,6 +107,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/FDMPrinterLocalFilePrintNextActivity", RouteMeta.build(RouteType.ACTIVITY, FDMPrinterLocalFilePrintNextActivity.class, "/main/fdmprinterlocalfileprintnextactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); put("path", 8); put("file_type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/LCDPrinterLocalFilePrintNextActivity", RouteMeta.build(RouteType.ACTIVITY, LCDPrinterLocalFilePrintNextActivity.class, "/main/lcdprinterlocalfileprintnextactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); put("path", 8); put("file_type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/MultiDiskSelectActivity", RouteMeta.build(RouteType.ACTIVITY, MultiDiskSelectActivity.class, "/main/multidiskselectactivity", "main", new HashMap<String, Integer>() {{put("printBean", 10); put("multiColorAmsInfo", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/PrintHistorySearchActivity", RouteMeta.build(RouteType.ACTIVITY, PrintHistorySearchActivity.class, "/main/printhistorysearchactivity", "main", new HashMap<String, Integer>() {{put("printerId", 3); put("is_storage_print_history", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/BleConnectActivity", RouteMeta.build(RouteType.ACTIVITY, BleConnectActivity.class, "/main/bleconnectactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("wifiTip", 9); put("tips", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/PrinterWifiListByBleActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterWifiListByBleActivity.class, "/main/printerwifilistbybleactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("wifiTip", 9); put("bleDevice", 10); put("tips", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/PrinterConnectNetworkByBleActivity", RouteMeta.build(RouteType.ACTIVITY, PrinterConnectNetworkByBleActivity.class, "/main/printerconnectnetworkbybleactivity", "main", new HashMap<String, Integer>() {{put("errorUrl", 8); put("modelId", 3); put("bleDevice", 10); put("config", 8); put("tips", 9); }}, -1, Integer.MIN_VALUE));

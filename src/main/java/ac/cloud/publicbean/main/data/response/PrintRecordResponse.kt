@@ -17,6 +17,7 @@ data class PrintRecordResponse(
     val estimate_seconds: Long = 0, // 估计时长
     val img: String,
     val dual_platform_mode_enable: Int? = 0,
+    val machine_type: Int = 0, // 打印机机型
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any change to one side
@@ -44,7 +45,8 @@ data class PrintRecordResponse(
         parcel.readLong(),
         parcel.readString()!!,
         // A leading 0 marks a null value, otherwise the value follows
-        if (parcel.readInt() == 0) null else parcel.readInt()
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readInt()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -71,6 +73,7 @@ data class PrintRecordResponse(
             parcel.writeInt(1)
             parcel.writeInt(dual_platform_mode_enable)
         }
+        parcel.writeInt(machine_type)
     }
 
     override fun describeContents(): Int = 0

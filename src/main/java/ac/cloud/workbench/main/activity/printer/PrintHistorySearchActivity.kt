@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.ext.showToast
 import ac.cloud.common.navigator.CommonNavigator
 import ac.cloud.publicbean.main.data.response.PrintRecordResponse
 import ac.cloud.workbench.main.adapter.PrintHistoryNewAdapter
@@ -147,9 +148,9 @@ class PrintHistorySearchActivity : BaseActivity<PrintHistoryNewViewModel, MainAc
 
         // Results are dropped when the keyword changed while the request was running
         getMViewModel().getRecords(
-            isRefresh = isRefresh,
+            refresh = isRefresh,
             filter = buildFilter(requestKeyword),
-            forceRefresh = forceRefresh,
+            forceNetwork = forceRefresh,
             onSuccess = { state ->
                 if (requestKeyword == keyword) {
                     handleSearchResult(isRefresh, state)
