@@ -16,5 +16,6 @@ data class ModelDetailFilesItem(
     val key: String? = null,
     val simple_url: List<String>? = null,
     var modelDownloadUrl: String? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    var localPath: String = ""
 ) : Parcelable

@@ -93,7 +93,7 @@ class CommentDetailActivity :
         initAdapter()
         initRecyclerView()
         // The loading state shows until loadComments switches it to success, empty or error.
-        showStateLoading(multiStateContainer)
+        multiStateContainer.showStateLoading()
         loadComments()
         initListeners()
     }
@@ -106,7 +106,7 @@ class CommentDetailActivity :
 
     private fun initListeners() {
 
-        mViewBind.layCmtContainer.onClick {
+        mViewBind.bottomLayout.setClickCallback {
             // Tapping the bottom bar or the header replies to the top-level comment. Tapping a
             // list item replies to that item instead.
             replyToId = commentId
@@ -121,11 +121,11 @@ class CommentDetailActivity :
                 return@GlobalLayoutUtils
             }
             if (isKeyboardActive) {
-                mViewBind.layCommentInput.visibility = View.VISIBLE
-                mViewBind.layCmtContainer.visibility = View.GONE
+                mViewBind.groupComment.visibility = View.VISIBLE
+                mViewBind.bottomLayout.visibility = View.GONE
                 // Callbacks are bound again each time the keyboard opens. Only the text is
                 // checked, so a post with images but no text is rejected with a toast.
-                mViewBind.commentLayoutInclude.bindCommentView(
+                mViewBind.commentLayout.setCallbacks(
                     { isSubmitting = true },
                     { comment, imgList ->
                         if (comment.isNotEmpty()) {
@@ -136,13 +136,13 @@ class CommentDetailActivity :
                     },
                 )
             } else {
-                mViewBind.layCommentInput.visibility = View.GONE
-                mViewBind.layCmtContainer.visibility = View.VISIBLE
+                mViewBind.groupComment.visibility = View.GONE
+                mViewBind.bottomLayout.visibility = View.VISIBLE
             }
         }
 
         // 点击输入区外收起键盘
-        mViewBind.flCloseContainer.setOnClickListener {
+        mViewBind.vComment.setOnClickListener {
             hideSoftKeyboard(this)
         }
     }
@@ -151,17 +151,17 @@ class CommentDetailActivity :
      * 初始化评论item
      */
     private fun initHeader() = with(mViewBind) {
-        commentItemView.bindSelfData(commentItem, 4, true)
-        commentItemView.setOnClickListener {
+        hvHeaderView.bindComment(commentItem, 4, true)
+        hvHeaderView.setOnClickListener {
             replyToId = commentId
             focusCommentEdit()
         }
-        this.commentItemView.getBinding()?.apply {
+        this.hvHeaderView.binding?.apply {
             // 注册到全局注册表
             CommentListenerRegistry.map()[this@CommentDetailActivity.toString()]
-                ?.put(tvFollowState, tvFollowState.toString())
-            tvFollowState.bindData(commentItem)
-            tvFollowState.setOnClickListener {
+                ?.put(likeView, likeView.toString())
+            likeView.setItem(commentItem)
+            likeView.setOnClickListener {
                 "comment_detail click header like -content:${commentItem?.content}".logd
                 // The view tag holds the current like state, and tag 1 is passed as true. All
                 // registered buttons on every open page then get the same tag and comment id, so
@@ -176,11 +176,11 @@ class CommentDetailActivity :
                     }
                 }
             }
-            tvReportBtn.setOnClickListener {
+            ivReportMore.setOnClickListener {
                 showReportPopup(commentId, it)
             }
             // The header always shows the full comment with no line limit.
-            tvContent.maxLines = Integer.MAX_VALUE
+            tvCommentContent.maxLines = Integer.MAX_VALUE
         }
     }
 
@@ -221,7 +221,7 @@ class CommentDetailActivity :
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mViewBind.rvCommentList.apply {
+        mViewBind.commentDetailRecycler.apply {
             this.layoutManager = layoutManager
             // Like toggles redraw rows without the change crossfade.
             itemAnimator?.changeDuration = 0
@@ -253,14 +253,14 @@ class CommentDetailActivity :
                     if (count > 0) {
                         commentAdapter?.loadMoreModule?.loadMoreFail()
                     } else {
-                        showStateEmpty(multiStateContainer)
+                        multiStateContainer.showStateEmpty()
                     }
                 } else if (it.isNotEmpty()) {
-                    showStateSuccess(multiStateContainer)
+                    multiStateContainer.showStateSuccess()
                     // The reply bar and section title appear only once at least one reply exists.
-                    mViewBind.layCmtContainer.visibility = View.VISIBLE
-                    mViewBind.replyDivider.visibility = View.VISIBLE
-                    mViewBind.replyTitle.visibility = View.VISIBLE
+                    mViewBind.bottomLayout.visibility = View.VISIBLE
+                    mViewBind.lineSplit.visibility = View.VISIBLE
+                    mViewBind.magicIndicator.visibility = View.VISIBLE
                     commentAdapter?.addData(it)
                     currentCommentId = it.getOrNull(it.lastIndex)?.id ?: 0
                     if (it.size < pageSize) {
@@ -274,7 +274,7 @@ class CommentDetailActivity :
                     if (count > 0) {
                         commentAdapter?.loadMoreModule?.loadMoreEnd()
                     } else {
-                        showStateEmpty(multiStateContainer)
+                        multiStateContainer.showStateEmpty()
                     }
                 }
             },
@@ -282,9 +282,9 @@ class CommentDetailActivity :
                 // A first-page failure shows the full error page. Retry reloads with the cursor
                 // still at 0.
                 if (commentAdapter?.data.isNullOrEmpty()) {
-                    showStateError(multiStateContainer) { errorState ->
+                    multiStateContainer.showStateError { errorState ->
                         errorState.retry {
-                            showStateLoading(multiStateContainer)
+                            multiStateContainer.showStateLoading()
                             loadComments()
                         }
                     }
@@ -309,9 +309,9 @@ class CommentDetailActivity :
             {
                 // The new reply is shown first, then the input is hidden and cleared.
                 addCommentItem(it)
-                mViewBind.layCommentInput.visibility = View.GONE
+                mViewBind.groupComment.visibility = View.GONE
                 hideSoftKeyboard(this@CommentDetailActivity)
-                mViewBind.commentLayoutInclude.resetDisplay()
+                mViewBind.commentLayout.reset()
             },
             {
                 ToastUtils.showShort(it.errorMsg)
@@ -322,7 +322,7 @@ class CommentDetailActivity :
      * 输入框获取焦点，唤起键盘
      */
     private fun focusCommentEdit() {
-        val editText = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
+        val editText = mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment)
         editText.requestFocus()
         showKeyboard(editText)
     }
@@ -333,12 +333,12 @@ class CommentDetailActivity :
      */
     override fun onResume() {
         super.onResume()
-        if (mViewBind.layCommentInput.visibility == View.VISIBLE) {
+        if (mViewBind.groupComment.visibility == View.VISIBLE) {
             // If the input bar was left open, focus and the keyboard come back 400 ms after
             // resume.
             Handler(Looper.getMainLooper()).postDelayed({
                 "comment_detail 页面可见了，展示键盘".logd
-                val edittext = mViewBind.commentLayoutInclude.findViewById<AppCompatEditText>(R.id.edt_comment)
+                val edittext = mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment)
                 edittext.requestFocus()
                 showKeyboard(edittext)
             }, 400)
@@ -350,7 +350,7 @@ class CommentDetailActivity :
      */
     private fun showReportPopup(mId: Int, view: View) {
         val reportPopup = DesignerReportAttachPopup(this)
-        reportPopup.setMOnReportClickListener(object : DesignerReportAttachPopup.OnReportClickListener {
+        reportPopup.mOnReportClickListener = object : DesignerReportAttachPopup.OnReportClickListener {
             override fun onReportClick() {
                 // The comment id is sent as a string under the "modelId" key.
                 ARouter.getInstance().build("/model/DesignerReportActivity")
@@ -359,7 +359,7 @@ class CommentDetailActivity :
                     .withInt("report_reason_type", 4)
                     .navigation()
             }
-        })
+        }
         XPopup.Builder(this)
             .hasStatusBar(false)
             .popupPosition(PopupPosition.Bottom)
@@ -379,7 +379,7 @@ class CommentDetailActivity :
     private fun addCommentItem(item: ModelDetailCommentItem?) {
         item?.let {
             item.isAuthorSelf = item.user_id == commentItem?.modelUserId
-            showStateSuccess(multiStateContainer)
+            multiStateContainer.showStateSuccess()
             // The new reply goes to the top, and the list scrolls there so it is visible.
             commentAdapter?.addData(0, item)
             commentAdapter?.notifyItemChanged(1)
@@ -388,7 +388,7 @@ class CommentDetailActivity :
             if (commentAdapter?.data?.size == 1) {
                 commentAdapter?.loadMoreModule?.loadMoreEnd()
             }
-            mViewBind.rvCommentList.scrollToPosition(0)
+            mViewBind.commentDetailRecycler.scrollToPosition(0)
         }
 
         // This runs even when item is null and notifies every registered button on all open pages.

@@ -2,6 +2,7 @@ package ac.cloud.modelbase.model.fragment
 
 import ac.cloud.common.base.BaseFragment
 import ac.cloud.common.ext.createItemDecoration
+import ac.cloud.common.ext.showToast
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.adapter.ModelPrintFilesAdapter
@@ -78,7 +79,7 @@ class ModelDetailsPrintModelsFragment :
                 // 2. 设置列表和交互
                 setupList(this)
             }
-            nextText.setOnClickListener {
+            txtNext.setOnClickListener {
                 // With nothing selected, no request is made.
                 files.find { it.isSelected }?.let {
                     fetchModelUrl(it)
@@ -101,14 +102,14 @@ class ModelDetailsPrintModelsFragment :
         }
         adapter.setList(files)
         // Without a preselected item the button starts disabled until the user taps a row.
-        mViewBind?.nextText?.isEnabled = files.any { it.isSelected }
+        mViewBind?.txtNext?.isEnabled = files.any { it.isSelected }
         // Tapping a row makes it the single selection. Every row's state may change, hence the
         // full refresh.
         adapter.setOnItemClickListener { _, _, position ->
             files.forEachIndexed { index, bean ->
                 bean.isSelected = index == position
             }
-            mViewBind?.nextText?.isEnabled = true
+            mViewBind?.txtNext?.isEnabled = true
             adapter.notifyDataSetChanged()
         }
         binding.rvModels.adapter = adapter
@@ -139,7 +140,7 @@ class ModelDetailsPrintModelsFragment :
         bean.showType=1
         bean.fileType=2
         bean.setModelFileInfo(
-            item.file_id?.toLongOrNull(),
+            item.file_id?.toIntOrNull(),
             item.file_name,
             item.modelDownloadUrl,
             item.file_size.toInt(),

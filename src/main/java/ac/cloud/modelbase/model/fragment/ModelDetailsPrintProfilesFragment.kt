@@ -79,7 +79,7 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
                 setupProfileList(viewBind)
                 multiStateContainer.showContent()
             }
-            viewBind.nextText.setOnClickListener { view -> onPrintClick(this, view) }
+            viewBind.txtNext.setOnClickListener { view -> onPrintClick(this, view) }
         }
     }
 
@@ -95,7 +95,7 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
     fun filterByLabel(label: String) {
         updateFilteredList(label)
         // Filtering clears every selection, so printing stays disabled until a profile is tapped.
-        mViewBind?.nextText?.isEnabled = false
+        mViewBind?.txtNext?.isEnabled = false
         profileAdapter.setList(mList)
     }
 
@@ -129,10 +129,10 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
             mList.forEachIndexed { i, item ->
                 item.isSelected = (i == position)
             }
-            viewBind.nextText.isEnabled = true
+            viewBind.txtNext.isEnabled = true
             profileAdapter.notifyDataSetChanged()
         }
-        mViewBind?.nextText?.isEnabled = mList.any { it.isSelected }
+        mViewBind?.txtNext?.isEnabled = mList.any { it.isSelected }
         profileAdapter.setList(mList)
 
         viewBind.rvProfiles.adapter = profileAdapter
@@ -161,8 +161,8 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
             }
             tabAdapter.notifyDataSetChanged()
         }
-        viewBind.nextText.isEnabled = false
-        viewBind.tabList.adapter = tabAdapter
+        viewBind.txtNext.isEnabled = false
+        viewBind.rvTab.adapter = tabAdapter
     }
 
     companion object {

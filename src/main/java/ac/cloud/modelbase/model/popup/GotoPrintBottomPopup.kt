@@ -35,9 +35,9 @@ class GotoPrintBottomPopup(context: Context, val data: ModelDetailInfoResponse?)
         // Only STL files are listed, as copies with reset state
         val files = (data?.files ?: emptyList())
             .filter { (it.file_name ?: "").endsWith(".stl", true) }
-            .map { it.copy(selected = false, localPath = "") }
+            .map { it.copy(isSelected = false, localPath = "") }
         // Profiles are copied with selection cleared, so each popup starts unselected.
-        val profiles = (data?.print_profiles ?: emptyList()).map { it.copy(selected = false) }
+        val profiles = (data?.print_profiles ?: emptyList()).map { it.copy(isSelected = false) }
         val printerOptions = data?.printer_options ?: emptyList()
         val profileCount = profiles.size
         val printCount = files.size
@@ -62,17 +62,17 @@ class GotoPrintBottomPopup(context: Context, val data: ModelDetailInfoResponse?)
             context
         )
 
-        binding.filePager.adapter = adapter
+        binding.viewPagerFile.adapter = adapter
         // Swiping is off, so pages change only through tab taps.
-        binding.filePager.isUserInputEnabled = false
-        TabLayoutMediator(binding.fileTypeTabs, binding.filePager, false, true) { tab, position ->
+        binding.viewPagerFile.isUserInputEnabled = false
+        TabLayoutMediator(binding.tlFileType, binding.viewPagerFile, false, true) { tab, position ->
             tab.text = titleList[position]
         }.attach()
         // Opens on the models page when there are no profiles.
         if (profileCount > 0) {
-            binding.filePager.setCurrentItem(0, false)
+            binding.viewPagerFile.setCurrentItem(0, false)
         } else {
-            binding.filePager.setCurrentItem(1, false)
+            binding.viewPagerFile.setCurrentItem(1, false)
         }
     }
 

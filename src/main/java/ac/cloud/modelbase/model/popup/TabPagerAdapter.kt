@@ -33,7 +33,7 @@ class TabPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment = when (position) {
         0 -> ModelDetailsPrintProfilesFragment.newInstance(ArrayList(profileItems), ArrayList(profileTitles)).setPopupListener(ProfilesDismissListener(popup))
-        else -> ModelDetailsPrintModelsFragment.factory.create(popup.data?.id ?: 0, ArrayList(files), profileItems.isEmpty()).withListener(ModelsDismissListener(popup))
+        else -> ModelDetailsPrintModelsFragment.create(popup.data?.id ?: 0, ArrayList(files), profileItems.isEmpty()).withListener(ModelsDismissListener(popup))
     }
 
 }

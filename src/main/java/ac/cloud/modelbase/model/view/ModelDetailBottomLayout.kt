@@ -43,7 +43,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
                 LayoutInflater.from(context).inflate(R.layout.model_detail_bottom_layout, this)
         )
 
-        binding?.printButton?.setAction(string(R.string.model_detail_ready_print)) {
+        binding?.abvPrint?.setAction(string(R.string.model_detail_ready_print)) {
             // A value of exactly 1 shows a toast only. Any other value, or a null response, opens
             // the print popup.
             if (response?.can_mobile_print == 1) {
@@ -57,7 +57,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
             onLikeClick(it)
         }
 
-        binding?.collectText?.setOnClickListener {
+        binding?.tvCollect?.setOnClickListener {
             onCollectClick(it)
         }
 
@@ -118,7 +118,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
 
     @SuppressLint("SetTextI18n")
     fun setCollectView(isCollected: Boolean,count: String) {
-        val collectText = binding?.collectText ?: return
+        val collectText = binding?.tvCollect ?: return
         // This Int tag is what onCollectClick reads back as the current status.
         collectText.tag = if (isCollected) 1 else 0
         collectText.text = count
@@ -151,7 +151,7 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
 
     @SuppressLint("SetTextI18n")
     fun updateCollectCount(isCollect: Int?, collectNumber: Int) {
-        val collectText = binding?.collectText ?: return
+        val collectText = binding?.tvCollect ?: return
         // -1 means: keep the count currently shown
         val count = if (collectNumber == -1) {
             (collectText.text ?: 0).toString().toInt()

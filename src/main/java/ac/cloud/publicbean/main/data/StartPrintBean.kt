@@ -165,6 +165,12 @@ data class StartPrintBean(
         officeFileKey: String? = "",
         officeFileType: Int = -1,
         officeFileId: Int = -1,
+        thumbnail: String? = null,
+        key: String? = null,
+        printType: Int? = null,
+        fileKey: String? = null,
+        fileSource: Int? = null,
+        printProfileId: Int? = null,
     ): ModelFileBean {
         // The existing bean is reused and updated in place, so holders of it see the new values.
         // Every field is overwritten, and null arguments become 0 or "".
@@ -185,7 +191,14 @@ data class StartPrintBean(
             this.official_file_key = officeFileKey ?: ""
             this.official_file_type = officeFileType
             this.official_file_id = officeFileId
+            // The model library's file and profile fields, set only when given.
+            thumbnail?.let { this.thumb_url = it }
+            key?.let { this.model_file_key = it }
+            fileKey?.let { this.official_file_key = it }
+            fileSource?.let { this.official_file_type = it }
+            printProfileId?.let { this.official_file_id = it }
         }
+        printType?.let { this.taskType = it }
         return bean
     }
 
