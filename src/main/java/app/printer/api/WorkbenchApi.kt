@@ -148,6 +148,9 @@ interface WorkbenchApi {
     @GET("api/v2/model/getMultiPlateInfoByFileId")
     suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 
+    @GET("api/v2/printer/propertyList")
+    suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
+
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */

@@ -116,7 +116,7 @@ class CommonIndicatorTabLayout @JvmOverloads constructor(
         postRefresh()
     }
 
-    private fun postRefresh() {
+    fun postRefresh() {
         // Padding depends on tabCount, so it is applied on a later pass. Each call queues its own
         // full refresh.
         post { refreshTabs() }

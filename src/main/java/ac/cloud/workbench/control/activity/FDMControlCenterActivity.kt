@@ -93,14 +93,14 @@ class FDMControlCenterActivity : BaseActivity<FDMControlCenterViewModel, Activit
 
     private fun initToolbar() {
         mViewBind.toolbar.root.background = null
-        mViewBind.toolbar.ivBack.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        mViewBind.toolbar.tvTitle.text = getString(R.string.main_control)
+        mViewBind.toolbar.titleText.text = getString(R.string.main_control)
         ImmersionBar.with(this)
-            .e(false)
-            .t0(false)
-            .w0(mViewBind.topView)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .statusBarView(mViewBind.viewTop)
             .init()
     }
 
@@ -144,17 +144,17 @@ class FDMControlCenterActivity : BaseActivity<FDMControlCenterViewModel, Activit
             FDMControlCenterTab.BASIC_CONTROL -> FDMBasicControlFragment.newInstance(
                 printerId,
                 deviceId = deviceId,
-                deviceStatus = printerStatus,
-                supportCameraLight = supportCameraLight,
-                supportExtruderLight = supportExtruderLight,
-                supportBoxLight = supportBoxLight,
-                preheatingSupport = preheatingSupport,
+                printerStatus = printerStatus,
+                supportsCameraLight = supportCameraLight,
+                supportsExtruderLight = supportExtruderLight,
+                supportsBoxLight = supportBoxLight,
+                supportsPreheating = preheatingSupport,
                 freeTempLimit = freeTempLimit,
                 busyTempLimit = busyTempLimit,
                 projectId = projectId
             )
             FDMControlCenterTab.MOVE_AXIS -> FDMMoveAxisFragment.newInstance(printerId, deviceId = deviceId, deviceStatus = printerStatus, machineType = machineType)
-            FDMControlCenterTab.INTELLIGENT_ASSIST -> FDMIntelligentAssistFragment.newInstance(printerId, deviceId = deviceId, deviceStatus = printerStatus)
+            FDMControlCenterTab.INTELLIGENT_ASSIST -> FDMIntelligentAssistFragment.newInstance(printerId, deviceId = deviceId, printerStatus = printerStatus)
         }
     }
 

@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Each primitive read passes the field's current value as the default, so a missing extra leaves
@@ -12,7 +12,7 @@ import router.RouterProvider
 class `FDMControlCenterActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any target other than FDMControlCenterActivity fails this cast with ClassCastException.
         val substitute = target as FDMControlCenterActivity
         substitute.printerId = substitute.intent.getIntExtra("printerId", substitute.printerId)

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.control.fragment
 
 import ac.cloud.workbench.control.popup.FdmExtrudeStatusBottomPopup
-import ca.t_2
-import na.a_2
+import kotlin.Unit as t_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisPopupDismissAction(
     private val popup: FdmExtrudeStatusBottomPopup,
@@ -12,6 +12,6 @@ class FdmMoveAxisPopupDismissAction(
         // The popup is marked as stopping before the fragment learns of the dismissal.
         popup.markStopping()
         fragment.onPopupDismissed()
-        return t_2.a
+        return t_2
     }
 }

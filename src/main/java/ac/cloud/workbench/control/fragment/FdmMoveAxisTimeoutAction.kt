@@ -1,7 +1,7 @@
 package ac.cloud.workbench.control.fragment
 
-import ca.t_2
-import na.a_2
+import kotlin.Unit as t_2
+import kotlin.Function0 as a_2
 
 class FdmMoveAxisTimeoutAction(
     private val fragment: FDMMoveAxisFragment,
@@ -12,6 +12,6 @@ class FdmMoveAxisTimeoutAction(
      */
     override fun invoke(): t_2 {
         fragment.startCountTimer(timeout)
-        return t_2.a
+        return t_2
     }
 }

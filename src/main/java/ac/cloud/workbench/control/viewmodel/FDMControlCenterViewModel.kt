@@ -4,15 +4,15 @@ import ac.cloud.common.ext.reportError
 import ac.cloud.common.protocol.feature.launchProtocolRequest
 import ac.cloud.workbench.control.model.FDMControlCenterTab
 import ac.cloud.workbench.control.model.FDMControlCenterUiState
-import api.ApiProvider
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
+import ac.cloud.common.jetpackmvvm.ext.request
+import app.printer.api.WorkbenchClient
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.launchRequest
 import com.cloud.internet.viewmodel.logError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import profile.parseHardwareProfileState
-import repository.DeviceRepository
+import com.cloud.mqttservice.apiservice.NewPrinterProtocolRepository as DeviceRepository
 
 /**
  * FDM 设备控制中心页面 ViewModel。
@@ -32,9 +32,9 @@ class FDMControlCenterViewModel : BaseViewModel() {
     fun setPrinterState(status: Int, mode: Int, level: Int, deviceId: String) {
         // Only these four fields change. headChannelCount and selectedTab keep their values.
         _uiState.value = _uiState.value.copy(
-            status = status,
-            mode = mode,
-            level = level,
+            printerId = status,
+            machineType = mode,
+            printerStatus = level,
             deviceId = deviceId,
         )
     }
@@ -60,23 +60,22 @@ class FDMControlCenterViewModel : BaseViewModel() {
             return
         }
         val dataRequest = DataRequest<HashMap<String, HashMap<String, Any>>>().apply {
-            request {
-                ApiProvider.service.propertyList(printerId, emptyList())
+            block = {
+                repository.request { WorkbenchClient.api.propertyList(printerId, emptyList()) }
             }
-            needCheckActivity(false)
             // This and readHeadChannelCountFromShadow write the same field, so whichever response
             // arrives last wins.
-            onSuccess { properties ->
+            onSuccess = { properties ->
                 _uiState.value = _uiState.value.copy(
                     headChannelCount = parseHeadChannelCount(properties),
                 )
             }
-            onError {
-                reportError(it.c())
-                logError("query printer properties failed: ${it.c()}")
+            onError = {
+                reportError(it.errorMsg)
+                logError("query printer properties failed: ${it.errorMsg}")
             }
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
 
@@ -93,14 +92,14 @@ class FDMControlCenterViewModel : BaseViewModel() {
         launchProtocolRequest(
             viewModel = this,
             needCheckActivity = false,
-            request = { repository.readShadow(printerId = printerId, filters = mapOf("hardwareProfile" to listOf("head_channel_count"))) },
+            request = { repository.readShadow(printerId = printerId, params = mapOf("hardwareProfile" to listOf("head_channel_count"))) },
             onSuccess = { response ->
                 val headChannelCount = response?.state?.reported?.let(::parseHardwareProfileState)?.headChannelCount
                 _uiState.value = _uiState.value.copy(headChannelCount = headChannelCount)
             },
             onError = {
-                reportError(it.c())
-                logError("read head channel count from shadow failed: ${it.c()}")
+                reportError(it.errorMsg)
+                logError("read head channel count from shadow failed: ${it.errorMsg}")
             },
         )
     }

@@ -7,6 +7,7 @@ import ac.cloud.workbench.control.activity.ControlBeginnerGuideActivity;
 import ac.cloud.workbench.control.activity.ControlExposureTestActivity;
 import ac.cloud.workbench.control.activity.ControlResidueCleanActivity;
 import ac.cloud.workbench.control.activity.ControlZAxleMoveActivity;
+import ac.cloud.workbench.control.activity.FDMControlCenterActivity;
 import ac.cloud.workbench.control.activity.FDMFileManagerNextActivity;
 import ac.cloud.workbench.control.activity.FDMPrinterFileManagerActivity;
 import ac.cloud.workbench.control.activity.IntelligentMaterialsBoxActivity;
@@ -43,6 +44,7 @@ public class ARouter$$Group$$control implements IRouteGroup {
     atlas.put("/control/ControlZAxleMoveActivity", RouteMeta.build(RouteType.ACTIVITY, ControlZAxleMoveActivity.class, "/control/controlzaxlemoveactivity", "control", new java.util.HashMap<String, Integer>(){{put("machine_type", 3); put("printerStatus", 3); put("printerId", 3); put("title", 8); put("DEVICE_ID", 8); }}, -1, -2147483648));
     // Unlike its sibling file manager, this route takes path and file_type and declares neither
     // title nor DEVICE_ID.
+    atlas.put("/control/FDMControlCenterActivity", RouteMeta.build(RouteType.ACTIVITY, FDMControlCenterActivity.class, "/control/fdmcontrolcenteractivity", "control", new java.util.HashMap<String, Integer>(){{put("machine_type", 3); put("printerStatus", 3); put("fdm_control_busy_temp_limit", 10); put("support_box_light", 0); put("preheating_support", 0); put("projectId", 3); put("support_extruder_light", 0); put("support_camera_light", 0); put("fdm_control_free_temp_limit", 10); put("printerId", 3); put("DEVICE_ID", 8); }}, -1, -2147483648));
     atlas.put("/control/FDMFileManagerNextActivity", RouteMeta.build(RouteType.ACTIVITY, FDMFileManagerNextActivity.class, "/control/fdmfilemanagernextactivity", "control", new java.util.HashMap<String, Integer>(){{put("printerStatus", 3); put("path", 8); put("file_type", 8); put("printerId", 3); }}, -1, -2147483648));
     atlas.put("/control/FDMPrinterFileManagerActivity", RouteMeta.build(RouteType.ACTIVITY, FDMPrinterFileManagerActivity.class, "/control/fdmprinterfilemanageractivity", "control", new java.util.HashMap<String, Integer>(){{put("printerStatus", 3); put("printerId", 3); put("title", 8); put("DEVICE_ID", 8); }}, -1, -2147483648));
     atlas.put("/control/IntelligentMaterialsBoxActivity", RouteMeta.build(RouteType.ACTIVITY, IntelligentMaterialsBoxActivity.class, "/control/intelligentmaterialsboxactivity", "control", new java.util.HashMap<String, Integer>(){{put("machine_type", 3); put("printerStatus", 3); put("printerId", 3); put("title", 8); put("DEVICE_ID", 8); }}, -1, -2147483648));
