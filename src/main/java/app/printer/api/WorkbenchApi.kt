@@ -5,6 +5,8 @@ import ac.cloud.common.data.model.User
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.publicbean.main.data.response.ProjectCommentConfig
+import ac.cloud.publicbean.main.data.request.SkipPartDetailsBody
+import ac.cloud.publicbean.main.data.response.SkipInfo
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.data.response.FileInfoResponse
 import ac.cloud.publicbean.main.data.response.FileResponse
@@ -148,6 +150,9 @@ interface WorkbenchApi {
     @GET("api/v2/model/getMultiPlateInfoByFileId")
     suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 
+    @GET("api/v2/printer/propertyList")
+    suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
+
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */
@@ -282,4 +287,7 @@ interface WorkbenchApi {
 
     @POST("api/work/project/submitProjectComment")
     suspend fun submitProjectComment(@Body body: ProjectCommentRequestBody): ApiResponse<Any>
+
+    @POST("api/work/project/getSkipInfo")
+    suspend fun getSkipInfo(@Body info: SkipPartDetailsBody): ApiResponse<SkipInfo>
 }
