@@ -31,4 +31,24 @@ class ShapeBuilder(private val builder: GradientDrawableBuilder) {
 
         fun bottomLeft(dp: Float) { corners.bottomLeft = DimenUtils.dp(dp) }
     }
+
+    /** All four corners at [px] pixels. */
+    fun radius(px: Int) {
+        builder.corners(px.toFloat())
+    }
+
+    /** The padding of the drawable, in pixels. */
+    fun padding(block: Padding.() -> Unit) {
+        builder.padding { Padding(this).block() }
+    }
+
+    class Padding(private val padding: GradientDrawableBuilder.PaddingBuilder) {
+        fun horizontal(px: Int) { padding.left = px; padding.right = px }
+
+        fun vertical(px: Int) { padding.top = px; padding.bottom = px }
+
+        fun top(px: Int) { padding.top = px }
+
+        fun bottom(px: Int) { padding.bottom = px }
+    }
 }

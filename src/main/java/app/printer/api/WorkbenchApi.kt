@@ -290,4 +290,10 @@ interface WorkbenchApi {
 
     @POST("api/work/project/getSkipInfo")
     suspend fun getSkipInfo(@Body info: SkipPartDetailsBody): ApiResponse<SkipInfo>
+
+    @GET("api/v2/printer/getSettingsOptions")
+    suspend fun getSettingsOptions(@Query("printer_id") printer_id: Int): ApiResponse<ac.cloud.publicbean.main.data.response.SettingsOptionsResponse>
+
+    @POST("api/v2/printer/getPrinterSettingOptions")
+    suspend fun getPrinterSettingOptions(@Body body: ac.cloud.workbench.control.request.PrinterSettingOptionsRequest): ApiResponse<List<ac.cloud.publicbean.main.data.PrinterSettingOptionGroupResponse>>
 }

@@ -424,6 +424,11 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                     it.value[key]?.onMqttCalibration(msgBean as ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean?)
                 }
             }
+            1257 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttResetFactory(msgBean)
+                }
+            }
             1231 -> {
                 msgEventCallBackMapPager.forEach {
                     it.value[key]?.onMqttPrintPeripheralState(msgBean as ac.cloud.publicbean.main.data.response.PeripheralStateResponse?)

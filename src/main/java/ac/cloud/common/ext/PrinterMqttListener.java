@@ -245,4 +245,9 @@ public interface PrinterMqttListener {
     default void onMqttQueryAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
 
     default void onMqttSetAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
+
+    /**
+     * The printer was reset to its factory settings (event 1257).
+     */
+    default void onMqttResetFactory(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 }

@@ -24,4 +24,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持预取消 */
     fun preCancelSupport(printerId: Int): Boolean = featureSupport(printerId, "pre_cancel_support")
+
+    /** 是否支持息屏与休眠设置 */
+    fun screenSleepSupport(printerId: Int): Boolean = featureSupport(printerId, "screen_sleep_support")
 }

@@ -69,7 +69,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
         fun subscribe(callback: (
                 DeviceCalibrationData?,  // data
                 Pair<Int, Int>?, // Pair<temperature, target_temperature>
-                MutableList<CalibrationItemUiModel>?,  // items
+                List<CalibrationItemUiModel>?,  // items
                 Boolean // isProgress
         ) -> Unit)
         fun notifyResult(result: Boolean, text: String)

@@ -19,8 +19,8 @@ class ControlServiceImpl : IControlService {
      * Each call maps the view model's raw option groups into UI items, so callers never see the
      * group structure.
      */
-    override suspend fun getPrinterSettingOptions(printerId: Int): List<CalibrationItemUiModel> {
-        val groups = viewModel.getPrinterSettingOptions(printerId)
+    override suspend fun getCalibrationItems(printerId: Int): List<CalibrationItemUiModel> {
+        val groups = viewModel.fetchOptionGroups(printerId)
         return FDMCalibrationMapper.mapOptionGroups(groups)
     }
 

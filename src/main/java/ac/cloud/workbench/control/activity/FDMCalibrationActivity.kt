@@ -11,11 +11,13 @@ import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.uikit.dialog.DeviceCalibrationDialog
-import ac.cloud.uikit.ext.color
+import ac.cloud.common.ext.resolveColor as color
 import dimen.dp
-import ac.cloud.uikit.ext.dpPx
-import ac.cloud.uikit.ext.drawable
-import ac.cloud.uikit.ext.str
+import dimen.dpPx
+import ac.cloud.common.ext.loadDrawable as drawable
+import ac.cloud.common.ext.formatString as str
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource as showToast
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityFdmCalibrationBinding
 import ac.cloud.workbench.control.databinding.ItemFdmCalibrationBinding
@@ -74,7 +76,7 @@ class FDMCalibrationActivity :
         val context = ProtocolContext(
             printerId = printerId,
             deviceId = deviceId,
-            tag = javaClass.simpleName
+            pageName = javaClass.simpleName
         )
         // The new protocol sends through the view model. The local protocol sends its orders
         // through sendMqttOrder and also gets MQTT callbacks through FdmCalibrationMqttHandler.
@@ -118,16 +120,16 @@ class FDMCalibrationActivity :
             // updated until the item list is non-empty, so an empty first state leaves the list
             // and button untouched.
             mViewModel.uiState.collectLatest { state ->
-                mViewBind.printerOfflineWarn.root.visibility = if (!state.isCalibrationStartAllowed) View.VISIBLE else View.GONE
+                mViewBind.printerState.root.visibility = if (!state.isCalibrationStartAllowed) View.VISIBLE else View.GONE
                 if (state.items.isNotEmpty()) {
                     adapter.submitList(state.items)
                     // Enabled state and alpha use the same condition, so a disabled button always
                     // shows at 0.5.
-                    mViewBind.startButton.isEnabled = state.isStartEnabled && !state.isLoading
-                    mViewBind.startButton.text =
-                        if (calibrationData?.isRunning == true) str(R.string.main_calibration_ing)
+                    mViewBind.btStart.isEnabled = state.isStartEnabled && !state.isLoading
+                    mViewBind.btStart.text =
+                        if (calibrationData?.isRunning() == true) str(R.string.main_calibration_ing)
                         else str(R.string.fdm_calibration_start)
-                    mViewBind.startButton.alpha = if (state.isStartEnabled && !state.isLoading) 1f else 0.5f
+                    mViewBind.btStart.alpha = if (state.isStartEnabled && !state.isLoading) 1f else 0.5f
 
                     // The first non-empty item list asks the protocol to refresh every item once.
                     // Later emissions skip this.
@@ -160,19 +162,19 @@ class FDMCalibrationActivity :
     }
 
     private fun setupToolbar() {
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
         mViewBind.toolbar.titleText.text = getString(R.string.fdm_calibration_title)
     }
 
     private fun setupRecyclerView() {
-        mViewBind.calibrationList.layoutManager = LinearLayoutManager(this)
-        mViewBind.calibrationList.adapter = adapter
+        mViewBind.rvCalibration.layoutManager = LinearLayoutManager(this)
+        mViewBind.rvCalibration.adapter = adapter
     }
 
     private fun setupStartButton() {
-        mViewBind.startButton.setOnClickListener {
+        mViewBind.btStart.setOnClickListener {
             if (!canStartCalibration()) return@setOnClickListener
 
             // When the "do_not_show_again" preference is set, the tip dialog is skipped.
@@ -313,12 +315,12 @@ class FDMCalibrationActivity :
         calibrationData = null
         mViewModel.resetItemStates()
         // The list stays dimmed until status 1 or 2 calls enableItemList.
-        mViewBind.calibrationList.alpha = 0.5f
-        mViewBind.startButton.text = str(R.string.fdm_calibration_start)
+        mViewBind.rvCalibration.alpha = 0.5f
+        mViewBind.btStart.text = str(R.string.fdm_calibration_start)
     }
 
     private fun enableItemList() {
-        mViewBind.calibrationList.alpha = 1f
+        mViewBind.rvCalibration.alpha = 1f
     }
     private fun showPrinterBusyToast() {
         showToast(R.string.printer_busy_or_offline)
@@ -344,8 +346,8 @@ class FDMCalibrationActivity :
         )
         // Set here as well because the state collector only sets the button text when items are
         // present.
-        mViewBind.startButton.text =
-            if (calibrationData?.isRunning == true) str(R.string.main_calibration_ing)
+        mViewBind.btStart.text =
+            if (calibrationData?.isRunning() == true) str(R.string.main_calibration_ing)
             else str(R.string.fdm_calibration_start)
     }
 
@@ -369,7 +371,7 @@ class FDMCalibrationActivity :
                 supportFragmentManager,
                 object : DeviceCalibrationDialog.CalibrationListener {
                     override fun subscribe(
-                        function: (DeviceCalibrationData?, Pair<Int, Int>?, List<CalibrationItemUiModel>, Boolean) -> Unit
+                        function: (DeviceCalibrationData?, Pair<Int, Int>?, List<CalibrationItemUiModel>?, Boolean) -> Unit
                     ) {
                         // The dialog registers its updater here. Progress and data events call it
                         // until the dialog reports a result or a reset clears it.
@@ -409,7 +411,7 @@ class FDMCalibrationActivity :
             fun bind(model: CalibrationItemUiModel, onItemClick: (CalibrationItemUiModel) -> Unit) {
                 binding.thirdText.text = model.title
                 binding.firstText.text = model.description
-                binding.ivCheck.isSelected = model.isSelected
+                binding.icon.isSelected = model.isSelected
                 // The row stays clickable even when the item is disabled, so a tap still reaches
                 // the click handler and shows the busy toast.
                 binding.root.isEnabled = true
@@ -426,8 +428,8 @@ class FDMCalibrationActivity :
                 // While the whole run is idle or completed, items that are idle, running, pending
                 // or have no status are shown as selectable checkboxes with their estimate.
                 if (hasCheckStatus(model)) {
-                    binding.ivCheck.setImageDrawable(drawable(R.drawable.selector_calibration_check))
-                    binding.ivCheck.visibility = View.VISIBLE
+                    binding.icon.setImageDrawable(drawable(R.drawable.selector_calibration_check))
+                    binding.icon.visibility = View.VISIBLE
                     binding.secondText.text = binding.root.context.getString(
                         R.string.fdm_calibration_estimated_time_format,
                         model.estimatedMinutes
@@ -441,40 +443,40 @@ class FDMCalibrationActivity :
 
                 when (model.status) {
                     "completed" -> {
-                        binding.ivCheck.visibility = View.VISIBLE
+                        binding.icon.visibility = View.VISIBLE
                         binding.secondText.text = str(R.string.main_task_finished)
                         binding.secondText.background = createRoundedBackground(
                             color(R.color.color_EAF9E5)
                         )
                         binding.secondText.setTextColor(color(R.color.color_35C500))
-                        binding.ivCheck.setImageDrawable(drawable(R.drawable.icon_calibration_completed))
+                        binding.icon.setImageDrawable(drawable(R.drawable.icon_calibration_completed))
                     }
 
                     "failed" -> {
-                        binding.ivCheck.visibility = View.VISIBLE
+                        binding.icon.visibility = View.VISIBLE
                         binding.secondText.text = str(R.string.main_calibration_faild)
                         binding.secondText.background = createRoundedBackground(
                             color(R.color.color_FFEBEA)
                         )
                         binding.secondText.setTextColor(color(R.color.color_FF3A34))
-                        binding.ivCheck.setImageDrawable(drawable(R.drawable.icon_calibration_fail))
+                        binding.icon.setImageDrawable(drawable(R.drawable.icon_calibration_fail))
                     }
 
                     "running" -> {
-                        binding.ivCheck.visibility = View.VISIBLE
+                        binding.icon.visibility = View.VISIBLE
                         binding.secondText.text = str(R.string.main_calibration_ing)
                         binding.secondText.background = createRoundedBackground(
                             color(R.color.color_E5F1FF)
                         )
                         binding.secondText.setTextColor(color(R.color.colorPrimary))
-                        binding.ivCheck.setImageDrawable(drawable(R.drawable.icon_calibration_loading))
+                        binding.icon.setImageDrawable(drawable(R.drawable.icon_calibration_loading))
                         // updateIcon may swap the loading icon for the checkbox selector when the
                         // run as a whole is already idle or completed.
-                        updateIcon(binding.ivCheck, model)
+                        updateIcon(binding.icon, model)
                     }
 
                     "pending" -> {
-                        binding.ivCheck.visibility = View.VISIBLE
+                        binding.icon.visibility = View.VISIBLE
                         binding.secondText.text = binding.root.context.getString(
                             R.string.fdm_calibration_estimated_time_format,
                             model.estimatedMinutes
@@ -483,12 +485,12 @@ class FDMCalibrationActivity :
                             color(R.color.color_E5F1FF)
                         )
                         binding.secondText.setTextColor(color(R.color.colorPrimary))
-                        binding.ivCheck.setImageDrawable(drawable(R.drawable.icon_calibration_wait))
-                        updateIcon(binding.ivCheck, model)
+                        binding.icon.setImageDrawable(drawable(R.drawable.icon_calibration_wait))
+                        updateIcon(binding.icon, model)
                     }
 
                     else -> {
-                        binding.ivCheck.visibility = View.GONE
+                        binding.icon.visibility = View.GONE
                         binding.secondText.text = binding.root.context.getString(
                             R.string.fdm_calibration_estimated_time_format,
                             model.estimatedMinutes
@@ -556,7 +558,7 @@ class FDMCalibrationActivity :
             }
 
             fun resetIcon() {
-                stopRotation(binding.ivCheck)
+                stopRotation(binding.icon)
             }
 
             private fun createRoundedBackground(colorInt: Int): GradientDrawable {

@@ -4,10 +4,10 @@ import ac.cloud.publicbean.main.data.DeviceCalibrationData
 import ac.cloud.publicbean.main.data.PrinterSettingOptionGroupResponse
 import ac.cloud.workbench.control.mapper.FDMCalibrationMapper
 import ac.cloud.workbench.control.model.FDMCalibrationUiState
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import com.cloud.internet.viewmodel.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.request
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,17 +29,17 @@ class FDMCalibrationViewModel : BaseViewModel() {
     fun loadCalibrationItems(printerId: Int) {
         showLoading()
         val dataRequest = DataRequest<List<PrinterSettingOptionGroupResponse>>().apply {
-            request {
+            block = {
                 repository.fetchOptionGroups(printerId = printerId)
             }
-            onSuccess {
+            onSuccess = {
                 setOptionGroups(it)
             }
-            onError {
+            onError = {
                 showError(it)
             }
         }
-        launchRequest(dataRequest)
+        request(dataRequest)
     }
 
     fun toggleItemSelection(itemKey: String) {
@@ -51,7 +51,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
         // Start is enabled while at least one item is selected. An unknown key changes no item but
         // still recomputes this.
         val selected = updatedItems.any { it.isSelected }
-        _uiState.value = _uiState.value.copy(canStart = selected, items = updatedItems)
+        _uiState.value = _uiState.value.copy(isStartEnabled = selected, items = updatedItems)
     }
 
     /**
@@ -73,7 +73,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
         }
         _uiState.value = _uiState.value.copy(
             items = updatedItems,
-            canStart = data?.isIdle ?: true
+            isStartEnabled = data?.isIdle() ?: true
         )
     }
 
@@ -86,8 +86,8 @@ class FDMCalibrationViewModel : BaseViewModel() {
         }
         _uiState.value = _uiState.value.copy(
             items = resetItems,
-            isStarting = false,
-            canStart = false
+            isCalibrationStartAllowed = true,
+            isStartEnabled = false
         )
     }
 
@@ -105,7 +105,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
             _uiState.value.items
         }
         _uiState.value = _uiState.value.copy(
-            isStarting = statusResp.isCalibrating(),
+            isCalibrationStartAllowed = !statusResp.isCalibrating(),
             items = items
         )
     }
@@ -115,7 +115,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
         // Selection comes from the mapper, so start may already be enabled right after loading.
         _uiState.value = _uiState.value.copy(
             items = items,
-            canStart = items.any { it.isSelected },
+            isStartEnabled = items.any { it.isSelected },
             isLoading = false,
             errorMessage = ""
         )
@@ -124,7 +124,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
     private fun showLoading() {
         _uiState.value = _uiState.value.copy(
             isLoading = true,
-            canStart = false,
+            isStartEnabled = false,
             errorMessage = ""
         )
     }
@@ -132,8 +132,8 @@ class FDMCalibrationViewModel : BaseViewModel() {
     private fun showError(error: ApiError) {
         _uiState.value = _uiState.value.copy(
             isLoading = false,
-            canStart = false,
-            errorMessage = error.c()
+            isStartEnabled = false,
+            errorMessage = error.errorMsg
         )
     }
 }

@@ -415,4 +415,26 @@ class WorkbenchViewModel : BaseViewModel() {
             WorkbenchClient.api.submitProjectComment(requestBody)
         }, { success(it) }, { error(it) })
     }
+
+    /**
+     * 设备设置选项（热床材料、喷嘴、息屏与休眠时间），结果交给调用方的回调
+     */
+    fun getSettingsOptions(printerId: Int, onSuccess: (ac.cloud.publicbean.main.data.response.SettingsOptionsResponse?) -> Unit, onError: (NetworkError) -> Unit) {
+        request({
+            WorkbenchClient.api.getSettingsOptions(printerId)
+        }, { onSuccess(it) }, { onError(it) })
+    }
+
+    /**
+     * 打印机校准项，由控制模块的服务读取，结果交给调用方的回调
+     */
+    fun getCalibrationItems(printerId: Int, onSuccess: (List<ac.cloud.publicbean.main.data.CalibrationItemUiModel>) -> Unit, onError: (NetworkError) -> Unit) {
+        val requestBean = RequestBean<List<ac.cloud.publicbean.main.data.CalibrationItemUiModel>>()
+        requestBean.block = {
+            ARouter.getInstance().navigation(ac.cloud.reposervice.service.IControlService::class.java).getCalibrationItems(printerId)
+        }
+        requestBean.onSuccess = onSuccess
+        requestBean.onError = onError
+        request(requestBean)
+    }
 }

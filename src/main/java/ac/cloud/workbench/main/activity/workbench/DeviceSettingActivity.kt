@@ -33,8 +33,9 @@ import ac.cloud.publicbean.mqtt.PrinterHardwareProfileState
 import ac.cloud.publicbean.mqtt.PrinterStatusState
 import ac.cloud.uikit.dialog.DeviceCalibrationDialog
 import dimen.dp2px
-import ac.cloud.uikit.ext.getStringRes
-import ac.cloud.uikit.multiStatePage.hideContentView
+import ac.cloud.common.ext.formatString as getStringRes
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.multiStatePage.onCustomState as hideContentView
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.DeviceSettingAdapter
@@ -63,9 +64,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.lxj.xpopup.XPopup
-import event.PrinterEventManager
+import services.ServiceLocator
 import com.zy.multistatepage.MultiStatePage
-import nozzle.NozzleSelection
+import model.SelectionResult as NozzleSelection
 
 @Route(path = "/main/DeviceSettingActivity")
 class DeviceSettingActivity :
@@ -102,11 +103,11 @@ class DeviceSettingActivity :
      */
     private val protocolDelegate = FeatureBinder.bindProtocol(this) {
         val ctx = ProtocolContext(
-            id = printerInfo?.id ?: 0,
-            key = printerInfo?.key.orEmpty(),
-            tag = this::class.java.simpleName
+            printerId = printerInfo?.id ?: 0,
+            deviceId = printerInfo?.key.orEmpty(),
+            pageName = this::class.java.simpleName
         )
-        if (PrinterDetailsMemoryCache.isNewMqttProtocol(ctx.id)) {
+        if (PrinterDetailsMemoryCache.isNewMqttProtocol(ctx.printerId)) {
             NewDeviceSettingProtocol(ctx, DeviceSettingRepository(mViewModel))
         } else {
             LegacyDeviceSettingProtocol(ctx) { this@DeviceSettingActivity }
@@ -142,7 +143,7 @@ class DeviceSettingActivity :
     private fun unbindPrinter() {
         // On success the unbound-printer event goes out, the app-wide event carries the printer
         // id, and only then does the screen close. Errors just show the server message.
-        mViewModel.deletePrinter(
+        mViewModel.deleteDevice(
             (printerInfo?.id ?: 0),
             onSuccess = {
                 sendTimeoutEvent()
@@ -156,7 +157,7 @@ class DeviceSettingActivity :
                 finish()
             },
             onError = {
-                showToast(it.errorMessage)
+                showToast(it.errorMsg)
             }
         )
     }
@@ -164,8 +165,8 @@ class DeviceSettingActivity :
     private fun showDeleteConfirm() {
         val popup = DeletePopup(
             context = this,
-            confirmBtnStr = getString(R.string.common_delete),
-            contentStr = getString(R.string.main_is_delete_printer)
+            title = getString(R.string.common_delete),
+            content = getString(R.string.main_is_delete_printer)
         )
         // The popup is kept on dismiss, and the confirm listener is attached after showing.
         // Confirming dismisses it and starts the unbind.
@@ -181,11 +182,11 @@ class DeviceSettingActivity :
     }
 
     private fun setupTitleBar() {
-        mViewBind.titleBar.run {
+        mViewBind.toolBar.run {
             visibility = View.VISIBLE
             setLineSplitVisibility(View.GONE)
             setBackground(R.color.color_fff1f2f3)
-            title = getStringRes(R.string.common_setting)
+            setTitle(getStringRes(R.string.common_setting))
             setMoreResource(R.drawable.main_details_more_icon)
             setMoreClickListener { showMoreTipDialog() }
         }
@@ -195,7 +196,7 @@ class DeviceSettingActivity :
         val modelId = printerInfo?.model_id
         val printerId = printerInfo?.id
         if (modelId != null && printerId != null) {
-            PrinterEventManager.getInstance().onPrinterUnbound(modelId, printerId.toString())
+            ServiceLocator.reconnectController().unSubscription(modelId, printerId.toString())
         }
     }
 
@@ -442,8 +443,8 @@ class DeviceSettingActivity :
         settingsAdapter?.let { adapter ->
             mViewBind.recyclerView.addItemDecoration(
                 adapter.createItemDecoration(
-                    horizontal = (dp2px(16f)),
-                    vertical = (dp2px(16f))
+                    left = (dp2px(16f)),
+                    right = (dp2px(16f))
                 )
             )
         }
@@ -574,13 +575,13 @@ class DeviceSettingActivity :
 
                     //最后更新数据源
                     settingsAdapter?.addData(deviceSettingBeans)
-                } ?: multiStateContainer.showEmpty { }
+                } ?: multiStateContainer.onEmptyState { }
                 //显示更多
-                mViewBind.titleBar.setMoreVisibility(View.VISIBLE)
+                mViewBind.toolBar.setMoreVisibility(View.VISIBLE)
                 refreshAfterResume()
             },
             onError = {
-                multiStateContainer.showError { loadSettings() }
+                multiStateContainer.onErrorState(RetryErrorHandler(this))
             }
         )
     }
@@ -589,16 +590,16 @@ class DeviceSettingActivity :
         val tipDialog = DeviceSettingMoreTipDialog
 
         tipDialog.show(
-            printerId = printerInfo?.id ?: -1,
+            printId = printerInfo?.id ?: -1,
             fragmentManager = supportFragmentManager,
             listener = object : DeviceSettingMoreTipDialog.TipActionListener {
-                override fun onResetFactory() {
+                override fun onRestore() {
                     // 先检查打印机状态
                     if (printStatus != 1) {
                         showToast(getString(R.string.printer_busy_or_offline))
                         return
                     }
-                    ResetFactoryTipDialog.show(supportFragmentManager, { refreshProtocol() })
+                    ResetFactoryTipDialog.show(supportFragmentManager, ResetConfirmListener(this@DeviceSettingActivity))
                 }
 
                 override fun onDelete() {
@@ -615,11 +616,11 @@ class DeviceSettingActivity :
         val dialog = NozzleSettingDialog
 
         dialog.show(
-            initialNozzle = firstNozzle,
-            secondNozzle = secondNozzle,
+            tabOneList = firstNozzle,
+            tabTwoList = secondNozzle,
             fragmentManager = getSupportFragmentManager(),
             listener = object : NozzleSettingDialog.ResultListener {
-                override fun onResult(result: NozzleSelection?) {
+                override fun onResult(result: NozzleSelection) {
                     if (result == null) {
                         return
                     }
@@ -659,9 +660,9 @@ class DeviceSettingActivity :
                 override fun onCancel() {
                 }
             },
-            tabIndex = (nozzleItem?.tabIndex
+            selectedTab = (nozzleItem?.tabIndex
                 ?: ((if (hardwareProfile?.value?.getOrNull(0)?.material ?: 0 == 1) 1 else 2))),
-            nozzleSelected = if (nozzleItem == null) {
+            selectedValue = if (nozzleItem == null) {
                 hardwareProfile?.value?.getOrNull(0)?.diameter.toString()
             } else {
                 nozzleItem?.value
@@ -678,8 +679,8 @@ class DeviceSettingActivity :
         val materialNumber = hotbedItem?.let { (it.value ?: "1").toInt() } ?: hotbedMaterial?.value ?: 0
 
         HotbedMaterialSelectDialog.show(
-            currentValue = materialNumber,
-            materials = materialList,
+            selectValue = materialNumber,
+            hotbedMaterialList = materialList,
             fragmentManager = getSupportFragmentManager(),
             listener = object : HotbedMaterialSelectDialog.MaterialSelectListener {
                 override fun onSelected(selected: HotbedMaterialItemBean?) {
@@ -717,7 +718,7 @@ class DeviceSettingActivity :
                     }
                 }
             },
-            tag = "HotbedMaterialSelectDialog"
+            dialogTag = "HotbedMaterialSelectDialog"
         )
     }
 
@@ -778,7 +779,7 @@ class DeviceSettingActivity :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateSettingValue(index: Int, value: String?) {
+    private fun updateSettingValue(index: Int, value: String) {
         when (index) {
             0 -> {
                 settingsAdapter?.data?.forEach { item ->
@@ -932,8 +933,8 @@ class DeviceSettingActivity :
         protocol.subscribeStatus()
     }
 
-    fun refreshProtocol() {
-        protocol.refreshStatus()
+    fun resetDevice() {
+        protocol.resetFactory()
     }
 
     private fun collectNewProtocolEffects() {

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.common.multiStatePage.onLoadingState
-import ac.cloud.uikit.multiStatePage.ErrorState
+import ac.cloud.common.multiStatePage.ErrorState
 
 
 internal class RetryErrorHandler(
@@ -14,7 +14,7 @@ internal class RetryErrorHandler(
         // 重试时先显示加载态，再重新加载。
         errorState.retry {
             // Loading is shown first so the error page is replaced while loadSettings runs.
-            showLoading(activity.multiStateContainer)
+            activity.multiStateContainer.onLoadingState()
             activity.loadSettings()
         }
     }
