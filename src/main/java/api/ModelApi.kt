@@ -20,6 +20,10 @@ import ac.cloud.modelbase.model.data.request.CreateCommentRequest
 import ac.cloud.modelbase.model.data.request.ReplyCommentRequest
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
+import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesCollectItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.modelbase.model.data.request.MakeronlineIntegralTransferRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportReasonRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportRequest
@@ -279,4 +283,48 @@ interface ModelApi {
 
     @POST("api/model/requestModelUrl")
     suspend fun requestModelUrl(@Query("mold_id") modelId: Int, @Body request: MakeronlineModelUrlRequest): ApiResponse<MakerOnlineModelUrlResponse?>
+
+    @GET("api/model/getModelDetail")
+    suspend fun getModelDetail(@Query("mold_id") modelId: Int): ApiResponse<ModelDetailInfoResponse?>
+
+    @GET("api/model/getReCreationList")
+    suspend fun getReCreationList(
+        @Query("mold_id") modelId: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): ApiResponse<List<ModelDetailRelateItem>?>
+
+    @GET("api/model/getRelatedList")
+    suspend fun getRelatedList(
+        @Query("mold_id") modelId: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): ApiResponse<List<ModelDetailRelateItem>?>
+
+    @GET("api/model/loadProfileFavoritesMapping")
+    suspend fun loadProfileFavoritesMapping(
+        @Query("mold_id") modelId: Int,
+        @Query("user_id") userId: String?
+    ): ApiResponse<List<ProfileFavoritesSimpleItem>?>
+
+    @GET("api/model/loadProfileFavoritesSimpleList")
+    suspend fun loadProfileFavoritesSimpleList(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("user_id") userId: String?
+    ): ApiResponse<List<ProfileFavoritesSimpleItem>?>
+
+    @POST("api/model/profileFavoritesCreate")
+    suspend fun profileFavoritesCreate(
+        @Query("name") name: String,
+        @Query("permission") permission: Int
+    ): ApiResponse<ProfileFavoritesSimpleItem?>
+
+    @POST("api/model/profileFavoritesCollect")
+    suspend fun profileFavoritesCollect(
+        @Query("mold_id") modelId: Int,
+        @Query("collection_ids") collectionIds: String,
+        @Query("type") type: Int,
+        @Query("save") save: Boolean
+    ): ApiResponse<ProfileFavoritesCollectItem?>
 }

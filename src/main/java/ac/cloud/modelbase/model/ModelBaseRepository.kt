@@ -11,6 +11,10 @@ import ac.cloud.modelbase.model.data.request.CreateCommentRequest
 import ac.cloud.modelbase.model.data.request.ReplyCommentRequest
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
+import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesCollectItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.modelbase.model.data.request.MakeronlineIntegralTransferRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportReasonRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportRequest
@@ -111,4 +115,29 @@ class ModelBaseRepository : BaseRepository() {
 
     suspend fun requestModelUrl(modelId: Int, path: List<String>): MakerOnlineModelUrlResponse? =
         request { ApiClient.api.requestModelUrl(modelId, MakeronlineModelUrlRequest(path)) }
+
+    suspend fun getModelDetail(modelId: Int): ModelDetailInfoResponse? =
+        request { ApiClient.api.getModelDetail(modelId) }
+
+    suspend fun getReCreationList(modelId: Int, page: Int, pageSize: Int): List<ModelDetailRelateItem>? =
+        request { ApiClient.api.getReCreationList(modelId, page, pageSize) }
+
+    suspend fun getRelatedList(modelId: Int, page: Int, pageSize: Int): List<ModelDetailRelateItem>? =
+        request { ApiClient.api.getRelatedList(modelId, page, pageSize) }
+
+    suspend fun likeModel(modelId: Int, isLike: Boolean): Any = request {
+        if (isLike) ApiClient.api.doLike(modelId.toString()) else ApiClient.api.cancelLike(modelId.toString())
+    }
+
+    suspend fun loadProfileFavoritesMapping(modelId: Int, userId: String?): List<ProfileFavoritesSimpleItem>? =
+        request { ApiClient.api.loadProfileFavoritesMapping(modelId, userId) }
+
+    suspend fun loadProfileFavoritesSimpleList(page: Int, pageSize: Int, userId: String?): List<ProfileFavoritesSimpleItem>? =
+        request { ApiClient.api.loadProfileFavoritesSimpleList(page, pageSize, userId) }
+
+    suspend fun profileFavoritesCreate(name: String, permission: Int): ProfileFavoritesSimpleItem? =
+        request { ApiClient.api.profileFavoritesCreate(name, permission) }
+
+    suspend fun profileFavoritesCollect(modelId: Int, collectionIds: String, type: Int, save: Boolean): ProfileFavoritesCollectItem? =
+        request { ApiClient.api.profileFavoritesCollect(modelId, collectionIds, type, save) }
 }

@@ -14,6 +14,10 @@ import ac.cloud.modelbase.model.data.request.CreateCommentRequest
 import ac.cloud.modelbase.model.data.request.ReplyCommentRequest
 import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
+import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
+import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesCollectItem
+import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.modelbase.model.data.request.MakeronlineIntegralTransferRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportReasonRequest
 import ac.cloud.modelbase.model.data.request.MakeronlineReportRequest
@@ -520,6 +524,178 @@ class ModelBaseViewModel : BaseViewModel() {
                 this.onSuccess = onSuccess
                 this.showLoading = false
                 this.onError = onError
+            }
+        )
+    }
+
+    fun getModelDetail(
+        modelId: Int,
+        isShowLoading: Boolean,
+        success: (ModelDetailInfoResponse?) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<ModelDetailInfoResponse?>().apply {
+                block = { repository.getModelDetail(modelId) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun getReCreationList(
+        modelId: Int,
+        page: Int,
+        pageSize: Int,
+        isShowLoading: Boolean,
+        success: (List<ModelDetailRelateItem>?) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<List<ModelDetailRelateItem>?>().apply {
+                block = { repository.getReCreationList(modelId, page, pageSize) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun getRelatedList(
+        modelId: Int,
+        page: Int,
+        pageSize: Int,
+        isShowLoading: Boolean,
+        success: (List<ModelDetailRelateItem>?) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<List<ModelDetailRelateItem>?>().apply {
+                block = { repository.getRelatedList(modelId, page, pageSize) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun followUser(
+        userId: String,
+        isShowLoading: Boolean,
+        success: (Any) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<Any>().apply {
+                block = { repository.followDesigner(userId) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun unfollowUser(
+        userId: String,
+        isShowLoading: Boolean,
+        success: (Any) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<Any>().apply {
+                block = { repository.unfollowDesigner(userId) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun likeModel(
+        modelId: Int,
+        isLike: Boolean,
+        isShowLoading: Boolean,
+        success: (Any) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<Any>().apply {
+                block = { repository.likeModel(modelId, isLike) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun loadProfileFavoritesMapping(
+        modelId: Int,
+        userId: String?,
+        isShowLoading: Boolean,
+        success: (List<ProfileFavoritesSimpleItem>?) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<List<ProfileFavoritesSimpleItem>?>().apply {
+                block = { repository.loadProfileFavoritesMapping(modelId, userId) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun loadProfileFavoritesSimpleList(
+        page: Int,
+        pageSize: Int,
+        userId: String?,
+        isShowLoading: Boolean,
+        success: (List<ProfileFavoritesSimpleItem>?) -> Unit,
+        failure: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<List<ProfileFavoritesSimpleItem>?>().apply {
+                block = { repository.loadProfileFavoritesSimpleList(page, pageSize, userId) }
+                this.onSuccess = success
+                this.showLoading = isShowLoading
+                this.onError = failure
+            }
+        )
+    }
+
+    fun profileFavoritesCreate(
+        name: String,
+        permission: Int,
+        quit: Boolean,
+        success: (ProfileFavoritesSimpleItem?) -> Unit,
+        error: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<ProfileFavoritesSimpleItem?>().apply {
+                block = { repository.profileFavoritesCreate(name, permission) }
+                this.onSuccess = success
+                this.showLoading = quit
+                this.onError = error
+            }
+        )
+    }
+
+    fun profileFavoritesCollect(
+        modelId: Int,
+        collectionIds: String,
+        type: Int,
+        quit: Boolean,
+        save: Boolean,
+        success: (ProfileFavoritesCollectItem?) -> Unit,
+        error: (NetworkError) -> Unit
+    ) {
+        request(
+            RequestBean<ProfileFavoritesCollectItem?>().apply {
+                block = { repository.profileFavoritesCollect(modelId, collectionIds, type, save) }
+                this.onSuccess = success
+                this.showLoading = quit
+                this.onError = error
             }
         )
     }

@@ -15,11 +15,11 @@ class ListCollector(private val activity: ModelDetailActivity) : FlowCollector<A
         // and list setup.
         if (list == null) {
             activity.multiStateContainer.showError(
-                callback = DetailErrorCallback(activity)
+                callBack = DetailErrorCallback(activity)
             )
             return
         }
-        activity.setupTabNavigator()
+        activity.initMagicIndicator()
         activity.multiTagAdapter?.setList(list)
         activity.setupSoftInputListener()
     }
@@ -36,7 +36,7 @@ class ListCollector(private val activity: ModelDetailActivity) : FlowCollector<A
         private fun retryLoad(activity: ModelDetailActivity) {
             activity.multiStateContainer.showLoading()
             // The container already shows loading, so the request passes showLoading = false.
-            activity.requestData(showLoading = false)
+            activity.requestData(isShowLoading = false)
         }
     }
 }

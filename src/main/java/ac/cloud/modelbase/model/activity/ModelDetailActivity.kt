@@ -20,6 +20,7 @@ import dimen.dp
 import ac.cloud.common.ext.formatString as getStr
 import ac.cloud.common.utils.ACLogUtil.getLogd as logD
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.onlineSlice.ErrorToastHandler
 import binder.CommentItemBinder
 import binder.InfoItemBinder
 import binder.ReCreationListItemBinder
@@ -64,26 +65,26 @@ class ModelDetailActivity :
     @Autowired(name = "modelId")
     var modelId: Int = 0
 
-    private var tabList: ArrayList<SearchModelMagicIndicatorResponse>? = null
-    private var multiTagAdapter: ModelDetailMultiTagAdapter? = null
-    private var selectedTab = 0
-    private var isProgrammaticScroll = false
-    private var isCommentPending = false
+    internal var tabList: ArrayList<SearchModelMagicIndicatorResponse>? = null
+    internal var multiTagAdapter: ModelDetailMultiTagAdapter? = null
+    internal var selectedTab = 0
+    internal var isProgrammaticScroll = false
+    internal var isCommentPending = false
     private var favoritesDialog: ModelDetailFavoritesSelectDialog? = null
 
     /**
      * pageNum pages the related-model list and reCreatePageNum pages the re-creation list, so the
      * two advance independently.
      */
-    private var pageNum = 1
-    private var reCreatePageNum = 1
+    internal var pageNum = 1
+    internal var reCreatePageNum = 1
     private val pageSize = 8
-    private var keyword = ""
-    private var isTabSelectEnabled = true
+    internal var keyword: String? = ""
+    internal var isTabSelectEnabled = true
 
     private val tagHelper by lazy { InfoItemBinder() }
     private val viewPool by lazy { CommentItemBinder() }
-    private val tagAdapter by lazy { ReCreationListItemBinder() }
+    internal val tagAdapter by lazy { ReCreationListItemBinder() }
     private val relevanceAdapter by lazy { RelevanceListItemBinder() }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -98,14 +99,14 @@ class ModelDetailActivity :
         mTitleBar.setLineSplitVisibility(View.VISIBLE)
         mTitleBar.setTitle(getStr(R.string.model_detail_title))
 
-        setMultiStateContainer(MultiStatePage.bindMultiState(mViewBind.constContent))
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.constraintLayout)
 
         initAdapters()
         setupRecyclerView()
 
         requestData()
 
-        val coverImage = mViewBind.headerView.binding?.ivCover
+        val coverImage = mViewBind.hvHeaderView.binding?.bannerSubject
         // The cover height tracks the screen width, for example 1080 px wide gives 809 px (1080 *
         // 0.7493333 ≈ 809.28, truncated).
         coverImage?.layoutParams?.height =
@@ -115,8 +116,8 @@ class ModelDetailActivity :
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let {
-            mViewBind.headerView.reset()
-            mViewBind.bottomView.reset()
+            mViewBind.hvHeaderView.dismissBigImage()
+            mViewBind.bottomLayout.dismissPopup()
             // The dialog was opened for the previous modelId, so it is closed before modelId
             // changes.
             favoritesDialog?.dismissAllowingStateLoss()
@@ -143,7 +144,7 @@ class ModelDetailActivity :
     @SuppressLint("InflateParams")
     private fun initAdapters() {
         multiTagAdapter = ModelDetailMultiTagAdapter().apply {
-            n(
+            addItemBinders(
                 tagHelper,
                 viewPool,
                 tagAdapter,
@@ -157,7 +158,7 @@ class ModelDetailActivity :
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        with(mViewBind.rvContent) {
+        with(mViewBind.modelDetailRecycler) {
             setLayoutManager(layoutManager)
             // A zero change duration stops the change animation from running when rows are updated
             // in place.
@@ -165,10 +166,10 @@ class ModelDetailActivity :
             adapter = multiTagAdapter
         }
         addScrollListener()
-        mViewBind.refreshLayout.y(false)
+        mViewBind.smartRefresh.setEnableRefresh(false)
     }
 
-    private fun setupSoftInputListener() {
+    internal fun setupSoftInputListener() {
         GlobalLayoutUtils(this) { isOpen: Boolean ->
             if (isCommentPending) {
                 isCommentPending = false
@@ -176,22 +177,22 @@ class ModelDetailActivity :
             }
             "model_detail softInputShow $isOpen".logd
             if (isOpen) {
-                mViewBind.commentLayout.visibility = View.VISIBLE
-                mViewBind.bottomView.visibility = View.GONE
-                mViewBind.commentView.setCommentListener(SoftInputListener(this), CommentSubmitAction(this))
+                mViewBind.groupComment.visibility = View.VISIBLE
+                mViewBind.bottomLayout.visibility = View.GONE
+                mViewBind.commentLayout.setCallbacks(SoftInputListener(this), CommentSubmitAction(this))
             } else {
-                mViewBind.commentLayout.visibility = View.GONE
-                mViewBind.bottomView.visibility = View.VISIBLE
+                mViewBind.groupComment.visibility = View.GONE
+                mViewBind.bottomLayout.visibility = View.VISIBLE
             }
         }
 
-        mViewBind.viewOutside.setOnClickListener { view ->
+        mViewBind.vComment.setOnClickListener { view ->
             "model_detail 点击弹窗外的区域".logd
             hideSoftKeyboard(this)
         }
     }
 
-    private fun initMagicIndicator() {
+    internal fun initMagicIndicator() {
         val binding = mViewBind
         tabList?.let { list ->
             val navigator = CommonNavigator(this)
@@ -205,7 +206,7 @@ class ModelDetailActivity :
         }
     }
 
-    private fun getModelDetailFlow(isShowLoading: Boolean): Flow<ModelDetailInfoResponse> =
+    private fun getModelDetailFlow(isShowLoading: Boolean): Flow<ModelDetailInfoResponse?> =
         callbackFlow {
             mViewModel.getModelDetail(
                 modelId = modelId,
@@ -215,7 +216,7 @@ class ModelDetailActivity :
             )
             // The block passed to awaitClose runs when the channel closes or the collecting
             // coroutine is cancelled, for example when lifecycleScope ends.
-            awaitClose(ReleaseRelatedListLogger)
+            awaitClose(ReleaseLogAction)
         }
 
     private fun commentListFlow(): Flow<ArrayList<ModelDetailCommentItem>?> = callbackFlow {
@@ -234,7 +235,7 @@ class ModelDetailActivity :
         awaitClose()
     }
 
-    private fun getReCreationFlow(): Flow<List<ModelDetailRelateItem>> = callbackFlow {
+    private fun getReCreationFlow(): Flow<List<ModelDetailRelateItem>?> = callbackFlow {
         mViewModel.getReCreationList(
             modelId,
             reCreatePageNum,
@@ -246,7 +247,7 @@ class ModelDetailActivity :
         awaitClose()
     }
 
-    private fun getRelatedModelFlow(): Flow<List<ModelDetailRelateItem>> = callbackFlow {
+    private fun getRelatedModelFlow(): Flow<List<ModelDetailRelateItem>?> = callbackFlow {
         mViewModel.getRelatedList(
             modelId,
             pageNum,
@@ -258,7 +259,7 @@ class ModelDetailActivity :
         awaitClose()
     }
 
-    private fun requestData(isShowLoading: Boolean = true) {
+    internal fun requestData(isShowLoading: Boolean = true) {
         // lifecycleScope cancels this collection when the activity is destroyed, which closes all
         // four callback flows.
         lifecycleScope.launch {
@@ -275,68 +276,68 @@ class ModelDetailActivity :
                     combine(
                         detailFlow,
                         commentsFlow,
-                        RequestDataInfoBuilder(this@ModelDetailActivity, this)
+                        RequestDataInfoBuilder(this@ModelDetailActivity, this)::buildInfo
                     ),
                     reCreateFlow,
-                    RecreationListBuilder(this@ModelDetailActivity)
+                    RecreationListBuilder(this@ModelDetailActivity)::build
                 ),
                 relatedModelFlow,
-                RelevanceListBuilder(this@ModelDetailActivity)
+                RelevanceListBuilder(this@ModelDetailActivity)::build
             ).collect(ListCollector(this@ModelDetailActivity))
         }
     }
 
-    private fun loadModelList() {
+    internal fun loadModelList() {
         lifecycleScope.launch {
             getRelatedModelFlow().collect(RelatedModelCollector(this@ModelDetailActivity))
         }
     }
 
-    private fun loadModelReCreateList() {
+    internal fun loadModelReCreateList() {
         lifecycleScope.launch {
-            getReCreationFlow().collect(ReCreationCollector(this@ModelDetailActivity))
+            getReCreationFlow().collect(RelatedListCollector(this@ModelDetailActivity))
         }
     }
 
-    private fun bindModelDetail(modelDetailInfo: ModelDetailInfoResponse?) {
+    internal fun bindModelDetail(modelDetailInfo: ModelDetailInfoResponse?) {
         with(mViewBind) {
-            headerView.setModelInfo(
-                modelInfoData = modelDetailInfo,
-                followCallback = { value ->
+            hvHeaderView.bind(
+                response = modelDetailInfo,
+                followFunction = { value ->
                     if (value) {
                         mViewModel.followUser(
                             modelDetailInfo?.user_id ?: "",
                             isShowLoading = false,
                             success = NoOpConsumer,
-                            failure = ErrorMessageHandler(this@ModelDetailActivity)
+                            failure = ErrorToastHandler
                         )
                     } else {
                         mViewModel.unfollowUser(
                             modelDetailInfo?.user_id ?: "",
                             isShowLoading = false,
-                            success = NoOpConsumerB,
-                            failure = ErrorToastHandler(this@ModelDetailActivity)
+                            success = NoOpConsumer,
+                            failure = ErrorToastHandler
                         )
                     }
                 },
-                designerHomeCallback = OpenDesignerHomeAction(modelDetailInfo)
+                infoItemClickFunction = OpenDesignerHomeAction(modelDetailInfo)
             )
-            bottomView.setModelInfo(
-                modelInfoData = modelDetailInfo,
-                likeCallback = { value ->
+            bottomLayout.bindData(
+                response = modelDetailInfo,
+                collectCallback = { value ->
                     mViewModel.likeModel(
                         modelId = modelId,
                         isLike = value,
                         isShowLoading = false,
-                        success = NoOpConsumerC,
+                        success = NoOpConsumer,
                         failure = ErrorIgnoreHandler
                     )
                 },
-                collectCallback = { isCollect: Boolean, result: (Int) -> Unit ->
+                collectStateCallback = { isCollect: Boolean, result: (Int) -> Unit ->
                     if (isCollect) {
                         // The dialog is kept so onNewIntent can dismiss it. Without a logged-in
                         // user, an empty id is passed.
-                        favoritesDialog = ModelDetailFavoritesSelectDialog.show(
+                        favoritesDialog = ModelDetailFavoritesSelectDialog.create(
                             CacheUtil.getUser()?.casdoor_user_id ?: "",
                             modelId,
                             supportFragmentManager,
@@ -353,18 +354,18 @@ class ModelDetailActivity :
         }
     }
 
-    private fun updateTagList(tagList: List<ModelDetailRelateItem>) {
+    internal fun updateTagList(tagList: List<ModelDetailRelateItem>) {
         tagAdapter.setItems(tagList)
     }
 
-    private fun updateRelevanceList(relatedList: List<ModelDetailRelateItem>) {
+    internal fun updateRelevanceList(relatedList: List<ModelDetailRelateItem>) {
         // The whole related list is wrapped in one bean instead of being set item by item.
         relevanceAdapter.setItems(ModelDetailModelRelevanceListBean(relatedList))
     }
 
-    private fun showReportPopup() {
+    internal fun showReportPopup() {
         val attachPopup = DesignerReportAttachPopup(this).apply {
-            setMOnReportClickListener(object : DesignerReportAttachPopup.OnReportClickListener {
+            mOnReportClickListener = object : DesignerReportAttachPopup.OnReportClickListener {
                 override fun onReportClick() {
                     ARouter.getInstance()
                         .build("/model/DesignerReportActivity")
@@ -373,7 +374,7 @@ class ModelDetailActivity :
                         .withInt("report_reason_type", 1)
                         .navigation()
                 }
-            })
+            }
         }
 
         XPopup.Builder(this)
@@ -390,7 +391,7 @@ class ModelDetailActivity :
     }
 
     private fun addScrollListener() {
-        mViewBind.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBind.modelDetailRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 onListScrolled(getFirstVisiblePosition())
             }
@@ -401,11 +402,11 @@ class ModelDetailActivity :
         selectTab(firstVisiblePosition)
     }
 
-    private fun scrollToTab(position: Int) {
+    internal fun scrollToTab(position: Int) {
         // The app bar is collapsed first, so the item scrolled to with offset 0 is aligned to the
         // top of the list area.
-        mViewBind.appBar.setExpanded(false, true)
-        (mViewBind.rvContent.layoutManager as LinearLayoutManager)
+        mViewBind.appbar.setExpanded(false, true)
+        (mViewBind.modelDetailRecycler.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(position, 0)
 
         // The flag is true only during the synchronous indicator call, so anything reading it
@@ -428,7 +429,7 @@ class ModelDetailActivity :
     }
 
     private fun getFirstVisiblePosition(): Int {
-        val lm = mViewBind.rvContent.layoutManager
+        val lm = mViewBind.modelDetailRecycler.layoutManager
         return if (lm is LinearLayoutManager) {
             // findFirstVisibleItemPosition returns -1 (NO_POSITION) when nothing is visible, so -1
             // means no position from either branch.
@@ -438,12 +439,12 @@ class ModelDetailActivity :
         }
     }
 
-    private fun favoriteModel(
+    internal fun favoriteModel(
         groupName: String,
         finishActivity: Boolean,
         collectCallback: (Int) -> Unit
     ) {
-        mViewModel.collectModel(
+        mViewModel.profileFavoritesCollect(
             modelId,
             groupName,
             1,
@@ -456,8 +457,8 @@ class ModelDetailActivity :
 
     private fun finishRefresh() {
         with(mViewBind) {
-            if (refreshLayout.t()) {
-                refreshLayout.l(false)
+            if (smartRefresh.isRefreshing) {
+                smartRefresh.finishRefresh(false)
             }
         }
     }
@@ -466,13 +467,13 @@ class ModelDetailActivity :
         "model_detail 页面可见了，展示键盘".logd
         // Focus is requested before showing the keyboard so the input method targets the comment
         // field.
-        mViewBind.commentView.findViewById<AppCompatEditText>(R.id.edt_comment).requestFocus()
-        showSoftKeyboard(mViewBind.commentView.findViewById(R.id.edt_comment))
+        mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment).requestFocus()
+        showSoftKeyboard(mViewBind.commentLayout.findViewById(R.id.edt_comment))
     }
 
     override fun onResume() {
         super.onResume()
-        if (mViewBind.commentLayout.visibility == View.VISIBLE) {
+        if (mViewBind.groupComment.visibility == View.VISIBLE) {
             // The keyboard is only requested again if the comment layout was still visible when
             // the activity resumed, 400 ms after resume.
             Handler(Looper.getMainLooper()).postDelayed({

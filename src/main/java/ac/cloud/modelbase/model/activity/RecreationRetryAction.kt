@@ -4,6 +4,6 @@ class RecreationRetryAction(private val activity: ModelDetailActivity) : Functio
     override fun invoke() {
         // reCreatePageNum is incremented before loading, so each run asks for the following page.
         activity.reCreatePageNum += 1
-        activity.loadReCreateList()
+        activity.loadModelReCreateList()
     }
 }

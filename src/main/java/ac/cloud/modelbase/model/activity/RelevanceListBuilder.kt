@@ -31,10 +31,10 @@ class RelevanceListBuilder(private val activity: ModelDetailActivity) {
             // Only a non-empty list hooks the refresh layout to loadModelList. An empty one passes
             // false instead.
             if (list1.isNotEmpty()) {
-                binding.refreshLayout.x(true)
-                binding.refreshLayout.A { refreshLayout -> onRefreshLoad(activity,refreshLayout) }
+                binding.smartRefresh.setEnableLoadMore(true)
+                binding.smartRefresh.setOnLoadMoreListener { refreshLayout -> onRefreshLoad(activity,refreshLayout) }
             } else {
-                binding.refreshLayout.x(false)
+                binding.smartRefresh.setEnableLoadMore(false)
             }
         }
 

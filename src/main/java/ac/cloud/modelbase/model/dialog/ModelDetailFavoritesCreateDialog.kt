@@ -11,7 +11,7 @@ import ac.cloud.common.ext.resolveColor as color
 import ac.cloud.common.utils.ACLogUtil.getLogd as log
 import dimen.paddingDp
 import dimen.radiusDp
-import ac.cloud.uikit.ext.setButtonAction
+import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString as string
 import ac.cloud.common.multiStatePage.onCustomState as showContent
 import ac.cloud.common.multiStatePage.onLoadingState as showLoading
@@ -66,24 +66,24 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         binding?.let {
             stateContainer = it.bg.bindMultiState()
         }
-        binding?.startButton?.let { button ->
-            button.setButtonAction(
+        binding?.btnStart?.let { button ->
+            button.applyButtonStyle(
                 title = string(R.string.model_detail_favorites_create_add),
             ) {
                 stateContainer?.showLoading()
                 requestData()
             }
         }
-        binding?.closeIcon?.setOnClickListener {
+        binding?.tvCloseIcon?.setOnClickListener {
             dismiss()
         }
-        binding?.contentEditText?.addTextChangedListener(object : TextWatcher {
+        binding?.edtContent?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Example: 5 characters shows "5/32". An empty field disables the button. This
                 // only runs on edits, so before the first edit the button looks as the layout sets
                 // it.
-                val current = binding?.contentEditText?.text?.length ?: 0
-                binding?.maxWordCount?.text = "$current/32"
+                val current = binding?.edtContent?.text?.length ?: 0
+                binding?.reportMaxWord?.text = "$current/32"
                 updateConfirmButton(current > 0)
             }
 
@@ -91,13 +91,13 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding?.openOption?.let { option ->
+        binding?.tvOpen?.let { option ->
             option.background = selectedBackground()
             option.setOnClickListener { v ->
                 selectFirstOption(option)
             }
         }
-        binding?.privateOption?.let { option ->
+        binding?.tvPrivate?.let { option ->
             option.background = unselectedBackground()
             option.setOnClickListener { v ->
                 selectSecondOption(option)
@@ -166,7 +166,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         permission = 0
         val textColor = color(R.color.color_0059FF)
         option.setTextColor(textColor)
-        val unselectedOption = binding?.privateOption
+        val unselectedOption = binding?.tvPrivate
         unselectedOption?.background = unselectedBackground()
         unselectedOption?.setTextColor(color(R.color.color_909399))
         option.background = selectedBackground()
@@ -174,7 +174,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
 
     private fun selectSecondOption(option: TextView) {
         permission = 1
-        val unselectedOption = binding?.openOption
+        val unselectedOption = binding?.tvOpen
         unselectedOption?.background = unselectedBackground()
         val textColor = color(R.color.color_0059FF)
         option.setTextColor(textColor)
@@ -208,7 +208,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     }
 
     private fun updateConfirmButton(enabled: Boolean) {
-        binding?.startButton?.apply {
+        binding?.btnStart?.apply {
             // Only isClickable and alpha change. The view stays enabled, and 0.5 alpha marks it
             // inactive.
             isClickable = enabled
@@ -217,7 +217,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     }
 
     private fun requestData() {
-        val ctx = binding?.startButton?.context
+        val ctx = binding?.btnStart?.context
         // Unwraps ContextWrapper layers to reach the activity. With a null binding or no
         // ModelDetailActivity, no request is made.
         val activity = ctx.findActivity() as? ModelDetailActivity ?: return
@@ -247,7 +247,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         // The 200 ms delay lets the content state show before closing. isDismissing is true only
         // around dismiss(), so listeners get this (true, count) call and not the (false, -1)
         // reset. A null result reports -1 as the count.
-        binding?.startButton?.postDelayed({
+        binding?.btnStart?.postDelayed({
             isDismissing = true
             FollowButtonRegistry.listeners().forEach { (_, listener) ->
                 listener.updateCollectState(true, result?.collect_num ?: -1)
@@ -262,7 +262,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
 
     private fun getProfileFavoritesInfo(): Flow<Pair<String, Int>> = callbackFlow {
         // Reads the name and permission once, when the flow is collected, and emits a single pair.
-        val name = binding?.contentEditText?.text.toString()
+        val name = binding?.edtContent?.text.toString()
         trySend(Pair(name, permission))
         awaitClose { log("model_detail_favorites release getProfileFavoritesInfo") }
     }

@@ -8,7 +8,7 @@ import ac.cloud.modelbase.model.adapter.ModelDetailFavoritesSelectAdapter
 import ac.cloud.modelbase.model.databinding.ModelDetailFavoritesSelectDialogBinding
 import ac.cloud.publicbean.modelbase.ProfileFavoritesSimpleItem
 import ac.cloud.uikit.R as UikitR
-import ac.cloud.uikit.ext.bind
+import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.resolveColor as colorRes
 import dimen.dp
 import dimen.dpOffset
@@ -70,10 +70,10 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
         binding = ModelDetailFavoritesSelectDialogBinding.inflate(inflater, container, false)
         userId = arguments?.getString("user_id", "")
         modelId = arguments?.getInt("model_id", 0) ?: 0
-        stateContainer = binding?.rvView?.let { bindMultiState(it) }
-        binding?.startButton?.bind(
-            text = stringRes(R.string.common_ok),
-            onDoubleClickFilter = {
+        stateContainer = binding?.rvView?.bindMultiState()
+        binding?.btnStart?.applyButtonStyle(
+            title = stringRes(R.string.common_ok),
+            clickFunction = {
                 var ids = ""
                 adapter?.data?.forEach {
                     if (it.is_selected == 1) {
@@ -133,7 +133,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
                     LinearLayoutManager(findActivity(rvView.context), LinearLayoutManager.VERTICAL, false)
                 rvView.adapter = this@ModelDetailFavoritesSelectDialog.adapter
             }
-            titleBackground.background = createRoundedBackground()
+            vTitleBg.background = createRoundedBackground()
         }
         stateContainer?.showLoading()
         // The request starts 1500 ms after the loading state is shown.
@@ -146,8 +146,8 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
      * 绑定“新建收藏夹”入口，点击后弹出新建收藏夹 Dialog
      */
     private fun bindCreateEntry() {
-        binding?.titleGroup?.visibility = View.VISIBLE
-        binding?.titleGroup?.setClickListener {
+        binding?.groupTitle?.visibility = View.VISIBLE
+        binding?.groupTitle?.setClickListener {
             val activity = findActivity(context)
             ModelDetailFavoritesCreateDialog.show(
                 modelId,
@@ -301,7 +301,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
     private fun updateConfirmButton() {
         // A null adapter or null data counts as no selection.
         val hasSelected = adapter?.data?.any { it.is_selected == 1 } == true
-        binding?.startButton?.apply {
+        binding?.btnStart?.apply {
             if (hasSelected) {
                 isClickable = true
                 alpha = 1f

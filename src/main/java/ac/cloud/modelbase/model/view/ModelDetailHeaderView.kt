@@ -173,51 +173,51 @@ class ModelDetailHeaderView : ConstraintLayout {
 
     private fun setInfo(response: ModelDetailInfoResponse?) {
         binding?.apply {
-            bottom.visibility = View.VISIBLE
-            time.text = response?.mold_update_time
-            modelName.text = response?.title
+            vBottom.visibility = View.VISIBLE
+            tvTime.text = response?.mold_update_time
+            tvModelName.text = response?.title
             groupView.visibility = View.VISIBLE
-            viewNum.text = NumberFormatUtils.formatDownloadCount(response?.view_num)
+            tvViewNum.text = NumberFormatUtils.formatDownloadCount(response?.view_num)
             groupDownload.visibility = View.VISIBLE
-            downloadNum.text = NumberFormatUtils.formatDownloadCount(response?.download_num)
+            tvDownloadNum.text = NumberFormatUtils.formatDownloadCount(response?.download_num)
             groupDes.isVisible = response?.category_nav.isNullOrEmpty().not()
-            modelDes.text = response?.category_nav.toString()
-            netName.text = response?.user_display_name
-            netEmail.text = response?.show_user_name
-            userHead.urlInto(response?.user_avatar)
+            tvModelDes.text = response?.category_nav.toString()
+            tvNetName.text = response?.user_display_name
+            tvNetEmail.text = response?.show_user_name
+            cvUserHead.loadImage(response?.user_avatar)
             // Hidden when the author is the signed-in user; a null user_id with no signed-in user
             // also hides it.
-            follow.isVisible = response?.user_id != CacheUtil.getUser()?.casdoor_user_id
+            tvFollow.isVisible = response?.user_id != CacheUtil.getUser()?.casdoor_user_id
             // Only is_follow == 1 counts as followed; null or any other value shows the follow
             // label.
             if (response?.is_follow == 1) {
-                follow.text = string(R.string.model_main_followed)
-                follow.setCompoundDrawablesWithIntrinsicBounds(
+                tvFollow.text = string(R.string.model_main_followed)
+                tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                     drawable(R.drawable.common_icon_following), null, null, null
                 )
             } else {
-                follow.text = string(R.string.model_main_follow)
-                follow.setCompoundDrawablesWithIntrinsicBounds(
+                tvFollow.text = string(R.string.model_main_follow)
+                tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                     drawable(R.drawable.common_icon_add), null, null, null
                 )
             }
-            follow.bindFollow(response?.user_id) { id, isFollow ->
+            tvFollow.bind(response?.user_id) { id, isFollow ->
                 if (id == response?.user_id) {
                     followFunction?.invoke(isFollow)
                     if (isFollow) {
-                        follow.text = string(R.string.model_main_followed)
-                        follow.setCompoundDrawablesWithIntrinsicBounds(
+                        tvFollow.text = string(R.string.model_main_followed)
+                        tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                             drawable(R.drawable.common_icon_following), null, null, null
                         )
                     } else {
-                        follow.text = string(R.string.model_main_follow)
-                        follow.setCompoundDrawablesWithIntrinsicBounds(
+                        tvFollow.text = string(R.string.model_main_follow)
+                        tvFollow.setCompoundDrawablesWithIntrinsicBounds(
                             drawable(R.drawable.common_icon_add), null, null, null
                         )
                     }
                 }
             }
-            bannerImageNum.background = bannerImageNumBg
+            tvBannerImageNum.background = bannerImageNumBg
         }
     }
 
@@ -226,8 +226,8 @@ class ModelDetailHeaderView : ConstraintLayout {
             LayoutInflater.from(context).inflate(R.layout.model_detail_header_view, this)
         )
         binding?.apply {
-            modelDesBg.background = this@ModelDetailHeaderView.modelDesBg
-            follow.background = followButtonBg()
+            vModelDesBg.background = this@ModelDetailHeaderView.modelDesBg
+            tvFollow.background = followButtonBg()
             groupInfoItem.onClick {
                 infoItemClickFunction?.let {
                     it()
@@ -251,7 +251,7 @@ class ModelDetailHeaderView : ConstraintLayout {
             setupIndicator(count)
             binding?.bannerIndicator?.visibility = View.VISIBLE
         } else {
-            binding?.bannerImageNum?.visibility = View.GONE
+            binding?.tvBannerImageNum?.visibility = View.GONE
             binding?.bannerIndicator?.visibility = View.GONE
         }
         binding?.let {
@@ -262,14 +262,14 @@ class ModelDetailHeaderView : ConstraintLayout {
             }
         }
         bannerViewPager?.apply {
-            h(true)
+            disallowParentInterceptDownEvent(true)
             setAdapter(bannerAdapter)
             // The host context must be a ModelDetailActivity; any other context makes this cast
             // throw.
             setLifecycleRegistry((context as ModelDetailActivity).lifecycle)
-            F(false)
-            J(4)
-            N(8)
+            setCanLoop(false)
+            setIndicatorStyle(4)
+            setIndicatorVisibility(View.GONE)
             setOnPageClickListener { clickedView, position ->
                 mImageView = clickedView.findViewById<View>(R.id.iv_subject_cover) as ImageView
                 showBigImage(position)
@@ -296,7 +296,7 @@ class ModelDetailHeaderView : ConstraintLayout {
                     position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
                     // The label is 1-based: position 0 of 3 pages reads "1/3".
-                    binding?.bannerImageNum?.text = "${position + 1}/$count"
+                    binding?.tvBannerImageNum?.text = "${position + 1}/$count"
                     navigator?.onPageScrolled(
                         position, positionOffset, positionOffsetPixels
                     )
@@ -306,10 +306,10 @@ class ModelDetailHeaderView : ConstraintLayout {
                     navigator?.onPageScrollStateChanged(state)
                 }
             })
-            f()
+            create()
         }
         // Sets the label before any scroll callback has fired.
-        binding?.bannerImageNum?.text = "1/$count"
+        binding?.tvBannerImageNum?.text = "1/$count"
     }
 
     @SuppressLint("RtlHardcoded")
@@ -350,7 +350,7 @@ class ModelDetailHeaderView : ConstraintLayout {
     }
 
     fun setBannerData(list: List<ImagesItem>) {
-        bannerViewPager?.A(list)
+        bannerViewPager?.refreshData(list)
     }
 
 }
