@@ -18,14 +18,17 @@ import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import ac.cloud.workbench.main.databinding.MainActivityAddPrinterBinding
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
 import ac.cloud.common.data.response.ApiResponse
-import core.common.base.drawable.dsl.shape
-import core.common.base.toast.ToastUtil
-import core.common.base.mvvm.ext.parseState
-import core.common.base.mvvm.ext.util.dp
-import core.common.base.mvvm.ext.util.dpInt
-import core.common.base.mvvm.network.ErrorInfo
-import core.common.base.multistate.ErrorState
-import core.common.base.util.json.JsonUtil
+import drawable.createGradientDrawable as shape
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import dimen.dp
+import dimen.dpInt
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.multiStatePage.ErrorState
+import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zhpan.bannerview.BannerViewPager
@@ -42,6 +45,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 @Route(path = "/main/AddPrinterActivity")
 class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrinterBinding>() {
+    @JvmField
+    @Autowired
+    var modelId: Int = 0
     private val watcherHelperLazy = lazy { CommonTextWatcherHelper() }
     private lateinit var stepAdapter: AddPrinterStepTextAdapter
     private lateinit var mBannerViewPager: BannerViewPager<String>
@@ -50,22 +56,22 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     private lateinit var imageList: List<String>
     private val clickListener = ClickHandler()
 
-    private inner class ClickHandler : h.c.a.a.g() {
-        override fun c(view: View?) {
+    private inner class ClickHandler : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(view: View?) {
             when {
                 // Tapping outside the input drops its focus and hides the keyboard.
-                view == mViewBind.layoutWindow -> handleRootLayoutClick()
+                view == mViewBind.layout -> handleRootLayoutClick()
                 view == mViewBind.toolbar.backImage -> finish()
                 // The input field and the scan icon both go through the camera permission check,
                 // so tapping the field opens the scanner.
                 view == mViewBind.scanIcon || view == mViewBind.inputDeviceCn -> handleInputAction()
-                view == mViewBind.confirmButton -> handleConfirmAction()
+                view == mViewBind.btConfirm -> handleConfirmAction()
             }
         }
 
         private fun handleRootLayoutClick() {
             mViewBind.inputDeviceCn.clearFocus()
-            hideKeyboard(mViewBind.layoutWindow)
+            hideKeyboard(mViewBind.layout)
         }
 
         private fun handleInputAction() {
@@ -77,7 +83,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
         private fun handleConfirmAction() {
             // The submitted value is whatever the field shows, typed or scanned.
             mViewBind.inputDeviceCn.clearFocus()
-            mViewModel.submit(mViewBind.inputDeviceCn.text.toString())
+            mViewModel.addPrinter(mViewBind.inputDeviceCn.text.toString())
         }
     }
 
@@ -94,7 +100,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         with(mViewBind) {
-            toolbar.titleView.text = getString(R.string.main_add_printer)
+            toolbar.titleText.text = getString(R.string.main_add_printer)
         }
 
         // The page stays in the loading state until the help request answers. The help handlers
@@ -111,18 +117,18 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
 
         with(mViewBind.inputDeviceCn) {
             background = shape {
-                solidColor = ContextCompat.getColor(this@AddPrinterActivity, R.color.common_first_title_bg)
+                setSolidColor(ContextCompat.getColor(this@AddPrinterActivity, R.color.common_first_title_bg))
                 stroke {
                     width = 0.5f.dpInt
                     color = ContextCompat.getColor(this@AddPrinterActivity, R.color.color_line)
                 }
-                radius = 8f.dp
+                corners(8f.dp.toFloat())
             }
         }
 
         // The confirm button starts dimmed to 0.3 alpha and disabled. A successful scan result
         // restores full alpha and enables it.
-        with(mViewBind.confirmButton) {
+        with(mViewBind.btConfirm) {
             alpha = 0.3f
             isEnabled = false
             isClickable = false
@@ -138,7 +144,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
                 with(mViewBind.inputDeviceCn) {
                     text = mCnNum
                 }
-                with(mViewBind.confirmButton) {
+                with(mViewBind.btConfirm) {
                     alpha = 1f
                     isEnabled = true
                     isClickable = true
@@ -148,17 +154,17 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
             }
         }
         // 添加输入框文本变化监听
-        getWatcherHelper().setButtonView(mViewBind.confirmButton)
+        getWatcherHelper().setButtonView(mViewBind.btConfirm)
             .addViews(mViewBind.inputDeviceCn)
     }
 
     private fun bindClickListeners() {
         with(mViewBind) {
-            layoutWindow.setOnClickListener(clickListener)
-            toolbar.backButton.setOnClickListener(clickListener)
+            layout.setOnClickListener(clickListener)
+            toolbar.backImage.setOnClickListener(clickListener)
             inputDeviceCn.setOnClickListener(clickListener)
             scanIcon.setOnClickListener(clickListener)
-            confirmButton.setOnClickListener(clickListener)
+            btConfirm.setOnClickListener(clickListener)
         }
     }
 
@@ -168,7 +174,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
         observeSubmitState()
     }
     private fun observeSubmitState() {
-        mViewModel.submitState().observe(this) {
+        mViewModel.addPrinterResult.observe(this) {
             parseState(it, SubmitResultHandler(this), ErrorStateHandler)
         }
     }
@@ -180,10 +186,10 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
             // always true in this branch.
             if (it.isSuccess()) {
                 // 发送event_code事件
-                val eventMessage = EventMessage<Any>(1007)
+                val eventMessage = EventMessage(1007)
                 FlowBus.postAppKeyEvent(eventMessage)
-                TrackingManager.getInstance.sendClickConfirmEvent(id = it.data.id, success = true)
-                h.c.a.a.a.b(PrinterResetNetworkActivity::class.java)
+                TrackingManager.getInstance.sendClickConfirmEvent(printerId = it.data.id, confirmSuccess = true)
+                ActivityUtils.finishActivity(PrinterResetNetworkActivity::class.java)
                 ARouter.getInstance().build("/main/AddPrinterResultActivity")
                     .withBoolean("result", it.isSuccess())
                     .withString("code", activity.mCnNum)
@@ -212,7 +218,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
                 }
                 // Every API failure is tracked with the server message, whichever branch above
                 // ran.
-                TrackingManager.getInstance.sendClickConfirmEvent(success = false, code = it.msg)
+                TrackingManager.getInstance.sendClickConfirmEvent(confirmSuccess = false, failReason = it.msg)
             }
         }
     }
@@ -220,12 +226,12 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     private object ErrorStateHandler : (ErrorInfo) -> Unit {
         override fun invoke(it: ErrorInfo) {
             ToastUtil.showToast(it.errorMsg)
-            TrackingManager.getInstance.sendClickConfirmEvent(success = false, code = it.errorMsg)
+            TrackingManager.getInstance.sendClickConfirmEvent(confirmSuccess = false, failReason = it.errorMsg)
         }
     }
     private fun observeHelpState() {
-        mViewModel.helpState().observe(this, Observer {
-            parseState(it, HelpResponseHandler(this), HelpErrorHandler(this))
+        mViewModel.printerAddHelpResult.observe(this, Observer {
+            parseState(it, { response -> HelpResponseHandler(this)(response.data) }, HelpErrorHandler(this))
         })
     }
 
@@ -237,7 +243,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
                 // Kept for the banner click handler, which passes the whole list to the big-image
                 // page.
                 imageList = helpResponse.imgs
-                mBannerViewPager.z(imageList)
+                mBannerViewPager.refreshData(imageList)
                 stepAdapter.setList(helpResponse.tips)
             }
         }
@@ -269,15 +275,15 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     }
 
     private fun fetchHelpData() {
-        mViewModel.loadHelp()
+        mViewModel.printerAddHelp(modelId)
     }
 
     private fun initStepList() {
         stepAdapter = AddPrinterStepTextAdapter(R.layout.main_add_printer_step_text)
-        with(mViewBind.stepList) {
+        with(mViewBind.rcyStep) {
             background = shape {
-                radius = 8f.dp
-                solidColor = ContextCompat.getColor(this@AddPrinterActivity, R.color.main_workbench_bg) // 步骤列表背景色
+                corners(8f.dp.toFloat())
+                setSolidColor(ContextCompat.getColor(this@AddPrinterActivity, R.color.main_workbench_bg)) // 步骤列表背景色
             }
             layoutManager = LinearLayoutManager(this@AddPrinterActivity)
             adapter = stepAdapter
@@ -292,29 +298,29 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
     }
 
     private fun initBanner() {
-        mBannerViewPager = mViewBind.bannerViewPager
+        mBannerViewPager = mViewBind.bannerViewPager as BannerViewPager<String>
         mBannerViewPager.run {
-            D(AddPrinterBannerAdapter(this@AddPrinterActivity))
-            M(this@AddPrinterActivity.lifecycle)
-            E(false)
-            F(false)
-            L(2)
-            I(4)
-            J(
+            setAdapter(AddPrinterBannerAdapter(this@AddPrinterActivity))
+            setLifecycleRegistry(this@AddPrinterActivity.lifecycle)
+            setAutoPlay(false)
+            setCanLoop(false)
+            setIndicatorSlideMode(2)
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(
                 ContextCompat.getColor(this@AddPrinterActivity, R.color.colorPrimary_alpha_30),
                 ContextCompat.getColor(this@AddPrinterActivity, R.color.colorPrimary)
             )
-            K(
+            setIndicatorSliderWidth(
                 resources.getDimensionPixelOffset(R.dimen.size_6dp),
                 resources.getDimensionPixelOffset(R.dimen.size_7dp)
             )
-            H(resources.getDimensionPixelOffset(R.dimen.size_2dp))
-            N { _, position ->
+            setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.size_2dp))
+            setOnPageClickListener { _, position ->
                 if (imageList.isNotEmpty()) {
                     val imageUrlList: ArrayList<String> = ArrayList()
                     imageList.forEach { imageUrlList.add(it) }
                     val gson = JsonUtil.getGson()
-                    val imageUrl: String = gson.r(imageUrlList)
+                    val imageUrl: String = gson.toJson(imageUrlList)
                     // The full list and the clicked position are sent together, so the viewer
                     // opens at the tapped image.
                     ARouter.getInstance().build("/common/BigImageViewPagerActivity")
@@ -324,7 +330,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
                 }
             }
 
-            d()
+            create()
         }
     }
 
