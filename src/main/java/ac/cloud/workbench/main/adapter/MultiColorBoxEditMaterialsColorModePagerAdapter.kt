@@ -5,6 +5,7 @@ import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.uikit.BoxSlotView
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.view.MultiColorContainerView
+import ac.cloud.workbench.main.view.bindColors
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -113,12 +114,12 @@ class MultiColorBoxEditMaterialsColorModePagerAdapter(
             ArrayList(gradientColors),
             null,
             false,
-            { onCustomGradientColorAddClick.invoke(ArrayList(flatColors.map { it.copy(select = false) })) },
+            { onCustomGradientColorAddClick.invoke(ArrayList(flatColors.map { it.copy(isSelect = false) })) },
             { bean ->
                 onCustomColorLongClick.invoke(
                     2,
                     bean,
-                    ArrayList(flatColors.map { it.copy(select = false) })
+                    ArrayList(flatColors.map { it.copy(isSelect = false) })
                 )
             },
             { bean -> selectColor(bean) }
@@ -144,12 +145,12 @@ class MultiColorBoxEditMaterialsColorModePagerAdapter(
             ArrayList(luminousColors),
             null,
             false,
-            { onCustomLuminousColorAddClick.invoke(ArrayList(flatColors.map { it.copy(select = false) })) },
+            { onCustomLuminousColorAddClick.invoke(ArrayList(flatColors.map { it.copy(isSelect = false) })) },
             { bean ->
                 onCustomColorLongClick.invoke(
                     3,
                     bean,
-                    ArrayList(flatColors.map { it.copy(select = false) })
+                    ArrayList(flatColors.map { it.copy(isSelect = false) })
                 )
             },
             { bean -> selectColor(bean) }
@@ -183,7 +184,7 @@ class MultiColorBoxEditMaterialsColorModePagerAdapter(
         var hasSelected = false
         items.forEach { item ->
             val selected = !hasSelected && isColorSelected(item)
-            item.select = selected
+            item.isSelect = selected
             if (selected) {
                 hasSelected = true
             }

@@ -45,7 +45,7 @@ class MaterialFeedActionPopup(
         binding.tvTitle.text = FeedTargetHelper.formatTitle(target)
         binding.tvMaterialName.text = target.displayName
         renderBrand(binding)
-        binding.spoolView.bind(target.spoolData)
+        binding.spoolView.setSlot(target.spoolData)
         // Recognized materials cannot be edited. Tapping the spool reports this and leaves the
         // popup open.
         binding.spoolView.setOnClickListener {

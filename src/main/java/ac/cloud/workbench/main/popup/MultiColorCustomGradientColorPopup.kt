@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.popup
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.uikit.BoxSlotView.ColorMode
 import dimen.dpToPx
-import ac.cloud.uikit.ext.getColorRes
+import com.blankj.utilcode.util.ColorUtils.getColor as getColorRes
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.request.AddUserColorGroupRequest
@@ -23,7 +23,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import color.ColorConverter
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 @SuppressLint("ViewConstructor")
 class MultiColorCustomGradientColorPopup(
@@ -47,7 +47,7 @@ class MultiColorCustomGradientColorPopup(
 
     private var binding: PopupMultiColorCustomGradientColorBinding? = null
 
-    private val popupMaxHeight = (e_2.q(context) * MAX_POPUP_HEIGHT_RATIO).toInt()
+    private val popupMaxHeight = (XPopupUtils.getAppHeight(context) * MAX_POPUP_HEIGHT_RATIO).toInt()
     private val colorAdapter = GradientColorAdapter()
     private val colorDividerDecoration = GradientColorDividerDecoration()
 
@@ -304,7 +304,7 @@ class MultiColorCustomGradientColorPopup(
                 if (option.isTransparentColor) {
                     getColorRes(R.color.color_303133)
                 } else {
-                    ColorConverter.fromRgbList(option.color.toRgbList())
+                    ColorConverter.fromRgbList(ColorConverter.toColorGroupValue(option.color))
                 },
             )
             itemBinding.ivAdd.visibility = View.GONE
@@ -324,7 +324,7 @@ class MultiColorCustomGradientColorPopup(
      */
     inner class GradientColorDividerDecoration : RecyclerView.ItemDecoration() {
 
-        private val dividerWidth = CUSTOM_COLOR_DIVIDER_WIDTH_DP.dpToPx()
+        private val dividerWidth = dpToPx(CUSTOM_COLOR_DIVIDER_WIDTH_DP)
         private val dividerHeight = COLOR_ITEM_SIZE_DP.dpToPx()
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = CUSTOM_COLOR_DIVIDER_COLOR
@@ -392,7 +392,7 @@ class MultiColorCustomGradientColorPopup(
             colorItemBinding.root.layoutParams = colorItemBinding.root.layoutParams.apply {
                 // Every item's height comes from the parent via getColorItemContainerSize, using 6
                 // columns and 51 dp as its second argument.
-                height = parent.getColorItemContainerSize(COLOR_SPAN_COUNT, COLOR_ITEM_CONTAINER_FALLBACK_SIZE_DP)
+                height = getColorItemContainerSize(parent, COLOR_SPAN_COUNT, COLOR_ITEM_CONTAINER_FALLBACK_SIZE_DP)
             }
             return GradientColorViewHolder(colorItemBinding)
         }

@@ -7,12 +7,13 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.request.AddUserColorGroupRequest
 import ac.cloud.workbench.main.databinding.ItemMultiColorGradientColorChipBinding
 import ac.cloud.workbench.main.databinding.PopupMultiColorCustomLuminousColorBinding
-import ac.cloud.workbench.main.view.MultiColorViewHelper
-import ac.cloud.uikit.ext.getColorRes
+import ac.cloud.workbench.main.view.setSolidBackground
+import ac.cloud.workbench.main.view.toColor
+import com.blankj.utilcode.util.ColorUtils.getColor as getColorRes
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import drawable.ShapeType
-import drawable.shape
+import drawable.createGradientDrawable
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -26,7 +27,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import color.ColorConverter
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 自定义/编辑 发光颜色弹窗。按 80% 屏幕高度展示，最多选择 2 个颜色组成预览。
@@ -43,9 +44,9 @@ class MultiColorCustomLuminousColorPopup(
 
     private var binding: PopupMultiColorCustomLuminousColorBinding? = null
     /**
-     * This is 80% of e_2.q(context), truncated. For example, 2000 gives 1600.
+     * This is 80% of XPopupUtils.getAppHeight(context), truncated. For example, 2000 gives 1600.
      */
-    private val popupMaxHeight = (e_2.q(context) * MAX_POPUP_HEIGHT_RATIO).toInt()
+    private val popupMaxHeight = (XPopupUtils.getAppHeight(context) * MAX_POPUP_HEIGHT_RATIO).toInt()
     private val colorAdapter = LuminousColorAdapter()
     private val colorDividerDecoration = LuminousColorDividerDecoration()
 
@@ -61,14 +62,14 @@ class MultiColorCustomLuminousColorPopup(
         bindInitialColors()
 
         binding?.apply {
-            cancelButton.setOnClickListener { dismiss() }
-            saveButton.setOnClickListener {
+            tvCancel.setOnClickListener { dismiss() }
+            tvSave.setOnClickListener {
                 val request = createSaveRequest() ?: return@setOnClickListener
                 // The popup closes only when the caller invokes the passed callback, so a failed
                 // save can leave it open.
                 onSaveClick(request) { dismiss() }
             }
-            colorList.apply {
+            rvColorList.apply {
                 layoutManager = GridLayoutManager(this@MultiColorCustomLuminousColorPopup.context, COLOR_SPAN_COUNT)
                 adapter = colorAdapter
                 addItemDecoration(colorDividerDecoration)
@@ -89,7 +90,7 @@ class MultiColorCustomLuminousColorPopup(
     private fun bindInitialColors() {
         selectedColors.clear()
         val initialColors = initialState?.selectedColors
-            ?: ColorConverter.colorGroupToColors(editColorItem?.color_group)
+            ?: ColorConverter.parseColorGroup(editColorItem?.color_group)
         // The restored state takes priority over the edited item. Colors past the cap of 2 are
         // dropped. A color repeated in the list reuses the same option and can fill both slots.
         initialColors.forEach { color ->
@@ -110,7 +111,7 @@ class MultiColorCustomLuminousColorPopup(
         return LuminousColorOption(
             id = 0,
             name = "",
-            value = ColorConverter.colorToHex(color),
+            value = ColorConverter.toHexString(color),
             color = color,
             isCustomColor = true,
         )
@@ -123,7 +124,7 @@ class MultiColorCustomLuminousColorPopup(
         return AddUserColorGroupRequest(
             type = 3,
             pattern_type = 3,
-            color_value = selectedColors.map { ColorConverter.colorToRequestValue(it.color) },
+            color_value = selectedColors.map { ColorConverter.toColorGroupValue(it.color) },
         )
     }
 
@@ -131,11 +132,11 @@ class MultiColorCustomLuminousColorPopup(
         // Entries whose color resolveColor cannot produce are dropped. Type "1" marks a custom
         // color.
         return mapNotNull { item ->
-            MultiColorViewHelper.resolveColor(item)?.let { color ->
+            item.toColor()?.let { color ->
                 LuminousColorOption(
                     id = item.id,
                     name = item.name ?: "",
-                    value = ColorConverter.colorToHex(color),
+                    value = ColorConverter.toHexString(color),
                     color = color,
                     isCustomColor = item.type == "1",
                 )
@@ -220,7 +221,7 @@ class MultiColorCustomLuminousColorPopup(
             notifyDataSetChanged()
             // Divider offsets depend on data order, so cached decoration offsets must be
             // recomputed.
-            binding?.colorList?.invalidateItemDecorations()
+            binding?.rvColorList?.invalidateItemDecorations()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LuminousColorViewHolder {
@@ -265,10 +266,10 @@ class MultiColorCustomLuminousColorPopup(
             // The index (0 or 1) picks the order icon shown on a selected chip.
             val selectedIndex = selectedColors.indexOf(option)
             val selected = selectedIndex >= 0
-            MultiColorViewHelper.setBackground(
+            setSolidBackground(
                 itemBinding.vColor,
                 getSolidOvalBackground(option.color),
-                fallbackColor = option.color,
+                color = option.color,
             )
             itemBinding.vSelectRing.background = getSelectedRingBackground(SELECTED_RING_COLOR)
             itemBinding.vSelectRing.isInvisible = !selected
@@ -370,10 +371,10 @@ class MultiColorCustomLuminousColorPopup(
  * 360px wide with 20px padding each side and 4 columns gives 80px. Before measurement the width is
  * 0, so the fixed dp fallback is used.
  */
-private fun getColorItemContainerSize(container: ViewGroup, columnCount: Int, fallbackDp: Float): Int {
+internal fun getColorItemContainerSize(container: ViewGroup, columnCount: Int, fallbackDp: Float): Int {
     val availableWidth = (container.measuredWidth - container.paddingStart - container.paddingEnd).coerceAtLeast(0)
     if (availableWidth > 0) return availableWidth / columnCount
-    return fallbackDp.dpToPx()
+    return dpToPx(fallbackDp)
 }
 
 /**
@@ -387,21 +388,21 @@ private fun getSelectedIconRes(position: Int): Int {
 /**
  * The fill is transparent, so only the 3dp ring in ringColor is drawn.
  */
-private fun getSelectedRingBackground(ringColor: Int): GradientDrawable {
-    return shape(ShapeType.OVAL) {
-        solidColor(Color.TRANSPARENT)
-        stroke { width(3f.dpToPx()); color(ringColor) }
+internal fun getSelectedRingBackground(ringColor: Int): GradientDrawable {
+    return createGradientDrawable(ShapeType.OVAL) {
+        setSolidColor(Color.TRANSPARENT)
+        setStroke(dpToPx(3f), ringColor)
     }
 }
 
-private fun getSolidOvalBackground(color: Int): GradientDrawable {
+internal fun getSolidOvalBackground(color: Int): GradientDrawable {
     // A white fill gets a light border so it stays visible on a white background
     return if (color == Color.WHITE) {
-        shape(ShapeType.OVAL) {
-            solidColor(color)
-            stroke { width(1f.dpToPx()); color(getColorRes(R.color.color_EAEBEC)) }
+        createGradientDrawable(ShapeType.OVAL) {
+            setSolidColor(color)
+            setStroke(dpToPx(1f), getColorRes(R.color.color_EAEBEC))
         }
     } else {
-        shape(ShapeType.OVAL) { solidColor(color) }
+        createGradientDrawable(ShapeType.OVAL) { setSolidColor(color) }
     }
 }

@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.popup
 
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
-import ac.cloud.uikit.ext.dpToPxFloat
+import dimen.dpToPxFloat
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.request.AddUserColorGroupRequest
 import ac.cloud.workbench.main.databinding.PopupMultiColorCustomSolidColorBinding
-import ac.cloud.workbench.main.view.toColorInt
+import ac.cloud.workbench.main.view.toColor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +21,7 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import com.lxj.xpopup.util.XPopupUtils
-import colorutil.ColorConverter
+import color.ColorConverter
 
 /**
  * @description 多色自定义实色色盘弹窗。
@@ -33,7 +33,7 @@ class MultiColorCustomSolidColorPopup(
     private val onSaveClick: (AddUserColorGroupRequest, () -> Unit) -> Unit
 ) : BaseBottomPopup(context) {
 
-    private val popupMaxHeight: Int = (XPopupUtils.q(context) * 0.8f).toInt()
+    private val popupMaxHeight: Int = (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
     private var selectedColor = DEFAULT_SELECTED_COLOR
     /**
      * Set while code writes into the hex field, so afterTextChanged skips that text instead of
@@ -52,13 +52,13 @@ class MultiColorCustomSolidColorPopup(
     override fun onCreate() {
         super.onCreate()
         val binding = PopupMultiColorCustomSolidColorBinding.bind(popupImplView)
-        binding.cancelButton.setOnClickListener { dismiss() }
-        binding.saveButton.setOnClickListener {
+        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.tvSave.setOnClickListener {
             onSaveClick(createSaveRequest()) { dismiss() }
         }
         // LengthFilter caps the field at 6 characters; the second filter drops non-hex characters
         // and uppercases the rest.
-        binding.hexColorInput.filters = arrayOf(
+        binding.etHexColor.filters = arrayOf(
             InputFilter.LengthFilter(MAX_HEX_INPUT_LENGTH),
             InputFilter { source, start, end, dest, dstart, dend ->
                 filterHexColorInput(source, start, end, dest, dstart, dend)
@@ -72,14 +72,14 @@ class MultiColorCustomSolidColorPopup(
             selectedColor = color
             bindSelectedColor(binding, color)
             isSyncingColorText = true
-            binding.hexColorInput.setText(ColorConverter.toHexString(color).removePrefix("#"))
-            binding.hexColorInput.setSelection(binding.hexColorInput.text?.length ?: 0)
+            binding.etHexColor.setText(ColorConverter.toHexString(color).removePrefix("#"))
+            binding.etHexColor.setSelection(binding.etHexColor.text?.length ?: 0)
             isSyncingColorText = false
         }
         binding.colorWheel.setOnColorSelectedListener { color ->
-            binding.brightnessSlider.setColor(color, true)
+            binding.brightnessSlider.setHueAndReset(color, true)
         }
-        binding.hexColorInput.addTextChangedListener(object : TextWatcher {
+        binding.etHexColor.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -91,8 +91,8 @@ class MultiColorCustomSolidColorPopup(
                 // characters. That rewrite is skipped by the guard flag.
                 if (normalized != s?.toString()) {
                     isSyncingColorText = true
-                    binding.hexColorInput.setText(normalized)
-                    binding.hexColorInput.setSelection(binding.hexColorInput.text?.length ?: 0)
+                    binding.etHexColor.setText(normalized)
+                    binding.etHexColor.setSelection(binding.etHexColor.text?.length ?: 0)
                     isSyncingColorText = false
                     return
                 }
@@ -102,9 +102,9 @@ class MultiColorCustomSolidColorPopup(
                 syncColorFromHexInput(binding, color)
             }
         })
-        binding.hexColorInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.etHexColor.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.hexColorInput.clearFocus()
+                binding.etHexColor.clearFocus()
                 true
             } else {
                 false
@@ -125,12 +125,12 @@ class MultiColorCustomSolidColorPopup(
 
     private fun bindSelectedColor(binding: PopupMultiColorCustomSolidColorBinding, color: Int) {
         val opaqueColor = toOpaqueColor(color)
-        binding.selectedColorView.background = toSelectedColorBackground(opaqueColor)
+        binding.vSelectedColor.background = toSelectedColorBackground(opaqueColor)
     }
 
     private fun bindEditColor(binding: PopupMultiColorCustomSolidColorBinding) {
         // Alpha is dropped. With no item to edit, nothing is pushed and the initial state stays.
-        val color = editColorItem?.toColorInt()?.let(::toOpaqueColor) ?: return
+        val color = editColorItem?.toColor()?.let(::toOpaqueColor) ?: return
         syncColorFromHexInput(binding, color)
     }
 
@@ -140,11 +140,11 @@ class MultiColorCustomSolidColorPopup(
      */
     private fun preventInitialKeyboard(binding: PopupMultiColorCustomSolidColorBinding) {
         binding.contentLayout.requestFocus()
-        binding.hexColorInput.clearFocus()
-        binding.hexColorInput.post {
+        binding.etHexColor.clearFocus()
+        binding.etHexColor.post {
             val inputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            inputMethodManager?.hideSoftInputFromWindow(binding.hexColorInput.windowToken, 0)
+            inputMethodManager?.hideSoftInputFromWindow(binding.etHexColor.windowToken, 0)
         }
     }
 
@@ -184,10 +184,10 @@ class MultiColorCustomSolidColorPopup(
     }
 
     private fun syncColorFromHexInput(binding: PopupMultiColorCustomSolidColorBinding, color: Int) {
-        if (binding.colorWheel.isInWheel(color)) {
-            binding.brightnessSlider.setColor(color, true)
+        if (binding.colorWheel.selectColor(color)) {
+            binding.brightnessSlider.setHueAndReset(color, true)
         } else {
-            binding.brightnessSlider.setSelectedColor(color)
+            binding.brightnessSlider.selectedColor = color
         }
     }
 
@@ -253,7 +253,7 @@ class MultiColorCustomSolidColorPopup(
         return AddUserColorGroupRequest(
             type = 1,
             status = 0,
-            colors = listOf(ColorConverter.toHexColor(toOpaqueColor(selectedColor)))
+            colors = listOf(ColorConverter.toHexString(toOpaqueColor(selectedColor)))
         )
     }
 

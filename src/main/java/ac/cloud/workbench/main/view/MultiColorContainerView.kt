@@ -147,3 +147,33 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
         }
     }
 }
+
+/**
+ * Shows [colors] (and [lightColors] below a divider) as chips, then an add chip that calls
+ * [onAddClick]. A long press on a chip hands its bean to [onLongClick]; a tap selects it through
+ * [onSelect]. With [hideWhenEmpty] false the view stays shown with no colours, so the add chip
+ * can still be reached.
+ */
+fun MultiColorContainerView.bindColors(
+    colors: List<MultiColorItemColorBean>?,
+    lightColors: List<MultiColorItemColorBean>?,
+    hideWhenEmpty: Boolean,
+    onAddClick: () -> Unit,
+    onLongClick: (MultiColorItemColorBean) -> Unit,
+    onSelect: (MultiColorItemColorBean) -> Unit
+) {
+    setColorLists(colors?.let { ArrayList(it) }, lightColors?.let { ArrayList(it) }, onSelect)
+    if (!hideWhenEmpty) visibility = View.VISIBLE
+    for (i in 0 until childCount) {
+        val chip = getChildAt(i)
+        val bean = chip.getTag(R.id.chip_view_id) as? MultiColorItemColorBean ?: continue
+        chip.setOnLongClickListener {
+            onLongClick(bean)
+            true
+        }
+    }
+    val addChip = MultiColorItemChipBinding.inflate(LayoutInflater.from(context), this, false)
+    addChip.multiColorItemStock.visibility = View.INVISIBLE
+    addChip.root.setOnClickListener { onAddClick() }
+    addView(addChip.root)
+}

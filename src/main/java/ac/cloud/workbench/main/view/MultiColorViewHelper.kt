@@ -12,3 +12,17 @@ object MultiColorViewHelper {
      */
     fun isMultiColor(slot: SlotData): Boolean = slot.colors.size > 1
 }
+
+/**
+ * The colour of a colour bean: its "#RRGGBB" value, or null when the value is missing or not a
+ * colour.
+ */
+fun ac.cloud.publicbean.main.data.response.MultiColorItemColorBean.toColor(): Int? =
+    runCatching { android.graphics.Color.parseColor(value) }.getOrNull()
+
+/**
+ * Puts [background] on [view]; with no drawable the view is filled with [color].
+ */
+fun setSolidBackground(view: android.view.View, background: android.graphics.drawable.Drawable?, color: Int) {
+    if (background != null) view.background = background else view.setBackgroundColor(color)
+}

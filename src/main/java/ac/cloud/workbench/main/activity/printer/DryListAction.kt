@@ -2,8 +2,8 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import y0.MaterialCalculator
-import y0.MaterialUiModel
+import material.MaterialCalculator
+import material.MaterialUiModel
 
 internal class DryListAction(
     private val action: (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit,

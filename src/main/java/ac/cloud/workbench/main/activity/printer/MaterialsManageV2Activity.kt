@@ -65,7 +65,7 @@ import com.gyf.immersionbar.ImmersionBar
 import material.AdjustMode
 import material.FeedProgressModel
 import material.FeedStage
-import material.FeedTarget
+import feed.FeedTarget
 import material.MaterialCalculator
 import material.MaterialSelection
 import material.MaterialStatusInfo

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.publicbean.main.data.response.PrinterHomeMaterialShelvesResponse
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import i2.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter finds this class by its name.
 class `MaterialsManageV2Activity$$ARouter$$Autowired` : ISyringe {
@@ -11,7 +11,7 @@ class `MaterialsManageV2Activity$$ARouter$$Autowired` : ISyringe {
 
     @Suppress("DEPRECATION")
     override fun inject(target: Any) {
-        serializationService = RouterProvider.instance().findService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as MaterialsManageV2Activity
         // Each extra falls back to the field's current value, so a missing extra leaves the
         // field's preset default in place.

@@ -2,8 +2,8 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import y0.AdjustMode
-import y0.MaterialUiModel
+import material.AdjustMode
+import material.MaterialUiModel
 
 internal class MinutesSelectAction(
     private val activity: MaterialsManageV2Activity,

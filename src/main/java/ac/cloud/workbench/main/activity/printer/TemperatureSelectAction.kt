@@ -2,9 +2,9 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import y0.AdjustMode
-import y0.MaterialCalculator
-import y0.MaterialUiModel
+import material.AdjustMode
+import material.MaterialCalculator
+import material.MaterialUiModel
 
 internal class TemperatureSelectAction(
     private val inputTemperature: Int?,
