@@ -13,6 +13,7 @@ interface PageController {
 
     fun onClearSelection() {}
     fun onSelectAllClick() {}
+    fun onEditClick() {}
     fun onExitSelectClick() {}
     fun onBackPressed(): Boolean = false
 }

@@ -402,6 +402,12 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                 }
             }
 
+            1240 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttBatchDelete(msgBean as BaseReceivedMqttMsgBean)
+                }
+            }
+
             else -> Unit
         }
     }

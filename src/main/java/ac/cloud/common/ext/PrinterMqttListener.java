@@ -245,4 +245,9 @@ public interface PrinterMqttListener {
     default void onMqttQueryAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
 
     default void onMqttSetAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
+
+    /**
+     * 批量删除本地文件结果（1240）
+     */
+    default void onMqttBatchDelete(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 }

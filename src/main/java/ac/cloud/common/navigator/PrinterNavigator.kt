@@ -1,5 +1,6 @@
 package ac.cloud.common.navigator
 
+import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** Opens the printer's control screens by their routes, with the extras they read. */
@@ -19,5 +20,11 @@ object PrinterNavigator {
             .withString("DEVICE_ID", deviceId)
             .withInt("printerStatus", printerStatus)
             .navigation()
+    }
+
+    /** Opens the printer's details page: the FDM one for a printer the workbench loaded as FDM, else the LCD one. */
+    fun openPrinterHome(printerId: Int) {
+        val path = if (PrinterDetailsMemoryCache.get(printerId)?.type == "FDM") "/main/FDMPrinterDetailsActivity" else "/main/LCDPrinterDetailsActivity"
+        ARouter.getInstance().build(path).withInt("printerId", printerId).navigation()
     }
 }

@@ -41,12 +41,10 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import devicefilter.hide
 import devicefilter.setArrow
 import devicefilter.show
-import emptytip.setNoDataTip
-import emptytip.setOfflineTip
-import emptytip.setUnsupportedTip
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import multistate.attachMultiState
+import com.zy.multistatepage.MultiStatePage
+import ac.cloud.common.ext.showToast
 import navigation.StorageFileHandler
 import navigation.StorageSearchLauncher
 import navigation.readDeviceId
@@ -68,7 +66,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         StorageLocalFileAdapter(ArrayList()) { position, actionId ->
             handleItemAction(position, actionId)
         }.apply {
-            setOnItemLongClick { longPressPosition, rawX, rawY ->
+            setOnItemLongClickListener { longPressPosition, rawX, rawY ->
                 showItemPopup(longPressPosition, rawX, rawY)
             }
         }
@@ -159,7 +157,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
     /**
      * The back-press result is whatever itemPopup.dismiss() returns.
      */
-    override fun handleBackPressed(): Boolean = itemPopup.dismiss()
+    override fun onBackPressed(): Boolean = itemPopup.dismiss()
 
     override fun initView(savedInstanceState: Bundle?) {
         // Both values are read from the activity intent before anything else runs, so the setup
@@ -169,7 +167,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         printerId = activity?.intent?.getIntExtra("printerId", -1) ?: -1
         super.initView(savedInstanceState)
         mViewBind?.swipeRefresh?.let { page ->
-            multiStateContainer = page.attachMultiState()
+            multiStateContainer = MultiStatePage.bindMultiState(page)
             multiStateContainer.onLoadingState()
         }
 
@@ -198,10 +196,10 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
 
     private fun setupClickListeners() {
         if (selectMode) {
-            mViewBind?.headerLayout?.isVisible = true
+            mViewBind?.actionBarLayout?.isVisible = true
             mViewBind?.searchContainer?.isVisible = true
             mViewBind?.deviceFilterText?.isGone = true
-            applySelectModeLayout(mViewBind?.headerLayout, mViewBind?.searchContainer, true)
+            SelectHeaderHelper.bind(mViewBind?.actionBarLayout, mViewBind?.searchContainer, true)
         }
         mViewBind?.searchContainer?.setOnClickListener { mViewModel.onSearchClick() }
         // In select mode only the search box gets a click listener. The device filter, select-all
@@ -327,8 +325,8 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             StorageLocalListState.Empty -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty ->
-                    empty.setNoDataTip(getString(R.string.main_storage_empty_no_data))
+                multiStateContainer.onEmptyState { empty ->
+                    empty.setMessage(getString(R.string.main_storage_empty_no_data))
                 }
                 renderUiState(mViewModel.uiStateFlow.value)
             }
@@ -336,8 +334,8 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             StorageLocalListState.Unsupported -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty ->
-                    empty.setUnsupportedTip(getString(R.string.main_storage_device_feature_unsupported))
+                multiStateContainer.onEmptyState { empty ->
+                    empty.setMessage(getString(R.string.main_storage_device_feature_unsupported))
                 }
                 renderUiState(mViewModel.uiStateFlow.value)
             }
@@ -345,8 +343,8 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
             StorageLocalListState.Offline -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty ->
-                    empty.setOfflineTip(getString(R.string.main_storage_device_offline_tip))
+                multiStateContainer.onEmptyState { empty ->
+                    empty.setMessage(getString(R.string.main_storage_device_offline_tip))
                 }
                 renderUiState(mViewModel.uiStateFlow.value)
             }
@@ -359,7 +357,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
 
             is StorageLocalListState.Error -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                multiStateContainer.showError { errorState ->
+                multiStateContainer.onErrorState { errorState ->
                     errorState.retry {
                         multiStateContainer.onLoadingState()
                         // Retry shows loading at once, then calls refresh() with its default

@@ -5,14 +5,16 @@ import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.navigator.Navigator
+import ac.cloud.common.navigator.CommonNavigator
+import ac.cloud.common.navigator.PrinterNavigator
 import ac.cloud.workbench.main.adapter.PrintHistoryNewAdapter
 import ac.cloud.workbench.main.databinding.FragmentStoragePrintHistoryBinding
 import ac.cloud.workbench.main.viewmodel.storage.StorageCloudViewModel
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import multistate.wrap
-import printrecord.printRecordSource
+import androidx.appcompat.app.AppCompatActivity
+import com.zy.multistatepage.MultiStatePage
+import records.recordDetailFlag
 
 class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel, FragmentStoragePrintHistoryBinding>() {
     private val adapter by lazy { PrintHistoryNewAdapter(ArrayList()) }
@@ -28,7 +30,7 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
         mViewBind?.recycler?.let {
             // This replaces the container that initView wrapped around swipeRefresh. From here on,
             // loading, empty, error and content states go through the recycler wrapper.
-            multiStateContainer = it.wrap()
+            multiStateContainer = MultiStatePage.bindMultiState(it)
             multiStateContainer.onLoadingState()
             mViewBind?.recycler?.layoutManager = LinearLayoutManager(context)
             mViewBind?.recycler?.adapter = adapter
@@ -48,10 +50,10 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
 
     private fun openPrintRecord(position: Int) {
         val item = adapter.data[position]
-        activity?.let { activity ->
-            Navigator.openPrintPage(
-                activity, item.printRecordSource(), true,
-                item.model_id, item.project_id, item.printer_id, 1001, isSelectMode
+        (activity as? AppCompatActivity)?.let { activity ->
+            CommonNavigator.toPrintHistoryDetail(
+                activity, item.recordDetailFlag(), true,
+                item.model_id, item.project_id, item.printer_id, 1001
             )
         }
     }
@@ -95,7 +97,7 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
         // reloads without refresh. With rows already shown, those rows stay and only load-more is
         // marked failed.
         if (adapter.data.isEmpty())
-            multiStateContainer.showError { err ->
+            multiStateContainer.onErrorState { err ->
                 err.retry {
                     multiStateContainer.onLoadingState()
                     loadPrintRecords()
@@ -108,9 +110,9 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
     }
 
     private fun setupPrintButton() {
-        bindSelectMode(mViewBind?.layoutActionBar, mViewBind?.ivSearch, isSelectMode)
+        SelectHeaderHelper.bind(mViewBind?.layoutActionBar, mViewBind?.ivSearch, isSelectMode)
         mViewBind?.ivSearch?.setOnClickListener {
-            Navigator.openPrinterHome(printerId, isConnect = true)
+            PrinterNavigator.openPrinterHome(printerId)
         }
     }
 
@@ -124,7 +126,7 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
         printerId = activity?.intent?.getIntExtra("printerId", -1) ?: -1
         super.initView(savedInstanceState)
         mViewBind?.swipeRefresh?.let {
-            multiStateContainer = it.wrap()
+            multiStateContainer = MultiStatePage.bindMultiState(it)
         }
         setupPrintButton()
         setupRecyclerView()
