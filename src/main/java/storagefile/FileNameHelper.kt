@@ -1,5 +1,6 @@
 package storagefile
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendLocalFileColorInfoCommandRequest
 import ac.cloud.publicbean.main.data.request.SendLocalFileColorInfoData
@@ -17,6 +18,7 @@ class FileNameHelper {
     fun buildLoadRequest(args: StorageLocalFileDetailArgs): BaseCommandRequest {
         val request = SendLocalFileColorInfoCommandRequest(SendLocalFileColorInfoData(root = directory(args.fileName), filename = name(args.fileName)))
         request.printer_id = args.printerId
+        request.order_id = MQTTConstants.COMMAND_ID_LOCAL_FILE_INFO
         return request
     }
 
@@ -25,7 +27,7 @@ class FileNameHelper {
     /**
      * The command the delete confirmation sends.
      */
-    fun retryCommand(args: StorageLocalFileDetailArgs): FileCommand = FileCommand.Delete
+    fun retryCommand(args: StorageLocalFileDetailArgs): FileCommand = FileCommand.Delete(args.fileName, args.printerId)
 
     /**
      * A new name is typed without the extension, which the renamed file keeps.
@@ -37,13 +39,13 @@ class FileNameHelper {
         val index = current.lastIndexOf(".")
         val extension = if (index < 0) "" else current.substring(index)
         if (name + extension == current) return FileNameValidation.Same
-        return FileNameValidation.Valid(FileCommand.Rename(newName = name + extension, newFilename = name + extension))
+        return FileNameValidation.Valid(FileCommand.Rename(newName = name + extension, newFilename = name + extension, fileName = args.fileName, printerId = args.printerId))
     }
 
-    private fun name(path: String): String = path.replace("\\", "/").substringAfterLast("/")
+    fun name(path: String): String = path.replace("\\", "/").substringAfterLast("/")
 
     /**
      * "/usb/a.gcode" gives "/usb"; "a.gcode" and "/a.gcode" give "/".
      */
-    private fun directory(path: String): String = path.replace("\\", "/").substringBeforeLast("/", "").ifEmpty { "/" }
+    fun directory(path: String): String = path.replace("\\", "/").substringBeforeLast("/", "").ifEmpty { "/" }
 }

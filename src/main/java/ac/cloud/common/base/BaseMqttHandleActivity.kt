@@ -439,6 +439,16 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                     it.value[key]?.onMqttSetAISettings(msgBean as ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo?)
                 }
             }
+            1239 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttPrinterLocalFileInfo(msgBean as ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse?)
+                }
+            }
+            1263 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttRenameLocalFileEvent(msgBean as BaseReceivedMqttMsgBean?)
+                }
+            }
         }
     }
 

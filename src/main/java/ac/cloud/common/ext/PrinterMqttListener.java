@@ -250,4 +250,14 @@ public interface PrinterMqttListener {
      * 批量删除本地文件结果（1240）
      */
     default void onMqttBatchDelete(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /**
+     * 本地文件信息（1239）
+     */
+    default void onMqttPrinterLocalFileInfo(ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse response) {}
+
+    /**
+     * 本地文件重命名结果（1263）
+     */
+    default void onMqttRenameLocalFileEvent(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 }

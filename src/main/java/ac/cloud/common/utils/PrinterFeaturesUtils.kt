@@ -24,4 +24,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持预取消 */
     fun preCancelSupport(printerId: Int): Boolean = featureSupport(printerId, "pre_cancel_support")
+
+    /** 是否支持本地文件重命名 */
+    fun fileRenameSupport(printerId: Int): Boolean = featureSupport(printerId, "file_rename_support")
 }

@@ -47,6 +47,11 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import files.FileHelper
+import ac.cloud.common.ext.showToast
+import android.graphics.Bitmap
+import com.gyf.immersionbar.ImmersionBar
+import com.stfalcon.imageviewer.StfalconImageViewer
+import unnamed.showProgressDialog
 
 @Route(path = "/main/StorageLocalFileDetailActivity")
 class StorageLocalFileDetailActivity :
@@ -101,7 +106,7 @@ class StorageLocalFileDetailActivity :
         super.initView(savedInstanceState)
         addPaddingBottom()
         initImmersionBar()
-        mViewBind.toolbar.tvFileName.background = null
+        mViewBind.toolbar.parentLayout.background = null
         mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
@@ -162,36 +167,36 @@ class StorageLocalFileDetailActivity :
 
     private fun handleEvent(event: StorageLocalFileDetailEvent) {
         when (event) {
-            is StorageLocalFileDetailEvent.ShowToastRes -> showToast(getString(event.value))
-            is StorageLocalFileDetailEvent.ShowToast -> showToast(event.value)
-            is StorageLocalFileDetailEvent.ShowToastResAndFinish -> {
-                showToast(getString(event.value))
+            is StorageLocalFileDetailEvent.ShowMessageRes -> showToast(getString(event.messageRes))
+            is StorageLocalFileDetailEvent.ShowMessageText -> showToast(event.message)
+            is StorageLocalFileDetailEvent.ShowErrorRes -> {
+                showToast(getString(event.messageRes))
                 finish()
             }
-            is StorageLocalFileDetailEvent.ShowToastAndFinish -> {
-                showToast(event.value)
+            is StorageLocalFileDetailEvent.ShowErrorText -> {
+                showToast(event.message)
                 finish()
             }
-            is StorageLocalFileDetailEvent.SendRequest -> {
-                executeCommand(event.value)
+            is StorageLocalFileDetailEvent.RequestLoad -> {
+                executeCommand(event.request)
             }
-            is StorageLocalFileDetailEvent.SendOperation -> executeFileOperation(event.value)
-            is StorageLocalFileDetailEvent.ShowMorePopup -> showMorePopup(event.value)
-            is StorageLocalFileDetailEvent.ShowRenameDialog -> {
-                showRenameDialog(event.name, event.base64)
-            }
-            StorageLocalFileDetailEvent.ShowDeleteConfirm -> showDeleteConfirm()
-            is StorageLocalFileDetailEvent.ShowFileAction -> fileHelper.handle(this, event.value)
+            is StorageLocalFileDetailEvent.ExecuteCommand -> executeFileOperation(event.command)
+            is StorageLocalFileDetailEvent.EditRequested -> showMorePopup(event.canRename)
             is StorageLocalFileDetailEvent.ShowPreview -> {
+                showRenameDialog(event.path, event.base64)
+            }
+            StorageLocalFileDetailEvent.Dismiss -> showDeleteConfirm()
+            is StorageLocalFileDetailEvent.OpenFile -> fileHelper.handle(this, event.path)
+            is StorageLocalFileDetailEvent.ShowPreviewImage -> {
                 // If decoding fails, no preview is opened and no message is shown.
-                FileUtil.base642Bitmap(event.value)?.let { bitmap ->
-                    g8.a_2.a_3(this, listOf(bitmap)) { photoView, model ->
+                FileUtil.base642Bitmap(event.base64)?.let { bitmap ->
+                    StfalconImageViewer.Builder<Bitmap>(this, listOf(bitmap)) { photoView, model ->
                         photoView.setImageBitmap(model)
-                    }.a(true)
-                        .b(true)
-                        .g(false)
-                        .k(mViewBind.ivImg)
-                        .d()
+                    }.allowSwipeToDismiss(true)
+                        .allowZooming(true)
+                        .withHiddenStatusBar(false)
+                        .withTransitionFrom(mViewBind.ivPreview)
+                        .show()
                 }
             }
         }
@@ -202,7 +207,7 @@ class StorageLocalFileDetailActivity :
             mViewModel.dispatchCommand()
         }
 
-        mViewBind.ivImg.setOnClickListener {
+        mViewBind.ivPreview.setOnClickListener {
             mViewModel.showPreviewImage()
         }
 
@@ -216,15 +221,15 @@ class StorageLocalFileDetailActivity :
     }
 
     private fun renderState(state: StorageLocalFileDetailUiState) {
-        setLoading(state.isLoading)
+        setLoading(state.loading)
         // Error wins over data. The loading flag is still applied before returning.
-        if (state.isError) {
+        if (!state.loading && !state.ready) {
             hideContent()
             return
         }
-        if (state.hasData) {
+        if (state.model != null) {
             multiStateContainer.show<SuccessState>()
-            renderDetails(state.data)
+            renderDetails(state.model)
         } else {
             mViewBind.layoutBottom.isVisible = false
         }
@@ -232,7 +237,7 @@ class StorageLocalFileDetailActivity :
 
     private fun setLoading(isLoading: Boolean) {
         // Loading cannot be dismissed by the user while a request is pending.
-        if (isLoading) showLoading(cancelable = false) else dismissLoading()
+        if (isLoading) showProgressDialog(cancelable = false) else dismissLoading()
     }
 
     private fun hideContent() {
@@ -243,7 +248,7 @@ class StorageLocalFileDetailActivity :
     private fun renderDetails(model: StorageLocalFileDetailUiModel) {
         mViewBind.toolbar.titleText.text = getString(R.string.main_file_details)
         mViewBind.tvFileName.text = model.fileName
-        mViewBind.tvCreateTime.text = model.createdAtText
+        mViewBind.tvFileTime.text = model.createdAtText
         mViewBind.tvFileSize.text = model.fileSizeText
         renderPreview(model.previewBase64)
         bindBasicInfo(model.detailRows, mViewBind.layoutBasicInfo, infoAdapter)
@@ -267,15 +272,15 @@ class StorageLocalFileDetailActivity :
      */
     private fun renderPreview(base64: String) {
         if (base64.isBlank()) {
-            mViewBind.ivImg.setImageResource(R.drawable.storage_model_place_holder)
+            mViewBind.ivPreview.setImageResource(R.drawable.storage_model_place_holder)
             return
         }
 
         val bitmap = FileUtil.base642Bitmap(base64)
         if (bitmap == null) {
-            mViewBind.ivImg.setImageResource(R.drawable.storage_model_place_holder)
+            mViewBind.ivPreview.setImageResource(R.drawable.storage_model_place_holder)
         } else {
-            mViewBind.ivImg.setImageBitmap(bitmap)
+            mViewBind.ivPreview.setImageBitmap(bitmap)
         }
     }
 
@@ -300,16 +305,16 @@ class StorageLocalFileDetailActivity :
     }
 
     private fun initImmersionBar() {
-        com.gyf.immersionbar.l_2.E0(this)
-            .e(false)
-            .t0(true)
-            .w0(mViewBind.toolbarView)
-            .J()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .statusBarView(mViewBind.viewTop)
+            .init()
     }
 
     override fun onMqttPrinterLocalFileInfo(response: PrinterLocalFileInfoMqttResponse?) {
         super.onMqttPrinterLocalFileInfo(response)
-        mViewModel.updateInfo(response)
+        mViewModel.onLocalFileInfoResponse(response)
     }
 
     override fun onMqttPrintStatusEvent(eventBean: ReceivedMqttMsgBeanNoData?) {
@@ -464,11 +469,11 @@ class StorageLocalFileDetailActivity :
         parameterExpanded = expanded
         // The toggle is only shown on the FDM path. hideParameterInfo() hides it for other types.
         mViewBind.tvParameterToggle.isVisible = true
-        mViewBind.tvParameterInfo.text = getString(R.string.main_storage_detail_parameter_info)
+        mViewBind.tvParameterTitle.text = getString(R.string.main_storage_detail_parameter_info)
         mViewBind.tvParameterToggle.text = getString(
             if (expanded) R.string.main_storage_detail_collapse else R.string.main_storage_detail_expand
         )
-        mViewBind.ivArrow.setImageResource(
+        mViewBind.ivParameterToggle.setImageResource(
             if (expanded) R.drawable.main_storage_upload_arrow_up else R.drawable.main_storage_upload_arrow_down
         )
         mViewBind.viewParameterDivider.isVisible = expanded
@@ -480,7 +485,7 @@ class StorageLocalFileDetailActivity :
         // Non-FDM files always show the list, with no toggle.
         parameterExpanded = true
         mViewBind.tvParameterToggle.isVisible = false
-        mViewBind.ivArrow.setImageResource(R.drawable.main_storage_upload_arrow_down)
+        mViewBind.ivParameterToggle.setImageResource(R.drawable.main_storage_upload_arrow_down)
         mViewBind.viewParameterDivider.isVisible = true
         mViewBind.rvParameterInfo.isVisible = true
     }
@@ -553,8 +558,8 @@ class StorageLocalFileDetailActivity :
 
     private fun createMqttHelper(): StorageMqttHelper {
         return StorageMqttHelper(
-            sender = { request -> sendMqttOrder(request) },
-            messageProvider = { getString(R.string.printer_busy_or_offline) },
+            sendMqttOrder = { request -> sendMqttOrder(request) },
+            getPrinterBusyText = { getString(R.string.printer_busy_or_offline) },
         )
     }
 

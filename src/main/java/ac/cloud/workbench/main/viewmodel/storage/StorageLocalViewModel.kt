@@ -79,7 +79,7 @@ class StorageLocalViewModel : BaseViewModel() {
             !state.isDeviceReady -> showList(StorageLocalListState.Offline)
             else -> {
                 if (showLoading) listState.value = StorageLocalListState.Loading
-                sendCommand(StorageLocalCommandType.LOAD_LIST, "", device)
+                sendCommand(StorageLocalCommandType.LOAD_LIST, emptyList(), device)
             }
         }
     }
@@ -89,7 +89,7 @@ class StorageLocalViewModel : BaseViewModel() {
         refreshEvents.tryEmit(Unit)
     }
 
-    private fun sendCommand(type: StorageLocalCommandType, payload: String, device: DeviceInfoResponse) {
+    private fun sendCommand(type: StorageLocalCommandType, payload: List<String>, device: DeviceInfoResponse) {
         effectChannel.tryEmit(StorageLocalEvent.SendCommand(StorageLocalMqttCommand(type, type.orderId, payload, device.id)))
     }
 
@@ -215,15 +215,18 @@ class StorageLocalViewModel : BaseViewModel() {
         if (selectedNames.isNotEmpty()) effectChannel.tryEmit(StorageLocalEvent.ConfirmBatchDelete)
     }
 
-    /** Sends one delete order per selected file. */
+    /** Deletes the selected files in one batch order (1240). */
     fun batchDelete() {
-        selectedNames.toList().forEach(::deleteFile)
+        val device = uiState.value.selectedDevice ?: return
+        if (selectedNames.isEmpty()) return
+        pendingDeletes.addAll(selectedNames)
+        sendCommand(StorageLocalCommandType.BATCH_DELETE, selectedNames.toList(), device)
     }
 
     fun deleteFile(fileName: String) {
         val device = uiState.value.selectedDevice ?: return
         pendingDeletes.add(fileName)
-        sendCommand(StorageLocalCommandType.DELETE_FILE, fileName, device)
+        sendCommand(StorageLocalCommandType.DELETE_FILE, listOf(fileName), device)
     }
 
     /** The reply to a delete order (104): it answers the oldest pending delete. */
@@ -253,15 +256,15 @@ class StorageLocalViewModel : BaseViewModel() {
     }
 
     fun onDeleteCommandResult(command: StorageLocalMqttCommand) {
-        pendingDeletes.remove(command.payload)
-        removeRecordByName(command.payload)
+        pendingDeletes.removeAll(command.payload.toSet())
+        command.payload.forEach(::removeRecordByName)
     }
 
     fun onCommandError(command: StorageLocalMqttCommand, message: String) {
         when (command.type) {
             StorageLocalCommandType.LOAD_LIST -> showList(StorageLocalListState.Error(message))
-            StorageLocalCommandType.DELETE_FILE -> {
-                pendingDeletes.remove(command.payload)
+            StorageLocalCommandType.DELETE_FILE, StorageLocalCommandType.BATCH_DELETE -> {
+                pendingDeletes.removeAll(command.payload.toSet())
                 effectChannel.tryEmit(StorageLocalEvent.ShowToast(message))
             }
         }
