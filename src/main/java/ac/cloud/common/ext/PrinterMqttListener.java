@@ -251,6 +251,7 @@ public interface PrinterMqttListener {
      */
     default void onMqttResetFactory(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 
+    /**
      * 批量删除本地文件结果（1240）
      */
     default void onMqttBatchDelete(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
