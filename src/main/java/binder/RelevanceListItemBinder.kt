@@ -6,6 +6,7 @@ import ac.cloud.modelbase.model.databinding.ItemBinderModelDetailListBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 
 /**
  * The related-models section of the model detail list (item_binder_model_detail_list); setItems

@@ -22,4 +22,9 @@ object ServiceLocator {
      */
     fun getRepoService(): IMessageService? =
         ARouter.getInstance().navigation(IMessageService::class.java)
+
+    /**
+     * The MQTT service that hands out the subscription leases of a device (the start-print screens).
+     */
+    fun leaseService(): IMqttModelService = reconnectController()
 }

@@ -153,6 +153,12 @@ interface WorkbenchApi {
     @GET("api/v2/printer/propertyList")
     suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
 
+    @GET("api/v2/printer/getPrinterMaterialShelves")
+    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
+
+    @POST("api/v2/printer/checkSliceParam")
+    suspend fun checkSliceParam(@Body body: ac.cloud.workbench.onlineSlice.data.response.CheckSliceParamRequest):ApiResponse<Any>
+
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */

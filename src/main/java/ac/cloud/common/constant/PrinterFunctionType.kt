@@ -64,6 +64,13 @@ enum class PrinterFunctionType(val value: Int) {
     BOX_LIGHT(37),
     VIDEO_LIGHT(38),
     CAMERA_LIGHT(39),
-    PART_SKIP(40)
+    PART_SKIP(40),
+
+    // 外设查询、AI检测、延时摄影、打印烘干、打印前搅拌 (the ids are the next free ones: no file of the tree gives these functions' ids)
+    PERIPHERAL_QUERY(41),
+    AI_DETECTION(42),
+    TIME_LAPSE(43),
+    PRINT_DRYING(44),
+    STIR_PRINT(45)
 
 }

@@ -87,4 +87,11 @@ object PrinterFuncUtils {
     fun hasSupportTaskModeFunc(funcIds: List<Int>): Boolean {
         return hasFunc(funcIds, PrinterFunctionType.TASK_MODE)
     }
+
+    /**
+     * 打印机是否有某个功能（根据工作台已加载的打印机详情）: false when the workbench has not loaded the printer.
+     */
+    fun existFuncByCache(printerId: Int, funcType: PrinterFunctionType): Boolean {
+        return hasFunc(PrinterDetailsMemoryCache.get(printerId)?.type_function_ids ?: emptyList(), funcType)
+    }
 }

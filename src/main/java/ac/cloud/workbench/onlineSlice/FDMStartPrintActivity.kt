@@ -3,6 +3,8 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.PrinterNavigation
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -17,11 +19,10 @@ import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
 import ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse
 import ac.cloud.common.data.response.SlotInfoResponse
-import ac.cloud.uikit.ext.getDrawableRes
-import ac.cloud.uikit.ext.getStringRes
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.ext.loadDrawable
+import ac.cloud.common.multiStatePage.onCustomState
+import ac.cloud.common.multiStatePage.onErrorState
+import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.workbench.onlineSlice.adapter.StartPrintAdapter
 import ac.cloud.workbench.onlineSlice.data.StartPrintModelBean
 import ac.cloud.workbench.onlineSlice.data.StartPrintParamsBean
@@ -45,7 +46,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.google.gson.Gson
@@ -53,11 +54,11 @@ import com.gyf.immersionbar.ImmersionBar
 
 import ams.AmsMappingHelper
 import lease.DeviceLease
-import multistate.MultiStateFactory
-import org.opencv.android.b_2
-import router.RouterProvider
-import service.ServiceRegistry
-import theme.ThemeColors
+import ac.cloud.common.utils.SettingUtil
+import com.zy.multistatepage.bindMultiState
+import org.opencv.android.OpenCVLoader
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import services.ServiceLocator as ServiceRegistry
 
 //FDM切片参数
 @Route(path = "/file/FDMStartPrintActivity")
@@ -102,8 +103,8 @@ class FDMStartPrintActivity :
      * "fdm-start-print" is passed with every acquire made here.
      */
     private val deviceLease = DeviceLease(
-        { machineType, deviceKey -> ServiceRegistry.leaseService().acquire(machineType, deviceKey, "fdm-start-print") },
-        { leaseId -> ServiceRegistry.leaseService().release(leaseId) }
+        { machineType, deviceKey -> ServiceRegistry.leaseService().acquireSubscriptionLease(machineType, deviceKey, "fdm-start-print") },
+        { leaseId -> ServiceRegistry.leaseService().releaseSubscriptionLease(leaseId) }
     )
 
     /**
@@ -126,17 +127,17 @@ class FDMStartPrintActivity :
                 // Components are formatted as two-digit hex. For example, [255, 128, 0] gives
                 // "#FF8000", and a missing color array gives "#000000".
                 val bean = MultiColorEchoBean(
-                    color = String.format(
+                    value = String.format(
                         "#%02X%02X%02X", colorInfo.color?.get(0) ?: 0,
                         colorInfo.color?.get(1) ?: 0, colorInfo.color?.get(2) ?: 0
                     ),
-                    printerType = "FDM",
-                    type = colorInfo.type,
-                    deviceId = printerId,
+                    type = "FDM",
+                    materialType = colorInfo.type,
+                    printer_id = printerId,
                     index = colorInfo.index,
-                    boxId = colorInfo.boxId,
-                    iconType = colorInfo.icon_type,
-                    colorGroup = colorInfo.color_group,
+                    id = colorInfo.boxId,
+                    icon_type = colorInfo.icon_type,
+                    color_group = colorInfo.color_group,
                     brandName = colorInfo.brandName,
                     materialName = colorInfo.materialName
                 )
@@ -151,13 +152,13 @@ class FDMStartPrintActivity :
                 // Printing is allowed only while the adapter reports a complete mapping. The
                 // latest mappings are kept either way, for buildAmsInfo.
                 if (isMapping) {
-                    mViewBind.tvStartPrint.isEnabled = true
-                    mViewBind.tvStartPrint.background =
-                        getDrawableRes(R.drawable.common_button_blue_round_8)
+                    mViewBind.txtStartPrint.isEnabled = true
+                    mViewBind.txtStartPrint.background =
+                        R.drawable.common_button_blue_round_8.loadDrawable()
                 } else {
-                    mViewBind.tvStartPrint.isEnabled = false
-                    mViewBind.tvStartPrint.background =
-                        getDrawableRes(R.drawable.common_button_round_8_disable)
+                    mViewBind.txtStartPrint.isEnabled = false
+                    mViewBind.txtStartPrint.background =
+                        R.drawable.common_button_round_8_disable.loadDrawable()
                 }
             }
 
@@ -212,14 +213,14 @@ class FDMStartPrintActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.titleBar.tvTitle.text = getStringRes(R.string.main_start_printing)
-        mViewBind.titleBar.clTitleBar.setBackgroundResource(R.color.color_F5F5F6)
-        mViewBind.titleBar.ivBack.setOnClickListener {
+        mViewBind.toolbar.titleText.text = getString(R.string.main_start_printing)
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.color_F5F5F6)
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
-        ImmersionBar.with(this).t0(true).J()
-        setMultiStateContainer(MultiStateFactory.bind(mViewBind.llContent))
-        b_2.a()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        multiStateContainer = mViewBind.llContent.bindMultiState()
+        OpenCVLoader.initDebug()
         initAdapter()
         deviceLease.acquire(machineType, key)
         cloudPrintParam?.let {
@@ -235,7 +236,7 @@ class FDMStartPrintActivity :
         }
 
         loadShelves()
-        mViewBind.tvStartPrint.setOnClickListener {
+        mViewBind.txtStartPrint.setOnClickListener {
             //提交订单
             fun submitPrint(amsBoxMappings: List<CheckSliceParamAmsBoxMapping>?) {
                 val slicerParamMap = hashMapOf<String, Any?>()
@@ -283,19 +284,18 @@ class FDMStartPrintActivity :
                         it.task_settings = slicerParamMap.takeIf { task_settings -> task_settings.size > 0 }
                     }
                     sendMqttOrder(MqttOrder().apply {
-                        isLoading = true     //加载状态
-                        request = this@command
-                        cache = false
+                        isShowDialog = true     //加载状态
+                        requestBean = this@command
                         // The app-wide event 1009 is posted first, then the loading indicator is
                         // dismissed, then the page moves to the workbench and closes.
-                        onSuccess { _ ->
+                        sendCommandApiCallSuccessCallBack = { _ ->
                             FlowBus.postAppKeyEvent(EventMessage(1009))
-                            a_2.b(ModelPreviewActivity::class.java)
-                            dismissACLoading()
+                            ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
+                            dismissLoading()
                             PrinterNavigation.navigateWorkbenchPrinter(printerId)
                             finish()
                         }
-                        onFailure { _, msg ->
+                        sendCommandApiCallErrorCallBack = { _, msg ->
                             showToast(msg)
                         }
                     })
@@ -348,7 +348,7 @@ class FDMStartPrintActivity :
                         CheckSliceParamAmsBoxMapping(
                             ams_index = item.ams_index,
                             material_type = item.material_type,
-                            materialName = item.materialName,
+                            material_name = item.materialName,
                         )
                     )
                 }
@@ -369,8 +369,8 @@ class FDMStartPrintActivity :
             val baseCommandRequest = BaseCommandRequest()
             baseCommandRequest.printer_id = printerId
             baseCommandRequest.order_id = 1231
-            request = baseCommandRequest
-            onFailure { _, msg ->
+            requestBean = baseCommandRequest
+            sendCommandApiCallErrorCallBack = { _, msg ->
                 showToast(msg)
             }
         })
@@ -381,15 +381,15 @@ class FDMStartPrintActivity :
         // dismissDialog nulls it so the next call builds a new one.
         if (dialog == null) {
             dialog = MaterialDialog(this@FDMStartPrintActivity)
-                .b(cancelable)
-                .a(false)
+                .cancelable(cancelable)
+                .cancelOnTouchOutside(false)
                 .cornerRadius(12f)
                 .customView(ac.cloud.common.R.layout.common_layout_custom_progress_dialog_view)
                 .maxWidth(ac.cloud.common.R.dimen.size_100dp)
                 .also {
                     it.getCustomView()?.let { customView ->
                         customView.findViewById<ProgressBar>(ac.cloud.common.R.id.progressBar)
-                            .indeterminateTintList = ThemeColors.tintList(this@FDMStartPrintActivity)
+                            .indeterminateTintList = SettingUtil.getOneColorStateList(this@FDMStartPrintActivity)
                     }
                 }
         }
@@ -414,9 +414,9 @@ class FDMStartPrintActivity :
      * 显示错误页面
      */
     private fun showLoadError() {
-        showError(multiStateContainer) {
-            retry {
-                showLoading(multiStateContainer)
+        multiStateContainer.onErrorState {
+            it.retry {
+                multiStateContainer.onLoadingState()
                 // Clear items before reloading, because showPrinterMaterialShelves and
                 // loadPrintParams both append to it; otherwise the model and params rows would
                 // appear twice.
@@ -428,7 +428,7 @@ class FDMStartPrintActivity :
 
 
     private fun loadShelves() {
-        showLoading(multiStateContainer)
+        multiStateContainer.onLoadingState()
         // 获取打印机多色盒子和外部货架
         mViewModel.getPrinterMaterialShelves(printerId,
             false,
@@ -465,13 +465,13 @@ class FDMStartPrintActivity :
             // 没有多色盒子时显示内容
             if (!hasColorBox) {
                 // Content is shown here only for a call that passes false.
-                showContent(multiStateContainer)
+                multiStateContainer.onCustomState()
             }
         }, error = {
             showToast(it.errorMsg)
-            showError(multiStateContainer) {
-                retry {
-                    showLoading(multiStateContainer)
+            multiStateContainer.onErrorState {
+                it.retry {
+                    multiStateContainer.onLoadingState()
                     // Retry reloads only the params, because the shelves and model row are already
                     // in items.
                     loadPrintParams(hasColorBox)
@@ -484,7 +484,7 @@ class FDMStartPrintActivity :
      * 显示内容页面并关闭加载弹窗
      */
     private fun showContentAndDismiss() {
-        showContent(multiStateContainer)
+        multiStateContainer.onCustomState()
         dismissDialog()
     }
 
@@ -556,13 +556,13 @@ class FDMStartPrintActivity :
                             if (result.camera == 1) {
                                 it.default_value = 1
                             } else {
-                                showToast(R.string.tip_verify_camera_connect)
+                                showToastResource(R.string.tip_verify_camera_connect)
                             }
                         } else if (it.type_function_id == PrinterFunctionType.TIME_LAPSE.value) {
                             if (result.camera == 1) {
                                 it.default_value = 1
                             } else {
-                                showToast(R.string.tip_verify_camera_connect)
+                                showToastResource(R.string.tip_verify_camera_connect)
                             }
                         }
                         // The same bean is put back at the same position so that only that row is
@@ -606,7 +606,7 @@ class FDMStartPrintActivity :
             hasColorBox,
             externalShelve
         )
-        startPrintBean?.multiColorBoxInfo = multiColorBoxList
+        startPrintBean?.multiColorBoxList = multiColorBoxList
         // The model row is added before the params row, so the params row always follows it in
         // items.
         items.add(buildModel(multiColorBoxInitValue))

@@ -3,6 +3,8 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.PrinterNavigation
 import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
@@ -11,11 +13,11 @@ import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
-import ac.cloud.uikit.ext.toResString
+import ac.cloud.uikit.ext.uiString as toResString
 import ac.cloud.common.multiStatePage.ErrorState
-import ac.cloud.uikit.multiStatePage.showContent
-import ac.cloud.uikit.multiStatePage.showError
-import ac.cloud.uikit.multiStatePage.showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showContent
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
 import ac.cloud.workbench.onlineSlice.adapter.LCDStartPrintAdapter
 import ac.cloud.workbench.onlineSlice.data.StartPrintModelBean
 import ac.cloud.workbench.onlineSlice.data.StartPrintParamsBean
@@ -36,16 +38,16 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
-import com.cloud.internet.factory.data.ApiError
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.gyf.immersionbar.ImmersionBar
-import lease.LeaseManager
-import locator.ServiceLocator
+import lease.DeviceLease as LeaseManager
+import services.ServiceLocator
 import com.zy.multistatepage.bindMultiState
-import theme.ThemeColors
+import ac.cloud.common.utils.SettingUtil
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -168,30 +170,30 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
         }
 
         object StartPrintKeyCreator {
-            fun createLeaseId(machineType: Int, deviceKey: String): String {
-                return ServiceLocator.leaseService().createLease(machineType, deviceKey, "lcd-start-print")
+            fun createLeaseId(machineType: Int, deviceKey: String): String? {
+                return ServiceLocator.leaseService().acquireSubscriptionLease(machineType, deviceKey, "lcd-start-print")
             }
         }
 
         object LeaseReleaser {
             fun release(leaseId: String) {
-                ServiceLocator.leaseService().releaseLease(leaseId)
+                ServiceLocator.leaseService().releaseSubscriptionLease(leaseId)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewBind.title.tvTitle.text = R.string.main_start_printing.toResString()
-        mViewBind.title.layout.setBackgroundResource(R.color.color_F5F5F6)
-        mViewBind.title.imgBack.setOnClickListener { finish() }
-        ImmersionBar.with(this).t0(true).J()
+        mViewBind.toolbar.titleText.text = R.string.main_start_printing.toResString()
+        mViewBind.toolbar.parentLayout.setBackgroundResource(R.color.color_F5F5F6)
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         multiStateContainer = mViewBind.llContent.bindMultiState()
         showLoadingDialog()
         initAdapter()
         leaseManager.acquire(machineType, deviceKey)
         setupFileModels()
-        mViewBind.btnStartPrint.setOnClickListener {
+        mViewBind.txtStartPrint.setOnClickListener {
             ACLogUtil.getLogd("check_slice_param 开始打印页面 stl不用校验耗材类型，直接发起打印")
             startPrint()
         }
@@ -230,14 +232,14 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
 
     // 查下当前打印参数
     private fun loadPrintParams(hasColorBox: Boolean) {
-        mViewModel.getPrinterOptions(machineType, printerId, false, onSuccess = { data ->
+        mViewModel.getPrinterOptions(machineType, printerId, false, success = { data ->
             getParamsBean().apply {
                 printerId = this@LCDStartPrintActivity.printerId
                 val list = data?.list ?: ArrayList()
                 // Every option starts at 0 (off). Live values come later from the 1225 status push
                 // handled in onMqttPrintM7proAutoOperationEvent.
                 list.parallelStream().forEach(ParamDefaultResetter::resetDefaultValue)
-                paramsList = list
+                paramsList = list.toMutableList()
                 tips = data?.tips
             }.also { items.add(it) }
             adapter.setList(items)
@@ -247,7 +249,7 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
             getParamsBean().paramsList.find { it.type_function_id == PrinterFunctionType.STIR_PRINT.value }
                 ?.let { queryStirSettings(StirSettingsUpdater(this, it)::applyStirSettings) }
             sendStatusRequest()
-        }, onError = {
+        }, error = {
             showToast(it.errorMsg)
             multiStateContainer.showError(ErrorRetryHandler(this, hasColorBox)::showErrorState)
         })
@@ -261,8 +263,8 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
             printer_id = printerId
         }.also { request ->
             MqttOrder().apply {
-                showLoading = false
-                command = request
+                isShowDialog = false
+                requestBean = request
             }.also(::sendMqttOrder)
         }
     }
@@ -274,8 +276,8 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
             order_id = 1231
         }.also { request ->
             MqttOrder().apply {
-                command = request
-                onMsgError = { _, errorMsg -> showToast(errorMsg) }
+                requestBean = request
+                sendCommandApiCallErrorCallBack = { _, errorMsg -> showToast(errorMsg) }
             }.also(::sendMqttOrder)
         }
     }
@@ -295,12 +297,12 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
                 }
             }
         })
-        mViewBind.rvLcdStartPrint.adapter = adapter
+        mViewBind.rvContent.adapter = adapter
     }
 
     // 开始打印
     private fun startPrint() {
-        val optionParam = HashMap<String, Any>()
+        val optionParam = HashMap<String, Any?>()
         for (data in adapter.data) {
             when (data) {
                 is StartPrintParamsBean -> {
@@ -334,21 +336,20 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
             data?.task_settings = if (optionParam.isNullOrEmpty()) null else optionParam
         }?.also { request ->
             MqttOrder().apply {
-                showLoading = false
-                command = request
-                commonScope = false
+                isShowDialog = false
+                requestBean = request
                 // On success the order matters: broadcast event 1009, close any
                 // ModelPreviewActivity, open the workbench page for this printer, then finish this
                 // screen.
-                onMsgSuccess = { _ ->
+                sendCommandApiCallSuccessCallBack = { _ ->
                     dismissLoadingDialog()
                     FlowBus.postAppKeyEvent(EventMessage(1009))
                     ActivityUtils.finishActivity(ModelPreviewActivity::class.java)
-                    dismissACLoading()
+                    dismissLoading()
                     PrinterNavigation.navigateWorkbenchPrinter(printerId)
                     finish()
                 }
-                onMsgError = { _, des ->
+                sendCommandApiCallErrorCallBack = { _, des ->
                     showToast(des)
                     dismissLoadingDialog()
                 }
@@ -390,13 +391,13 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
                         if (state.camera == 1) {
                             textParam.default_value = 1
                         } else {
-                            showToast(R.string.tip_verify_camera_connect)
+                            showToastResource(R.string.tip_verify_camera_connect)
                         }
                     } else if (textParam.type_function_id == PrinterFunctionType.TIME_LAPSE.value) {
                         if (state.camera == 1) {
                             textParam.default_value = 1
                         } else {
-                            showToast(R.string.tip_verify_camera_connect)
+                            showToastResource(R.string.tip_verify_camera_connect)
                         }
                     }
                     // Removes and reinserts the same bean at the same index, then redraws that
@@ -434,12 +435,12 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
         if (loadingDialog == null) {
             loadingDialog = MaterialDialog(this).cancelable(cancelable).cancelOnTouchOutside(false)
                 .cornerRadius(12f)
-                .customView(ac.cloud.common.R.layout.common_ac_loading_dialog_view)
+                .customView(ac.cloud.common.R.layout.common_layout_custom_progress_dialog_view)
                 .maxWidth(ac.cloud.common.R.dimen.size_100dp)
                 .apply {
                     getCustomView()?.let { customView ->
                         customView.findViewById<ProgressBar>(ac.cloud.common.R.id.progressBar)
-                            .indeterminateTintList = ThemeColors.getTintList(this@LCDStartPrintActivity)
+                            .indeterminateTintList = SettingUtil.getOneColorStateList(this@LCDStartPrintActivity)
                     }
                 }
         }

@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class `LCDStartPrintActivity$$ARouter$$Autowired` : ISyringe {
     private lateinit var serializationService: SerializationService

@@ -30,8 +30,8 @@ class LCDStartPrintAdapter(data: MutableList<Any>? = null) :
         addItemBinder(StartPrintModelBean::class.java, LCDStartPrintModelBinder())
         addItemBinder(
             StartPrintParamsBean::class.java,
-            LCDStartPrintParamsBinder().setParamsClickListener(object : LCDStartPrintParamsView.ParamsClickListener {
-                override fun onParamClick(
+            LCDStartPrintParamsBinder().setParamsClickListener(object : LCDStartPrintParamsView.OnParamsClickListener {
+                override fun onParamsClick(
                     data: OptionsListBean, index: Int,
                     callback: ((StirPropertiesRes) -> Unit)?
                 ) {

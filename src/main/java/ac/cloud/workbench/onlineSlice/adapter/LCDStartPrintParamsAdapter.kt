@@ -1,6 +1,5 @@
 package ac.cloud.workbench.onlineSlice.adapter
 
-import ac.cloud.uikit.ext.resString
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.data.response.OptionsListBean
 import ac.cloud.workbench.onlineSlice.databinding.FileStartPrintParamsDryingItemBinding
@@ -24,10 +23,10 @@ class LCDStartPrintParamsAdapter(data: MutableList<OptionsListBean>) :
             binding.title.text = item.function_name
             // Only 1 draws the selected style; every other value draws the unselected style.
             if (item.default_value == 1) {
-                binding.layout.setBackgroundResource(R.drawable.common_btn_round_line_dark_blue_8)
+                binding.container.setBackgroundResource(R.drawable.common_btn_round_line_dark_blue_8)
                 binding.cornerMark.setImageResource(R.drawable.file_ic_selected_corner_mark)
             } else {
-                binding.layout.setBackgroundResource(R.drawable.common_btn_round_line_grey_8)
+                binding.container.setBackgroundResource(R.drawable.common_btn_round_line_grey_8)
                 binding.cornerMark.setImageResource(R.drawable.file_ic_unselect_corner_mark)
             }
 
@@ -40,13 +39,13 @@ class LCDStartPrintParamsAdapter(data: MutableList<OptionsListBean>) :
             // text, color and background.
             when (item.default_value) {
                 0 -> {
-                    holder.setText(R.id.txt_drying_status, resString(R.string.dry_mode_not_open))
+                    holder.setText(R.id.txt_drying_status, context.getString(R.string.dry_mode_not_open))
                     holder.setTextColorRes(R.id.txt_drying_status, R.color.color_909399)
                     binding.layout.setBackgroundResource(R.drawable.common_btn_round_line_grey_8)
                 }
 
                 1 -> {
-                    holder.setText(R.id.txt_drying_status, resString(R.string.function_open))
+                    holder.setText(R.id.txt_drying_status, context.getString(R.string.function_open))
                     holder.setTextColorRes(R.id.txt_drying_status, R.color.color_0059FF)
                     binding.layout.setBackgroundResource(R.drawable.common_btn_round_line_dark_blue_8)
                 }

@@ -38,8 +38,8 @@ class StartPrintAdapter(data: MutableList<Any>? = null) :
         )
         addItemBinder(
             StartPrintParamsBean::class.java,
-            StartPrintParamsBinder().setParamsClickListener(object : StartPrintParamsView.DryingClickListener {
-                override fun onParamsClick(data: OptionsListBean, index: Int) {
+            StartPrintParamsBinder().setParamsClickListener(object : StartPrintParamsView.OnFunctionClickListener {
+                override fun onFunctionClick(data: OptionsListBean, index: Int) {
                     // The parameter index is passed through unchanged from the binder's view.
                     clickListener?.onParamsClick(data, index)
                 }

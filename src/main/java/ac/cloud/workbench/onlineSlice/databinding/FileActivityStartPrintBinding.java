@@ -68,14 +68,23 @@ public final class FileActivityStartPrintBinding implements ViewBinding {
   @NonNull
   public final View viewBgModel;
 
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
   public FileActivityStartPrintBinding(@NonNull LinearLayout rootView,
       @NonNull Group groupImage, @NonNull Group groupMaterial, @NonNull Group groupPrintTips,
       @NonNull AppCompatImageView imgModel, @NonNull View lineMaterialBottom,
       @NonNull RecyclerView rvMaterial, @NonNull RecyclerView rvPrintingOptions,
       @NonNull CommonToolbarBinding toolbar, @NonNull AppCompatTextView txtMaterialTitle,
       @NonNull AppCompatTextView txtPrintTips, @NonNull AppCompatTextView txtPrintingOptions,
-      @NonNull AppCompatTextView txtStartPrint, @NonNull View viewBgModel) {
+      @NonNull AppCompatTextView txtStartPrint, @NonNull View viewBgModel,
+      @NonNull LinearLayout llContent, @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
+    this.llContent = llContent;
+    this.rvContent = rvContent;
     this.groupImage = groupImage;
     this.groupMaterial = groupMaterial;
     this.groupPrintTips = groupPrintTips;
@@ -207,12 +216,24 @@ public final class FileActivityStartPrintBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_content;
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
+        break missingId;
+      }
+
       // The cast to LinearLayout happens only after every child and the toolbar binding are in
       // hand.
       return new FileActivityStartPrintBinding((LinearLayout) rootView, groupImage, groupMaterial,
           groupPrintTips, imgModel, lineMaterialBottom, rvMaterial, rvPrintingOptions,
           binding_toolbar, txtMaterialTitle, txtPrintTips, txtPrintingOptions, txtStartPrint,
-          viewBgModel);
+          viewBgModel, llContent, rvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

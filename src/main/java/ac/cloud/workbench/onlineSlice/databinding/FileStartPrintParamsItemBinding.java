@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,10 +36,15 @@ public final class FileStartPrintParamsItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tips;
 
+  @NonNull
+  public final AppCompatImageView cornerMark;
+
   public FileStartPrintParamsItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull SwitchCompat singleOpenSwitch,
-      @NonNull TextView title, @NonNull AppCompatTextView tips) {
+      @NonNull TextView title, @NonNull AppCompatTextView tips,
+      @NonNull AppCompatImageView cornerMark) {
     this.rootView = rootView;
+    this.cornerMark = cornerMark;
     this.container = container;
     this.singleOpenSwitch = singleOpenSwitch;
     this.title = title;
@@ -95,8 +101,14 @@ public final class FileStartPrintParamsItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.corner_mark;
+      AppCompatImageView cornerMark = ViewBindings.findChildViewById(rootView, id);
+      if (cornerMark == null) {
+        break missingId;
+      }
+
       return new FileStartPrintParamsItemBinding((ConstraintLayout) rootView, container,
-          singleOpenSwitch, title, tips);
+          singleOpenSwitch, title, tips, cornerMark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,7 @@
 package ac.cloud.workbench.onlineSlice.popup
 
-import ac.cloud.common.ext.preventDoubleClick
+import ac.cloud.common.ext.debounceClick
 import ac.cloud.publicbean.main.data.response.DryingSettings
-import ac.cloud.uikit.ext.string
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.data.response.OptionsListBean
 import ac.cloud.workbench.onlineSlice.databinding.FilePopupDryingBinding
@@ -52,24 +51,24 @@ class PrintDryingPopup(context: Context) : CenterPopupView(context) {
 
         // Inputs, hints and mode are only filled in when a bean was given.
         optionsBean?.let { options ->
-            binding.tempInput.setText((options.dry_temperature ?: "").toString())
-            binding.timeInput.setText((options.dry_duration ?: "").toString())
-            binding.timeInput.hint = "$minTimeLimit~$maxTimeLimit"
-            binding.tempInput.hint = "$minTempLimit~$maxTempLimit"
-            binding.tempInput.setSelection(binding.tempInput.text?.length ?: 0)
+            binding.etTemp.setText((options.dry_temperature ?: "").toString())
+            binding.etTime.setText((options.dry_duration ?: "").toString())
+            binding.etTime.hint = "$minTimeLimit~$maxTimeLimit"
+            binding.etTemp.hint = "$minTempLimit~$maxTempLimit"
+            binding.etTemp.setSelection(binding.etTemp.text?.length ?: 0)
             // 0 表示不烘干 1 边烘边打 2 先烘干再打印
             if (options.dry_mode == 0) {
                 options.dry_mode = 1
-                binding.dryingTipsText.text = string(R.string.dry_mode_dry_print)
+                binding.txtDryingTips.text = context.getString(R.string.dry_mode_dry_print)
             }
             when (options.dry_mode) {
                 1 -> {
-                    binding.dryingWhilePrintButton.isChecked = true
-                    binding.dryingTipsText.text = string(R.string.dry_mode_dry_print)
+                    binding.rbDryingWhilePrint.isChecked = true
+                    binding.txtDryingTips.text = context.getString(R.string.dry_mode_dry_print)
                 }
                 2 -> {
-                    binding.dryFirstButton.isChecked = true
-                    binding.dryingTipsText.text = string(R.string.dry_mode_com_print)
+                    binding.rbDryFirst.isChecked = true
+                    binding.txtDryingTips.text = context.getString(R.string.dry_mode_com_print)
                 }
             }
         }
@@ -78,21 +77,21 @@ class PrintDryingPopup(context: Context) : CenterPopupView(context) {
             when (checkedId) {
                 R.id.rb_drying_while_print -> {
                     optionsBean?.dry_mode = 1
-                    binding.dryingTipsText.text = string(R.string.dry_mode_dry_print)
+                    binding.txtDryingTips.text = context.getString(R.string.dry_mode_dry_print)
                 }
                 R.id.rb_dry_first -> {
                     optionsBean?.dry_mode = 2
-                    binding.dryingTipsText.text = string(R.string.dry_mode_com_print)
+                    binding.txtDryingTips.text = context.getString(R.string.dry_mode_com_print)
                 }
             }
         }
 
         binding.btnStart.setOnClickListener {
-            binding.btnStart.preventDoubleClick()
+            binding.btnStart.debounceClick()
             val drySettings = DryingSettings()
 
-            val temp = binding.tempInput.text
-            val time = binding.timeInput.text
+            val temp = binding.etTemp.text
+            val time = binding.etTime.text
 
             // Empty or non-numeric input counts as 0. Out-of-range input is clamped in the field,
             // but this click still returns early, so the user has to press again.
@@ -101,9 +100,9 @@ class PrintDryingPopup(context: Context) : CenterPopupView(context) {
             if (!isTimeLegal) {
                 val timeNumber = time?.toString()?.toIntOrNull() ?: 0
                 if (timeNumber > maxTimeLimit) {
-                    binding.timeInput.setText(maxTimeLimit.toString())
+                    binding.etTime.setText(maxTimeLimit.toString())
                 } else if (timeNumber < minTimeLimit) {
-                    binding.timeInput.setText(minTimeLimit.toString())
+                    binding.etTime.setText(minTimeLimit.toString())
                 }
             }
             val isTempLegal =
@@ -111,16 +110,16 @@ class PrintDryingPopup(context: Context) : CenterPopupView(context) {
             if (!isTempLegal) {
                 val numberValue = temp?.toString()?.toIntOrNull() ?: 0
                 if (numberValue > maxTempLimit) {
-                    binding.tempInput.setText(maxTempLimit.toString())
+                    binding.etTemp.setText(maxTempLimit.toString())
                 } else if (numberValue < minTempLimit) {
-                    binding.tempInput.setText(minTempLimit.toString())
+                    binding.etTemp.setText(minTempLimit.toString())
                 }
             }
 
             if (!isTempLegal || !isTimeLegal) return@setOnClickListener
-            drySettings.target_temp = binding.tempInput.text?.toString()?.toIntOrNull()
+            drySettings.target_temp = binding.etTemp.text?.toString()?.toIntOrNull()
             // The entered value is multiplied by 60, so 2 gives 120.
-            drySettings.duration = (binding.timeInput.text?.toString()?.toIntOrNull() ?: 0) * 60
+            drySettings.duration = (binding.etTime.text?.toString()?.toIntOrNull() ?: 0) * 60
             optionsBean?.drying_settings = drySettings
             // The final mode comes from the radio group; if neither button is checked, it becomes
             // 2.
@@ -133,7 +132,7 @@ class PrintDryingPopup(context: Context) : CenterPopupView(context) {
             dismiss()
         }
 
-        binding.cancelText.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             optionsBean?.dry_mode = 0
             dryStatusChangeListener?.onDryStatusChanged(0)
             dismiss()

@@ -1,11 +1,11 @@
 package ac.cloud.workbench.onlineSlice.view
 
-import ac.cloud.common.base.BaseVmActivity
-import ac.cloud.common.glide.ImageLoader
-import ac.cloud.common.glide.ImageOptions
+import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
+import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState as ImageOptions
 import ac.cloud.publicbean.main.data.request.AmsBoxMapping
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import ac.cloud.uikit.ext.logDebug
+import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.onlineSlice.LCDStartPrintActivity
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.data.StartPrintModelBean
@@ -77,31 +77,31 @@ class LCDStartPrintHeaderView @JvmOverloads constructor(
     }
 
     fun setModelImage(url: String?): LCDStartPrintHeaderView {
-        logDebug("material_view load start")
+        ACLogUtil.getLogd("material_view load start")
         loadState = 0
         // A blank URL hides the image but still resets the loading dialog.
         if (url.isNullOrBlank()) {
-            binding.modelImage.isVisible = false
+            binding.imgModel.isVisible = false
             // Posted to the main thread, so the reset runs after this call returns. Other host
             // activities are skipped.
             Handler(Looper.getMainLooper()).post {
                 if (context is LCDStartPrintActivity) {
-                    (context as LCDStartPrintActivity).resetLoadingDialog()
+                    (context as LCDStartPrintActivity).finishLoading()
                 }
             }
         } else {
             // Memory and disk caching are both off, so every call fetches the URL again.
-            ImageLoader.loadImage(
+            ImageLoader.loadWithOptions(
                 activityContext,
                 url,
-                binding.modelImage,
+                binding.imgModel,
                 skipMemoryCache = true,
                 diskCacheStrategy = ImageOptions.DiskCacheStrategy.NONE
             )
-            binding.modelImage.isVisible = true
+            binding.imgModel.isVisible = true
             Handler(Looper.getMainLooper()).post {
                 if (context is LCDStartPrintActivity) {
-                    (context as LCDStartPrintActivity).resetLoadingDialog()
+                    (context as LCDStartPrintActivity).finishLoading()
                 }
             }
         }
@@ -121,7 +121,7 @@ class LCDStartPrintHeaderView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        logDebug("material_view onDetachedFromWindow")
+        ACLogUtil.getLogd("material_view onDetachedFromWindow")
     }
 
 }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.view
 
-import ac.cloud.common.base.BaseVmActivity
+import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.uikit.GridItemDecoration
@@ -19,6 +19,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 /**
  * LCD打印参数选择视图
@@ -70,7 +71,7 @@ class LCDStartPrintParamsView @JvmOverloads constructor(
     fun setupAdapter() {
         paramsAdapter = LCDStartPrintParamsAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, position ->
-                when (adapter.getItemViewType(position)) {
+                when (getItem(position).itemType) {
                     1 -> {
                         // 判断是否需要走回调
                         val printOptions = getItemOrNull(position)
@@ -111,8 +112,8 @@ class LCDStartPrintParamsView @JvmOverloads constructor(
                 }
             }
         }
-        binding.optionsList.addItemDecoration(GridItemDecoration(dpToPx(12F), 2))
-        binding.optionsList.adapter = paramsAdapter
+        binding.rvPrintingOptions.addItemDecoration(GridItemDecoration(dpToPx(12F), 2))
+        binding.rvPrintingOptions.adapter = paramsAdapter
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -139,15 +140,15 @@ class LCDStartPrintParamsView @JvmOverloads constructor(
             }
             paramsAdapter?.setList(paramsList)
 
-            binding.paramsGroup.visibility = VISIBLE
+            binding.groupPrintParams.visibility = VISIBLE
         } else {
             // Only the group is hidden; the adapter keeps its previous rows.
-            binding.paramsGroup.visibility = GONE
+            binding.groupPrintParams.visibility = GONE
         }
 
         // Null tips give an empty title.
         val tipsTitle = startPrintParams?.tips?.title ?: ""
-        binding.tipsTitle.text = tipsTitle
+        binding.txtTipsTitle.text = tipsTitle
 
         return this
     }
@@ -172,10 +173,10 @@ class LCDStartPrintParamsView @JvmOverloads constructor(
                     }
                 })
             }
-        y6.a_2.a_3(mContext)
-            .i(false)
-            .j(false)
-            .b(mMixTimeSettingPopup)
+        PopupBuilder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mMixTimeSettingPopup)
             .show()
     }
 

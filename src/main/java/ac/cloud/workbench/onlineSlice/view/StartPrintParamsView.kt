@@ -1,6 +1,6 @@
 package ac.cloud.workbench.onlineSlice.view
 
-import ac.cloud.common.base.BaseVmActivity
+import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.uikit.GridItemDecoration
@@ -18,6 +18,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 /**
  * 打印参数选择
@@ -69,7 +70,7 @@ class StartPrintParamsView @JvmOverloads constructor(
     private fun setupAdapter() {
         paramsAdapter = StartPrintParamsAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, view, position ->
-                when (adapter.getItemViewType(position)) {
+                when (getItem(position).itemType) {
                     1 -> {
                         // 判断是否需要走回调
                         val printOptions = getItemOrNull(position)
@@ -152,10 +153,10 @@ class StartPrintParamsView @JvmOverloads constructor(
                     paramsAdapter?.notifyDataSetChanged()
                 }
             })
-        y6.a_2.a_3(mContext)
-            .i(false)
-            .j(false)
-            .b(mDryingPopup)
+        PopupBuilder(mContext)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mDryingPopup)
             .show()
     }
 
