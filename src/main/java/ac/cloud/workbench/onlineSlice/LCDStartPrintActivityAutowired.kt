@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class `LCDStartPrintActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
         val substitute: LCDStartPrintActivity = target as LCDStartPrintActivity

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * screen of the printer's type; "start printing" there sends the print order (order 1) to the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
-class FDMStartPrintTest {
+class StartPrintScreensTest {
 
     private val screens = WorkbenchScreens()
 
@@ -46,5 +46,20 @@ class FDMStartPrintTest {
         }
         val order = screens.server.store.orders.last { it.get("order_id")?.asInt == 1 }
         assertEquals("cube.stl", order.getAsJsonObject("data").get("file_name").asString)
+    }
+
+    @Test
+    fun aDirectPrintToAnLcdPrinterOpensTheLcdStartPrintScreen() {
+        val command = SendCommandRequest().also {
+            it.data = SendCommandData().also { data -> data.file_name = "ring.pwmx" }
+        }
+
+        PrinterCommandSender.sendPrintCommand(502, "lcd-0001", 107, command, "", "", null)
+        val screen = screens.start(LCDStartPrintActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+
+        screen.findViewById<android.view.View>(R.id.txt_start_print).performClick()
+        screens.waitFor("the print order reaches the cloud") {
+            screens.server.store.orders.any { it.get("order_id")?.asInt == 1 && it.get("printer_id")?.asInt == 502 }
+        }
     }
 }
