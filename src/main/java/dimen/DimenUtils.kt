@@ -117,3 +117,15 @@ val Float.dpPadding: Int get() = DimenUtils.dpToPx(this)
 val Float.dpOffset: Int get() = DimenUtils.dpToPx(this)
 
 val Float.px: Int get() = DimenUtils.dpToPx(this)
+
+// Text sizes that follow the screen width (search screens): scaledTextSize scales an sp size from a
+// 375 dp wide design; adaptSize reads its size as hundredths of the screen width in dp.
+fun DimenUtils.scaledTextSize(context: Context, sp: Int): Int {
+    val metrics = context.resources.displayMetrics
+    return (sp * metrics.widthPixels / metrics.density / 375f).roundToInt()
+}
+
+fun DimenUtils.adaptSize(size: Float): Float {
+    val metrics = Resources.getSystem().displayMetrics
+    return size * metrics.widthPixels / metrics.density / 100f
+}

@@ -1,6 +1,7 @@
 package ac.cloud.common.tracking
 
 import ac.cloud.common.tracking.event.ClickClassificationEvent
+import ac.cloud.common.tracking.event.ClickFilterEvent
 import ac.cloud.common.base.BaseApplication
 import ac.cloud.common.tracking.event.AIAIAssistantEvocationEvent
 import ac.cloud.common.tracking.event.AIClickEnterEvent
@@ -118,6 +119,7 @@ class TrackingManager private constructor() {
         ShopClick,//商城点击事件
         PostShow,
         ClickClassification,
+        ClickFilter,
     }
 
     companion object {
@@ -753,4 +755,15 @@ class TrackingManager private constructor() {
         )
         mViewModel?.sendTracking(trackRequest)
     }
+
+    /**
+     * A filter chosen on the model search results (format or price tag).
+     */
+    fun sendClickFilterEvent(
+        event: ClickFilterEvent,
+        pageNameApp: String? = null,
+        titleApp: String? = null,
+        elementContentApp: String? = null,
+        elementTypeApp: String? = null,
+    ) = sendGeneralTracking(TrackingTag.ClickFilter.name, pageNameApp, titleApp, elementContentApp, elementTypeApp, event)
 }

@@ -398,4 +398,8 @@ object PropertiesUtil {
     //即时通讯应用 id: appConfig.properties 的 imAppId
     val imAppId: Int
         get() = getProperty("imAppId", "0").toInt()
+
+    // ---- part slicing & models ----
+    //国内版: appConfig.properties 的 isCN (false when the key is missing)
+    fun isCN(): Boolean = getProperty("isCN", "false").toBoolean()
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.common.jetpackmvvm.ext.launchRequest as requestDirect
+import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
 import app.state.UiState as ApiResult
 import api.ApiClient.api as apiService
 import java.util.Calendar
@@ -41,6 +42,7 @@ class SearchModelCNViewModel : BaseViewModel() {
     val randomHotSearchLiveData: MutableLiveData<ApiResult<ApiResponse<List<String>>>> by lazy { MutableLiveData() }
     val reportModelLiveData: MutableLiveData<ApiResult<ApiResponse<Any>>> by lazy { MutableLiveData() }
     val modelInfoLiveData: MutableLiveData<ApiResult<ApiResponse<ModelInfoResponse>>> by lazy { MutableLiveData() }
+    val modelDetailsResult: MutableLiveData<ApiResult<ModelInfoResponse>> by lazy { MutableLiveData() }
     val saveFileLiveData: MutableLiveData<ApiResult<ApiResponse<List<ModelSaveResponse>>>> by lazy { MutableLiveData() }
     val categoryTreeLiveData: MutableLiveData<ApiResult<ApiResponse<ArrayList<CategoryTreeResponse>>>> by lazy { MutableLiveData() }
     val relationLiveData: MutableLiveData<ApiResult<ApiResponse<ArrayList<String>>>> by lazy { MutableLiveData() }
@@ -86,6 +88,16 @@ class SearchModelCNViewModel : BaseViewModel() {
         requestDirect({
             apiService.getModelInfo(id, isSelf)
         }, modelInfoLiveData)
+    }
+
+    /**
+     * Calls the same endpoint as loadModelInfo, but only a successful response's data reaches
+     * modelDetailsResult; a failed code arrives as an error.
+     */
+    fun getModelDetails(id: String, isSelf: Int) {
+        launchRequestNoCheck({
+            apiService.getModelInfo(id, isSelf)
+        }, modelDetailsResult)
     }
 
     fun loadRelation(keyword: String) {

@@ -29,7 +29,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-import common.ui.base.helper.util.display.DisplayHelper
+import dimen.DimenUtils as DisplayHelper
+import dimen.scaledTextSize
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -142,18 +143,18 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
     private val THRESHOLD = 202 * 2F
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         val toolbarAlpha = ((-offset).div(THRESHOLD))
-        mViewBind.toolbar.alpha = toolbarAlpha
+        mViewBind.llTop.alpha = toolbarAlpha
         // With the bar fully expanded the toolbar is GONE, so its click listener cannot fire while
         // it is invisible.
         if (toolbarAlpha == 0.0F) {
-            mViewBind.toolbar.visibility = View.GONE
+            mViewBind.llTop.visibility = View.GONE
         } else {
-            mViewBind.toolbar.visibility = View.VISIBLE
+            mViewBind.llTop.visibility = View.VISIBLE
         }
     }
 
     private fun onTitleClick(index: Int, view: View) {
-        mViewBind.viewPager.currentItem = index
+        mViewBind.viewpager2.currentItem = index
     }
     //endregion 监听器
 
@@ -221,11 +222,11 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
         setupPagerAndIndicator()
 
         // 请求数据
-        mViewModel.hotSearchTerm()
+        mViewModel.getHotSearchTerm()
     }
 
     private fun setupPagerAndIndicator() {
-        mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mViewBind.viewpager2.adapter = object : FragmentStateAdapter(this) {
 
             override fun createFragment(position: Int): Fragment =
                 when (position) {
@@ -286,7 +287,7 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
         }
         // ViewPager2 page events are passed to the navigator by hand, so the titles follow swipes
         // and selection.
-        mViewBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewBind.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 navigator.onPageScrollStateChanged(state)
@@ -318,13 +319,13 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
     }
 
     private fun bindClickListeners() {
-        mViewBind.toolbar.setOnClickListener {
+        mViewBind.llTop.setOnClickListener {
             openSearchFromToolbar(it)
         }
-        mViewBind.searchButton.setOnClickListener {
+        mViewBind.tvSearch.setOnClickListener {
             openSearchFromButton(it)
         }
-        mViewBind.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        mViewBind.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             onAppBarOffsetChanged(appBarLayout, offset)
         })
     }
@@ -361,7 +362,7 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
         // 收到刷新事件（1013）时展开 AppBarLayout
         refreshTabJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
             .observeEvent(viewLifecycleOwner, 1013, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EventMessage ->
-                val params: CoordinatorLayout.LayoutParams = mViewBind.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+                val params: CoordinatorLayout.LayoutParams = mViewBind.appbar.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior
                 if (behavior is AppBarLayout.Behavior) {
                     // Offset 0 is the fully expanded state. It is written only when the bar is not

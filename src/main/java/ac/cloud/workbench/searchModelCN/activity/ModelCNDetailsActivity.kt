@@ -42,16 +42,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import cloud.app.common.dialog.MessageDialog
-import cloud.app.common.ext.bindPostLikeState
-import cloud.app.common.ext.sendPostLikeEvent
+import dialog.DialogBuilder as MessageDialog
+import ac.cloud.common.ext.observeLikeChanges as bindPostLikeState
+import ac.cloud.common.ext.notifyLikeChanged as sendPostLikeEvent
 import ac.cloud.common.ext.toast
-import cloud.app.common.image.ImageLoader
-import cloud.app.common.network.helper.dimension.dpToPx
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
+import dimen.dpToPx
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import cloud.app.common.state.showError
-import cloud.app.common.state.showLoading
-import cloud.app.common.util.gson.getSingletonGson
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import com.blankj.utilcode.util.GsonUtils.getGson as getSingletonGson
 import cloud.app.search.data.type.FileType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -62,7 +62,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.zhpan.bannerview.BannerViewPager
 import com.zy.multistatepage.state.SuccessState
-import h.t.a.c_2
+import com.zy.multistatepage.bindMultiState
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -139,7 +139,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         MODEL_ITEM
     }
 
-    companion object
+    companion object {}
 
     override fun createObserver() {
         super.createObserver()
@@ -172,7 +172,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        multiStateContainer = c_2.a(mViewBind.rcyRecommend)
+        multiStateContainer = mViewBind.rcyRecommend.bindMultiState()
         recommendList = ArrayList()
         recommendAdapter = SearchRecommendCNAdapter(R.layout.common_item_search_model, recommendList)
         initFromArguments()
@@ -223,7 +223,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     }
 
     private fun setupBannerViewPager() {
-        bannerViewPager = partBinding?.bannerView as BannerViewPager<Photo>
+        bannerViewPager = partBinding?.modelBannerView as BannerViewPager<Photo>
         bannerViewPager.setAdapter(SearchModelCNDetailsBannerAdapter(this))
         bannerViewPager.setLifecycleRegistry(lifecycle)
         //点击图片回调
@@ -235,10 +235,10 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                 super.onPageSelected(position)
                 // position counts from zero, so the label is 1-based. The third of five photos
                 // shows "3/5".
-                partBinding?.tvBannerIndex?.text = "${position + 1}/$photoCount"
+                partBinding?.tvBannerNum?.text = "${position + 1}/$photoCount"
             }
         })
-        bannerViewPager.d()
+        bannerViewPager.create()
     }
 
     private fun setupClickListeners() {
@@ -246,11 +246,11 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         mViewBind.ivBack.setOnClickListener { finish() }
 
         //点击头像设计师
-        mViewBind.ivAvatar.setOnClickListener { openUserInfo() }
-        mViewBind.tvNickname.setOnClickListener { openUserInfo() }
+        mViewBind.ivUserPhoto.setOnClickListener { openUserInfo() }
+        mViewBind.tvUserName.setOnClickListener { openUserInfo() }
 
         //点赞
-        partBinding?.llLike?.setOnClickListener {
+        partBinding?.ctlLike?.setOnClickListener {
             // clickSource tells the shared like and unlike observers whether to update the detail
             // post or a recommend item.
             clickSource = ClickSource.MODEL_MAIN
@@ -259,7 +259,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             if (modelInfo?.is_like == 1) {
                 mViewModel.cancelLike(modelId)
             } else {
-                mViewModel.like(modelId)
+                mViewModel.doLike(modelId)
             }
         }
         //切片列表全部
@@ -290,25 +290,25 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         //模型版权
         partBinding?.tvCopyright?.setOnClickListener { showCopyrightPopup() }
 
-        partBinding?.tvPostSource?.setOnClickListener { openPostSource() }
+        partBinding?.tvLinkOriginal?.setOnClickListener { openPostSource() }
         //举报或删除
         mViewBind.ivMore.setOnClickListener { showReportPopup() }
         //切片提示
-        partBinding?.ivSliceTips?.setOnClickListener {
+        partBinding?.ivQuestion?.setOnClickListener {
             val tipsView = SliceOriginalTipsPopupView(this)
             XPopup.Builder(this)
-                .p(true)
-                .j(true)
-                .k(false)
+                .isRequestFocus(true)
+                .hasStatusBar(true)
+                .hasShadowBg(false)
                 .asCustom(tipsView)
                 .show()
             // The tips popup decides the badge. "Next reminder" shows it again and "no reminder"
             // hides it.
             tipsView.setOnNextReminder {
-                partBinding?.ivOfficialSlice?.visibility = View.VISIBLE
+                partBinding?.ctlSliceInfo?.visibility = View.VISIBLE
             }
             tipsView.setOnNoReminder {
-                partBinding?.ivOfficialSlice?.visibility = View.GONE
+                partBinding?.ctlSliceInfo?.visibility = View.GONE
             }
         }
     }
@@ -421,14 +421,11 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                 if (fileName.endsWith("stl", true)) {
                     val printBean = StartPrintBean()
                     // user_upload_id must be numeric here as well, or toInt throws.
-                    printBean.fileId = file.user_upload_id.toInt()
-                    printBean.fileName = file.name
-                    printBean.url = file.simplify_model?.url ?: ""
-                    printBean.path = file.simplify_model?.path ?: ""
-                    printBean.bucket = file.simplify_model?.bucket ?: ""
-                    printBean.region = file.simplify_model?.region ?: ""
+                    // The built bean keeps the file's id, name, url, size and path (its key);
+                    // it has no bucket or region.
+                    printBean.setModelFileInfo(modelFileId = file.user_upload_id.toInt(), modelFileName = file.name,
+                        modelFileUrl = file.simplify_model?.url ?: "", modelFileSize = file.size, key = file.simplify_model?.path ?: "")
                     printBean.showType = 1
-                    printBean.size = file.size
                     // PRINT_TYPE is a global value. It is set to 3 before navigating so the next
                     // screen sees it.
                     GlobalConstants.PRINT_TYPE = 3
@@ -461,7 +458,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
     private fun requestModelFiles(userUploadIds: List<String>) {
         // If modelInfo is missing, an empty model id is sent.
-        mViewModel.saveFile(modelInfo?.id ?: "", fileIds = userUploadIds.toTypedArray())
+        mViewModel.saveFile(modelInfo?.id ?: "", uploadIdArr = userUploadIds.toTypedArray())
     }
 
     /**
@@ -482,13 +479,13 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         TrackingManager.getInstance.sendClickUploadPrint(
             event,
             simpleName,
-            elementContent = elementName,
-            elementType = TrackingManager.ElementType.Button.name
+            elementContentApp = elementName,
+            elementTypeApp = TrackingManager.ElementType.Button.name
         )
     }
 
     private fun getRecommendList() {
-        mViewModel.getRecommendList(modelId)
+        mViewModel.loadRelationListById(modelId)
     }
 
     private fun openTagSearch(tag: String) {
@@ -547,7 +544,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                 if (recommendAdapter.data[position].is_like == 1) {
                     mViewModel.cancelLike(id)
                 } else {
-                    mViewModel.like(id)
+                    mViewModel.doLike(id)
                 }
             }
 
@@ -573,7 +570,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     }
 
     private fun setupExposureTracking() {
-        exposureListener = RecyclerViewItemExposureListener(mViewBind.rcyRecommend,
+        exposureListener = RecyclerViewItemExposureListener(this, mViewBind.rcyRecommend,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
                 override fun onItemsViewVisible(positions: List<Int>) {
                     val list: MutableList<Any> = mutableListOf()
@@ -597,7 +594,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                         TrackingManager.getInstance.sendPostShow(list)
                     }
                 }
-            }, 1)
+            })
     }
 
     override fun onResume() {
@@ -631,10 +628,10 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         }
         val bottomView = BottomSinglePopup(this, title)
         val popupView = XPopup.Builder(this)
-            .j(true)
-            .n(true)
-            .f(false)
-            .k(false)
+            .hasStatusBar(true)
+            .autoDismiss(true)
+            .enableDrag(false)
+            .hasShadowBg(false)
             .asCustom(bottomView)
             .show()
         // The popup has a single entry at position 0. It reports the model for other users and
@@ -667,22 +664,22 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         deleteModelId = modelInfo?.id
         // A delete is offered only after details have loaded, and this relies on modelInfo being
         // present.
-        mViewModel.deleteModel(deleteModelId!!)
+        mViewModel.deleteModelById(deleteModelId!!)
     }
 
     /**
      * 模型点赞
      */
     private fun observeLikeResult() {
-        mViewModel.likeResult.observe(this) { result ->
+        mViewModel.doLikeLiveData.observe(this) { result ->
             parseState(result, { response ->
                 if (clickSource == ClickSource.MODEL_MAIN) {
-                    applyLikeResponse(response, 1)
+                    applyLikeResponse(response.data, 1)
                 } else if (clickSource == ClickSource.MODEL_ITEM) {
                     // clickedPosition is the row whose like button was tapped.
                     val item = recommendAdapter.data[clickedPosition]
                     item.is_like = 1
-                    response?.let { item.post_like = it.post_like }
+                    response.data?.let { item.post_like = it.post_like }
                     sendPostLikeEvent(this, item)
                 }
             }, {})
@@ -693,14 +690,14 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
      * 模型取消点赞
      */
     private fun observeUnlikeResult() {
-        mViewModel.unlikeResult.observe(this) { result ->
+        mViewModel.cancelLikeLiveData.observe(this) { result ->
             parseState(result, { response ->
                 if (clickSource == ClickSource.MODEL_MAIN) {
-                    applyLikeResponse(response, 0)
+                    applyLikeResponse(response.data, 0)
                 } else if (clickSource == ClickSource.MODEL_ITEM) {
                     val item = recommendAdapter.data[clickedPosition]
                     item.is_like = 0
-                    response?.let { item.post_like = it.post_like }
+                    response.data?.let { item.post_like = it.post_like }
                     sendPostLikeEvent(this, item)
                 }
             }, {})
@@ -724,14 +721,14 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         modelInfo?.is_like = isLike
         modelInfo?.post_like = likeCount
 
-        partBinding?.tvLikeCount?.text = formatCount(likeCount)
+        partBinding?.tvLikeNum?.text = formatCount(likeCount)
 
         if (isLike == 1) {
-            partBinding?.ivLike?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_like))
-            partBinding?.tvLikeCount?.setTextColor(ContextCompat.getColor(this, R.color.search_model_like))
+            partBinding?.ivLikeIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_like))
+            partBinding?.tvLikeNum?.setTextColor(ContextCompat.getColor(this, R.color.search_model_like))
         } else {
-            partBinding?.ivLike?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_unlike))
-            partBinding?.tvLikeCount?.setTextColor(ContextCompat.getColor(this, R.color.login_model))
+            partBinding?.ivLikeIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_unlike))
+            partBinding?.tvLikeNum?.setTextColor(ContextCompat.getColor(this, R.color.login_model))
         }
     }
 
@@ -762,7 +759,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
         renderPhotos(response)
 
-        partBinding?.tvTitle?.text = response.post_title
+        partBinding?.tvModelName?.text = response.post_title
 
         renderLikeState(response)
 
@@ -771,9 +768,9 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         //模型详情
         val content = response.post_content
         if (!content.isNullOrEmpty()) {
-            partBinding?.tvContent?.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
+            partBinding?.expandText?.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            partBinding?.tvContent?.visibility = View.GONE
+            partBinding?.expandText?.visibility = View.GONE
         }
 
         //隐藏切片区域
@@ -792,7 +789,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
         //官方切片标识
         if (shouldHideSliceTag(response)) {
-            partBinding?.ivOfficialSlice?.visibility = View.GONE
+            partBinding?.ctlSliceInfo?.visibility = View.GONE
         }
 
         renderModelFiles(response)
@@ -813,7 +810,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             setupExposureTracking()
             return
         }
-        partBinding?.groupTag?.setReferencedIds(
+        partBinding?.groupLabel?.setReferencedIds(
             intArrayOf(
                 R.id.iv_index_tag,
                 R.id.tv_label,
@@ -821,7 +818,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                 R.id.iv_bg_model
             )
         )
-        partBinding?.groupTag?.visibility = View.GONE
+        partBinding?.groupLabel?.visibility = View.GONE
         setupExposureTracking()
     }
 
@@ -834,7 +831,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             // The chip id equals the tag index, so checkedId maps straight back into tags. Ids
             // 1002 and 1003 are taken by the expand and collapse chips.
             chip.id = index
-            chip.shapeAppearanceModel.withCornerSize(dpToPx(chip, 0))
+            chip.shapeAppearanceModel.withCornerSize(dpToPx(0))
             partBinding?.chipGroup?.addView(chip)
             this.chips.add(chip)
             if (index == tagList.size - 1) {
@@ -912,7 +909,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
         // renderModelType runs earlier and may already hide this group for original models. This
         // hides it again when there is no source link.
-        if (postSource.isNullOrEmpty()) partBinding?.groupPostSource?.visibility = View.GONE
+        if (postSource.isNullOrEmpty()) partBinding?.groupLink?.visibility = View.GONE
 
         val iconImg = response.icon_img
         val code = response.code
@@ -920,7 +917,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         if (iconImg == null && code == null) {
             partBinding?.groupCopyright?.visibility = View.GONE
         } else {
-            ImageLoader.loadImage(this, iconImg, partBinding?.ivCopyrightIcon)
+            ImageLoader.loadSimple(this, iconImg, partBinding?.ivCopyrightIcon)
             partBinding?.tvCopyright?.text = code
         }
 
@@ -930,17 +927,17 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         val postType = response.post_m_type
         when (postType) {
             ModelType.MODEL_ORIGINAL.type -> {
-                partBinding?.tvModelType?.visibility = View.GONE
-                partBinding?.groupPostSource?.visibility = View.GONE
+                partBinding?.tvShareModel?.visibility = View.GONE
+                partBinding?.groupLink?.visibility = View.GONE
             }
 
             ModelType.MODEL_SHARE.type -> {
                 // original_author fills the placeholder in the share label.
-                partBinding?.tvModelType?.text = getString(R.string.search_share_model, response.original_author)
+                partBinding?.tvShareModel?.text = getString(R.string.search_share_model, response.original_author)
             }
 
             ModelType.MODEL_SECONDARY_CREATION.type -> {
-                partBinding?.tvModelType?.text = getString(R.string.search_secondary_creation_model, response.original_author)
+                partBinding?.tvShareModel?.text = getString(R.string.search_secondary_creation_model, response.original_author)
             }
 
         }
@@ -972,7 +969,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             if (count > 4) {
                 models = models.subList(0, 4)
             } else {
-                partBinding?.ivModelArrow?.visibility = View.GONE
+                partBinding?.ivArrowRightThree?.visibility = View.GONE
                 partBinding?.tvModelAll?.visibility = View.GONE
             }
             modelAdapter.setList(models)
@@ -992,7 +989,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     private fun renderPublishTime(response: ModelInfoResponse) {
         //发表时间
         val publishedTime = response.published_time
-        partBinding?.tvPublishTime?.apply {
+        partBinding?.tvTime?.apply {
             text = if (publishedTime != 0L) {
                 val today = Calendar.getInstance()
                 val publishDate = Calendar.getInstance()
@@ -1018,15 +1015,15 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
         val likeCount = response.post_like
 
-        partBinding?.tvLikeCount?.text = formatCount(likeCount)
+        partBinding?.tvLikeNum?.text = formatCount(likeCount)
 
         //点赞状态
         if (response.is_like == 1) {
-            partBinding?.ivLike?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_like))
-            partBinding?.tvLikeCount?.setTextColor(ContextCompat.getColor(this, R.color.search_model_like))
+            partBinding?.ivLikeIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_like))
+            partBinding?.tvLikeNum?.setTextColor(ContextCompat.getColor(this, R.color.search_model_like))
         } else {
-            partBinding?.ivLike?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_unlike))
-            partBinding?.tvLikeCount?.setTextColor(ContextCompat.getColor(this, R.color.login_model))
+            partBinding?.ivLikeIcon?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.common_icon_unlike))
+            partBinding?.tvLikeNum?.setTextColor(ContextCompat.getColor(this, R.color.login_model))
         }
     }
 
@@ -1035,14 +1032,14 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         val photos = response.photos
         if (photos.isNullOrEmpty()) {
             //没有图片，不显示
-            partBinding?.tvBannerIndex?.apply {
+            partBinding?.tvBannerNum?.apply {
                 visibility = View.GONE
             }
         } else {
             //通过图片数量判断序号文本
             photoCount = photos.size
-            bannerViewPager.z(photos)
-            partBinding?.tvBannerIndex?.apply {
+            bannerViewPager.refreshData(photos)
+            partBinding?.tvBannerNum?.apply {
                 // The index label starts at the first photo, and the page callback updates it from
                 // then on.
                 text = "1/$photoCount"
@@ -1052,20 +1049,20 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
     private fun renderAvatarAndName(response: ModelInfoResponse) {
         val avatarUrl = response.avatar
-        mViewBind.ivAvatar.apply {
+        mViewBind.ivUserPhoto.apply {
             visibility = View.VISIBLE
             if (!avatarUrl.isNullOrEmpty()) {
-                ImageLoader.loadImageWithPlaceholder(
+                ImageLoader.loadWithPlaceholder(
                     this@ModelCNDetailsActivity,
                     avatarUrl,
-                    mViewBind.ivAvatar,
-                    placeholder = R.drawable.common_website_place_holder
+                    mViewBind.ivUserPhoto,
+                    placeholderResId = R.drawable.common_website_place_holder
                 )
             }
         }
 
         val userName = response.user_nickname
-        mViewBind.tvNickname.apply {
+        mViewBind.tvUserName.apply {
             if (!userName.isNullOrEmpty()) {
                 text = buildNicknameSpan(userName)
             } else {
@@ -1079,21 +1076,21 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
      */
     private fun showModelUnavailable() {
         mViewBind.rcyRecommend.visibility = View.GONE
-        mViewBind.clNoData.visibility = View.VISIBLE
+        mViewBind.ctlModelException.visibility = View.VISIBLE
         val avatarUrl = modelItemBean.avatar
         if (!avatarUrl.isNullOrEmpty()) {
-            ImageLoader.loadImageWithPlaceholder(
+            ImageLoader.loadWithPlaceholder(
                 this,
                 avatarUrl,
-                mViewBind.ivAvatar,
-                placeholder = R.drawable.common_website_place_holder
+                mViewBind.ivUserPhoto,
+                placeholderResId = R.drawable.common_website_place_holder
             )
         }
         val userName = modelItemBean.user_nickname
         if (!userName.isNullOrEmpty()) {
-            mViewBind.tvNickname.text = buildNicknameSpan(userName)
+            mViewBind.tvUserName.text = buildNicknameSpan(userName)
         } else {
-            mViewBind.tvNickname.text = getString(R.string.main_not_set_user_name)
+            mViewBind.tvUserName.text = getString(R.string.main_not_set_user_name)
         }
     }
 
@@ -1117,9 +1114,9 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         val dialog = MessageDialog(this)
             .setSingleButton(true)
             .setContent(message)
-        dialog.show()
+        val shownDialog = dialog.show()
         // The confirm listener only closes the single-button dialog.
-        dialog.setOnConfirmListener { dialog.dismiss() }
+        dialog.setOnConfirmListener { shownDialog.dismiss() }
     }
 
     private fun trackDetailDuration(duration: Long) {
@@ -1158,11 +1155,11 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     private fun showCopyrightPopup() {
         val copyrightView = SearchCopyrightPopupView(this)
         XPopup.Builder(this)
-            .k(false)
-            .i(true)
-            .j(false)
-            .n(true)
-            .f(false)
+            .hasShadowBg(false)
+            .hasAnimation(true)
+            .hasStatusBar(false)
+            .autoDismiss(true)
+            .enableDrag(false)
             .asCustom(copyrightView)
             .show()
         copyrightView.setCopyrightText(modelInfo?.code ?: "")
@@ -1175,7 +1172,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
      * 保存文件
      */
     private fun observeSaveFileResult() {
-        mViewModel.saveFileResult.observe(this) {
+        mViewModel.saveFileLiveData.observe(this) {
             parseState(it, {
                 // selectedFileIndex was stored when the save was requested. It marks that row as
                 // saved and refreshes only that item.
@@ -1190,7 +1187,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
      * 删除模型
      */
     private fun observeDeleteResult() {
-        mViewModel.deleteResult.observe(this) { result ->
+        mViewModel.deleteModelLiveData.observe(this) { result ->
             parseState(result, {
                 // A successful delete closes the screen, since the model no longer exists.
                 finish()
@@ -1216,17 +1213,14 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         printBean.apply {
             // user_upload_id must be a numeric string. toInt throws NumberFormatException
             // otherwise.
-            fileId = file.user_upload_id.toInt()
-            fileName = file.name
             // The simplified model's location is used when present. Each field falls back to the
-            // original file's value, and path falls back to an empty string.
-            url = url2 ?: url1
-            path = path2 ?: path1 ?: ""
+            // original file's value, and path falls back to an empty string. The built bean has no
+            // bucket or region (region1/2, bucket1/2 are not carried).
+            setModelFileInfo(modelFileId = file.user_upload_id.toInt(), modelFileName = file.name,
+                modelFileUrl = url2 ?: url1, key = path2 ?: path1 ?: "")
             fileType = 2
             showType = 2
             taskType = 1
-            region = region2 ?: region1
-            bucket = bucket2 ?: bucket1
         }
         GlobalConstants.PRINT_TYPE = 3
         // Files that already have slice files go to the slice screen. All others go straight to
@@ -1270,9 +1264,9 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
      * 推荐列表数据
      */
     private fun observeRecommendResult() {
-        mViewModel.recommendListResult.observe(this) { result ->
+        mViewModel.relationListLiveData.observe(this) { result ->
             parseState(result, { list ->
-                recommendList = list
+                recommendList = list.data
                 recommendAdapter.setList(recommendList)
                 recommendAdapter.setFooterView(footView)
             }, {

@@ -5,7 +5,7 @@ import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.ext.hideSoftKeyboard
+import ac.cloud.common.ext.hideKeyboard as hideSoftKeyboard
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.FileProviderKtUtils
@@ -30,17 +30,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import cloud.app.core.dialog.AlertDialogBuilder
-import cloud.app.core.toast.ToastUtil
-import cloud.app.core.net.result.ResultDispatcher
-import cloud.app.core.net.model.ErrorInfo
-import ac.cloud.workbench.searchModelCN.activity.CredentialsCallback
-import cloud.app.core.net.model.upload.UploadFailItem
-import cloud.app.core.net.model.upload.UploadListener
-import cloud.app.core.net.model.upload.UploadSuccessItem
-import cloud.app.core.net.model.upload.UploadType
-import cloud.app.core.net.model.upload.service.UploadService
-import ac.cloud.common.jetpackmvvm.network.ApiResult
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
+import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback as CredentialsCallback
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadFailBean as UploadFailItem
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener as UploadListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean as UploadSuccessItem
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager as UploadService
+import app.state.UiState as ApiResult
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -49,15 +49,19 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 
-import h.r.a.c.c_2
-import h.r.a.e.d_2
-import h.r.a.h.h_2
+import com.ypx.imagepicker.bean.MimeType as c_2
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as d_2
+import com.ypx.imagepicker.utils.PViewSizeUtils as h_2
 
 import java.io.File
 import java.util.ArrayList
 
-import r.a.a.e_2
-import r.a.a.f_2
+import top.zibin.luban.Luban as e_2
+import top.zibin.luban.OnCompressListener as f_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 @Route(path = "/searchModelCN/ModelReportCNActivity")
 class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelReportCnActivityBinding>() {
@@ -84,14 +88,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mViewBind.toolbar.titleTv.text = getString(R.string.common_report)
-        mViewBind.toolbar.backBtn.setOnClickListener { onBackClick(it) }
-        mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.toolbar.titleText.text = getString(R.string.common_report)
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
+        mViewBind.toolbar.commitButton.visibility = View.GONE
         // The red asterisk marks the detail text as required.
         mViewBind.contentTitle.text = Html.fromHtml( "<font color = \"#FF0000\">*</font>" + getString(R.string.search_report_detail))
 
         mViewBind.llWindow.setOnClickListener { onLayoutClick(it) }
-        mViewBind.rootLayout.setOnClickListener { onRootClick(it) }
+        mViewBind.layout.setOnClickListener { onRootClick(it) }
 
         presenter = WeChatPresenter()
 
@@ -101,33 +105,33 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                mViewBind.countTv.text = "${mViewBind.signEdt.text.length}/$maxTextLength"
+                mViewBind.signMax.text = "${mViewBind.signEdt.text.length}/$maxTextLength"
             }
         })
         mViewBind.signEdt.setOnTouchListener { v, motionEvent -> onSignTouch(v, motionEvent) }
 
-        textWatcherHelper.setButtonView(mViewBind.submitBtn).addViews(mViewBind.signEdt)
+        textWatcherHelper.setButtonView(mViewBind.commit).addViews(mViewBind.signEdt)
 
         val user = CacheUtil.user
         this.user = user
         // Throws if no user is cached. Email takes priority over mobile, and if both are empty the
         // contact field stays blank.
         if (user!!.user_email.isNotEmpty()) {
-            mViewBind.contactEdt.setText(Editable.Factory.getInstance().newEditable(user.user_email))
+            mViewBind.inputContact.setText(Editable.Factory.getInstance().newEditable(user.user_email))
         } else if (user.mobile.isNotEmpty()) {
-            mViewBind.contactEdt.setText(Editable.Factory.getInstance().newEditable(maskMobile(user.mobile)))
+            mViewBind.inputContact.setText(Editable.Factory.getInstance().newEditable(maskMobile(user.mobile)))
         }
 
         refreshPicGrid()
 
-        mViewBind.submitBtn.setOnClickListener(object : h.c.a.a.g_2() {
-            override fun c(view: View?) {
+        mViewBind.commit.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(view: View) {
                 // From here, every ending path must dismiss this loading: onReportResult, each
                 // upload failure branch and the onError callback.
                 showLoading()
                 val request = ReportModelRequest().apply {
                     content = mViewBind.signEdt.text.toString()
-                    username = mViewBind.contactEdt.text.toString()
+                    username = mViewBind.inputContact.text.toString()
                     portal_post_id = modelId
                 }
 
@@ -141,7 +145,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
                     // inputs to compressImages and are the files deleted by deleteLocalPics after
                     // a successful report.
                     picList.forEach {
-                        deletePaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportCNActivity, it.f()).toString())
+                        deletePaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportCNActivity, it.uri).toString())
                     }
                     compressImages(request)
                 }
@@ -211,15 +215,15 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
     }
 
     private fun loadPic(item: ImageItem, view: ImageView) {
-        if (item.f() == null) {
+        if (item.uri == null) {
             Glide.with(this)
                 .load(item.path)
-                .transform(h.d.a.o.r.d.i_2(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(view)
         } else {
             Glide.with(this)
-                .load(item.f())
-                .transform(h.d.a.o.r.d.i_2(), RoundedCorners(20))
+                .load(item.uri)
+                .transform(CenterCrop(), RoundedCorners(20))
                 .into(view)
         }
     }
@@ -243,7 +247,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
         val list = picList
         // list is picList itself, so the callback clears it and refills it with whatever the
         // preview hands back, then redraws the grid.
-        ImagePicker.e(this, presenter, list, index) {
+        ImagePicker.preview(this, presenter, list, index) {
             list.clear()
             addPicList(it)
         }
@@ -255,7 +259,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
         mViewBind.gridLayout.removeAllViews()
         val picCount = picList.size
 
-        val layoutParams = RelativeLayout.LayoutParams(h_2.a(this, 80f), h_2.a(this, 80f))
+        val layoutParams = RelativeLayout.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
         // The add tile appears only while under the limit, and it is added first, so picture tiles
         // always follow it.
         if (picCount >= maxPicCount) {
@@ -265,14 +269,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
             //显示添加按钮
             mViewBind.gridLayout.visibility = View.VISIBLE
             val relativeLayout = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_add, null) as RelativeLayout
-            relativeLayout.layoutParams = ViewGroup.LayoutParams(h_2.a(this, 80f), h_2.a(this, 80f))
+            relativeLayout.layoutParams = ViewGroup.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
             relativeLayout.setOnClickListener { onAddPicClick(it) }
             mViewBind.gridLayout.addView(relativeLayout)
         }
 
         for (i in picList.indices) {
             val relativeLayout = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_select, null) as RelativeLayout
-            layoutParams.setMargins(h_2.a(this, 5f), 0, 0, 0)
+            layoutParams.setMargins(h_2.dp(this, 5f), 0, 0, 0)
             relativeLayout.layoutParams = layoutParams
             bindPicItem(relativeLayout, i)
             mViewBind.gridLayout.addView(relativeLayout)
@@ -300,13 +304,13 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
     private fun uploadFiles(request: ReportModelRequest) {
         // Upload credentials must be fetched before the upload starts. Every failure branch
         // dismisses the loading shown on submit and shows the same upload-failed toast.
-        UploadService.getInstance().getCredentials(UploadType.FEEDBACK.value, object: CredentialsCallback<h.p.c.a.a.g_2> {
-            override fun onSuccess(credentials: h.p.c.a.a.g_2) {
-                UploadService.getInstance().upload(credentials, request.img, object: UploadListener {
-                    override fun onUploadResult(
+        UploadService.getInstance().requestPreSignUrls(request.img, object: CredentialsCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
+            override fun onSuccess(credentials: ApiResponse<List<LockStorageSpaceResponse>>) {
+                UploadService.getInstance().uploadFiles(credentials.data, request.img, object: UploadListener {
+                    override fun onFilesCompleted(
                         isSuccess: Boolean,
-                        successList: MutableList<UploadSuccessItem>,
-                        failList: MutableList<UploadFailItem>
+                        successList: List<UploadSuccessItem>,
+                        failList: List<UploadFailItem>
                     ) {
                         if (isSuccess) {
                             val l = ArrayList<String>()
@@ -321,45 +325,45 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
                             mViewModel.reportModel(request)
                         } else {
                             dismissLoading()
-                            ToastUtil.showToastRes(R.string.file_upload_failed)
+                            ToastUtil.showToastResource(R.string.file_upload_failed)
                         }
                     }
 
-                    override fun onUploadFailed(
+                    override fun onFilesResult(
                         isCancel: Boolean,
-                        failList: MutableList<UploadFailItem>,
-                        successList: MutableList<UploadSuccessItem>
+                        failList: List<UploadFailItem>,
+                        successList: List<UploadSuccessItem>
                     ) {
                         dismissLoading()
-                        ToastUtil.showToastRes(R.string.file_upload_failed)
+                        ToastUtil.showToastResource(R.string.file_upload_failed)
                     }
                 })
             }
 
-            override fun onCredentialsError(errorMsg: String) {
+            override fun onError(errorMsg: String) {
                 dismissLoading()
-                ToastUtil.showToastRes(R.string.file_upload_failed)
+                ToastUtil.showToastResource(R.string.file_upload_failed)
             }
         })
     }
 
     private fun openPicker(num: Int) {
         val list = picList
-        ImagePicker.o(presenter!!).o(num).l(4)
-            .p(true)
-            .i(c_2.JPEG, c_2.PNG, c_2.BMP)
-            .m(false)
-            .r(false)
-            .x(true)
-            .q(true)
-            .v(false)
-            .t(true)
-            .s(list).j(this, object : d_2 {
-                override fun h(items: ArrayList<ImageItem>) {
+        ImagePicker.withMulti(presenter!!).setMaxCount(num).setColumnCount(4)
+            .setOriginal(true)
+            .mimeTypes(c_2.JPEG, c_2.PNG, c_2.BMP)
+            .setSinglePickImageOrVideoType(false)
+            .setVideoSinglePick(false)
+            .showCamera(true)
+            .setPreview(true)
+            .setPreviewVideo(false)
+            .setDefaultOriginal(true)
+            .setLastImageList(list).pick(this, object : d_2 {
+                override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     addPicList(items)
                 }
 
-                override fun d(error: h.r.a.c.d_2) {}
+                override fun onPickFailed(error: PickerError) {}
             })
     }
 
@@ -391,22 +395,22 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
      */
     private fun hideKeyboard() {
         mViewBind.signEdt.clearFocus()
-        mViewBind.contactEdt.clearFocus()
-        mViewBind.llWindow.hideSoftKeyboard()
+        mViewBind.inputContact.clearFocus()
+        hideSoftKeyboard(mViewBind.llWindow)
     }
 
     private fun compressImages(request: ReportModelRequest) {
         val successList = ArrayList<String>()
-        e_2.j(this)
-            .n(deletePaths)
-            .i(300)
-            .q(externalCacheDir?.absolutePath)
-            .p {
+        e_2.with(this)
+            .load(deletePaths)
+            .ignoreBy(300)
+            .setTargetDir(externalCacheDir?.absolutePath)
+            .setRenameListener {
                 encodeText(it)
             }
-            .o(object : f_2 {
+            .setCompressListener(object : f_2 {
                 override fun onStart() {}
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     successList.add(file.absolutePath)
                     // The a(file) callback fires once per produced file, so the request is only
                     // sent after as many files have arrived as there are entries in deletePaths.
@@ -427,16 +431,16 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
                     dismissLoading()
                     ToastUtil.showToast(e?.message.toString())
                 }
-            }).j()
+            }).launch()
     }
 
     private fun encodeText(text: String): String {
-        return h.c.a.a.m_2.g(text)
+        return FileUtils.getFileName(text)
     }
 
-    private fun onReportResult(apiResult: ApiResult) {
+    private fun onReportResult(apiResult: ApiResult<ApiResponse<Any>>) {
         dismissLoading()
-        ResultDispatcher.dispatch(
+        parseState(
             this,
             apiResult,
             { apiResponse: ApiResponse<Any> ->

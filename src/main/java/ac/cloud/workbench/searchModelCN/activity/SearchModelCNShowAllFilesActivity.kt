@@ -12,11 +12,11 @@ import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.workbench.searchModelCN.R
 import ac.cloud.workbench.searchModelCN.adapter.SearchModelCNModelListAdapter
 import ac.cloud.workbench.searchModelCN.databinding.SearchActivityModelAllFilesBinding
-import core.app.base.dialog.MessageDialog
+import dialog.DialogBuilder as MessageDialog
 import ac.cloud.common.ext.toast
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import core.app.base.network.state.ResultState
-import core.app.common.enums.file.ViewMode
+import app.state.UiState as ResultState
+import cloud.app.search.data.type.FileType as ViewMode
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -110,7 +110,7 @@ class SearchModelCNShowAllFilesActivity :
                     ModelInfoResponse::class.java
                 )
             // Only the MODEL file type fills the list and counts the unsaved files.
-            if (fileType == ViewMode.MODEL.code) {
+            if (fileType == ViewMode.MODEL.type) {
                 mViewBind.tvTitle.text = getString(R.string.file_model)
                 viewMode = ViewMode.MODEL
                 mViewBind.rcyFile.adapter = modelAdapter
@@ -246,16 +246,16 @@ class SearchModelCNShowAllFilesActivity :
     }
 
     private fun saveFiles(fileIds: List<String>) {
-        mViewModel.saveFile(modelInfoResponse.id, modelIds = fileIds.toTypedArray())
+        mViewModel.saveFile(modelInfoResponse.id, uploadIdArr = fileIds.toTypedArray())
     }
 
     private fun showMessageDialog(msg: String) {
         MessageDialog(this)
             .setCancelable(true)
             .setMessage(msg).apply {
-                show()
+                val shownDialog = show()
                 setOnConfirmListener {
-                    dismiss()
+                    shownDialog.dismiss()
                 }
             }
     }
@@ -275,8 +275,8 @@ class SearchModelCNShowAllFilesActivity :
                 pageNumber = this@SearchModelCNShowAllFilesActivity.pageNumber.toString()
             },
             SearchModelCNShowAllFilesActivity::class.java.simpleName,
-            elementContent = action,
-            elementType = TrackingManager.ElementType.Button.name
+            elementContentApp = action,
+            elementTypeApp = TrackingManager.ElementType.Button.name
         )
     }
 
@@ -324,7 +324,7 @@ class SearchModelCNShowAllFilesActivity :
                 }
             },
             {
-                it.errorMessage.toast()
+                it.errorMsg.toast()
             }
         )
     }
@@ -406,14 +406,11 @@ class SearchModelCNShowAllFilesActivity :
                 if (fileName.endsWith("stl", ignoreCase = true)) {
                     val bean = StartPrintBean().apply {
                         // toInt throws NumberFormatException when user_upload_id is not numeric.
-                        this.fileId = item.user_upload_id.toInt()
-                        this.fileName = item.name
-                        this.url = item.simplify_model?.url ?: ""
-                        this.path = item.simplify_model?.path ?: ""
-                        this.bucket = item.simplify_model?.bucket ?: ""
-                        this.region = item.simplify_model?.region ?: ""
+                        // The built bean keeps id, name, url, size and path (its key); it has no
+                        // bucket or region.
+                        setModelFileInfo(modelFileId = item.user_upload_id.toInt(), modelFileName = item.name,
+                            modelFileUrl = item.simplify_model?.url ?: "", modelFileSize = item.size, key = item.simplify_model?.path ?: "")
                         this.showType = 1
-                        this.size = item.size
                     }
                     // This is a process-wide value. It stays 3 until some other code assigns it.
                     GlobalConstants.PRINT_TYPE = 3
@@ -514,17 +511,13 @@ class SearchModelCNShowAllFilesActivity :
 
         // 构建打印 Bean
         val bean = StartPrintBean().apply {
-            this.fileId = file.user_upload_id.toInt()
-            this.fileName = file.name
             // Values from simplify_model take precedence over the file's own. Only path falls back
-            // further, to "" when both are null.
-            this.url = serverUrl ?: url
-            this.path = serverPath ?: path ?: ""
+            // further, to "" when both are null. The built bean has no bucket or region.
+            setModelFileInfo(modelFileId = file.user_upload_id.toInt(), modelFileName = file.name,
+                modelFileUrl = serverUrl ?: url, key = serverPath ?: path ?: "")
             this.fileType = 2
             this.showType = 2
             this.taskType = 1
-            this.region = serverRegion ?: region
-            this.bucket = serverBucket ?: bucket
         }
         GlobalConstants.PRINT_TYPE = 3
 

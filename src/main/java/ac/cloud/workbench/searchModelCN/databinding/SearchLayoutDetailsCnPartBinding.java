@@ -1,6 +1,6 @@
 package ac.cloud.workbench.searchModelCN.databinding;
 
-import ac.cloud.common.widget.ExpandableTextView;
+import ac.cloud.modelbase.model.view.ExpandableTextView;
 import ac.cloud.workbench.searchModelCN.R;
 
 import android.view.LayoutInflater;

@@ -1,8 +1,8 @@
 package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.data.request.ReportModelRequest
-import ac.cloud.common.toast.ToastUtil
-import r.a.a.f_2
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
+import top.zibin.luban.OnCompressListener as f_2
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ class ImageCompressCallback(
 {
     override fun onStart(){}
 
-    override fun a(file: File){
+    override fun onSuccess(file: File){
         photoList.add(file.absolutePath)
         if (activity.pathList.size == photoList.size) {
             activity.run {
@@ -25,7 +25,7 @@ class ImageCompressCallback(
                 if (pathList.size > 0) {
                     uploadReportImages(reportModel)
                 } else {
-                    mViewModel.report(reportModel)
+                    mViewModel.reportModel(reportModel)
                 }
             }
 
@@ -36,6 +36,6 @@ class ImageCompressCallback(
     // so this attempt sends nothing.
     override fun onError(e: Throwable?){
         activity.dismissLoading()
-        ToastUtil.show(e?.message.toString())
+        ToastUtil.showToast(e?.message.toString())
     }
 }

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelI18N.activity
 
 import com.ypx.imagepicker.bean.ImageItem
-import h.t.a.e.e_2
+import com.ypx.imagepicker.data.OnImagePickCompleteListener as e_2
 
 class ImagePickedListener(
     private val resultList: ArrayList<ImageItem>,
@@ -10,7 +10,7 @@ class ImagePickedListener(
     /**
      * Replaces rather than appends: the list is cleared before the returned items are added back.
      */
-    override fun p(list: ArrayList<ImageItem>) {
+    override fun onImagePickComplete(list: ArrayList<ImageItem>) {
         resultList.clear()
         activity.addSelectedImages(list)
     }

@@ -1,10 +1,10 @@
 package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.data.request.ReportModelRequest
-import ac.cloud.common.jetpackmvvm.network.upload.UploadFailure
-import ac.cloud.common.jetpackmvvm.network.upload.UploadResultListener
-import ac.cloud.common.jetpackmvvm.network.upload.UploadSuccess
-import ac.cloud.common.toast.ToastUtil
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadFailBean as UploadFailure
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadBatchListener as UploadResultListener
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadSuccessBean as UploadSuccess
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 import ac.cloud.workbench.searchModelI18N.R
 
 /**
@@ -16,16 +16,16 @@ class ImageUploadResultCallback(
     private val activity: ModelReportI18NActivity
 ) : UploadResultListener
 {
-    override fun onUploadFailed(
+    override fun onFilesResult(
         allSuccess: Boolean,
         failList: List<UploadFailure>,
         successList: List<UploadSuccess>
     ) {
         activity.dismissLoading()
-        ToastUtil.showRes(R.string.file_upload_failed)
+        ToastUtil.showToastResource(R.string.file_upload_failed)
     }
 
-    override fun onUploadFinished(
+    override fun onFilesCompleted(
         allSuccess: Boolean,
         successList: List<UploadSuccess>,
         failList: List<UploadFailure>
@@ -37,10 +37,10 @@ class ImageUploadResultCallback(
                 temList.add(successList[result].url)
             }
             request.img = temList
-            activity.mViewModel.report(request)
+            activity.mViewModel.reportModel(request)
         } else {
             activity.dismissLoading()
-            ToastUtil.showRes(R.string.file_upload_failed)
+            ToastUtil.showToastResource(R.string.file_upload_failed)
         }
     }
 

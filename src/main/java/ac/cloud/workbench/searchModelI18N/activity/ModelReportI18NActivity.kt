@@ -4,11 +4,10 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
 import ac.cloud.common.data.model.User
 import ac.cloud.common.data.request.ReportModelRequest
-import ac.cloud.common.dialog.ConfirmDialog
+import dialog.DialogBuilder as ConfirmDialog
 import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.jetpackmvvm.network.upload.UploadType
-import ac.cloud.common.jetpackmvvm.network.upload.manager.UploadManager
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager as UploadManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper
 import ac.cloud.common.utils.FileProviderKtUtils
@@ -16,7 +15,7 @@ import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.workbench.searchModelI18N.R
-import ac.cloud.workbench.searchModelI18N.databinding.SearchModelReportI18nActivityBinding
+import ac.cloud.workbench.searchModelCN.databinding.SearchModelReportCnActivityBinding as SearchModelReportI18nActivityBinding
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -38,11 +37,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ypx.imagepicker.bean.ImageItem
-import h.e.a.a.g_2
-import h.e.a.a.n_2
-import h.t.a.c.c_2
-import h.t.a.h.h_2
-import r.a.a.e_2
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener as g_2
+import com.blankj.utilcode.util.FileUtils as n_2
+import com.ypx.imagepicker.bean.MimeType as c_2
+import com.ypx.imagepicker.utils.PViewSizeUtils as h_2
+import top.zibin.luban.Luban as e_2
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 import java.io.File
 
 /**
@@ -91,7 +93,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
      */
     override fun createObserver() {
         super.createObserver()
-        mViewModel.reportResult.observe(this) {
+        mViewModel.reportModelLiveData.observe(this) {
             dismissLoading()
             parseState(it, ReportResponseHandler(this), ErrorMessageShower)
         }
@@ -101,15 +103,15 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.toolbar.let{
-            it.titleTv.text = getString(R.string.common_report)
-            it.backBtn.setOnClickListener { finish() }
-            it.commitBtn.visibility = View.GONE
+            it.titleText.text = getString(R.string.common_report)
+            it.backImage.setOnClickListener { finish() }
+            it.commitButton.visibility = View.GONE
         }
         mViewBind.run {
             // Puts a red asterisk before the label to mark the field as required.
-            reportDetailTv.text = Html.fromHtml("<font color = \"#FF0000\">*</font>" + getString(R.string.search_report_detail))
+            contentTitle.text = Html.fromHtml("<font color = \"#FF0000\">*</font>" + getString(R.string.search_report_detail))
             llWindow.setOnClickListener { clearFocusAndHideKeyboard() }
-            contentLayout.setOnClickListener { clearFocusAndHideKeyboard() }
+            layout.setOnClickListener { clearFocusAndHideKeyboard() }
         }
         weChatPresenter = WeChatPresenter()
         initMenuLayout()
@@ -118,21 +120,21 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         // Prefills the contact with the email, falling back to the mobile. The field stays empty
         // when both are empty.
         if (currentUser!!.user_email.isNotEmpty()) {
-            mViewBind.contactEdt.text = Editable.Factory.getInstance().newEditable(currentUser!!.user_email)
+            mViewBind.inputContact.text = Editable.Factory.getInstance().newEditable(currentUser!!.user_email)
         } else if (currentUser!!.mobile.isNotEmpty()) {
-            mViewBind.contactEdt.text = Editable.Factory.getInstance().newEditable(currentUser!!.mobile)
+            mViewBind.inputContact.text = Editable.Factory.getInstance().newEditable(currentUser!!.mobile)
         }
 
         // Run once with the empty list so the add tile shows from the start.
         refreshRelativeLayout(resultList)
 
-        mViewBind.submitBtn.setOnClickListener(object : g_2() {
-            override fun c(view: View?) {
+        mViewBind.commit.setOnClickListener(object : g_2() {
+            override fun onDebouncingClick(view: View) {
                 showLoading()
                 val reportModel = ReportModelRequest()
                 reportModel.let {
                     it.content = mViewBind.signEdt.text.toString()
-                    it.username = mViewBind.contactEdt.text.toString()
+                    it.username = mViewBind.inputContact.text.toString()
                     it.portal_post_id = modelId
                     it.url = url
                     it.model_type = type
@@ -142,13 +144,13 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
                 // paths are resolved first and sent through submitReport.
                 if (resultList.isEmpty()) {
                     reportModel.img = arrayListOf()
-                    mViewModel.report(reportModel)
+                    mViewModel.reportModel(reportModel)
                 } else {
                     // Cleared first so a repeated submit does not keep paths from an earlier try.
                     // ImageCompressCallback compares its count with this list's size.
                     pathList.clear()
                     resultList.forEach {
-                        val realPath = FileProviderKtUtils.getFileAbsolutePath(this@ModelReportI18NActivity, it.e()).toString()
+                        val realPath = FileProviderKtUtils.getFileAbsolutePath(this@ModelReportI18NActivity, it.uri).toString()
                         pathList.add(realPath)
                     }
                     submitReport(reportModel)
@@ -159,8 +161,8 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
 
     private fun clearFocusAndHideKeyboard() {
         mViewBind.signEdt.clearFocus()
-        mViewBind.contactEdt.clearFocus()
-        mViewBind.llWindow.hideKeyboard()
+        mViewBind.inputContact.clearFocus()
+        hideKeyboard(mViewBind.llWindow)
     }
 
     private fun initMenuLayout() {
@@ -169,7 +171,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                mViewBind.countTv.text = "${mViewBind.signEdt.text.length}/$maxTextLength"
+                mViewBind.signMax.text = "${mViewBind.signEdt.text.length}/$maxTextLength"
             }
         })
 
@@ -187,7 +189,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
             false
         }
 
-        textWatcherHelper.setButtonView(mViewBind.submitBtn)
+        textWatcherHelper.setButtonView(mViewBind.commit)
             .addViews(mViewBind.signEdt)
     }
 
@@ -213,15 +215,15 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         // pathList.
         val photoList = ArrayList<String>()
         e_2
-            .j(this)
-            .n(pathList)
-            .i(300)
-            .q(externalCacheDir?.absolutePath)
-            .p {
-                n_2.g(it)
-            }.o(
+            .with(this)
+            .load(pathList)
+            .ignoreBy(300)
+            .setTargetDir(externalCacheDir?.absolutePath)
+            .setRenameListener {
+                n_2.getFileName(it)
+            }.setCompressListener(
                ImageCompressCallback(photoList, this@ModelReportI18NActivity, reportModel)
-            ).j()
+            ).launch()
     }
 
     /**
@@ -244,37 +246,37 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
      * fewer than maxPicCount items, then one tile per item.
      */
     private fun refreshRelativeLayout(resultList: ArrayList<ImageItem>) {
-        mViewBind.picLayout.visibility = View.VISIBLE
-        mViewBind.picLayout.setNestedScrollingEnabled(true)
-        mViewBind.picLayout.removeAllViews()
+        mViewBind.gridLayout.visibility = View.VISIBLE
+        mViewBind.gridLayout.setNestedScrollingEnabled(true)
+        mViewBind.gridLayout.removeAllViews()
         val count = resultList.size
 
         // This one params object is shared by every item tile, so they all get the same size and
         // left margin.
         val layoutParams = RelativeLayout.LayoutParams(
-            h_2.a(this, 80f),
-            h_2.a(this, 80f)
+            h_2.dp(this, 80f),
+            h_2.dp(this, 80f)
         )
         if (count >= maxPicCount) {
-            mViewBind.picLayout.visibility = View.VISIBLE
+            mViewBind.gridLayout.visibility = View.VISIBLE
         }else{
-            mViewBind.picLayout.visibility = View.VISIBLE
+            mViewBind.gridLayout.visibility = View.VISIBLE
             val addImageView = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_add, null) as RelativeLayout
-            addImageView.layoutParams = ViewGroup.LayoutParams(h_2.a(this, 80f), h_2.a(this, 80f))
+            addImageView.layoutParams = ViewGroup.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
             addImageView.setOnClickListener {
                 // Passes the free slot count, e.g. 3 images picked gives 7.
                 checkPermission(maxPicCount - resultList.size)
             }
-            mViewBind.picLayout.addView(addImageView)
+            mViewBind.gridLayout.addView(addImageView)
         }
 
 
         for (i in 0 until count) {
             val child = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_select, null) as RelativeLayout
-            layoutParams.setMargins(h_2.a(this, 5f), 0, 0, 0)
+            layoutParams.setMargins(h_2.dp(this, 5f), 0, 0, 0)
             child.layoutParams = layoutParams
             bindItemData(child, resultList, i)
-            mViewBind.picLayout.addView(child)
+            mViewBind.gridLayout.addView(child)
         }
     }
 
@@ -292,18 +294,18 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         }
 
         mImageView.setOnClickListener {
-            h.t.a.a.e(this, weChatPresenter, resultList, i, ImagePickedListener(resultList, this))
+            ImagePicker.preview(this, weChatPresenter, resultList, i, ImagePickedListener(resultList, this))
         }
     }
 
     private fun LoadImage(curImageItem: ImageItem, mImageView: ImageView) {
         // Loads from path when e() returns null.
-        if (curImageItem.e() == null) {
+        if (curImageItem.uri == null) {
             Glide.with(this).load(curImageItem.path)
                 .transform(CenterCrop(), RoundedCorners(20))
                 .into(mImageView)
         } else {
-            Glide.with(this).load(curImageItem.e())
+            Glide.with(this).load(curImageItem.uri)
                 .transform(CenterCrop(), RoundedCorners(20))
                 .into(mImageView)
         }
@@ -326,12 +328,13 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
      */
     fun uploadReportImages(request: ReportModelRequest){
         if (PropertiesUtil.isCN()){
-            UploadManager.getInstance().requestCredentials(UploadType.FEEDBACK.value,true,
+            UploadManager.getInstance().requestPreSignUrls(request.img,
                 UploadCredentialsCallback(request, this)
             )
         }else{
-            UploadManager.getInstance().uploadFiles(request.img,
-                ImageUploadResultCallback(request, this)
+            // The built upload manager uploads only to pre-signed URLs, which it asks for first.
+            UploadManager.getInstance().requestPreSignUrls(request.img,
+                UploadCredentialsCallback(request, this)
             )
         }
     }
@@ -339,24 +342,24 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
     fun openImagePicker(position: Int) {
         // Picked items are appended to resultList. The error callback is empty, so a failed pick
         // changes nothing.
-        h.t.a.a.o(weChatPresenter!!)
-            .o(position)
-            .l(4)
-            .p(true)
-            .i(c_2.JPEG, c_2.PNG, c_2.BMP)
-            .m(false)
-            .r(false)
-            .x(true)
-            .q(true)
-            .v(false)
-            .t(true)
-            .s(resultList)
-            .j(this, object : h.t.a.e.d_2 {
-                override fun p(items: ArrayList<ImageItem>) {
+        ImagePicker.withMulti(weChatPresenter!!)
+            .setMaxCount(position)
+            .setColumnCount(4)
+            .setOriginal(true)
+            .mimeTypes(c_2.JPEG, c_2.PNG, c_2.BMP)
+            .setSinglePickImageOrVideoType(false)
+            .setVideoSinglePick(false)
+            .showCamera(true)
+            .setPreview(true)
+            .setPreviewVideo(false)
+            .setDefaultOriginal(true)
+            .setLastImageList(resultList)
+            .pick(this, object : OnImagePickCompleteListener2 {
+                override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     addSelectedImages(items)
                 }
 
-                override fun f(error: h.t.a.c.d_2) {}
+                override fun onPickFailed(error: PickerError) {}
             })
     }
 }

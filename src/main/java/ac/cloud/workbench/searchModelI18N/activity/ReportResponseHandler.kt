@@ -1,7 +1,7 @@
 package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.common.toast.ToastUtil
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 import ac.cloud.workbench.searchModelI18N.R
 
 /**
@@ -17,7 +17,7 @@ class ReportResponseHandler(
             activity.showSuccessMessage()
         } else {
             val messageTxt = activity.getString(R.string.common_report_fail)
-            ToastUtil.show(messageTxt)
+            ToastUtil.showToast(messageTxt)
         }
     }
 }

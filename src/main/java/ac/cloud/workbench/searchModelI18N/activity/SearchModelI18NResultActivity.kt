@@ -31,15 +31,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import core.lib.base.ui.ToastUtils
+import ac.cloud.common.ext.CommonExtUtils as ToastUtils
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import core.lib.base.mvvm.ext.util.dp
-import core.lib.base.mvvm.state.SearchResultState
-import core.lib.base.mvvm.log.Logger
-import core.lib.base.state.showError
-import core.lib.base.state.showLoading
-import core.lib.base.state.showSuccess
-import core.lib.common.data.search.style.UiStyle
+import dimen.dp
+import app.state.UiState as SearchResultState
+import ac.cloud.common.utils.ACLogUtil as Logger
+import ac.cloud.common.multiStatePage.onErrorState as showError
+import ac.cloud.common.multiStatePage.onLoadingState as showLoading
+import ac.cloud.common.multiStatePage.onCustomState as showSuccess
+import ac.cloud.modelbase.search.SearchPageState as UiStyle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,7 +47,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.multistate.page.MultiStateHelper
+import com.zy.multistatepage.MultiStatePage as MultiStateHelper
 
 @Route(
     path = "/searchModelI18N/SearchModelI18NResultActivity"
@@ -113,7 +113,7 @@ class SearchModelI18NResultActivity :
         bindClickListeners()
         // Bound to the result list so the loading and error states cover it until the first page
         // or a failure arrives.
-        multiStateContainer = MultiStateHelper.bindMultiState(mViewBind.rcySearchResult)
+        multiStateContainer = MultiStateHelper.bindMultiState(mViewBind.searchResultList)
         multiStateContainer.showLoading()
         // First request in the chain. requestSearchData first runs from onAttachmentTypesLoaded.
         mViewModel.getAttachmentTypeDisplay()
@@ -153,7 +153,7 @@ class SearchModelI18NResultActivity :
 
     private fun onSearchTextClick(view: View) {
         val currentText = mViewBind.contentText.text.toString()
-        Logger.log("searchKeyWord:传:$currentText")
+        Logger.getLogd("searchKeyWord:传:$currentText")
         ARouter.getInstance().build("/searchModelI18N/SearchModelI18NActivity")
             .withString("searchKeyWord", currentText).navigation()
         finish()
@@ -239,7 +239,7 @@ class SearchModelI18NResultActivity :
                                 // chips.
                                 requestTryAnotherWords()
                                 TrackingManager.getInstance
-                                    .sendClickSearchEngineEvent(searchKeyWord, searchType, false)
+                                    .sendClickSearchEngineEvent(searchKeyWord, searchType.toString(), false, false, false)
                             } else {
                                 // Up to 30 total results counts as a short result set. Only in
                                 // that case do later pages show recommend words when paging ends.
@@ -256,7 +256,7 @@ class SearchModelI18NResultActivity :
                                 }
 
                                 TrackingManager.getInstance
-                                    .sendClickSearchEngineEvent(searchKeyWord, searchType, true)
+                                    .sendClickSearchEngineEvent(searchKeyWord, searchType.toString(), true, false, true)
                             }
                         } else {
                             if (dataVO != null) {
@@ -279,12 +279,12 @@ class SearchModelI18NResultActivity :
                         handleLoadError()
                     }
                 } else {
-                    ToastUtils.show(response.msg)
+                    ToastUtils.showToast(response.msg)
                     handleLoadError()
                 }
             },
             { error ->
-                ToastUtils.show(error.errorMsg)
+                ToastUtils.showToast(error.errorMsg)
                 handleLoadError()
             }
         )
@@ -307,7 +307,7 @@ class SearchModelI18NResultActivity :
 
     // region 业务方法
     private fun setupRecyclerView() {
-        val rv = mViewBind.rcySearchResult
+        val rv = mViewBind.searchResultList
         val itemDecoration = StaggeredGridItemDecoration(10,10,true)
         rv.addItemDecoration(itemDecoration)
 
@@ -322,7 +322,7 @@ class SearchModelI18NResultActivity :
     private fun setupAdapter() {
         dataList = ArrayList<ModelSearchDataVO>()
         searchAdapter = SearchKeyI18NAdapter(dataList)
-        mViewBind.rcySearchResult.adapter = searchAdapter
+        mViewBind.searchResultList.adapter = searchAdapter
         searchAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         searchAdapter.setViewClickListener(object : SearchKeyI18NAdapter.ViewClickListener {
             override fun onItemClick(position: Int) {
@@ -401,14 +401,14 @@ class SearchModelI18NResultActivity :
 
         val selectTypeView = SearchPopupFormatTypeView(context,attachmentTypes)
         formatPopup = XPopup.Builder(context)
-            .n(true)
-            .l(true)
-            .g(mViewBind.typeLayout)
+            .autoDismiss(true)
+            .dismissOnBackPressed(true)
+            .atView(mViewBind.typeLayout)
             .asCustom(selectTypeView)
 
         // Confirm compares the codes from the current check marks with the applied fileType and
         // reloads only when they differ. Tracking is sent either way.
-        selectTypeView.setOnConfirmListener {
+        selectTypeView.onConfirmListener = {
             val newFileType = buildSelectedFileCodes()
             if (fileType != newFileType) {
                 updateFileTypeLabel()
@@ -418,7 +418,7 @@ class SearchModelI18NResultActivity :
                 pageNumber = 1
                 searchAdapter.removeAllHeaderView()
                 searchAdapter.removeAllFooterView()
-                mViewBind.rcySearchResult.adapter = null
+                mViewBind.searchResultList.adapter = null
                 setupAdapter()
                 requestSearchData()
             }
@@ -426,13 +426,13 @@ class SearchModelI18NResultActivity :
             trackFilterClick(fileType,1)
         }
 
-        selectTypeView.setOnShowListener {
+        selectTypeView.onShowListener = {
             mViewBind.fileTypeLayout.background =
                 ContextCompat.getDrawable(context, R.drawable.search_model_search_choice_type_bg)
             mViewBind.fileArrowImage.setImageDrawable(getDrawable(R.drawable.search_check_up))
         }
 
-        selectTypeView.setOnDismissListener {
+        selectTypeView.onDismissListener = {
             mViewBind.fileTypeLayout.background = null
             mViewBind.fileArrowImage.setImageDrawable(getDrawable(R.drawable.search_check_down))
             // Restores check marks from the confirmed fileType, dropping toggles made without
@@ -455,12 +455,12 @@ class SearchModelI18NResultActivity :
 
         val searchPopupPriceTypeView = SearchPopupPriceTypeView(context,priceTypes)
         pricePopup = XPopup.Builder(context)
-            .n(true)
-            .l(true)
-            .g(mViewBind.typeLayout)
+            .autoDismiss(true)
+            .dismissOnBackPressed(true)
+            .atView(mViewBind.typeLayout)
             .asCustom(searchPopupPriceTypeView)
 
-        searchPopupPriceTypeView.setOnConfirmListener { checkedPosition ->
+        searchPopupPriceTypeView.onConfirmListener = { checkedPosition ->
             when (checkedPosition) {
                 0 -> mViewBind.priceText.text = getString(R.string.search_file_type_price)
                 2 -> mViewBind.priceText.text = getString(R.string.price_pay)
@@ -472,20 +472,20 @@ class SearchModelI18NResultActivity :
                 pageNumber = 1
                 searchAdapter.removeAllHeaderView()
                 searchAdapter.removeAllFooterView()
-                mViewBind.rcySearchResult.adapter = null
+                mViewBind.searchResultList.adapter = null
                 setupAdapter()
                 requestSearchData()
             }
             togglePricePopup()
             trackFilterClick(priceType,2)
         }
-        searchPopupPriceTypeView.setOnShowListener {
+        searchPopupPriceTypeView.onShowListener = {
             mViewBind.priceTypeLayout.background =
                 ContextCompat.getDrawable(context, R.drawable.search_model_search_choice_type_bg)
             mViewBind.priceArrowImage.setImageDrawable(getDrawable(R.drawable.search_check_up))
         }
 
-        searchPopupPriceTypeView.setOnDismissListener {
+        searchPopupPriceTypeView.onDismissListener = {
             mViewBind.priceTypeLayout.background = null
             mViewBind.priceArrowImage.setImageDrawable(getDrawable(R.drawable.search_check_down))
             // Restores the confirmed price choice so an unconfirmed pick is not shown next time.
@@ -499,7 +499,7 @@ class SearchModelI18NResultActivity :
     private fun refreshPriceChecked(){
         for (i in priceTypes.indices) {
             // Only the bean whose type equals priceType stays checked.
-            priceTypes[i].checked = priceType == priceTypes[i].type
+            priceTypes[i].isChecked = priceType == priceTypes[i].type
         }
     }
 
@@ -537,7 +537,7 @@ class SearchModelI18NResultActivity :
     private fun handleLoadError() {
         if (pageNumber == 1) {
             showLoadErrorState()
-            TrackingManager.getInstance.sendClickSearchEngineEvent(searchKeyWord, searchType, false)
+            TrackingManager.getInstance.sendClickSearchEngineEvent(searchKeyWord, searchType.toString(), false, false, false)
         } else {
             searchAdapter.loadMoreModule.loadMoreFail()
         }
@@ -669,7 +669,7 @@ class SearchModelI18NResultActivity :
 
     private fun showPriceWarn(vo: ModelSearchDataVO, position: Int) {
         priceWarnPopup = SearchPriceWarnPopupView(this)
-        val popup = XPopup.Builder(this).r(true).l(true).m(false)
+        val popup = XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(false)
         popup.asCustom(priceWarnPopup).show()
         // A ticked no-tip box is persisted so later paid items open directly. The detail opens on
         // confirm either way.
@@ -754,7 +754,8 @@ class SearchModelI18NResultActivity :
 
     private fun setupExposureTracking() {
         exposureListener = RecyclerViewItemExposureListener(
-            mViewBind.rcySearchResult,
+            this,
+            mViewBind.searchResultList,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
                 override fun onItemsViewVisible(indexes: List<Int>) {
                     val postShowEvents: MutableList<PostShowEvent> = ArrayList()

@@ -1,11 +1,12 @@
 package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.data.request.ReportModelRequest
-import ac.cloud.common.jetpackmvvm.network.upload.CredentialsCallback
-import ac.cloud.common.jetpackmvvm.network.upload.manager.UploadManager
-import ac.cloud.common.toast.ToastUtil
+import ac.cloud.common.data.response.ApiResponse
+import ac.cloud.common.jetpackmvvm.network.updownload.ResponseCallback as CredentialsCallback
+import ac.cloud.common.jetpackmvvm.network.updownload.UploadDownloadManager as UploadManager
+import ac.cloud.common.ext.CommonExtUtils as ToastUtil
 import ac.cloud.workbench.searchModelI18N.R
-import h.r.c.a.a.g_2
+import ac.cloud.publicbean.main.data.response.LockStorageSpaceResponse
 
 /**
  * CN upload step. Once credentials arrive, it uploads request.img and passes the result to
@@ -14,18 +15,18 @@ import h.r.c.a.a.g_2
 class UploadCredentialsCallback(
     private val request: ReportModelRequest,
     private val activity: ModelReportI18NActivity
-) : CredentialsCallback<g_2> {
+) : CredentialsCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
     /**
      * Any credential failure ends loading and shows the generic upload failure toast. errorMsg is
      * not shown.
      */
-    override fun onFailure(errorMsg: String) {
+    override fun onError(errorMsg: String) {
         activity.dismissLoading()
-        ToastUtil.showRes(R.string.file_upload_failed)
+        ToastUtil.showToastResource(R.string.file_upload_failed)
     }
 
-    override fun onSuccess(credentials: g_2) {
-        UploadManager.getInstance().uploadWithCredentials(credentials, request.img,
+    override fun onSuccess(credentials: ApiResponse<List<LockStorageSpaceResponse>>) {
+        UploadManager.getInstance().uploadFiles(credentials.data, request.img,
             OssUploadResultCallback(request, activity)
         )
     }

@@ -5,7 +5,7 @@ import ac.cloud.workbench.searchModelI18N.R
 import android.view.View
 import core.app.search.result.list.provider.SearchItemType
 import core.app.search.result.list.provider.SearchKeywordProvider
-import core.app.search.result.list.provider.SearchResultProvider
+import app.model.search.ModelSearchItemProvider as SearchResultProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 
@@ -18,7 +18,7 @@ internal class SearchKeyI18NAdapter constructor(list: MutableList<ModelSearchDat
 
     interface ViewClickListener {
         fun onItemClick(position: Int)
-        fun onItemChildClick(view: View?, position: Int)
+        fun onItemChildClick(view: View, position: Int)
         fun onItemChildPositionClick(position: Int, childPosition: Int)
     }
 
@@ -39,14 +39,14 @@ internal class SearchKeyI18NAdapter constructor(list: MutableList<ModelSearchDat
         // Only these five keyword views report child clicks, passed on as a row position plus a
         // child position.
         keywordProvider.addChildClickViewIds(R.id.tv_one,R.id.tv_two,R.id.tv_three,R.id.tv_four,R.id.tv_five)
-        resultProvider.setItemClickListener(object : SearchResultProvider.OnItemClickListener {
+        resultProvider.setItemClickListener(object : SearchResultProvider.OnItemClickListener2 {
             override fun onItemClick(position: Int) {
                 viewClickListener?.onItemClick(position)
             }
 
         })
         resultProvider.setItemChildClickListener(object :  SearchResultProvider.OnItemChildClickListener{
-            override fun onItemChildClick(view: View, position: Int) {
+            override fun onChildClick2(view: View, position: Int) {
                 viewClickListener?.onItemChildClick(view,position)
             }
         })
@@ -62,7 +62,7 @@ internal class SearchKeyI18NAdapter constructor(list: MutableList<ModelSearchDat
      * A null or empty relevantSearchTerm makes a result row; any non-empty term makes a recommend
      * row.
      */
-    override fun getItemType(data: MutableList<ModelSearchDataVO>, position: Int): Int {
+    override fun getItemType(data: List<ModelSearchDataVO>, position: Int): Int {
         val search:ModelSearchDataVO = data[position]
         return if(search.relevantSearchTerm.isNullOrEmpty()){
             SearchItemType.RESULT.value

@@ -3,7 +3,8 @@ package ac.cloud.workbench.searchModelI18N.adapter
 import ac.cloud.publicbean.main.data.response.AttachmentType
 import ac.cloud.workbench.searchModelI18N.R
 import android.widget.TextView
-import core.app.common.ui.widget.util.ScreenUtils
+import dimen.DimenUtils as ScreenUtils
+import dimen.adaptSize
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

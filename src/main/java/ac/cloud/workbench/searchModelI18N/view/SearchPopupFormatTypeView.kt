@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.lib.utils.toast.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 
-import screen.util.size.convert.SizeConverter
+import com.blankj.utilcode.util.ConvertUtils as SizeConverter
 
 @SuppressLint("ViewConstructor")
 class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>) :
@@ -49,7 +49,7 @@ class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>
     override fun onCreate() {
         super.onCreate()
         adapter =
-            SearchModelI18NFormatPopupAdapter(R.layout.search_item_choice_file_type, list)
+            SearchModelI18NFormatPopupAdapter(R.layout.search_item_choice_file_type, list.toMutableList())
         findViewById<RecyclerView>(R.id.rcy_file_type).apply {
             addItemDecoration(SpaceItemDecoration(SizeConverter.dp2px(10.0f), SizeConverter.dp2px(10.0f), true))
             layoutManager = GridLayoutManager(this@SearchPopupFormatTypeView.context, 2)
@@ -101,7 +101,7 @@ class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>
         if (canConfirm)
             onConfirmListener?.invoke()
         else {
-            ToastUtils.show(context.getString(R.string.search_choice_model_format))
+            ToastUtils.showShort(context.getString(R.string.search_choice_model_format))
         }
     }
 
