@@ -673,6 +673,8 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     private fun observeLikeResult() {
         mViewModel.doLikeLiveData.observe(this) { result ->
             parseState(result, { response ->
+                // Like this screen's other results, a failed code is ignored.
+                if (!response.isSuccess) return@parseState
                 if (clickSource == ClickSource.MODEL_MAIN) {
                     applyLikeResponse(response.data, 1)
                 } else if (clickSource == ClickSource.MODEL_ITEM) {
@@ -692,6 +694,8 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     private fun observeUnlikeResult() {
         mViewModel.cancelLikeLiveData.observe(this) { result ->
             parseState(result, { response ->
+                // Like this screen's other results, a failed code is ignored.
+                if (!response.isSuccess) return@parseState
                 if (clickSource == ClickSource.MODEL_MAIN) {
                     applyLikeResponse(response.data, 0)
                 } else if (clickSource == ClickSource.MODEL_ITEM) {
@@ -1174,6 +1178,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     private fun observeSaveFileResult() {
         mViewModel.saveFileLiveData.observe(this) {
             parseState(it, {
+                if (!it.isSuccess) return@parseState
                 // selectedFileIndex was stored when the save was requested. It marks that row as
                 // saved and refreshes only that item.
                 modelAdapter.data[selectedFileIndex].is_save = 1
