@@ -150,6 +150,18 @@ interface WorkbenchApi {
     @GET("api/v2/model/getMultiPlateInfoByFileId")
     suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 
+    @GET("api/v2/model/getMultiPlateInfo")
+    suspend fun getMultiPlateInfo(@Query("model_id")model_id:String?, @Query("category")category:Int?, @Query("exception_type")exception_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getSliceFileStatus")
+    suspend fun getSliceFileStatus(@Query("printer_id")printer_id:Int, @Query("file_name")file_name:String?):ApiResponse<IsSliceFileResponse>
+
+    @GET("api/v2/printer/getMultiColorBoxList")
+    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
+
+    @GET("api/v2/printer/getPrinterMaterialShelves")
+    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
+
     @GET("api/v2/printer/propertyList")
     suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
 

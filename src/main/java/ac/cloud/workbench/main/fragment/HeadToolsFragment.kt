@@ -1,7 +1,9 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
-import ac.cloud.common.ext.errorMessage
+import ac.cloud.common.ext.getErrorMessage
+import ac.cloud.common.ext.resolveColor
+import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -15,8 +17,6 @@ import ac.cloud.publicbean.main.data.response.MultiColorEchoBean
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.uikit.SpaceItemDecoration
-import ac.cloud.uikit.ext.colorOf
-import ac.cloud.uikit.ext.setClickAction
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import ac.cloud.workbench.main.databinding.FragmentMultiHeadToolsBinding
@@ -41,7 +41,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
 
     val logTag = HeadToolsFragment::class.java.simpleName
     private val materialsViewModel: MaterialsViewModel by activityViewModels()
-    private val slotAdapter by lazy { BoxSlotAdapter(BoxSlotAdapter.Mode.DETAIL) }
+    private val slotAdapter by lazy { BoxSlotAdapter(BoxSlotAdapter.SlotType.DETAIL) }
 
     private var printerId: Int? = null
     private var deviceKey: String? = null
@@ -92,19 +92,19 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
             }
         }
         mViewBind?.materialsState?.apply {
-            btInMaterial.setClickAction(requireContext()) {
+            inMaterialButton.setOnClickListener {
                 sendOutInMaterial(1)
             }
-            btOutMaterial.setClickAction(requireContext()) {
+            outMaterialButton.setOnClickListener {
                 sendOutInMaterial(2)
             }
         }
         mViewBind?.materialsState?.apply {
-            btComplete.setClickAction(requireContext()) {
+            completeButton.setOnClickListener {
                 sendOutInMaterial(3)
             }
-            btRetry.setTextColor(colorOf(R.color.color_606266))
-            btRetry.setClickAction(requireContext()) {
+            retryButton.setTextColor(resolveColor(R.color.color_606266))
+            retryButton.setOnClickListener {
                 sendOutInMaterial(
                     when (box?.feed_status?.current_status) {
                         10 -> 1
@@ -122,7 +122,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         mViewBind?.rvMaterials?.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             val emptyView = BoxSlotEmptyView(requireContext())
-            emptyView.showMessage(
+            emptyView.showTips(
                 getString(R.string.printer_material_manager_colorBox_unavailabel),
                 4,
             )
@@ -131,14 +131,14 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
                 if (slotAdapter.getItemOrNull(position)?.isAceBox() == true) return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.tpv_trough -> {
-                        mViewBind?.materialsState?.clState?.let {
+                        mViewBind?.materialsState?.stateLayout?.let {
                             // No reselection while the feed state panel is shown, so the selected
                             // slot cannot change during a feed or exit.
                             if (it.visibility == View.VISIBLE) return@setOnItemChildClickListener
                         }
                         // 空料管不可选中
                         if (slotAdapter.getItemOrNull(position)?.status != 4) {
-                            slotAdapter.select(position)
+                            slotAdapter.selectIndex = position
                             updateActionButtons()
                         }
                     }
@@ -157,25 +157,25 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
     }
 
     private fun openMaterialEditor(position: Int) {
-        if (!materialsViewModel.isPrinterReady()) {
-            showToast(R.string.printer_busy_or_offline); return
+        if (!materialsViewModel.isStateOne()) {
+            showToastResource(R.string.printer_busy_or_offline); return
         }
         slotAdapter.getItem(position).apply {
             if (status == 4) return
             // Missing color components become 0, e.g. color [255, 128, 0] gives "#FF8000" and a
             // null color gives "#000000".
             val bean = MultiColorEchoBean(
-                color_hex = String.format(
+                value = String.format(
                     "#%02X%02X%02X",
                     color?.get(0) ?: 0,
                     color?.get(1) ?: 0,
                     color?.get(2) ?: 0
                 ),
-                curVender = "FDM",
-                type = type,
-                printerId = printerId ?: 0,
-                boxId = boxId,
-                boxSlotId = index,
+                type = "FDM",
+                materialType = type,
+                printer_id = printerId ?: 0,
+                id = boxId,
+                index = index,
                 icon_type = icon_type,
                 color_group = color_group,
                 brandName = brandName,
@@ -198,7 +198,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
 
     override fun createObserver() {
         super.createObserver()
-        materialsViewModel.boxes().observe(viewLifecycleOwner) { mutable ->
+        materialsViewModel.multiColorBoxLiveData.observe(viewLifecycleOwner) { mutable ->
             box = mutable?.find { it.id == boxId }
             // Subscribes only once and only after the box with id boxId exists; without the
             // observing flag every later emission of boxes() would register all six MQTT listeners
@@ -213,7 +213,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
     private fun subscribeMqttEvents() {
         observing = true
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
                 eventMessageKey = 1211
                 deviceId = deviceKey
                 targetClazz = SlotInfoResponse::class.java
@@ -221,7 +221,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
         // 自动上料
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
                 eventMessageKey = 1212
                 deviceId = deviceKey
                 targetClazz = FeedFilamentResponse::class.java
@@ -229,7 +229,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
         // 退出/进料
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
                 eventMessageKey = 1208
                 deviceId = deviceKey
                 targetClazz = FeedFilamentResponse::class.java
@@ -237,7 +237,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
         // 刷新卡槽
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
                 eventMessageKey = 1210
                 deviceId = deviceKey
                 targetClazz = SlotInfoResponse::class.java
@@ -245,7 +245,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
         // 主动上报温度
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
                 eventMessageKey = 10013
                 deviceId = deviceKey
                 targetClazz = PrinterMqttPrintingBean::class.java
@@ -253,7 +253,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         )
         // 卡槽装载状态更新
         observeMQTTReceiveEvent(
-            ReceivedMqttMsgEventParamBean<Any>().apply {
+            ReceivedMqttMsgEventParamBean<SlotLoadedUpdateResponse>().apply {
                 eventMessageKey = 10016
                 deviceId = deviceKey
                 targetClazz = SlotLoadedUpdateResponse::class.java
@@ -264,7 +264,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
     private fun sendOutInMaterial(type: Int) {
         // Type 2 always sends slot_index -1. Type 1 needs a selection and is dropped without one.
         // Type 3 sends whatever is selected, -1 included.
-        val selected = if (type == 2) -1 else slotAdapter.selectedPosition()
+        val selected = if (type == 2) -1 else slotAdapter.selectIndex
         if (type == 1 && selected < 0) return
         ACLogUtil.getLogd(ACLogUtil.ACLog("outInMaterialClick: $type, $selected", logTag))
         val request = SendMultiBoxOutInMaterialRequest().apply {
@@ -286,7 +286,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
     }
 
     private fun requestSlotRefresh(position: Int) {
-        slotAdapter.markRefreshing(position)
+        slotAdapter.rotateRefreshIcon(position)
         val slot = slotAdapter.getItem(position)
         val request = SendMultiBoxSlotRefreshRequest().apply {
             order_id = 1210
@@ -295,7 +295,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
                 multi_color_box = arrayListOf(
                     SendMultiBoxSlotRefreshRequest.MultiColorBoxBean(
                         boxId,
-                        slot_index = arrayListOf(SendMultiBoxSlotRefreshRequest.SlotBean(slot.index)),
+                        slots = arrayListOf(SendMultiBoxSlotRefreshRequest.SlotBean(slot.index)),
                     )
                 )
             )
@@ -305,39 +305,39 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
 
     private fun sendCommand(request: BaseCommandRequest, checkReady: Boolean = true) {
         // When the check fails a toast is shown and the command is dropped, not queued.
-        if (checkReady && !materialsViewModel.isPrinterReady()) {
-            showToast(R.string.printer_busy_or_offline); return
+        if (checkReady && !materialsViewModel.isStateOne()) {
+            showToastResource(R.string.printer_busy_or_offline); return
         }
-        val order = MqttOrder().apply { this.request = request }
+        val order = MqttOrder().apply { this.requestBean = request }
         sendMqttOrder(order)
     }
 
     private fun updateActionButtons() {
         // The In button needs a ready printer and a selected slot that is neither status 4 nor the
         // slot currently loading.
-        val hasValidSelection = slotAdapter.selectedPosition() >= 0 &&
-                slotAdapter.getItem(slotAdapter.selectedPosition()).status != 4 &&
-                slotAdapter.loadingPosition() != slotAdapter.selectedPosition()
-        val enableActions = materialsViewModel.isPrinterReady() && hasValidSelection
+        val hasValidSelection = slotAdapter.selectIndex >= 0 &&
+                slotAdapter.getItem(slotAdapter.selectIndex).status != 4 &&
+                slotAdapter.connectIndex != slotAdapter.selectIndex
+        val enableActions = materialsViewModel.isStateOne() && hasValidSelection
         mViewBind?.materialsState?.apply {
-            btInMaterial.isEnabled = enableActions
+            inMaterialButton.isEnabled = enableActions
             if (enableActions)
-                btInMaterial.setTextColor(colorOf(R.color.color_white))
+                inMaterialButton.setTextColor(resolveColor(R.color.color_white))
             else
-                btInMaterial.setTextColor(colorOf(R.color.color_C5C5C5))
+                inMaterialButton.setTextColor(resolveColor(R.color.color_C5C5C5))
         }
     }
 
     private fun updateBoxInfo(box: MultiColorBox?) {
         ACLogUtil.getLogd(ACLogUtil.ACLog("updateBoxInfo: $box", logTag))
-        mViewBind?.materialsState?.emptyView?.isVisible = !box?.slots.isNullOrEmpty()
+        mViewBind?.materialsState?.containerLayout?.isVisible = !box?.slots.isNullOrEmpty()
         // The list is replaced before setLoadedSlot and updateActionButtons, which both read the
         // adapter data.
         slotAdapter.setList(box?.slots)
         if (box != null) {
             // A negative loaded_slot leaves the adapter's loaded slot unchanged.
             if (box.loaded_slot >= 0) {
-                slotAdapter.setLoadedSlot(box.loaded_slot)
+                slotAdapter.connectIndex = box.loaded_slot
             }
             updateFeedStatus(box.feed_status)
             updateAutoFeedSwitch(box.auto_feed)
@@ -350,23 +350,23 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         if (status == null) return
         // Selection follows the slot the device reports, so the highlighted slot and the in/out
         // commands stay on the slot that is actually feeding.
-        if (status.slot_index != slotAdapter.selectedPosition()) {
+        if (status.slot_index != slotAdapter.selectIndex) {
             // 修正为当前变化的盒子卡槽
-            slotAdapter.select(status.slot_index)
+            slotAdapter.selectIndex = status.slot_index
         }
         // Stored so that the retry button can choose its direction: status 10 resends type 1,
         // anything else resends type 2.
         box?.feed_status?.current_status = status.current_status
-        // Runs before the status branch below, which hides btGroup again for statuses 1 to 3 even
+        // Runs before the status branch below, which hides buttonGroup again for statuses 1 to 3 even
         // after an error has shown it.
         handleFeedErrorCode(status.code, status.type)
         mViewBind?.apply {
             materialsState?.apply {
                 when (status.type) {
                     1, 2 -> {
-                        llButton.isVisible = false
-                        clState.isVisible = true
-                        tvTitle.text = when (status.type) {
+                        buttonLayout.isVisible = false
+                        stateLayout.isVisible = true
+                        stateText.text = when (status.type) {
                             1 -> getString(R.string.printer_material_manager_on_feed)
                             2 -> getString(R.string.printer_material_manager_on_exit)
                             else -> ""
@@ -375,42 +375,42 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
                             1 -> {
                                 // Starts at 0/0; onMqttPrintTemperatureAutoEvent fills in the real
                                 // temperatures while current_status stays 1.
-                                tvStatus.text = getString(R.string.printer_material_manager_nozzle_heating, 0, 0)//喷嘴预热
-                                btGroup.isVisible = false
+                                stateDescText.text = getString(R.string.printer_material_manager_nozzle_heating, 0, 0)//喷嘴预热
+                                buttonGroup.isVisible = false
                             }
 
                             2 -> {
-                                tvStatus.text = getString(R.string.printer_material_manager_feed_exiting) //耗材退出中
-                                btGroup.isVisible = false
+                                stateDescText.text = getString(R.string.printer_material_manager_feed_exiting) //耗材退出中
+                                buttonGroup.isVisible = false
                             }
 
                             3 -> {
-                                tvStatus.text = getString(R.string.printer_material_manager_feed_feeding) //耗材进料中
-                                btGroup.isVisible = false
+                                stateDescText.text = getString(R.string.printer_material_manager_feed_feeding) //耗材进料中
+                                buttonGroup.isVisible = false
                             }
 
                             10 -> {
-                                tvStatus.text = getString(R.string.multi_color_box_material_feed_completed) //耗材进料完成
-                                btGroup.isVisible = true
+                                stateDescText.text = getString(R.string.multi_color_box_material_feed_completed) //耗材进料完成
+                                buttonGroup.isVisible = true
                             }
 
                             11 -> {
-                                tvStatus.text = getString(R.string.multi_color_box_material_return_completed) //退出耗材完成
-                                btGroup.isVisible = true
+                                stateDescText.text = getString(R.string.multi_color_box_material_return_completed) //退出耗材完成
+                                buttonGroup.isVisible = true
                             }
 
                             else -> {
-                                tvStatus.text = ""
-                                btGroup.isVisible = false
-                                clState.isVisible = false
-                                llButton.isVisible = true
+                                stateDescText.text = ""
+                                buttonGroup.isVisible = false
+                                stateLayout.isVisible = false
+                                buttonLayout.isVisible = true
                             }
                         }
                     }
 
                     3 -> {
-                        llButton.isVisible = true
-                        clState.isVisible = false
+                        buttonLayout.isVisible = true
+                        stateLayout.isVisible = false
                         flTip?.isVisible = false //故障提示
                         updateActionButtons()
                     }
@@ -426,9 +426,9 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
             mViewBind?.apply { flTip.isVisible = false }
         } else {
             mViewBind?.apply {
-                materialsState.btGroup.isVisible = true
+                materialsState.buttonGroup.isVisible = true
                 flTip.isVisible = true
-                val message = errorMessage(code)
+                val message = code.getErrorMessage()
                 // A blank message falls back to the unknown error text followed by the raw code.
                 tvErrorMsg.text = message.ifBlank {
                     "${getString(R.string.unknown_error)}: $code"
@@ -481,12 +481,12 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         if (box == null) return
         // On failure the error is shown with the type of the previously stored feed status,
         // because box.feed_status is only replaced at the end of this method.
-        if (response?.isSuccessful == true) {
+        if (response?.isSuccessful() == true) {
             // The loaded slot is only taken from the reply at the completion statuses 10 and 11.
             if (item != null && (status?.current_status == 10 ||
                         status?.current_status == 11)
             ) {
-                slotAdapter.setLoadedSlot(item.loaded_slot)
+                slotAdapter.connectIndex = item.loaded_slot
             }
             updateFeedStatus(status)
         } else {
@@ -511,7 +511,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         val item = response?.data?.multi_color_box?.find { it.id == boxId }
         if (box != null && item != null) {
             if (item.loaded_slot >= 0) {
-                slotAdapter.setLoadedSlot(item.loaded_slot)
+                slotAdapter.connectIndex = item.loaded_slot
             }
             // A missing auto_feed is treated as 0, which shows the switch as off.
             updateAutoFeedSwitch(item.auto_feed ?: 0)
@@ -526,7 +526,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // Temperatures are shown only while the feed status is 1; other statuses keep their own
         // text.
         if (statusFeed.current_status == 1) {
-            mViewBind?.materialsState?.tvStatus?.text =
+            mViewBind?.materialsState?.stateDescText?.text =
                 getString(
                     R.string.printer_material_manager_nozzle_heating,
                     printState?.curr_nozzle_temp,
@@ -540,7 +540,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         if (box == null) return
         // Updates for other box ids are ignored.
         response?.data?.takeIf { it.id == boxId }?.let {
-            slotAdapter.setLoadedSlot(it.loaded_slot)
+            slotAdapter.connectIndex = it.loaded_slot
         }
     }
 }

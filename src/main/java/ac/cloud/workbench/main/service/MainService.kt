@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Registered with ARouter under this path, so callers reach it by path rather than by class.
  */
 @Route(path = "/main/MainService")
-class MainService : IMainService {
+class MainService : IMainService by MainServiceImpl() {
     /**
      * Opens MainActivity on the model base tab; the destination id must match a key in the
      * destination config.

@@ -37,6 +37,8 @@ class MainServiceImpl: IMainService {
 
     }
 
+    override fun openMainPage() = openModelLibrary()
+
     override fun openModelLibrary() {
         // MainActivity reads "destination_id" to pick the fragment to show.
         RouterProvider.getInstance().build("/main/MainActivity")

@@ -28,4 +28,11 @@ class PrintHistoryRepository : BaseRepository() {
     suspend fun deleteRecords(ids: List<Int>) {
         request { WorkbenchClient.api.deleteRecords(ids.toIntArray()) }
     }
+
+    /**
+     * The first page of one printer's records; the printer id given here stands for the filter's.
+     */
+    suspend fun getPrintRecordList(printerId: Int, limit: Int, filter: PrintRecordFilter): ArrayList<PrintRecordResponse> {
+        return getRecords(1, limit, filter.copy(printerId = printerId))
+    }
 }
