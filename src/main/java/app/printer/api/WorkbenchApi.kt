@@ -165,6 +165,12 @@ interface WorkbenchApi {
     @GET("api/v2/printer/propertyList")
     suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
 
+    @GET("api/v2/printer/getPrinterMaterialShelves")
+    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
+
+    @POST("api/v2/printer/checkSliceParam")
+    suspend fun checkSliceParam(@Body body: ac.cloud.workbench.onlineSlice.data.response.CheckSliceParamRequest):ApiResponse<Any>
+
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */
@@ -302,4 +308,10 @@ interface WorkbenchApi {
 
     @POST("api/work/project/getSkipInfo")
     suspend fun getSkipInfo(@Body info: SkipPartDetailsBody): ApiResponse<SkipInfo>
+
+    @GET("api/v2/printer/getSettingsOptions")
+    suspend fun getSettingsOptions(@Query("printer_id") printer_id: Int): ApiResponse<ac.cloud.publicbean.main.data.response.SettingsOptionsResponse>
+
+    @POST("api/v2/printer/getPrinterSettingOptions")
+    suspend fun getPrinterSettingOptions(@Body body: ac.cloud.workbench.control.request.PrinterSettingOptionsRequest): ApiResponse<List<ac.cloud.publicbean.main.data.PrinterSettingOptionGroupResponse>>
 }
