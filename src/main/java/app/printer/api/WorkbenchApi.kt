@@ -159,9 +159,6 @@ interface WorkbenchApi {
     @GET("api/v2/printer/getMultiColorBoxList")
     suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
 
-    @GET("api/v2/printer/getPrinterMaterialShelves")
-    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
-
     @GET("api/v2/printer/propertyList")
     suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
 
