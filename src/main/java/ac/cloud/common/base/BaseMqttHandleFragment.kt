@@ -402,6 +402,18 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                 }
             }
 
+            1216 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttTempSet(msgBean)
+                }
+            }
+
+            1236 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttQuerySkipPart(msgBean as ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo?)
+                }
+            }
+
             else -> Unit
         }
     }

@@ -64,6 +64,8 @@ enum class PrinterFunctionType(val value: Int) {
     BOX_LIGHT(37),
     VIDEO_LIGHT(38),
     CAMERA_LIGHT(39),
-    PART_SKIP(40)
+    PART_SKIP(40),
+    // 温度显示 (the id is the next free one: no file of the tree gives it)
+    TEMP_DISPLAY_SUPPORT(41)
 
 }

@@ -245,4 +245,12 @@ public interface PrinterMqttListener {
     default void onMqttQueryAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
 
     default void onMqttSetAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
+
+    /**
+     * Callbacks of the workbench printer cards: the temperature set reply (1216) and the part skip
+     * query reply (1236).
+     */
+    default void onMqttTempSet(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    default void onMqttQuerySkipPart(ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo info) {}
 }

@@ -87,4 +87,11 @@ object PrinterFuncUtils {
     fun hasSupportTaskModeFunc(funcIds: List<Int>): Boolean {
         return hasFunc(funcIds, PrinterFunctionType.TASK_MODE)
     }
+
+    /**
+     * 是否有控制入口（LCD 轴移动或 FDM 轴移动）
+     */
+    fun hasControlEntryFunc(funcIds: List<Int>): Boolean {
+        return hasFunc(funcIds, PrinterFunctionType.AXLE_MOVEMENT) || hasFunc(funcIds, PrinterFunctionType.FDM_AXIS_MOVE)
+    }
 }

@@ -20,6 +20,8 @@ import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.ProjectCommentRequestBody
 import ac.cloud.common.popup.DeletePopup
+import ac.cloud.common.ext.openPrintableFile
+import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.popup.TaskRatingPopup
@@ -136,7 +138,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
     private fun compressedName(filePath: String): String = FileUtils.getFileName(filePath)
 
 
-    private fun sendPauseOrder() {
+    fun sendPauseOrder() {
         val orderRequest = SendCommandRequest()
         currentPrinter()?.let {
             orderRequest.printer_id = it.id
@@ -174,7 +176,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         }
     }
 
-    private fun sendResumeOrder() {
+    fun sendResumeOrder() {
         val orderRequest = SendCommandRequest()
         currentPrinter()?.let {
             orderRequest.printer_id = it.id
@@ -190,6 +192,26 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         }
     }
 
+
+    /**
+     * 去打印：the printable files of the current printer's type, for this printer.
+     */
+    fun goPrint() {
+        val printer = currentPrinter() ?: return
+        val bean = StartPrintBean().apply {
+            setPrinterInfo(
+                printer.id,
+                printer.model_name,
+                printer.model_id,
+                printerState(),
+                printer.key,
+                printer.machine_data?.size_x ?: 0f,
+                printer.machine_data?.size_y ?: 0f,
+                printer.machine_data?.size_z ?: 0f
+            )
+        }
+        openPrintableFile(printer.model_id, bean)
+    }
 
     interface OnPrinterDataListener {
         fun onRefreshData(isClear: Boolean = false)

@@ -7,6 +7,6 @@ class IndexChangeHandler(
      * The index itself is ignored; any change clears the current project.
      */
     override fun invoke(index: Int) {
-        fragment.clearCurrentProjectStatic()
+        fragment.clearCurrentProject()
     }
 }

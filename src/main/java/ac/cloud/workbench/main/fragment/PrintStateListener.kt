@@ -13,7 +13,7 @@ class PrintStateListener(
      * display supported and dual platform off.
      */
     override fun onPlayStateChanged(isPlaying: Boolean) {
-        binding.videoEntry.setPlaying(isPlaying)
+        binding.videoEntry.updateVideoStatus(isPlaying)
         // The temperature view is hidden while the video plays.
         if (fragment.isTempDisplaySupported() && !fragment.isDualPlatformEnabled()) {
             // A null binding here skips only the temperature update.
@@ -23,14 +23,14 @@ class PrintStateListener(
     }
 
     override fun onTaskViewVisibleChanged(visible: Boolean) {
-        fragment.setTaskViewVisible(visible)
+        fragment.setTaskVisibility(visible)
     }
 
     override fun showToastRes(resId: Int) {
-        fragment.showToastRes(resId)
+        fragment.showToast(resId)
     }
 
     override fun showToastMsg(message: String) {
-        fragment.showToastMsg(message)
+        fragment.showToast(message)
     }
 }

@@ -12,7 +12,7 @@ class VideoCallbackAdapter(
      * the fragment.
      */
     override fun onVideoEntryChanged(isVisible: Boolean) {
-        binding.videoEntry.updateVisible(isVisible)
+        binding.videoEntry.setEntryVisible(isVisible)
     }
 
     override fun onVideoPanelVisible(visible: Boolean) {

@@ -6,7 +6,7 @@ import com.lxj.xpopup.XPopup
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.ext.PrinterCommandSender
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
 import ac.cloud.common.navigator.PrinterNavigator
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.protocol.feature.collectProtocolDelegate
@@ -35,11 +35,10 @@ import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
 import ac.cloud.common.data.response.SlotInfoResponse
-import ac.cloud.uikit.ext.ButtonStyle
+import ac.cloud.common.ext.BackgroundStyle as ButtonStyle
 import dimen.dp2px
-import ac.cloud.uikit.ext.getResColor
-import ac.cloud.uikit.ext.getResString
-import ac.cloud.uikit.ext.setAnyButtonStyle
+import ac.cloud.common.ext.resolveColor
+import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.uikit.popup.InputConfirmListener
 import ac.cloud.uikit.popup.PrinterTempSettingPopup
 import ac.cloud.workbench.main.R
@@ -74,10 +73,10 @@ import functiongroup.FunctionGroupMapper
 import material.MaterialSelectionFactory
 import material.PrintStateChecker
 import printerdata.PrinterDataStore
-import printerinfo.PrinterInfoProvider
+import guide.GuideAnchor as PrinterInfoProvider
 import printstatus.PrintStatusChecker
 import selector.MaterialSelectorLauncher
-import store.AppStateStore
+import ac.cloud.common.utils.CacheUtil as AppStateStore
 
 class WorkbenchFDMPrinterFragment :
     BaseWorkbenchPrinterFragment<WorkbenchViewModel, MainFragmentWorkbenchFdmPrinterBinding>(),
@@ -207,11 +206,9 @@ class WorkbenchFDMPrinterFragment :
 
     override fun printerState(): Int = printerState
 
-    override val contentView: View?
-        get() = mViewBind?.controlView
+    override fun getGuideControlView(): View? = mViewBind?.controlView
 
-    override val textViews: List<View>
-        get() = mViewBind?.let {
+    override fun getGuideSwitchViews(): List<View> = mViewBind?.let {
             listOf(
                 it.printerName,
                 it.printerStatus,
@@ -379,7 +376,7 @@ class WorkbenchFDMPrinterFragment :
         // The task id is passed on before the ignore check, so the layout gets it even for ignored
         // events.
         mViewBind?.printerTaskLayout?.updateTaskId(bean?.data?.taskid)
-        if (shouldIgnorePrintEvent(bean)) return
+        if (checkPrintingTask(bean)) return
         val task = printer?.current_project
         getMqttHandler()?.onPrintEvent(
             bean,
@@ -523,21 +520,21 @@ class WorkbenchFDMPrinterFragment :
         super.onDestroyView()
     }
 
-    override fun scrollToTop() {
+    override fun prepareGuide() {
         mViewBind?.scrollView?.scrollTo(0, 0)
     }
 
     private fun bindRefreshListeners() {
         val binding = mViewBind ?: return
 
-        binding.firmwareUpdateTips.setOnIgnoreClickListener {
+        binding.firmwareUpdateTips.setOnPrimaryClick {
             updateRefreshVisibility(false)
             // Saving the current version summary hides the tip for this exact set of pending
             // versions; any new target version changes the summary and the tip returns.
-            AppStateStore.write(printerId.toString(), buildVersionSummary(), false)
+            AppStateStore.put(printerId.toString(), buildVersionSummary(), false)
         }
-        binding.firmwareUpdateTips.setOnUpdateClickListener {
-            openFirmwareUpdate()
+        binding.firmwareUpdateTips.setOnSecondaryClick {
+            openOtaUpdate()
         }
     }
 
@@ -581,32 +578,32 @@ class WorkbenchFDMPrinterFragment :
             val paused = printer?.current_project?.pause
             // Pause values 1 and 2 count as paused, so a tap resumes; any other value pauses.
             if (paused == 1 || paused == 2) {
-                resumePrint()
+                sendResumeOrder()
             } else {
-                pausePrint()
+                sendPauseOrder()
             }
         }
 
         binding.printerTaskLayout.setOnStopClickListener {
-            stopPrint()
+            showStopTaskDialog()
         }
 
         binding.printerTaskLayout.setOnRatingClickListener { score ->
             val task = printer?.current_project ?: return@setOnRatingClickListener
             val printing = task.print_status == 2
             // When print_status is not 2, scores above 3 are refused and the stars reset to 0.
-            if (!printing && score > 3) {
+            if (!printing && (score ?: 0) > 3) {
                 showToast(R.string.main_task_rating_unfinished_high_score_tip)
                 binding.printerTaskLayout.setRating(0)
                 return@setOnRatingClickListener
             }
 
-            submitTaskRating(
+            showRatingPopup(
                 task.task_id,
                 2,
-                score,
-                task.name,
-                task.img,
+                score ?: 0,
+                task.name.orEmpty(),
+                task.img.orEmpty(),
                 printing,
                 { onPrinterDataListener?.onRefreshData() },
                 { binding.printerTaskLayout.setRating(0) },
@@ -625,21 +622,21 @@ class WorkbenchFDMPrinterFragment :
             }
         }
 
-        binding.txtGoPrint.setAnyButtonStyle(
-            getResString(R.string.main_printing_btn),
-            ButtonStyle.SOLID_COLOR_22_0075ff,
+        binding.goPrintButton.applyButtonStyle(
+            getString(R.string.main_printing_btn),
+            ButtonStyle.SOLID,
         ) {
             // Offline taps are ignored here as well as by the disabled state set in
             // updateGoPrintEnabled.
-            if (isOffline()) return@setAnyButtonStyle
+            if (isOffline()) return@applyButtonStyle
             goPrint()
         }
 
-        binding.controlView.setOnControlClickListener {
+        binding.controlView.onRootClick {
             openPrinterDetail()
         }
 
-        binding.videoEntry.setOnClickAction {
+        binding.videoEntry.onRootClick {
             videoManager?.togglePanel()
         }
     }
@@ -694,7 +691,7 @@ class WorkbenchFDMPrinterFragment :
         )
     }
 
-    override fun updatePrinter(newId: Int, newData: PrinterHomePrinterResponse?) {
+    fun updatePrinter(newId: Int, newData: PrinterHomePrinterResponse?) {
         // Saves the scroll anchor before rebinding so the view keeps its place.
         mViewBind?.scrollView?.saveAnchor()
         // Material and video state belong to one printer and are reset only when the id changes,
@@ -871,7 +868,7 @@ class WorkbenchFDMPrinterFragment :
         printer?.device_status = 1
         printer?.is_printing = 1
 
-        binding.printerStatus.setTextColor(getResColor(R.color.color_35C500))
+        binding.printerStatus.setTextColor(R.color.color_35C500.resolveColor())
         binding.printerStatus.text = getString(R.string.main_printer_free)
 
         if (PrintStateChecker.isFinishedTask(task?.print_status, task?.need_comment)) {
@@ -916,7 +913,7 @@ class WorkbenchFDMPrinterFragment :
 
     private fun showBusyState() {
         val binding = mViewBind ?: return
-        binding.printerStatus.setTextColor(getResColor(R.color.printer_busy))
+        binding.printerStatus.setTextColor(R.color.printer_busy.resolveColor())
         binding.printerStatus.text = getString(R.string.main_printer_busy)
 
         printerState = 2
@@ -930,7 +927,7 @@ class WorkbenchFDMPrinterFragment :
     private fun showDisconnected() {
         val binding = mViewBind ?: return
         printerState = 0
-        binding.printerStatus.setTextColor(getResColor(R.color.printer_disconnect))
+        binding.printerStatus.setTextColor(R.color.printer_disconnect.resolveColor())
         binding.printerStatus.text = getString(R.string.main_printer_disconnect)
 
         binding.platformTemperature.setTemperatureText("--\u2103")
@@ -1079,7 +1076,7 @@ class WorkbenchFDMPrinterFragment :
         val binding = mViewBind ?: return
         binding.printerName.text = printer?.model_name?.replace("Acme", "")
         context?.let { context ->
-            ImageLoader.loadImage(
+            ImageLoader.loadWithResources(
                 context,
                 printer?.img,
                 binding.printerImage,
@@ -1112,7 +1109,7 @@ class WorkbenchFDMPrinterFragment :
                 0 -> updateRefreshVisibility(false)
                 1 -> {
                     // The tip stays hidden when this exact version set was dismissed before.
-                    if (AppStateStore.read(printerId.toString(), false) == buildVersionSummary()) {
+                    if (AppStateStore.getString(printerId.toString(), false) == buildVersionSummary()) {
                         updateRefreshVisibility(false)
                     } else {
                         updateRefreshVisibility(true)
@@ -1375,7 +1372,7 @@ class WorkbenchFDMPrinterFragment :
     }
 
     private fun updateGoPrintEnabled() {
-        val button = mViewBind?.txtGoPrint ?: return
+        val button = mViewBind?.goPrintButton ?: return
         val enabled = !isOffline()
         button.isEnabled = enabled
         button.alpha = if (enabled) 1.0f else 0.5f
@@ -1384,7 +1381,7 @@ class WorkbenchFDMPrinterFragment :
     private fun refreshGoPrintButton(status: Int? = printer?.current_project?.print_status) {
         // The default reads print_status when called, so callers may pass a status that is not
         // stored yet.
-        mViewBind?.txtGoPrint?.isVisible = printStatusChecker.shouldShowGoPrint(printerState, status)
+        mViewBind?.goPrintButton?.isVisible = printStatusChecker.shouldShowGoPrint(printerState, status)
         updateGoPrintEnabled()
     }
 
@@ -1503,7 +1500,7 @@ class WorkbenchFDMPrinterFragment :
         mViewBind?.firmwareUpdateTips?.isVisible = visible
     }
 
-    private fun setVideoPanelVisible(visible: Boolean) {
+    fun setVideoPanelVisible(visible: Boolean) {
         val binding = mViewBind ?: return
         binding.videoPanel.isVisible = visible
         binding.printerPreviewGroup.isVisible = !visible
@@ -1571,7 +1568,7 @@ class WorkbenchFDMPrinterFragment :
     /**
      * With no project and is_printing 1, later refreshes treat the printer as free.
      */
-    private fun resetPrintTask() {
+    fun resetPrintTask() {
         printer?.current_project = null
         printer?.is_printing = 1
         mViewBind?.tipPrintFailed?.root?.isVisible = false
@@ -1632,7 +1629,7 @@ class WorkbenchFDMPrinterFragment :
         pauseEnabled: Boolean,
     ) {
         // Pause is also disabled offline, whatever the caller asks for.
-        mViewBind?.printerTaskLayout?.setActionState(
+        mViewBind?.printerTaskLayout?.setControlsEnabled(
             actionsVisible,
             stopEnabled,
             pauseEnabled && !isOffline(),

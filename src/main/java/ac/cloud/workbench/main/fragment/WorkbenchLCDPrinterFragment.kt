@@ -2,9 +2,8 @@ package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
-import ac.cloud.common.ext.openFinishedTaskDetail
-import ac.cloud.common.ext.openTaskDetail
-import ac.cloud.common.glide.ImageLoader
+import ac.cloud.common.ext.PrinterCommandSender
+import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.FdmTaskStatusTextUtils
 import ac.cloud.common.utils.PrinterFeaturesUtils
@@ -23,10 +22,9 @@ import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
-import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.applyButtonStyle
-import ac.cloud.uikit.ext.colorRes
-import ac.cloud.uikit.ext.stringRes
+import ac.cloud.common.ext.BackgroundStyle as ButtonStyle
+import ac.cloud.common.ext.applyButtonStyle
+import ac.cloud.common.ext.resolveColor
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchLcdPrinterBinding
 import ac.cloud.workbench.main.view.WorkbenchFunctionPanelView
@@ -39,12 +37,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.talbenex.lib.video.PeerVideoViewModel
 import com.cloud.internet.factory.data.MqttOrder
-import command.PrinterDataStore
-import page.WorkbenchPage
+import printerdata.PrinterDataStore
+import guide.GuideAnchor as WorkbenchPage
 import props.onDecimalValue
 import props.onIntValue
 import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
-import store.AppStateStore
+import ac.cloud.common.utils.CacheUtil as AppStateStore
 import java.math.BigDecimal
 
 class WorkbenchLCDPrinterFragment :
@@ -64,6 +62,10 @@ class WorkbenchLCDPrinterFragment :
     private var firstLoad: Boolean = true
     private var tempDisplaySupport: Boolean = false
     private var dualPlatformEnabled: Boolean = false
+
+    fun isTempDisplaySupported() = tempDisplaySupport
+
+    fun isDualPlatformEnabled() = dualPlatformEnabled
 
     var printerId: Int = 0
     var printerResponse: PrinterHomePrinterResponse? = null
@@ -127,27 +129,27 @@ class WorkbenchLCDPrinterFragment :
 
     private fun bindVideoListeners() {
         mViewBind?.let { binding ->
-            binding.firmwareUpdateTips.setOnIgnoreClickListener {
+            binding.firmwareUpdateTips.setOnPrimaryClick {
                 setGoPrintVisible(false)
-                AppStateStore.saveIgnoredVersion(
+                AppStateStore.put(
                     printerId.toString(),
                     printerResponse?.version?.target_version.orEmpty(),
                     false
                 )
             }
-            binding.firmwareUpdateTips.setOnUpgradeClickListener {
-                openFirmwareUpdate()
+            binding.firmwareUpdateTips.setOnSecondaryClick {
+                openOtaUpdate()
             }
         }
     }
 
     private fun bindTaskViewListeners() {
         mViewBind?.let { binding ->
-            binding.printerTaskLayout.setOnTaskClickListener {
+            binding.lcdPrinterTask.setOnTaskClickListener {
                 printerResponse?.current_project?.let { project ->
                     if (project.print_status == 2 || project.print_status == 3) {
                         activity?.let { act ->
-                            openFinishedTaskDetail(
+                            PrinterCommandSender.openPrintingTask(
                                 act,
                                 modelId,
                                 project.task_id,
@@ -157,7 +159,7 @@ class WorkbenchLCDPrinterFragment :
                             )
                         }
                     } else {
-                        openTaskDetail(
+                        PrinterCommandSender.openTaskDetail(
                             project.task_id,
                             printerId,
                             modelId
@@ -165,18 +167,18 @@ class WorkbenchLCDPrinterFragment :
                     }
                 }
             }
-            binding.printerTaskLayout.setOnSkipClickListener {
+            binding.lcdPrinterTask.setOnSkipClickListener {
                 sendIgnoreTaskCommand()
             }
-            binding.printerTaskLayout.setOnPauseClickListener { actionTag ->
+            binding.lcdPrinterTask.setOnPauseClickListener { actionTag ->
                 if (actionTag == "PAUSE_ACTION") {
                     val pauseState = printerResponse?.current_project?.pause
                     // Paused (1) or pausing (2) resumes; any other pause value, including null,
                     // pauses.
                     if (pauseState == 1 || pauseState == 2) {
-                        resumePrint()
+                        sendResumeOrder()
                     } else {
-                        pausePrint()
+                        sendPauseOrder()
                     }
                     return@setOnPauseClickListener
                 }
@@ -204,34 +206,34 @@ class WorkbenchLCDPrinterFragment :
                     .withInt("orderIdStatus", 901)
                     .navigation()
             }
-            binding.printerTaskLayout.setOnStopClickListener {
-                stopPrint()
+            binding.lcdPrinterTask.setOnStopClickListener {
+                showStopTaskDialog()
             }
-            binding.printerTaskLayout.setOnRatingClickListener { score ->
+            binding.lcdPrinterTask.setOnRatingClickListener { score ->
                 val project = printerResponse?.current_project ?: return@setOnRatingClickListener
                 val isDone = project.print_status == 2
                 // A score above 3 is refused unless print_status is 2. The stars are then reset to
                 // 0 and nothing is submitted.
                 if (!isDone && score > 3) {
                     showToast(R.string.main_task_rating_unfinished_high_score_tip)
-                    binding.printerTaskLayout.setRating(0)
+                    binding.lcdPrinterTask.setRating(0)
                     return@setOnRatingClickListener
                 }
-                submitTaskRating(
+                showRatingPopup(
                     project.task_id,
                     0,
                     score,
-                    project.name,
-                    project.img,
+                    project.name.orEmpty(),
+                    project.img.orEmpty(),
                     isDone,
                     { clearCurrentProject() },
-                    { binding.printerTaskLayout.setRating(0) }
+                    { binding.lcdPrinterTask.setRating(0) }
                 )
             }
 
-            binding.txtGoPrint.applyButtonStyle(
-                stringRes(R.string.main_printing_btn),
-                ButtonStyle.SOLID_COLOR_22_0075ff
+            binding.goPrintButton.applyButtonStyle(
+                getString(R.string.main_printing_btn),
+                ButtonStyle.SOLID
             ) {
                 // The click only acts when the printer is not in a disconnected state, matching
                 // the enabled state set in updateGoPrintEnabled().
@@ -240,10 +242,10 @@ class WorkbenchLCDPrinterFragment :
                 }
             }
 
-            binding.fdmPrinterControl.setOnControlClickListener {
+            binding.fdmPrinterControl.onRootClick {
                 navigateToZMove()
             }
-            binding.videoEntry.setOnEntryClickListener {
+            binding.videoEntry.onRootClick {
                 videoManager?.openVideo()
             }
             binding.videoPanel.setOnCameraLightClickListener {
@@ -270,7 +272,7 @@ class WorkbenchLCDPrinterFragment :
             setVideoVisible(isPlaying)
             // The platform temperature is shown only when video is not playing, temperature
             // display is supported and dual platform mode is off.
-            binding.platformTemperature.setVisibility(
+            binding.lcdPrinterTemperature.setVisibility(
                 if (!isPlaying && tempDisplaySupport && !dualPlatformEnabled) View.VISIBLE else View.GONE
             )
         }.apply {
@@ -281,7 +283,7 @@ class WorkbenchLCDPrinterFragment :
     /**
      * is_printing 1 makes the printer read as free once the project is cleared.
      */
-    private fun clearCurrentProject() {
+    fun clearCurrentProject() {
         printerResponse?.current_project = null
         // The slice and stopped flags are cleared so isPrintingTaskActive() falls back to "no
         // project", which shows the go-print button.
@@ -297,10 +299,10 @@ class WorkbenchLCDPrinterFragment :
      * The task layout and the statistics layout are mutually exclusive. The function panel follows
      * printer_monitor, not visible.
      */
-    private fun setTaskVisibility(visible: Boolean) {
+    fun setTaskVisibility(visible: Boolean) {
         mViewBind?.let { binding ->
-            binding.printerTaskLayout.setVisibility(if (visible) View.VISIBLE else View.GONE)
-            binding.printerStatisticsLayout.setVisibility(if (visible) View.GONE else View.VISIBLE)
+            binding.lcdPrinterTask.setVisibility(if (visible) View.VISIBLE else View.GONE)
+            binding.printerStatistics.setVisibility(if (visible) View.GONE else View.VISIBLE)
             mViewBind?.functionPanel?.setVisibility(
                 if (printerResponse?.current_project?.printer_monitor == 1) View.VISIBLE else View.GONE
             )
@@ -333,11 +335,11 @@ class WorkbenchLCDPrinterFragment :
             handlePrintErrorCode(event.code)
         }
 
-        binding.printerTaskLayout.bindMqttData(data, isDualPlatformMode())
+        binding.lcdPrinterTask.bindMqttData(data, isDualPlatformMode())
 
         when (event.state) {
             "failed" -> {
-                getRefreshListener()?.onRefresh()
+                onPrinterDataListener?.onRefreshData()
                 updateTaskView(pauseTask = false, showPause = false, hasRating = true)
             }
 
@@ -364,7 +366,7 @@ class WorkbenchLCDPrinterFragment :
 
             "stoped" -> {
                 setTaskStatus(getString(R.string.main_status_terminated))
-                getRefreshListener()?.onRefresh()
+                onPrinterDataListener?.onRefreshData()
                 resetPrintTip(true)
                 refreshButtonsIdle()
             }
@@ -383,7 +385,7 @@ class WorkbenchLCDPrinterFragment :
 
             "finished" -> {
                 setTaskStatus(getString(R.string.main_task_finished))
-                getRefreshListener()?.onRefresh()
+                onPrinterDataListener?.onRefreshData()
                 updateTaskView(pauseTask = false, showPause = false, hasRating = true)
             }
 
@@ -440,7 +442,7 @@ class WorkbenchLCDPrinterFragment :
                 mViewBind?.let { binding ->
                     setTaskStatus(getString(R.string.main_slicing))
                     setTaskVisibility(true)
-                    binding.printerTaskLayout.bindProjectWithProgress(
+                    binding.lcdPrinterTask.bindProjectWithProgress(
                         printerResponse?.current_project,
                         eventBean.data?.progress
                     )
@@ -456,7 +458,7 @@ class WorkbenchLCDPrinterFragment :
                 } else {
                     setTaskVisibility(true)
                 }
-                getRefreshListener()?.onRefresh()
+                onPrinterDataListener?.onRefreshData()
             }
 
             else -> Unit
@@ -513,7 +515,7 @@ class WorkbenchLCDPrinterFragment :
     private fun applyProjectStatus(project: PrinterProjectResponse) {
         handlePrintErrorCode(project.reason_id)
         val binding = mViewBind ?: return
-        binding.printerTaskLayout.setRatingVisible(false)
+        binding.lcdPrinterTask.setRatingVisible(false)
         // project_type 2 returns early. The task layout is hidden, and bindProjectResponse at the
         // end is skipped for it.
         if (project.project_type == 2) {
@@ -598,7 +600,7 @@ class WorkbenchLCDPrinterFragment :
                 )
             }
         }
-        mViewBind?.printerTaskLayout?.bindProjectResponse(project)
+        mViewBind?.lcdPrinterTask?.bindProjectResponse(project)
     }
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
@@ -607,11 +609,11 @@ class WorkbenchLCDPrinterFragment :
 
         binding.printerName.text = printerResponse?.model_name?.replace("Acmeprint", "")
         context?.let { ctx ->
-            ImageLoader.loadImage(ctx, printerResponse?.img, binding.printerImage, 0, 0)
+            ImageLoader.loadWithResources(ctx, printerResponse?.img, binding.printerImage, 0, 0)
         }
 
         modelId = printerResponse?.model_id ?: 0
-        binding.printerStatisticsLayout.bindStatistics(modelId, printerResponse?.statistics)
+        binding.printerStatistics.bindStatistics(modelId, printerResponse?.statistics)
 
         val showMonitor = printerResponse?.current_project?.printer_monitor == 1
         binding.functionPanel.showItems(showMonitor, buildFunctionItems())
@@ -623,7 +625,7 @@ class WorkbenchLCDPrinterFragment :
             when (update) {
                 1 -> {
                     printer.version?.let { versionInfo ->
-                        val savedVersion = AppStateStore.getIgnoredVersion(printerId.toString(), false)
+                        val savedVersion = AppStateStore.getString(printerId.toString(), false)
                         if (savedVersion == versionInfo.target_version) {
                             setGoPrintVisible(false)
                         } else {
@@ -648,11 +650,11 @@ class WorkbenchLCDPrinterFragment :
 
     fun sendCameraLightCommand(turnOn: Boolean) {
         MqttOrder().apply {
-            setRequest(commandFactory.buildLightSwitch(printerId, turnOn))
-            setOnTimeout {
-                showToast(stringRes(R.string.receive_mqtt_msg_time_out_retry))
+            requestBean = commandFactory.buildLightSwitch(printerId, turnOn)
+            mqttCountDownFinishCallBack = {
+                showToast(getString(R.string.receive_mqtt_msg_time_out_retry))
             }
-            setOnError { _, errorMsg ->
+            sendCommandApiCallErrorCallBack = { _, errorMsg ->
                 showToast(errorMsg)
             }
         }.also {
@@ -662,9 +664,9 @@ class WorkbenchLCDPrinterFragment :
 
     fun sendPrinterLightQuery() {
         MqttOrder().apply {
-            setRequest(commandFactory.buildLightQuery(printerId))
-            setShowLoading(false)
-            setOnError { _, errorMsg -> showToast(errorMsg) }
+            requestBean = commandFactory.buildLightQuery(printerId)
+            isShowDialog = false
+            sendCommandApiCallErrorCallBack = { _, errorMsg -> showToast(errorMsg) }
         }.also { sendMqttOrder(it) }
     }
 
@@ -681,10 +683,10 @@ class WorkbenchLCDPrinterFragment :
             )
         }
         MqttOrder().apply {
-            setRequest(request)
-            setShowLoading(false)
-            setOnTimeout { }
-            setOnError { _, errorMsg -> showToast(errorMsg) }
+            requestBean = request
+            isShowDialog = false
+            mqttCountDownFinishCallBack = { }
+            sendCommandApiCallErrorCallBack = { _, errorMsg -> showToast(errorMsg) }
             sendMqttOrder(this)
         }
     }
@@ -696,10 +698,10 @@ class WorkbenchLCDPrinterFragment :
             data = arrayListOf("dual_platform_mode_enable")
         }
         MqttOrder().apply {
-            setRequest(request)
-            setShowLoading(false)
-            setOnTimeout { }
-            setOnError { _, errorMsg -> showToast(errorMsg) }
+            requestBean = request
+            isShowDialog = false
+            mqttCountDownFinishCallBack = { }
+            sendCommandApiCallErrorCallBack = { _, errorMsg -> showToast(errorMsg) }
             sendMqttOrder(this)
         }
     }
@@ -715,14 +717,14 @@ class WorkbenchLCDPrinterFragment :
     }
 
     private fun updateGoPrintEnabled() {
-        val btn = mViewBind?.txtGoPrint ?: return
+        val btn = mViewBind?.goPrintButton ?: return
         val enabled = !isPrinterAvailable()
         btn.setEnabled(enabled)
         btn.setAlpha(if (enabled) 1.0f else 0.5f)
     }
 
     fun refreshGoPrintButton() {
-        mViewBind?.txtGoPrint?.setVisibility(
+        mViewBind?.goPrintButton?.setVisibility(
             if (isPrintingTaskActive()) View.VISIBLE else View.GONE
         )
         updateGoPrintEnabled()
@@ -731,24 +733,24 @@ class WorkbenchLCDPrinterFragment :
     private fun showPrinterFree() {
         val binding = mViewBind ?: return
 
-        binding.printerStatus.setTextColor(colorRes(R.color.color_35C500))
+        binding.printerStatus.setTextColor(R.color.color_35C500.resolveColor())
         binding.printerStatus.setText(getString(R.string.main_printer_free))
-        binding.printerTaskLayout.taskClickEnabled = true
+        binding.lcdPrinterTask.setTaskClickEnabled(true)
 
         when {
             printerResponse?.current_project?.project_type == 2 -> {
                 updateTaskStatusText(printerResponse?.current_project)
                 updateTaskView(true, true, false)
-                binding.printerTaskLayout.taskClickEnabled = false
+                binding.lcdPrinterTask.setTaskClickEnabled(false)
                 setTaskVisibility(true)
-                binding.printerTaskLayout.bindProject(printerResponse?.current_project)
+                binding.lcdPrinterTask.bindProjectResponse(printerResponse?.current_project)
             }
 
             // A finished task that still needs a rating keeps the task card with only the rating
             // visible and no action buttons.
             printerResponse?.current_project?.need_comment == 1 -> {
                 printerResponse?.current_project?.let { project ->
-                    binding.printerTaskLayout.bindProjectResponse(project)
+                    binding.lcdPrinterTask.bindProjectResponse(project)
                     handleTaskNeedComment(project)
                     updateTaskView(
                         showButtons = false,
@@ -766,7 +768,7 @@ class WorkbenchLCDPrinterFragment :
                     setTaskStatus(getString(R.string.main_slicing))
                     setTaskVisibility(true)
                     updateTaskView(pauseTask = true, showPause = false)
-                    binding.printerTaskLayout.bindProject(printerResponse?.current_project)
+                    binding.lcdPrinterTask.bindProjectResponse(printerResponse?.current_project)
                 } else {
                     setTaskVisibility(false)
                     binding.tipPrintFailed.root.setVisibility(View.GONE)
@@ -793,7 +795,7 @@ class WorkbenchLCDPrinterFragment :
     private fun showPrinterBusy() {
         val binding = mViewBind ?: return
 
-        binding.printerStatus.setTextColor(colorRes(R.color.printer_busy))
+        binding.printerStatus.setTextColor(R.color.printer_busy.resolveColor())
         binding.printerStatus.setText(getString(R.string.main_printer_busy))
 
         deviceStatus = 2
@@ -810,15 +812,15 @@ class WorkbenchLCDPrinterFragment :
         val binding = mViewBind ?: return
 
         deviceStatus = 0
-        binding.printerStatus.setTextColor(colorRes(R.color.printer_disconnect))
+        binding.printerStatus.setTextColor(R.color.printer_disconnect.resolveColor())
         binding.printerStatus.setText(getString(R.string.main_printer_disconnect))
-        binding.platformTemperature.showTemperature("--℃")
+        binding.lcdPrinterTemperature.showTemperature("--℃")
         // device_status 2 is what isPrinterAvailable() and refreshPrintStatus treat as
         // disconnected.
         printerResponse?.device_status = 2
         binding.printerImage.setAlpha(0.5f)
-        binding.printerTaskLayout.setPauseActionEnabled(false)
-        binding.printerTaskLayout.setSkipActionEnabled(false)
+        binding.lcdPrinterTask.setPauseActionEnabled(false)
+        binding.lcdPrinterTask.setSkipActionEnabled(false)
         refreshGoPrintButton()
         // This runs after deviceStatus is set to 0, so the firmware tips are always hidden here.
         setGoPrintVisible(false)
@@ -878,8 +880,8 @@ class WorkbenchLCDPrinterFragment :
             project_id = taskId
         }
         MqttOrder().apply {
-            setRequest(request)
-            setOnError { _, msg -> showToast(msg) }
+            requestBean = request
+            sendCommandApiCallErrorCallBack = { _, msg -> showToast(msg) }
         }.also { sendMqttOrder(it) }
     }
 
@@ -1005,7 +1007,7 @@ class WorkbenchLCDPrinterFragment :
         canStopTask: Boolean = false,
         hasRating: Boolean = false
     ) {
-        mViewBind?.printerTaskLayout?.let { taskView ->
+        mViewBind?.lcdPrinterTask?.let { taskView ->
             val skipEnabled = showPause && !isPrinterAvailable()
             val stopEnabled = canStopTask && !isPrinterAvailable()
             val functionIds = ArrayList(
@@ -1028,7 +1030,7 @@ class WorkbenchLCDPrinterFragment :
         updateTaskStatusText(project)
         // The task card stays visible only while need_comment is 1.
         val needComment = project.need_comment == 1
-        mViewBind?.printerTaskLayout?.ratingVisible = needComment
+        mViewBind?.lcdPrinterTask?.setRatingVisible(needComment)
         setTaskVisibility(needComment)
         mViewBind?.tipPrintFailed?.root?.setVisibility(View.GONE)
     }
@@ -1084,7 +1086,7 @@ class WorkbenchLCDPrinterFragment :
     }
 
     private fun setTaskPauseState(pauseState: Int?) {
-        mViewBind?.printerTaskLayout?.updatePauseIcon(pauseState)
+        mViewBind?.lcdPrinterTask?.updatePauseIcon(pauseState)
     }
 
     /**
@@ -1127,7 +1129,7 @@ class WorkbenchLCDPrinterFragment :
         } else {
             status
         }
-        mViewBind?.printerTaskLayout?.setTaskStatus(safeText)
+        mViewBind?.lcdPrinterTask?.setTaskStatus(safeText)
     }
 
     fun isDualPlatformMode(): Boolean {
@@ -1179,7 +1181,7 @@ class WorkbenchLCDPrinterFragment :
         }
     }
 
-    override fun updatePrinterData(printerId: Int, data: PrinterHomePrinterResponse?) {
+    fun updatePrinterData(printerId: Int, data: PrinterHomePrinterResponse?) {
         mViewBind?.scrollView?.saveAnchor()
         // The light timestamp is reset only when the printer changes, so the new printer's first
         // light message is not dropped as older than the previous printer's.
@@ -1206,7 +1208,7 @@ class WorkbenchLCDPrinterFragment :
         applyPrinterData()
     }
 
-    override fun scrollToTop() {
+    override fun prepareGuide() {
         mViewBind?.scrollView?.scrollTo(0, 0)
     }
 
@@ -1214,7 +1216,7 @@ class WorkbenchLCDPrinterFragment :
         return printerResponse
     }
 
-    override fun getControlEntryView(): View? {
+    override fun getGuideControlView(): View? {
         return mViewBind?.fdmPrinterControl
     }
 
@@ -1222,7 +1224,7 @@ class WorkbenchLCDPrinterFragment :
         return deviceStatus
     }
 
-    override fun getHeaderViews(): List<View> {
+    override fun getGuideSwitchViews(): List<View> {
         val binding = mViewBind ?: return emptyList()
         return listOf(binding.printerName, binding.printerStatus)
     }
@@ -1285,7 +1287,7 @@ class WorkbenchLCDPrinterFragment :
         if (tempDisplaySupport && !isDualPlatformMode()) {
             sendReadDualPlatformProperties()
         } else {
-            mViewBind?.platformTemperature?.setVisibility(View.GONE)
+            mViewBind?.lcdPrinterTemperature?.setVisibility(View.GONE)
         }
     }
 
@@ -1293,14 +1295,14 @@ class WorkbenchLCDPrinterFragment :
         return listOf(
             WorkbenchFunctionPanelView.FunctionItem(
                 type = 1,
-                title = stringRes(R.string.app_device_startup_self_test),
+                title = getString(R.string.app_device_startup_self_test),
                 statusText = getString(R.string.task_printer_status_normal),
                 iconRes = R.mipmap.app_icon_device_self_check
             ),
             WorkbenchFunctionPanelView.FunctionItem(
                 type = 2,
-                title = stringRes(R.string.task_intelligent_monitoring),
-                statusText = stringRes(R.string.task_continuous_monitoring),
+                title = getString(R.string.task_intelligent_monitoring),
+                statusText = getString(R.string.task_continuous_monitoring),
                 iconRes = R.mipmap.app_icon_smart_detection
             )
         )
@@ -1326,23 +1328,23 @@ class WorkbenchLCDPrinterFragment :
         bean?.data?.onIntValue("smart_box_installed") { value ->
             firstLoad = value == 1
             if (value == 0) {
-                mViewBind?.platformTemperature?.showTemperature(
-                    stringRes(R.string.app_smart_box_un_installed)
+                mViewBind?.lcdPrinterTemperature?.showTemperature(
+                    getString(R.string.app_smart_box_un_installed)
                 )
-                mViewBind?.platformTemperature?.setOnClickListener {
+                mViewBind?.lcdPrinterTemperature?.setOnClickListener {
                     // The tip is shown only while the label still holds the not-installed text,
                     // because a later temperature may have replaced it.
-                    if (mViewBind?.platformTemperature?.getCurrentTemperature() ==
-                        stringRes(R.string.app_smart_box_un_installed)
+                    if (mViewBind?.lcdPrinterTemperature?.currentTemperature ==
+                        getString(R.string.app_smart_box_un_installed)
                     ) {
-                        showToast(stringRes(R.string.app_smart_box_un_installed_tip))
+                        showToast(getString(R.string.app_smart_box_un_installed_tip))
                     }
                 }
             }
         }
         bean?.data?.onDecimalValue("resin_temp", 2) { resin ->
             if (BigDecimal(resin).compareTo(BigDecimal.ZERO) > 0 && firstLoad) {
-                mViewBind?.platformTemperature?.showTemperature("$resin℃")
+                mViewBind?.lcdPrinterTemperature?.showTemperature("$resin℃")
             }
         }
         bean?.data?.onIntValue("dual_platform_mode_enable") { value ->
@@ -1350,13 +1352,13 @@ class WorkbenchLCDPrinterFragment :
                 dualPlatformEnabled = false
                 // The temperature stays hidden while the video entry reports that video is
                 // showing.
-                mViewBind?.platformTemperature?.setVisibility(
+                mViewBind?.lcdPrinterTemperature?.setVisibility(
                     if (mViewBind?.videoEntry?.videoStatus == true) View.GONE else View.VISIBLE
                 )
                 sendSmartBoxProperties()
             } else {
                 dualPlatformEnabled = true
-                mViewBind?.platformTemperature?.setVisibility(View.GONE)
+                mViewBind?.lcdPrinterTemperature?.setVisibility(View.GONE)
             }
         }
     }
@@ -1370,7 +1372,7 @@ class WorkbenchLCDPrinterFragment :
 
     override fun onMqttPrintEvent(event: PrinterMqttPrintingBean) {
         super.onMqttPrintEvent(event)
-        if (shouldIgnorePrintEvent(event)) {
+        if (checkPrintingTask(event)) {
             return
         }
         val data = event?.data ?: return
@@ -1401,7 +1403,7 @@ class WorkbenchLCDPrinterFragment :
             } else {
                 setTaskVisibility(false)
             }
-            getRefreshListener()?.onRefresh()
+            onPrinterDataListener?.onRefreshData()
         } else {
             handleSliceEvent(event)
         }
@@ -1480,7 +1482,7 @@ class WorkbenchLCDPrinterFragment :
             // A null code is looked up as 0. Codes missing from ERROR_MAP fall back to the generic
             // unknown-error text.
             val errorDesc =
-                GlobalConstants.ERROR_MAP[response.code ?: 0]?.desc ?: stringRes(R.string.unknown_error)
+                GlobalConstants.ERROR_MAP[response.code ?: 0]?.desc ?: getString(R.string.unknown_error)
             showToast(errorDesc)
         }
     }

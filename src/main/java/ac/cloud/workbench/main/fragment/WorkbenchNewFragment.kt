@@ -6,14 +6,14 @@ import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleFragment
 import app.context.AppContext as AppContextHolder
-import ac.cloud.common.protocol.core.ProtocolUtils
-import ac.cloud.common.protocol.feature.FeatureBinder
+import ac.cloud.common.protocol.feature.bindFeature
+import ac.cloud.common.protocol.feature.collectEvents
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.LogUtils
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
-import ac.cloud.common.utils.PrinterTypeUtils
-import ac.cloud.publicbean.main.data.enums.GlobalFlag
+import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
+import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterInfoReportBean
 import ac.cloud.publicbean.main.data.mqtt.MqttState
@@ -22,8 +22,25 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PrinterHomePrinterResponse
 import ac.cloud.publicbean.main.data.response.PrinterHomeResponse
 import ac.cloud.publicbean.main.data.response.PrinterProjectResponse
-import ac.cloud.uikit.dialog.AlertDialogBuilder
-import ac.cloud.uikit.ext.UiExtKt
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.ext.resolveColor
+import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.base.BaseActivity
+import ac.cloud.common.base.collectWithViewLifecycle
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.ext.showToast
+import ac.cloud.workbench.main.data.response.PrinterListResponse
+import com.blankj.utilcode.util.ClickUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.util.XPopupUtils
+import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttAction
+import app.mqtt.MqttCallbackHandler
+import app.mqtt.MqttConnection
+import app.mqtt.MqttLogger
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchNewBinding
@@ -45,22 +62,13 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appdata.AppStateStore
-import appdata.PageResult
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.cloud.internet.factory.data.ResponseError
-import com.cloud.mqttservice.MqttServiceConstants
 import com.cloud.mqttservice.QoS
 import ac.cloud.common.flow.core.EventBusCore
 import ac.cloud.common.flow.store.ApplicationScopeViewModelProvider
 import com.cloud.mqttservice.flow.util.FlowBus
-import com.cloud.mqttservice.internal.Action
-import com.cloud.mqttservice.internal.ActionListener
-import com.cloud.mqttservice.internal.Connection
-import com.cloud.mqttservice.internal.Connections
-import com.cloud.mqttservice.internal.MqttCallbackHandler
-import com.cloud.mqttservice.internal.MqttTraceCallback
+import app.mqtt.ActionListener
 import ac.cloud.common.mqtt.model.ConnectionModel
 import com.cloud.mqttservice.model.Subscription
 import com.lxj.xpopup.core.BasePopupView
@@ -80,7 +88,7 @@ import ac.cloud.common.utils.ACLogUtil.ACLog
 
 class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmentWorkbenchNewBinding>() {
 
-    private val printerDelegate: ProtocolDelegate by FeatureBinder.lazyProtocolDelegate(this) {
+    private val printerDelegate: ProtocolDelegate by bindFeature {
         ProtocolDelegateImpl(
             ProtocolContext(
                 currentPrinter?.id ?: 0,
@@ -101,7 +109,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
     private var guideRetryCount = 0
 
     private fun observeProtocolDelegateEvents() {
-        FeatureBinder.collectProtocolEvents(viewLifecycleOwner, getPrinterViewModel()) { event ->
+        viewLifecycleOwner.collectEvents(getPrinterViewModel()) { event ->
             when (event) {
                 is SliceEvent.RefreshDelay -> {
                     val slicingTipsTime = event.delayTime
@@ -116,7 +124,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             }
         }
     }
-    private var mqttConnection: Connection? = null
+    private var mqttConnection: MqttConnection? = null
     private var lastResumeTime = 0L
     private lateinit var mainViewModel: MainViewModel
     private var delayedRefreshJob: Job? = null
@@ -140,22 +148,22 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
 
     private fun subscribeTopics() {
         val connection = mqttConnection ?: return
-        connection.changeConnectionStatus(Connection.ConnectionStatus.CONNECTED)
+        connection.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTED)
         for (subscription in connection.subscriptions) {
             ACLogUtil.getLogd("MQTT:订阅主题:${subscription.topic}")
             connection.client.subscribe(subscription.topic, subscription.qos.value)
         }
-        val uid = AppStateStore.getUser()?.id
+        val uid = CacheUtil.getUser()?.id
         // Topic form: TOPIC_SERVER + uid + "/" + lowercase MD5 hex of the uid text + the report
         // suffix. When there is no user, the uid renders as the text "null" in both places.
-        val topic = "${MqttServiceConstants.MQTTConfig.TOPIC_SERVER}$uid/${
+        val topic = "talbenex/talbenexCloud/v1/server/app/$uid/${
             EncryptUtils.encryptMD5ToString(uid.toString()).lowercase()
         }/slice/report"
         val subscription = Subscription(topic, QoS.AtMostOnce, ConnectionModel.clientHandle, false)
         connection.addNewSubscription(subscription)
         ACLogUtil.getLogd(with(ACLogUtil) { topic.ACLog("MQTT") })
 
-        val topic2 = "${MqttServiceConstants.MQTTConfig.TOPIC_SERVER}$uid/${
+        val topic2 = "talbenex/talbenexCloud/v1/server/app/$uid/${
             EncryptUtils.encryptMD5ToString(uid.toString()).lowercase()
         }/fdmslice/report"
         val subscription2 = Subscription(topic2, QoS.AtMostOnce, ConnectionModel.clientHandle, false)
@@ -178,7 +186,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         currentPrinter?.let { printer ->
             val modelId = printer.model_id
             val deviceId = printer.key
-            val useNewProtocol = ProtocolUtils.isNewProtocol(printer)
+            val useNewProtocol = PrinterDetailsMemoryCache.isNewMqttProtocol(printer.id)
             if (useNewProtocol) {
                 SubscriptionManager.getInstance().subscribe(modelId, deviceId)
             } else {
@@ -195,20 +203,20 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         if (!isViewAlive()) return
         ACLogUtil.getLogd(with(ACLogUtil) { Calendar.getInstance().timeInMillis.toString().ACLog("start") })
         mqttConnection?.let {
-            it.changeConnectionStatus(Connection.ConnectionStatus.CONNECTING)
+            it.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTING)
             it.client.setCallback(
                 MqttCallbackHandler(
                     AppContextHolder.getAppContext(),
                     ConnectionModel.clientHandle
                 )
             )
-            it.client.setTraceCallback(MqttTraceCallback())
+            it.client.setTraceCallback(MqttLogger())
             it.client.connect(
                 it.connectionOptions,
                 AppContextHolder.getAppContext(),
                 ActionListener(
                     AppContextHolder.getAppContext(),
-                    Action.CONNECT,
+                    MqttAction.CONNECT,
                     it,
                     "adada"
                 )
@@ -226,16 +234,16 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                     if (!isViewAlive()) return@observeAppKeyEventWithoutLifecycle
                     ACLogUtil.getLogd("CONNECT_SUCCESS")
                     subscribeTopics()
-                    mainViewModel.refresh()
+                    mainViewModel.getUserInfo()
                     // The type list is loaded only while the shared list is still empty, so
                     // reconnects do not reload it.
-                    if (MqttServiceConstants.MQTT_TYPE_LIST.size == 0) {
-                        mViewModel.loadMqttTypeList()
+                    if (GlobalConstants.MQTT_TYPE_LIST.size == 0) {
+                        mViewModel.getMqttType()
                     }
-                    val loginInfo = ConnectionModel.getLoginInfo(AppContextHolder.getAppContext())
-                    mqttConnection?.connectionOptions?.A(loginInfo.first)
-                    mqttConnection?.connectionOptions?.y(loginInfo.second.toCharArray())
-                    Connections.getInstance(AppContextHolder.getAppContext()).updateConnection(connection)
+                    val loginInfo = ConnectionModel.getLoginInfo()
+                    mqttConnection?.connectionOptions?.userName = loginInfo.first
+                    mqttConnection?.connectionOptions?.password = loginInfo.second.toCharArray()
+                    ConnectionRegistry.getInstance(AppContextHolder.getAppContext()).storeConnection(connection)
                 }
 
                 MqttState.CONNECT_FAIL -> ACLogUtil.getLogd("CONNECT_FAILED")
@@ -270,31 +278,31 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         selectedPrinterId = savedInstanceState?.getInt("key_selected_printer_id")?.takeIf { it > 0 }
             ?: arguments?.getInt("printerId", 0)?.takeIf { it > 0 }
         pendingPrinterId = selectedPrinterId
-        addPaddingBottom()
+        (mActivity as? BaseActivity<*, *>)?.addPaddingBottom()
         initBackCallback()
         mViewBind?.let {
-            com.gyf.immersionbar.l_2.E0(mActivity).e(false).t0(false).w0(it.l).J()
+            ImmersionBar.with(mActivity).statusBarDarkFont(false).navigationBarDarkIcon(false).titleBar(it.topView).init()
         }
-        val connection = Connection.createConnection(
+        val connection = MqttConnection.createConnection(
             AppContextHolder.getAppContext(),
             ConnectionModel.clientHandle
         )
         mqttConnection = connection
         connection?.let {
-            Connections.getInstance(AppContextHolder.getAppContext()).addConnection(it)
+            ConnectionRegistry.getInstance(AppContextHolder.getAppContext()).addConnection(it)
         }
         connectMqtt()
         getPrinterViewModel()
         mViewBind?.apply {
-            i.setOnClickListener(clickListener)
-            d.setOnClickListener(clickListener)
-            j.setOnClickListener(clickListener)
-            e.setOnClickListener(clickListener)
+            filterPrinterText.setOnClickListener(clickListener)
+            filterArrowImage.setOnClickListener(clickListener)
+            filterPrinterClickArea.setOnClickListener(clickListener)
+            printerAddImage.setOnClickListener(clickListener)
             rotateFilterArrow(false)
             updateFilterVisibility()
-            h.setOnRefreshListener {
+            swipeRefreshLayout.setOnRefreshListener {
                 ACLogUtil.getLogd("loadMoreModule Refresh :$pageIndex")
-                mainViewModel.refresh()
+                mainViewModel.getUserInfo()
                 fetchPrinterHome()
             }
             restorePrinterFragment()
@@ -322,7 +330,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                 mViewBind
             }
         printerEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1009) { }
-        observeAppKeyEventWithoutLifecycleKt(
+        observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
                 eventMessageKey = 10009
                 targetClazz = PrinterMqttPrintingBean::class.java
@@ -338,10 +346,12 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         printerSwitchEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1023) { event ->
             selectPrinter(event.intValueOne)
         }
-        mViewModel.guideTrigger
-            .collectWithViewLifecycle { trigger ->
-                handleGuideTrigger(trigger)
-            }
+        viewLifecycleOwner.lifecycleScope.launch {
+            mViewModel.guideTrigger
+                .collectWithViewLifecycle { trigger ->
+                    handleGuideTrigger(trigger)
+                }
+        }
         observeProtocolDelegateEvents()
         observeMqttEvents()
     }
@@ -416,16 +426,16 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         )
     }
 
-    private fun fetchPrinterList(
+    fun fetchPrinterList(
         showLoading: Boolean = false,
-        onSuccess: ((PageResult<PrinterListItemResponse>) -> Unit)? = null,
+        onSuccess: ((PrinterListResponse) -> Unit)? = null,
         onError: ((String) -> Unit)? = null
     ) {
         mViewModel.loadPrinterList(showLoading, { page ->
-            val list = page.list
+            val list = page.printers
             printerList.clear()
             printerList.addAll(list)
-            currentPrinterFragment?.updatePrinterList(printerList)
+            currentPrinterFragment?.setPrinterList(printerList)
             updateFilterVisibility()
             onSuccess?.invoke(page)
         }, { error ->
@@ -433,11 +443,11 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         })
     }
 
-    private inner class FetchErrorCallback : (ResponseError) -> Unit {
-        override fun invoke(error: ResponseError) {
+    private inner class FetchErrorCallback : (NetworkError) -> Unit {
+        override fun invoke(error: NetworkError) {
             if (!isViewAlive()) return
             // Only the spinner is reset on failure; the current content is kept.
-            mViewBind?.h?.isRefreshing = false
+            mViewBind?.swipeRefreshLayout?.isRefreshing = false
         }
     }
 
@@ -450,7 +460,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             // Once state is saved, a fragment commit would throw IllegalStateException. The
             // response is dropped and pendingRefresh makes onResume fetch it again.
             if (deferIfStateSaved()) return
-            mViewBind?.h?.isRefreshing = false
+            mViewBind?.swipeRefreshLayout?.isRefreshing = false
             // The requested printer no longer exists: fall back to the default one
             if (selectedPrinterId != null && data?.printer == null) {
                 // Clearing the id makes the retry ask for the default printer. The next response
@@ -482,13 +492,13 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                 if (currentPrinterFragment !is WorkbenchAddPrinterFragment) {
                     showPrinterFragment(WorkbenchAddPrinterFragment.newInstance())
                 }
-                mViewBind?.f?.visibility = View.GONE
-                mViewBind?.i?.text = UiExtKt.getString(R.string.main_add_printer)
+                mViewBind?.printerSettingImage?.visibility = View.GONE
+                mViewBind?.filterPrinterText?.text = getString(R.string.main_add_printer)
                 return
             }
-            mViewBind?.f?.visibility = View.VISIBLE
-            mViewBind?.f?.setOnClickListener { openDeviceSetting(data) }
-            mViewBind?.i?.text = printer?.name
+            mViewBind?.printerSettingImage?.visibility = View.VISIBLE
+            mViewBind?.printerSettingImage?.setOnClickListener { openDeviceSetting(data) }
+            mViewBind?.filterPrinterText?.text = printer?.name
             // Printer type 2 gets the FDM fragment; every other type gets the LCD fragment.
             if (PrinterTypeUtils.getPrinterTypeById(printer?.model_id ?: 0) == 2) {
                 val fragment = currentPrinterFragment
@@ -504,7 +514,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             } else {
                 val fragment = currentPrinterFragment
                 if (fragment is WorkbenchLCDPrinterFragment && !isPrinterChanged(printer)) {
-                    fragment.updatePrinter(printer?.id ?: 0, currentPrinter)
+                    fragment.updatePrinterData(printer?.id ?: 0, currentPrinter)
                 } else {
                     showPrinterFragment(
                         WorkbenchLCDPrinterFragment.newInstance(printer?.id ?: 0, currentPrinter)
@@ -529,8 +539,8 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         }
     }
 
-    private inner class PrinterListHandler : (PageResult<PrinterListItemResponse>) -> Unit {
-        override fun invoke(data: PageResult<PrinterListItemResponse>) = showPrinterFilterPopup(data.list)
+    private inner class PrinterListHandler : (PrinterListResponse) -> Unit {
+        override fun invoke(data: PrinterListResponse) = showPrinterFilterPopup(data.printers)
     }
 
     private inner class ErrorMessageHandler : (String) -> Unit {
@@ -539,52 +549,43 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         }
     }
 
-    private val clickListener = object : h_2() {
-        override fun c(view: View) {
+    private val clickListener = object : ClickUtils.OnDebouncingClickListener() {
+        override fun onDebouncingClick(view: View) {
             val binding = mViewBind ?: return
             when (view) {
-                binding.i, binding.d, binding.j -> {
+                binding.filterPrinterText, binding.filterArrowImage, binding.filterPrinterClickArea -> {
                     // With no printers the popup is never opened; updateFilterVisibility also
                     // disables this area.
                     if (printerList.isEmpty()) return
                     fetchPrinterList(showLoading = true, onSuccess = PrinterListHandler(), onError = ErrorMessageHandler())
                 }
 
-                binding.e -> {
+                binding.printerAddImage -> {
                     AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
-                    checkAndRequestPermission(Manifest.permission.CAMERA, ScanCodePermissionListener())
+                    checkAndRequestPermission(Manifest.permission.CAMERA, CameraPermissionListener())
                 }
             }
         }
     }
 
-    private class ScanCodePermissionListener : PermissionListener {
-        override fun onSuccess() {
-            FlowBus.emitAppKeyEvent(FlowBus.APP_KEY_OPEN_SCAN_CODE)
-        }
-
-        override fun onFailure(shouldNeverAskAgain: Boolean) {
-            FlowBus.emitAppKeyEvent(FlowBus.APP_KEY_ALLOW_CAMER_PERMISSION)
-        }
-    }
 
     private fun showPrinterFilterPopup(printers: List<PrinterListItemResponse>) {
         val context = context ?: return
         val binding = mViewBind ?: return
-        val maxWidth = com.lxj.xpopup.util.e_2.n(context)
-        val filterRect = getScreenRect(binding.i)
+        val maxWidth = XPopupUtils.getAppWidth(context)
+        val filterRect = getScreenRect(binding.filterPrinterText)
         val selectedId = selectedPrinterId ?: currentPrinter?.id
         // Marks the selected entry, falling back to the loaded printer when nothing was chosen
         // explicitly.
         printers.forEach { it.isSelected = it.id == selectedId }
-        val rootRect = getScreenRect(binding.b)
-        val clickAreaRect = getScreenRect(binding.j)
+        val rootRect = getScreenRect(binding.toolbarLayout)
+        val clickAreaRect = getScreenRect(binding.filterPrinterClickArea)
         val popup = PrinterFilterAttachPopup(context)
             .setData(printers)
             .setHeaderInfo(
-                binding.i.text?.toString().orEmpty(),
+                binding.filterPrinterText.text?.toString().orEmpty(),
                 filterRect,
-                getScreenRect(binding.d),
+                getScreenRect(binding.filterArrowImage),
                 maxOf(rootRect.bottom, maxOf(clickAreaRect.bottom, filterRect.bottom))
             )
         popup.mOnItemFilterClickListener = object : PrinterFilterAttachPopup.OnItemFilterClickListener {
@@ -600,10 +601,10 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         }
         popup.mOnAddPrinterClickListener = {
             AppViewModel.globalFlag = GlobalFlag.ADD_PRINTER_AB
-            checkAndRequestPermission(Manifest.permission.CAMERA, ScanCodePermissionGrantListener())
+            checkAndRequestPermission(Manifest.permission.CAMERA, CameraPermissionListener())
         }
         XPopup.Builder(context)
-            .w(object : b7.g_2() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     rotateFilterArrow(false)
@@ -615,24 +616,24 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                 }
             })
             .hasStatusBar(false)
-            .t(a7.b_2.TranslateFromTop)
+            .popupAnimation(PopupAnimation.TranslateFromTop)
             .hasShadowBg(true)
-            .x(UiExtKt.getColor(R.color.translucence))
+            .shadowBgColor(R.color.translucence.resolveColor())
             .isTouchThrough(true)
-            .v(maxWidth)
-            .p(maxWidth)
-            .o((com.lxj.xpopup.util.e_2.q(context) * 0.8f).toInt())
+            .maxWidth(maxWidth)
+            .popupWidth(maxWidth)
+            .maxHeight((XPopupUtils.getScreenHeight(context) * 0.8f).toInt())
             .dismissOnTouchOutside(true)
             .asCustom(popup)
             .show()
     }
 
     private fun isPrinterChanged(printerHome: PrinterHomePrinterResponse?): Boolean {
-        return currentPrinterFragment?.printerInfo?.key != printerHome?.key
+        return currentPrinterFragment?.currentPrinter()?.key != printerHome?.key
     }
 
     private fun bindPrinterListener(fragment: BaseWorkbenchPrinterFragment<*, *>) {
-        fragment.updatePrinterList(printerList)
+        fragment.setPrinterList(printerList)
         fragment.onPrinterDataListener = object : BaseWorkbenchPrinterFragment.OnPrinterDataListener {
             override fun onRefreshData(refreshProjectList: Boolean) {
                 if (refreshProjectList) {
@@ -648,8 +649,8 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
     private fun updateFilterVisibility() {
         val hasPrinter = printerList.isNotEmpty()
         // INVISIBLE rather than GONE keeps the header layout from shifting.
-        mViewBind?.d?.visibility = if (hasPrinter) View.VISIBLE else View.INVISIBLE
-        mViewBind?.j?.apply {
+        mViewBind?.filterArrowImage?.visibility = if (hasPrinter) View.VISIBLE else View.INVISIBLE
+        mViewBind?.filterPrinterClickArea?.apply {
             isEnabled = hasPrinter
             isClickable = hasPrinter
             isFocusable = hasPrinter
@@ -658,7 +659,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
 
     private fun rotateFilterArrow(expanded: Boolean) {
         val binding = mViewBind ?: return
-        binding.d.animate()
+        binding.filterArrowImage.animate()
             ?.rotation(if (expanded) 180f else 0f)
             ?.setDuration(200)
             ?.start()
@@ -697,13 +698,13 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         notifyCurrentFragment()
         // Posted so the first attempt runs after the pending layout pass, when the anchor views
         // have a non-zero size.
-        mViewBind?.a?.post { tryShowGuide() }
+        mViewBind?.contentLayout?.post { tryShowGuide() }
     }
 
     private fun scheduleGuideRetry() {
         if (guideRetryCount >= 5) return
         guideRetryCount += 1
-        mViewBind?.a?.postDelayed({ tryShowGuide() }, 120L)
+        mViewBind?.contentLayout?.postDelayed({ tryShowGuide() }, 120L)
     }
 
     fun dismissGuideAndReload() {
@@ -726,7 +727,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
      * the back press is intercepted; false restores refresh and lets back pass through.
      */
     private fun setRefreshEnabled(enabled: Boolean) {
-        mViewBind?.h?.isEnabled = !enabled
+        mViewBind?.swipeRefreshLayout?.isEnabled = !enabled
         backPressedCallback?.isEnabled = enabled
     }
 
@@ -756,7 +757,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        overlay.setSteps(steps) {
+        overlay.start(steps) {
             dismissGuideAndReload()
         }
         // An overlay that accepted no steps is never attached.
@@ -776,7 +777,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         // dropped, which showGuideOverlay then rejects.
         return listOfNotNull(
             buildPrinterGuideStep(decor, R.string.workbench_guide_switch_device, radius),
-            createGuideStep(binding.f, decor, R.string.workbench_guide_device_setting, radius),
+            createGuideStep(binding.printerSettingImage, decor, R.string.workbench_guide_device_setting, radius),
             controlView?.let { createGuideStep(it, decor, R.string.workbench_guide_control_entry, radius) }
         )
     }
@@ -785,7 +786,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         val binding = mViewBind ?: return null
         val anchor = currentPrinterFragment as? GuideAnchor
         val rects = mutableListOf<Rect>()
-        getRelativeRect(binding.j, decor)?.let { rects.add(it) }
+        getRelativeRect(binding.filterPrinterClickArea, decor)?.let { rects.add(it) }
         // Without switch views from the child fragment there is no switch step.
         val printerViews = anchor?.getGuideSwitchViews() ?: return null
         val printerRects = printerViews.mapNotNull { view ->
@@ -841,15 +842,6 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
 
     private fun getDecorView(): ViewGroup? = activity?.window?.decorView as? ViewGroup
 
-    private class ScanCodePermissionGrantListener : PermissionListener {
-        override fun onSuccess() {
-            FlowBus.emitAppKeyEvent(FlowBus.APP_KEY_OPEN_SCAN_CODE)
-        }
-
-        override fun onFailure(shouldNeverAskAgain: Boolean) {
-            FlowBus.emitAppKeyEvent(FlowBus.APP_KEY_ALLOW_CAMER_PERMISSION)
-        }
-    }
 
     private fun selectPrinter(printerId: Int, showLoading: Boolean = true) {
         if (printerId <= 0) return
@@ -876,7 +868,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             currentProject = null
         }
         printerList.removeAll { it.id == printerId }
-        currentPrinterFragment?.updatePrinterList(printerList)
+        currentPrinterFragment?.setPrinterList(printerList)
         updateFilterVisibility()
         // Reset so the fetch that follows a removal is not debounced away.
         lastClickTime = 0L
@@ -942,9 +934,9 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
             .commit()
         currentPrinterFragment = fragment
         if (fragment is WorkbenchAddPrinterFragment) {
-            mViewBind?.g?.setBackgroundResource(R.drawable.main_workbench_no_printer_bg)
+            mViewBind?.topBackgroundImage?.setBackgroundResource(R.drawable.main_workbench_no_printer_bg)
         } else {
-            mViewBind?.g?.setBackgroundResource(R.drawable.main_workbench_bg)
+            mViewBind?.topBackgroundImage?.setBackgroundResource(R.drawable.main_workbench_bg)
         }
     }
 
@@ -986,7 +978,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
     private fun showExitGuideDialog() {
         val context = context ?: return
         AlertDialogBuilder(context)
-            .setContent(UiExtKt.getString(R.string.beginner_guide_exit_des))
+            .setContent(getString(R.string.beginner_guide_exit_des))
             .setOnConfirmListener { dismissGuideAndReload() }
             .show()
     }
@@ -1001,7 +993,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         if (childFragmentManager.isStateSaved) {
             // The refresh spinner is stopped so a deferred request does not leave it spinning.
             pendingRefresh = true
-            mViewBind?.h?.isRefreshing = false
+            mViewBind?.swipeRefreshLayout?.isRefreshing = false
             ACLogUtil.getLogd("WorkbenchNewFragment defer printer fragment transaction: state already saved")
             return true
         }
@@ -1020,6 +1012,10 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         printerSwitchEventJob?.cancel()
         super.onDestroyView()
     }
+
+    fun showToastMessage(message: String) = showToast(message)
+
+    fun dispatchShowPrinterFilter(data: PrinterListResponse?) = showPrinterFilterPopup(data?.printers.orEmpty())
 
     companion object
 }

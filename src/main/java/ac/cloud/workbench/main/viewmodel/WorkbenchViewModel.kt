@@ -27,6 +27,10 @@ import app.printer.api.WorkbenchClient
 import app.context.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import ac.cloud.common.utils.CacheUtil
+import ac.cloud.publicbean.main.data.response.PrinterHomeResponse
+import ac.cloud.workbench.main.data.response.PrinterListResponse
 import ac.cloud.reposervice.service.IModelService
 import com.alibaba.android.arouter.launcher.ARouter
 import app.state.UiState
@@ -414,5 +418,37 @@ class WorkbenchViewModel : BaseViewModel() {
         request({
             WorkbenchClient.api.submitProjectComment(requestBody)
         }, { success(it) }, { error(it) })
+    }
+
+    // Workbench guide: asked for once a printer is shown, until the user has finished it.
+    private val guideTriggerFlow = MutableStateFlow<GuideTrigger?>(null)
+    val guideTrigger = guideTriggerFlow.filterNotNull()
+    private var guideRequested = false
+
+    fun requestGuide(hasPrinter: Boolean) {
+        if (!hasPrinter || guideRequested || CacheUtil.getBoolean(KEY_WORKBENCH_GUIDE_SHOWN)) return
+        guideRequested = true
+        guideTriggerFlow.value = GuideTrigger(System.currentTimeMillis())
+    }
+
+    /** A newly added printer may ask for the guide again. */
+    fun onPrinterAdded() {
+        guideRequested = false
+    }
+
+    fun onGuideFinished() {
+        CacheUtil.put(KEY_WORKBENCH_GUIDE_SHOWN, true, false)
+    }
+
+    fun loadPrinterHome(printerId: Int?, showLoading: Boolean, success: (PrinterHomeResponse?) -> Unit, error: (NetworkError) -> Unit) {
+        request({ WorkbenchClient.api.getPrinterHome(printerId) }, { success(it) }, { error(it) }, showLoading)
+    }
+
+    fun loadPrinterList(showLoading: Boolean, success: (PrinterListResponse) -> Unit, error: (NetworkError) -> Unit) {
+        request({ WorkbenchClient.api.getPrinterList() }, { success(it) }, { error(it) }, showLoading)
+    }
+
+    companion object {
+        private const val KEY_WORKBENCH_GUIDE_SHOWN = "workbench_guide_shown"
     }
 }
