@@ -147,6 +147,9 @@ interface WorkbenchApi {
     @GET("api/v2/printer/getPrinterHome")
     suspend fun getPrinterHome(@Query("printer_id")printer_id:Int?):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterHomeResponse>
 
+    @GET("api/v2/printer/getMultiColorBoxList")
+    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
+
     @GET("api/v2/model/getMultiPlateInfoByFileKey")
     suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 

@@ -1,5 +1,6 @@
 package ac.cloud.common.navigator
 
+import ac.cloud.publicbean.main.data.response.TempLimitData
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** Opens the printer's control screens by their routes, with the extras they read. */
@@ -18,6 +19,42 @@ object PrinterNavigator {
             .withInt("printerId", printerId)
             .withString("DEVICE_ID", deviceId)
             .withInt("printerStatus", printerStatus)
+            .navigation()
+    }
+
+    /**
+     * The FDM control centre, with the printer's task and the lights and temperature limits it
+     * offers. The peer video, FOD, batch delete and RDT flags are the caller's; the centre reads none.
+     */
+    fun openPrinterControl(
+        projectId: Int,
+        printerId: Int,
+        machineType: Int,
+        printerStatus: Int,
+        deviceId: String,
+        supportPeerVideo: Boolean,
+        supportCameraLight: Boolean,
+        supportExtruderLight: Boolean,
+        supportBoxLight: Boolean,
+        supportFod: Boolean,
+        supportDeleteBatch: Boolean,
+        supportRdt: Boolean,
+        preheatingSupport: Boolean,
+        freeTempLimit: TempLimitData?,
+        busyTempLimit: TempLimitData?,
+    ) {
+        ARouter.getInstance().build("/control/FDMControlCenterActivity")
+            .withInt("printerId", printerId)
+            .withInt("projectId", projectId)
+            .withString("DEVICE_ID", deviceId)
+            .withInt("machine_type", machineType)
+            .withInt("printerStatus", printerStatus)
+            .withBoolean("support_camera_light", supportCameraLight)
+            .withBoolean("support_extruder_light", supportExtruderLight)
+            .withBoolean("support_box_light", supportBoxLight)
+            .withBoolean("preheating_support", preheatingSupport)
+            .withParcelable("fdm_control_free_temp_limit", freeTempLimit)
+            .withParcelable("fdm_control_busy_temp_limit", busyTempLimit)
             .navigation()
     }
 }

@@ -10,7 +10,7 @@ import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
 import ac.cloud.common.navigator.PrinterNavigator
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.protocol.feature.collectProtocolDelegate
-import ac.cloud.common.protocol.feature.lazyProtocolDelegate
+import ac.cloud.common.protocol.feature.bindFeature
 import ac.cloud.common.protocol.mqtt.MqttProgressCalculator
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.FdmTaskStatusTextUtils
@@ -68,6 +68,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.talbenex.lib.video.PeerVideoViewModel
+import com.blankj.utilcode.util.CacheMemoryUtils
 import functiongroup.FunctionGroup
 import functiongroup.FunctionGroupMapper
 import material.MaterialSelectionFactory
@@ -144,7 +145,7 @@ class WorkbenchFDMPrinterFragment :
      */
     private var selectedPartList: List<String>? = null
 
-    private val fdmPrinterProtocolHandler: FdmPrinterController by lazyProtocolDelegate(this) {
+    private val fdmPrinterProtocolHandler: FdmPrinterController by bindFeature {
         val context = ProtocolContext(
             printerId,
             printer?.key ?: "",
@@ -156,7 +157,7 @@ class WorkbenchFDMPrinterFragment :
         if (usesNewProtocol()) {
             FdmNewController(context, dataStore, FdmViewModelAdapter(mViewModel))
         } else {
-            FdmLegacyController(context, dataStore) { resetPrintTask() }
+            FdmLegacyController(context, dataStore, OrderSender(this)) { resetPrintTask() }
         }
     }
     /**
@@ -759,7 +760,7 @@ class WorkbenchFDMPrinterFragment :
         val current = printer?.current_project
         // The progress merged here is written back so that the next MQTT update merges from it and
         // not from the older HTTP value.
-        val progress = MqttProgressCalculator.merge(
+        val progress = MqttProgressCalculator.calculate(
             current?.progress ?: state.data.progress,
             state.data.reportedProgress,
         )
@@ -960,7 +961,7 @@ class WorkbenchFDMPrinterFragment :
             getString(R.string.task_nozzle_temperature),
             1,
         )
-        popup.toastHandler = { msg -> showToast(msg) }
+        popup.setToastHandler { msg -> showToast(msg) }
         // A target of 0 is replaced by the first entry of the limit list, or 0 if the list is
         // empty; a null target stays null.
         if (nozzleTargetTemp == 0) {
@@ -999,7 +1000,7 @@ class WorkbenchFDMPrinterFragment :
             getString(R.string.task_hot_bed_temperature_c),
             2,
         )
-        popup.toastHandler = { msg -> showToast(msg) }
+        popup.setToastHandler { msg -> showToast(msg) }
         // Same rule as the nozzle: a target of 0 becomes the first entry of the limit list, or 0
         // if the list is empty.
         if (hotbedTargetTemp == 0) {
@@ -1047,8 +1048,8 @@ class WorkbenchFDMPrinterFragment :
                         info.file_support_skip == 1 || info.firmware_support_skip == 1 -> {
                             // The images go through this store under "svgImage" and "pngImage"
                             // instead of as route extras.
-                            com.blankj.utilcode.util.f_2.b().f("svgImage", info.svg_image)
-                            com.blankj.utilcode.util.f_2.b().f("pngImage", info.png_image)
+                            CacheMemoryUtils.getInstance().put("svgImage", info.svg_image)
+                            CacheMemoryUtils.getInstance().put("pngImage", info.png_image)
                             ARouter.getInstance()
                                 .build("/file/PartSkipActivity")
                                 .withInt(
@@ -1066,7 +1067,7 @@ class WorkbenchFDMPrinterFragment :
                 }
             },
             { error ->
-                showToast(error.errorMessage)
+                showToast(error.errorMsg)
             },
         )
     }
@@ -1250,7 +1251,7 @@ class WorkbenchFDMPrinterFragment :
     private fun hasAceBox(): Boolean {
         val shelve = printer?.material_shelves ?: return false
         return shelve.multi_color_box.orEmpty().any { box ->
-            box.slots.orEmpty().any { slot -> slot.isAceBox }
+            box.slots.orEmpty().any { slot -> slot.isAceBox() }
         }
     }
 

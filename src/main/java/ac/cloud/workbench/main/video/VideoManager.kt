@@ -91,10 +91,11 @@ class VideoManager(
         if (!supported && isPlaying) stop()
     }
 
-    /** Function-group video: the panel follows the state the printer reports. */
+    /** Function-group video: the video plays or stops as the card's protocol reports it. */
     fun setVideoAvailability(available: Boolean, enabled: Boolean) {
         functionVideoAvailable = available
-        if (available) onPanelVisibleChanged(enabled)
+        if (!available || enabled == isPlaying) return
+        if (enabled) start() else stop()
     }
 
     fun openVideo() = togglePanel()

@@ -570,5 +570,11 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         )
     }
 
+    /** As bindResponseWithOverrides, with the task image hidden (a task still slicing has none). */
+    fun bindResponseWithOverrides(response: PrinterProjectResponse?, progressOverride: Int?, imageHidden: Boolean) {
+        bindResponseWithOverrides(response, progressOverride)
+        if (imageHidden) clearImage()
+    }
+
     companion object
 }

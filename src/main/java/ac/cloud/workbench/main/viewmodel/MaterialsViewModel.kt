@@ -8,6 +8,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.main.repository.MultiColorRepository
 import androidx.lifecycle.MutableLiveData
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import app.printer.api.WorkbenchClient
 
 class MaterialsViewModel: BaseViewModel() {
 
@@ -43,4 +45,9 @@ class MaterialsViewModel: BaseViewModel() {
     }
 
     fun isStateOne() = stateLiveData.value == 1
+
+    /** The printer's boxes, for its workbench material card. */
+    fun getMultiColorBoxList(printerId: Int, executeResponse: (List<MultiColorBox>?) -> Unit, error: (NetworkError) -> Unit) {
+        request({ WorkbenchClient.api.getMultiColorBoxList(printerId) }, { executeResponse(it) }, { error(it) })
+    }
 }

@@ -29,6 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.publicbean.main.data.request.SkipPartDetailsBody
+import ac.cloud.publicbean.main.data.response.SkipInfo
 import ac.cloud.publicbean.main.data.response.PrinterHomeResponse
 import ac.cloud.workbench.main.data.response.PrinterListResponse
 import ac.cloud.reposervice.service.IModelService
@@ -446,6 +448,10 @@ class WorkbenchViewModel : BaseViewModel() {
 
     fun loadPrinterList(showLoading: Boolean, success: (PrinterListResponse) -> Unit, error: (NetworkError) -> Unit) {
         request({ WorkbenchClient.api.getPrinterList() }, { success(it) }, { error(it) }, showLoading)
+    }
+
+    fun getSkipPartDetails(body: SkipPartDetailsBody, showLoading: Boolean, success: (SkipInfo?) -> Unit, error: (NetworkError) -> Unit) {
+        request({ WorkbenchClient.api.getSkipInfo(body) }, { success(it) }, { error(it) }, showLoading)
     }
 
     companion object {
