@@ -424,6 +424,11 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                     it.value[key]?.onMqttCalibration(msgBean as ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean?)
                 }
             }
+            1257 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttResetFactory(msgBean)
+                }
+            }
             1231 -> {
                 msgEventCallBackMapPager.forEach {
                     it.value[key]?.onMqttPrintPeripheralState(msgBean as ac.cloud.publicbean.main.data.response.PeripheralStateResponse?)
@@ -437,6 +442,16 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
             1243 -> {
                 msgEventCallBackMapPager.forEach {
                     it.value[key]?.onMqttSetAISettings(msgBean as ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo?)
+                }
+            }
+            1239 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttPrinterLocalFileInfo(msgBean as ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse?)
+                }
+            }
+            1263 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttRenameLocalFileEvent(msgBean as BaseReceivedMqttMsgBean?)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package ac.cloud.common.navigator
 
 import ac.cloud.publicbean.main.data.response.TempLimitData
+import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** Opens the printer's control screens by their routes, with the extras they read. */
@@ -56,5 +57,11 @@ object PrinterNavigator {
             .withParcelable("fdm_control_free_temp_limit", freeTempLimit)
             .withParcelable("fdm_control_busy_temp_limit", busyTempLimit)
             .navigation()
+    }
+
+    /** Opens the printer's details page: the FDM one for a printer the workbench loaded as FDM, else the LCD one. */
+    fun openPrinterHome(printerId: Int) {
+        val path = if (PrinterDetailsMemoryCache.get(printerId)?.type == "FDM") "/main/FDMPrinterDetailsActivity" else "/main/LCDPrinterDetailsActivity"
+        ARouter.getInstance().build(path).withInt("printerId", printerId).navigation()
     }
 }

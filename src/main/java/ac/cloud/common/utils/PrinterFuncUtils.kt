@@ -94,4 +94,11 @@ object PrinterFuncUtils {
     fun hasControlEntryFunc(funcIds: List<Int>): Boolean {
         return hasFunc(funcIds, PrinterFunctionType.AXLE_MOVEMENT) || hasFunc(funcIds, PrinterFunctionType.FDM_AXIS_MOVE)
     }
+
+    /**
+     * 打印机是否有某个功能（根据工作台已加载的打印机详情）: false when the workbench has not loaded the printer.
+     */
+    fun existFuncByCache(printerId: Int, funcType: PrinterFunctionType): Boolean {
+        return hasFunc(PrinterDetailsMemoryCache.get(printerId)?.type_function_ids ?: emptyList(), funcType)
+    }
 }
