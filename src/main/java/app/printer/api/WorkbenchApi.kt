@@ -144,6 +144,12 @@ interface WorkbenchApi {
     @GET("api/v2/printer/getPrinterList")
     suspend fun getPrinterList():ApiResponse<ac.cloud.workbench.main.data.response.PrinterListResponse>
 
+    @GET("api/v2/printer/getPrinterHome")
+    suspend fun getPrinterHome(@Query("printer_id")printer_id:Int?):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterHomeResponse>
+
+    @GET("api/v2/printer/getMultiColorBoxList")
+    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
+
     @GET("api/v2/model/getMultiPlateInfoByFileKey")
     suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
 
@@ -155,9 +161,6 @@ interface WorkbenchApi {
 
     @GET("api/v2/model/getSliceFileStatus")
     suspend fun getSliceFileStatus(@Query("printer_id")printer_id:Int, @Query("file_name")file_name:String?):ApiResponse<IsSliceFileResponse>
-
-    @GET("api/v2/printer/getMultiColorBoxList")
-    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
 
     @GET("api/v2/printer/propertyList")
     suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>

@@ -71,6 +71,9 @@ enum class PrinterFunctionType(val value: Int) {
     AI_DETECTION(42),
     TIME_LAPSE(43),
     PRINT_DRYING(44),
-    STIR_PRINT(45)
+    STIR_PRINT(45),
+
+    // 温度显示 (the id is the next free one: no file of the tree gives it)
+    TEMP_DISPLAY_SUPPORT(46)
 
 }
