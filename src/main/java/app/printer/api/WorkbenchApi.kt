@@ -302,4 +302,11 @@ interface WorkbenchApi {
 
     @POST("api/v2/printer/getPrinterSettingOptions")
     suspend fun getPrinterSettingOptions(@Body body: ac.cloud.workbench.control.request.PrinterSettingOptionsRequest): ApiResponse<List<ac.cloud.publicbean.main.data.PrinterSettingOptionGroupResponse>>
+
+    @GET("api/work/index/getModelDownloadUrl")
+    suspend fun getModelDownloadUrl(@Query("id") id: Int): ApiResponse<String>
+
+    @FormUrlEncoded
+    @POST("api/work/index/getSliceModels")
+    suspend fun getSliceModels(@Field("id") id: Int, @Field("keys[]") keys: List<String>): ApiResponse<HashMap<String, HashMap<String, Any>>>
 }

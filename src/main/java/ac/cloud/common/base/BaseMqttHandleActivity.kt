@@ -454,6 +454,11 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
                     it.value[key]?.onMqttRenameLocalFileEvent(msgBean as BaseReceivedMqttMsgBean?)
                 }
             }
+            1236 -> {
+                msgEventCallBackMapPager.forEach {
+                    it.value[key]?.onMqttQuerySkipPart(msgBean as ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo?)
+                }
+            }
         }
     }
 

@@ -21,7 +21,7 @@ class SvgPath(
     val groupId: String
 ) {
     private val drawnPath = Path()
-    private var highlighted = false
+    var highlighted = false
 
     fun draw(canvas: Canvas, paint: Paint) {
         val matrix = Matrix()

@@ -230,3 +230,23 @@ class SvgView @JvmOverloads constructor(
         return svg
     }
 }
+
+/**
+ * Parts of a loaded drawing, for picking them (PartSkipActivity): one SvgPart per `<g>`, the same
+ * objects on every read of [parts]. A Selected part's paths are drawn highlighted.
+ */
+enum class PartState { Unselected, Selected, Disabled }
+
+class SvgPart(val group: SvgGroup) {
+    val groupId: String get() = group.id
+    var state: PartState = PartState.Unselected
+        set(value) {
+            field = value
+            group.paths?.forEach { it.highlighted = value == PartState.Selected }
+        }
+}
+
+private val documentParts = java.util.WeakHashMap<SvgDocument, List<SvgPart>>()
+
+val SvgDocument.parts: List<SvgPart>
+    get() = documentParts.getOrPut(this) { groups.orEmpty().map { SvgPart(it) } }

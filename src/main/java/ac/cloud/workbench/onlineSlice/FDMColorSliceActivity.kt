@@ -1107,5 +1107,16 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         finish()
     }
 
-
+    /**
+     * SliceListener's reach into this screen: the model view, the stored scale percentages, the
+     * model matrix and the size labels.
+     */
+    companion object {
+        fun getEglView(activity: FDMColorSliceActivity) = activity.eglView
+        fun setScaleX(activity: FDMColorSliceActivity, scaleX: Float) { activity.scaleX = scaleX }
+        fun setScaleY(activity: FDMColorSliceActivity, scaleY: Float) { activity.scaleY = scaleY }
+        fun setScaleZ(activity: FDMColorSliceActivity, scaleZ: Float) { activity.scaleZ = scaleZ }
+        fun setModelMatrix(activity: FDMColorSliceActivity, modelMatrix: FloatArray) { activity.modelMatrix = modelMatrix }
+        fun updateModelSizeFor(activity: FDMColorSliceActivity) = activity.updateModelSize()
+    }
 }

@@ -1,7 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.ext.isNotNullOrEmpty
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.PartSkipCommandRequest
@@ -9,13 +8,15 @@ import ac.cloud.publicbean.main.data.mqtt.PartSkipData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
-import ac.cloud.uikit.dialog.AlertDialogBuilder
-import ac.cloud.uikit.ext.ButtonStyle
+import dialog.DialogBuilder as AlertDialogBuilder
+import ac.cloud.common.ext.BackgroundStyle as ButtonStyle
 import ac.cloud.common.ext.resolveColor
-import ac.cloud.uikit.ext.setButton
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.applyButtonStyle as setButton
 import ac.cloud.uikit.svg.PartState
 import ac.cloud.uikit.svg.SvgPart
 import ac.cloud.uikit.svg.SvgView
+import ac.cloud.uikit.svg.parts
 import ac.cloud.workbench.onlineSlice.databinding.ActivityPartSkipBinding
 import ac.cloud.workbench.onlineSlice.viewmodel.PartSkipViewModel
 
@@ -37,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.internet.factory.data.MqttOrder
@@ -124,21 +125,21 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBind.toolbar.titleText.text = getString(R.string.part_skip)
-        mViewBind.toolbar.backButton.setOnClickListener {
+        mViewBind.toolbar.backImage.setOnClickListener {
             finish()
         }
 
         mViewBind.btCancel.setButton(
-            text = getString(R.string.common_cancel),
-            style = ButtonStyle.CHEEK
+            getString(R.string.common_cancel),
+            ButtonStyle.CHEEK
         ) {
             finish()
         }
-        mViewBind.btConfirm.setButton(text = getString(R.string.common_ok)) {
+        mViewBind.btConfirm.setButton(getString(R.string.common_ok)) {
             confirmSelection()
         }
 
-        mViewBind.clearText.setOnClickListener {
+        mViewBind.tvClear.setOnClickListener {
             partGroupAdapter.clearSelection()
         }
 
@@ -148,8 +149,8 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     }
 
     override fun onDestroy() {
-        f_2.b().k("svgImage")
-        f_2.b().k("pngImage")
+        SPUtils.getInstance().remove("svgImage")
+        SPUtils.getInstance().remove("pngImage")
         super.onDestroy()
     }
 
@@ -204,15 +205,15 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
 
     private fun sendPartSkipCommand(requestBean: PartSkipCommandRequest) {
         val mqttOrder = MqttOrder()
-        mqttOrder.setRequest(requestBean)
-        mqttOrder.setOnSuccess {
+        mqttOrder.requestBean = requestBean
+        mqttOrder.sendCommandApiCallSuccessCallBack = {
             ACLogUtil.getLogd("ConfirmPartSkip SendCommand Success")
             // The screen closes only on success; on error it stays open.
             finish()
         }
-        mqttOrder.setOnError { code, errMsg ->
+        mqttOrder.sendCommandApiCallErrorCallBack = { code, errMsg ->
             ACLogUtil.getLogd("ConfirmPartSkip SendCommand Error: $errMsg")
-            dismissACLoading()
+            dismissLoading()
         }
         sendMqttOrder(mqttOrder)
     }
@@ -227,13 +228,13 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
             printer_id = this@PartSkipActivity.printerId
         }
         val mqttOrder = MqttOrder()
-        mqttOrder.setRequest(queryListCommandRequest)
-        mqttOrder.setOnSuccess {
+        mqttOrder.requestBean = queryListCommandRequest
+        mqttOrder.sendCommandApiCallSuccessCallBack = {
             ACLogUtil.getLogd("QuerySkippedList SendCommand Success")
         }
-        mqttOrder.setOnError { code, errMsg ->
+        mqttOrder.sendCommandApiCallErrorCallBack = { code, errMsg ->
             ACLogUtil.getLoge("QuerySkippedList SendCommand Error: $errMsg")
-            dismissACLoading()
+            dismissLoading()
         }
         sendMqttOrder(mqttOrder)
     }
@@ -247,7 +248,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     override fun onMqttQuerySkipPart(receiveInfo: SkipPartMqttReceiveInfo?) {
         super.onMqttQuerySkipPart(receiveInfo)
         ACLogUtil.getLogd("PartSkipActivity: onMqttQuerySkipPart: ${receiveInfo?.data}")
-        dismissACLoading()
+        dismissLoading()
         receiveInfo?.data?.objects_skip_parts?.let {
             selectedPartList = it as ArrayList<String>
             markSelectedParts()
@@ -287,7 +288,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     @SuppressLint("SetTextI18n")
     private fun loadPartsInfo() {
         // A blank value leaves the image view untouched.
-        val base64Png = f_2.b().e("pngImage", "")
+        val base64Png = SPUtils.getInstance().getString("pngImage", "")
         if (base64Png.isNotBlank()) {
             val bitmap = decodeBitmap(
                 try {
@@ -297,10 +298,10 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
                     null
                 }
             )
-            bitmap?.let { mViewBind.modelImage.setImageBitmap(it) }
+            bitmap?.let { mViewBind.ivModel.setImageBitmap(it) }
         }
 
-        val base64Svg = f_2.b().e("svgImage", "")
+        val base64Svg = SPUtils.getInstance().getString("svgImage", "")
         if (base64Svg.isNotBlank()) {
             val svgInputStream = ByteArrayInputStream(try {
                 Base64.decode(extractBase64Payload(base64Svg), Base64.NO_WRAP)
@@ -312,8 +313,8 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
                 // Parts exist only after loading, so the list, the count and the marking all wait
                 // for it.
                 mViewBind.svgView.loadSvgResource(svgInputStream)
-                val parts = mViewBind.svgView.mSvg?.parts
-                mViewBind.partNumText.text =
+                val parts = mViewBind.svgView.getMSvg()?.parts
+                mViewBind.tvPartNum.text =
                     getString(R.string.part_skip_count) + ": ${parts?.size}"
 
                 partGroupAdapter.setList(parts)
@@ -333,14 +334,14 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
         mViewBind.checkList.layoutManager = LinearLayoutManager(this)
 
         // Tapping a group in the drawing toggles the same part as its list row.
-        mViewBind.svgView.groupPickListener = object : SvgView.GroupPickListener {
+        mViewBind.svgView.setGroupPickListener(object : SvgView.GroupPickListener {
             override fun onGroupPicked(groupId: String) {
                 val svgPart = partGroupAdapter.data.first {
                     it.groupId == groupId
                 }
                 partGroupAdapter.toggleItem(svgPart)
             }
-        }
+        })
     }
 
     /**
@@ -348,7 +349,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
      * list is null or empty.
      */
     private fun markSelectedParts() {
-        if (selectedPartList.isNotNullOrEmpty()) {
+        if (!selectedPartList.isNullOrEmpty()) {
             partGroupAdapter.data.forEachIndexed { index, part ->
                 if (selectedPartList?.contains(part.groupId) == true) {
                     part.state = PartState.Disabled
@@ -385,7 +386,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            mViewBind.selectNumText.text = selectValue
+            mViewBind.tvSelectNum.text = selectValue
         }
         // The 1238 reply is only expected when a command can be sent.
         if (!isProjectIdInvalid) {

@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import i2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Wrapper for autowired.
@@ -12,7 +12,7 @@ class `PartSkipActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         target as PartSkipActivity
         // Absent extras keep the current field values, 0 for the ids.
         target.projectId = target.intent.getIntExtra("projectId" , target.projectId)

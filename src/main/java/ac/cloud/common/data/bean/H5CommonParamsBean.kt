@@ -162,4 +162,17 @@ class H5CommonParamsBean(
         this.nativeTitle = nativeTitle
         this.moreResourceId = moreResourceId
     }
+
+    /**
+     * A page of [url] whose share action shows [actionIcon] (BoxStatusDisplayBottomPopup's guide link).
+     */
+    constructor(url: String, actionIcon: Int) : this(loadUrl = url, shareResourceId = actionIcon)
+
+    /**
+     * 设置密码 style under the caller's title.
+     */
+    fun initSetPasswordTitleStyle(nativeTitle: String) {
+        initSetPasswordTitleStyle()
+        this.nativeTitle = nativeTitle
+    }
 }

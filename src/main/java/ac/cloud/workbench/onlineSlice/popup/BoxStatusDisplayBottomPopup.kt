@@ -1,29 +1,29 @@
 package ac.cloud.workbench.onlineSlice.popup
 
 import ac.cloud.common.constant.ConfigConstants
-import ac.cloud.publicbean.H5CommonParamsBean
-import ac.cloud.uikit.ext.ButtonStyle
-import ac.cloud.uikit.ext.color
-import dimen.dp
-import ac.cloud.uikit.ext.primaryButton
-import ac.cloud.uikit.ext.secondaryButton
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.data.bean.H5CommonParamsBean
+import ac.cloud.common.ext.BackgroundStyle as ButtonStyle
+import ac.cloud.common.ext.resolveColor as color
+import dimen.dpF
+import ac.cloud.common.ext.applyButtonStyle as primaryButton
+import ac.cloud.common.ext.applyButtonStyle as secondaryButton
+import ac.cloud.common.ext.formatString as string
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.databinding.PopupBoxStatusDisplayBinding
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
-import router.RouterProvider
-import shapes.shape
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import drawable.createGradientDrawable as shape
 import ac.cloud.uikit.R as UikitR
 
 /**
- * The constructor is protected and passes null to the base popup, so instances come from a
- * subclass.
+ * The constructor is protected, so instances come from a subclass.
  */
 @SuppressLint("ViewConstructor")
-class BoxStatusDisplayBottomPopup protected constructor() : BaseBottomPopup(null) {
+class BoxStatusDisplayBottomPopup protected constructor(context: Context) : BaseBottomPopup(context) {
 
     /**
      * Runs only on confirm, never on cancel or any other dismissal.
@@ -52,7 +52,7 @@ class BoxStatusDisplayBottomPopup protected constructor() : BaseBottomPopup(null
             tvClickToTutorial.setOnClickListener {
                 // Sends the printing guide URL, packed in an H5CommonParamsBean under the "data"
                 // key, to the shared H5 display route.
-                RouterProvider.arouter().build("/common/H5CommonDisplayActivity")
+                RouterProvider.getInstance().build("/common/H5CommonDisplayActivity")
                     .withParcelable(
                         "data",
                         H5CommonParamsBean(
@@ -82,12 +82,12 @@ class BoxStatusDisplayBottomPopup protected constructor() : BaseBottomPopup(null
      */
     private fun getTvDesBg(): GradientDrawable =
         shape {
-            solid(color(UikitR.color.color_E6EFFF))
+            setSolidColor(color(UikitR.color.color_E6EFFF))
             corners {
-                topLeft(8f.dp)
-                topRight(8f.dp)
-                bottomLeft(8f.dp)
-                bottomRight(8f.dp)
+                topLeft = 8f.dpF
+                topRight = 8f.dpF
+                bottomLeft = 8f.dpF
+                bottomRight = 8f.dpF
             }
         }
 

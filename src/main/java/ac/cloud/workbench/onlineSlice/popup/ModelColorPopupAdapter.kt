@@ -24,4 +24,14 @@ class ModelColorPopupAdapter constructor(data: MutableList<SlotBean>) :
             }
         }
     }
+
+    /** Width in px of each slot's view; 0 keeps the layout's width (ModelColorRVPopupAdapter sets it). */
+    var itemWidth = 0
+
+    /** The model whose colours the slots are picked for. */
+    var modelId = 0
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        if (itemWidth > 0) viewHolder.itemView.layoutParams.width = itemWidth
+    }
 }

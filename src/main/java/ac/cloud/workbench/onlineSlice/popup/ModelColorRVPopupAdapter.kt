@@ -1,8 +1,9 @@
 package ac.cloud.workbench.onlineSlice.popup
 
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import ac.cloud.uikit.ext.drawable
-import ac.cloud.uikit.ext.string
+import ac.cloud.common.data.bean.SlotBean
+import ac.cloud.common.ext.loadDrawable as drawable
+import ac.cloud.common.ext.formatString as string
 import ac.cloud.workbench.onlineSlice.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,9 +48,9 @@ class ModelColorRVPopupAdapter(data: MutableList<MultiColorBox>) :
         // Each slot is 20% of the screen width, so a 1080px-wide screen gives 216px.
         val i = (context.resources.displayMetrics.widthPixels.toFloat() * 0.2).toInt()
         // Null slots become an empty list, and a new inner adapter is built on every bind.
-        val adapter = ModelColorPopupAdapter(item.slots ?: arrayListOf()).apply {
+        val adapter = ModelColorPopupAdapter((item.slots ?: arrayListOf()).map { SlotBean(it.boxId, it.upId, it.color, it.edit_status, it.index, it.sku, it.status, it.type) }.toMutableList()).apply {
             setOnItemClickListener { _, _, position ->
-                val slot = this.data.getOrNull(position) ?: return@setOnItemClickListener
+                val slot = item.slots?.getOrNull(position) ?: return@setOnItemClickListener
 
                 listener?.onSlotSelected(slot)
             }

@@ -1,9 +1,9 @@
 package ac.cloud.workbench.onlineSlice.viewmodel
 
-import com.cloud.internet.factory.data.ApiError
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.network.NetworkError as ApiError
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean as DataRequest
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.jetpackmvvm.ext.launch
+import ac.cloud.common.jetpackmvvm.ext.request
 
 class FileLoadingViewModel : BaseViewModel() {
 
@@ -11,13 +11,11 @@ class FileLoadingViewModel : BaseViewModel() {
 
     fun loadModelDownloadUrl(fileId: Int, isDialog: Boolean = false, onSuccess: (String) -> Unit, onError: (ApiError) -> Unit) {
         with(DataRequest<String>()) {
-            f { repository.getModelDownloadUrl(fileId) }
-            j { onSuccess(it) }
-            k(isDialog)
-            h { onError(it) }
-            // The qualified receiver is needed because inside with(...) a bare launch would bind
-            // to the DataRequest receiver first.
-            this@FileLoadingViewModel.launch(this)
+            block = { repository.getModelDownloadUrl(fileId) }
+            this.onSuccess = { onSuccess(it) }
+            showLoading = isDialog
+            this.onError = { onError(it) }
+            this@FileLoadingViewModel.request(this)
         }
     }
 }
