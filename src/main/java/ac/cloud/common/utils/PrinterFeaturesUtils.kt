@@ -24,4 +24,10 @@ object PrinterFeaturesUtils {
 
     /** 是否支持预取消 */
     fun preCancelSupport(printerId: Int): Boolean = featureSupport(printerId, "pre_cancel_support")
+
+    /** 是否支持打印时保持喷头温度（材料 V2 页：喷头忙按温度判断） */
+    fun keepPrintHeadTempSupport(printerId: Int): Boolean = featureSupport(printerId, "keep_print_head_temp_support")
+
+    /** 是否支持取出耗材（进料动作 4） */
+    fun materialRemoveSupport(printerId: Int): Boolean = featureSupport(printerId, "material_remove_support")
 }

@@ -11,10 +11,10 @@ import app.printer.api.MaterialClient
 class MultiColorRepository : BaseRepository() {
 
     //获取多色盒列表
-    suspend fun getMaterialDryList(type: String): List<MaterialDry> {
+    suspend fun getMaterialDryList(type: String, modelId: Int = 0): List<MaterialDry> {
         // Each call is wrapped in apiCall and returns the unwrapped result type.
         return request {
-            MaterialClient.materialApi.getMaterialDryList(MaterialListRequest(type))
+            MaterialClient.materialApi.getMaterialDryList(MaterialListRequest(type, modelId))
         }
     }
 

@@ -43,4 +43,19 @@ class MaterialsViewModel: BaseViewModel() {
     }
 
     fun isStateOne() = stateLiveData.value == 1
+
+    /**
+     * The drying presets of a box model (for the materials V2 screen), loaded on each call: the
+     * cache above holds the presets of the type only.
+     */
+    fun getMaterialDryList(type: String, modelId: Int, bean: RequestBean<List<MaterialDry>>) {
+        bean.block = { multiColorRepository.getMaterialDryList(type, modelId) }
+        request(bean)
+    }
+
+    /**
+     * No state of the printer tells its print head's temperature apart from its status: the head
+     * counts as busy whenever the printer is not free.
+     */
+    fun isHeadTempBusy() = !isStateOne()
 }

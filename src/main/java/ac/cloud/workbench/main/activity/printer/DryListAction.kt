@@ -2,7 +2,6 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import material.MaterialCalculator
 import material.MaterialUiModel
 
 internal class DryListAction(
@@ -20,9 +19,8 @@ internal class DryListAction(
     fun onDryListLoaded(list: List<MaterialDry>?) {
         val dryList = list.orEmpty()
         if (dryList.isNotEmpty()) {
-            // resolved is typed MaterialDry?, so the action must cope with no entry matching
-            // dryId.
-            val resolved = MaterialCalculator.findDry(dryList, uiModel.dryId)
+            // The box screen dries by its first preset, as MaterialsManageV2Activity.applyDryingToBox does.
+            val resolved = dryList.firstOrNull()
             action(box, dryList, resolved)
         }
     }

@@ -5,10 +5,12 @@ import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.BaseMqttHandleActivity
-import ac.cloud.common.ext.errorCodeMessage
+import ac.cloud.common.ext.CommonExtUtils
+import ac.cloud.common.ext.showToast
+import ac.cloud.common.ext.showToastResource as showToast
 import ac.cloud.common.protocol.feature.ProtocolContext
-import ac.cloud.common.protocol.feature.lazyProtocolDelegate
-import ac.cloud.common.protocol.feature.observeProtocolDelegate
+import ac.cloud.common.protocol.feature.bindFeature as lazyProtocolDelegate
+import ac.cloud.common.protocol.feature.collectEvents
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
@@ -45,7 +47,7 @@ import ac.cloud.workbench.main.protocol.materials.MaterialsProtocolCallback
 import ac.cloud.workbench.main.protocol.materials.MaterialsProtocolEvent
 import ac.cloud.workbench.main.protocol.materials.MaterialsState
 import ac.cloud.workbench.main.protocol.materials.MqttMaterialsProtocol
-import ac.cloud.workbench.main.protocol.materials.MqttMaterialsRepository
+import ac.cloud.workbench.control.protocol.fdmintelligentassist.FdmAssistViewModelAdapter as MqttMaterialsRepository
 import ac.cloud.workbench.main.viewmodel.MaterialsViewModel
 import android.content.Intent
 import android.graphics.Rect
@@ -60,7 +62,11 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cloud.internet.factory.data.DataRequest
+import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.GsonUtils
+import com.zy.multistatepage.MultiStatePage
+import kotlinx.coroutines.launch
 import com.gyf.immersionbar.ImmersionBar
 import material.AdjustMode
 import material.FeedProgressModel
@@ -71,7 +77,7 @@ import material.MaterialSelection
 import material.MaterialStatusInfo
 import material.MaterialUiModel
 import material.OverLimitInfo
-import material.SlotData
+import slot.SlotData
 import material.applyFeedParam
 import material.applySlotLoaded
 import material.boxTarget
@@ -177,7 +183,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mViewModel.printerStatus.value = printerStatus
+        mViewModel.stateLiveData.value = printerStatus
         currentTabKey = selectedTabKey
         // Forces creation of the protocol before any listener or observer can reach it.
         getProtocolDelegate()
@@ -190,38 +196,38 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     private fun bindTopBar() {
-        mViewBind.titleBar.root.background = null
-        mViewBind.titleBar.ivBack.setOnClickListener { finish() }
-        mViewBind.titleBar.tvTitle.text = getString(R.string.file_consumable)
-        ImmersionBar.with(this).e(false).t0(true).w0(mViewBind.statusBarView).J()
+        mViewBind.toolbar.root.background = null
+        mViewBind.toolbar.backImage.setOnClickListener { finish() }
+        mViewBind.toolbar.titleText.text = getString(R.string.file_consumable)
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(true).titleBar(mViewBind.viewTop).init()
     }
 
     fun initMultiStateContainer() {
-        multiStateContainer = h9.c_2.a(mViewBind.scrollContent)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.scrollContent)
         multiStateContainer.onLoadingState()
     }
 
     fun setupWorkbenchListeners() {
-        mViewBind.materialView.setTitleVisible(false)
-        mViewBind.materialView.setSlotEditIconVisible(true)
-        mViewBind.materialView.setSlotNameMarqueeEnabled(true)
-        mViewBind.materialView.setOnWorkbenchMaterialTabChangedListener { key ->
+        mViewBind.materialCard.setTitleVisible(false)
+        mViewBind.materialCard.setSlotEditIconVisible(true)
+        mViewBind.materialCard.setSlotNameMarqueeEnabled(true)
+        mViewBind.materialCard.setOnWorkbenchMaterialTabChangedListener { key ->
             currentTabKey = key
             setResultWithTab()
             updateDryingInfo()
             updateFeedStatusText()
         }
-        mViewBind.materialView.setOnWorkbenchMaterialSlotClickListener { data ->
+        mViewBind.materialCard.setOnWorkbenchMaterialSlotClickListener { data ->
             handleSlotClick(data)
         }
-        mViewBind.materialView.setOnFeedStatusClickListener {
+        mViewBind.materialCard.setOnFeedStatusClickListener {
             val target = getFeedTargetOrFallback()
             feedTarget = target ?: feedTarget
             if (feedTarget != null && feedStatus != null) {
                 showFeedProgress(true)
             }
         }
-        mViewBind.materialView.setOnFeedStatusCompleteClickListener {
+        mViewBind.materialCard.setOnFeedStatusCompleteClickListener {
             finishFeedAndReset()
         }
     }
@@ -397,7 +403,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         feedStatus = null
         feedErrorCode = null
         pendingFeedRecord = null
-        mViewBind.materialView.setFeedStatusText(null)
+        mViewBind.materialCard.setFeedStatusText(null)
         feedProgressPopup?.let { popup ->
             if (popup.isShow()) popup.dismiss()
         }
@@ -434,15 +440,15 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun updateFeedStatusText() {
         val label = feedTarget?.let { slotLabel(it) }
         if (label.isNullOrBlank()) {
-            mViewBind.materialView.setFeedStatusText(null)
+            mViewBind.materialCard.setFeedStatusText(null)
             return
         }
         val info = statusText(feedStatus, feedErrorCode, currNozzleTemp, targetNozzleTemp)
         val text = info?.let {
             getString(R.string.material_feed_status_with_slot, label, formatFeedStatusText(it))
         }
-        mViewBind.materialView.setFeedStatusText(text)
-        mViewBind.materialView.setFeedStatusCompleteVisible(shouldShowFeedStatusComplete(text))
+        mViewBind.materialCard.setFeedStatusText(text)
+        mViewBind.materialCard.setFeedStatusCompleteVisible(shouldShowFeedStatusComplete(text))
     }
 
     /**
@@ -552,7 +558,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun bindViews() {
-        mViewBind.ivDrySwitch.setOnClickListener { onDryingToggle() }
+        mViewBind.imgDryingSwitch.setOnClickListener { onDryingToggle() }
         mViewBind.layoutDryTemperature.setOnClickListener { focusDryTemperature() }
         mViewBind.tvDryTemperature.setOnClickListener { focusDryTemperature() }
         mViewBind.tvDryTemperature.setOnEditorActionListener { _, actionId, event ->
@@ -577,11 +583,8 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     private fun observeProtocolDelegateEvents() {
-        observeProtocolDelegate(
-            getProtocolDelegate(),
-            onStatus = { state -> onProtocolState(state) },
-            onFeed = { event -> handleFeedEvent(event) }
-        )
+        lifecycleScope.launch { getProtocolDelegate().states.collect { state -> onProtocolState(state) } }
+        collectEvents(getProtocolDelegate()) { event -> handleFeedEvent(event) }
     }
 
     fun restoreShelvesResponse() {
@@ -665,7 +668,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.printerStatus.observe(this) {
+        mViewModel.stateLiveData.observe(this) {
             // The state banner shows for statuses 0 and 2, the same statuses that block actions.
             mViewBind.printerState.visibility = if (isFeedingStatus(it)) View.VISIBLE else View.GONE
         }
@@ -852,11 +855,11 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun onProtocolEvent(event: MaterialsProtocolEvent) {
         when (event) {
             is MaterialsProtocolEvent.Loaded -> {
-                val value = mViewModel.printerStatus.value
+                val value = mViewModel.stateLiveData.value
                 // Written only on change, because setting a LiveData value notifies observers even
                 // when the value is equal.
                 if (value == null || value != event.status) {
-                    mViewModel.printerStatus.value = event.status
+                    mViewModel.stateLiveData.value = event.status
                 }
             }
             is MaterialsProtocolEvent.Info -> onMaterialsInfoLoaded(event)
@@ -982,7 +985,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         updateFeedStatus(status, resolvedCode)
         showFeedProgress(showProgress)
         if (resolvedCode != null) {
-            val message = errorCodeMessage(resolvedCode)
+            val message = CommonExtUtils.getErrorMessage(resolvedCode)
             // A blank mapped message falls back to the unknown-error text followed by the numeric
             // code.
             showToast(if (message.isBlank()) getString(R.string.unknown_error) + ": " + resolvedCode else message)
@@ -996,7 +999,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             externalShelf,
             currentTabKey
         ) ?: return
-        mViewBind.materialView.bindMaterialState(state)
+        mViewBind.materialCard.bindMaterialState(state)
         // The built state may select a different tab than requested. That key becomes current and
         // is returned as the result.
         currentTabKey = state.selectedKey
@@ -1048,7 +1051,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         updateDryTemperatureText(model)
         // Duration is shown only while drying. Otherwise the placeholder is shown.
         mViewBind.tvDryTime.text = formatDryTimeText(if (dried) model.dryMinutes else null)
-        mViewBind.ivDrySwitch.setImageResource(if (dried) R.drawable.common_switch_open else R.drawable.common_switch_off)
+        mViewBind.imgDryingSwitch.setImageResource(if (dried) R.drawable.common_switch_open else R.drawable.common_switch_off)
     }
 
     fun updateDryingInline(model: MaterialUiModel?) {
@@ -1111,7 +1114,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun showLoadErrorState() {
         if (isContentShown) return
-        multiStateContainer.showError { errorState ->
+        multiStateContainer.onErrorState { errorState ->
             errorState.retry { reloadMaterials() }
         }
     }
@@ -1133,14 +1136,14 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             showToast(R.string.printer_material_manager_colorBox_unavailabel)
             return
         }
-        val request = DataRequest<List<MaterialDry>>()
-        request.setShowLoading(true)
-        request.setDatum { list ->
+        val request = RequestBean<List<MaterialDry>>()
+        request.showLoading = true
+        request.onSuccess = { list ->
             if (!list.isNullOrEmpty()) {
                 showDryConfigDialog(list, model.boxId)
             }
         }
-        request.setOnError { showToast(it.errorMsg) }
+        request.onError = { showToast(it.errorMsg) }
         mViewModel.getMaterialDryList("FDM", model.modelId, request)
     }
 
@@ -1177,21 +1180,15 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun showDryConfigDialog(materialList: List<MaterialDry>, boxId: Int) {
         val box = multiColorBoxes?.firstOrNull { it.id == boxId }
-        val dialog = MaterialDryConfigDialog(
-            this,
-            materialList,
-            box?.slots ?: emptyList(),
-            box?.model_id ?: 0,
-            getDryingTempFromBox(boxId),
-            getDryMinutes(boxId),
-            getActiveDryingLabel(boxId),
+        MaterialDryConfigDialog.newInstance(
+            GsonUtils.toJson(materialList),
             object : MaterialDryConfigDialog.OnDialogListener {
-                override fun onConfirm(dryingTime: Int, temperature: Int) {
-                    setDryingStatus(boxId, dryingTime, temperature)
+                // The dialog gives hours; the order takes minutes, as the box screen sends them.
+                override fun onConfirm(temperature: Int, duration: Int) {
+                    setDryingStatus(boxId, duration * 60, temperature)
                 }
             }
-        )
-        XPopup.Builder(this).hasStatusBar(false).f(false).q(false).asCustom(dialog).show()
+        ).show(supportFragmentManager, "MaterialDryConfigDialog")
     }
 
     fun getDryingTempFromBox(boxId: Int): Int? {
@@ -1219,14 +1216,14 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             showToast(R.string.printer_material_manager_colorBox_unavailabel)
             return
         }
-        val request = DataRequest<List<MaterialDry>>()
-        request.setShowLoading(true)
-        request.setDatum { list ->
+        val request = RequestBean<List<MaterialDry>>()
+        request.showLoading = true
+        request.onSuccess = { list ->
             val materialList = list.orEmpty()
             // The box is captured before the request. An empty list passes null as the material.
             handle(box, materialList, materialList.firstOrNull())
         }
-        request.setOnError { showToast(it.errorMsg) }
+        request.onError = { showToast(it.errorMsg) }
         mViewModel.getMaterialDryList("FDM", model.modelId, request)
     }
 
@@ -1361,7 +1358,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun setDryingStatus(id: Int, dryingTime: Int, temperature: Int) {
-        sendDryingStatus(id, MultiColorBox.DryingStatus(1, dryingTime, temperature, temperature))
+        sendDryingStatus(id, MultiColorBox.DryingStatus(1, target_temp = temperature, duration = dryingTime))
     }
 
     fun showBusyIfUnavailable(): Boolean {
@@ -1371,7 +1368,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun isPrinterBusyOrOffline(): Boolean {
-        return isFeedingStatus(mViewModel.printerStatus.value)
+        return isFeedingStatus(mViewModel.stateLiveData.value)
     }
 
     fun checkPrinterAvailable(): Boolean {
@@ -1383,7 +1380,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         val busy = if (PrinterFeaturesUtils.keepPrintHeadTempSupport(printerId)) {
             mViewModel.isHeadTempBusy()
         } else {
-            !mViewModel.isPrinterIdle()
+            !mViewModel.isStateOne()
         }
         if (busy) {
             showToast(R.string.printer_busy_or_offline)

@@ -16,16 +16,15 @@ internal class MinutesSelectAction(
      * stays as it is.
      */
     override fun invoke(remainBefore: Int): Unit {
-        val currentTemp = uiModel.temperature
+        val currentTemp = uiModel.dryTemperature
         val currentDuration = remainBefore
         val boxSlots = box.slots.orEmpty()
-        // This reads uiModel.temperature when it runs, not the currentTemp captured above.
+        // This reads uiModel.dryTemperature when it runs, not the currentTemp captured above.
         val selectedConfirmAction = {
-            MaterialsManageV2Activity.onDryConfigConfirm(activity, uiModel.boxId, uiModel.temperature, currentDuration)
+            activity.setDryingStatus(uiModel.boxId, currentDuration, uiModel.dryTemperature)
         }
-        val showTip = MaterialsManageV2Activity.applyDryingParams(
-            activity,
-            currentTemp,
+        val showTip = activity.confirmOverLimitIfNeeded(
+            uiModel.boxId,
             currentDuration,
             boxSlots,
             dryList,

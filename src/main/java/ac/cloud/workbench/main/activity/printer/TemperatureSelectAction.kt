@@ -23,19 +23,19 @@ internal class TemperatureSelectAction(
 
        val range = MaterialCalculator.rangeFor(resolved)
         // 输入温度为空或不在范围内：显示提示
-        if (inputTemperature == null || !range.isInRange(inputTemperature)) {
+        if (inputTemperature == null || inputTemperature !in range) {
             // On rejection the shown temperature goes back to the model's value before the range
             // tip appears.
-            MaterialsManageV2Activity.onDryTempSet(activity, uiModel.temperature)
-            MaterialsManageV2Activity.showTempRangeTipFor(activity, range)
+            activity.setDryTemperatureText(uiModel.dryTemperature)
+            activity.showTempRangeTips(range)
             return
         }
 
         // The duration is computed from the existing model before the new temperature is applied,
         // so the remaining time carries over unchanged.
-        val remainBefore = MaterialsManageV2Activity.calcDryTimeMinutes(activity, uiModel, resolved)
+        val remainBefore = activity.calcDryTimeMinutes(uiModel, resolved)
         // 同步更新温度输入框
-        val formatted = MaterialsManageV2Activity.formatTemperature(activity, inputTemperature)
+        val formatted = activity.formatTemperatureText(inputTemperature)
         activity.mViewBind.tvDryTemperature.setText(formatted)
         // 应用当前温度与剩余时间的组合
         val currentTemp = inputTemperature
@@ -45,12 +45,11 @@ internal class TemperatureSelectAction(
         // tip.
         val selectedConfirmAction = {
             activity.mViewBind.tvDryTemperature.clearFocus()
-            MaterialsManageV2Activity.onDryConfigConfirm(activity, uiModel.boxId, currentTemp, currentDuration)
+            activity.setDryingStatus(uiModel.boxId, currentDuration, currentTemp)
         }
-        val showTip = MaterialsManageV2Activity.applyDryingParams(
-            activity,
+        val showTip = activity.confirmOverLimitIfNeeded(
+            uiModel.boxId,
             currentTemp,
-            currentDuration,
             boxSlots,
             dryList,
             AdjustMode.TEMPERATURE_ONLY,
