@@ -70,3 +70,42 @@ private fun slotData(index: Int, type: String?, color: List<Int>?, colorGroup: L
         empty = type.isNullOrBlank()
     )
 }
+
+/** The box of a material card tab ("box_<id>"); null for the external rack's tab or no tab. */
+fun findTabBox(boxes: List<MultiColorBox>?, tabKey: String?): MultiColorBox? =
+    boxes?.firstOrNull { "box_${it.id}" == tabKey }
+
+/**
+ * The feed target of a slot tapped on the material card: a slot of the selected tab's box, else
+ * the external rack. The head tools model does not change the target.
+ */
+fun findSlotTarget(
+    tabKey: String?,
+    data: SlotData,
+    boxes: List<MultiColorBox>?,
+    shelf: ExternalShelve?,
+    headToolsModel: Int,
+): FeedTarget? {
+    val box = findTabBox(boxes, tabKey)
+    if (box != null) {
+        // The card lists a box's slots in order, so the tapped position picks the slot.
+        val slot = box.slots?.getOrNull(data.index)
+        return FeedTarget(
+            MaterialSelection.MULTI_COLOR_BOX,
+            box.id,
+            slot?.index ?: data.index,
+            slot?.type.orEmpty(),
+            data,
+            FeedTarget.Material(slot?.materialName, slot?.brandName, slot?.isRecognizedMaterial() == true)
+        )
+    }
+    shelf ?: return null
+    return FeedTarget(
+        MaterialSelection.EXTERNAL_RACK,
+        -1,
+        data.index,
+        shelf.type,
+        data,
+        FeedTarget.Material(shelf.materialName, shelf.brandName)
+    )
+}
