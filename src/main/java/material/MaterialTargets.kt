@@ -71,7 +71,7 @@ private fun slotData(index: Int, type: String?, color: List<Int>?, colorGroup: L
     )
 }
 
-/** The box of a material card tab ("box_<id>"); null for the external rack's tab or no tab. */
+/** The box of a material card tab (MaterialSelectionFactory's "box_<id>"); null for the external rack's tab or no tab. */
 fun findTabBox(boxes: List<MultiColorBox>?, tabKey: String?): MultiColorBox? =
     boxes?.firstOrNull { "box_${it.id}" == tabKey }
 

@@ -81,9 +81,8 @@ import slot.SlotData
 import material.applyFeedParam
 import material.applySlotLoaded
 import material.boxTarget
-import material.buildMaterialTabs
 import material.buildProgressModel
-import material.buildWorkbenchState
+import material.MaterialSelectionFactory
 import material.findSlotTarget
 import material.findTabBox
 import material.isFeedActive
@@ -208,9 +207,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun setupWorkbenchListeners() {
-        mViewBind.materialCard.setTitleVisible(false)
-        mViewBind.materialCard.setSlotEditIconVisible(true)
-        mViewBind.materialCard.setSlotNameMarqueeEnabled(true)
+        // The built card has no title, slot edit icons or slot names to set.
         mViewBind.materialCard.setOnWorkbenchMaterialTabChangedListener { key ->
             currentTabKey = key
             setResultWithTab()
@@ -993,8 +990,8 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun updateTabState() {
-        val state = buildWorkbenchState(
-            buildMaterialTabs(multiColorBoxes, externalShelf, supportMultiBoxCount, headToolsModel),
+        val state = MaterialSelectionFactory.buildCardModel(
+            null,
             multiColorBoxes,
             externalShelf,
             currentTabKey
@@ -1002,7 +999,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mViewBind.materialCard.bindMaterialState(state)
         // The built state may select a different tab than requested. That key becomes current and
         // is returned as the result.
-        currentTabKey = state.selectedKey
+        currentTabKey = state.selectedTabKey
         setResultWithTab()
     }
 
