@@ -46,6 +46,21 @@ class MaterialsViewModel: BaseViewModel() {
 
     fun isStateOne() = stateLiveData.value == 1
 
+    /**
+     * The drying presets of a box model (for the materials V2 screen), loaded on each call: the
+     * cache above holds the presets of the type only.
+     */
+    fun getMaterialDryList(type: String, modelId: Int, bean: RequestBean<List<MaterialDry>>) {
+        bean.block = { multiColorRepository.getMaterialDryList(type, modelId) }
+        request(bean)
+    }
+
+    /**
+     * No state of the printer tells its print head's temperature apart from its status: the head
+     * counts as busy whenever the printer is not free.
+     */
+    fun isHeadTempBusy() = !isStateOne()
+
     /** The printer's boxes, for its workbench material card. */
     fun getMultiColorBoxList(printerId: Int, executeResponse: (List<MultiColorBox>?) -> Unit, error: (NetworkError) -> Unit) {
         request({ WorkbenchClient.api.getMultiColorBoxList(printerId) }, { executeResponse(it) }, { error(it) })
