@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cloud.internet.factory.data.MqttOrder
@@ -149,8 +149,8 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     }
 
     override fun onDestroy() {
-        SPUtils.getInstance().remove("svgImage")
-        SPUtils.getInstance().remove("pngImage")
+        CacheDiskUtils.getInstance().remove("svgImage")
+        CacheDiskUtils.getInstance().remove("pngImage")
         super.onDestroy()
     }
 
@@ -288,7 +288,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
     @SuppressLint("SetTextI18n")
     private fun loadPartsInfo() {
         // A blank value leaves the image view untouched.
-        val base64Png = SPUtils.getInstance().getString("pngImage", "")
+        val base64Png = CacheDiskUtils.getInstance().getString("pngImage", "")
         if (base64Png.isNotBlank()) {
             val bitmap = decodeBitmap(
                 try {
@@ -301,7 +301,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
             bitmap?.let { mViewBind.ivModel.setImageBitmap(it) }
         }
 
-        val base64Svg = SPUtils.getInstance().getString("svgImage", "")
+        val base64Svg = CacheDiskUtils.getInstance().getString("svgImage", "")
         if (base64Svg.isNotBlank()) {
             val svgInputStream = ByteArrayInputStream(try {
                 Base64.decode(extractBase64Payload(base64Svg), Base64.NO_WRAP)

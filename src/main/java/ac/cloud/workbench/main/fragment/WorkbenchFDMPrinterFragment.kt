@@ -68,7 +68,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.talbenex.lib.video.PeerVideoViewModel
-import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.CacheDiskUtils
 import functiongroup.FunctionGroup
 import functiongroup.FunctionGroupMapper
 import material.MaterialSelectionFactory
@@ -1048,8 +1048,8 @@ class WorkbenchFDMPrinterFragment :
                         info.file_support_skip == 1 || info.firmware_support_skip == 1 -> {
                             // The images go through this store under "svgImage" and "pngImage"
                             // instead of as route extras.
-                            CacheMemoryUtils.getInstance().put("svgImage", info.svg_image)
-                            CacheMemoryUtils.getInstance().put("pngImage", info.png_image)
+                            CacheDiskUtils.getInstance().put("svgImage", info.svg_image)
+                            CacheDiskUtils.getInstance().put("pngImage", info.png_image)
                             ARouter.getInstance()
                                 .build("/file/PartSkipActivity")
                                 .withInt(
