@@ -281,7 +281,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         (mActivity as? BaseActivity<*, *>)?.addPaddingBottom()
         initBackCallback()
         mViewBind?.let {
-            ImmersionBar.with(mActivity).statusBarDarkFont(false).navigationBarDarkIcon(false).titleBar(it.topView).init()
+            ImmersionBar.with(mActivity).fitsSystemWindows(false).statusBarDarkFont(false).statusBarView(it.topView).init()
         }
         val connection = MqttConnection.createConnection(
             AppContextHolder.getAppContext(),

@@ -198,7 +198,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mViewBind.toolbar.root.background = null
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
         mViewBind.toolbar.titleText.text = getString(R.string.file_consumable)
-        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(true).titleBar(mViewBind.viewTop).init()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarView(mViewBind.viewTop).init()
     }
 
     fun initMultiStateContainer() {
