@@ -273,9 +273,4 @@ public interface PrinterMqttListener {
      * 本地文件重命名结果（1263）
      */
     default void onMqttRenameLocalFileEvent(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
-
-    /**
-     * 跳过部件查询结果（1236）
-     */
-    default void onMqttQuerySkipPart(ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo info) {}
 }
