@@ -260,4 +260,9 @@ public interface PrinterMqttListener {
      * 本地文件重命名结果（1263）
      */
     default void onMqttRenameLocalFileEvent(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /**
+     * The printer was reset to its factory settings (event 1257).
+     */
+    default void onMqttResetFactory(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 }

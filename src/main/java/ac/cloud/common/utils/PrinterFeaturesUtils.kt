@@ -27,4 +27,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持本地文件重命名 */
     fun fileRenameSupport(printerId: Int): Boolean = featureSupport(printerId, "file_rename_support")
+
+    /** 是否支持息屏与休眠设置 */
+    fun screenSleepSupport(printerId: Int): Boolean = featureSupport(printerId, "screen_sleep_support")
 }
