@@ -296,4 +296,11 @@ interface WorkbenchApi {
 
     @POST("api/v2/printer/getPrinterSettingOptions")
     suspend fun getPrinterSettingOptions(@Body body: ac.cloud.workbench.control.request.PrinterSettingOptionsRequest): ApiResponse<List<ac.cloud.publicbean.main.data.PrinterSettingOptionGroupResponse>>
+
+    @GET("api/work/index/getVideoThumbnails")
+    suspend fun getVideoThumbnails(@Query("device_key")device_key:String):ApiResponse<List<ac.cloud.workbench.main.data.response.StorageVideoThumbnailResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v2/printer/getRdtToken")
+    suspend fun getRdtToken(@Field("printer_id")printer_id:Int, @Field("filename")filename:String, @Field("packets_index")packets_index:Int):ApiResponse<ac.cloud.publicbean.main.data.response.ShengwangRdtTokenBean>
 }

@@ -30,4 +30,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持息屏与休眠设置 */
     fun screenSleepSupport(printerId: Int): Boolean = featureSupport(printerId, "screen_sleep_support")
+
+    /** 是否支持文件传输（声网 RDT） */
+    fun rdtSupport(printerId: Int): Boolean = featureSupport(printerId, "shengwang_rdt_support")
 }

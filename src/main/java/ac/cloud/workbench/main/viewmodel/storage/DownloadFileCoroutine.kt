@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
-import ac.cloud.uikit.ext.stringOf
+import ac.cloud.uikit.ext.string as stringOf
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 

@@ -27,6 +27,7 @@ sealed class StorageCloudEvent {
     object RenameSuccess : StorageCloudEvent()
     object MoveSuccess : StorageCloudEvent()
     object FolderDepthLimit : StorageCloudEvent()
+    data class Status(val state: ac.cloud.common.protocol.event.PrinterProtocolEvent) : StorageCloudEvent()
 
     /**
      * The other spellings the view model's helpers use for the same events.

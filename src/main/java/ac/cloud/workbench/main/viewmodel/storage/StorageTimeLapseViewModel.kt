@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.common.ext.toStringOrNull
+import ac.cloud.common.protocol.event.PrinterProtocolEvent
 import ac.cloud.common.protocol.mqtt.subscribeFileTransfer
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
@@ -47,7 +48,7 @@ import storagestate.StatusTextFormatter
 
 class StorageTimeLapseViewModel : BaseViewModel() {
 
-    private val repository = StorageRepository2()
+    val repository = StorageRepository2()
     private val deviceSelection = DeviceSelectionManager()//设备选择管理
     private val filterState = FilterStateHolder() //筛选后的状态
     private val searchFilter = FileListLoader(filterState)      //关键词搜索过滤器
@@ -72,7 +73,7 @@ class StorageTimeLapseViewModel : BaseViewModel() {
      * No replay or buffer: emit suspends until collectors take the event, and with no collector
      * the event is lost.
      */
-    private val eventFlow = MutableSharedFlow<StorageTimeLapseEvent>()
+    val eventFlow = MutableSharedFlow<StorageTimeLapseEvent>()
     val eventFlowPublic = eventFlow.asSharedFlow()
 
     private val refreshFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -451,7 +452,7 @@ class StorageTimeLapseViewModel : BaseViewModel() {
                 device.key,
                 "storage_time_lapse_file_transfer_report",
             ) { event ->
-                onFileTransferStatus(event)
+                onNewProtocolFileTransferEvent(event)
             }
             return
         }
@@ -462,6 +463,8 @@ class StorageTimeLapseViewModel : BaseViewModel() {
         val current = uiState.value
         return current.selectionSupported && current.online
     }
+
+    suspend fun onNewProtocolFileTransferEvent(event: PrinterProtocolEvent) = onFileTransferStatus(StorageCloudEvent.Status(event))
 
     private suspend fun onFileTransferStatus(status: StorageCloudEvent) {
         val state = (status as? StorageCloudEvent.Status)?.state ?: return
