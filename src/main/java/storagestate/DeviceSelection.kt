@@ -29,9 +29,3 @@ data class DeviceListResult(
     val devices: List<DeviceInfoResponse>,
     val noBoundDevice: Boolean,
 )
-
-/** The device filter popup: the printers and the one shown. */
-data class DeviceFilterPopupState(
-    val devices: List<DeviceInfoResponse>,
-    val current: DeviceInfoResponse?,
-)

@@ -2,6 +2,7 @@ package storagestate
 
 import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
+import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceFilter
 
 /**
  * Keeps the user's printers and picks the one a storage page shows (by its key, else the first).
@@ -35,9 +36,9 @@ class DeviceSelectionManager {
         return result(device?.key, device)
     }
 
-    fun buildPopupState(state: DeviceSelectionState): DeviceFilterPopupState? {
+    fun buildPopupState(state: DeviceSelectionState): StorageDeviceFilter? {
         if (devices.isEmpty()) return null
-        return DeviceFilterPopupState(devices, state.device)
+        return StorageDeviceFilter(devices, state.device)
     }
 
     private fun result(filterKey: String?, device: DeviceInfoResponse?): DeviceSelectionResult {

@@ -303,4 +303,7 @@ interface WorkbenchApi {
     @FormUrlEncoded
     @POST("api/v2/printer/getRdtToken")
     suspend fun getRdtToken(@Field("printer_id")printer_id:Int, @Field("filename")filename:String, @Field("packets_index")packets_index:Int):ApiResponse<ac.cloud.publicbean.main.data.response.ShengwangRdtTokenBean>
+
+    @GET("api/work/index/searchFiles")
+    suspend fun searchFiles(@Query("page")page:Int, @Query("limit")limit:Int, @Query("keyword")keyword:String, @Query("printable")printable:Int, @Query("sort_type")sort_type:Int, @Query("folder_id")folder_id:Int?): FileInfoResponse
 }

@@ -81,4 +81,14 @@ class StorageCloudRepository : BaseRepository() {
         val task = getUploadTasks().firstOrNull { it.id == taskId } ?: return false
         return UploadFileDataBase.getDataBaseDao().delete(task) > 0
     }
+
+    /** One page of the cloud files that match [keyword], and whether more pages follow. */
+    suspend fun searchFiles(page: Int, limit: Int, keyword: String, printable: Int, sortType: Int, folderId: Int?): StorageCloudSearchPage {
+        val result = WorkbenchClient.api.searchFiles(page, limit, keyword, printable, sortType, folderId)
+        if (result.code != 1) throw NetworkError(result.code, result.msg)
+        return StorageCloudSearchPage(result.data.orEmpty(), result.pageData.current_page < result.pageData.last_page)
+    }
 }
+
+/** A page of cloud search hits. */
+data class StorageCloudSearchPage(val files: List<FileResponse>, val hasMore: Boolean)

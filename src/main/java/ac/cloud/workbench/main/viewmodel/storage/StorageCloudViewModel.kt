@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import app.printer.api.WorkbenchClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
+import storagestate.StorageCloudFileMapper
 import com.blankj.utilcode.util.TimeUtils
 import com.cloud.internet.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +43,8 @@ import naming.FolderNameValidation
  * tasks.
  */
 class StorageCloudViewModel : BaseViewModel() {
+
+    private val cloudFileMapper = StorageCloudFileMapper()
 
     val cloudRepository = StorageCloudRepository()
     val repository: StorageCloudRepository get() = cloudRepository
@@ -68,11 +71,7 @@ class StorageCloudViewModel : BaseViewModel() {
         viewModelScope.launch { effectChannel.emit(event) }
     }
 
-    private fun printable(filter: StorageCloudFileTagFilter): Int = when (filter) {
-        StorageCloudFileTagFilter.ALL -> 0
-        StorageCloudFileTagFilter.PRINTABLE -> 1
-        StorageCloudFileTagFilter.OTHER -> 2
-    }
+    private fun printable(filter: StorageCloudFileTagFilter): Int = SlotPredicates.toTagParam(filter)
 
     // ---- the folder's entries ----
 
@@ -455,30 +454,7 @@ class StorageCloudViewModel : BaseViewModel() {
 
     // ---- rows ----
 
-    private fun FileResponse.toUiModel(): StorageCloudFileUiModel {
-        val folder = isCloudFolder()
-        val printable = file_type == 1 || file_type == 2
-        return StorageCloudFileUiModel(
-            id = if (folder) folder_id else id,
-            entryId = cloudEntryId(),
-            isFolder = folder,
-            displayName = if (folder) folder_name else old_filename,
-            sizeText = if (folder) "" else ConvertUtils.byte2FitMemorySize(size.toLong(), 2),
-            timeText = TimeUtils.millis2String((if (update_time > 0) update_time else time) * 1000, "yyyy-MM-dd HH:mm"),
-            tag = if (printable) StorageCloudFileTag.PRINTABLE else StorageCloudFileTag.OTHER,
-            showSupport3d = file_type == 2,
-            showMultiColor = (slice_param?.paint_infos?.size ?: 0) > 1,
-            showSliceFlag = file_type == 1,
-            previewType = when {
-                folder -> StorageCloudPreviewType.FOLDER
-                status == 3 -> StorageCloudPreviewType.ERROR
-                thumbnail.isEmpty() -> StorageCloudPreviewType.PLACEHOLDER
-                else -> StorageCloudPreviewType.THUMBNAIL
-            },
-            thumbnail = thumbnail,
-            rawItem = this,
-        )
-    }
+    private fun FileResponse.toUiModel(): StorageCloudFileUiModel = cloudFileMapper.map(this)
 
     private fun UploadEntity.toUiModel(): StorageCloudUploadTaskUiModel = StorageCloudUploadTaskUiModel(
         id = id,

@@ -114,6 +114,7 @@ class StorageLocalViewModel : BaseViewModel() {
     private fun publishList() {
         val device = uiState.value.selectedDevice
         val items = records.map { it.toUiModel(device) }
+        devicestore.LocalFileRecordStore.publish(device, items)
         listState.value = if (items.isEmpty()) StorageLocalListState.Empty else StorageLocalListState.Content(items)
         updateToolbar()
     }

@@ -1,6 +1,6 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import ac.cloud.common.ext.toErrorMessage
+import ac.cloud.common.ext.toStringOrNull
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.StorageCloudFileTagFilter
@@ -12,13 +12,13 @@ import ac.cloud.workbench.main.repository.StorageRepository2
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.cloud.internet.viewmodel.BaseViewModel
-import g1.CloudFolderArgsBuilder
-import g1.FileDetailArgsFactory
-import g1.FileOpenResolver
-import g1.FileOpenResult
-import g1.FilterOperationHelper
-import g1.OperationAvailability
-import g1.StorageSearchSource
+import storagestate.CloudFolderArgsBuilder
+import storagestate.FileDetailArgsFactory
+import storagestate.FileOpenResolver
+import storagestate.FileOpenResult
+import storagestate.FilterOperationHelper
+import storagestate.OperationAvailability
+import storagestate.StorageSearchSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,10 +29,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import r0.LocalFileRecordStore
-import w0.isDetailSupported
-import z0.StorageCloudFileMapper
-import z0.StorageSearchResultMapper
+import devicestore.LocalFileRecordStore
+import storagestate.isDetailSupported
+import storagestate.StorageCloudFileMapper
+import ac.cloud.workbench.main.helper.stroage.mqtt.mqttTopic
+import storagestate.StorageSearchResultMapper
 
 class StorageSearchViewModel : BaseViewModel() {
 
@@ -123,17 +124,17 @@ class StorageSearchViewModel : BaseViewModel() {
         // Without a cached time-lapse slot or a download-ready device this returns silently.
         // requestDownloadConfirm shows toasts for the same checks.
         val selectedSlot = filterState.searchTimeLapse(_uiState.value.keyword).cache ?: return
-        if (downloadPermissionChecker.checkDownload(selectedSlot.deviceStatus, selectedSlot.deviceType) != OperationAvailability.Available) {
+        if (downloadPermissionChecker.check(selectedSlot.deviceStatus, selectedSlot.deviceType) != OperationAvailability.Available) {
             return
         }
         viewModelScope.launch {
             runCatching {
-                localRepository.requestRdtToken(selectedSlot.deviceInfo, fileName, packetIndex)
+                localRepository.getRdtToken(selectedSlot.deviceInfo, fileName, packetIndex)
             }.onSuccess { token ->
                 if (token == null) {
                     _effects.emit(StorageSearchEvent.ShowToast(R.string.main_printer_download_file_failed_to_retry))
                 } else {
-                    _effects.emit(StorageSearchEvent.StartDownload(StorageDownloadRequest(fileName, packetIndex, token)))
+                    _effects.emit(StorageSearchEvent.StartDownload(StorageDeviceSelectEvent(fileName, packetIndex, token)))
                 }
             }.onFailure {
                 _effects.emit(StorageSearchEvent.ShowError(it.message.orEmpty()))
@@ -149,7 +150,8 @@ class StorageSearchViewModel : BaseViewModel() {
                 StorageSearchEvent.SendTimeLapseCommand(
                     StorageTimeLapseMqttCommand(
                         StorageTimeLapseCommandType.STOP_TRANSFER,
-                        localRepository.buildStopTransferPayload(selectedSlot.deviceInfo, appUid, fileName)
+                        localRepository.stopTransferPayload(selectedSlot.deviceInfo, appUid, fileName),
+                        mqttTopic(selectedSlot.deviceInfo),
                     )
                 )
             )
@@ -190,7 +192,7 @@ class StorageSearchViewModel : BaseViewModel() {
 
             // bean is non-null here because its state matched a literal.
             bean?.state == "transferFailed" -> viewModelScope.launch {
-                _effects.emit(StorageSearchEvent.TransferFailed(bean.data?.app_uid, bean.code?.toErrorMessage()))
+                _effects.emit(StorageSearchEvent.TransferFailed(bean.data?.app_uid, bean.code?.toStringOrNull()))
             }
         }
     }
@@ -332,7 +334,7 @@ class StorageSearchViewModel : BaseViewModel() {
 
     private fun requestDownloadConfirm(item: StorageSearchResultUiModel) {
         val selectedSlot = filterState.searchTimeLapse(_uiState.value.keyword).cache ?: return
-        when (downloadPermissionChecker.checkDownload(selectedSlot.deviceStatus, selectedSlot.deviceType)) {
+        when (downloadPermissionChecker.check(selectedSlot.deviceStatus, selectedSlot.deviceType)) {
             OperationAvailability.Busy ->
                 showDownloadUnavailableToast(R.string.printer_busy_or_offline)
 
@@ -370,7 +372,7 @@ class StorageSearchViewModel : BaseViewModel() {
                 // The new name is written onto the existing cloudFile object, which the copied
                 // item still refers to.
                 item.cloudFile?.old_filename = newName
-                item.copy(name = newName)
+                item.copy(title = newName)
             } else item
         }
         searchResults = updated
@@ -390,11 +392,11 @@ class StorageSearchViewModel : BaseViewModel() {
                 val localFile = item.localFile
                 item.copy(
                     id = normalizedName,
-                    name = normalizedName,
+                    title = normalizedName,
                     localFile = localFile?.copy(
                         id = normalizedName,
                         name = normalizedName,
-                        rawRecord = localFile.rawRecord.copy(fileName = normalizedName)
+                        rawRecord = localFile.rawRecord.copy(filename = normalizedName)
                     )
                 )
             } else item

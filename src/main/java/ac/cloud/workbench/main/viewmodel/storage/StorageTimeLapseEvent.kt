@@ -2,7 +2,6 @@ package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.publicbean.main.data.response.ShengwangRdtTokenBean
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
-import storagestate.DeviceFilterPopupState
 
 /** A file to download and the transfer token the cloud gave for it. */
 data class StorageDeviceSelectEvent(
@@ -19,7 +18,7 @@ sealed class StorageTimeLapseEvent {
     data class TransferFailed(val appUid: Int?, val code: String?) : StorageTimeLapseEvent()
     data class Playback(val device: DeviceInfoResponse, val fileName: String, val index: Int) : StorageTimeLapseEvent()
     data class Download(val fileName: String) : StorageTimeLapseEvent()
-    data class DeviceFilter(val data: DeviceFilterPopupState) : StorageTimeLapseEvent()
+    data class DeviceFilter(val data: StorageDeviceFilter) : StorageTimeLapseEvent()
     data class Command(val command: StorageTimeLapseMqttCommand) : StorageTimeLapseEvent()
     object Refresh : StorageTimeLapseEvent()
     object Search : StorageTimeLapseEvent()
