@@ -36,4 +36,7 @@ object PrinterFeaturesUtils {
 
     /** 是否支持取出耗材（进料动作 4） */
     fun materialRemoveSupport(printerId: Int): Boolean = featureSupport(printerId, "material_remove_support")
+
+    /** 是否支持文件传输（声网 RDT） */
+    fun rdtSupport(printerId: Int): Boolean = featureSupport(printerId, "shengwang_rdt_support")
 }
