@@ -133,44 +133,6 @@ interface WorkbenchApi {
     @GET("api/v2/project/printHistory")
     suspend fun getPrintHistory(@Query("page")page:Int, @Query("printer_id")printer_id:Int):ApiResponse<ArrayList<PrintHistoryResponse>>
 
-    // Paths named after the methods: the first commit's callers use these endpoints, and no file gives their paths.
-    @GET("api/v2/project/getPrintRecordList")
-    suspend fun getPrintRecordList(@Query("page")page:Int, @Query("limit")limit:Int, @Query("printer_id")printer_id:Int?, @Query("start_date")start_date:Long?, @Query("end_date")end_date:Long?, @Query("status")status:Int?, @Query("keyword")keyword:String?):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
-
-    @FormUrlEncoded
-    @POST("api/v2/project/deleteRecords")
-    suspend fun deleteRecords(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
-
-    @GET("api/v2/printer/getPrinterList")
-    suspend fun getPrinterList():ApiResponse<ac.cloud.workbench.main.data.response.PrinterListResponse>
-
-    @GET("api/v2/printer/getPrinterHome")
-    suspend fun getPrinterHome(@Query("printer_id")printer_id:Int?):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterHomeResponse>
-
-    @GET("api/v2/printer/getMultiColorBoxList")
-    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
-
-    @GET("api/v2/model/getMultiPlateInfoByFileKey")
-    suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
-
-    @GET("api/v2/model/getMultiPlateInfoByFileId")
-    suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
-
-    @GET("api/v2/model/getMultiPlateInfo")
-    suspend fun getMultiPlateInfo(@Query("model_id")model_id:String?, @Query("category")category:Int?, @Query("exception_type")exception_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
-
-    @GET("api/v2/model/getSliceFileStatus")
-    suspend fun getSliceFileStatus(@Query("printer_id")printer_id:Int, @Query("file_name")file_name:String?):ApiResponse<IsSliceFileResponse>
-
-    @GET("api/v2/printer/propertyList")
-    suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
-
-    @GET("api/v2/printer/getPrinterMaterialShelves")
-    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
-
-    @POST("api/v2/printer/checkSliceParam")
-    suspend fun checkSliceParam(@Body body: ac.cloud.workbench.onlineSlice.data.response.CheckSliceParamRequest):ApiResponse<Any>
-
     /**
      * Unwrapped like getPrinters. All four query values are always present, printable included.
      */
@@ -331,4 +293,41 @@ interface WorkbenchApi {
 
     @GET("api/work/index/searchFiles")
     suspend fun searchFiles(@Query("page")page:Int, @Query("limit")limit:Int, @Query("keyword")keyword:String, @Query("printable")printable:Int, @Query("sort_type")sort_type:Int, @Query("folder_id")folder_id:Int?): FileInfoResponse
+
+    @GET("api/v2/project/getPrintRecordList")
+    suspend fun getPrintRecordList(@Query("page")page:Int, @Query("limit")limit:Int, @Query("printer_id")printer_id:Int?, @Query("start_date")start_date:Long?, @Query("end_date")end_date:Long?, @Query("status")status:Int?, @Query("keyword")keyword:String?):ApiResponse<ArrayList<ac.cloud.publicbean.main.data.response.PrintRecordResponse>>
+
+    @FormUrlEncoded
+    @POST("api/v2/project/deleteRecords")
+    suspend fun deleteRecords(@Field("idArr[]")idArr:IntArray):ApiResponse<Any>
+
+    @GET("api/v2/printer/getPrinterList")
+    suspend fun getPrinterList():ApiResponse<ac.cloud.workbench.main.data.response.PrinterListResponse>
+
+    @GET("api/v2/printer/getPrinterHome")
+    suspend fun getPrinterHome(@Query("printer_id")printer_id:Int?):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterHomeResponse>
+
+    @GET("api/v2/printer/getMultiColorBoxList")
+    suspend fun getMultiColorBoxList(@Query("printer_id")printer_id:Int):ApiResponse<List<ac.cloud.publicbean.main.data.response.MultiColorBox>>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileKey")
+    suspend fun getMultiPlateInfoByFileKey(@Query("file_key")file_key:String, @Query("official_file_id")official_file_id:Int?, @Query("official_file_type")official_file_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getMultiPlateInfoByFileId")
+    suspend fun getMultiPlateInfoByFileId(@Query("file_id")file_id:Int):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getMultiPlateInfo")
+    suspend fun getMultiPlateInfo(@Query("model_id")model_id:String?, @Query("category")category:Int?, @Query("exception_type")exception_type:Int?):ApiResponse<ac.cloud.workbench.main.data.response.MultiPlateInfoResponse>
+
+    @GET("api/v2/model/getSliceFileStatus")
+    suspend fun getSliceFileStatus(@Query("printer_id")printer_id:Int, @Query("file_name")file_name:String?):ApiResponse<IsSliceFileResponse>
+
+    @GET("api/v2/printer/propertyList")
+    suspend fun propertyList(@Query("printer_id")printer_id:Int, @Query("keys[]")keys:List<String>):ApiResponse<HashMap<String, HashMap<String, Any>>>
+
+    @GET("api/v2/printer/getPrinterMaterialShelves")
+    suspend fun getPrinterMaterialShelves(@Query("printer_id")printer_id:Int):ApiResponse<ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse>
+
+    @POST("api/v2/printer/checkSliceParam")
+    suspend fun checkSliceParam(@Body body: ac.cloud.workbench.onlineSlice.data.response.CheckSliceParamRequest):ApiResponse<Any>
 }
