@@ -247,7 +247,30 @@ public interface PrinterMqttListener {
     default void onMqttSetAISettings(ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo info) {}
 
     /**
+     * Callbacks of the workbench printer cards: the temperature set reply (1216) and the part skip
+     * query reply (1236).
+     */
+    default void onMqttTempSet(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    default void onMqttQuerySkipPart(ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo info) {}
+
+    /**
      * The printer was reset to its factory settings (event 1257).
      */
     default void onMqttResetFactory(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /**
+     * 批量删除本地文件结果（1240）
+     */
+    default void onMqttBatchDelete(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /**
+     * 本地文件信息（1239）
+     */
+    default void onMqttPrinterLocalFileInfo(ac.cloud.publicbean.main.data.response.PrinterLocalFileInfoMqttResponse response) {}
+
+    /**
+     * 本地文件重命名结果（1263）
+     */
+    default void onMqttRenameLocalFileEvent(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
 }

@@ -3,10 +3,10 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 class `LCDStartPrintActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
         val substitute: LCDStartPrintActivity = target as LCDStartPrintActivity

@@ -8,6 +8,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.jetpackmvvm.ext.request
 import ac.cloud.workbench.main.repository.MultiColorRepository
 import androidx.lifecycle.MutableLiveData
+import ac.cloud.common.jetpackmvvm.network.NetworkError
+import app.printer.api.WorkbenchClient
 
 class MaterialsViewModel: BaseViewModel() {
 
@@ -43,4 +45,24 @@ class MaterialsViewModel: BaseViewModel() {
     }
 
     fun isStateOne() = stateLiveData.value == 1
+
+    /**
+     * The drying presets of a box model (for the materials V2 screen), loaded on each call: the
+     * cache above holds the presets of the type only.
+     */
+    fun getMaterialDryList(type: String, modelId: Int, bean: RequestBean<List<MaterialDry>>) {
+        bean.block = { multiColorRepository.getMaterialDryList(type, modelId) }
+        request(bean)
+    }
+
+    /**
+     * No state of the printer tells its print head's temperature apart from its status: the head
+     * counts as busy whenever the printer is not free.
+     */
+    fun isHeadTempBusy() = !isStateOne()
+
+    /** The printer's boxes, for its workbench material card. */
+    fun getMultiColorBoxList(printerId: Int, executeResponse: (List<MultiColorBox>?) -> Unit, error: (NetworkError) -> Unit) {
+        request({ WorkbenchClient.api.getMultiColorBoxList(printerId) }, { executeResponse(it) }, { error(it) })
+    }
 }
