@@ -288,6 +288,10 @@ interface WorkbenchApi {
     suspend fun getVideoThumbnails(@Query("device_key")device_key:String):ApiResponse<List<ac.cloud.workbench.main.data.response.StorageVideoThumbnailResponse>>
 
     @FormUrlEncoded
+    @POST("api/work/index/getFileThumbnails")
+    suspend fun getFileThumbnails(@Field("printer_id")printer_id:String, @Field("file_keys[]")file_keys:List<String>):ApiResponse<List<ac.cloud.workbench.main.data.response.StorageVideoThumbnailResponse>>
+
+    @FormUrlEncoded
     @POST("api/v2/printer/getRdtToken")
     suspend fun getRdtToken(@Field("printer_id")printer_id:Int, @Field("filename")filename:String, @Field("packets_index")packets_index:Int):ApiResponse<ac.cloud.publicbean.main.data.response.ShengwangRdtTokenBean>
 

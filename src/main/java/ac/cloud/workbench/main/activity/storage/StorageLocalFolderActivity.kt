@@ -5,6 +5,7 @@ import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -20,12 +21,12 @@ import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttHelper
 import ac.cloud.workbench.main.helper.stroage.mqtt.fromResponse
 import ac.cloud.workbench.main.helper.stroage.popup.StorageItemMenu
 import ac.cloud.workbench.main.helper.stroage.protocol.StorageProtocolHelper
-import ac.cloud.workbench.main.protocol.storage.StorageCommandHelper
-import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFolderEvent
-import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFolderUiState
+import ac.cloud.workbench.main.protocol.storage.StorageProtocol
+import ac.cloud.workbench.main.viewmodel.storage.StorageEvent
+import ac.cloud.workbench.main.viewmodel.storage.ViewState
 import ac.cloud.workbench.main.viewmodel.storage.StorageLocalFolderViewModel
 import ac.cloud.workbench.main.viewmodel.storage.StorageLocalListState
-import ac.cloud.workbench.main.viewmodel.storage.StorageLocalMqttCommand
+import ac.cloud.workbench.main.viewmodel.storage.StorageCommand
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -37,13 +38,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.gyf.immersionbar.ImmersionBar
-import emptystate.setDescription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import com.zy.multistatepage.MultiStatePage
-import path.PathBuilder
-import toolbar.ToolbarHelper
+import storagestate.PathBuilder
 
 @Route(path = "/main/StorageLocalFolderActivity")
 class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderViewModel, MainActivityStorageLocalFolderBinding>() {
@@ -72,18 +71,17 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
             ArrayList(),
             ::handleItemAction
         ).apply {
-            setOnItemLongClick { position, x, y -> handleItemLongPress(position, x, y) }
+            setOnItemLongClickListener { position, x, y -> handleItemLongPress(position, x, y) }
         }
     }
     private val popupHelper by lazy { StorageItemMenu(this) }
     private val actionHelper by lazy { StorageActionHelper() }
-    private val toolbarHelper by lazy { ToolbarHelper() }
     private val pathResolver by lazy { PathBuilder() }
     private val mqttHelper by lazy { buildMqttHelper() }
     /**
      * Lazy, so the view model is read on first use rather than during construction.
      */
-    private val commandHelper by lazy { StorageCommandHelper(mViewModel) }
+    private val commandHelper by lazy { StorageProtocol(mViewModel) }
     private val protocolHelper by lazy { buildProtocolHelper() }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -179,17 +177,17 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         commandHelper,
         ::sendLegacyMqttCommand,
         { _, result -> mViewModel.onRecordsReceived(result.records) },
-        mViewModel::onNewProtocolCommandSuccess,
+        { command -> mViewModel.onCommandSucceeded(command) },
         ::handleCommandError,
         { getString(R.string.printer_busy_or_offline) }
     )
 
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .e(false)
-            .t0(true)
-            .w0(mViewBind.viewTop)
-            .J()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .statusBarView(mViewBind.viewTop)
+            .init()
     }
 
     private fun initMultiState() {
@@ -203,13 +201,13 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         mViewBind.recycler.adapter = adapter
         // A swipe refresh calls refresh(false), while the error retry below uses refresh() with
         // its default argument.
-        mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.refresh(false) }
+        mViewBind.swipeRefresh.setOnRefreshListener { mViewModel.loadList(false) }
     }
 
     private fun initClickListeners() {
         mViewBind.toolbar.parentLayout.background = null
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
-        mViewBind.toolbar.editButton.setOnClickListener { mViewModel.selectAllFiles() }
+        mViewBind.toolbar.commitButton.setOnClickListener { mViewModel.selectAllFiles() }
         mViewBind.tvSelectAll.setOnClickListener { mViewModel.clearSelection() }
         mViewBind.tvDelete.setOnClickListener { mViewModel.requestBatchDelete() }
         mViewBind.toolbar.titleText.text = resolveTitle()
@@ -226,7 +224,7 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
     }
 
     private fun updateEditButton(model: StorageToolbarUiModel) {
-        mViewBind.toolbar.editButton.apply {
+        mViewBind.toolbar.commitButton.apply {
             visibility = if (model.showEditButton) View.VISIBLE else View.GONE
             setTextColor(ContextCompat.getColor(this@StorageLocalFolderActivity, R.color.color_0075ff))
             gravity = android.view.Gravity.CENTER_VERTICAL or android.view.Gravity.END
@@ -258,46 +256,46 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
             StorageLocalListState.Empty -> {
                 mViewBind.swipeRefresh.isRefreshing = false
                 adapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty -> empty.setIcon(R.drawable.main_storage_empty_icon) }
+                multiStateContainer.onEmptyState { empty -> empty.setIcon(R.drawable.main_storage_empty_icon) }
                 // The toolbar is re-rendered from the current view state so the edit bar and
                 // counts match the list just shown.
                 renderUiState(mViewModel.viewStateFlow.value)
             }
-            StorageLocalListState.NoData -> {
+            StorageLocalListState.Unsupported -> {
                 mViewBind.swipeRefresh.isRefreshing = false
                 adapter.setList(emptyList())
-                multiStateContainer.showEmpty { empty -> empty.setIcon(R.drawable.main_storage_empty_icon) }
+                multiStateContainer.onEmptyState { empty -> empty.setIcon(R.drawable.main_storage_empty_icon) }
                 renderUiState(mViewModel.viewStateFlow.value)
             }
-            StorageLocalListState.DeviceOffline -> {
+            StorageLocalListState.Offline -> {
                 mViewBind.swipeRefresh.isRefreshing = false
                 adapter.setList(emptyList())
                 // Offline reuses the empty view, but with a text description in place of the empty
                 // icon.
-                multiStateContainer.showEmpty { state -> state.setDescription(getString(R.string.main_storage_device_offline_tip)) }
+                multiStateContainer.onEmptyState { state -> state.setMessage(getString(R.string.main_storage_device_offline_tip)) }
                 renderUiState(mViewModel.viewStateFlow.value)
             }
-            is StorageLocalListState.Loaded -> {
+            is StorageLocalListState.Content -> {
                 mViewBind.swipeRefresh.isRefreshing = false
-                adapter.setList(uiState.files)
+                adapter.setList(uiState.items)
                 multiStateContainer.show<SuccessState>()
                 renderUiState(mViewModel.viewStateFlow.value)
             }
-            is StorageLocalListState.Failed -> {
+            is StorageLocalListState.Error -> {
                 mViewBind.swipeRefresh.isRefreshing = false
-                multiStateContainer.showError { state ->
+                multiStateContainer.onErrorState { state ->
                     state.retry {
                         // The loading view is shown before refresh is requested, so the retry
                         // gives feedback before any reply arrives.
                         multiStateContainer.onLoadingState()
-                        mViewModel.refresh()
+                        mViewModel.loadList()
                     }
                 }
             }
         }
     }
 
-    private fun renderUiState(state: StorageLocalFolderUiState) {
+    private fun renderUiState(state: ViewState) {
         val model = state.toolbar
         mViewBind.layoutEditBar.visibility = if (model.showEditBar) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the back image's space, so the title does not shift
@@ -334,15 +332,15 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         return directTitle.ifBlank { getString(R.string.main_storage_local_folder) }
     }
 
-    private fun sendLegacyMqttCommand(command: StorageLocalMqttCommand) {
+    private fun sendLegacyMqttCommand(command: StorageCommand) {
         val request = command.request
         // With no device in the arguments, a null target is passed on to the helper.
-        mqttHelper.send(command, request, folderArgs?.device?.let(::fromResponse), ::handleCommandError)
+        mqttHelper.execute(command, request, folderArgs?.device?.let(::fromResponse), ::handleCommandError)
     }
 
-    private fun sendProtocolCommand(command: StorageLocalMqttCommand) {
-        // A missing device id is sent as 0 and a missing path as an empty string.
-        protocolHelper.send(command, folderArgs?.device?.id ?: 0, folderArgs?.folderPath.orEmpty())
+    private fun sendProtocolCommand(command: StorageCommand) {
+        // A missing device id is sent as 0.
+        protocolHelper.sendCommand(command, folderArgs?.device?.id ?: 0)
     }
 
     private fun showConfirmDialog() {
@@ -366,33 +364,31 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
      */
     private fun toActionType(action: Int) = if (action == R.id.ivCheck) FileAction.SELECT else FileAction.OPEN
 
-    private fun handleCommandError(command: StorageLocalMqttCommand, message: String) {
-        mViewModel.reportError(command, message)
+    private fun handleCommandError(command: StorageCommand, message: String) {
+        mViewModel.onCommandFailed(command, message)
     }
 
-    private fun handleEvent(event: StorageLocalFolderEvent) {
+    private fun handleEvent(event: StorageEvent) {
         when (event) {
-            is StorageLocalFolderEvent.ShowToast -> showToast(event.message)
-            is StorageLocalFolderEvent.ShowToastRes -> showToast(getString(event.resId))
-            is StorageLocalFolderEvent.ShowCommand -> sendProtocolCommand(event.command)
-            is StorageLocalFolderEvent.Toolbar -> toolbarHelper.setTitle(event.model)
-            is StorageLocalFolderEvent.SelectFile -> toolbarHelper.setSelected(event.model, event.model.isSelectMode)
-            is StorageLocalFolderEvent.ShowTip -> toolbarHelper.showTip(this, event.message)
-            is StorageLocalFolderEvent.ShowMenu -> showFileMenu(event.fileName, event.x, event.y)
-            is StorageLocalFolderEvent.ShowDeleteDialog -> showDeleteFileDialog(event.fileName)
-            StorageLocalFolderEvent.ShowConfirmDialog -> showConfirmDialog()
-            StorageLocalFolderEvent.Finish -> finish()
+            is StorageEvent.Error -> showToast(event.message)
+            is StorageEvent.ShowMessage -> showToast(getString(event.value))
+            is StorageEvent.Command -> sendProtocolCommand(event.command)
+            is StorageEvent.FileTouch -> showFileMenu(event.fileName, event.x, event.y)
+            is StorageEvent.ConfirmDelete -> showDeleteFileDialog(event.fileName)
+            StorageEvent.ConfirmBatchDelete -> showConfirmDialog()
+            StorageEvent.InvalidArgs -> finish()
+            else -> Unit
         }
     }
 
     private fun handleItemAction(position: Int, viewId: Int) {
         // getOrNull drops taps on positions that no longer exist after the list was replaced.
         val item = adapter.data.getOrNull(position) ?: return
-        mViewModel.onFileAction(item, toActionType(viewId))
+        mViewModel.onFileClick(item, toActionType(viewId))
     }
 
     private fun handleItemLongPress(position: Int, x: Float, y: Float) {
         val item = adapter.data.getOrNull(position) ?: return
-        mViewModel.requestMenu(item, x, y)
+        mViewModel.onFileTouch(item, x, y)
     }
 }

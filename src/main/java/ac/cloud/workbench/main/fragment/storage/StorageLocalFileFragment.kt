@@ -89,7 +89,7 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         )
     }
 
-    private fun createProtocolHelper(): StorageProtocolHelper {
+    private fun createProtocolHelper(): StorageProtocolHelper<StorageLocalMqttCommand> {
         return StorageProtocolHelper(
             protocol = storageProtocol,
             sendLegacyCommand = { command ->

@@ -1,10 +1,9 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
-import ac.cloud.common.ext.codeToText
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.Record
-import ac.cloud.uikit.ext.resString
+import ac.cloud.uikit.ext.string as resString
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.data.response.StorageFileUiModel
@@ -13,7 +12,8 @@ import ac.cloud.workbench.main.data.response.StorageLocalFolderArgs
 import ac.cloud.workbench.main.helper.stroage.action.FileAction
 import ac.cloud.workbench.main.helper.stroage.mqtt.CommandTracker
 import ac.cloud.workbench.main.helper.stroage.mqtt.CommandType
-import ac.cloud.workbench.main.helper.stroage.mqtt.MqttAction
+import ac.cloud.workbench.main.helper.stroage.mqtt.CommandType as MqttAction
+import ac.cloud.workbench.main.helper.stroage.mqtt.fromResponse
 import ac.cloud.workbench.main.repository.StorageRepository
 import androidx.lifecycle.viewModelScope
 import com.cloud.internet.viewmodel.BaseViewModel
@@ -26,22 +26,24 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import machine.MachineTypes
-import usecase.DeleteOutcome
-import usecase.DeleteResultMapper
-import usecase.DeviceArgsMapper
-import usecase.DeviceStateMapper
-import usecase.FileDetailArgsFactory
-import usecase.FileListLoader
-import usecase.FileOpenResolver
-import usecase.FileOpenResult
-import usecase.FilterSnapshot
-import usecase.FilterStateHolder
-import usecase.MachineTypeResolver
-import usecase.PathBuilder
-import usecase.PrinterStatus
-import usecase.RecordKeyExtractor
-import usecase.StatusTextFormatter
+import storagestate.DeleteOutcome
+import storagestate.DeleteResultMapper
+import storagestate.DeviceArgsMapper
+import storagestate.DeviceStateMapper
+import storagestate.FileDetailArgsFactory
+import storagestate.FileListLoader
+import storagestate.FileOpenResolver
+import storagestate.FileOpenResult
+import storagestate.FilterSnapshot
+import storagestate.FilterStateHolder
+import storagestate.MachineTypeResolver
+import storagestate.PathBuilder
+import storagestate.PrinterStatus
+import storagestate.RecordKeyExtractor
+import storagestate.StatusTextFormatter
+import storagestate.isDetailSupported
+import ac.cloud.workbench.main.viewmodel.storage.StorageLocalListState as UiState
+import ac.cloud.workbench.main.viewmodel.storage.StorageLocalCommandType as StorageCommandType
 
 class StorageLocalFolderViewModel : BaseViewModel() {
     private val storageRepository = StorageRepository()
@@ -95,20 +97,20 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     fun onDeleteReply(bean: BaseReceivedMqttMsgBean?) {
         // A reply for another device, or one arriving with no args set, is ignored.
         if (!isCurrentDevice(bean?.deviceId)) return
-        val outcome = deleteResultMapper.batchFailure(
-            fileCommandSender.pendingIds(MqttAction.BATCH_DELETE),
+        val outcome = deleteResultMapper.batch(
+            fileCommandSender.commandNames(MqttAction.BATCH_DELETE),
             bean?.state,
-            bean?.code?.codeToText(),
+            bean?.code?.toString(),
             resString(R.string.delete_file_failed)
         )
         handleDeleteOutcome(outcome)
     }
     fun onDeleteFileReply(bean: MqttPrinterFileBean?) {
         if (!isCurrentDevice(bean?.deviceId)) return
-        val outcome = deleteResultMapper.singleFailure(
-            fileCommandSender.pendingIds(MqttAction.DELETE_FILE),
+        val outcome = deleteResultMapper.single(
+            fileCommandSender.commandNames(MqttAction.DELETE_FILE),
             bean?.state,
-            bean?.code?.codeToText(),
+            bean?.code?.toString(),
             resString(R.string.delete_file_failed)
         )
         handleDeleteOutcome(outcome)
@@ -128,21 +130,21 @@ class StorageLocalFolderViewModel : BaseViewModel() {
 
     private fun handleDeleteOutcome(outcome: DeleteOutcome) {
         when (outcome) {
-            DeleteOutcome.None -> Unit
-            is DeleteOutcome.Deleted -> {
-                if (outcome.paths.isEmpty()) return
+            DeleteOutcome.Idle -> Unit
+            is DeleteOutcome.Success -> {
+                if (outcome.deleted.isEmpty()) return
                 // Records are dropped where the filename exactly equals one of the outcome paths.
                 // An empty list returns before this, so no success message is shown.
-                records = records.filterNot { outcome.paths.contains(it.filename) }
+                records = records.filterNot { outcome.deleted.contains(it.filename) }
                 // Selection and counts are reset because the deleted keys may still be selected.
                 viewState.update { state ->
-                    applySnapshot(state, filterStateHolder.reset())
+                    applySnapshot(state, filterStateHolder.reset(snapshotOf(state)))
                 }
                 reloadFileList()
                 emitEvent(StorageEvent.ShowMessage(R.string.file_delete_success))
             }
 
-            is DeleteOutcome.Failed -> emitEvent(StorageEvent.Error(outcome.message))
+            is DeleteOutcome.Failure -> emitEvent(StorageEvent.Error(outcome.message))
         }
     }
 
@@ -150,7 +152,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         if (fileName.isBlank()) return
         records = records.filterNot { matchesFile(it, fileName) }
         viewState.update { state ->
-            applySnapshot(state, filterStateHolder.reset())
+            applySnapshot(state, filterStateHolder.reset(snapshotOf(state)))
         }
         reloadFileList()
     }
@@ -224,10 +226,10 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     fun onCommandSucceeded(command: StorageCommand) {
         when (command.type) {
             StorageCommandType.DELETE_FILE ->
-                handleDeleteOutcome(DeleteOutcome.Deleted(fileCommandSender.pendingIds(MqttAction.DELETE_FILE)))
+                handleDeleteOutcome(DeleteOutcome.Success(fileCommandSender.commandNames(MqttAction.DELETE_FILE)))
 
             StorageCommandType.BATCH_DELETE ->
-                handleDeleteOutcome(DeleteOutcome.Deleted(fileCommandSender.pendingIds(MqttAction.BATCH_DELETE)))
+                handleDeleteOutcome(DeleteOutcome.Success(fileCommandSender.commandNames(MqttAction.BATCH_DELETE)))
 
             else -> Unit
         }
@@ -261,14 +263,12 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         val folder = folderArgs ?: return
         val args = fileDetailArgsFactory.create(
             device = folder.device,
-            fileItem = model,
-            folderPath = folder.folderPath,
-            settingsOptions = folder.settingsOptions,
-            isSelectMode = folder.isSelectMode
-        )
+            file = model,
+            autoLoad = folder.isSelectMode
+        ).copy(settingsOptions = folder.settingsOptions)
         // Supported machine types open the in-app detail. Other types are resolved to an external
         // open or a message.
-        if (MachineTypes.isSupported(args.machineType)) {
+        if (isDetailSupported(args.machineType)) {
             emitEvent(StorageEvent.OpenFileDetail(args))
             return
         }
@@ -278,7 +278,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         val folder = folderArgs ?: return
         val target = folder.copy(
             folderPath = pathBuilder.join(folder.folderPath, folderId),
-            displayName = folderName,
+            folderTitle = folderName,
         )
         emitEvent(StorageEvent.OpenFolder(target))
     }
@@ -293,25 +293,25 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         // stay in step with getFileKeys, or selected keys would not match the listed files.
         val result = fileListLoader.load(
             records = records,
-            basePath = "",
-            snapshot = snapshotOf(viewState.value),
-            isSelectable = isSelectable(),
-            keysResolver = { _, _ -> true },
-            keyResolver = recordKeyProvider::execute
+            keyword = "",
+            current = snapshotOf(viewState.value),
+            selectable = isSelectable(),
+            match = { _, _ -> true },
+            nameOf = recordKeyProvider::execute
         )
         viewState.update { state ->
             applySnapshot(state, result.snapshot)
         }
         val items = storageRepository.toUiModels(
             device = folder.device,
-            records = result.files,
-            selectedKeys = result.snapshot.selectedKeys,
-            selectMode = result.snapshot.selectMode
+            records = result.items,
+            selectedKeys = result.snapshot.selectedFileNames,
+            selectMode = result.snapshot.selectionMode
         )
         uiState.value = if (items.isEmpty()) UiState.Empty else UiState.Content(items)
     }
 
-    private fun loadList(showLoading: Boolean = true) {
+    fun loadList(showLoading: Boolean = true) {
         // Even without args, a refresh signal is sent so that whoever waits on effectFlow is
         // released.
         val folder = folderArgs ?: run { sendRefreshEffect(); return }
@@ -342,7 +342,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         // Pending delete ids are dropped, so a late reply maps against nothing.
         fileCommandSender.clear()
         viewState.update { state ->
-            applySnapshot(state, filterStateHolder.reset())
+            applySnapshot(state, filterStateHolder.reset(snapshotOf(state)))
         }
         uiState.value = UiState.Idle
         sendRefreshEffect()
@@ -383,8 +383,8 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     }
     private fun openFileDetailByType(args: StorageLocalFileDetailArgs) {
         when (val result = fileOpenResolver.resolve(args)) {
-            is FileOpenResult.External -> emitEvent(StorageEvent.OpenExternal(result.value))
-            is FileOpenResult.Message -> emitEvent(StorageEvent.ShowMessage(result.value))
+            is FileOpenResult.Success -> emitEvent(StorageEvent.OpenExternal(result.args))
+            is FileOpenResult.Error -> emitEvent(StorageEvent.ShowMessage(result.messageRes))
             FileOpenResult.None -> Unit
         }
     }
@@ -400,9 +400,9 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     }
     private fun snapshotOf(state: ViewState): FilterSnapshot {
         return FilterSnapshot(
-            selectMode = state.selectMode,
-            selectedKeys = state.selectedKeys,
-            visibleCount = state.visibleCount,
+            selectionMode = state.selectMode,
+            selectedFileNames = state.selectedKeys,
+            selectedCount = state.visibleCount,
             totalCount = state.totalCount
         )
     }
@@ -410,9 +410,9 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     private fun applySnapshot(state: ViewState, snapshot: FilterSnapshot): ViewState {
         return formatState(
             state.copy(
-                selectMode = snapshot.selectMode,
-                selectedKeys = snapshot.selectedKeys,
-                visibleCount = snapshot.visibleCount,
+                selectMode = snapshot.selectionMode,
+                selectedKeys = snapshot.selectedFileNames,
+                visibleCount = snapshot.selectedCount,
                 totalCount = snapshot.totalCount
             )
         )
@@ -420,18 +420,18 @@ class StorageLocalFolderViewModel : BaseViewModel() {
 
     private fun formatState(state: ViewState): ViewState {
         return state.copy(statusText = statusTextFormatter.format(
-            selectMode = state.selectMode,
-            visibleCount = state.visibleCount,
+            selectionMode = state.selectMode,
+            selectedCount = state.visibleCount,
             totalCount = state.totalCount,
-            isSupported = state.isLoaded,
-            hasDevice = state.hasDevice,
+            selectionSupported = state.isLoaded,
+            online = state.hasDevice,
             deviceName = folderArgs?.device?.name,
         ))
     }
 
     fun clearSelection() {
         viewState.update { state ->
-            applySnapshot(state, filterStateHolder.clearSelection(snapshotOf(state), getFileKeys(), isSelectable()))
+            applySnapshot(state, filterStateHolder.sort(snapshotOf(state), getFileKeys(), isSelectable()))
         }
         reloadFileList()
     }
@@ -461,19 +461,19 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     }
     private fun applyDevice(device: DeviceInfoResponse?) {
         val deviceState = deviceArgsMapper.map(device)
-        val machineType = device?.machineType.orEmpty()
+        val machineType = device?.machine_type?.toString().orEmpty()
         val machineTypeSnapshot = machineTypeResolver.resolve(machineType, deviceState.isOnline())
         viewState.update { state ->
-            val snapshot = filterStateHolder.refresh(
+            val snapshot = filterStateHolder.retain(
                 snapshotOf(state),
                 getFileKeys(),
                 deviceState.isReady() && machineTypeSnapshot.isFileSupported()
             )
             formatState(
                 state.copy(
-                    selectMode = snapshot.selectMode,
-                    selectedKeys = snapshot.selectedKeys,
-                    visibleCount = snapshot.visibleCount,
+                    selectMode = snapshot.selectionMode,
+                    selectedKeys = snapshot.selectedFileNames,
+                    visibleCount = snapshot.selectedCount,
                     totalCount = snapshot.totalCount,
                     isLoaded = machineTypeSnapshot.isFileSupported(),
                     hasDevice = machineTypeSnapshot.isConnected,
@@ -484,7 +484,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
     }
     fun selectAllFiles() {
         viewState.update { state ->
-            applySnapshot(state, filterStateHolder.selectAll(snapshotOf(state), getFileKeys(), isSelectable()))
+            applySnapshot(state, filterStateHolder.enable(snapshotOf(state), getFileKeys(), isSelectable()))
         }
         reloadFileList()
     }
@@ -502,7 +502,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
      */
     fun isPrinterOnline(): Boolean {
         return when (
-            printerStatusChecker.check(
+            printerStatusChecker.map(
                 viewState.value.hasDevice
             )
         ) {
@@ -522,11 +522,11 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         nextRequestId()
     }
     private fun getFileKeys(): Set<String> {
-        return fileListLoader.collectKeys(
+        return fileListLoader.filter(
             records = records,
-            basePath = "",
-            keysResolver = { _, _ -> true },
-            keyResolver = recordKeyProvider::execute
+            keyword = "",
+            match = { _, _ -> true },
+            nameOf = recordKeyProvider::execute
         )
     }
     fun deleteFile(fileName: String) {
@@ -536,7 +536,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
             StorageCommand(
                 StorageCommandType.DELETE_FILE,
                 storageRepository.buildDeleteRequest(folder.device, pathBuilder.filePath(folder.folderPath, fileName)),
-                CommandType.fromResponse(folder.device),
+                fromResponse(folder.device),
                 keys = listOf(fileName)
             )
         )
@@ -552,7 +552,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
             StorageCommand(
                 StorageCommandType.BATCH_DELETE,
                 storageRepository.buildBatchDeleteRequest(folder.device, paths),
-                CommandType.fromResponse(folder.device),
+                fromResponse(folder.device),
                 keys = selected
             )
         )
@@ -563,7 +563,7 @@ class StorageLocalFolderViewModel : BaseViewModel() {
         if (command.type == StorageCommandType.LOAD_LIST) awaitingList = true
         // LOAD_LIST is tracked under MqttAction.NONE. Delete replies read their pending ids by
         // their own action.
-        fileCommandSender.track(commandActionFor(command), command.request)
+        fileCommandSender.track(commandActionFor(command), command.keys)
         emitEvent(StorageEvent.Command(command))
     }
     /**

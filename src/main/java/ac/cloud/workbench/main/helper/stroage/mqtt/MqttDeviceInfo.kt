@@ -7,3 +7,7 @@ data class MqttDeviceInfo(
 ) {
     val isValid: Boolean get() = deviceKey.isNotBlank()
 }
+
+/** The order target of [device]. */
+fun fromResponse(device: ac.cloud.workbench.main.data.response.DeviceInfoResponse): MqttDeviceInfo =
+    MqttDeviceInfo(device.id, device.key)

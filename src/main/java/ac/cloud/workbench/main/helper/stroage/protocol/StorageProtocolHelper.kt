@@ -2,7 +2,6 @@ package ac.cloud.workbench.main.helper.stroage.protocol
 
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.workbench.main.protocol.storage.StorageProtocol
-import ac.cloud.workbench.main.viewmodel.storage.StorageLocalMqttCommand
 
 /** The files a storage order answered with. */
 data class StorageRecordsResult(val records: List<Record>)
@@ -12,15 +11,15 @@ data class StorageRecordsResult(val records: List<Record>)
  * the legacy order; the new protocol has no storage orders in this version, so a printer on it
  * gets the busy/unsupported text back through onCommandError.
  */
-class StorageProtocolHelper(
+class StorageProtocolHelper<C>(
     private val protocol: StorageProtocol,
-    private val sendLegacyCommand: (StorageLocalMqttCommand) -> Unit,
-    private val onCommandRecordsReceived: (StorageLocalMqttCommand, StorageRecordsResult) -> Unit,
-    private val onCommandDeleteReceived: (StorageLocalMqttCommand) -> Unit,
-    private val onCommandError: (StorageLocalMqttCommand, String) -> Unit,
+    private val sendLegacyCommand: (C) -> Unit,
+    private val onCommandRecordsReceived: (C, StorageRecordsResult) -> Unit,
+    private val onCommandDeleteReceived: (C) -> Unit,
+    private val onCommandError: (C, String) -> Unit,
     private val getPrinterBusyText: () -> String
 ) {
-    fun sendCommand(command: StorageLocalMqttCommand, printerId: Int) {
+    fun sendCommand(command: C, printerId: Int) {
         if (!protocol.isSupported(printerId)) {
             sendLegacyCommand(command)
             return
