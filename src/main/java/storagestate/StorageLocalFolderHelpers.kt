@@ -14,9 +14,9 @@ class DeviceArgsMapper {
     fun map(device: DeviceInfoResponse?): DeviceState =
         DeviceState(device?.device_status == 1, device?.ready_status == 1)
 
-    /** A report's state "offline" takes the printer offline; any other state brings it online. */
+    /** A report's state "offline" takes the printer offline, any other brings it online; only "free" leaves it ready. */
     fun update(device: DeviceInfoResponse, state: String?): DeviceInfoResponse =
-        device.copy().apply { device_status = if (state == "offline") 0 else 1 }
+        device.copy(ready_status = if (state == "free") 1 else 0).apply { device_status = if (state == "offline") 0 else 1 }
 }
 
 /** Whether the page has a printer and whether its type has local files. */
