@@ -420,6 +420,24 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
                 }
             }
 
+            1248 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttVideoList(msgBean as ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoFileBean)
+                }
+            }
+
+            1249 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttDeleteVideo(msgBean as BaseReceivedMqttMsgBean)
+                }
+            }
+
+            1246 -> {
+                fMsgEventCallBackMapPager.entries.forEach {
+                    it.value[message.key]?.onMqttVideoTransfer(msgBean as ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean)
+                }
+            }
+
             else -> Unit
         }
     }

@@ -273,4 +273,13 @@ public interface PrinterMqttListener {
      * 本地文件重命名结果（1263）
      */
     default void onMqttRenameLocalFileEvent(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /** 延时摄影录像列表（1248） */
+    default void onMqttVideoList(ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoFileBean bean) {}
+
+    /** 延时摄影录像删除结果（1249） */
+    default void onMqttDeleteVideo(ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean bean) {}
+
+    /** 延时摄影录像传输状态（1246） */
+    default void onMqttVideoTransfer(ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean bean) {}
 }

@@ -54,8 +54,8 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
     val mqttDeviceInfo: MqttDeviceInfo?
         get() {
             val deviceInfo = MqttDeviceInfo(
-                machineType = intent.getIntExtra("machine_type", 0),
-                deviceId = intent.getStringExtra("DEVICE_ID").orEmpty()
+                modelId = intent.getIntExtra("machine_type", 0),
+                deviceKey = intent.getStringExtra("DEVICE_ID").orEmpty()
             )
             return deviceInfo.takeIf { it.isValid }
         }
@@ -199,10 +199,10 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
         }
         addPaddingBottom()
         ImmersionBar.with(this)
-            .e(false)
-            .t0(false)
-            .w0(mViewBind.viewTop)
-            .J()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .statusBarView(mViewBind.viewTop)
+            .init()
         mViewBind.toolbar.parentLayout.background = null
         mViewBind.tabLayout.background = null
         mViewBind.toolbar.titleText.text = defaultTitle

@@ -20,7 +20,7 @@ import ac.cloud.workbench.main.databinding.MainFragmentStorageTimeLapseBinding
 import ac.cloud.workbench.main.helper.stroage.action.FileAction
 import ac.cloud.workbench.main.helper.stroage.action.StorageActionHelper
 import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttHelper
-import ac.cloud.workbench.main.helper.stroage.popup.StorageFilterPopup
+import ac.cloud.workbench.main.helper.stroage.popup.DevicePopup as StorageFilterPopup
 import ac.cloud.workbench.main.helper.stroage.popup.StorageItemMenu
 import ac.cloud.workbench.main.helper.stroage.protocol.StorageCommandSender
 import ac.cloud.workbench.main.popup.StorageDownloadFileProgressPopup
@@ -42,19 +42,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.launch
-import p0.clearEnabled
-import p0.setArrowState
-import p0.showText
-import q0.setNoData
-import q0.setOffline
-import q0.setUnsupported
+import ac.cloud.common.ext.showToast
+import ac.cloud.workbench.main.helper.stroage.mqtt.MqttDeviceInfo
+import ac.cloud.workbench.main.viewmodel.storage.downloadFile
+import devicefilter.hide as clearEnabled
+import devicefilter.setArrow as setArrowState
+import devicefilter.show as showText
 import t0.StorageDownloader
 import pagestate.PageController
 import pagestate.PageState
 import pagestate.PageStateListener
-import x0.SceneBinder
-import x0.SearchNavigator
-import y6.a_2
+import navigation.StorageSearchLauncher
+import navigation.readDeviceId
+import com.lxj.xpopup.XPopup
 
 class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewModel, MainFragmentStorageTimeLapseBinding>(), PageController {
 
@@ -62,7 +62,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     val adapter by lazy {
         StorageTimeLapseAdapter(arrayListOf(), this::handleItemAction).apply {
-            setOnItemLongClick(this@StorageTimeLapseFragment::showItemMenu)
+            setOnItemLongClickListener(this@StorageTimeLapseFragment::showItemMenu)
         }
     }
     private val popupHelper by lazy { StorageItemMenu(requireContext()) }
@@ -126,7 +126,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
             protocol = storageProtocol,
             sendLegacyMqtt = this::sendLegacyMqttCommand,
             onVideoListLoaded = { command, result ->
-                mViewModel.onVideoListLoaded(command, result.data)
+                mViewModel.onNewProtocolFileList(command, result.data)
             },
             onCommandSuccess = { command ->
                 mViewModel.onNewProtocolCommandSuccess(command)
@@ -178,14 +178,14 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
                     }
                 }
                 launch {
-                    mViewModel.events.collect { event ->
+                    mViewModel.eventFlowPublic.collect { event ->
                         handleEvent(event)
                     }
                 }
                 // An emission here only ends the swipe-refresh spinner; the list itself is driven
                 // by viewStateFlow.
                 launch {
-                    mViewModel.refreshFlow.collect {
+                    mViewModel.refreshFlowPublic.collect {
                         mViewBind?.swipeRefresh?.isRefreshing = false
                     }
                 }
@@ -195,49 +195,47 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     fun renderListState(state: StorageTimeLapseListState) {
         when (state) {
-            // Loading leaves the current page as it is, while Idle switches to the loading page.
-            StorageTimeLapseListState.Loading -> Unit
-            StorageTimeLapseListState.Idle -> {
+            StorageTimeLapseListState.Loading -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                showLoading(multiStateContainer)
+                multiStateContainer.onLoadingState()
             }
-            StorageTimeLapseListState.NoData -> {
+            StorageTimeLapseListState.Empty -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                showEmpty(multiStateContainer) { emptyState ->
-                    emptyState.setNoData(getString(R.string.main_storage_empty_no_data))
+                multiStateContainer.onEmptyState { emptyState ->
+                    emptyState.setMessage(getString(R.string.main_storage_empty_no_data))
                 }
                 // Re-applies the latest toolbar state right after the list changes, without
                 // waiting for uiStateFlow to emit again.
                 renderUiState(mViewModel.uiStateFlow.value)
             }
-            StorageTimeLapseListState.Unsupported -> {
+            StorageTimeLapseListState.NoDevice -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                showEmpty(multiStateContainer) { emptyState ->
-                    emptyState.setUnsupported(getString(R.string.main_storage_device_feature_unsupported))
+                multiStateContainer.onEmptyState { emptyState ->
+                    emptyState.setMessage(getString(R.string.main_storage_device_feature_unsupported))
                 }
                 renderUiState(mViewModel.uiStateFlow.value)
             }
             StorageTimeLapseListState.Offline -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(emptyList())
-                showEmpty(multiStateContainer) { emptyState ->
-                    emptyState.setOffline(getString(R.string.main_storage_device_offline_tip))
+                multiStateContainer.onEmptyState { emptyState ->
+                    emptyState.setMessage(getString(R.string.main_storage_device_offline_tip))
                 }
                 renderUiState(mViewModel.uiStateFlow.value)
             }
-            is StorageTimeLapseListState.Data -> {
+            is StorageTimeLapseListState.Content -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 adapter.setList(state.items)
-                showContent(multiStateContainer)
+                multiStateContainer.show(SuccessState::class.java)
                 renderUiState(mViewModel.uiStateFlow.value)
             }
             is StorageTimeLapseListState.Error -> {
                 mViewBind?.swipeRefresh?.isRefreshing = false
-                showError(multiStateContainer) { errorBinding ->
+                multiStateContainer.onErrorState { errorBinding ->
                     errorBinding.retry {
-                        showLoading(multiStateContainer)
+                        multiStateContainer.onLoadingState()
                         mViewModel.refreshDevices()
                     }
                 }
@@ -247,19 +245,19 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     fun renderUiState(state: StorageTimeLapseUiState) {
         val uiModel = state.toolbar
-        mViewBind?.editBarLayout?.isVisible = uiModel.showEditBar
-        mViewBind?.searchLayout?.isVisible = state.canSearch
+        mViewBind?.layoutEditBar?.isVisible = uiModel.showEditBar
+        mViewBind?.ivSearch?.isVisible = state.searchEnabled
         // The search entry is visible whenever canSearch is true, but it is only enabled when
         // showSearch is also set.
-        mViewBind?.searchLayout.setViewEnabled(uiModel.showSearch && state.canSearch)
-        mViewBind?.deviceFilterText.setViewEnabled(!state.isBusy)
+        mViewBind?.ivSearch.setViewEnabled(uiModel.showSearch && state.searchEnabled)
+        mViewBind?.deviceFilterText.setViewEnabled(!state.selectionMode)
         updatePageContainerToolbar(uiModel)
-        mViewBind?.selectedCountText?.text = getString(
+        mViewBind?.tvSelectedCount?.text = getString(
             R.string.main_selected_count,
             uiModel.selectedCount,
             uiModel.selectableCount
         )
-        mViewBind?.selectAllCheckBox?.isChecked = uiModel.selectAllChecked
+        mViewBind?.cbSelectAll?.isChecked = uiModel.selectAllChecked
         mViewBind?.deleteText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF3A34))
         mViewBind?.deleteText?.isEnabled = uiModel.deleteEnabled
         mViewBind?.deleteText?.alpha = if (uiModel.deleteEnabled) 1f else 0.5f
@@ -291,7 +289,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         super.initView(savedInstanceState)
         mViewBind?.swipeRefresh?.let {
             multiStateContainer = MultiStatePage.bindMultiState(it)
-            showLoading(multiStateContainer)
+            multiStateContainer.onLoadingState()
         }
         setupClickListeners()
         setupList()
@@ -306,13 +304,13 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     }
 
     private fun setupClickListeners() {
-        mViewBind?.searchLayout?.setOnClickListener {
+        mViewBind?.ivSearch?.setOnClickListener {
             mViewModel.requestSearch()
         }
         mViewBind?.deviceFilterText?.setOnClickListener {
             mViewModel.requestDeviceFilter()
         }
-        mViewBind?.selectAllCheckBox?.setOnClickListener {
+        mViewBind?.cbSelectAll?.setOnClickListener {
             mViewModel.applyFilterState()
         }
         mViewBind?.deleteText?.setOnClickListener {
@@ -321,21 +319,20 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     }
 
     override fun lazyLoadData() {
-        mViewModel.loadDevices(SceneBinder.bind(this))
+        mViewModel.loadDevices(readDeviceId(this))
     }
 
     fun handleEvent(event: StorageTimeLapseEvent) {
         when (event) {
             is StorageTimeLapseEvent.ShowToast -> showToast(event.message)
-            is StorageTimeLapseEvent.SendCommand -> sendMqttCommand(event.command)
-            is StorageTimeLapseEvent.RequestDownload -> requestStoragePermission(event.fileName)
-            is StorageTimeLapseEvent.SelectDevice -> showDeviceSelect(event.selectEvent)
-            is StorageTimeLapseEvent.UpdateDownload -> downloader.updateDownload(event.fileName, event.url)
-            StorageTimeLapseEvent.StopDownload -> downloader.stop()
+            is StorageTimeLapseEvent.Command -> sendMqttCommand(event.command)
+            is StorageTimeLapseEvent.Download -> requestStoragePermission(event.fileName)
+            is StorageTimeLapseEvent.DeviceSelect -> showDeviceSelect(event.selectEvent)
+            is StorageTimeLapseEvent.TransferFailed -> downloader.stop()
             is StorageTimeLapseEvent.ConfirmDelete -> confirmDeleteFile(event.fileName)
-            is StorageTimeLapseEvent.ShowDeviceFilter -> showDeviceFilter(event.data.devices, event.data.current)
-            StorageTimeLapseEvent.OpenSearch -> SearchNavigator.open(StorageSearchScene.TIME_LAPSE)
-            StorageTimeLapseEvent.ConfirmBatchDelete -> showConfirmDialog()
+            is StorageTimeLapseEvent.DeviceFilter -> showDeviceFilter(event.data.devices, event.data.selected)
+            StorageTimeLapseEvent.Search -> StorageSearchLauncher.open(StorageSearchScene.TIME_LAPSE, false, -1)
+            StorageTimeLapseEvent.DeleteSelected -> showConfirmDialog()
             else -> Unit
         }
     }
@@ -349,12 +346,12 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     private fun showItemMenu(position: Int, x: Float, y: Float) {
         // No long-press menu while the page is busy.
-        if (mViewModel.uiStateFlow.value.isBusy) {
+        if (mViewModel.uiStateFlow.value.selectionMode) {
             return
         }
         val item = adapter.data.getOrNull(position) ?: return
         popupHelper.show(x, y, requireView() as ViewGroup) {
-            actionHelper.showExitConfirm(requireContext()) {
+            actionHelper.confirmDelete(requireContext()) {
                 mViewModel.requestDelete(item.name)
             }
         }
@@ -372,9 +369,9 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         }
     }
 
-    private fun confirmDeleteFile(name: String?) {
+    private fun confirmDeleteFile(name: String) {
         context?.let { ctx ->
-            actionHelper.showExitConfirm(ctx) {
+            actionHelper.confirmDelete(ctx) {
                 mViewModel.requestDelete(name)
             }
         }
@@ -382,7 +379,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     private fun showConfirmDialog() {
         context?.let { ctx ->
-            actionHelper.showExitConfirm(ctx) {
+            actionHelper.confirmDelete(ctx) {
                 mViewModel.requestBatchDelete()
             }
         }
@@ -390,23 +387,23 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     fun showDeviceSelect(event: StorageDeviceSelectEvent) {
         // Nothing is downloaded when no device is selected.
-        val currentDevice = mViewModel.uiStateFlow.value.currentDevice ?: return
-        downloader.download(event.device, currentDevice)
+        val currentDevice = mViewModel.uiStateFlow.value.device ?: return
+        downloader.download(event, currentDevice)
     }
 
     private fun showDeviceFilter(deviceList: List<DeviceInfoResponse>, current: DeviceInfoResponse?) {
         val anchor = requireView().findViewById<View>(R.id.tvDeviceFilter)
         filterPopup.show(
-            anchor = anchor,
+            anchorView = anchor,
             devices = deviceList,
-            currentDevice = current,
-            onStateChange = ::updateDeviceFilterArrow,
-            onSelect = mViewModel::selectDevice
+            activeDevice = current,
+            onFilterVisibilityChanged = ::updateDeviceFilterArrow,
+            onDeviceSelected = mViewModel::onDeviceChanged
         )
     }
 
     fun sendMqttCommand(command: StorageTimeLapseMqttCommand) {
-        val current = mViewModel.uiStateFlow.value.currentDevice
+        val current = mViewModel.uiStateFlow.value.device
         // Device id 0 is sent when no device is selected.
         commandSender.send(command, current?.id ?: 0)
     }
@@ -414,7 +411,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     fun sendLegacyMqttCommand(command: StorageTimeLapseMqttCommand) {
         // Legacy commands carry their own device id and target; send failures take the same error
         // path as the new protocol.
-        mqttHelper.send(command, command.deviceId, command.target, this::handleCommandError)
+        mqttHelper.execute(command, command.payload, mViewModel.uiStateFlow.value.device?.let { MqttDeviceInfo(it.machine_type, it.key) }, this::handleCommandError)
     }
 
     /**
@@ -428,12 +425,12 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     override fun onMqttDeleteVideo(bean: BaseReceivedMqttMsgBean?) {
         super.onMqttDeleteVideo(bean)
-        mViewModel.onDeleteFileResult(bean)
+        mViewModel.onDeleteFileMqttResult(bean)
     }
 
     override fun onMqttBatchDelete(bean: BaseReceivedMqttMsgBean?) {
         super.onMqttBatchDelete(bean)
-        mViewModel.onBatchDeleteResult(bean)
+        mViewModel.onDeleteFileResultFromMqtt(bean)
     }
 
     override fun onMqttPrintStatusEvent(event: ReceivedMqttMsgBeanNoData?) {
@@ -450,12 +447,12 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     private fun requestStoragePermission(fileName: String?) {
         // The download starts only after the storage permissions are granted; a denial shows a
         // toast and nothing is downloaded.
-        checkAndRequestPermissionArray(getStorePermissionInfo(), true, object : RequestPermissionArrayResultListener {
-            override fun onRequestPermissionArraySuccess(permissions: Array<out String>) {
+        checkAndRequestPermissionArray(storePermissionInfo, object : RequestPermissionArrayResultListener {
+            override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
                 startDownload(fileName)
             }
 
-            override fun onRequestPermissionArrayFailed() {
+            override fun onRequestPermissionArrayDeny() {
                 showToast(getString(R.string.permission_request_storage_permission))
             }
         })
@@ -466,7 +463,10 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         // Clearing the reference makes the showDownloadProgress(0) call below create a new popup
         // with its own cancel handler, opened in the INIT state.
         downloadPopup = null
-        mViewModel.selectFile(fileName)
+        val device = mViewModel.uiStateFlow.value.device
+        if (device != null && fileName != null) {
+            viewLifecycleOwner.lifecycleScope.launch { mViewModel.downloadFile(device, fileName, 0) }
+        }
         showDownloadProgress(0)
     }
 
@@ -480,13 +480,13 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         // isShow may be null; anything but true counts as not shown, so repeated progress
         // callbacks show the dialog once rather than stacking it.
         if (existingPopup.isShow != true) {
-            a_2.a_3(requireContext())
-                .l(true)
-                .e(false)
-                .j(false)
-                .i(false)
-                .h(false)
-                .b(downloadPopup)
+            XPopup.Builder(requireContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .hasShadowBg(false)
+                .asCustom(downloadPopup)
                 .show()
         }
         // Only a positive value moves the bar; 0 or less resets the popup to INIT. For example,

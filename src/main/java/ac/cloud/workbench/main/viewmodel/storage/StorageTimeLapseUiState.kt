@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.viewmodel.storage
 
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
+import ac.cloud.workbench.main.data.response.StorageToolbarUiModel
 import storagestate.DeviceSelectionState
 
 /** The time-lapse page: its printer, what the printer can do, the search keyword and the selection. */
@@ -21,4 +22,17 @@ data class StorageTimeLapseUiState(
     val statusText: String = "",
 ) {
     val device: DeviceInfoResponse? get() = deviceSelection.device
+
+    /** What the page's toolbar and edit bar show for this state. */
+    val toolbar: StorageToolbarUiModel
+        get() = StorageToolbarUiModel(
+            showEditBar = selectionMode,
+            showSearch = searchEnabled,
+            showEditButton = selectionMode || (selectionSupported && online && totalCount > 0),
+            selectedCount = selectedCount,
+            selectableCount = totalCount,
+            selectAllChecked = totalCount > 0 && selectedCount == totalCount,
+            deleteEnabled = selectedCount > 0,
+            deviceName = device?.name,
+        )
 }

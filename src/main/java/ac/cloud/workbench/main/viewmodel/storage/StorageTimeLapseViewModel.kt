@@ -212,7 +212,7 @@ class StorageTimeLapseViewModel : BaseViewModel() {
         )
     }
 
-    private fun loadDevices(preferredDeviceKey: String? = null) {
+    fun loadDevices(preferredDeviceKey: String? = null) {
         // Once devices are known, a refresh reuses them instead of fetching the list again.
         if (devicesLoaded && uiState.value.devices.isNotEmpty()) {
             refreshDevices(showLoading = false)
