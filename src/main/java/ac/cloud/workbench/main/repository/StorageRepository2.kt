@@ -59,7 +59,7 @@ class StorageRepository2 : BaseRepository() {
     }
 
     fun loadListPayload(device: DeviceInfoResponse): BaseOrderRequest =
-        BaseOrderRequest(printer_id = device.id, order_id = MQTTConstants.COMMAND_ID_DOWNLOAD_VIDEO)
+        BaseOrderRequest(printer_id = device.id, order_id = MQTTConstants.COMMAND_ID_LOCAL_VIDEO)
 
     fun deleteFilePayload(device: DeviceInfoResponse, fileName: String): BaseOrderRequest = fileOrder(device, MQTTConstants.ORDER_ID_VIDEO_DELETE, fileName)
 
