@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.storage
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.FileResponse
@@ -9,10 +10,10 @@ import ac.cloud.workbench.main.adapter.StorageSearchResultAdapter
 import ac.cloud.workbench.main.data.response.StorageCloudFileTagFilter
 import ac.cloud.workbench.main.data.response.StorageSearchScene
 import ac.cloud.workbench.main.databinding.MainActivityStorageSearchBinding
-import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttCommandSender
-import ac.cloud.workbench.main.helper.stroage.mqtt.toMqttDeviceInfo
+import ac.cloud.workbench.main.helper.stroage.mqtt.MqttDeviceInfo
+import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttHelper as StorageMqttCommandSender
 import ac.cloud.workbench.main.popup.StorageDownloadFileProgressPopup
-import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceResult
+import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceSelectEvent
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchEvent
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchListState
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchUiState
@@ -39,14 +40,14 @@ import com.cloud.mqttservice.flow.util.FlowBus
 import com.lxj.xpopup.XPopup
 import file.StorageFileResolver
 import file.StorageFileResult
-import format.FileFormatConfig
+import ac.cloud.common.constant.ConfigConstants
+import devicestore.TimeLapseDeviceStore
+import fileaction.StorageFileActionHelper as StorageDownloadHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.StorageDownloadHelper
-import navigation.StorageNavigator
-import printer.PrinterHolder
+import navigation.StorageFileHandler as StorageNavigator
 import resource.StringResolver
-import transfer.StorageDownloadController
+import t0.StorageDownloader as StorageDownloadController
 
 @Route(path = "/main/StorageSearchActivity")
 class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, MainActivityStorageSearchBinding>() {
@@ -57,7 +58,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     private val fileResolver: StorageFileResolver by lazy { StorageFileResolver(stringResolver) }
     private val navigator: StorageNavigator by lazy { StorageNavigator() }
     private val mqttCommandSender: StorageMqttCommandSender by lazy { createMqttCommandSender() }
-    private val downloadHelper: StorageDownloadHelper by lazy { StorageDownloadHelper(stringResolver) }
+    private val downloadHelper: StorageDownloadHelper by lazy { StorageDownloadHelper(fileResolver.checker) }
 
     // Kept as a Lazy so onDestroy can tell whether the controller was ever created
     private val downloadControllerLazy = lazy { createDownloadController() }
@@ -113,7 +114,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         resultEventJob?.cancel()
         // Reading downloadController here would build a controller only to clear it, so clearing
         // happens only if it was ever created.
-        if (downloadControllerLazy.isInitialized()) downloadController.clear()
+        if (downloadControllerLazy.isInitialized()) downloadController.release()
         downloadPopup?.dismiss()
         downloadPopup = null
         super.onDestroy()
@@ -138,8 +139,8 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     }
 
     fun renderUiState(state: StorageSearchUiState) {
-        mViewBind.ivClear.visibility = if (state.isEmpty) View.VISIBLE else View.GONE
-        mViewBind.tvSearchAction.visibility = if (!state.isEmpty) View.VISIBLE else View.GONE
+        mViewBind.ivClear.visibility = if (state.keyword.isEmpty()) View.VISIBLE else View.GONE
+        mViewBind.tvSearchAction.visibility = if (state.keyword.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun renderListState(state: StorageSearchListState) {
@@ -162,7 +163,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
                 mViewBind.tvEmpty.visibility = View.VISIBLE
             }
 
-            is StorageSearchListState.Loaded -> {
+            is StorageSearchListState.Success -> {
                 mViewBind.progressLoading.visibility = View.GONE
                 mViewBind.tvEmpty.visibility = View.GONE
                 resultAdapter.setList(state.items)
@@ -172,7 +173,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
                 else resultAdapter.loadMoreModule.loadMoreEnd()
             }
 
-            is StorageSearchListState.Failed -> {
+            is StorageSearchListState.Error -> {
                 mViewBind.progressLoading.visibility = View.GONE
                 // A failed load keeps the items already shown, so the empty view appears only if
                 // nothing was loaded before.
@@ -184,18 +185,18 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
 
     fun handleEvent(event: StorageSearchEvent) {
         when (event) {
-            is StorageSearchEvent.ToastRes -> showToast(getString(event.resId))
-            is StorageSearchEvent.Toast -> if (event.message.isNotBlank()) showToast(event.message)
-            is StorageSearchEvent.Command -> sendCommand(event.command)
-            is StorageSearchEvent.CheckFile -> handleFileResponse(event.file)
-            is StorageSearchEvent.Preview -> downloadHelper.preview(event.item)
-            is StorageSearchEvent.ShowInfo -> navigator.showInfo(event.item)
-            is StorageSearchEvent.OpenDetail -> navigator.openDetail(event.item, selectMode)
-            is StorageSearchEvent.OpenFile -> navigator.open(this, event.path)
-            is StorageSearchEvent.Permission -> requestStoragePermission(event.fileName)
-            is StorageSearchEvent.Device -> handleDeviceResult(event.result)
-            is StorageSearchEvent.TransferUpdate -> downloadController.updateTransfer(event.first, event.second)
-            StorageSearchEvent.Reset -> downloadController.reset()
+            is StorageSearchEvent.ShowToast -> showToast(getString(event.resId))
+            is StorageSearchEvent.ShowError -> if (event.message.isNotBlank()) showToast(event.message)
+            is StorageSearchEvent.SendTimeLapseCommand -> sendCommand(event.command)
+            is StorageSearchEvent.OpenCloudFile -> handleFileResponse(event.file)
+            is StorageSearchEvent.OpenCloudFolder -> ARouter.getInstance().build("/main/StorageCloudFolderActivity").withParcelable("data", event.args).navigation()
+            is StorageSearchEvent.OpenLocalFolder -> navigator.openPreview(event.args)
+            is StorageSearchEvent.OpenLocalFileDetail -> navigator.openFile(event.args, selectMode)
+            is StorageSearchEvent.OpenLocalFile -> navigator.showDetail(this, event.args)
+            is StorageSearchEvent.DownloadConfirm -> requestStoragePermission(event.fileName)
+            is StorageSearchEvent.StartDownload -> handleDeviceResult(event.request)
+            is StorageSearchEvent.TransferFailed -> downloadController.stop()
+            StorageSearchEvent.StopTransfer -> downloadController.stop()
         }
     }
 
@@ -211,11 +212,11 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         // on screen, which stops popups from stacking.
         if (downloadPopup?.isShow != true) {
             XPopup.Builder(this)
-                .l(true)
-                .e(false)
-                .j(false)
-                .i(false)
-                .h(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .hasShadowBg(false)
                 .asCustom(downloadPopup)
                 .show()
         }
@@ -252,16 +253,16 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         // These observers stay active while the activity is stopped; the jobs are kept so
         // onDestroy can cancel them.
         keyEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1025) {
-            mViewModel.handleEventCode(it.intValueOne)
+            mViewModel.removeCloudItem(it.intValueOne)
         }
         deviceEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1027) {
-            mViewModel.handleEventCodeWithText(it.intValueOne, it.strValue.orEmpty())
+            mViewModel.renameCloudFile(it.intValueOne, it.strValue.orEmpty())
         }
         filterEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1026) {
             mViewModel.removeLocalFile(it.strValue.orEmpty())
         }
         resultEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1028) {
-            mViewModel.handleEventTexts(it.strValue.orEmpty(), it.strValueTwo.orEmpty())
+            mViewModel.renameLocalFile(it.strValue.orEmpty(), it.strValueTwo.orEmpty())
         }
     }
 
@@ -272,7 +273,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         resultAdapter.setOnItemClickListener { _, _, position ->
             resultAdapter.data.getOrNull(position)?.let(mViewModel::openItem)
         }
-        resultAdapter.setOnItemAction { position, id ->
+        resultAdapter.setOnItemActionListener { position, id ->
             if (id == R.id.ivDownload) resultAdapter.data.getOrNull(position)?.let(mViewModel::onDownloadRequested)
         }
         resultAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.loadMoreIfNeeded() }
@@ -291,18 +292,18 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         })
         mViewBind.etKeyword.setOnEditorActionListener { _, actionId, event ->
             val triggered = actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER
-            if (triggered) mViewModel.triggerSearch()
+            if (triggered) mViewModel.refresh()
             // Returning false for other actions leaves them to the default editor handling.
             triggered
         }
         // Clearing the text fires onTextChanged, so the view model's keyword is emptied too.
         mViewBind.ivClear.setOnClickListener { mViewBind.etKeyword.setText("") }
-        mViewBind.tvSearchAction.setOnClickListener { mViewModel.triggerSearch() }
+        mViewBind.tvSearchAction.setOnClickListener { mViewModel.refresh() }
     }
 
     private fun handleFileResponse(fileResponse: FileResponse) {
         when (val result = fileResolver.resolve(fileResponse)) {
-            is StorageFileResult.Open -> downloadHelper.download(result.value, selectMode, printerKey)
+            is StorageFileResult.Open -> downloadHelper.openFile(result.value, printerKey, this)
             StorageFileResult.InsufficientSpace -> showToast(getString(R.string.main_storage_cloud_space_insufficient))
             StorageFileResult.Unsupported -> showUnsupportedFileDialog()
             is StorageFileResult.Error -> if (result.message.isNotEmpty()) showToast(result.message)
@@ -310,10 +311,10 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     }
 
     private fun sendCommand(command: StorageTimeLapseMqttCommand) {
-        mqttCommandSender.send(
+        mqttCommandSender.execute(
             command,
-            command.request,
-            PrinterHolder.currentPrinter()?.deviceInfo?.toMqttDeviceInfo(),
+            command.payload,
+            TimeLapseDeviceStore.snapshot.value?.device?.let { MqttDeviceInfo(it.machine_type, it.key) },
             ::handleCommandError,
         )
     }
@@ -322,14 +323,14 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         showToast(message)
     }
 
-    private fun handleDeviceResult(result: StorageDeviceResult) {
+    private fun handleDeviceResult(result: StorageDeviceSelectEvent) {
         // Device results are dropped when no printer is current.
-        val printer = PrinterHolder.currentPrinter() ?: return
-        downloadController.update(result.data, printer.deviceInfo)
+        val printer = TimeLapseDeviceStore.snapshot.value?.device ?: return
+        downloadController.download(result, printer)
     }
 
     private fun showUnsupportedFileDialog() {
-        val type = FileFormatConfig.supportedFormats()
+        val type = ConfigConstants.DomainNameConfig.RELEASE_DOMAIN_NAME_NO_HTTP
         val tip = getString(R.string.main_file_not_support2, type)
         val content = SpannableStringBuilder(tip).apply {
             // indexOf returns -1 when the translated text does not contain the format list
@@ -358,8 +359,8 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     }
 
     private fun createDownloadController(): StorageDownloadController {
-        return StorageDownloadController(this, object : StorageDownloadController.Callback {
-            override fun onVisibilityChanged(visible: Boolean) {
+        return StorageDownloadController(this, object : StorageDownloadController.Listener {
+            override fun onLoading(visible: Boolean) {
                 // Hiding also dismisses and forgets the popup, so the next progress update creates
                 // and shows a fresh one.
                 if (visible) showLoading() else {
@@ -377,11 +378,11 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
                 showDownloadResult(success)
             }
 
-            override fun onError(message: String) {
-                showDownloadError(message)
+            override fun onError(message: String?) {
+                showDownloadError(message.orEmpty())
             }
 
-            override fun onCancel(position: Int, fileName: String) {
+            override fun onStop(position: Int, fileName: String) {
                 mViewModel.stopFileTransfer(position, fileName)
             }
         })
@@ -389,7 +390,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
 
     private fun requestStoragePermission(fileName: String) {
         requestStoragePermissions(
-            storePermissionInfo,
+            getStorePermissionInfo(),
             {
                 showToast(getString(R.string.permission_request_storage_permission))
             },
@@ -400,11 +401,11 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     }
 
     private fun restartDownload(fileName: String) {
-        downloadController.startDownload(fileName)
+        downloadController.startFile(fileName)
         // Dropping the reference before showDownloadProgress(0) makes that call build a new popup
         // in its initial status instead of reusing the old one.
         downloadPopup = null
-        mViewModel.removeCloudItem(fileName)
+        mViewModel.downloadFile(fileName)
         showDownloadProgress(0)
     }
 
