@@ -27,7 +27,7 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.concurrent.Executors
 
-class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort(), val host: String = URI(localServer()).host) {
+class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = localMqttPort(), val host: String = URI(localServer()).host, private val socketPort: Int = localPrinterSocketPort()) {
 
     /** Listens on the host of the setting only (localhost: this machine's loopback). */
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, port), 0)
@@ -36,6 +36,10 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
 
     /** The port of the MQTT broker stand-in, once started. */
     var brokerPort = 0
+        private set
+
+    /** The port of the printer's hotspot socket (HotspotStandIn), once started. */
+    var printerSocketPort = 0
         private set
 
     val port: Int get() = server.address.port
@@ -57,6 +61,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         store.baseUrl = baseUrl
         server.start()
         brokerPort = printers.start(host, mqttPort)
+        printerSocketPort = printers.startHotspot(host, socketPort)
         println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
@@ -96,6 +101,9 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         /** The broker's port, on the host of localServer (the app's ConnectionModel dials it without TLS). */
         fun localMqttPort(): Int = setting("localMqttPort", "18830").toInt()
 
+        /** The printer's hotspot socket, on the host of localServer (the app's PropertiesUtil.printerSocketPort). */
+        fun localPrinterSocketPort(): Int = setting("localPrinterSocketPort", "18311").toInt()
+
         /**
          * Starts a server with the data file's store on the ports of the setting. Port 0 takes free
          * ports, for HTTP and the broker (the first stand-in's again, see below); the caller then sets
@@ -108,7 +116,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
             if (port == 0 && first != null && first.all { runCatching { java.net.ServerSocket(it).close() }.isSuccess }) {
                 return CloudServer(store, first[0], first[1]).start()
             }
-            return CloudServer(store, port, mqttPort).start().also {
+            return CloudServer(store, port, mqttPort, socketPort = if (port == 0) 0 else localPrinterSocketPort()).start().also {
                 if (port == 0 && first == null) System.setProperty("standin.ports", "${it.port}:${it.brokerPort}")
             }
         }

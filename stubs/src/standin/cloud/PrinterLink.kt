@@ -7,6 +7,8 @@
 package standin.cloud
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import standin.printer.HotspotStandIn
 import standin.printer.MqttBrokerStandIn
 import standin.printer.PrinterStandIns
 
@@ -24,7 +26,20 @@ class PrinterLink(private val store: CloudStore) {
         return brokerPort
     }
 
+    private var hotspot: HotspotStandIn? = null
+
+    /**
+     * Opens the hotspot socket of the first printer record (the one in setup mode) on host:port (0: any
+     * free port), with the networks of the data file around it; returns its port.
+     */
+    fun startHotspot(host: String, port: Int): Int {
+        val printer = store.locked { store.printers.firstOrNull() } ?: return 0
+        val networks = store.catalog.getAsJsonArray("wifi_networks") ?: JsonArray()
+        return HotspotStandIn(printer.str("key"), networks, store::registerConfigId).also { hotspot = it }.start(host, port)
+    }
+
     fun stop() {
+        hotspot?.stop()
         store.orderListeners.remove(relay)
         PrinterStandIns.reportListeners.remove(reports)
         PrinterStandIns.stopAll()
@@ -39,6 +54,10 @@ class PrinterLink(private val store: CloudStore) {
             "status" -> {
                 printer.addProperty("device_status", 1)
                 printer.addProperty("is_printing", if (state == "busy") 2 else 1)
+            }
+            "ota" -> if (state == "updateSuccessProcessed") printer.getAsJsonObject("version")?.apply {
+                add("firmware_version", message.getAsJsonObject("data")?.get("firmware_version"))
+                addProperty("need_update", 0)
             }
             "print" -> {
                 val data = message.getAsJsonObject("data") ?: return@locked

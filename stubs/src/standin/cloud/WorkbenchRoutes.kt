@@ -80,12 +80,15 @@ class WorkbenchRoutes(private val store: CloudStore) {
         })
         post(base + "api/v2/printer/update_multi_color_box_version", signedIn { call, user ->
             val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
-            val version = printer.getAsJsonObject("version")?.str("firmware_version") ?: ""
+            val box = boxVersions(printer).map { it.asJsonObject }.firstOrNull { it.int("box_id") == call.int("box_id") }
+                ?: return@signedIn Reply.fail("box not found")
+            val machine = printer.getAsJsonObject("version")?.str("firmware_version") ?: ""
             Reply.ok(JsonObject().with(
-                "need_update" to 0, "target_version" to version, "id" to printer.int("id"), "model_id" to call.int("box_id"),
-                "machine_version" to version, "peripheral_version" to version, "firmware_name" to "", "firmware_version" to version,
-                "firmware_url" to "", "firmware_size" to 0, "firmware_md5" to "", "parent_id" to 0, "force_update" to 0,
-                "time_cost" to 0, "update_desc" to "", "create_date" to 0, "not_support_function" to ""
+                "need_update" to box.int("need_update"), "target_version" to box.str("target_version"), "id" to printer.int("id"),
+                "model_id" to box.int("box_id"), "machine_version" to machine, "peripheral_version" to box.str("firmware_version"),
+                "firmware_name" to "", "firmware_version" to box.str("firmware_version"), "firmware_url" to "", "firmware_size" to 0,
+                "firmware_md5" to "", "parent_id" to 0, "force_update" to box.int("force_update"), "time_cost" to box.long("time_cost"),
+                "update_desc" to box.str("update_desc"), "create_date" to 0, "not_support_function" to ""
             ))
         })
         get(base + "api/work/index/getMqttFilter") { _ -> Reply.ok(catalog("mqtt_filter")) }
@@ -253,6 +256,15 @@ class WorkbenchRoutes(private val store: CloudStore) {
         return JsonObject().with("msg_id" to UUID.randomUUID().toString(), "timestamp" to System.currentTimeMillis(), "msg" to "success", "params" to params)
     }
 
+    /** The versions of the printer's ACE boxes (MultiColorBoxVersion): each box's "version" with its id as box_id. */
+    private fun boxVersions(printer: JsonObject): JsonArray = store.locked {
+        JsonArray().apply {
+            printer.getAsJsonArray("multi_color_box")?.map { it.asJsonObject }?.forEach { box ->
+                add((box.getAsJsonObject("version")?.deepCopy() ?: JsonObject()).with("box_id" to box.int("id")))
+            }
+        }
+    }
+
     /** A printer as the list calls give it (DeviceInfoResponse). */
     private fun printerCard(printer: JsonObject): JsonObject = store.locked {
         printer.deepCopy().apply { remove("shadow"); remove("config_id"); remove("multi_color_box") }
@@ -298,7 +310,7 @@ class WorkbenchRoutes(private val store: CloudStore) {
             "tools" to tools,
             "advance" to JsonArray(),
             "version" to printer.get("version"),
-            "multi_color_box_version" to JsonArray(),
+            "multi_color_box_version" to boxVersions(printer),
             "need_update" to (printer.getAsJsonObject("version")?.int("need_update") ?: 0),
             "multi_color_box" to printer.getAsJsonArray("multi_color_box")?.firstOrNull(),
             "model" to printer.str("model"),

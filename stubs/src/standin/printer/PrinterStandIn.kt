@@ -179,6 +179,7 @@ class PrinterStandIn(
     fun onOrder(order: JsonObject) {
         msgid = order.string("msgid")
         val data = order.objectOrNull("data")
+        if (order.string("order") == "update_version") updateFirmware(order.string("target_version"))
         when (order.int("order_id")) {
             1 -> startPrint(order, data)
             2 -> pause()
@@ -211,6 +212,26 @@ class PrinterStandIn(
             1225 -> setCurrentStatus(data?.getAsJsonArray("currentStatus"))
         }
         msgid = ""
+    }
+
+    /**
+     * A firmware update (the cloud's "update_version" order) as the app's OTA screens read it, one step
+     * a second: downloading (data.progress) 0, 50, 100, updating (data.current_progress) 50, 100, then
+     * updateSuccessProcessed with the version it now runs.
+     */
+    private fun updateFirmware(target: String) {
+        val updateMsgid = msgid
+        val steps = listOf("downloading" to 0, "downloading" to 50, "downloading" to 100, "updating" to 50, "updating" to 100)
+        (steps + ("updateSuccessProcessed" to 100)).forEachIndexed { second, (state, progress) ->
+            PrinterStandIns.executor.schedule({
+                msgid = updateMsgid
+                publish("ota", "update", state, JsonObject().apply {
+                    addProperty(if (state == "updating") "current_progress" else "progress", progress)
+                    if (state == "updateSuccessProcessed") addProperty("firmware_version", target)
+                })
+                msgid = ""
+            }, second.toLong(), TimeUnit.SECONDS)
+        }
     }
 
     private fun isWorking() = taskState == "preheating" || taskState == "printing" || taskState == "paused" || taskState == "resumed"

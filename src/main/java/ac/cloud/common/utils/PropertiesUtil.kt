@@ -275,6 +275,15 @@ object PropertiesUtil {
     val localMqttPort: Int
         get() = (System.getProperty("localMqttPort") ?: getProperty("localMqttPort", "18830")).toInt()
 
+    //打印机热点配网 socket: 给定环境为 printerSocketHost:printerSocketPort (默认 192.168.8.1:11311); local 指向本机
+    //(localServer 的主机, 端口 localPrinterSocketPort), 系统属性 localPrinterSocketPort 优先
+    val printerSocketHost: String
+        get() = if (environment == "local") java.net.URI(localUrl("")).host else getProperty("printerSocketHost", "192.168.8.1")
+
+    val printerSocketPort: Int
+        get() = if (environment == "local") (System.getProperty("localPrinterSocketPort") ?: getProperty("localPrinterSocketPort", "18311")).toInt()
+        else getProperty("printerSocketPort", "11311").toInt()
+
     /**
      * Each call replaces the loaded properties. If the asset cannot be read, the error is only
      * printed, and the empty Properties make every getProperty return its default.

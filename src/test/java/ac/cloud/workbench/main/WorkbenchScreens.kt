@@ -32,6 +32,7 @@ class WorkbenchScreens {
     init {
         System.setProperty("localServer", server.baseUrl)
         System.setProperty("localMqttPort", server.brokerPort.toString())
+        System.setProperty("localPrinterSocketPort", server.printerSocketPort.toString())
         CacheUtil.user = Gson().fromJson(server.store.user(userId), User::class.java)
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 /**
  * Copies intent extras into the activity's fields.
  */
-class ModelDetailCommentListActivityARouterAutowired : ISyringe {
+class `ModelDetailCommentListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =

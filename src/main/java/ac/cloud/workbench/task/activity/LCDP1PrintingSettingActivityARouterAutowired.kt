@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 
 /**注入服务*/
-class LCDP1PrintingSettingActivityARouterAutowired: ISyringe {
+class `LCDP1PrintingSettingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null;
     /**
      * Injects the routed intent extras into the target activity.

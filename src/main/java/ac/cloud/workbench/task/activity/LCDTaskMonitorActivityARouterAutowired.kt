@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies the "title" and "projectId" extras into the activity. A missing extra keeps the field's
  * current value, which is "" and 0 by default.
  */
-class LCDTaskMonitorActivityARouterAutowired : ISyringe {
+class `LCDTaskMonitorActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-open class SetNickNameActivityI18NARouterAutowired : ISyringe {
+open class `SetNickNameActivityI18N$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -278,8 +278,8 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
                 CommonExtUtils.showToast(it.errorMsg)
             }
         }.also {
-            // A null current version is sent as an empty string.
-            mViewModel.requestUpdatePrinterVersion(printerId, o.curVersion ?: "", it)
+            // The update goes to the version the cloud offered; a null one is sent as an empty string.
+            mViewModel.requestUpdatePrinterVersion(printerId, o.lastVersion ?: "", it)
         }
     }
 

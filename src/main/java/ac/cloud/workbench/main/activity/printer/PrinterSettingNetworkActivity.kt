@@ -12,6 +12,7 @@ import com.lxj.xpopup.XPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.databinding.MainActivityPrinterSettingNetworkBinding
 import ac.cloud.workbench.main.popup.WifiConnectTipsBottomPopup
+import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.utils.SocketUtils
 import ac.cloud.workbench.main.viewmodel.PrinterNetworkSettingViewModel
 import app.context.AppContext
@@ -70,7 +71,7 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
                         // re-initialised.
                         if (!SocketUtils.isConnect()) {
                             // 初始化Socket 去连接
-                            SocketUtils.initSocket("192.168.8.1", 11311, AppContext.getAppContext())
+                            SocketUtils.initSocket(PropertiesUtil.printerSocketHost, PropertiesUtil.printerSocketPort, AppContext.getAppContext())
                             // This hides the loading shown when returning from settings before
                             // Wi-Fi was up.
                             dismissLoading()
@@ -180,7 +181,7 @@ class PrinterSettingNetworkActivity : BaseActivity<PrinterNetworkSettingViewMode
                 val ssid = NetworkUtils.getSSID()
                 if (ssid.startsWith("AC-")){
                     // 初始化Socket 去连接
-                    SocketUtils.initSocket("192.168.8.1", 11311, AppContext.getAppContext())
+                    SocketUtils.initSocket(PropertiesUtil.printerSocketHost, PropertiesUtil.printerSocketPort, AppContext.getAppContext())
                 }
             }
         }else{

@@ -15,6 +15,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.WifiAdapter
 import ac.cloud.workbench.main.databinding.MainActivityWifiConnectBinding
 import ac.cloud.workbench.main.popup.WifiConnectTipsBottomPopup
+import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.utils.SocketUtils
 import ac.cloud.workbench.main.viewmodel.WifiConnectViewModel
 import android.annotation.SuppressLint
@@ -411,7 +412,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
         // A socket is opened once and isAwait blocks repeats until a success, fail or disconnect
         // event clears it. After a failure, the next 500 ms tick opens a fresh socket.
         if (!isAwait) {
-            SocketUtils.initSocket("192.168.8.1", 11311, AppContext.appContext)
+            SocketUtils.initSocket(PropertiesUtil.printerSocketHost, PropertiesUtil.printerSocketPort, AppContext.appContext)
             isAwait = true
         }
     }

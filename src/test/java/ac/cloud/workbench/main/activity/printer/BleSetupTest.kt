@@ -6,6 +6,8 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
+import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.clj.fastble.BleManager
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: Wi-Fi setup over Bluetooth. The scan lists only the printers ("AC-" names) in range.
+ * Job 28: Wi-Fi setup over Bluetooth: the model picked carries on to the Bluetooth steps, and the
+ * scan lists only the printers ("AC-" names) in range.
  */
 @RunWith(RobolectricTestRunner::class)
 class BleSetupTest {
@@ -54,5 +57,22 @@ class BleSetupTest {
         val list = connect.findViewById<RecyclerView>(R.id.ble_list).adapter as BaseQuickAdapter<*, *>
         screens.waitFor("the printer is listed") { list.data.isNotEmpty() }
         assertEquals(listOf("AC-FDM-0001"), list.data.map { (it as BleDevice).name })
+    }
+
+    @Test
+    fun aBluetoothModelCarriesItsModelToTheBluetoothSteps() {
+        screens.server.store.printerType(20001)!!.addProperty("net_default_function", 2002)
+        shadowOf(screens.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
+        val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
+        screens.waitFor("the models are shown") { fdm.data.isNotEmpty() }
+        fdm.getOnItemClickListener()!!.onItemClick(fdm, select.window.decorView, 0)
+        val reset = screens.start(PrinterResetNetworkWithBleActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+
+        reset.findViewById<View>(R.id.reset_button).performClick()
+
+        val connect = shadowOf(screens.app).nextStartedActivity
+        assertEquals(BleConnectActivity::class.java.name, connect.component?.className)
+        assertEquals(20001, connect.getIntExtra("modelId", 0))
     }
 }

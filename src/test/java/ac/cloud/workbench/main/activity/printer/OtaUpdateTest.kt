@@ -4,6 +4,7 @@ import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -32,7 +33,7 @@ class OtaUpdateTest {
         // The stand-in's printer reports a newer firmware.
         printer.getAsJsonObject("version").apply {
             addProperty("need_update", 1)
-            addProperty("target_version", "1.1.0")
+            addProperty("target_version", "2.3.1")
         }
         val version = Gson().fromJson(printer.get("version"), PrinterVersion::class.java)
         val ota = screens.open(OtaUpdateActivity::class.java, "/main/OtaUpdateActivity") {
@@ -46,11 +47,14 @@ class OtaUpdateTest {
         val versionDialog = ota.supportFragmentManager.findFragmentByTag("OtaUpdateDialogFragment") as DialogFragment
         versionDialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
 
-        screens.waitFor("the download progress shows") {
-            ota.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.tv_confirm) != null }
+        // The printer reports its progress over MQTT, which the download dialog shows.
+        val progress = {
+            ota.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<TextView>(R.id.progress_bar_text) }
         }
+        screens.waitFor("the printer's progress shows") { progress()?.text?.toString() == "100%" }
         val order = screens.server.store.orders.lastOrNull { it.get("order")?.asString == "update_version" }
         assertNotNull(order)
         assertEquals(501, order!!.get("printer_id").asInt)
+        assertEquals("2.3.1", order.get("target_version").asString)
     }
 }

@@ -1,9 +1,11 @@
 package ac.cloud.workbench.main.activity.printer
 
-import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -11,9 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56: the printer's "Print" lists the cloud files that its type can print.
+ * Job 56: a printer's "Print" on its details lists the cloud files that its type can print.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrintableFileTest {
@@ -23,19 +26,34 @@ class PrintableFileTest {
     @After
     fun stop() = screens.stop()
 
-    @Test
-    fun theCloudTabListsTheFilesOfThePrinterType() {
+    /** Opens the details of the printer, taps "Print" and returns the ids of the files listed. */
+    private fun <D : Activity, P : Activity> filesListed(details: Class<D>, printerId: Int, screen: Class<P>): List<Int> {
         val store = screens.server.store
-        val fdm = store.newFile(screens.userId, "cube.gcode", 1000, "").apply { addProperty("machine_type", 20001) }
-        val lcd = store.newFile(screens.userId, "part.pwmb", 1000, "").apply { addProperty("machine_type", 107) }
-        store.files.add(0, fdm)
-        store.files.add(0, lcd)
-        val bean = StartPrintBean().apply { setPrinterInfo(501, "", 20001, 1, "fdm-0001") }
+        store.files.add(0, store.newFile(screens.userId, "cube.gcode", 1000, "").apply { addProperty("machine_type", 20001) })
+        store.files.add(0, store.newFile(screens.userId, "part.pwmb", 1000, "").apply { addProperty("machine_type", 107) })
+        val shown = screens.open(details, "/main/${details.simpleName}") { withInt("printerId", printerId) }
+        val name = shown.findViewById<TextView>(R.id.printerName)
+        screens.waitFor("the details are shown") { name.text.isNotEmpty() }
 
-        val screen = screens.open(FDMPrintableFileNewActivity::class.java, "/main/FDMPrintableFileNewActivity") { withParcelable("printBean", bean) }
-        val list = screen.findViewById<RecyclerView>(R.id.file_recycler)
-        val files = { (list.adapter as BaseQuickAdapter<*, *>).data }
-        screens.waitFor("the FDM printer's file is listed") { files().size == 1 }
-        assertEquals(fdm.get("id").asInt, (files()[0] as FileResponse).id)
+        shown.findViewById<View>(R.id.printLayout).performClick()
+
+        val print = screens.start(screen, shadowOf(screens.app).nextStartedActivity)
+        val files = { (print.findViewById<RecyclerView>(R.id.file_recycler).adapter as BaseQuickAdapter<*, *>).data }
+        screens.waitFor("the files are listed") { files().isNotEmpty() }
+        return files().map { (it as FileResponse).id }
+    }
+
+    private fun fileNamed(name: String) = screens.server.store.files.first { it.get("old_filename")?.asString == name }.get("id").asInt
+
+    @Test
+    fun theFdmPrintListsTheFdmFiles() {
+        val listed = filesListed(FDMPrinterDetailsActivity::class.java, 501, FDMPrintableFileNewActivity::class.java)
+        assertEquals(listOf(fileNamed("cube.gcode")), listed)
+    }
+
+    @Test
+    fun theLcdPrintListsTheLcdFiles() {
+        val listed = filesListed(LCDPrinterDetailsActivity::class.java, 502, LCDPrintableFileNewActivity::class.java)
+        assertEquals(listOf(fileNamed("part.pwmb")), listed)
     }
 }

@@ -2,10 +2,13 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.adapter.AddPrinterStepTextAdapter
+import ac.cloud.workbench.main.adapter.PrintHistoryAdapter
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.cloud.with
+import com.google.gson.JsonObject
 
 /**
- * Jobs 16, 17, 20 and 24: the printer list, a printer's details, renaming it and picking the
- * printer model to add, against the stand-in's printers.
+ * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details and its print history, renaming
+ * it, picking the printer model to add and the scan guide (2001), against the stand-in's printers.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterScreensTest {
@@ -83,5 +88,43 @@ class PrinterScreensTest {
         val next = shadowOf(screens.app).nextStartedActivity
         assertEquals(PrinterResetNetworkActivity::class.java.name, next.component?.className)
         assertEquals(107, next.getIntExtra("modelId", 0))
+    }
+
+    @Test
+    fun theHistoryRowOfTheDetailsListsThePrintersOwnPrints() {
+        val store = screens.server.store
+        mapOf(501 to "bracket.gcode", 502 to "ring.pwmb").forEach { (id, name) ->
+            val order = JsonObject().with("data" to JsonObject().with("filename" to name))
+            store.startProject(screens.userId, store.printer(id)!!, order).addProperty("print_status", 2)
+        }
+        val details = screens.open(FDMPrinterDetailsActivity::class.java, "/main/FDMPrinterDetailsActivity") {
+            withInt("printerId", 501)
+        }
+
+        details.mViewBind.printerHistoryLayout.root.performClick()
+
+        val history = screens.start(PrintHistoryActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val prints = history.findViewById<RecyclerView>(R.id.recycler).adapter as PrintHistoryAdapter
+        screens.waitFor("the printer's prints are listed") { prints.data.isNotEmpty() }
+        assertEquals(listOf("bracket.gcode"), prints.data.map { it.gcode_name })
+    }
+
+    @Test
+    fun aModelThatSetsUpByScanningOpensTheGuideWithItsStepsAndTheOtherWay() {
+        screens.server.store.printerType(20001)!!.addProperty("net_default_function", 2001)
+        val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
+        val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
+        screens.waitFor("the models are shown") { fdm.data.isNotEmpty() }
+
+        fdm.getOnItemClickListener()!!.onItemClick(fdm, select.window.decorView, 0)
+
+        val guide = screens.start(ScanAddPrinterActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val steps = guide.findViewById<RecyclerView>(R.id.rcy_step).adapter as AddPrinterStepTextAdapter
+        screens.waitFor("the steps are shown") { steps.data.isNotEmpty() }
+        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.other).visibility)
+        guide.findViewById<View>(R.id.other).performClick()
+        val other = shadowOf(screens.app).nextStartedActivity
+        assertEquals(PrinterResetNetworkActivity::class.java.name, other.component?.className)
+        assertEquals(20001, other.getIntExtra("modelId", 0))
     }
 }
