@@ -130,7 +130,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
             Reply.page(files, call.int("page"), call.int("limit"))
         })
         post(base + "api/work/index/renameFile", signedIn { call, user ->
-            if (store.renameFile(user.int("id"), call.int("id"), call.param("name") ?: "")) Reply.ok() else Reply.fail("file not found")
+            val name = call.param("name") ?: ""
+            // The app reads the stored name back from the reply's data.
+            if (store.renameFile(user.int("id"), call.int("id"), name)) Reply.ok(name) else Reply.fail("file not found")
         })
         post(base + "api/work/index/delFiles", signedIn { call, user ->
             val ids = call.params("idArr[]").mapNotNull { it.toIntOrNull() }
@@ -324,12 +326,19 @@ class WorkbenchRoutes(private val store: CloudStore) {
         "size_x" to file.get("size_x"), "size_y" to file.get("size_y"), "size_z" to file.get("size_z"), "total_layers" to 0, "sliced_md5" to file.str("md5")
     )
 
+    /** The LCD SliceResult of a sliced cloud file: its resin, print time (s), layers, size and use. */
+    private fun lcdSliceResult(file: JsonObject): JsonObject = JsonObject().with(
+        "estimate" to file.long("estimate"), "material_type" to file.str("material_name"), "material_name" to file.str("material_name"),
+        "layers" to file.int("layers"), "size_x" to file.get("size_x"), "size_y" to file.get("size_y"), "size_z" to file.get("size_z"),
+        "supplies_usage" to file.get("supplies_usage"), "material_unit" to "ml", "sliced_md5" to file.str("md5")
+    )
+
     /** SliceDetailsResponse (LCD) of a sliced cloud file. */
     private fun sliceDetails(file: JsonObject): JsonObject = JsonObject().with(
         "bucket_id" to "", "code" to 0, "counts" to 0, "create_time" to file.long("time"), "delete" to 0, "desc" to "", "description" to "",
         "dispatch_id" to "", "end_time" to file.long("time"), "id" to file.int("id"), "image_id" to "", "img" to file.str("thumbnail"),
         "key" to "", "machine_class" to 0, "machine_name" to "", "model" to "", "name" to file.str("old_filename"), "nonce" to "",
-        "progress" to 100, "size" to file.long("size"), "slice_param" to JsonObject(), "slice_result" to sliceResult(file),
+        "progress" to 100, "size" to file.long("size"), "slice_param" to JsonObject(), "slice_result" to lcdSliceResult(file),
         "slice_support" to JsonObject(), "slice_support_pr" to "", "sliced_id" to file.str("uuid"), "source" to "", "status" to 1,
         "task_id" to 0, "timestamp" to file.long("time"), "type" to file.str("file_extension"), "user_id" to file.int("user_id")
     )

@@ -156,7 +156,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
             // An unknown type sends no request.
             when (renameType) {
                 "printer" -> viewModel.renamePrinter(targetId, name)
-                "file" -> viewModel.renameFile(targetId, name)
+                "file" -> viewModel.renameFile(targetId, name + currentExtension)
             }
         }
     }

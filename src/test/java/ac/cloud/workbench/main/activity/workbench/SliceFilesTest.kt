@@ -4,22 +4,29 @@ import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
+import ac.cloud.workbench.main.adapter.SliceDetailsItemAdapter
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 53-55: the sliced files of a model, and a sliced file's details, printed on the chosen
- * printer or, with none chosen yet, on one picked among those that can print it.
+ * Job 50: a cloud file renamed keeps its extension. Jobs 53-55: the sliced files of a model, and a
+ * sliced file's details (FDM and LCD), printed on the chosen printer or, with none chosen yet, on
+ * one picked among those that can print it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceFilesTest {
@@ -57,6 +64,38 @@ class SliceFilesTest {
         assertEquals(StartPrintActivity::class.java.name, start.component?.className)
         assertEquals(501, start.getIntExtra("printerId", 0))
         assertEquals(file.get("id").asInt, start.getParcelableExtra<SendOrderRequest>("cloud_print_param")!!.data!!.file_id)
+    }
+
+    @Test
+    fun theLcdDetailsShowTheFilesResinAndPrintTime() {
+        val file = slice("ring.pwmb")
+        file.addProperty("machine_type", 107)
+        file.addProperty("material_name", "Resin")
+        file.addProperty("estimate", 5400)
+        val bean = StartPrintBean().apply { setSliceFileInfo(file.get("id").asInt, file.get("id").asInt, "ring.pwmb", fileExtension = "pwmb") }
+        val screen = screens.open(SliceDetailsActivity::class.java, "/main/SliceDetailsActivity") { withParcelable("printBean", bean) }
+        val rows = screen.findViewById<View>(R.id.file_info).findViewById<RecyclerView>(R.id.recyclerView).adapter as SliceDetailsItemAdapter
+        screens.waitFor("the file's details are listed") { rows.data.isNotEmpty() }
+        assertTrue(rows.data.toString(), rows.data.contains(screen.getString(R.string.main_slice_consumables) + "Resin"))
+        assertTrue(rows.data.toString(), rows.data.contains(screen.getString(R.string.main_slice_print_duration) + "1h30min0s"))
+    }
+
+    @Test
+    fun aRenamedFileKeepsItsExtension() {
+        val file = screens.server.store.newFile(screens.userId, "bracket.stl", 1000, "").also { screens.server.store.files.add(0, it) }
+        // As the file list's "rename" entry starts it.
+        val rename = screens.start(
+            RenameActivity::class.java,
+            Intent(screens.app, RenameActivity::class.java).putExtra("type", "file").putExtra("id", file.get("id").asInt).putExtra("name", "bracket.stl")
+        )
+        assertEquals("bracket", rename.findViewById<EditText>(R.id.printer_name).text.toString())
+        rename.findViewById<EditText>(R.id.printer_name).setText("bracket-v2")
+        rename.findViewById<TextView>(R.id.commit_btn).performClick()
+
+        screens.waitFor("the screen closes") { rename.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(rename).resultCode)
+        assertEquals("bracket-v2.stl", shadowOf(rename).resultIntent.getStringExtra("name"))
+        assertEquals("bracket-v2.stl", file.get("old_filename").asString)
     }
 
     @Test
