@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.lxj.xpopup.XPopup
 
 /**
@@ -85,6 +87,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     @SuppressLint("InflateParams")
     private fun createEmptyView() {
         emptyView = layoutInflater.inflate(R.layout.common_search_model_empty, null, false)
+        footerView = layoutInflater.inflate(R.layout.common_search_model_two, null, false)
     }
 
     // -------------------------
@@ -240,6 +243,15 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
         // A null or empty list leaves the previous terms and footer unchanged.
         if (terms.isNullOrEmpty()) return
         hotSearchTerms = terms
+        footerView?.findViewById<ChipGroup>(R.id.chip_group)?.let { group ->
+            group.removeAllViews()
+            terms.forEach { term ->
+                val chip = layoutInflater.inflate(R.layout.common_chip_end, group, false) as Chip
+                chip.text = term
+                chip.setOnClickListener { openSearchResult(term) }
+                group.addView(chip)
+            }
+        }
         // All footers are cleared first, so repeated calls leave at most one footer.
         keyAdapter.removeAllFooterView()
         footerView?.let { keyAdapter.addFooterView(it) }
@@ -337,6 +349,13 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     private fun openModelDetail(url: String) {
         ARouter.getInstance().build("/model/H5ModelDetailActivity")
             .withParcelable("data", H5CommonParamsBean(url).apply { initModelDetailTitleStyle() })
+            .navigation()
+    }
+
+    private fun openSearchResult(keyword: String) {
+        ARouter.getInstance().build("/search/ModelSearchResultActivity")
+            .withString("searchKeyWord", keyword)
+            .withString("type", "7")
             .navigation()
     }
 
