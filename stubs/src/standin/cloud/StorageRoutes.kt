@@ -1,13 +1,12 @@
 /*
- * Stand-in for the cloud service (not the real one): cloud storage for uploads (jobs.md #51) and
- * the H5 pages. The upload flow of StoreControlService: lock space for a file (its id, url and
- * presigned URL), PUT the file to the presigned URL (upload/{id}/{name}, here), report the URL
- * (the file joins the cloud files), unlock the space (with is_delete=1 the upload goes). The app's
- * service.ApiService that makes these calls is not in the tree; these are the paths it is to use
- * (under serverUrl):
+ * Stand-in for the cloud service (not the real one): cloud storage for the upload of files to the
+ * user's cloud files, and the H5 pages. The upload flow of StoreControlService: lock space for a
+ * file (its id, url and presigned URL), PUT the file to the presigned URL (upload/{id}/{name},
+ * here), report the URL (the file joins the cloud files), unlock the space (with is_delete=1 the
+ * upload goes). The paths, as service.ApiService declares them (under serverUrl):
  *   POST api/work/storage/lockStorageSpace       form size, name, is_temp_file -> {id, url, preSignUrl}; code 1001: space full
  *   POST api/work/storage/unlockStorageSpace     form id, is_delete
- *   POST api/work/storage/feedbackUrl            form id (also getSpaceById)
+ *   POST api/work/storage/feedbackUrl            form id
  *   POST api/work/storage/getPreSignUrlArrWithName  JSON {"names": [...]} -> [{id, url, preSignUrl}] (images for feedback, reports)
  *   PUT  upload/{id}/{name}  (raw bytes or multipart/form-data), GET upload/{id}/{name}: the file back
  */
@@ -35,14 +34,12 @@ class StorageRoutes(private val store: CloudStore) {
                 spaceView(space)
             })
         })
-        val feedback = signedIn { call, user ->
+        post(base + "api/work/storage/feedbackUrl", signedIn { call, user ->
             val space = store.locked { store.spaces[call.int("id")] }?.takeIf { it.int("user_id") == user.int("id") }
                 ?: return@signedIn Reply.fail("no such space")
             if (store.locked { space.has("temp") }) return@signedIn Reply.ok(spaceView(space))
             store.completeUpload(user.int("id"), space.int("id"))?.let { Reply.ok(it) } ?: Reply.fail("the file has not been uploaded")
-        }
-        post(base + "api/work/storage/feedbackUrl", feedback)
-        post(base + "api/work/storage/getSpaceById", feedback)
+        })
         post(base + "api/work/storage/unlockStorageSpace", signedIn { call, user ->
             if (store.unlockSpace(user.int("id"), call.int("id"), call.int("is_delete") == 1)) Reply.ok() else Reply.fail("no such space")
         })
