@@ -2,14 +2,14 @@
  * Stand-in for the cloud service (not the real one): the printer tools and the print task calls
  * that the control and task screens declare in app/printer/api/WorkbenchApi (under serverUrl):
  *   GET  api/v2/printer/tool                       query model_id, function_id[, printer_id] -> the tool's settings
- *        (axis move 1/13, exposure test 3, residue clean 29, beginner guide 30, resin box 33/34)
- *   POST api/v2/device_function/getInfoByTypeFunctionId  JSON {type_function_id} -> the resin box texts
+ *        ("tools" of stubs/data/cloud.json: axis move 1/13, exposure test 3, residue clean 29, beginner guide 30, resin box 33/34)
+ *   POST api/v2/device_function/getInfoByTypeFunctionId  JSON {type_function_id} -> the resin box texts of that function
+ *        ("function_texts": circulation clean 33, feed and return 34)
  *   GET  api/work/project/info, api/work/project/infoFdm  query id -> the user's task (report)
  *   POST api/work/project/delete                   form id -> the task goes
  */
 package standin.cloud
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 class ControlRoutes(private val store: CloudStore) {
@@ -24,13 +24,8 @@ class ControlRoutes(private val store: CloudStore) {
         }
         post(base + "api/v2/device_function/getInfoByTypeFunctionId") { call ->
             val functionId = call.json?.int("type_function_id") ?: call.int("type_function_id")
-            Reply.ok(JsonObject().apply {
-                listOf(
-                    "cycle_start_cleaning", "cycle_cleanup_in_progress", "cycle_cleaning_up", "cycle_cleaning_complete",
-                    "automatic_rewind_completion", "automatic_rewinding_in_progress", "automatic_rewinding",
-                    "automatic_feed_completion", "automatic_feed__in_progress", "automatic_feeding"
-                ).forEach { addProperty(it, "$it ($functionId)") }
-            })
+            store.catalog.getAsJsonObject("function_texts")?.get(functionId.toString())?.let { Reply.ok(it.deepCopy()) }
+                ?: Reply.fail("no texts for this function")
         }
         get(base + "api/work/project/info", signedIn { call, user -> ownProject(call, user)?.let { Reply.ok(it) } ?: Reply.fail("task not found") })
         get(base + "api/work/project/infoFdm", signedIn { call, user -> ownProject(call, user)?.let { Reply.ok(it) } ?: Reply.fail("task not found") })
@@ -44,43 +39,10 @@ class ControlRoutes(private val store: CloudStore) {
     private fun ownProject(call: Call, user: JsonObject): JsonObject? =
         store.project(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }
 
-    /** The settings of one tool of a printer type, in the shape its screen reads. */
+    /** The settings of one tool (the stand-in's data, "tools"), for the printer type asked. */
     private fun tool(modelId: Int, functionId: Int): Any? {
-        val name = store.catalog.getAsJsonObject("functions")?.str(functionId.toString()) ?: ""
-        val head = JsonObject().with("id" to functionId, "function_id" to functionId, "model_id" to modelId, "img" to "", "video" to "")
-        return when (functionId) {
-            1, 13 -> head.with(
-                "default_value" to 10, "tips" to listOf("$name: choose a distance, then move."), "middle_tip" to listOf("Distance (mm)"),
-                "default_tip" to listOf(
-                    JsonObject().with("des" to "Move to the top", "icon" to "", "title" to "Top", "help_url" to "", "move_type" to 1),
-                    JsonObject().with("des" to "Move to zero", "icon" to "", "title" to "Zero", "help_url" to "", "move_type" to 2)
-                )
-            )
-            3 -> head.with(
-                "default_value" to 10, "tips" to listOf("$name: pick a pattern and a time.", "Exposing"),
-                "default_tip" to listOf(
-                    JsonObject().with("img" to "", "value" to 1, "des" to "Full screen"),
-                    JsonObject().with("img" to "", "value" to 2, "des" to "Grid")
-                )
-            )
-            29 -> head.with(
-                "default_value" to 20, "tips" to listOf("$name: the screen exposes one layer.", "Cleaning", "Done", "Failed"),
-                "default_tip" to listOf("Remove the residue film after cleaning.")
-            )
-            30 -> JsonObject().with(
-                "function_name" to name, "function_des" to "",
-                "param" to listOf(
-                    JsonObject().with("title" to "Levelling", "des" to "Move the platform to zero.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray()),
-                    JsonObject().with("title" to "Exposure", "des" to "Check the screen.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray()),
-                    JsonObject().with("title" to "First print", "des" to "Print a model.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray())
-                )
-            )
-            33, 34 -> listOf(
-                JsonObject().with("name" to "cycle_cleaning", "title" to "Circulation clean", "des" to "Cleans the resin box.", "title_value" to "", "title_value_type" to 0),
-                JsonObject().with("name" to "automatic_feeding", "title" to "Auto feed", "des" to "Feeds resin in.", "title_value" to "", "title_value_type" to 0),
-                JsonObject().with("name" to "automatic_rewinding", "title" to "Auto return", "des" to "Returns resin.", "title_value" to "", "title_value_type" to 0)
-            )
-            else -> null
-        }
+        val tool = store.catalog.getAsJsonObject("tools")?.get(functionId.toString())?.deepCopy() ?: return null
+        if (tool is JsonObject && tool.has("function_id")) tool.addProperty("model_id", modelId)
+        return tool
     }
 }

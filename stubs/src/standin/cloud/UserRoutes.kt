@@ -60,7 +60,17 @@ class UserRoutes(private val store: CloudStore) {
             store.newVerificationCode(call.param("username") ?: "")
             Reply.ok()
         }
-        post(base + "api/user/captcha/canSendSms") { _ -> Reply.ok() }
+        post(base + "api/user/captcha/canSendSms") { call ->
+            // Types 3 and 4 find a password: the number must be an account's; the others register it.
+            val phone = call.param("mobile") ?: ""
+            val known = phone.isNotBlank() && store.userByAccount(phone)?.takeIf { it.int("user_status") == 1 } != null
+            when {
+                phone.isBlank() -> Reply.fail("enter a phone number")
+                call.int("type") in 3..4 && !known -> Reply.fail("no account has this number")
+                call.int("type") !in 3..4 && known -> Reply.fail("this number has an account")
+                else -> Reply.ok()
+            }
+        }
         post(base + "api/user/public/register") { call ->
             val account = call.param("username") ?: ""
             if (!store.checkVerificationCode(account, call.param("verification_code") ?: "")) return@post Reply.fail("wrong verification code")
@@ -100,7 +110,10 @@ class UserRoutes(private val store: CloudStore) {
             val taken = store.locked { store.users.any { it.int("id") != user.int("id") && it.str("user_nickname") == name } }
             if (name.isBlank() || taken) Reply.fail("this nickname is taken") else Reply.ok()
         })
-        get(base + "api/user/profile/check_userclose", signedIn { _, _ -> Reply.ok() })
+        get(base + "api/user/profile/check_userclose", signedIn { _, user ->
+            // Closing is confirmed by a mailed code, so the account needs its email.
+            if (user.str("user_email").isBlank()) Reply.fail("bind an email to the account first") else Reply.ok()
+        })
         post(base + "order/app/user/updateLanguage", signedIn { call, user ->
             store.updateUser(user.int("id"), JsonObject().with("language" to call.header("XX-LANGUAGE")))
             Reply.ok()
