@@ -105,8 +105,20 @@ COLORS = [('transparent', '#00000000'), ('white', '#FFFFFF'), ('black', '#1A1A1A
           ('disable', '#C4C7CC'), ('shadow', '#33000000'), ('mask', '#99000000')]
 
 
+# State words are looked at first, as whole words of the name, so that the states of one control
+# differ: the inactive one light grey (dark or grey text reads on it), the active one a deep blue
+# (white text reads on it), and both apart from the plain name's colour.
+OFF_STATES = {'off', 'unselected', 'unselect', 'unclickable', 'unchecked', 'disable', 'disabled', 'unable'}
+ON_STATES = {'on', 'selected', 'select', 'checked', 'clickable', 'enabled', 'pressed'}
+
+
 def color_for(name):
     low = name.lower()
+    tokens = re.sub(r'(^|_)un_', r'\1un', low).split('_')
+    if OFF_STATES.intersection(tokens):
+        return '#E3E5E8'
+    if ON_STATES.intersection(tokens):
+        return '#0B4DA2'
     for key, value in COLORS:
         if key in low:
             return value
