@@ -2,7 +2,8 @@
  * Stand-in for the cloud service (not the real one): its link to the printers. It starts the MQTT
  * broker stand-in and one printer stand-in (package standin.printer) per printer record of the
  * store, relays the app's orders to them, and keeps the store's printer and task records in step
- * with what the printers report (online/offline, busy/free, task progress and end).
+ * with what the printers report (online/offline, busy/free, task progress, temperatures, speed and
+ * fan, and end).
  */
 package standin.cloud
 
@@ -45,6 +46,9 @@ class PrinterLink(private val store: CloudStore) {
                 val project = store.project(data.int("taskid"))?.takeIf { it.int("printer_id") == printerId } ?: return@locked
                 listOf("progress", "remain_time", "print_time", "curr_layer", "total_layers").forEach { project.add(it, data.get(it)) }
                 project.add("supplies_usage", data.get("used_material"))
+                listOf("curr_nozzle_temp", "curr_hotbed_temp").forEach { project.add(it, data.get(it)) }
+                val settings = data.getAsJsonObject("settings") ?: JsonObject()
+                listOf("target_nozzle_temp", "target_hotbed_temp", "print_speed_mode", "print_speed_pct", "fan_speed_pct").forEach { project.add(it, settings.get(it)) }
                 project.addProperty("last_update_time", CloudStore.now())
                 project.addProperty("pause", if (state == "paused") 1 else 0)
                 when (state) {

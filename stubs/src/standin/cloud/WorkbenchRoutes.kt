@@ -263,12 +263,14 @@ class WorkbenchRoutes(private val store: CloudStore) {
         val type = store.printerType(printer.int("machine_type"))
         val functions = type?.getAsJsonArray("type_function_ids") ?: JsonArray()
         val names = store.catalog.getAsJsonObject("functions") ?: JsonObject()
-        val tools = functions.map {
+        val params = type?.getAsJsonObject("function_params") ?: JsonObject()
+        // The tools (function_type 1) and the advanced functions (2) of the printer's type.
+        fun tools(ids: JsonArray?, functionType: Int) = (ids ?: JsonArray()).map {
             val id = it.asInt
             JsonObject().with(
                 "id" to id, "type_id" to id, "model_id" to printer.int("machine_type"), "type_function_id" to id,
-                "function_name" to names.str(id.toString()), "function_des" to "", "icon_url" to "", "function_type" to 1,
-                "parent_id" to 0, "param" to null, "control" to 1
+                "function_name" to names.str(id.toString()), "function_des" to "", "icon_url" to "", "function_type" to functionType,
+                "parent_id" to 0, "param" to params.get(id.toString()), "control" to 1
             )
         }
         val project = store.projects.firstOrNull { it.int("printer_id") == printer.int("id") && it.int("print_status") == 1 }
@@ -295,8 +297,8 @@ class WorkbenchRoutes(private val store: CloudStore) {
             },
             "machine_data" to printer.get("machine_data"),
             "type_function_ids" to functions,
-            "tools" to tools,
-            "advance" to JsonArray(),
+            "tools" to tools(functions, 1),
+            "advance" to tools(type?.getAsJsonArray("advance_function_ids"), 2),
             "version" to printer.get("version"),
             "multi_color_box_version" to JsonArray(),
             "need_update" to (printer.getAsJsonObject("version")?.int("need_update") ?: 0),
@@ -349,6 +351,13 @@ class WorkbenchRoutes(private val store: CloudStore) {
     private fun projectV2(project: JsonObject): JsonObject = project.deepCopy().with(
         "material" to (project.str("material").toFloatOrNull() ?: 0f),
         "type_function_ids" to (store.printerType(project.int("machine_type"))?.get("type_function_ids") ?: JsonArray()),
+        "temp" to JsonObject().with(
+            "curr_nozzle_temp" to project.int("curr_nozzle_temp"), "curr_hotbed_temp" to project.int("curr_hotbed_temp"),
+            "target_nozzle_temp" to project.int("target_nozzle_temp"), "target_hotbed_temp" to project.int("target_hotbed_temp"),
+            "limit" to store.printerType(project.int("machine_type"))?.get("temp_limit")
+        ),
+        "fan_limit" to store.printerType(project.int("machine_type"))?.get("fan_limit"),
+        "print_speed_model_des" to store.printerType(project.int("machine_type"))?.get("print_speed_model_des"),
         "device_message" to JsonObject().with(
             "progress" to project.int("progress"), "remain_time" to project.int("remain_time"), "print_time" to project.int("print_time"),
             "curr_layer" to project.int("curr_layer"), "total_layers" to project.int("total_layers"), "supplies_usage" to project.get("supplies_usage"),

@@ -5,8 +5,9 @@
  * in the message shapes that the app's MQTT handlers read (app.mqtt.MqttMessageDispenser,
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
  * the LCD exposure test and vat clean, the LCD release film counters, resin feed in/out, advanced
- * switches and M7 Pro automatic interventions, the camera capture (its start and stop answers; no media),
- * and the info of its ACE colour boxes (order 1206).
+ * switches and M7 Pro automatic interventions, the resin box's circulation clean, the camera capture
+ * (its start and stop answers; no media), its ACE colour boxes (info, slot material and colour, drying)
+ * and its external filament rack.
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
@@ -36,6 +37,7 @@ class PrinterStandIn(
         private const val ROOM_TEMP = 25
         private const val HEAT_STEP = 20
         private const val TOTAL_LAYERS = 200
+        private const val CYCLIC_CLEAN_SECONDS = 60
     }
 
     /**
@@ -77,6 +79,19 @@ class PrinterStandIn(
      * Its ACE colour boxes as the cloud's printer record holds them (multi_color_box); none by default.
      */
     var multiColorBox = JsonArray()
+
+    /**
+     * Its external filament rack (type, color, loaded) as the cloud's printer record holds it
+     * (external_shelves); orders 1229 and 1230.
+     */
+    var externalShelve = JsonObject()
+
+    /**
+     * The resin box's circulation clean: its type as the app names it (0 none, 1 cleaning, 2 paused,
+     * 3 resumed) and the seconds left.
+     */
+    private var cleanType = 0
+    private var cleanLeft = 0
 
     /**
      * Targets, fans, speed and the LCD exposure values, as the app names them; order 6 changes them.
@@ -200,6 +215,11 @@ class PrinterStandIn(
             1001 -> publish("video", "startCapture", "initSuccess", null)
             1002 -> publish("video", "stopCapture", "pushStopped", null)
             1206 -> publish("multiColorBox", "getInfo", "success", JsonObject().apply { add("multi_color_box", multiColorBox.deepCopy()) })
+            1211 -> setSlots(data)
+            1207 -> setDrying(data)
+            1226 -> cyclicClean(data?.int("type") ?: 0)
+            1229 -> setShelve(data)
+            1230 -> publish("extfilbox", "reportInfo", "success", externalShelve.deepCopy())
             802 -> publish("releaseFilm", "get", "done", releaseFilm)
             801 -> resetReleaseFilm(data?.int("type") ?: -1)
             1224 -> feedResin(data?.int("feed_type") ?: 0)
@@ -371,6 +391,7 @@ class PrinterStandIn(
      * printing one goes on by 1% and finishes at 100%.
      */
     fun tick() {
+        if ((cleanType == 1 || cleanType == 3) && --cleanLeft <= 0) cyclicClean(0)
         if (!lcd) {
             val nozzle = currNozzleTemp
             val hotbed = currHotbedTemp
@@ -535,5 +556,77 @@ class PrinterStandIn(
             autoOperations.firstOrNull { it.string("name") == change.string("name") }?.addProperty("status", change.int("status"))
         }
         publish("autoOperation", "reportStatus", "done", currentStatus())
+    }
+
+    private fun boxOf(id: Int) = multiColorBox.filter(JsonElement::isJsonObject).map { it.asJsonObject }.firstOrNull { it.int("id") == id }
+
+    private fun JsonObject.objects(name: String) = getAsJsonArray(name)?.filter(JsonElement::isJsonObject)?.map { it.asJsonObject }.orEmpty()
+
+    /**
+     * Order 1211: the material (type) and colour of ACE slots (multi_color_box: id, slots: index,
+     * type, color). The answer carries each box with its changed slots as they now stand.
+     */
+    private fun setSlots(data: JsonObject?) {
+        val boxes = JsonArray()
+        data?.objects("multi_color_box")?.forEach { change ->
+            val box = boxOf(change.int("id")) ?: return@forEach
+            val slots = JsonArray()
+            change.objects("slots").forEach { asked ->
+                box.objects("slots").firstOrNull { it.int("index") == asked.int("index") }?.let { slot ->
+                    slot.add("type", asked.get("type"))
+                    slot.add("color", asked.get("color"))
+                    slots.add(slot.deepCopy())
+                }
+            }
+            boxes.add(JsonObject().apply { addProperty("id", box.int("id")); add("slots", slots) })
+        }
+        publish("multiColorBox", "setInfo", "success", JsonObject().apply { add("multi_color_box", boxes) })
+    }
+
+    /**
+     * Order 1207: drying of ACE boxes on (status 1, target_temp in °C, duration in minutes, which
+     * the remaining time starts from) or off (status 0). The answer carries each box's new drying status.
+     */
+    private fun setDrying(data: JsonObject?) {
+        val boxes = JsonArray()
+        data?.objects("multi_color_box")?.forEach { change ->
+            val box = boxOf(change.int("id")) ?: return@forEach
+            val asked = change.objectOrNull("drying_status") ?: JsonObject()
+            val on = asked.int("status") == 1
+            val status = JsonObject().apply {
+                addProperty("status", if (on) 1 else 0)
+                addProperty("target_temp", if (on) asked.int("target_temp") else 0)
+                addProperty("duration", if (on) asked.int("duration") else 0)
+                addProperty("remain_time", if (on) asked.int("duration") else 0)
+            }
+            box.add("drying_status", status)
+            boxes.add(JsonObject().apply { addProperty("id", box.int("id")); add("drying_status", status.deepCopy()) })
+        }
+        publish("multiColorBox", "setDry", "success", JsonObject().apply { add("multi_color_box", boxes) })
+    }
+
+    /**
+     * Order 1226, type 1 starts the circulation clean (CYCLIC_CLEAN_SECONDS), 2 pauses, 3 resumes and
+     * 0 ends it; a clean that runs out ends by itself (tick). Each answer carries the type and the
+     * seconds left.
+     */
+    private fun cyclicClean(type: Int) {
+        if (type == 1 && cleanType == 0) cleanLeft = CYCLIC_CLEAN_SECONDS
+        cleanType = if (cleanType == 0 && type != 1) 0 else type
+        if (cleanType == 0) cleanLeft = 0
+        publish("smartResinVat", "cyclicCleaning", "done", JsonObject().apply {
+            addProperty("type", cleanType)
+            addProperty("remain_time", cleanLeft)
+        })
+    }
+
+    /**
+     * Order 1229: the material (type) and colour of the external rack; the answer is the rack as it
+     * now stands, as for order 1230.
+     */
+    private fun setShelve(data: JsonObject?) {
+        data?.get("type")?.let { externalShelve.add("type", it) }
+        data?.get("color")?.let { externalShelve.add("color", it) }
+        publish("extfilbox", "reportInfo", "success", externalShelve.deepCopy())
     }
 }

@@ -53,6 +53,7 @@ object PrinterStandIns {
         printerRecords.forEach {
             val printer = start(brokerUri, it.get("id").asInt, it.get("key").asString, it.get("machine_type").asInt, it.get("type")?.asString == "LCD")
             it.getAsJsonArray("multi_color_box")?.let { boxes -> printer.multiColorBox = boxes.deepCopy() }
+            it.getAsJsonObject("external_shelves")?.let { shelve -> printer.externalShelve = shelve.deepCopy() }
         }
     }
 

@@ -219,9 +219,10 @@ class ReleaseFilmActivity :
             when (it.state) {
                 "busy", "offline" -> {
                     // Only a change of state updates the view, so repeated status messages cause
-                    // no extra redraws.
-                    if (printerStatus != -1) {
-                        printerStatus = -1
+                    // no extra redraws. 2 is busy, as the details screen passes it, which the reset
+                    // click refuses.
+                    if (printerStatus != 2) {
+                        printerStatus = 2
                         updateViewState()
                     }
                 }

@@ -1,6 +1,9 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.constant.PrinterFunctionType
+import ac.cloud.workbench.main.activity.printer.tapFunction
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,8 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 40, LCD resin box: the page fills from the box tool's items, and "start" opens the
- * circulation clean with the item's title, but only while the printer is free.
+ * Job 40, LCD resin box, from the details' tool list: the page fills from the box tool's items, and
+ * "start" opens the circulation clean with the item's title, but only while the printer is free;
+ * the clean's start reaches the printer, whose answer shows the clean running.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntelligentMaterialsBoxActivityTest {
@@ -34,15 +38,27 @@ class IntelligentMaterialsBoxActivityTest {
     }
 
     @Test
-    fun startOpensTheCirculationCleanWhenThePrinterIsFree() {
-        val screen = openBox(printerStatus = 1)
+    fun startOpensTheCirculationCleanWhichThePrinterRuns() {
+        val details = env.openLcdDetails()
+        env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
+        details.toolsAdapter.tapFunction(PrinterFunctionType.LCD_INTELLIGENT_MATERIALS_BOX.value, View(details))
+        val screen = env.start(IntelligentMaterialsBoxActivity::class.java)
+        env.waitFor("items of the box") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Circulation clean" }
 
         screen.mViewBind.tvCyclicCleaningStart.performClick()
         ShadowLooper.idleMainLooper()
 
-        val next = shadowOf(app).nextStartedActivity
+        val next = shadowOf(app).peekNextStartedActivity()
         assertEquals(CircleCleanMaterialsActivity::class.java.name, next.component?.className)
         assertEquals("Circulation clean", next.getStringExtra("title"))
+        val clean = env.start(CircleCleanMaterialsActivity::class.java)
+        env.waitFor("texts of the clean") { clean.mViewBind.tvCircleCleaningMaterialDes.text.isNotEmpty() }
+
+        clean.mViewBind.btNextStep.performClick()
+
+        env.waitFor("cleaning, as the printer answered (order 1226)") {
+            clean.mViewBind.btNextStep.visibility == View.INVISIBLE && clean.mViewBind.groupOperateBt.visibility == View.VISIBLE
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package ac.cloud.workbench.control.activity
 
-import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.ReleaseFilmAdapter
+import ac.cloud.workbench.main.activity.printer.LCDPrinterDetailsActivity
+import ac.cloud.workbench.main.activity.printer.tapFunction
 import android.app.Application
 import android.content.DialogInterface
 import android.os.SystemClock
@@ -12,21 +14,23 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.printer.PrinterStandIns
 
 /**
  * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (release
- * film, resin feed in/out, beginner guide, M7 Pro automatic intervention, advanced switches). Each
- * order reaches the printer stand-in, and its answer comes back to the screen.
+ * film, resin feed in/out, beginner guide, M7 Pro automatic intervention and advanced switches from
+ * its advanced list). Each order reaches the printer stand-in, and its answer comes back to the
+ * screen; once the printer reports busy, a release film reset is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LcdToolsTest {
@@ -36,13 +40,6 @@ class LcdToolsTest {
 
     @After
     fun tearDown() = env.stop()
-
-    /** The tool as the printer's details carry it (the parcel "data" of the advanced tools). */
-    private fun tool(functionId: Int, params: String = "[]") = Gson().fromJson(
-        """{"id":$functionId,"type_id":$functionId,"model_id":107,"type_function_id":$functionId,"function_name":"Tool $functionId",
-           "function_des":"","icon_url":"","function_type":2,"parent_id":0,"control":1,"param":$params}""",
-        PrinterDetailsTool::class.java
-    )
 
     private fun touch(view: View) {
         val now = SystemClock.uptimeMillis()
@@ -71,6 +68,27 @@ class LcdToolsTest {
 
         env.waitFor("count zeroed") { adapter.data.map { it.number } == listOf(0, 3500) }
         assertEquals(0, PrinterStandIns.printer(502)!!.releaseFilm.get("times").asInt)
+    }
+
+    @Test
+    fun releaseFilmResetIsRefusedOnceThePrinterIsBusy() {
+        env.subscribePrinter(107, "lcd-0001")
+        val screen = env.open(
+            ReleaseFilmActivity::class.java,
+            env.route("/control/ReleaseFilmActivity")
+                .withInt("printerId", 502).withString("printerKey", "lcd-0001").withInt("printerStatus", 1)
+                .withString("title", "Release film").withString("printerReleaseFilmUrl", "")
+        )
+        val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
+        env.waitFor("counters of the printer") { adapter.data.map { it.number } == listOf(120, 3500) }
+        PrinterStandIns.command(502, """{"printer_id":502,"order_id":1,"data":{"filename":"cube.pwmb"}}""")
+        env.waitFor("busy printer") { screen.mViewBind.printerStateCommonTips.root.visibility == View.VISIBLE }
+
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(app.getString(R.string.printer_busy_or_offline), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
     }
 
     @Test
@@ -105,11 +123,10 @@ class LcdToolsTest {
 
     @Test
     fun m7ProInterventionSwitchReachesThePrinter() {
-        val params = """[{"name":"residueDetect","title":"Residue","support":1,"editable":1,"status":0},
-                         {"name":"platformDetect","title":"Platform","support":1,"editable":1,"status":0}]"""
-        val screen = env.openTool(
-            M7ProAutomaticInterventionActivity::class.java, "/control/M7ProAutomaticInterventionActivity", "Auto intervention"
-        ) { withParcelable("data", tool(35, params)) }
+        val details = env.openLcdDetails()
+        env.waitFor("advanced functions") { details.advanceAdapter.data.isNotEmpty() }
+        details.advanceAdapter.tapFunction(PrinterFunctionType.M7PRO_AUTOMATIC_OPERATION.value, View(details))
+        val screen = env.start(M7ProAutomaticInterventionActivity::class.java)
         env.waitFor("rows of the interventions") { screen.mViewBind.llFunctionContainer.childCount == 2 }
         fun residueSwitch() = screen.mViewBind.llFunctionContainer.getChildAt(0).findViewById<SwitchCompat>(ac.cloud.common.R.id.tv_function_switch)
 
@@ -122,7 +139,10 @@ class LcdToolsTest {
 
     @Test
     fun advancedSwitchTurnsTheAutomaticOperationOn() {
-        val screen = env.openTool(AdvancedFuncActivity::class.java, "/control/AdvancedFuncActivity") { withParcelable("data", tool(28)) }
+        val details = env.openLcdDetails()
+        env.waitFor("advanced functions") { details.advanceAdapter.data.isNotEmpty() }
+        details.advanceAdapter.tapFunction(PrinterFunctionType.AUTOMATIC_OPERATION.value, View(details))
+        val screen = env.start(AdvancedFuncActivity::class.java)
         val header = (screen.mViewBind.recyclerView.adapter as BaseQuickAdapter<*, *>).headerLayout!!
         val stateSwitch = header.findViewById<SwitchCompat>(R.id.state_switch)
         env.waitFor("state of the switch") { stateSwitch.visibility == View.VISIBLE }
@@ -135,4 +155,12 @@ class LcdToolsTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(true, stateSwitch.isChecked)
     }
+}
+
+/** Opens the LCD printer's details as the printer list does, with the workbench's MQTT connection up, once it shows the printer free. */
+internal fun ControlScreens.openLcdDetails(): LCDPrinterDetailsActivity {
+    connectMqtt()
+    val details = open(LCDPrinterDetailsActivity::class.java, route("/main/LCDPrinterDetailsActivity").withInt("printerId", 502))
+    waitFor("free printer") { details.printerStatus == 1 }
+    return details
 }

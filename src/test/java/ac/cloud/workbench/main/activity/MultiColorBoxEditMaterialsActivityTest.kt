@@ -1,8 +1,10 @@
 package ac.cloud.workbench.main.activity
 
+import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.openMaterialsBoxPage
+import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +15,8 @@ import standin.printer.PrinterStandIns
 
 /**
  * Job 31: the material name of an editable slot on the box page opens the slot's material edit
- * screen with that slot (box, slot index, printer, colour, material).
+ * screen with that slot (box, slot index, printer, colour, material); a colour saved there reaches
+ * the printer (order 1211), and its answer shows on the box page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiColorBoxEditMaterialsActivityTest {
@@ -25,8 +28,6 @@ class MultiColorBoxEditMaterialsActivityTest {
 
     @Test
     fun anEditableSlotOpensItsEditScreen() {
-        val slot = PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.getAsJsonArray("slots")[0].asJsonObject
-        slot.addProperty("edit_status", 1)
         val page = env.openMaterialsBoxPage()
         val slots = page.mViewBind.materialsRecycler
         env.waitFor("slots") { (slots.adapter?.itemCount ?: 0) > 0 }
@@ -43,5 +44,19 @@ class MultiColorBoxEditMaterialsActivityTest {
         assertEquals("PLA", echo.materialType)
         assertEquals("#FFFFFF", echo.value)
         assertEquals("fdm-0001", edit.deviceId)
+
+        // Red from the colour group, then save: order 1211, and the printer's answer closes the
+        // screen and shows on the box page.
+        val colours = edit.mViewBind.cgEditMaterialsSelectColorGroup
+        env.waitFor("colours to pick") { colours.childCount > 0 }
+        (0 until colours.childCount).map { colours.getChildAt(it) }
+            .first { (it.getTag(R.id.chip_view_id) as? MultiColorItemColorBean)?.value == "#C81E1E" }.performClick()
+        edit.mViewBind.btEditMaterialsSelectColorSave.performClick()
+
+        env.waitFor("edit screen closed") { edit.isFinishing }
+        val red = listOf(200, 30, 30)
+        env.waitFor("slot shown in red") { (slots.adapter as BoxSlotAdapter).data[0].color == red }
+        val slot = PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.getAsJsonArray("slots")[0].asJsonObject
+        assertEquals(red, slot.getAsJsonArray("color").map { it.asInt })
     }
 }

@@ -4,7 +4,6 @@ import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.openMaterialsBoxPage
 import android.view.View
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,8 @@ import standin.printer.PrinterStandIns
 
 /**
  * Job 32 (dry filament) from the box page of materials management: a box that is not drying offers
- * the drying presets, and start sends order 1207 with the chosen temperature and time.
+ * the drying presets, and start sends order 1207 with the chosen temperature and time; the box
+ * shows drying as the printer answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaterialDryConfigDialogTest {
@@ -26,7 +26,6 @@ class MaterialDryConfigDialogTest {
 
     @Test
     fun dryingStartsWithThePresetOfTheDialog() {
-        PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.add("drying_status", JsonObject().apply { addProperty("status", 0) })
         val page = env.openMaterialsBoxPage()
         env.waitFor("drying row") { page.mViewBind.dryingText.isShown }
         page.mViewBind.dryingText.performClick()
@@ -43,7 +42,14 @@ class MaterialDryConfigDialogTest {
             .getAsJsonObject("data").getAsJsonArray("multi_color_box")[0].asJsonObject.getAsJsonObject("drying_status")
         assertEquals(1, status.get("status").asInt)
         assertEquals(preset.get("dry_temperature").asInt, status.get("target_temp").asInt)
-        // The dialog's time goes out times 60.
+        // The dialog's time (hours) goes out times 60.
         assertEquals(preset.get("dry_duration").asInt * 60, status.get("duration").asInt)
+
+        env.waitFor("drying shown as the printer answered") {
+            page.mViewBind.dryingText.text == page.getString(R.string.printer_material_manager_drying_stop) && page.mViewBind.timeText.isShown
+        }
+        val drying = PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.getAsJsonObject("drying_status")
+        assertEquals(1, drying.get("status").asInt)
+        assertEquals(preset.get("dry_duration").asInt * 60, drying.get("remain_time").asInt)
     }
 }

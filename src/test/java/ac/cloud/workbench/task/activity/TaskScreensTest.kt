@@ -2,7 +2,11 @@ package ac.cloud.workbench.task.activity
 
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.task.R
+import android.app.Dialog
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,12 +14,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 46, 47 and 48: an FDM print task's details (pause goes to the printer) and its report
- * (deleting the record); an LCD task's details (the task shows) and report (a stopped task shows
- * its reason).
+ * Jobs 46, 47 and 48: an FDM print task's details (pause, and the speed, temperature and fan popups,
+ * go to the printer) and its report (deleting the record); an LCD task's details (the task shows)
+ * and report (a stopped task shows its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -51,6 +57,39 @@ class TaskScreensTest {
         screen.mViewBind.pauseResume.performClick()
 
         env.waitFor("printer paused") { PrinterStandIns.printer(501)?.taskState == "paused" }
+    }
+
+    @Test
+    fun speedTemperatureAndFanPopupsSendTheirOrders() {
+        val projectId = startPrint()
+        env.waitFor("task reported by the printer") { env.server.store.project(projectId)!!.has("print_speed_mode") }
+        val screen = env.open(
+            FDMTaskDetailsActivity::class.java,
+            env.route("/task/FDMTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 501)
+        )
+        val list = screen.mViewBind.paramInfoRecycler
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        env.waitFor("speed, nozzle, hotbed and fan rows") { rows.itemCount == 4 }
+        val printer = PrinterStandIns.printer(501)!!
+        fun popup(row: Int): Dialog {
+            rows.getOnItemClickListener()!!.onItemClick(rows, list, row)
+            ShadowLooper.idleMainLooper()
+            return ShadowDialog.getLatestDialog()
+        }
+
+        val speeds = popup(0).findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>
+        speeds.getOnItemClickListener()!!.onItemClick(speeds, list, speeds.itemCount - 1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val fastest = env.server.store.printerType(20001)!!.getAsJsonArray("print_speed_model_des").last().asJsonObject
+        env.waitFor("speed mode on the printer") { printer.settings.get("print_speed_mode") == fastest.get("print_speed_mode") }
+
+        for ((row, setting) in listOf(1 to "target_nozzle_temp", 2 to "target_hotbed_temp", 3 to "fan_speed_pct")) {
+            val dialog = popup(row)
+            dialog.findViewById<View>(R.id.plus).performClick()
+            val wanted = dialog.findViewById<EditText>(R.id.tempEdit).text.toString().toInt()
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            env.waitFor("$setting on the printer") { printer.settings.get(setting).asInt == wanted }
+        }
     }
 
     @Test

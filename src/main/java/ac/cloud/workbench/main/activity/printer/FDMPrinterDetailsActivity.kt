@@ -914,6 +914,8 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         mViewModel.printerDetails.observe(this) {
             handleResult(it, { data ->
                 setPrinterDetails(data)
+                // If tools is null, the adapter keeps its previous list.
+                data.tools?.let { tools -> toolsAdapter.setList(tools) }
                 subscribeTopics()
                 updateVideoView(data.type_function_ids?.contains(PrinterFunctionType.FDM_PEER_VIDEO.value) == true)
             }, { error ->

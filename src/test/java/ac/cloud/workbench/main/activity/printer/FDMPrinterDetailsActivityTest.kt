@@ -1,21 +1,32 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.constant.PrinterFunctionType
+import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.control.activity.FDMControlAxleMoveActivity
+import ac.cloud.workbench.control.activity.FDMPrinterFileManagerActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import ac.cloud.workbench.task.R as TaskR
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.printer.PrinterStandIns
 
 /**
  * Issue 11's round trip on jobs 17 and 46: the FDM printer's details screen, opened as the printer
  * list opens it while the workbench's MQTT connection is up, shows the stand-in printer's state;
  * pause, sent from the task details that its task card opens, comes back as the printer's new state.
+ * Issue 22: its tool list offers the printer type's tools, and axis move and the file manager open
+ * from it for that printer.
  */
 @RunWith(RobolectricTestRunner::class)
 class FDMPrinterDetailsActivityTest {
@@ -57,4 +68,32 @@ class FDMPrinterDetailsActivityTest {
         env.waitFor("paused on the details screen") { details.mViewBind.taskStatus.text == details.getString(R.string.main_paused) }
         assertEquals("paused", PrinterStandIns.printer(501)!!.taskState)
     }
+
+    @Test
+    fun theToolListOpensAxisMoveAndTheFileManager() {
+        env.connectMqtt()
+        val details = env.open(
+            FDMPrinterDetailsActivity::class.java,
+            env.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501)
+        )
+        env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        for ((functionId, screen) in listOf(
+            PrinterFunctionType.FDM_AXIS_MOVE.value to FDMControlAxleMoveActivity::class.java,
+            PrinterFunctionType.FILE_MANAGER.value to FDMPrinterFileManagerActivity::class.java
+        )) {
+            details.toolsAdapter.tapFunction(functionId, View(details))
+
+            val next = shadowOf(app).peekNextStartedActivity()
+            assertEquals(screen.name, next.component?.className)
+            assertEquals("fdm-0001", next.getStringExtra("DEVICE_ID"))
+            env.start(screen)
+        }
+    }
+}
+
+/** Taps the row of a function in a list of a printer's details screen (its tools or advanced functions). */
+internal fun BaseQuickAdapter<PrinterDetailsTool, *>.tapFunction(functionId: Int, view: View) {
+    val position = data.indexOfFirst { it.type_function_id == functionId }
+    getOnItemClickListener()!!.onItemClick(this, view, position)
 }

@@ -1,19 +1,23 @@
 package ac.cloud.workbench.main.activity.printer
 
-import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.main.adapter.BoxSlotAdapter
+import ac.cloud.workbench.main.fragment.ExternalRackFragment
 import ac.cloud.workbench.main.fragment.MultiColorBoxFragment
 import ac.cloud.workbench.main.widget.MultiColorBoxCard
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.printer.PrinterStandIns
 
 /**
  * Job 30: the ACE card of the FDM details screen opens materials management for that printer,
- * which asks the printer for its box (order 1206) and shows the box's page with its slots.
+ * which asks the printer for its box (order 1206) and shows the box's page with its slots; without a
+ * box, the page of the external rack shows the rack the printer reports.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaterialsManageActivityTest {
@@ -33,6 +37,20 @@ class MaterialsManageActivityTest {
             page.mViewBind.materialsRecycler.adapter?.itemCount == box.getAsJsonArray("slots").size()
         }
     }
+
+    @Test
+    fun withoutABoxTheRackPageShowsThePrintersRack() {
+        // The box is unplugged: the printer reports none, so the page of the external rack asks for it (order 1230).
+        PrinterStandIns.printer(501)!!.multiColorBox = JsonArray()
+        val materials = env.openMaterials()
+        env.waitFor("page of the external rack") { materials.mViewBind.viewPager.currentItem == 2 }
+        val rack = materials.supportFragmentManager.fragments.filterIsInstance<ExternalRackFragment>().first()
+        val slots = rack.mViewBind.materialsRecycler.adapter as BoxSlotAdapter
+
+        val shelve = env.server.store.printer(501)!!.getAsJsonObject("external_shelves")
+        env.waitFor("the printer's rack") { slots.data.firstOrNull()?.type == shelve.get("type").asString }
+        assertEquals(shelve.getAsJsonArray("color").map { it.asInt }, slots.data[0].color)
+    }
 }
 
 /**
@@ -41,8 +59,16 @@ class MaterialsManageActivityTest {
  */
 internal fun ControlScreens.openMaterialsBoxPage(): MultiColorBoxFragment {
     val box = server.store.printer(501)!!.getAsJsonArray("multi_color_box")[0].asJsonObject
-    // The stand-in's FDM type offers the colour box, as a printer with an ACE does.
-    server.store.printerType(20001)!!.getAsJsonArray("type_function_ids").add(PrinterFunctionType.MULTI_COLOR_BOX.value)
+    val materials = openMaterials()
+    // One box: its id is the page (the pages are box 0, box 1, external rack).
+    val boxId = box.get("id").asInt
+    waitFor("page of the printer's box") { materials.mViewBind.viewPager.currentItem == boxId }
+    return materials.supportFragmentManager.fragments.filterIsInstance<MultiColorBoxFragment>()
+        .first { it.arguments?.getInt("multiColorBoxId") == boxId }
+}
+
+/** Opens materials management as the app does, from the ACE card of the FDM details screen. */
+internal fun ControlScreens.openMaterials(): MaterialsManageActivity {
     connectMqtt()
 
     val details = open(
@@ -55,9 +81,5 @@ internal fun ControlScreens.openMaterialsBoxPage(): MultiColorBoxFragment {
     val materials = start(MaterialsManageActivity::class.java)
     assertEquals(501, materials.printerId)
     assertEquals("fdm-0001", materials.deviceId)
-    // One box: its id is the page (the pages are box 0, box 1, external rack).
-    val boxId = box.get("id").asInt
-    waitFor("page of the printer's box") { materials.mViewBind.viewPager.currentItem == boxId }
-    return materials.supportFragmentManager.fragments.filterIsInstance<MultiColorBoxFragment>()
-        .first { it.arguments?.getInt("multiColorBoxId") == boxId }
+    return materials
 }
