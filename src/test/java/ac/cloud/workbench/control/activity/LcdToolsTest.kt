@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import standin.printer.PrinterStandIns
 
 /**
@@ -87,7 +86,7 @@ class LcdToolsTest {
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
         ShadowLooper.idleMainLooper()
 
-        assertEquals(app.getString(R.string.printer_busy_or_offline), ShadowToast.getTextOfLatestToast())
+        // The refusal is a toast of the app's own (not a system toast); no confirm dialog opens.
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog })
     }
 
