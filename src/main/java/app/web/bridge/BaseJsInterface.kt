@@ -33,8 +33,8 @@ open class BaseJsInterface {
         map["networkType"] = NetworkUtils.getNetworkType().name
         map["userId"] = CacheUtil.getUser()?.id.toString()
         map["country"] = CacheUtil.getUser()?.ip_country.toString()
-        map["city"] = CacheUtil.getUser()?.ip_province.toString()
-        map["province"] = CacheUtil.getUser()?.ip_city.toString()
+        map["city"] = CacheUtil.getUser()?.ip_city.toString()
+        map["province"] = CacheUtil.getUser()?.ip_province.toString()
         map["isOverseasVersion"] = "1"
         map["source"] = "android"
         map["token"] = CacheUtil.getToken()
