@@ -2,7 +2,7 @@
  * Stand-in for the cloud service (not the real one): the printer tools and the print task calls
  * that the control and task screens declare in app/printer/api/WorkbenchApi (under serverUrl):
  *   GET  api/v2/printer/tool                       query model_id, function_id[, printer_id] -> the tool's settings
- *        (axis move 1/13, exposure test 3, residue clean 29, beginner guide 30, resin box 33/34)
+ *        (axis move 1/13, exposure test 3, residue clean 29, beginner guide 30 with its sample files, resin box 33/34)
  *   POST api/v2/device_function/getInfoByTypeFunctionId  JSON {type_function_id} -> the resin box texts
  *   GET  api/work/project/info, api/work/project/infoFdm  query id -> the user's task (report)
  *   POST api/work/project/delete                   form id -> the task goes
@@ -72,7 +72,10 @@ class ControlRoutes(private val store: CloudStore) {
                 "param" to listOf(
                     JsonObject().with("title" to "Levelling", "des" to "Move the platform to zero.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray()),
                     JsonObject().with("title" to "Exposure", "des" to "Check the screen.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray()),
-                    JsonObject().with("title" to "First print", "des" to "Print a model.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to JsonArray())
+                    JsonObject().with("title" to "First print", "des" to "Print a model.", "img_url" to "", "video_url" to "", "default_value" to 10, "file" to listOf(
+                        JsonObject().with("author" to "Cloud", "file_id" to 9001, "length" to 90, "thumbnail" to "", "title" to "Calibration ring"),
+                        JsonObject().with("author" to "Cloud", "file_id" to 9002, "length" to 45, "thumbnail" to "", "title" to "Test cube")
+                    ))
                 )
             )
             33, 34 -> listOf(

@@ -25,7 +25,7 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (release
- * film, resin feed in/out, beginner guide, M7 Pro automatic intervention, advanced switches). Each
+ * film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic intervention, advanced switches). Each
  * order reaches the printer stand-in, and its answer comes back to the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +101,25 @@ class LcdToolsTest {
         confirmDialog()
 
         env.waitFor("zeroing done on the printer") { moves.contains("done") }
+    }
+
+    @Test
+    fun beginnerGuidePrintsThePickedSampleFile() {
+        val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
+        env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
+        screen.mViewBind.btNext.performClick()
+        val files = screen.mViewBind.rcyThree
+        env.waitFor("sample files listed") { files.childCount == 2 }
+
+        files.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        screen.mViewBind.btNext.performClick()
+
+        val start = env.start(ac.cloud.workbench.onlineSlice.StartPrintActivity::class.java)
+        start.findViewById<View>(ac.cloud.workbench.onlineSlice.R.id.txt_start_print).performClick()
+        env.waitFor("start order with the picked file") {
+            env.server.store.orders.any { it.get("order_id")?.asInt == 1 && it.getAsJsonObject("data")?.get("file_id")?.asInt == 9002 }
+        }
     }
 
     @Test
