@@ -19,6 +19,7 @@ import app.web.bridge.AiPageJsInterface
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 14 and 15: the AI assistant page as the workbench opens it, and the H5 deep link that wakes
- * the app and opens a native screen once the main screen is up.
+ * Jobs 14 and 15: the AI assistant page as the workbench opens it (its bridge hands the pages the
+ * user's place), and the H5 deep link that wakes the app and opens a native screen once the main
+ * screen is up.
  */
 @RunWith(RobolectricTestRunner::class)
 class H5PagesTest {
@@ -64,6 +66,13 @@ class H5PagesTest {
         val web = shadowOf(page.getWebView())
         assertEquals(PropertiesUtil.aIUrl, web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("mobile") as AiPageJsInterface
+        CacheUtil.user = Gson().fromJson(server.store.user(1001)!!.deepCopy().apply {
+            addProperty("ip_province", "Bavaria")
+            addProperty("ip_city", "Munich")
+        }, User::class.java)
+        val tracking = JsonParser.parseString(bridge.getMobileTrackingParams()).asJsonObject
+        assertEquals("Munich", tracking.get("city").asString)
+        assertEquals("Bavaria", tracking.get("province").asString)
 
         bridge.bottomMenuClickForAIPage(2, "https://help.example/ai/tool")
         val next = shadowOf(app).nextStartedActivity

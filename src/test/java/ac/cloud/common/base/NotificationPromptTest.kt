@@ -7,6 +7,7 @@ import ac.cloud.workbench.main.activity.MainActivity
 import android.Manifest
 import android.app.Dialog
 import android.view.View
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +56,11 @@ class NotificationPromptTest {
         val prompt = promptAfterMainStart()
         assertNotNull(prompt)
         assertEquals(1L, CacheUtil.getLong(CacheUtil.KEY_NOTIFICATION_VERSION_CODE, true, 0L))
+        assertEquals(prompt!!.context.getString(R.string.user_center_message_center_open_notification_button),
+            prompt.findViewById<TextView>(R.id.bt_open_notification).text.toString())
+        assertEquals(prompt.context.getString(R.string.notice_open_notification_tips), prompt.findViewById<TextView>(R.id.tv_content).text.toString())
 
-        prompt!!.findViewById<View>(R.id.tv_cancel).performClick()
+        prompt.findViewById<View>(R.id.tv_cancel).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(prompt.isShowing)
 

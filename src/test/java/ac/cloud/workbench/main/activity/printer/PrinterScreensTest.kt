@@ -1,11 +1,13 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.workbench.control.activity.ControlBeginnerGuideActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 16, 17, 20 and 24: the printer list, a printer's details, renaming it and picking the
- * printer model to add, against the stand-in's printers.
+ * Jobs 16, 17, 20 and 24: the printer list, a printer's details (the LCD guide tool's popup),
+ * renaming it, picking the printer model to add and its steps, against the stand-in's printers.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterScreensTest {
@@ -49,6 +52,34 @@ class PrinterScreensTest {
         }
         val name = details.findViewById<TextView>(R.id.printerName)
         screens.waitFor("the details are shown") { name.text.toString() == "FDM Printer" }
+    }
+
+    @Test
+    fun theLcdGuideToolAsksInAPopupWhoseStartOpensTheGuide() {
+        val details = screens.open(LCDPrinterDetailsActivity::class.java, "/main/LCDPrinterDetailsActivity") {
+            withInt("printerId", 502)
+        }
+        val tools = details.toolsAdapter
+        screens.waitFor("the tools are listed") { tools.data.any { it.type_function_id == 30 } }
+
+        tools.getOnItemClickListener()!!.onItemClick(tools, View(details), tools.data.indexOfFirst { it.type_function_id == 30 })
+        ShadowLooper.idleMainLooper()
+        val popup = details.beginnerGuidePopup!!
+        assertEquals(details.getString(R.string.printer_noviceguide_alter_desc), popup.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(details.getString(R.string.printer_noviceguide_alter_btn_start), popup.findViewById<TextView>(R.id.bt_right).text.toString())
+
+        popup.findViewById<View>(R.id.bt_right).performClick()
+        assertEquals(ControlBeginnerGuideActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun addingByScreenCodeListsTheSteps() {
+        val scan = screens.open(ScanAddPrinterActivity::class.java, "/main/ScanAddPrinterActivity") {
+            withInt("modelId", 20001).withIntegerArrayList("net_function_ids", arrayListOf(2001, 2003)).withString("name", "FDM Printer")
+        }
+        val steps = scan.findViewById<RecyclerView>(R.id.rcy_step)
+        screens.waitFor("the steps are listed") { steps.childCount == 1 }
+        assertEquals("1. Turn the printer on and open its network page. ", (steps.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
