@@ -2,7 +2,7 @@
  * Stand-in for the cloud service (not the real one): the printer tools and the print task calls
  * that the control and task screens declare in app/printer/api/WorkbenchApi (under serverUrl):
  *   GET  api/v2/printer/tool                       query model_id, function_id[, printer_id] -> the tool's settings
- *        ("tools" of stubs/data/cloud.json: axis move 1/13, exposure test 3, residue clean 29, beginner guide 30, resin box 33/34)
+ *        ("tools" of stubs/data/cloud.json: axis move 1/13, exposure test 3, residue clean 29, beginner guide 30 with its sample files, resin box 33/34)
  *   POST api/v2/device_function/getInfoByTypeFunctionId  JSON {type_function_id} -> the resin box texts of that function
  *        ("function_texts": circulation clean 33, feed and return 34)
  *   GET  api/work/project/info, api/work/project/infoFdm  query id -> the user's task (report)

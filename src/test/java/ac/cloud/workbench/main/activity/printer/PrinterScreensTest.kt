@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.workbench.control.activity.ControlBeginnerGuideActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.adapter.AddPrinterStepTextAdapter
@@ -18,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.cloud.with
 import com.google.gson.JsonObject
 
 /**
- * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details and its print history, renaming
- * it, picking the printer model to add and the scan guide (2001), against the stand-in's printers.
+ * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details (the LCD guide tool's popup) and
+ * its print history, renaming it, picking the printer model to add and the scan guide (2001) with its
+ * steps, against the stand-in's printers.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterScreensTest {
@@ -54,6 +57,34 @@ class PrinterScreensTest {
         }
         val name = details.findViewById<TextView>(R.id.printerName)
         screens.waitFor("the details are shown") { name.text.toString() == "FDM Printer" }
+    }
+
+    @Test
+    fun theLcdGuideToolAsksInAPopupWhoseStartOpensTheGuide() {
+        val details = screens.open(LCDPrinterDetailsActivity::class.java, "/main/LCDPrinterDetailsActivity") {
+            withInt("printerId", 502)
+        }
+        val tools = details.toolsAdapter
+        screens.waitFor("the tools are listed") { tools.data.any { it.type_function_id == 30 } }
+
+        tools.getOnItemClickListener()!!.onItemClick(tools, View(details), tools.data.indexOfFirst { it.type_function_id == 30 })
+        ShadowLooper.idleMainLooper()
+        val popup = details.beginnerGuidePopup!!
+        assertEquals(details.getString(R.string.printer_noviceguide_alter_desc), popup.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(details.getString(R.string.printer_noviceguide_alter_btn_start), popup.findViewById<TextView>(R.id.bt_right).text.toString())
+
+        popup.findViewById<View>(R.id.bt_right).performClick()
+        assertEquals(ControlBeginnerGuideActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun addingByScreenCodeListsTheSteps() {
+        val scan = screens.open(ScanAddPrinterActivity::class.java, "/main/ScanAddPrinterActivity") {
+            withInt("modelId", 20001).withIntegerArrayList("net_function_ids", arrayListOf(2001, 2003)).withString("name", "FDM Printer")
+        }
+        val steps = scan.findViewById<RecyclerView>(R.id.rcy_step)
+        screens.waitFor("the steps are listed") { steps.childCount == 1 }
+        assertEquals("1. Turn the printer on and open its network page. ", (steps.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
