@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +59,7 @@ class ModelSearchTest {
         val hot = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_hot)
         val record = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_recode)
         screens.waitFor("hot terms and history are shown") { words(hot).isNotEmpty() && words(record).isNotEmpty() }
-        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear"), words(hot))
+        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear", "planter", "keychain", "lamp", "chess set", "hook", "bracket"), words(hot))
         assertEquals(listOf("benchy"), words(record))
 
         searchScreen.findViewById<EditText>(R.id.model_search_et_content).setText("cube")
@@ -67,10 +69,17 @@ class ModelSearchTest {
     }
 
     @Test
-    fun aSearchWithoutMatchesShowsTheEmptyHeader() {
+    fun aSearchWithoutMatchesShowsTheEmptyHeaderAndSuggestionsThatSearch() {
         val result = search("nothing like this")
-        screens.waitFor("the empty header is shown") { results(result).headerLayoutCount == 1 }
+        screens.waitFor("the empty header and the suggestions are shown") { results(result).headerLayoutCount == 1 && results(result).footerLayoutCount == 1 }
         assertTrue(results(result).data.isEmpty())
+        val chips = results(result).footerLayout!!.findViewById<ChipGroup>(R.id.chip_group)
+        assertEquals(listOf("benchy", "vase"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+
+        chips.getChildAt(0).performClick()
+        val next = screens.start(ModelSearchResultActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        screens.waitFor("the suggestion's results are listed") { results(next).data.isNotEmpty() }
+        assertEquals(listOf("Benchy boat"), results(next).data.map { it.title })
     }
 
     @Test
@@ -93,7 +102,7 @@ class ModelSearchTest {
         val list = more.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         screens.waitFor("the hot terms are listed") { adapter.data.isNotEmpty() }
-        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear"), adapter.data)
+        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear", "planter", "keychain", "lamp", "chess set", "hook", "bracket"), adapter.data)
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
         val search = shadowOf(screens.app).nextStartedActivity

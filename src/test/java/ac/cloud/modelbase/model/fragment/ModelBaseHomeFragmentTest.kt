@@ -1,19 +1,25 @@
 package ac.cloud.modelbase.model.fragment
 
+import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
-import ac.cloud.workbench.onlineSlice.SlicingScreens
-import androidx.appcompat.app.AppCompatActivity
+import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.MainActivity
+import ac.cloud.workbench.main.utils.AppTabsConfig
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 65: the model library tab: hot search chips, the tabs and the models of the first tab.
@@ -21,21 +27,29 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ModelBaseHomeFragmentTest {
 
-    private val screens = SlicingScreens()
+    private val screens = WorkbenchScreens()
 
     @After
     fun stop() = screens.stop()
 
+    /** The model tab as MainActivity shows it, once its hot search chips are shown. */
+    private fun modelTab(): ModelBaseHomeFragment {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+        main.findViewById<NavigationBarView>(R.id.nav_view).selectedItemId =
+            AppTabsConfig.getDestinationId("/modelbase/ModelBaseHomeFragment")
+        fun tab() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<ModelBaseHomeFragment>()?.firstOrNull()
+        screens.waitFor("the hot search chips are shown") { (tab()?.view?.findViewById<ChipGroup>(R.id.chip_group)?.childCount ?: 0) > 1 }
+        return tab()!!
+    }
+
+    private fun terms(chips: ChipGroup) = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.id < 1001 }.map { it.text.toString() }
+
     @Test
     fun showsHotTermsTabsAndTheModelsOfTheFirstTab() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ModelBaseHomeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
+        val fragment = modelTab()
         val chips = fragment.requireView().findViewById<ChipGroup>(R.id.chip_group)
-        screens.waitFor("the hot search chips are shown") { chips.childCount > 1 }
-        // The heading chip comes first, then one chip a term.
-        assertEquals(7, chips.childCount)
+        assertEquals("benchy", terms(chips).first())
 
         val pager = fragment.requireView().findViewById<ViewPager2>(R.id.viewpager2)
         screens.waitFor("the tabs are shown") { (pager.adapter?.itemCount ?: 0) > 0 }
@@ -49,5 +63,34 @@ class ModelBaseHomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val models = (list.adapter as BaseQuickAdapter<TabModelBaseItem, *>).data
         assertEquals(listOf("Benchy boat", "Phone stand"), models.map { it.title })
+    }
+
+    @Test
+    fun aTappedHotTermOpensItsSearchResults() {
+        val chips = modelTab().requireView().findViewById<ChipGroup>(R.id.chip_group)
+        shadowOf(screens.app).clearNextStartedActivities()
+
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "phone stand" }.performClick()
+
+        val result = screens.start(ModelSearchResultActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        @Suppress("UNCHECKED_CAST")
+        val found = result.findViewById<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
+        screens.waitFor("the matching model is listed") { found.data.isNotEmpty() }
+        assertEquals(listOf("Phone stand"), found.data.map { it.title })
+    }
+
+    @Test
+    fun theExpandAndCollapseChipsChangeTheChipList() {
+        val chips = modelTab().requireView().findViewById<ChipGroup>(R.id.chip_group)
+        screens.waitFor("the chips beyond two rows fold behind the expand chip") { chips.findViewById<Chip>(1002) != null }
+        val folded = terms(chips)
+
+        chips.findViewById<Chip>(1002).performClick()
+        assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear", "planter", "keychain", "lamp", "chess set", "hook", "bracket"), terms(chips))
+        assertNotNull(chips.findViewById<Chip>(1003))
+
+        chips.findViewById<Chip>(1003).performClick()
+        assertEquals(folded, terms(chips))
+        assertNotNull(chips.findViewById<Chip>(1002))
     }
 }
