@@ -2,6 +2,7 @@ package ac.cloud.workbench.task.databinding;
 
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean;
 import ac.cloud.common.databinding.CommonToolbarBinding;
+import ac.cloud.common.utils.DatetimeUtil;
 import ac.cloud.workbench.task.R;
 import ac.cloud.workbench.task.view.TaskModeView;
 
@@ -268,10 +269,36 @@ public final class TaskActivityLcdDetailsBinding implements ViewBinding {
   public final ImageView cutDownImg;
 
   /**
-   * The print report the screen shows (the layout's data variable): views read it from here.
+   * The print report the screen shows (the layout's data variable).
    */
   @Nullable
-  public MqttPrintingDataBean printInfo;
+  protected MqttPrintingDataBean mPrintInfo;
+
+  @Nullable
+  public MqttPrintingDataBean getPrintInfo() {
+    return mPrintInfo;
+  }
+
+  /**
+   * Shows the report in the views that the layout binds to it: the progress bar and its
+   * percentage, the layer as current/total and the remaining time (reported in minutes).
+   */
+  public void setPrintInfo(@Nullable MqttPrintingDataBean PrintInfo) {
+    this.mPrintInfo = PrintInfo;
+    int printInfoProgress = 0;
+    String printInfoLayer = null;
+    String printInfoRemainTime = null;
+    if (PrintInfo != null) {
+      printInfoProgress = PrintInfo.getProgress();
+      printInfoLayer = PrintInfo.getCurr_layer() + "/" + PrintInfo.getTotal_layers();
+      printInfoRemainTime = DatetimeUtil.INSTANCE.secondToHourMinutes((PrintInfo.getRemain_time() == null ? 0 : PrintInfo.getRemain_time()) * 60L);
+    }
+    this.progressBar.setProgress(printInfoProgress);
+    this.progressNumber.setText(printInfoProgress + "%");
+    this.statusProgress.setText(printInfoProgress + "%");
+    this.taskLayer.setText(printInfoLayer);
+    this.remainTime.setText(printInfoRemainTime);
+  }
 
   /**
    * Only stores references and checks nothing itself; the non-null guarantee on every field comes

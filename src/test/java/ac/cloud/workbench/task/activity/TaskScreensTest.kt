@@ -1,5 +1,6 @@
 package ac.cloud.workbench.task.activity
 
+import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.task.R
 import android.view.View
@@ -14,8 +15,8 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 46, 47 and 48: an FDM print task's details (pause goes to the printer) and its report
- * (deleting the record); an LCD task's details (the task shows) and report (a stopped task shows
- * its reason).
+ * (deleting the record); an LCD task's details (the task and the printer's progress show) and
+ * report (a stopped task shows its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -87,12 +88,20 @@ class TaskScreensTest {
     }
 
     @Test
-    fun lcdTaskDetailsShowTheTask() {
-        val projectId = startPrint(onPrinter = false, printerId = 502)
+    fun lcdTaskDetailsShowTheTaskAndThePrintersProgress() {
+        env.subscribePrinter(107, "lcd-0001")
+        val projectId = startPrint(printerId = 502)
         val screen = env.open(
             LCDTaskDetailsActivity::class.java,
             env.route("/task/LCDTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 502)
         )
         env.waitFor("task loaded") { screen.mViewBind.name.text.toString() == "cube.gcode" }
+        env.waitFor("printer's report shown") { screen.mViewBind.progressBar.progress > 0 }
+
+        val progress = screen.mViewBind.progressBar.progress
+        assertEquals("$progress%", screen.mViewBind.progressNumber.text.toString())
+        assertEquals("${progress * 2}/200", screen.mViewBind.taskLayer.text.toString())
+        assertEquals(DatetimeUtil.secondToHourMinutes((100 - progress) * 60L), screen.mViewBind.remainTime.text.toString())
+        env.waitFor("progress goes on") { screen.mViewBind.progressNumber.text.toString() == "${screen.mViewBind.progressBar.progress}%" && screen.mViewBind.progressBar.progress > progress }
     }
 }
