@@ -907,8 +907,9 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     /**
-     * Every successful result rebinds the details, subscribes the topics again, and shows or hides
-     * the video according to the reported function ids. Errors go to handleErrorCode.
+     * Every successful result rebinds the details and the tool list, subscribes the topics again,
+     * and shows or hides the video according to the reported function ids. Errors go to
+     * handleErrorCode.
      */
     private fun observePrinterDetails() {
         mViewModel.printerDetails.observe(this) {
