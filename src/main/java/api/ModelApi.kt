@@ -18,7 +18,6 @@ import ac.cloud.modelbase.model.data.request.MakeronlineModelUrlRequest
 import ac.cloud.modelbase.model.data.response.MakerOnlineModelUrlResponse
 import ac.cloud.modelbase.model.data.request.CreateCommentRequest
 import ac.cloud.modelbase.model.data.request.ReplyCommentRequest
-import ac.cloud.publicbean.modelbase.ImagesItem
 import ac.cloud.publicbean.modelbase.ModelDetailCommentItem
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem

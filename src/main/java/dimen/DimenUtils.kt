@@ -23,8 +23,6 @@ object DimenUtils {
 
     fun dp2px(dp: Float): Float = dp(dp)
 
-    fun dp2pxR(dp: Float): Float = dp(dp)
-
     fun dpToPx(dp: Float): Int = dp(dp).roundToInt()
 
     fun dpToPx(context: Context, dp: Int): Int =

@@ -1,6 +1,5 @@
 package props
 
-import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** Runs [action] with the property [key] read as a whole number, when the printer reported one. */

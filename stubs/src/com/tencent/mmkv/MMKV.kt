@@ -56,7 +56,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     }
 
     fun containsKey(key: String): Boolean = prefs.contains(key)
-    fun allKeys(): Array<String> = prefs.all.keys.toTypedArray()
     fun removeValueForKey(key: String) {
         prefs.edit().remove(key).commit()
     }
@@ -78,8 +77,5 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun mmkvWithID(mmapID: String, mode: Int = SINGLE_PROCESS_MODE): MMKV? =
             context?.let { MMKV(it.getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)) }
-
-        @JvmStatic
-        fun defaultMMKV(): MMKV? = mmkvWithID("mmkv.default")
     }
 }

@@ -8,7 +8,6 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
-import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * 权限相关

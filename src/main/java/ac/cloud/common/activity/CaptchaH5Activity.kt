@@ -25,7 +25,6 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import ac.cloud.common.utils.ACLogUtil.ACLog
 
 /**
  * @description:验证码

@@ -39,7 +39,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import java.net.URLDecoder
 import java.util.Timer
 import java.util.TimerTask
-import ac.cloud.common.utils.ACLogUtil.ACLog
 
 @Route(path = "/common/H5RouterActivity")
 open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseViewModel, CommonH5RouterActivityBinding>(){

@@ -6,7 +6,6 @@ import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import ac.cloud.common.utils.ACLogUtil.ACLog
 
 object SecretKeyUtils {
     fun getCNCodeFromUrl(url: String): String {

@@ -6,7 +6,6 @@ import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.ext.isPassword
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.ext.hideKeyboard
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.CommonTextWatcherHelper

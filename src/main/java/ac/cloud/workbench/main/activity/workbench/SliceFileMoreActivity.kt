@@ -32,7 +32,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.JsonSyntaxException
 import com.blankj.utilcode.util.ActivityUtils
-import ac.cloud.common.utils.ACLogUtil.loge
 import kotlinx.coroutines.Job
 import ac.cloud.common.utils.ACLogUtil.ACLog
 

@@ -4,10 +4,10 @@ import ac.cloud.workbench.main.viewmodel.storage.StorageCloudEvent
 
 class EventCollectorCoroutine(private val fragment: StorageCloudFileFragment) {
     /**
-     * Suspends for as long as effects keeps emitting, so it needs its own coroutine.
+     * Suspends for as long as events keeps emitting, so it needs its own coroutine.
      */
     suspend fun invokeSuspend() {
-        fragment.mViewModel.effects.collect(HandleEventCollector(fragment))
+        fragment.mViewModel.events.collect(HandleEventCollector(fragment))
     }
 
     companion object {

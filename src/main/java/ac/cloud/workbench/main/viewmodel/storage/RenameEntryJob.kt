@@ -7,8 +7,8 @@ class RenameEntryJob( private val entryId: StorageCloudEntryId, private val mode
         // Folders and files rename through separate repository calls. Any thrown error becomes a
         // failure and is shown as its message, or as empty text when there is none.
         val renameResult:Result<Unit> = runCatching {
-            if(entryId.isFolder) { model.repository.renameFolder(entryId.id, trimmedName) }
-            else { model.repository.renameFile(entryId.id, trimmedName) }
+            if(entryId.isFolder) { model.cloudRepository.renameFolder(entryId.id, trimmedName) }
+            else { model.cloudRepository.renameFile(entryId.id, trimmedName) }
         }
 
         // Drop the current folder's cache first, so the reload cannot serve the old name.

@@ -7,13 +7,11 @@ import ac.cloud.common.base.AppViewModel
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.publicbean.main.data.response.PrintRecordResponse
 import ac.cloud.workbench.main.data.response.StorageCloudEntryId
-import ac.cloud.workbench.main.data.response.StorageCloudFileTag
 import ac.cloud.workbench.main.data.response.StorageCloudFileTagFilter
 import ac.cloud.workbench.main.data.response.StorageCloudFileUiModel
 import ac.cloud.workbench.main.data.response.StorageCloudFolderArgs
 import ac.cloud.workbench.main.data.response.StorageCloudMoveFolderPathItem
 import ac.cloud.workbench.main.data.response.StorageCloudMoveFolderPickerState
-import ac.cloud.workbench.main.data.response.StorageCloudPreviewType
 import ac.cloud.workbench.main.data.response.StorageCloudUploadResult
 import ac.cloud.workbench.main.data.response.StorageCloudUploadTaskUiModel
 import ac.cloud.workbench.main.data.response.cloudEntryId
@@ -24,7 +22,6 @@ import app.printer.api.WorkbenchClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
 import storagestate.StorageCloudFileMapper
-import com.blankj.utilcode.util.TimeUtils
 import com.cloud.internet.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,7 +44,6 @@ class StorageCloudViewModel : BaseViewModel() {
     private val cloudFileMapper = StorageCloudFileMapper()
 
     val cloudRepository = StorageCloudRepository()
-    val repository: StorageCloudRepository get() = cloudRepository
 
     val stateFlow = MutableStateFlow(StorageCloudUiState())
     val uiState: StateFlow<StorageCloudUiState> get() = stateFlow
@@ -57,7 +53,6 @@ class StorageCloudViewModel : BaseViewModel() {
 
     val effectChannel = MutableSharedFlow<StorageCloudEvent>(extraBufferCapacity = 16)
     val events: SharedFlow<StorageCloudEvent> get() = effectChannel
-    val effects: SharedFlow<StorageCloudEvent> get() = effectChannel
 
     /**
      * The first page of each folder already loaded, by folder id.
@@ -65,7 +60,6 @@ class StorageCloudViewModel : BaseViewModel() {
     val folderCache = HashMap<Int, List<FileResponse>>()
     private var loadedItems: List<StorageCloudFileUiModel> = emptyList()
     private var hasMore = false
-    private var movePage = 0
 
     private fun emit(event: StorageCloudEvent) {
         viewModelScope.launch { effectChannel.emit(event) }
@@ -349,7 +343,6 @@ class StorageCloudViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching { cloudRepository.getFolderFiles(folderId, page, PAGE_SIZE, 0, 0) }
                 .onSuccess { (files, total) ->
-                    movePage = page
                     // The selected folders can't be moved into themselves.
                     val selected = stateFlow.value.selectedIds
                     val folders = files.filter { it.isCloudFolder() && it.cloudEntryId() !in selected }.map { it.toUiModel() }
@@ -362,12 +355,6 @@ class StorageCloudViewModel : BaseViewModel() {
                     effectChannel.emit(StorageCloudEvent.ShowError(it.message.orEmpty()))
                 }
         }
-    }
-
-    fun loadMoreMoveFolders() {
-        val state = stateFlow.value
-        if (state.isMoveFolderLoading || !state.hasMoreMoveFolders) return
-        loadMoveFolders(state.moveFolderState.currentFolderId, movePage + 1)
     }
 
     fun enterMoveFolder(file: StorageCloudFileUiModel) {

@@ -1,6 +1,5 @@
 package ac.cloud.common.jetpackmvvm.network.updownload.service
 
-import androidx.lifecycle.viewModelScope
 import ac.cloud.common.R
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.data.database.UploadEntity
