@@ -244,6 +244,17 @@ class PrinterStandIn(
         }
     }
 
+    /**
+     * The printer pausing its task by itself for a fault (e.g. the filament ran out): the paused
+     * report carries the fault's code, which the app looks up among the error reasons.
+     */
+    fun pauseFor(code: Int) = PrinterStandIns.executor.execute {
+        if (taskState == "preheating" || taskState == "printing" || taskState == "resumed") {
+            taskState = "paused"
+            publish("print", "workReport", taskState, printData(), code)
+        }
+    }
+
     private fun resume() {
         if (taskState == "paused") {
             taskState = "resumed"

@@ -1,6 +1,7 @@
 package app.mqtt
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MqttState
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.utils.ACLogUtil
 import android.content.Context
@@ -53,13 +54,13 @@ class ActionListener(
 
     private fun onConnectSuccess() {
         Log.d("MQTT", "MQTT:连接成功")
-        FlowBus.postAppKeyEvent(EventMessage(1003, MqttConnectState.CONNECT_SUCCESS))
+        FlowBus.postAppKeyEvent(EventMessage(1003, MqttState.CONNECT_SUCCESS))
     }
 
     private fun onConnectFailure(exception: Throwable) {
         // The failure event is posted even when the handle is no longer registered, in which case
         // no status is updated.
-        FlowBus.postAppKeyEvent(EventMessage(1003, MqttConnectState.CONNECT_FAIL))
+        FlowBus.postAppKeyEvent(EventMessage(1003, MqttState.CONNECT_FAIL))
         Log.d("MQTT", "MQTT:连接失败:${exception}")
 
         val mqttConnection = ConnectionRegistry.getInstance(context).getConnection(clientHandle)

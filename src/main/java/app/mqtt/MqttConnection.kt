@@ -16,7 +16,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
  * One MQTT connection of the app: its client, connect options, status and subscriptions, kept in
  * ConnectionRegistry under its client handle. The caller connects with
  * client.connect(connectionOptions, context, ActionListener(.., MqttAction.CONNECT, ..)); on success
- * ActionListener posts MqttConnectState.CONNECT_SUCCESS (event 1003) and the caller subscribes.
+ * ActionListener posts MqttState.CONNECT_SUCCESS (event 1003) and the caller subscribes.
  */
 class MqttConnection private constructor(
     private val context: Context,

@@ -147,8 +147,8 @@ fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMe
             }
 
             "print" -> {
-                // Every print message posts 10009 here, so a paused or resumed state posts 10009
-                // twice.
+                // Every print message posts 10009 here; the key below for a reply state only
+                // cancels its order's countdown.
                 dispatchKeyEvent(10009, deviceId, msgContent, msg)
                 when (state) {
                     "paused", "stoped", "pausing", "unablePause", "resumed" -> 10009
@@ -229,7 +229,7 @@ fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMe
                 }
             }
             //delay
-            dispatchKeyEvent(key, deviceId, msgContent, msg)
+            if (type != "print" || key != 10009) dispatchKeyEvent(key, deviceId, msgContent, msg)
         }
     }
 }

@@ -3,6 +3,7 @@ package ac.cloud.common.base
 import ac.cloud.common.crashreport.AcCrashHandler
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.common.widget.floatwindow.FloatWindowManager
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -15,7 +16,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * The app's Application: sets up the app context, the MMKV cache, the configuration, logging, the
- * activity callbacks and ARouter, and holds the ViewModels shared by all screens.
+ * activity callbacks, ARouter and the AI assistant's bubble, and holds the ViewModels shared by all screens.
  */
 open class BaseApplication : Application(), ViewModelStoreOwner, Configuration.Provider {
 
@@ -48,6 +49,8 @@ open class BaseApplication : Application(), ViewModelStoreOwner, Configuration.P
         }
         registerRouteTables()
         ARouter.init(this)
+        // The AI assistant's bubble, which its pages show and hide by the default tag.
+        FloatWindowManager().init()
     }
 
     /**

@@ -3,7 +3,10 @@ package ac.cloud.workbench.main
 import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.data.model.User
 import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlService
+import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.widget.floatwindow.FloatWindow
+import app.mqtt.ConnectionRegistry
 import app.printer.api.WorkbenchApi
 import android.app.Activity
 import android.app.Application
@@ -15,6 +18,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
 import java.net.URI
@@ -55,7 +59,19 @@ class WorkbenchScreens {
         return start(type, shadowOf(app).nextStartedActivity)
     }
 
-    fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Closes the screens opened here, as the user leaves them, and the app's MQTT connection, so
+     * that none of them takes the next test's messages.
+     */
+    fun close() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client?.disconnectForcibly() }
+    }
 
     /** Runs the main looper until the condition holds (the stand-ins answer on their own threads). */
     fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
@@ -67,7 +83,14 @@ class WorkbenchScreens {
         assertTrue(what, condition())
     }
 
-    fun stop() = server.stop()
+    /**
+     * Stops the stand-in. The AI assistant's bubble, built once a process by the app's start, goes
+     * too, so that the next test's app builds its own.
+     */
+    fun stop() {
+        server.stop()
+        FloatWindow.destroy()
+    }
 
     companion object {
         /**

@@ -61,6 +61,9 @@ public final class MainFragmentWorkbenchBinding implements ViewBinding {
   public final AppCompatImageView ivFileIcon;
 
   @NonNull
+  public final AppCompatImageView ivQuickEntry;
+
+  @NonNull
   public final AppCompatImageView ivTaskIcon;
 
   @NonNull
@@ -135,7 +138,8 @@ public final class MainFragmentWorkbenchBinding implements ViewBinding {
       @NonNull ConstraintLayout clTask, @NonNull AppCompatImageView commonAiFloatIcon,
       @NonNull ConstraintLayout ctlToolbar, @NonNull Group groupFloat,
       @NonNull AppCompatImageView ivArrowRight, @NonNull AppCompatImageView ivArrowRightTwo,
-      @NonNull AppCompatImageView ivFileIcon, @NonNull AppCompatImageView ivTaskIcon,
+      @NonNull AppCompatImageView ivFileIcon, @NonNull AppCompatImageView ivQuickEntry,
+      @NonNull AppCompatImageView ivTaskIcon,
       @NonNull ConstraintLayout layoutModelRecommend,
       @NonNull ConstraintLayout layoutMonitoringTask, @NonNull RelativeLayout layoutNoPrinter,
       @NonNull RelativeLayout layoutPrinterAdd, @NonNull ConstraintLayout layoutPrinterList,
@@ -157,6 +161,7 @@ public final class MainFragmentWorkbenchBinding implements ViewBinding {
     this.ivArrowRight = ivArrowRight;
     this.ivArrowRightTwo = ivArrowRightTwo;
     this.ivFileIcon = ivFileIcon;
+    this.ivQuickEntry = ivQuickEntry;
     this.ivTaskIcon = ivTaskIcon;
     this.layoutModelRecommend = layoutModelRecommend;
     this.layoutMonitoringTask = layoutMonitoringTask;
@@ -271,6 +276,12 @@ public final class MainFragmentWorkbenchBinding implements ViewBinding {
       id = R.id.iv_file_icon;
       AppCompatImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_quick_entry;
+      AppCompatImageView ivQuickEntry = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuickEntry == null) {
         break missingId;
       }
 
@@ -409,7 +420,7 @@ public final class MainFragmentWorkbenchBinding implements ViewBinding {
       // This repeats the cast used for rootLayout, so both fields hold the same object.
       return new MainFragmentWorkbenchBinding((RelativeLayout) rootView, bannerIndicator, clFile,
           clTask, commonAiFloatIcon, ctlToolbar, groupFloat, ivArrowRight, ivArrowRightTwo,
-          ivFileIcon, ivTaskIcon, layoutModelRecommend, layoutMonitoringTask, layoutNoPrinter,
+          ivFileIcon, ivQuickEntry, ivTaskIcon, layoutModelRecommend, layoutMonitoringTask, layoutNoPrinter,
           layoutPrinterAdd, layoutPrinterList, layoutSendPrinting, modelMore, modelRecommend,
           modelRecycler, printerBannerView, printerDetails, printerTitle, rootLayout, scrollView,
           swipeRefresh, taskRecycler, title, tvFileNew, tvTask, tvTaskFinishNum, tvTaskNum);

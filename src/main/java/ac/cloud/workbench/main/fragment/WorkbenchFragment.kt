@@ -72,9 +72,11 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
+import entry.QuickEntryManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import logging.PrintProgressLog
 import app.mqtt.ActionListener
 import app.mqtt.ConnectionRegistry
 import app.mqtt.MqttAction
@@ -195,6 +197,9 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                         binding.printerBannerView.create(deviceList)
                         setupNavigator(deviceList.size)
                     }
+                    // The rest of the response (counts, bound printers and their topics, monitored
+                    // tasks; the cards with their extra entry) goes through the workbench handler.
+                    WorkbenchDataHandler(binding, this)(response)
                 }, {
                     binding.swipeRefresh.isRefreshing = false
                     showToast(it.errorMsg)
@@ -370,8 +375,8 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             )
             mqtt.addNewSubscription(subscribeInfo3)
 
-            ACLogUtil.getLogd(ACLogUtil.ACLog(token1, "MQTT"))
-            ACLogUtil.getLogd(ACLogUtil.ACLog(token3, "MQTT"))
+            PrintProgressLog.logWithTag("MQTT", token1)
+            PrintProgressLog.logWithTag("MQTT", token3)
 
             boundPrinters.forEach {
                 val topic1 =
@@ -710,7 +715,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 if (item.deviceId == deviceInfoResponse.key && item.type == "ota") {
                     when (item.state) {
                         "downloading" -> {
-                            ACLogUtil.getLogd("MQTT OTA DOWNLOADING")
+                            PrintProgressLog.log("MQTT OTA DOWNLOADING")
                             val data1 = data.data
                             val progress = data1?.progress ?: 0
                             // Missing OTA data counts as progress 0. Progress 100 while still
@@ -740,7 +745,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                         }
 
                         "updateSuccessProcessed" -> {
-                            ACLogUtil.getLogd("MQTT OTA SUCCESS")
+                            PrintProgressLog.log("MQTT OTA SUCCESS")
                             mViewModel.getIndex()
                         }
 
@@ -855,6 +860,10 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 firstLoad = true
                 mViewModel.getIndex()
                 loadRecommendModels()
+            }
+
+            binding.ivQuickEntry.setOnClickListener {
+                QuickEntryManager.getInstance().open()
             }
 
             binding.scrollView.setOnScrollChanged(object : MyScrollView.OnScrollChangedListener {

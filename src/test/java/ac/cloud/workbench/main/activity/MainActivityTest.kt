@@ -1,13 +1,24 @@
 package ac.cloud.workbench.main.activity
 
+import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.notifacation.NotificationDialog
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.common.widget.floatwindow.FloatWindow
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.fragment.WorkbenchFragment
 import ac.cloud.workbench.main.utils.AppTabsConfig
+import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
+import com.google.gson.JsonObject
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +28,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.printer.PrinterStandIns
 
 /**
- * Jobs 8 and 11: the signed-in start opens MainActivity by its route, on the workbench tab, which
- * shows the printers of the stand-in's user.
+ * Jobs 8 and 11 to 14: the signed-in start opens MainActivity by its route, on the workbench tab,
+ * which shows the printers of the stand-in's user and follows them over MQTT (cards, monitored
+ * tasks, task screens, local notices), with its quick entry and the AI assistant's bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -28,7 +42,10 @@ class MainActivityTest {
     private val screens = WorkbenchScreens()
 
     @After
-    fun stop() = screens.stop()
+    fun stop() {
+        screens.close()
+        screens.stop()
+    }
 
     private fun workbench(main: MainActivity): WorkbenchFragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -40,8 +57,112 @@ class MainActivityTest {
         val fragment = workbench(main)!!
         val banner = fragment.requireView().findViewById<BannerViewPager<DeviceInfoResponse>>(R.id.printer_bannerView)
 
-        screens.waitFor("the printer cards are shown") { banner.data.size == 2 }
-        assertEquals(listOf("FDM Printer", "LCD Printer"), banner.data.map { it.name })
+        // The printers, then the entry that adds one.
+        screens.waitFor("the printer cards are shown") { banner.data.size == 3 }
+        assertEquals(listOf("FDM Printer", "LCD Printer"), banner.data.take(2).map { it.name })
+        assertEquals(0, banner.data[2].id)
+    }
+
+    /** A print started on a printer stand-in, as the cloud's start order leaves it; its task id. */
+    private fun startPrint(printerId: Int): Int {
+        val order = JsonObject().apply {
+            addProperty("printer_id", printerId)
+            addProperty("order_id", 1)
+            add("data", JsonObject().apply { addProperty("filename", "cube.gcode") })
+        }
+        val project = screens.server.store.startProject(screens.userId, screens.server.store.printer(printerId)!!, order)
+        PrinterStandIns.command(printerId, order.toString())
+        return project.get("id").asInt
+    }
+
+    /** MainActivity's workbench once it has subscribed the topics of both printers. */
+    private fun subscribedWorkbench(): Pair<MainActivity, WorkbenchFragment> {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+        val fragment = workbench(main)!!
+        val topics = listOf("20001/fdm-0001/#", "107/lcd-0001/#").map { "talbenex/talbenexCloud/v1/printer/app/$it" }
+        screens.waitFor("the printers' topics are subscribed") {
+            fragment.mqttClient?.subscriptions.orEmpty().map { it.topic }.containsAll(topics)
+        }
+        return main to fragment
+    }
+
+    private fun notices() = ShadowDialog.getShownDialogs().filterIsInstance<NotificationDialog>()
+
+    /** Lets the app run a while (a repeated event would come within half a second). */
+    private fun settle() = runCatching { screens.waitFor("nothing", 2) { false } }
+
+    @Test
+    fun theWorkbenchFollowsThePrintsOfItsPrinters() {
+        val lcdTask = startPrint(502)
+        val fragment = subscribedWorkbench().second
+        screens.waitFor("the print is a monitored task") { fragment.monitoredTasks.any { it.id == lcdTask } }
+        val loaded = fragment.monitoredTasks.first { it.id == lcdTask }.progress
+        screens.waitFor("its progress follows the printer") { fragment.monitoredTasks.first { it.id == lcdTask }.progress > loaded }
+
+        startPrint(501)
+
+        screens.waitFor("the FDM card shows it printing") { fragment.deviceList.first { it.id == 501 }.is_printing == 2 }
+    }
+
+    @Test
+    fun aPauseWithAReasonAndAStopEachGiveOneNotice() {
+        val task = startPrint(501)
+        val fragment = subscribedWorkbench().second
+        screens.waitFor("the print is a monitored task") { fragment.monitoredTasks.any { it.id == task } }
+        screens.waitFor("the error reasons are loaded") { GlobalConstants.ERROR_MAP.containsKey(2) }
+
+        PrinterStandIns.printer(501)!!.pauseFor(2)
+        screens.waitFor("a pause notice") { notices().isNotEmpty() }
+        settle()
+        assertEquals(1, notices().size)
+
+        PrinterStandIns.command(501, JsonObject().apply { addProperty("printer_id", 501); addProperty("order_id", 4) }.toString())
+        screens.waitFor("a cancel notice") { notices().size > 1 }
+        settle()
+        assertEquals(2, notices().size)
+    }
+
+    @Test
+    fun theFdmTaskOpenedFromTheTaskListTurnsPauseIntoResume() {
+        startPrint(501)
+        val main = subscribedWorkbench().first
+        main.findViewById<View>(R.id.cl_task).performClick()
+        val tasks = screens.start(TaskActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        screens.waitFor("the task is listed") {
+            tasks.findViewById<RecyclerView>(R.id.printing_list)?.findViewHolderForAdapterPosition(0) != null
+        }
+        tasks.findViewById<RecyclerView>(R.id.printing_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = screens.start(FDMTaskDetailsActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val pause = screen.getString(ac.cloud.workbench.task.R.string.task_pause)
+        screens.waitFor("printing", 30) { screen.mViewBind.pauseResume.isShown && screen.mViewBind.pauseResume.text == pause }
+
+        screen.mViewBind.pauseResume.performClick()
+
+        screens.waitFor("resume offered") {
+            screen.mViewBind.pauseResume.text == screen.getString(ac.cloud.workbench.task.R.string.task_resume)
+        }
+    }
+
+    @Test
+    fun theQuickEntryOpensTheTaskList() {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+
+        main.findViewById<View>(R.id.iv_quick_entry).performClick()
+        val entries = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView
+            .findViewsWithText(entries, main.getString(R.string.main_task), View.FIND_VIEWS_WITH_TEXT)
+        entries.single().performClick()
+
+        assertEquals(TaskActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theAssistantBubbleShowsOnTheWorkbench() {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+
+        assertTrue(FloatWindow.get("default_float_window_tag")!!.isShowing)
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue(content.children.any { it is TextView && it.text == main.getString(ac.cloud.common.R.string.common_zwai_title) })
     }
 
     @Test
