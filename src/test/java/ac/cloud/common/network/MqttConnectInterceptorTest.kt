@@ -4,6 +4,7 @@ import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.MainActivity
 import app.mqtt.ConnectionRegistry
+import app.mqtt.MqttCallbackHandler
 import app.mqtt.MqttConnection
 import app.printer.api.WorkbenchClient
 import kotlinx.coroutines.runBlocking
@@ -32,6 +33,8 @@ class MqttConnectInterceptorTest {
         screens.open(MainActivity::class.java, "/main/MainActivity")
         screens.waitFor("connected at start") { connection()?.client?.isConnected == true }
         connection()!!.client.disconnect()
+        // as the client reports a dropped connection to the app's callback
+        MqttCallbackHandler(screens.app, ConnectionModel.clientHandle).connectionLost(null)
         screens.waitFor("dropped") { connection()?.client?.isConnected == false }
 
         thread { runBlocking { WorkbenchClient.api.getPrinters(1, 10) } }.join()
