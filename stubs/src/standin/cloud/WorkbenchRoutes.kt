@@ -176,7 +176,7 @@ class WorkbenchRoutes(private val store: CloudStore) {
             if (order.int("order_id") == 1) store.startProject(user.int("id"), printer, order)
             val sent = store.sendOrder(user.int("id"), order)
             if (call.json != null) Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "task_id" to sent.int("task_id")))
-            else Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "token" to null, "shengwang" to null))
+            else Reply.ok(JsonObject().with("msgid" to sent.str("msgid"), "token" to videoToken(order, sent, printer), "shengwang" to null))
         })
         post(base + "api/v5/devices/video/startCapture", signedIn { call, user ->
             val printer = ownPrinter(call, user) ?: return@signedIn Reply.fail("printer not found")
@@ -255,6 +255,19 @@ class WorkbenchRoutes(private val store: CloudStore) {
         store.locked { fields.forEach { field -> shadow.get(field)?.let { params.add(field.substringAfter('.'), it) } } }
         return JsonObject().with("msg_id" to UUID.randomUUID().toString(), "timestamp" to System.currentTimeMillis(), "msg" to "success", "params" to params)
     }
+
+    /**
+     * The viewer's credentials of a capture order (1001, PeerCredentialsDataBean): temporary keys of
+     * this order for the printer's channel, in the stand-in's own region "local" (no cloud video
+     * service is rebuilt here). Other orders get none.
+     */
+    private fun videoToken(order: JsonObject, sent: JsonObject, printer: JsonObject): JsonObject? =
+        if (order.int("order_id") != 1001) null
+        else JsonObject().with(
+            "region" to "local", "tmpSecretId" to "${printer.str("key")}-${sent.int("user_id")}",
+            "tmpSecretKey" to UUID.nameUUIDFromBytes(sent.str("msgid").toByteArray()).toString(),
+            "sessionToken" to sent.str("msgid"), "agora_error_code" to ""
+        )
 
     /** The versions of the printer's ACE boxes (MultiColorBoxVersion): each box's "version" with its id as box_id. */
     private fun boxVersions(printer: JsonObject): JsonArray = store.locked {

@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
- * capture (order 1001) and shows the video while it loads; off sends 1002 and hides it. A capture
+ * capture (order 1001), shows the video while it loads and creates its peer connection with the
+ * credentials the cloud gives; off sends 1002 and hides it. A capture
  * the cloud refuses shows the video's error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,9 @@ class PrinterVideoTest {
         waitFor("capture order sent") { ordersSent(1001) == started + 1 }
         assertEquals(View.VISIBLE, screen.mViewBind.videoContainer.visibility)
         assertEquals(PeerVideoUiState.Loading, video(screen).mCurrentState)
+        // The cloud's credentials and the printer's "initSuccess" make the video create its peer
+        // connection, which asks for the printer's channel.
+        waitFor("peer connection created") { video(screen).mPeerConnectionClient?.mPeerConfiguration?.clientId?.isNotEmpty() == true }
 
         val stopped = ordersSent(1002)
         screen.mViewBind.switchVideo.isChecked = false

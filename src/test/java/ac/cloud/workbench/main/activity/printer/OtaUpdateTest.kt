@@ -1,13 +1,11 @@
 package ac.cloud.workbench.main.activity.printer
 
-import ac.cloud.common.data.response.PrinterVersion
+import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.R
-import ac.cloud.workbench.main.WorkbenchScreens
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class OtaUpdateTest {
 
-    private val screens = WorkbenchScreens()
+    private val screens = ControlScreens()
 
     @After
     fun stop() = screens.stop()
@@ -35,11 +33,11 @@ class OtaUpdateTest {
             addProperty("need_update", 1)
             addProperty("target_version", "2.3.1")
         }
-        val version = Gson().fromJson(printer.get("version"), PrinterVersion::class.java)
-        val ota = screens.open(OtaUpdateActivity::class.java, "/main/OtaUpdateActivity") {
-            withInt("printerId", 501).withString("key", "fdm-0001").withString("model", "FDM Printer")
-                .withParcelable("printerOtaVersion", version)
-        }
+        screens.connectMqtt()
+        val details = screens.open(FDMPrinterDetailsActivity::class.java, screens.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501))
+        screens.waitFor("the update is offered") { details.mViewBind.firmwareLayout.visibility == View.VISIBLE }
+        details.mViewBind.gotoUpdate.performClick()
+        val ota = screens.start(OtaUpdateActivity::class.java)
 
         val row = ota.findViewById<RecyclerView>(R.id.device_list).findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.btn_update).performClick()

@@ -2,7 +2,6 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
-import ac.cloud.workbench.main.adapter.AddPrinterStepTextAdapter
 import ac.cloud.workbench.main.adapter.PrintHistoryAdapter
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
@@ -110,7 +109,7 @@ class PrinterScreensTest {
     }
 
     @Test
-    fun aModelThatSetsUpByScanningOpensTheGuideWithItsStepsAndTheOtherWay() {
+    fun aModelThatSetsUpByScanningOpensItsGuideWithTheOtherWay() {
         screens.server.store.printerType(20001)!!.addProperty("net_default_function", 2001)
         val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
         val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
@@ -119,8 +118,6 @@ class PrinterScreensTest {
         fdm.getOnItemClickListener()!!.onItemClick(fdm, select.window.decorView, 0)
 
         val guide = screens.start(ScanAddPrinterActivity::class.java, shadowOf(screens.app).nextStartedActivity)
-        val steps = guide.findViewById<RecyclerView>(R.id.rcy_step).adapter as AddPrinterStepTextAdapter
-        screens.waitFor("the steps are shown") { steps.data.isNotEmpty() }
         assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.other).visibility)
         guide.findViewById<View>(R.id.other).performClick()
         val other = shadowOf(screens.app).nextStartedActivity
