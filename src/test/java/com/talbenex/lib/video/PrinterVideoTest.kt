@@ -1,64 +1,42 @@
 package com.talbenex.lib.video
 
-import ac.cloud.common.data.model.User
-import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.activity.printer.FDMPrinterDetailsActivity
-import android.app.Application
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.Gson
 import com.talbenex.lib.video.databinding.LargePeerVideoViewBinding
 import com.talbenex.lib.video.peer.PeerVideoUiState
 import com.talbenex.lib.video.widget.ACLargeVideoView
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import standin.cloud.CloudServer
 import standin.cloud.int
-import java.util.concurrent.TimeUnit
 
 /**
  * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
  * capture (order 1001), shows the video while it loads and creates its peer connection with the
- * credentials the cloud gives; off sends 1002 and hides it. A capture
- * the cloud refuses shows the video's error.
+ * credentials the cloud gives; off sends 1002 and hides it. A capture the cloud refuses shows the
+ * video's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterVideoTest {
 
-    companion object {
-        /**
-         * One stand-in for the class, on the ports of the JVM's first one when there was one: the
-         * app's API clients keep the address they were first built with.
-         */
-        private val server = if (System.getProperty("localServer") != null) CloudServer.start() else CloudServer.start(0)
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
+    private val env = ControlScreens()
+    private val server = env.server
 
     init {
-        System.setProperty("localServer", server.baseUrl)
-        System.setProperty("localMqttPort", server.brokerPort.toString())
-        CacheUtil.user = Gson().fromJson(server.store.user(1001), User::class.java)
-        CacheUtil.token = server.store.login(1001, null)
-        CacheUtil.accessToken = "access-1001"
         server.store.printer(501)!!.addProperty("device_status", 1)
     }
 
+    @After
+    fun stop() = env.stop()
+
     /** Opens the details the way the workbench does, through the route with the printer's id. */
     private fun openDetails(): FDMPrinterDetailsActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        ARouter.getInstance().build("/main/FDMPrinterDetailsActivity").withInt("printerId", 501).navigation(app)
-        val screen = Robolectric.buildActivity(FDMPrinterDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        env.connectMqtt()
+        val screen = env.open(FDMPrinterDetailsActivity::class.java, env.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501))
         waitFor("video of a printer with a camera") { screen.mViewBind.videoContainer.childCount == 1 }
         return screen
     }
@@ -104,12 +82,5 @@ class PrinterVideoTest {
         assertTrue(screen.mViewBind.switchVideo.isEnabled)
     }
 
-    private fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = env.waitFor(what, condition = condition)
 }

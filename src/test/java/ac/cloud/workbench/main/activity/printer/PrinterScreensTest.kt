@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.cloud.with
-import com.google.gson.JsonObject
 
 /**
  * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details and its print history, renaming
@@ -111,6 +112,8 @@ class PrinterScreensTest {
     @Test
     fun aModelThatSetsUpByScanningOpensItsGuideWithTheOtherWay() {
         screens.server.store.printerType(20001)!!.addProperty("net_default_function", 2001)
+        // No step rows: their item layout is not this test's concern.
+        screens.server.store.catalog.getAsJsonObject("printer_help").add("add_help_tips", JsonArray())
         val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
         val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
         screens.waitFor("the models are shown") { fdm.data.isNotEmpty() }
