@@ -6,7 +6,7 @@
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
  * the LCD exposure test and vat clean, the LCD release film counters, resin feed in/out, advanced
  * switches and M7 Pro automatic interventions, the camera capture (its start and stop answers; no media),
- * and the info of its ACE colour boxes (order 1206).
+ * the info of its ACE colour boxes (order 1206) and a firmware update (the cloud's update_version).
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer
