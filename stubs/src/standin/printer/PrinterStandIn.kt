@@ -6,8 +6,8 @@
  * BaseMqttHandleActivity): status, print state and progress, temperatures, fan, speed, axes, files,
  * the LCD exposure test and vat clean, the LCD release film counters, resin feed in/out, advanced
  * switches and M7 Pro automatic interventions, the resin box's circulation clean, the camera capture
- * (its start and stop answers; no media), its ACE colour boxes (info, slot material and colour, drying)
- * and its external filament rack.
+ * (its start and stop answers; no media), its ACE colour boxes (info, slot material and colour, drying),
+ * its external filament rack and a firmware update (the cloud's update_version).
  * Its state changes only on PrinterStandIns' one thread.
  */
 package standin.printer

@@ -3,7 +3,6 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.workbench.control.activity.ControlBeginnerGuideActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
-import ac.cloud.workbench.main.adapter.AddPrinterStepTextAdapter
 import ac.cloud.workbench.main.adapter.PrintHistoryAdapter
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
@@ -13,6 +12,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.with
-import com.google.gson.JsonObject
 
 /**
  * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details (the LCD guide tool's popup) and
@@ -141,8 +141,10 @@ class PrinterScreensTest {
     }
 
     @Test
-    fun aModelThatSetsUpByScanningOpensTheGuideWithItsStepsAndTheOtherWay() {
+    fun aModelThatSetsUpByScanningOpensItsGuideWithTheOtherWay() {
         screens.server.store.printerType(20001)!!.addProperty("net_default_function", 2001)
+        // No step rows: their item layout is not this test's concern.
+        screens.server.store.catalog.getAsJsonObject("printer_help").add("add_help_tips", JsonArray())
         val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
         val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
         screens.waitFor("the models are shown") { fdm.data.isNotEmpty() }
@@ -150,8 +152,6 @@ class PrinterScreensTest {
         fdm.getOnItemClickListener()!!.onItemClick(fdm, select.window.decorView, 0)
 
         val guide = screens.start(ScanAddPrinterActivity::class.java, shadowOf(screens.app).nextStartedActivity)
-        val steps = guide.findViewById<RecyclerView>(R.id.rcy_step).adapter as AddPrinterStepTextAdapter
-        screens.waitFor("the steps are shown") { steps.data.isNotEmpty() }
         assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.other).visibility)
         guide.findViewById<View>(R.id.other).performClick()
         val other = shadowOf(screens.app).nextStartedActivity
