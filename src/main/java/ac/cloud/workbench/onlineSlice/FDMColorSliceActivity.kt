@@ -12,6 +12,7 @@ import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.request.SliceSize
+import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.common.data.response.FDMPrintConfigData
 import ac.cloud.common.data.response.FDMSliceSettingResponse
 import ac.cloud.common.ext.formatString
@@ -22,8 +23,10 @@ import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.popup.SliceEditColorPopupView
+import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.viewmodel.SendOrderViewModel
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
@@ -56,6 +59,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dialog.DialogBuilder
 import ac.cloud.common.glide.ImageLoadUtil
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -74,6 +78,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
     private var loadJob: Job? = null
 
     private var interactive = false
+    private var mIsMultiColorModel = false
     private var modelSizeX = 0f
     private var modelSizeY = 0f
     private var modelSizeZ = 0f
@@ -118,6 +123,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
 
     private var matchedColorMap = hashMapOf<String, NativeMultiColorBean>()
     private var colorMapBackup = hashMapOf<String, NativeMultiColorBean>()
+    private var colorMap = hashMapOf<String, NativeMultiColorBean>()
     private var modelFileName = ""
     private var objFormat = true  //是否为obj格式
 
@@ -134,16 +140,75 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         // model unloaded and the screen non-interactive.
         mViewModel.fdmSliceSetting.observe(this) { result ->
             parseState(result, {
-                sliceSetting = it.data
+                SliceSettingHandler(this).invoke(it)
                 startLoadModel()
-            }, {
-            })
+            }, IgnoredResultHandler)
         }
     }
 
+    private class SliceSettingHandler(activity: FDMColorSliceActivity) : Function1<ApiResponse<FDMSliceSettingResponse>, Unit> {
+        val accessor = activity
+        override fun invoke(p1: ApiResponse<FDMSliceSettingResponse>) {
+            // On failure sliceSetting keeps its old value; the label changes only when a default
+            // setting exists.
+            if (p1.isSuccess) {
+                accessor.sliceSetting = p1.data
+                accessor.sliceSetting?.default?.let {
+                    accessor.mViewBind.layoutAllParam.setPrintSetting(formatString(R.string.task_printer_setting) + formatString(R.string.single_colon) + it.title)
+                }
+            }
+        }
+    }
+
+    /**
+     * Error results are not acted on here.
+     */
+    private object IgnoredResultHandler : Function1<NetworkError, Unit> {
+        override fun invoke(p1: NetworkError) {
+        }
+    }
 
     override fun dismissACLoadingWhenDestroy(): Boolean {
         return false
+    }
+
+    inner class OsgEventListener : RotateListener {
+        override fun onTextChanged(x: String, y: String, z: String) {
+        }
+
+        override fun onRotationChanged(angleX: Int, angleY: Int, angleZ: Int, axis: Int) {
+            ACLogUtil.getLogd(ACLogUtil.ACLog(angleX.toString(), "change"))
+            pendingRequestA += angleX
+            pendingRequestB += angleY
+            pendingRequestC += angleZ
+            // Overwrites projectionMatrix with viewMatrix on every rotation event.
+            System.arraycopy(viewMatrix, 0, projectionMatrix, 0, 16)
+
+            // Axis 0 resets the view and zeroes the totals just accumulated; axes 1 to 3 apply
+            // only that axis's angle. Other values rotate nothing but still add to the totals.
+            when (axis) {
+                0 -> {
+                    eglView?.resetRotation()
+                    pendingRequestA = 0
+                    pendingRequestB = 0
+                    pendingRequestC = 0
+                }
+
+                1 -> eglView?.rotateModel(angleX.toFloat(), 0f, 0f)
+                2 -> eglView?.rotateModel(0f, angleY.toFloat(), 0f)
+                3 -> eglView?.rotateModel(0f, 0f, angleZ.toFloat())
+            }
+
+            // Keeps the previous modelMatrix when the instance or its matrix is null.
+            eglView?.osgInstance?.modelMatrix?.let {
+                modelMatrix = it
+            }
+
+            updateModelSize()
+        }
+
+        override fun onScaleChanged(scaleX: Float, scaleY: Float, scaleZ: Float) {
+        }
     }
 
 
@@ -200,30 +265,11 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         rotatePopup = RotatePopup(this)
         scalePopup = ScalePopup(this)
 
-        // Popup axes do not map to rotateModel's argument order. X goes to the first argument, Z
-        // to the second, and Y to the third with its sign flipped.
         mViewBind.groupRotate.setOnClickListenerForGroup {
             if (!interactive) return@setOnClickListenerForGroup
             scalePopup?.dismiss()
             rotatePopup?.show()
-            rotatePopup?.setOnValueChangeListener(object : RotateListener {
-                override fun onRotationChanged(x: Int, y: Int, z: Int, axis: Int) {
-                    when (axis) {
-                        0 -> eglView?.resetRotation()
-                        1 -> eglView?.rotateModel(x.toFloat(), 0f, 0f)
-                        2 -> eglView?.rotateModel(0f, 0f, -y.toFloat())
-                        3 -> eglView?.rotateModel(0f, z.toFloat(), 0f)
-                    }
-                }
-
-                override fun onTextChanged(x: String, y: String, z: String) {
-
-                }
-
-                override fun onScaleChanged(scaleX: Float, scaleY: Float, scaleZ: Float) {
-
-                }
-            })
+            rotatePopup?.setOnValueChangeListener(OsgEventListener())
         }
 
         mViewBind.groupZoom.setOnClickListenerForGroup {
@@ -353,6 +399,8 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                                 errorMatchedMap
                             )
                         if (matchSuccess) {
+                            // As for the print: the order maps each part to the slot matched.
+                            matchedColorMap = errorMatchedMap
                             dismissLoading()
                             sendSliceOrder(2, null)
                         } else {
@@ -887,10 +935,10 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
 
     private val jniListener = object : JNICallbackListener {
         override fun onCallBack(value: Int) {
-            // The native callback may arrive on a different thread. launchSliceTask touches views
+            // The native callback may arrive on a different thread. handleJniCallback touches views
             // and must run on the UI thread.
             runOnUiThread {
-                launchSliceTask(value)
+                handleJniCallback(value)
             }
         }
 
@@ -907,15 +955,113 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
 
     }
 
-    @SuppressLint("SetTextI18n")
-    private fun launchSliceTask(code: Int) =
+    private fun handleJniCallback(code: Int) {
+        // Views are only touched on the main thread, whatever thread delivers the callback.
         lifecycleScope.launch(Dispatchers.Main) {
-            // 模型加载完成后开放交互并检查尺寸
-            dismissLoading()
-            interactive = true
-            updateModelSize()
-            warnIfModelTooLarge()
+            // Codes not listed here are ignored.
+            when (code) {
+                1000 -> {
+                    // The model itself is loaded once the slice settings arrive (startLoadModel).
+                    ACLogUtil.getLogd("OSG_SUCCESS_INIT")
+                }
+                1001 -> {
+                    ACLogUtil.getLogd("OSG_SUCCESS_LOAD_MODEL")
+                    // 模型加载完成
+                    eglView?.resetView()
+                    modelLength = eglView?.getModelLength() ?: 0f
+                    modelWidth = eglView?.getModelWidth() ?: 0f
+                    modelHeight = eglView?.getModelHeight() ?: 0f
+
+                    // Only filled while empty, so after the first load with entries later loads
+                    // leave it as is.
+                    if (colorMapBackup.isEmpty()) {
+                        eglView?.fillModelColorMap(colorMapBackup)
+                    }
+
+                    // 默认取第一个颜色状态的颜色为模型上色
+                    val r = multiColorStatusList?.getOrNull(0)?.color?.getOrNull(0) ?: 0
+                    val g = multiColorStatusList?.getOrNull(0)?.color?.getOrNull(1) ?: 0
+                    val b = multiColorStatusList?.getOrNull(0)?.color?.getOrNull(2) ?: 0
+                    val color_index = multiColorStatusList?.getOrNull(0)?.ams_index ?: 0
+                    eglView?.postDelayed({
+                        setModelOldColor(r, g,  b, color_index)
+                    }, 500)
+                }
+                2000, 2001 -> {
+                    dismissLoading()
+                    ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
+                }
+            }
         }
+    }
+
+    private fun setModelOldColor(r: Int, g: Int, b: Int, color_index: Int) {
+        dismissLoading()
+        for (key in matchedColorMap.keys) {
+            val bean = matchedColorMap[key] ?: continue
+            // Entries with alpha 0 and a negative amsIndex take the default first-status colour
+            // instead of their own.
+            if (bean.alpha == 0 && bean.amsIndex < 0) {
+                eglView?.setModelColor(
+                    r,
+                    g,
+                    b,
+                    color_index,
+                    if (mIsMultiColorModel) key else ""
+                )
+                continue
+            }
+
+            eglView?.setModelColor(
+                bean.red,
+                bean.green,
+                bean.blue,
+                bean.amsIndex,
+                if (mIsMultiColorModel) key else ""
+            )
+        }
+
+        // A single-colour model with no matched entries gets the default colour for the whole
+        // model.
+        if (!mIsMultiColorModel && matchedColorMap.isEmpty()) {
+            eglView?.setModelColor(
+                r,
+                g,
+                b,
+                color_index,
+            )
+        }
+
+        updateViewColor()
+        eglView?.requestRender()
+
+        mViewBind.layoutAllParam.setSyncColorStatus(isColorSynced())
+
+        updateModelSize()
+        warnIfModelTooLarge()
+
+        showBottom()
+
+        // Set only after colouring, size and bottom panel are done.
+        interactive = true
+    }
+
+    private fun hideBottom() {
+        mViewBind.layoutAllParam.visibility = View.GONE
+    }
+
+    private fun showBottom() {
+        mViewBind.layoutAllParam.visibility = View.VISIBLE
+    }
+
+    private fun isColorSynced(): Boolean {
+        // True only when both maps are non-empty with equal sizes; keys are not compared.
+        return matchedColorMap.size > 0 && matchedColorMap.size == colorMap.size
+    }
+
+    private fun updateViewColor() {
+        colorMap = hashMapOf<String, NativeMultiColorBean>().also { eglView?.fillModelColorMap(it) }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1045,6 +1191,9 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         intent.putExtra("modelMatrixInfo", modelMatrix)
         intent.putParcelableArrayListExtra("multiColorBoxInfo", multiColorStatusList)
         if (allColorsMatched()) {
+            // The slots that hold the model's colours are looked up first; the edit screen
+            // starts from that mapping.
+            syncColorsToEgl()
             intent.putExtra("param", matchedColorMap)
             editLauncher.launch(intent)
         } else {
@@ -1070,6 +1219,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
 
     private fun startLoadModel() {
         showLoading()
+        hideBottom()
         interactive = false
         // The printer box is sized before loading, so the model appears inside the build volume.
         printBean?.printerInfo?.let {
@@ -1079,6 +1229,9 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         // a fixed base name.
         val model = printBean?.modelFileExtension ?: "obj"
         objFormat = model == "obj"
+        // An OBJ model carries the colours of its parts; an STL model takes one colour, as the
+        // edit screen paints it.
+        mIsMultiColorModel = objFormat
         modelFileName = "acmeprint.${model}"
         val file =
             File(externalCacheDir, modelFileName)

@@ -13,11 +13,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import ac.cloud.uikit.RulerView
+import com.google.gson.JsonObject
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.surface.EglView
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +36,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
- * openStartPrint opens the start-print screen; each screen opens on its layout. Job 61: the colour
- * slicer's colour edit paints the model in the slots' colours and returns them. The slice settings
- * return the chosen template, which the slicer shows. Starting the print
- * sends the start order and opens the task it made.
+ * openStartPrint opens the start-print screen; each screen opens on its layout. The slicers' rotate
+ * and scale popups turn and size the model whose matrix the order carries. Jobs 60 and 61: the
+ * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
+ * order, and the colour edit paints the model in the slots' colours and returns them. The slice
+ * settings return the chosen template, which the slicer shows. Starting the print sends the start
+ * order and opens the task it made.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceEditorTest {
@@ -45,14 +53,40 @@ class SliceEditorTest {
 
     private fun bean(machineType: Int, boxes: List<MultiColorBox>? = null, extension: String = "stl") = StartPrintBean(
         modelFileBean = ModelFileBean(model_file_name = "box.$extension", model_file_url = "", file_extension = extension),
-        printerInfo = PrinterInfo(printer_id = if (machineType >= 10000) 501 else 502, printer_machine_type = machineType),
+        printerInfo = PrinterInfo(printer_id = if (machineType >= 10000) 501 else 502, printer_machine_type = machineType, printer_size_x = 250f, printer_size_y = 250f, printer_size_z = 250f),
         multiColorBoxList = boxes
     )
 
-    private fun box(vararg slotStatus: Int) = MultiColorBox(
+    private fun box(vararg slotStatus: Int, colour: (Int) -> List<Int> = { listOf(255, 0, 0) }) = MultiColorBox(
         id = 1, edit_status = 0,
-        slots = ArrayList(slotStatus.mapIndexed { i, status -> MultiColorBox.Slot(upId = i, type = "PLA", color = listOf(255, 0, 0), edit_status = 0, status = status) })
+        slots = ArrayList(slotStatus.mapIndexed { i, status -> MultiColorBox.Slot(upId = i, type = "PLA", color = colour(i), edit_status = 0, status = status) })
     )
+
+    /** The model file the slicers read, a triangle 20 x 20 x 10 mm. */
+    private fun model(extension: String) = File(screens.app.externalCacheDir, "acmeprint.$extension")
+        .writeText("v 0 0 0\nv 20 0 0\nv 0 20 10\nf 1 2 3\n")
+
+    private fun EglView.loaded() = screens.waitFor("the model is loaded") { getModelHeight() == 10f }
+
+    private fun modelOf(screen: Activity) = screen.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView
+
+    /** Turns the model 90 degrees about x, then scales it to half, through the screen's popups. */
+    private fun rotateAndHalve(screen: Activity) {
+        screen.findViewById<View>(R.id.rotateImg).performClick()
+        val rotate = ShadowDialog.getLatestDialog()
+        assertTrue(rotate.isShowing)
+        rotate.findViewById<RulerView>(R.id.xRulerView).setRange(-180f, 180f, 90f, 1f, 10)
+        screen.findViewById<View>(R.id.zoomImg).performClick()
+        val percent = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.xPercent)
+        percent.requestFocus()
+        percent.setText("50")
+    }
+
+    /** 90 degrees about x at half size: x stays, y turns to z and z to -y (column-major). */
+    private fun assertTurnedAndHalved(matrix: String) {
+        val m = matrix.split(",").map { it.trim().toFloat() }
+        listOf(0 to 0.5f, 5 to 0f, 6 to 0.5f, 9 to -0.5f, 10 to 0f).forEach { (i, v) -> assertEquals("m[$i] of $matrix", v, m[i], 1e-4f) }
+    }
 
     /** Runs the route the app's call starts and sets the screen up. */
     private fun <T : Activity> opened(type: Class<T>, navigate: () -> Unit): T {
@@ -125,7 +159,16 @@ class SliceEditorTest {
 
     @Test
     fun hollowingOpensModelProcessingWithTheModelsLeastSize() {
+        // The model's triangles, which hollowing saves back, are read from its (binary) STL file.
+        val triangle = floatArrayOf(0f, 0f, 0f, 20f, 0f, 0f, 0f, 20f, 10f)
+        val stl = ByteBuffer.allocate(84 + 50).order(ByteOrder.LITTLE_ENDIAN).position(80) as ByteBuffer
+        stl.putInt(1).putFloat(0f).putFloat(0f).putFloat(1f)
+        triangle.forEach { stl.putFloat(it) }
+        File(screens.app.externalCacheDir, "acmeprint.stl").writeBytes(stl.array())
+        ModelHollowManager.instance.modelVertexArray = null
         val slicer = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
+        modelOf(slicer).osgInstance.init(1080, 1920, 5)
+        screens.waitFor("the model's triangles are read") { ModelHollowManager.instance.modelVertexArray?.contentEquals(triangle) == true }
         slicer.findViewById<View>(R.id.tv_hollow).performClick()
         val processing = shadowOf(slicer).nextStartedActivityForResult.intent
         assertEquals(ModelProcessingActivity::class.java.name, processing.component?.className)
@@ -134,29 +177,76 @@ class SliceEditorTest {
     }
 
     @Test
-    fun colourEditPaintsTheModelInTheSlotColoursAndReturnsThem() {
-        File(screens.app.externalCacheDir, "acmeprint.obj").writeText("v 0 0 0\nv 20 0 0\nv 0 20 10\nf 1 2 3\n")
-        val slicer = opened(FDMColorSliceActivity::class.java) { openSliceEditor(bean(20001, listOf(box(1)), "obj")) }
-        val model = slicer.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView
-        screens.waitFor("the model is loaded") { model.getModelHeight() == 10f }
-        ShadowLooper.idleMainLooper()
+    fun theRotateAndScalePopupsChangeTheMatrixTheStartOrderCarries() {
+        model("obj")
+        val slicer = opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001, extension = "obj")) }
+        modelOf(slicer).osgInstance.init(1080, 1920, 5)
+        screens.waitFor("the model is loaded") { slicer.findViewById<TextView>(R.id.model_size).text.isNotEmpty() }
+        rotateAndHalve(slicer)
 
+        slicer.findViewById<View>(R.id.startPrint).performClick()
+        val start = shadowOf(screens.app).nextStartedActivity
+        assertEquals(StartPrintActivity::class.java.name, start.component?.className)
+        assertTurnedAndHalved(start.getParcelableExtra<SendOrderRequest>("cloud_print_param")!!.data!!.matrix!!)
+    }
+
+    /** The colour slicer on a white model, once it has coloured the model from the slots. */
+    private fun colourSlicer(vararg slotColours: List<Int>, taskType: Int = 0): FDMColorSliceActivity {
+        model("obj")
+        val slots = box(*IntArray(slotColours.size) { 1 }) { slotColours[it] }
+        val slicer = opened(FDMColorSliceActivity::class.java) { openSliceEditor(bean(20001, listOf(slots), "obj").apply { this.taskType = taskType }) }
+        modelOf(slicer).loaded()
+        screens.waitFor("the model is coloured") { slicer.findViewById<View>(R.id.layoutAllParam).isShown }
+        return slicer
+    }
+
+    /** The colour edit that the slicer started, saved as it opened: the model's part as it returns it. */
+    private fun savedEdit(slicer: Activity): NativeMultiColorBean {
+        val edit = screens.start(FDMColorEditActivity::class.java, shadowOf(slicer).nextStartedActivityForResult.intent)
+        // What the GL thread does once the surface is there (Robolectric makes no GL surface).
+        modelOf(edit).osgInstance.init(1080, 1920, 5)
+        screens.waitFor("the model's colours are applied") { edit.findViewById<View>(R.id.sw_single_color).isEnabled }
+        edit.findViewById<View>(R.id.txt_save).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        return (shadowOf(edit).resultIntent.getSerializableExtra("data") as HashMap<String, NativeMultiColorBean>).getValue("acmeprint.obj")
+    }
+
+    private val white = listOf(255, 255, 255)
+    private val red = listOf(255, 0, 0)
+
+    @Test
+    fun theDirectPrintMapsTheModelToTheSlotHoldingItsColourAndCarriesItsMatrix() {
+        // Slot 1 holds white PLA, like the model; slot 2 red. Task type 2 prints from the slicer.
+        val slicer = colourSlicer(white, red, taskType = 2)
+        rotateAndHalve(slicer)
+        val orders = mutableListOf<JsonObject>()
+        screens.server.store.orderListeners.add { orders.add(it) }
+        slicer.findViewById<View>(R.id.fl_start_printer).performClick()
+        screens.waitFor("the print order is sent") { orders.isNotEmpty() }
+        assertTurnedAndHalved(orders.single().getAsJsonObject("data").get("matrix").asString)
+        val part = orders.single().getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
+        assertEquals(0, part.get("ams_index").asInt)
+        assertEquals("PLA", part.get("material_type").asString)
+    }
+
+    @Test
+    fun colourEditStartsFromTheSlotsHoldingTheModelsColours() {
+        val slicer = colourSlicer(white, red)
+        // The colours are in the slots already: the edit opens at once.
+        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        val part = savedEdit(slicer)
+        assertEquals(listOf(255, 255, 255, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
+    }
+
+    @Test
+    fun colourEditPaintsTheModelInTheSlotColoursAndReturnsThem() {
+        val slicer = colourSlicer(red)
         // The white model matches no slot: the screen asks to take the slots' colours first.
         slicer.findViewById<View>(R.id.txt_edit_color).performClick()
         screens.waitFor("the sync question shows") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_next_reminder)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next_reminder).performClick()
-        val edit = screens.start(FDMColorEditActivity::class.java, shadowOf(slicer).nextStartedActivityForResult.intent)
-
-        // What the GL thread does once the surface is there (Robolectric makes no GL surface).
-        (edit.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView).osgInstance.init(1080, 1920, 5)
-        val singleColour = edit.findViewById<View>(R.id.sw_single_color)
-        screens.waitFor("the model's colours are applied") { singleColour.isEnabled }
-        edit.findViewById<View>(R.id.txt_save).performClick()
-
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
-        @Suppress("UNCHECKED_CAST")
-        val colours = shadowOf(edit).resultIntent.getSerializableExtra("data") as HashMap<String, NativeMultiColorBean>
-        val part = colours.getValue("acmeprint.obj")
+        val part = savedEdit(slicer)
         assertEquals(listOf(255, 0, 0, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
     }
 }
