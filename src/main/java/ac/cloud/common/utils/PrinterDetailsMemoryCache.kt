@@ -24,4 +24,6 @@ object PrinterDetailsMemoryCache {
 
     /** The cached details of the printer, or null when the workbench has not loaded it. */
     fun get(printerId: Int): PrinterHomePrinterResponse? = printers[printerId]
+
+    fun clear() = printers.clear()
 }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import navigation.NavigationSetup
+import resource.ResourceManager
 import kotlin.system.exitProcess
 
 /**
@@ -290,6 +291,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
         FlowBus.clearEvent()
 
         StoreControlServiceManager.getInstance().unbindService(AppContext.getAppContext())
+        ResourceManager.getInstance().release()
         ACLogUtil.shutDown() //关闭日志
         // This stops the wake-up collector started in createObserver.
         h5WakeUpJob?.cancel()
