@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
+import ac.cloud.reposervice.service.IMainService
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.lxj.xpopup.XPopup
@@ -610,6 +611,7 @@ class FDMPrintableFileCloudNewFragment :
             it.showButton()
             it.setButtonText(appContext.getString(R.string.printer_goto_update_firmware))
             it.setOnButtonClick {
+                ARouter.getInstance().navigation(IMainService::class.java).openMainPage()
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }

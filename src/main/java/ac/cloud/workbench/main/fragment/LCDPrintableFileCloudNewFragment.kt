@@ -12,6 +12,7 @@ import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
+import ac.cloud.common.jetpackmvvm.network.updownload.service.StoreControlServiceManager
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -78,6 +79,8 @@ class LCDPrintableFileCloudNewFragment :
                 appContext.getString(R.string.printer_goto_update_firmware)
             )
             iEmptyState.setOnButtonClick {
+                // Stops all tasks tracked by the store service (the transfer queue) before the next call.
+                StoreControlServiceManager.getInstance().stopAll()
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }
