@@ -63,6 +63,7 @@ class FDMControlCenterViewModel : BaseViewModel() {
             block = {
                 repository.request { WorkbenchClient.api.propertyList(printerId, emptyList()) }
             }
+            needCheckActivity(false)
             // This and readHeadChannelCountFromShadow write the same field, so whichever response
             // arrives last wins.
             onSuccess = { properties ->

@@ -11,4 +11,10 @@ class RequestBean<T> {
     var onSuccess: (T) -> Unit = {}
     var onError: (NetworkError) -> Unit = {}
     var showLoading: Boolean = false
+
+    /**
+     * The callbacks run in the view model's scope, which ends with its page, so they never outlive
+     * it; with the check or without, they run the same way (as in launchProtocolRequest).
+     */
+    fun needCheckActivity(check: Boolean) {}
 }
