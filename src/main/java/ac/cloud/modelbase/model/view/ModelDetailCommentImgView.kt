@@ -1,8 +1,7 @@
 package ac.cloud.modelbase.model.view
 
 import ac.cloud.common.glide.ImageLoadUtil
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.GsonUtils
+import ac.cloud.common.utils.BigImageViewerUtils
 import ac.cloud.modelbase.model.R
 import android.content.Context
 import android.util.AttributeSet
@@ -64,8 +63,7 @@ class ModelDetailCommentImgView : RecyclerView {
             urls.add(url)
             // The viewer gets a one-item list starting at index 0, so it shows only the tapped
             // image.
-            ARouter.getInstance().build("/common/BigImageViewPagerActivity")
-                .withString("imageUrlList", GsonUtils.toJson(urls)).withInt("imageIndex", 0).navigation()
+            BigImageViewerUtils.showBigImage(view, 0, urls)
         }
     }
 }

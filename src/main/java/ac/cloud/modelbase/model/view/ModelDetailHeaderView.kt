@@ -1,8 +1,7 @@
 package ac.cloud.modelbase.model.view
 
 import ac.cloud.common.ext.setOnClickListenerForGroup as onClick
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.GsonUtils
+import ac.cloud.common.utils.BigImageViewerUtils
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.ModelDetailActivity
@@ -316,9 +315,14 @@ class ModelDetailHeaderView : ConstraintLayout {
     fun showBigImage(position: Int) {
         // URLs come from the images saved in bind; null before bind or when the response has no
         // images.
-        val urlList = images?.map { it.url }
-        ARouter.getInstance().build("/common/BigImageViewPagerActivity")
-            .withString("imageUrlList", GsonUtils.toJson(urlList)).withInt("imageIndex", position).navigation()
+        val urlList = images?.mapNotNull { it.url }
+        BigImageViewerUtils.showBigImage(
+            mImageView, position, urlList
+        ) {
+            // Keeps the viewer's dismiss action; dismissBigImage is a no-op until a viewer has
+            // been shown.
+            bigImageFunction = it
+        }
     }
 
 
