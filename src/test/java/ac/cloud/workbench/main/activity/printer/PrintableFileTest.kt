@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
+import ac.cloud.workbench.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,24 @@ class PrintableFileTest {
     fun theFdmPrintListsTheFdmFiles() {
         val listed = filesListed(FDMPrinterDetailsActivity::class.java, 501, FDMPrintableFileNewActivity::class.java)
         assertEquals(listOf(fileNamed("cube.gcode")), listed)
+    }
+
+    /** With no file to print, the empty page's button leads to the main screen's model library. */
+    @Test
+    fun theEmptyFdmListLeadsToTheModelLibrary() {
+        val shown = screens.open(FDMPrinterDetailsActivity::class.java, "/main/FDMPrinterDetailsActivity") { withInt("printerId", 501) }
+        val name = shown.findViewById<TextView>(R.id.printerName)
+        screens.waitFor("the details are shown") { name.text.isNotEmpty() }
+        shown.findViewById<View>(R.id.printLayout).performClick()
+        val print = screens.start(FDMPrintableFileNewActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val button = { print.findViewById<View>(ac.cloud.common.R.id.button) }
+        screens.waitFor("the empty page is shown") { button()?.visibility == View.VISIBLE }
+
+        button()!!.performClick()
+
+        val next = shadowOf(screens.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("/modelbase/ModelBaseHomeFragment", next.getStringExtra("destination_id"))
     }
 
     @Test
