@@ -148,6 +148,9 @@ public final class MainActivityFdmPrinterDetailsBinding implements ViewBinding {
   public final SwitchCompat switchVideo;
 
   @NonNull
+  public final ImageView taskDetailIcon;
+
+  @NonNull
   public final TextView taskFileName;
 
   @NonNull
@@ -203,7 +206,8 @@ public final class MainActivityFdmPrinterDetailsBinding implements ViewBinding {
       @NonNull Group progressGroup, @NonNull TextView progressNumber, @NonNull TextView remainTime,
       @NonNull MyScrollView scrollView, @NonNull TextView selectMachineType,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull SwitchCompat switchVideo,
-      @NonNull TextView taskFileName, @NonNull ImageView taskImage, @NonNull TextView taskStatus,
+      @NonNull ImageView taskDetailIcon, @NonNull TextView taskFileName,
+      @NonNull ImageView taskImage, @NonNull TextView taskStatus,
       @NonNull LinearLayout tempLayout, @NonNull CommonPrinterDetailsListInfoBinding toolLayout,
       @NonNull CommonToolbarBinding toolbar, @NonNull FrameLayout topLayout, @NonNull View topView,
       @NonNull TextView tvNozzleTemp, @NonNull TextView tvPlatformTemp,
@@ -249,6 +253,7 @@ public final class MainActivityFdmPrinterDetailsBinding implements ViewBinding {
     this.selectMachineType = selectMachineType;
     this.swipeRefresh = swipeRefresh;
     this.switchVideo = switchVideo;
+    this.taskDetailIcon = taskDetailIcon;
     this.taskFileName = taskFileName;
     this.taskImage = taskImage;
     this.taskStatus = taskStatus;
@@ -546,6 +551,12 @@ public final class MainActivityFdmPrinterDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.taskDetailIcon;
+      ImageView taskDetailIcon = ViewBindings.findChildViewById(rootView, id);
+      if (taskDetailIcon == null) {
+        break missingId;
+      }
+
       id = R.id.taskFileName;
       TextView taskFileName = ViewBindings.findChildViewById(rootView, id);
       if (taskFileName == null) {
@@ -628,8 +639,8 @@ public final class MainActivityFdmPrinterDetailsBinding implements ViewBinding {
           printIcon, printLayout, printTime, printTv, binding_printerHistoryLayout, printerImage,
           printerInfoLayout, printerInfoMore, printerName, printerStatus, printerStatusIcon,
           printerStatusLayout, printerTaskLayout, progressBar, progressGroup, progressNumber,
-          remainTime, scrollView, selectMachineType, swipeRefresh, switchVideo, taskFileName,
-          taskImage, taskStatus, tempLayout, binding_toolLayout, binding_toolbar, topLayout,
+          remainTime, scrollView, selectMachineType, swipeRefresh, switchVideo, taskDetailIcon,
+          taskFileName, taskImage, taskStatus, tempLayout, binding_toolLayout, binding_toolbar, topLayout,
           topView, tvNozzleTemp, tvPlatformTemp, videoContainer);
     }
     // id still holds the last id tried, which is the one that failed. getResourceName turns it

@@ -399,6 +399,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         mViewBind.progressGroup.visibility = View.VISIBLE
         mViewBind.printGroup.visibility = View.VISIBLE
         mViewBind.selectMachineType.visibility = View.GONE
+        mViewBind.taskDetailIcon.visibility = View.VISIBLE
         mViewBind.printerTaskLayout.visibility = View.VISIBLE
         when (data.state) {
             "downloading" -> {
@@ -466,6 +467,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.printGroup.visibility = View.GONE
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_slicing)
+                mViewBind.taskDetailIcon.visibility = View.INVISIBLE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 // 设置项目名字
                 mViewBind.taskFileName.text = FileUtil.removeExtensionName(printerDetails?.project?.name)
@@ -600,6 +602,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             mViewBind.printGroup.visibility = View.GONE
             mViewBind.selectMachineType.visibility = View.VISIBLE
             mViewBind.taskStatus.text = getString(R.string.main_slicing)
+            mViewBind.taskDetailIcon.visibility = View.INVISIBLE
             mViewBind.printerTaskLayout.visibility = View.VISIBLE
             // 设置项目名字
             mViewBind.selectMachineType.text = printerDetails?.model
@@ -1111,6 +1114,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.printGroup.visibility = View.VISIBLE
                 mViewBind.selectMachineType.visibility = View.GONE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
+                mViewBind.taskDetailIcon.visibility = View.VISIBLE
                 // The pause sub-state selects the label. Values not listed keep whatever label was
                 // there before.
                 when (project.pause) {
@@ -1133,6 +1137,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_downloading)
+                mViewBind.taskDetailIcon.visibility = View.VISIBLE
             }
 
             6 -> {
@@ -1141,6 +1146,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.GONE
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.fdm_preheating)
+                mViewBind.taskDetailIcon.visibility = View.VISIBLE
                 // While preheating, only pause values 1 and 2 replace the preheating label.
                 when (project.pause) {
                     1 -> mViewBind.taskStatus.text = getString(R.string.main_paused)
@@ -1154,6 +1160,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 mViewBind.selectMachineType.visibility = View.VISIBLE
                 mViewBind.taskStatus.text = getString(R.string.main_slicing)
                 mViewBind.printerTaskLayout.visibility = View.VISIBLE
+                mViewBind.taskDetailIcon.visibility = View.INVISIBLE
             }
         }
         bindProjectState(project)
