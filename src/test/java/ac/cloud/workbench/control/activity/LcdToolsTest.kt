@@ -51,8 +51,8 @@ class LcdToolsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    @Test
-    fun releaseFilmResetZeroesThePrintCount() {
+    /** The release film screen of the free LCD printer, as its details open it, with its counters shown. */
+    private fun openReleaseFilm(): ReleaseFilmActivity {
         env.subscribePrinter(107, "lcd-0001")
         val screen = env.open(
             ReleaseFilmActivity::class.java,
@@ -62,6 +62,13 @@ class LcdToolsTest {
         )
         val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
         env.waitFor("counters of the printer") { adapter.data.map { it.number } == listOf(120, 3500) }
+        return screen
+    }
+
+    @Test
+    fun releaseFilmResetZeroesThePrintCount() {
+        val screen = openReleaseFilm()
+        val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
 
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
         confirmDialog()
@@ -72,15 +79,8 @@ class LcdToolsTest {
 
     @Test
     fun releaseFilmResetIsRefusedOnceThePrinterIsBusy() {
-        env.subscribePrinter(107, "lcd-0001")
-        val screen = env.open(
-            ReleaseFilmActivity::class.java,
-            env.route("/control/ReleaseFilmActivity")
-                .withInt("printerId", 502).withString("printerKey", "lcd-0001").withInt("printerStatus", 1)
-                .withString("title", "Release film").withString("printerReleaseFilmUrl", "")
-        )
+        val screen = openReleaseFilm()
         val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
-        env.waitFor("counters of the printer") { adapter.data.map { it.number } == listOf(120, 3500) }
         PrinterStandIns.command(502, """{"printer_id":502,"order_id":1,"data":{"filename":"cube.pwmb"}}""")
         env.waitFor("busy printer") { screen.mViewBind.printerStateCommonTips.root.visibility == View.VISIBLE }
 
