@@ -2,7 +2,10 @@
  * Stand-in for org.webrtc (WebRTC Android; the served io.getstream:stream-webrtc-android 1.3.8 needs its
  * native library, which cannot load on the JVM that runs the app here, and lacks
  * createCustomVideoEncoderFactory/VideoEncoderSupportedCallback). Only the members that
- * com/talbenex/lib/video calls; no media flows: a peer connection never connects and gives no frames.
+ * com/talbenex/lib/video calls. No media flows and no frames are given: an offer holds one m-line
+ * per media asked for (OfferToReceive*), receive-only; setting the local description gathers one
+ * host candidate on this machine; ICE reports CHECKING, then CONNECTED once the remote
+ * description is an answer and a remote candidate has been added (no connectivity checks).
  */
 package org.webrtc;
 
@@ -94,26 +97,59 @@ public class PeerConnection {
     }
 
     private final Observer observer;
+    private SessionDescription remoteDescription;
+    private boolean remoteCandidate;
+    private IceConnectionState iceState = IceConnectionState.NEW;
 
     PeerConnection(Observer observer) {
         this.observer = observer;
     }
 
-    /** No media engine here: an offer is never created, so no candidates or streams follow. */
     public void createOffer(SdpObserver observer, MediaConstraints constraints) {
-        observer.onCreateFailure("WebRTC media engine not available");
+        StringBuilder sdp = new StringBuilder("v=0\r\no=- " + System.nanoTime() + " 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        int mid = 0;
+        for (MediaConstraints.KeyValuePair pair : constraints.mandatory) {
+            if (pair.getKey().startsWith("OfferToReceive") && "true".equals(pair.getValue())) {
+                String kind = pair.getKey().substring("OfferToReceive".length()).toLowerCase(java.util.Locale.US);
+                sdp.append("m=").append(kind).append(" 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:")
+                        .append(mid++).append("\r\na=recvonly\r\n");
+            }
+        }
+        observer.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, sdp.toString()));
     }
 
     public void setLocalDescription(SdpObserver observer, SessionDescription sdp) {
-        observer.onSetFailure("WebRTC media engine not available");
+        observer.onSetSuccess();
+        this.observer.onIceCandidate(new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host"));
+        changeIceState(IceConnectionState.CHECKING);
     }
 
     public void setRemoteDescription(SdpObserver observer, SessionDescription sdp) {
-        observer.onSetFailure("WebRTC media engine not available");
+        remoteDescription = sdp;
+        observer.onSetSuccess();
+        connectWhenReady();
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        return false;
+        if (remoteDescription == null) {
+            return false;
+        }
+        remoteCandidate = true;
+        connectWhenReady();
+        return true;
+    }
+
+    private void connectWhenReady() {
+        if (remoteCandidate && remoteDescription != null && remoteDescription.type == SessionDescription.Type.ANSWER) {
+            changeIceState(IceConnectionState.CONNECTED);
+        }
+    }
+
+    private synchronized void changeIceState(IceConnectionState state) {
+        if (iceState != state && iceState != IceConnectionState.CLOSED) {
+            iceState = state;
+            observer.onIceConnectionChange(state);
+        }
     }
 
     public void getStats(RTCStatsCollectorCallback callback) {
@@ -121,5 +157,6 @@ public class PeerConnection {
     }
 
     public void dispose() {
+        iceState = IceConnectionState.CLOSED;
     }
 }

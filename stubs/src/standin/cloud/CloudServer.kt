@@ -33,6 +33,7 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(host, port), 0)
     private val routes = Routes()
     private val printers = PrinterLink(store)
+    private val video = VideoStandIn(host)
 
     /** The port of the MQTT broker stand-in, once started. */
     var brokerPort = 0
@@ -62,12 +63,14 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         server.start()
         brokerPort = printers.start(host, mqttPort)
         printerSocketPort = printers.startHotspot(host, socketPort)
+        video.start()
         println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
 
     fun stop() {
         printers.stop()
+        video.stop()
         server.stop(0)
         (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
     }

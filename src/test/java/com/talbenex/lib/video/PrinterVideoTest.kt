@@ -18,7 +18,7 @@ import standin.cloud.int
  * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
  * capture (order 1001), shows the video while it loads and creates its peer connection with the
  * credentials the cloud gives; off sends 1002 and hides it. A capture the cloud refuses shows the
- * video's error.
+ * video's error. With the capture started the video reaches the printer's channel and connects.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterVideoTest {
@@ -60,6 +60,9 @@ class PrinterVideoTest {
         // The cloud's credentials and the printer's "initSuccess" make the video create its peer
         // connection, which asks for the printer's channel.
         waitFor("peer connection created") { video(screen).mPeerConnectionClient?.mPeerConfiguration?.clientId?.isNotEmpty() == true }
+        // The video service gives the channel's endpoints and the printer answers the offer on it,
+        // so the video gets its connection and leaves Loading.
+        waitFor("video connected") { video(screen).mCurrentState == PeerVideoUiState.Waiting }
 
         val stopped = ordersSent(1002)
         screen.mViewBind.switchVideo.isChecked = false

@@ -43,7 +43,8 @@ object AwsV4Signer {
         params["X-Amz-SignedHeaders"] = "host"
         val canonicalQuery = params.entries.joinToString("&") { "${encode(it.key)}=${encode(it.value)}" }
 
-        val host = wssUri.host
+        // The authority: host, and port where the endpoint names one.
+        val host = wssUri.rawAuthority
         val path = wssUri.rawPath?.takeIf { it.isNotEmpty() } ?: "/"
         val canonicalRequest = "GET\n$path\n$canonicalQuery\nhost:$host\n\nhost\n${hex(sha256(ByteArray(0)))}"
         val stringToSign = "$ALGORITHM\n$amzDate\n$credentialScope\n${hex(sha256(canonicalRequest.toByteArray()))}"
