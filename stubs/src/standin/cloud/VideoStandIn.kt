@@ -4,7 +4,8 @@
  * "local") and for the printer's end of its signaling channel (not the real ones). Two local
  * servers (okhttp's MockWebServer): the control plane over HTTPS, with a certificate made at start
  * that this JVM's default HTTPS connections trust, answering describeSignalingChannel and
- * getSignalingChannelEndpoint for the channel asked; and the channel's websocket, where the
+ * getSignalingChannelEndpoint for the channel asked, and on the channel's HTTPS endpoint its ICE
+ * server configuration (no relay (TURN) server runs here, so the list is empty); and the channel's websocket, where the
  * printer answers the viewer's SDP offer (its media mirrored as sendonly) and sends its one host
  * candidate. The SDK finds region "local" through its regions-file setting, which start() writes.
  */
@@ -81,6 +82,7 @@ class VideoStandIn(private val host: String) {
                 }
                 JsonObject().apply { add("ResourceEndpointList", com.google.gson.JsonArray().apply { endpoints.forEach { add(it) } }) }
             }
+            "/v1/get-ice-server-config" -> JsonObject().apply { add("IceServerList", com.google.gson.JsonArray()) }
             else -> return MockResponse().setResponseCode(404).setBody("{\"__type\":\"ResourceNotFoundException\",\"message\":\"${request.path}\"}")
         }
         return MockResponse().setHeader("Content-Type", "application/x-amz-json-1.0").setBody(reply.toString())
