@@ -57,9 +57,9 @@ class VideoStandIn(private val host: String) {
         RegionUtils.init()
     }
 
-    /** Drops the viewers' sockets that are still open, then the servers. */
+    /** Closes the viewers' sockets that are still open (a server-side socket has no call to cancel), then the servers. */
     fun stop() {
-        synchronized(sockets) { sockets.forEach { it.cancel() } }
+        synchronized(sockets) { sockets.toList() }.forEach { it.close(1001, "stand-in stopped") }
         api.shutdown()
         signaling.shutdown()
     }
