@@ -186,19 +186,8 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
         mViewBind?.let { binding ->
             mViewModel.indexResult.observe(viewLifecycleOwner) { result ->
                 parseState(result, { response ->
-                    binding.swipeRefresh.isRefreshing = false
-                    firstLoad = false
-                    // A response without device_info leaves the current cards and indicator as
-                    // they were; only the refresh spinner stops.
-                    response.data?.printers?.let { devices ->
-                        deviceList = devices.toMutableList()
-                        // deviceList is replaced with a new list, not mutated, so the banner is
-                        // given the new list and the indicator is rebuilt for its size.
-                        binding.printerBannerView.create(deviceList)
-                        setupNavigator(deviceList.size)
-                    }
-                    // The rest of the response (counts, bound printers and their topics, monitored
-                    // tasks; the cards with their extra entry) goes through the workbench handler.
+                    // The workbench handler takes the whole response: the spinner, counts, bound
+                    // printers and their topics, the cards with their extra entry, monitored tasks.
                     WorkbenchDataHandler(binding, this)(response)
                 }, {
                     binding.swipeRefresh.isRefreshing = false
