@@ -4,9 +4,14 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
+import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.data.response.PrintProjectV2Response
+import ac.cloud.common.ext.openReportByMachineType
 import ac.cloud.common.ext.showToast
+import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
+import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.ACCountDownTimer
+import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PeerCredentials
 import ac.cloud.publicbean.main.data.response.PeerCredentialsDataBean
@@ -17,13 +22,16 @@ import android.os.Bundle
 import app.state.UiState
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.zy.multistatepage.MultiStatePage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
 import com.talbenex.lib.video.PeerVideoViewModel
 import com.talbenex.lib.video.peer.PeerVideoListener
 import com.talbenex.lib.video.peer.PeerVideoUiState
@@ -61,8 +69,9 @@ class EmotionDetectResponse
 
 /**
  * Base of the task screens that show a print project with the printer's peer video: holds the
- * loaded project with its settings and display mode, and opens and closes the video (orders 1001
- * and 1002 to the printer, answered by MQTT 1001) as the video switch asks.
+ * loaded project with its settings and display mode, opens and closes the video (orders 1001
+ * and 1002 to the printer, answered by MQTT 1001) as the video switch asks, and controls the
+ * print: the status and the buttons of its print state, pause (2), resume (3) and stop (4).
  */
 abstract class BasePeerProjectControlActivity<VM : TaskViewModel, VB : ViewBinding> : BaseMqttHandleActivity<VM, VB>() {
 
@@ -100,8 +109,20 @@ abstract class BasePeerProjectControlActivity<VM : TaskViewModel, VB : ViewBindi
 
     private var playerReady = false
 
+    /**
+     * The task's print state in the printer's spelling (printing, paused, stoped...), as its reports
+     * or the loaded project give it; it decides what pause/resume sends.
+     */
+    private var printState = ""
+
     fun setPrintProject(project: PrintProjectV2Response) {
         printProject = project
+        // Pause sub-status: 0 printing, 1 paused, 2 pausing, 3 resuming.
+        when (project.print_status) {
+            1 -> listOf("printing", "paused", "pausing", "resuming").getOrNull(project.pause)?.let { showPrintState(it) }
+            2 -> showPrintState("finished")
+            3 -> showPrintState("stoped")
+        }
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PeerCredentials>().apply {
             eventMessageKey = 1001
             deviceId = project.key
@@ -146,10 +167,86 @@ abstract class BasePeerProjectControlActivity<VM : TaskViewModel, VB : ViewBindi
                 getVideoSwitch().isEnabled = true
             }
         }
+        showButtons()
         initListener()
     }
 
-    open fun initListener() {}
+    open fun initListener() {
+        findViewById<View>(R.id.pauseResume).setOnClickListener {
+            //2: 暂停, 3: 继续
+            when (printState) {
+                "printing", "resumed", "resuming" -> sendOrder(2)
+                "paused", "pausing" -> sendOrder(3)
+            }
+        }
+        findViewById<View>(R.id.maxCancel).setOnClickListener { confirmStop() }
+        findViewById<View>(R.id.minCancel).setOnClickListener { confirmStop() }
+        findViewById<View>(R.id.report).setOnClickListener { openReport() }
+        findViewById<View>(R.id.sliceReport).setOnClickListener { openReport() }
+    }
+
+    /** Shows the status and the buttons of a print state; a state that is none of the task's leaves them. */
+    private fun showPrintState(state: String) {
+        val status = when (state) {
+            "printing", "resumed" -> R.string.task_printing
+            "resuming" -> R.string.main_resuming
+            "paused" -> R.string.main_paused
+            "pausing" -> R.string.main_pausing
+            "finished" -> R.string.main_task_finished
+            "stoped", "failed" -> R.string.main_task_canceled
+            else -> return
+        }
+        printState = state
+        findViewById<TextView>(R.id.bigStatus).text = getString(R.string.main_printing)
+        findViewById<TextView>(R.id.smallStatus).text = getString(status)
+        when (state) {
+            "finished", "stoped", "failed" -> showButtons(reportButton())
+            else -> {
+                showButtons(R.id.pauseResume, R.id.minCancel)
+                val paused = state == "paused" || state == "pausing"
+                findViewById<TextView>(R.id.pauseResume).text = getString(if (paused) R.string.task_resume else R.string.task_pause)
+            }
+        }
+    }
+
+    /** Shows just these of the task's buttons. */
+    private fun showButtons(vararg shown: Int) {
+        listOf(R.id.pauseResume, R.id.maxCancel, R.id.minCancel, R.id.report, R.id.sliceReport, R.id.clear, R.id.waiting_cancel, R.id.waiting_ignore)
+            .forEach { findViewById<View>(it).isVisible = it in shown }
+    }
+
+    /** An ended task offers its print report where the printer cleans residue, else its slice report. */
+    private fun reportButton(): Int {
+        val project = printProject
+        return if (project != null && project.project_type != 2 && project.slice_status != 3 &&
+            PrinterFuncUtils.hasResidueCleanFunc(project.type_function_ids)
+        ) R.id.report else R.id.sliceReport
+    }
+
+    private fun openReport() {
+        printProject?.let { openReportByMachineType(it.machine_type, it.id) }
+    }
+
+    private fun confirmStop() {
+        val popup = DeletePopup(this, getString(R.string.main_tips), getString(R.string.is_stop_task))
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show()
+        popup.setListener {
+            popup.dismiss()
+            //4: 停止
+            sendOrder(4)
+        }
+    }
+
+    /** Sends a print order to the task's printer; a refusal (printer busy or offline) shows the cloud's message. */
+    private fun sendOrder(orderId: Int) {
+        sendMqttOrder(SendMqttOrderParamBean().apply {
+            requestBean = SendOrderRequest().apply {
+                printer_id = intent.getIntExtra("printerId", 0)
+                order_id = orderId
+                project_id = printProject?.id ?: 0
+            }
+        })
+    }
 
     override fun onResume() {
         super.onResume()
@@ -222,6 +319,7 @@ abstract class BasePeerProjectControlActivity<VM : TaskViewModel, VB : ViewBindi
         mqttPrintingBean?.data?.let {
             mViewModel.printInfoLiveData.value = UiState.success(it)
             refreshPrintInfoUI(this, it, Printer(it))
+            if (it.taskid == printProject?.id) showPrintState(mqttPrintingBean.state ?: "")
         }
     }
 

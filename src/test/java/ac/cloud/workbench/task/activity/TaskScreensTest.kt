@@ -1,14 +1,23 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.utils.DatetimeUtil
+import ac.cloud.common.ext.messageAction
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.main.activity.workbench.TaskActivity
+import ac.cloud.workbench.main.fragment.ProjectCancelFragment
+import ac.cloud.workbench.main.fragment.ProjectPrintingFragment
 import ac.cloud.workbench.task.R
+import ac.cloud.workbench.main.R as MainR
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,8 +30,9 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 46, 47 and 48: an FDM print task's details (pause, and the speed, temperature and fan popups,
- * go to the printer) and its report (deleting the record); an LCD task's details (the task and the
- * printer's progress show) and report (a stopped task shows its reason).
+ * go to the printer) and its report (deleting the record); an LCD task's details, opened from the
+ * task list (the task, the printer's progress and its print state show; pause, resume and cancel go
+ * to the printer, an offline one refuses) and report (a stopped task shows its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -126,21 +136,93 @@ class TaskScreensTest {
         assertEquals("Resin ran out", screen.mViewBind.failedReason.text.toString())
     }
 
+    /** The task list (TaskActivity) with the print listed on its printing tab. */
+    private fun taskList(projectId: Int): TaskActivity {
+        val tasks = env.open(TaskActivity::class.java, env.route("/main/TaskActivity"))
+        env.waitFor("the task is listed") { rows<ProjectPrintingFragment>(tasks).any { it.taskid == projectId } }
+        return tasks
+    }
+
+    private inline fun <reified T : Fragment> rows(tasks: TaskActivity): List<PrintProjectResponse> {
+        val list = tasks.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view
+            ?.findViewById<SwipeRecyclerView>(MainR.id.printing_list) ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        return (list.originAdapter as BaseQuickAdapter<PrintProjectResponse, *>).data
+    }
+
+    /** Opens the task's details from the printing tab, as a tap on its row does. */
+    private fun openFromTheList(tasks: TaskActivity, projectId: Int): LCDTaskDetailsActivity {
+        val list = tasks.supportFragmentManager.fragments.filterIsInstance<ProjectPrintingFragment>().first().requireView()
+            .findViewById<RecyclerView>(MainR.id.printing_list)
+        val position = rows<ProjectPrintingFragment>(tasks).indexOfFirst { it.taskid == projectId }
+        env.waitFor("the row is shown") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return env.start(LCDTaskDetailsActivity::class.java)
+    }
+
+    private fun LCDTaskDetailsActivity.shownButtons() = mViewBind.run {
+        listOf(pauseResume, maxCancel, minCancel, report, sliceReport, clear, waitingCancel, waitingIgnore).filter { it.isVisible }
+    }
+
     @Test
-    fun lcdTaskDetailsShowTheTaskAndThePrintersProgress() {
+    fun lcdTaskDetailsFollowThePrintAndPauseResumeAndCancelIt() {
         env.subscribePrinter(107, "lcd-0001")
         val projectId = startPrint(printerId = 502)
-        val screen = env.open(
-            LCDTaskDetailsActivity::class.java,
-            env.route("/task/LCDTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 502)
-        )
-        env.waitFor("task loaded") { screen.mViewBind.name.text.toString() == "cube.gcode" }
-        env.waitFor("printer's report shown") { screen.mViewBind.progressBar.progress > 0 }
+        val tasks = taskList(projectId)
+        val screen = openFromTheList(tasks, projectId)
+        val view = screen.mViewBind
+        env.waitFor("task loaded") { view.name.text.toString() == "cube.gcode" }
+        env.waitFor("printer's report shown") { view.progressBar.progress > 0 }
 
-        val progress = screen.mViewBind.progressBar.progress
-        assertEquals("$progress%", screen.mViewBind.progressNumber.text.toString())
-        assertEquals("${progress * 2}/200", screen.mViewBind.taskLayer.text.toString())
-        assertEquals(DatetimeUtil.secondToHourMinutes((100 - progress) * 60L), screen.mViewBind.remainTime.text.toString())
-        env.waitFor("progress goes on") { screen.mViewBind.progressNumber.text.toString() == "${screen.mViewBind.progressBar.progress}%" && screen.mViewBind.progressBar.progress > progress }
+        val progress = view.progressBar.progress
+        assertEquals("$progress%", view.progressNumber.text.toString())
+        assertEquals("${progress * 2}/200", view.taskLayer.text.toString())
+        assertEquals(DatetimeUtil.secondToHourMinutes((100 - progress) * 60L), view.remainTime.text.toString())
+        assertEquals(screen.getString(R.string.task_printing), view.smallStatus.text.toString())
+        assertEquals(listOf(view.pauseResume, view.minCancel), screen.shownButtons())
+        val printer = PrinterStandIns.printer(502)!!
+
+        view.pauseResume.performClick()
+        env.waitFor("printer paused") { printer.taskState == "paused" }
+        env.waitFor("status paused, resume offered") {
+            view.smallStatus.text == screen.getString(R.string.main_paused) && view.pauseResume.text == screen.getString(R.string.task_resume)
+        }
+
+        view.pauseResume.performClick()
+        env.waitFor("printing again") {
+            printer.taskState != "paused" && view.smallStatus.text == screen.getString(R.string.task_printing) &&
+                view.pauseResume.text == screen.getString(R.string.task_pause)
+        }
+
+        view.minCancel.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        env.waitFor("status stopped") { view.smallStatus.text == screen.getString(R.string.main_task_canceled) }
+        assertEquals("stoped", printer.taskState)
+        assertEquals(listOf(view.report), screen.shownButtons())
+
+        tasks.mViewBind.viewPager.currentItem = 2
+        env.waitFor("the task is on the cancelled tab") { rows<ProjectCancelFragment>(tasks).any { it.taskid == projectId } }
+    }
+
+    @Test
+    fun anOfflinePrinterRefusesThePause() {
+        env.subscribePrinter(107, "lcd-0001")
+        val projectId = startPrint(printerId = 502)
+        val screen = openFromTheList(taskList(projectId), projectId)
+        env.waitFor("printing") { screen.mViewBind.pauseResume.isVisible }
+        env.server.store.printer(502)!!.addProperty("device_status", 2)
+        // the refusal goes to the app's error action (a toast); recorded here instead
+        val toast = messageAction
+        val refusals = mutableListOf<String>()
+        messageAction = { _, message -> refusals.add(message) }
+        try {
+            screen.mViewBind.pauseResume.performClick()
+
+            env.waitFor("the cloud's refusal shown") { refusals == listOf("the printer is offline") }
+        } finally {
+            messageAction = toast
+        }
+        assertEquals("printing", PrinterStandIns.printer(502)!!.taskState)
     }
 }
