@@ -342,7 +342,7 @@ class CloudStore(data: JsonObject) {
             "download_progress" to 100, "slice_param" to null, "slice_result" to null, "slice_support" to JsonObject(),
             "slice_perfect_pr" to JsonObject(), "slice_pr" to JsonObject(), "printer_data" to JsonObject(),
             "machine_data" to (printer.get("machine_data") ?: JsonObject()), "machine_name" to printer.str("model"),
-            "set_limit" to null, "curr_hotbed_temp" to 0, "curr_nozzle_temp" to 0, "parameter" to null, "is_feedback" to 0
+            "set_limit" to null, "curr_hotbed_temp" to 0, "curr_nozzle_temp" to 0, "parameter" to printer.get("parameter")?.deepCopy(), "is_feedback" to 0
         ).also { projects.add(0, it) }
     }
 

@@ -47,6 +47,11 @@ class PrinterLink(private val store: CloudStore) {
         MqttBrokerStandIn.stop()
     }
 
+    /** The live temperatures, current and target, that the workbench cards read from a printer's and a task's parameter. */
+    private fun parameter(data: JsonObject) = JsonObject().apply {
+        listOf("curr_nozzle_temp", "curr_hotbed_temp", "target_nozzle_temp", "target_hotbed_temp").forEach { add(it, data.get(it)) }
+    }
+
     private fun onReport(printerId: Int, message: JsonObject) = store.locked {
         val printer = store.printer(printerId) ?: return@locked
         val state = message.str("state")
@@ -60,9 +65,14 @@ class PrinterLink(private val store: CloudStore) {
                 add("firmware_version", message.getAsJsonObject("data")?.get("firmware_version"))
                 addProperty("need_update", 0)
             }
+            "tempature" -> message.getAsJsonObject("data")?.let { data ->
+                printer.add("parameter", parameter(data))
+                store.projects.filter { it.int("printer_id") == printerId && it.int("print_status") == 1 }.forEach { it.add("parameter", parameter(data)) }
+            }
             "print" -> {
                 val data = message.getAsJsonObject("data") ?: return@locked
                 val project = store.project(data.int("taskid"))?.takeIf { it.int("printer_id") == printerId } ?: return@locked
+                project.add("parameter", parameter(data))
                 listOf("progress", "remain_time", "print_time", "curr_layer", "total_layers").forEach { project.add(it, data.get(it)) }
                 project.add("supplies_usage", data.get("used_material"))
                 listOf("curr_nozzle_temp", "curr_hotbed_temp").forEach { project.add(it, data.get(it)) }

@@ -116,7 +116,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
         })
         get(base + "api/v2/project/printHistory", signedIn { call, user ->
             val printerId = call.int("printer_id")
-            Reply.page(store.projectsOf(user.int("id")).filter { it.int("printer_id") == printerId && it.int("print_status") != 1 }, call.int("page"), 10)
+            // Each record names its task as task_id, which the history rows open the report of.
+            Reply.page(store.projectsOf(user.int("id")).filter { it.int("printer_id") == printerId && it.int("print_status") != 1 }
+                .map { it.deepCopy().with("task_id" to it.int("id")) }, call.int("page"), 10)
         })
         get(base + "api/v2/project/info", signedIn { call, user ->
             store.project(call.int("id"))?.takeIf { it.int("user_id") == user.int("id") }?.let { Reply.ok(projectV2(it)) } ?: Reply.fail("task not found")
@@ -291,7 +293,9 @@ class WorkbenchRoutes(private val store: CloudStore) {
         val functions = type?.getAsJsonArray("type_function_ids") ?: JsonArray()
         val names = store.catalog.getAsJsonObject("functions") ?: JsonObject()
         val params = type?.getAsJsonObject("function_params") ?: JsonObject()
-        // The tools (function_type 1) and the advanced functions (2) of the printer's type.
+        // The tools (function_type 1) and the advanced functions (2) of the printer's type: the tools
+        // are the functions that the details' tools list opens (tool_function_ids), the others of
+        // type_function_ids have their own places on the screen.
         fun tools(ids: JsonArray?, functionType: Int) = (ids ?: JsonArray()).map {
             val id = it.asInt
             JsonObject().with(
@@ -324,7 +328,7 @@ class WorkbenchRoutes(private val store: CloudStore) {
             },
             "machine_data" to printer.get("machine_data"),
             "type_function_ids" to functions,
-            "tools" to tools(functions, 1),
+            "tools" to tools(type?.getAsJsonArray("tool_function_ids"), 1),
             "advance" to tools(type?.getAsJsonArray("advance_function_ids"), 2),
             "version" to printer.get("version"),
             "multi_color_box_version" to boxVersions(printer),
@@ -360,12 +364,22 @@ class WorkbenchRoutes(private val store: CloudStore) {
         "supplies_usage" to file.get("supplies_usage"), "material_unit" to "ml", "sliced_md5" to file.str("md5")
     )
 
+    /** The LCD SliceParam of a sliced cloud file: its layer height, exposure, off time, bottom layers and Z lift. */
+    private fun lcdSliceParam(file: JsonObject): JsonObject = JsonObject().with(
+        "zthick" to file.get("layer_height"), "z_thick" to file.get("layer_height"), "exposure_time" to file.get("exposure_time"),
+        "off_time" to file.get("off_time"), "bott_time" to file.get("bott_time"), "bott_layers" to file.str("bott_layers"),
+        "material_name" to file.str("material_name"),
+        "basic_control_param" to JsonObject().with(
+            "zup_height" to file.get("zup_height"), "zup_speed" to file.get("zup_speed"), "zdown_speed" to file.get("zdown_speed")
+        )
+    )
+
     /** SliceDetailsResponse (LCD) of a sliced cloud file. */
     private fun sliceDetails(file: JsonObject): JsonObject = JsonObject().with(
         "bucket_id" to "", "code" to 0, "counts" to 0, "create_time" to file.long("time"), "delete" to 0, "desc" to "", "description" to "",
         "dispatch_id" to "", "end_time" to file.long("time"), "id" to file.int("id"), "image_id" to "", "img" to file.str("thumbnail"),
         "key" to "", "machine_class" to 0, "machine_name" to "", "model" to "", "name" to file.str("old_filename"), "nonce" to "",
-        "progress" to 100, "size" to file.long("size"), "slice_param" to JsonObject(), "slice_result" to lcdSliceResult(file),
+        "progress" to 100, "size" to file.long("size"), "slice_param" to lcdSliceParam(file), "slice_result" to lcdSliceResult(file),
         "slice_support" to JsonObject(), "slice_support_pr" to "", "sliced_id" to file.str("uuid"), "source" to "", "status" to 1,
         "task_id" to 0, "timestamp" to file.long("time"), "type" to file.str("file_extension"), "user_id" to file.int("user_id")
     )

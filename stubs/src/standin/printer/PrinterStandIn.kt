@@ -38,6 +38,12 @@ class PrinterStandIn(
         private const val HEAT_STEP = 20
         private const val TOTAL_LAYERS = 200
         private const val CYCLIC_CLEAN_SECONDS = 60
+
+        /**
+         * The code of a stop report: the reason "stopped" of the cloud's error reasons (error_reasons
+         * in stubs/data/cloud.json), which the app names in its cancel notice.
+         */
+        private const val STOPPED_REASON = 1
     }
 
     /**
@@ -307,18 +313,18 @@ class PrinterStandIn(
 
     private fun stop() {
         if (isWorking()) {
-            endTask("stoped", "stop")
+            endTask("stoped", "stop", STOPPED_REASON)
         } else {
             publish("print", "stop", "unable-stop", printData(), if (lcd) 602 else 10602)
         }
     }
 
-    private fun endTask(state: String, action: String) {
+    private fun endTask(state: String, action: String, code: Int = 200) {
         taskState = state
         settings.addProperty("target_nozzle_temp", 0)
         settings.addProperty("target_hotbed_temp", 0)
         status = "free"
-        publish("print", action, state, printData())
+        publish("print", action, state, printData(), code)
         publishStatus()
     }
 

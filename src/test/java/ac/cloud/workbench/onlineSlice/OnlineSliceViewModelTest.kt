@@ -23,7 +23,7 @@ class OnlineSliceViewModelTest {
     @Test
     fun templatesOfAMachineTypeReplaceTheList() {
         val viewModel = OnlineSliceViewModel()
-        viewModel.loadTemplates(0, 0)
+        viewModel.loadTemplates(107, 0)
         screens.waitFor("the templates arrive") { viewModel.templates.value != null }
         val state = viewModel.templates.value!!
         assertTrue(state.isSuccess)

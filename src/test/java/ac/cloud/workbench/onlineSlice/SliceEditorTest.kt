@@ -15,7 +15,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import ac.cloud.uikit.RulerView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import ac.cloud.workbench.onlineSlice.adapter.OnlineSliceTemplateAdapter
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.surface.EglView
 import org.robolectric.shadows.ShadowDialog
@@ -39,9 +43,10 @@ import org.robolectric.Shadows.shadowOf
  * openStartPrint opens the start-print screen; each screen opens on its layout. The slicers' rotate
  * and scale popups turn and size the model whose matrix the order carries. Jobs 60 and 61: the
  * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
- * order, and the colour edit paints the model in the slots' colours and returns them. The slice
- * settings return the chosen template, which the slicer shows. Starting the print sends the start
- * order and opens the task it made.
+ * order, and the colour edit paints the model in the slots' colours, or in one colour picked, and
+ * returns them. The slice settings return the chosen template, which the slicer shows; the LCD
+ * slicer lists its printer's templates and shows the chosen one's parameters. Starting the print
+ * sends the start order and opens the task it made.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceEditorTest {
@@ -200,12 +205,13 @@ class SliceEditorTest {
         return slicer
     }
 
-    /** The colour edit that the slicer started, saved as it opened: the model's part as it returns it. */
-    private fun savedEdit(slicer: Activity): NativeMultiColorBean {
+    /** The colour edit that the slicer started, saved after [edits]: the model's part as it returns it. */
+    private fun savedEdit(slicer: Activity, edits: (FDMColorEditActivity) -> Unit = {}): NativeMultiColorBean {
         val edit = screens.start(FDMColorEditActivity::class.java, shadowOf(slicer).nextStartedActivityForResult.intent)
         // What the GL thread does once the surface is there (Robolectric makes no GL surface).
         modelOf(edit).osgInstance.init(1080, 1920, 5)
         screens.waitFor("the model's colours are applied") { edit.findViewById<View>(R.id.sw_single_color).isEnabled }
+        edits(edit)
         edit.findViewById<View>(R.id.txt_save).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         @Suppress("UNCHECKED_CAST")
@@ -248,5 +254,37 @@ class SliceEditorTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next_reminder).performClick()
         val part = savedEdit(slicer)
         assertEquals(listOf(255, 0, 0, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
+    }
+
+    @Test
+    fun oneColourPickedInTheEditColoursTheWholeModel() {
+        val slicer = colourSlicer(white, listOf(0, 0, 0))
+        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        val part = savedEdit(slicer) { edit ->
+            // The user turns the switch to one colour, then picks the black slot.
+            val oneColour = edit.findViewById<SwitchCompat>(R.id.sw_single_color)
+            oneColour.isPressed = true
+            oneColour.isChecked = true
+            val colours = edit.findViewById<RecyclerView>(R.id.rv_color).adapter as BaseQuickAdapter<*, *>
+            colours.getOnItemClickListener()!!.onItemClick(colours, View(edit), 1)
+        }
+        assertEquals(listOf(0, 0, 0, 1), listOf(part.red, part.green, part.blue, part.amsIndex))
+    }
+
+    @Test
+    fun theLcdSlicerListsThePrintersTemplatesAndTheChosenOneShowsItsParameters() {
+        val slicer = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
+        val templates = slicer.findViewById<RecyclerView>(R.id.recycler_template).adapter as OnlineSliceTemplateAdapter
+        screens.waitFor("the templates are listed") { templates.data.isNotEmpty() }
+        assertEquals(listOf("Standard resin", "My template"), templates.data.map { it.name })
+
+        // A tap on the chosen template shows its parameters.
+        templates.getOnItemClickListener()!!.onItemClick(templates, View(slicer), 0)
+
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val names = ArrayList<View>()
+        popup.window!!.decorView.findViewsWithText(names, "Standard resin", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(names.isNotEmpty())
     }
 }

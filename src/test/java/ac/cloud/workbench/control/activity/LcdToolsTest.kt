@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (release
- * film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic
+ * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (each row
+ * its screen; release film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic
  * intervention and advanced switches from its advanced list). Each order reaches the printer
  * stand-in, and its answer comes back to the screen; once the printer reports busy, a release film
  * reset is refused.
@@ -104,6 +104,45 @@ class LcdToolsTest {
         assertEquals("automatic_rewinding", next.getStringExtra("type"))
         val rewinding = env.start(StartAutoOutMaterialsActivity::class.java)
         assertEquals(View.VISIBLE, rewinding.mViewBind.clContainer.visibility)
+    }
+
+    @Test
+    fun eachToolRowOfTheDetailsOpensItsScreen() {
+        val details = env.openLcdDetails()
+        env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
+        val screens = mapOf(
+            PrinterFunctionType.AXLE_MOVEMENT.value to ControlZAxleMoveActivity::class.java,
+            PrinterFunctionType.FILE_MANAGER.value to LCDPrinterFileManagerActivity::class.java,
+            PrinterFunctionType.EXPOSURE_TEST.value to ControlExposureTestActivity::class.java,
+            PrinterFunctionType.RESIDUE_CLEAN.value to ControlResidueCleanActivity::class.java,
+            PrinterFunctionType.RELEASE_FILM.value to ReleaseFilmActivity::class.java,
+            PrinterFunctionType.LCD_INTELLIGENT_MATERIALS_BOX.value to IntelligentMaterialsBoxActivity::class.java,
+            PrinterFunctionType.LCD_AUTO_OUT_IN_MATERIALS.value to AutoInOutMaterialsActivity::class.java
+        )
+        // The beginner guide's row asks in a popup first (PrinterScreensTest).
+        val rows = screens.keys + PrinterFunctionType.NOVICE_GUIDE.value
+        assertEquals(rows.sorted(), details.toolsAdapter.data.map { it.type_function_id }.sorted())
+
+        for ((functionId, screen) in screens) {
+            details.toolsAdapter.tapFunction(functionId, View(details))
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun feedInAndOutFromTheToolsListReachThePrinter() {
+        val details = env.openLcdDetails()
+        env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
+        details.toolsAdapter.tapFunction(PrinterFunctionType.LCD_AUTO_OUT_IN_MATERIALS.value, View(details))
+        val screen = env.start(AutoInOutMaterialsActivity::class.java)
+        env.waitFor("items of the tool") { screen.mViewBind.tvAutoInMaterialsTitle.text.toString() == "Auto feed" }
+
+        screen.mViewBind.btAutoInMaterials.performClick()
+        screen.mViewBind.btAutoOutMaterials.performClick()
+
+        env.waitFor("feed in, then out, sent to the printer") {
+            env.server.store.orders.filter { it.get("order_id")?.asInt == 1224 }.map { it.getAsJsonObject("data").get("feed_type").asInt } == listOf(1, 2)
+        }
     }
 
     @Test

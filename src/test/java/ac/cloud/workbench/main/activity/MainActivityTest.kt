@@ -4,6 +4,7 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.notifacation.NotificationDialog
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.widget.floatwindow.FloatWindow
+import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.workbench.TaskActivity
@@ -33,8 +34,9 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 8 and 11 to 14: the signed-in start opens MainActivity by its route, on the workbench tab,
- * which shows the printers of the stand-in's user and follows them over MQTT (cards, monitored
- * tasks, task screens, local notices), with its quick entry and the AI assistant's bubble.
+ * which shows the printers of the stand-in's user and follows them over MQTT (cards with their
+ * temperatures, monitored tasks, task screens, local notices with their reasons), with its quick
+ * entry and the AI assistant's bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -105,7 +107,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun theCardsShowTheTemperaturesOfTheHeatingPrinter() {
+        startPrint(501)
+        val view = subscribedWorkbench().second.requireView()
+        val nozzle = view.findViewById<View>(R.id.printer_bannerView).findViewById<TextView>(R.id.tv_nozzle_temp)
+
+        screens.waitFor("the printer's card shows its nozzle heating") { (nozzle.text.removeSuffix("℃").toString().toIntOrNull() ?: 0) > 25 }
+        // The task's card (not laid out here) reads its temperatures from the task's parameter.
+        val taskCards = view.findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
+        screens.waitFor("the task's card has its bed heating") { (taskCards.data.single().parameter?.curr_hotbed_temp ?: 0) > 25 }
+    }
+
+    @Test
     fun aPauseWithAReasonAndAStopEachGiveOneNotice() {
+        val stopCodes = mutableListOf<Int>()
+        PrinterStandIns.reportListeners.add { id, message ->
+            if (id == 501 && message.get("state").asString == "stoped") stopCodes.add(message.get("code").asInt)
+        }
         val task = startPrint(501)
         val fragment = subscribedWorkbench().second
         screens.waitFor("the print is a monitored task") { fragment.monitoredTasks.any { it.id == task } }
@@ -120,6 +138,10 @@ class MainActivityTest {
         screens.waitFor("a cancel notice") { notices().size > 1 }
         settle()
         assertEquals(2, notices().size)
+        // It names the reason that the printer's stop report gives.
+        val reason = ArrayList<View>()
+        notices()[1].window!!.decorView.findViewsWithText(reason, GlobalConstants.ERROR_MAP[stopCodes.single()]?.desc, View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, reason.size)
     }
 
     @Test

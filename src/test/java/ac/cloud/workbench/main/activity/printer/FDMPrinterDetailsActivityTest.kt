@@ -25,8 +25,8 @@ import standin.printer.PrinterStandIns
  * Issue 11's round trip on jobs 17 and 46: the FDM printer's details screen, opened as the printer
  * list opens it while the workbench's MQTT connection is up, shows the stand-in printer's state;
  * pause, sent from the task details that its task card opens, comes back as the printer's new state.
- * Issue 22: its tool list offers the printer type's tools, and axis move and the file manager open
- * from it for that printer.
+ * Issue 22: its tool list offers the printer type's tools, axis move and the file manager, and each
+ * row opens its screen for that printer.
  */
 @RunWith(RobolectricTestRunner::class)
 class FDMPrinterDetailsActivityTest {
@@ -70,7 +70,7 @@ class FDMPrinterDetailsActivityTest {
     }
 
     @Test
-    fun theToolListOpensAxisMoveAndTheFileManager() {
+    fun eachToolRowOpensItsScreen() {
         env.connectMqtt()
         val details = env.open(
             FDMPrinterDetailsActivity::class.java,
@@ -78,10 +78,12 @@ class FDMPrinterDetailsActivityTest {
         )
         env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        for ((functionId, screen) in listOf(
-            PrinterFunctionType.FDM_AXIS_MOVE.value to FDMControlAxleMoveActivity::class.java,
-            PrinterFunctionType.FILE_MANAGER.value to FDMPrinterFileManagerActivity::class.java
-        )) {
+        val screens = mapOf(
+            PrinterFunctionType.FILE_MANAGER.value to FDMPrinterFileManagerActivity::class.java,
+            PrinterFunctionType.FDM_AXIS_MOVE.value to FDMControlAxleMoveActivity::class.java
+        )
+        assertEquals(screens.keys.toList(), details.toolsAdapter.data.map { it.type_function_id })
+        for ((functionId, screen) in screens) {
             details.toolsAdapter.tapFunction(functionId, View(details))
 
             val next = shadowOf(app).peekNextStartedActivity()

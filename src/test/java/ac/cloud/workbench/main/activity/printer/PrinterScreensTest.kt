@@ -6,6 +6,7 @@ import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.adapter.PrintHistoryAdapter
 import ac.cloud.workbench.main.adapter.PrinterListAdapter
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
+import ac.cloud.workbench.task.activity.FDMProjectReportActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -25,8 +26,8 @@ import standin.cloud.with
 
 /**
  * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details (the LCD guide tool's popup) and
- * its print history, renaming it, picking the printer model to add and the scan guide (2001) with its
- * steps, against the stand-in's printers.
+ * its print history (a row opens its task's report), renaming it, picking the printer model to add
+ * and the scan guide (2001) with its steps, against the stand-in's printers.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterScreensTest {
@@ -122,11 +123,11 @@ class PrinterScreensTest {
     }
 
     @Test
-    fun theHistoryRowOfTheDetailsListsThePrintersOwnPrints() {
+    fun theHistoryRowOfTheDetailsListsThePrintersOwnPrintsAndARowOpensItsReport() {
         val store = screens.server.store
-        mapOf(501 to "bracket.gcode", 502 to "ring.pwmb").forEach { (id, name) ->
+        val tasks = mapOf(501 to "bracket.gcode", 502 to "ring.pwmb").map { (id, name) ->
             val order = JsonObject().with("data" to JsonObject().with("filename" to name))
-            store.startProject(screens.userId, store.printer(id)!!, order).addProperty("print_status", 2)
+            store.startProject(screens.userId, store.printer(id)!!, order).apply { addProperty("print_status", 2) }.get("id").asInt
         }
         val details = screens.open(FDMPrinterDetailsActivity::class.java, "/main/FDMPrinterDetailsActivity") {
             withInt("printerId", 501)
@@ -138,6 +139,12 @@ class PrinterScreensTest {
         val prints = history.findViewById<RecyclerView>(R.id.recycler).adapter as PrintHistoryAdapter
         screens.waitFor("the printer's prints are listed") { prints.data.isNotEmpty() }
         assertEquals(listOf("bracket.gcode"), prints.data.map { it.gcode_name })
+
+        prints.getOnItemClickListener()!!.onItemClick(prints, history.window.decorView, 0)
+
+        val report = shadowOf(history).nextStartedActivityForResult.intent
+        assertEquals(FDMProjectReportActivity::class.java.name, report.component?.className)
+        assertEquals(tasks[0], report.getIntExtra("projectId", 0))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.common.data.request.SendOrderRequest
+import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
@@ -25,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 50: a cloud file renamed keeps its extension. Jobs 53-55: the sliced files of a model, and a
- * sliced file's details (FDM and LCD), printed on the chosen printer or, with none chosen yet, on
- * one picked among those that can print it.
+ * sliced file's details (FDM and LCD, with the LCD file's exposure and lift), printed on the chosen
+ * printer or, with none chosen yet, on one picked among those that can print it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceFilesTest {
@@ -67,17 +68,23 @@ class SliceFilesTest {
     }
 
     @Test
-    fun theLcdDetailsShowTheFilesResinAndPrintTime() {
+    fun theLcdDetailsShowTheFilesResinPrintTimeExposureAndLift() {
         val file = slice("ring.pwmb")
         file.addProperty("machine_type", 107)
         file.addProperty("material_name", "Resin")
         file.addProperty("estimate", 5400)
+        file.addProperty("exposure_time", 2.5)
+        file.addProperty("zup_height", 6)
         val bean = StartPrintBean().apply { setSliceFileInfo(file.get("id").asInt, file.get("id").asInt, "ring.pwmb", fileExtension = "pwmb") }
         val screen = screens.open(SliceDetailsActivity::class.java, "/main/SliceDetailsActivity") { withParcelable("printBean", bean) }
         val rows = screen.findViewById<View>(R.id.file_info).findViewById<RecyclerView>(R.id.recyclerView).adapter as SliceDetailsItemAdapter
         screens.waitFor("the file's details are listed") { rows.data.isNotEmpty() }
         assertTrue(rows.data.toString(), rows.data.contains(screen.getString(R.string.main_slice_consumables) + "Resin"))
         assertTrue(rows.data.toString(), rows.data.contains(screen.getString(R.string.main_slice_print_duration) + "1h30min0s"))
+        val settings = screen.findViewById<View>(R.id.slice_setting).findViewById<RecyclerView>(R.id.recyclerView).adapter as SliceDetailsItemAdapter
+        assertTrue(settings.data.toString(), settings.data.contains(screen.getString(R.string.main_time_of_exposure_s) + NumberFormatUtils.format(2.5f, 2)))
+        val lift = screen.getString(R.string.task_z_axis_Lifting_distance_mm) + screen.getString(R.string.single_colon) + NumberFormatUtils.format(6f, 2)
+        assertTrue(settings.data.toString(), settings.data.contains(lift))
     }
 
     @Test
