@@ -3,7 +3,11 @@
 
 Each layout holds just the views that the binding's bind() looks up, with the ids and view types
 that its fields declare and its root as rootView's type; an included binding becomes <include>.
-Children of a ConstraintLayout or RelativeLayout root are stacked one below the other.
+Children of a ConstraintLayout or RelativeLayout root are stacked one below the other. Rows (item and
+holder layouts) wrap their content. A plain View (a divider or spacer: thin if its id names a line,
+else small), a refresh layout (it holds none of the views here), a tab indicator (one row) and a
+layout with no views get a fixed height, as wrap_content or match_parent would take all the room
+their parent offers.
 Run from the project's root: python3 tools/gen-layouts.py [--force]
 """
 import os
@@ -13,6 +17,8 @@ import sys
 SRC = 'src/main/java'
 OUT = 'res/layout'
 ANDROID_WIDGETS = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'WebView'}
+LINE_SIZE, SMALL_SIZE, ROW_SIZE = '1dp', '8dp', '44dp'
+FIXED_HEIGHTS = {'SwipeRefreshLayout': SMALL_SIZE, 'SmartRefreshLayout': SMALL_SIZE, 'MagicIndicator': ROW_SIZE}
 
 
 def binding_files():
@@ -71,6 +77,18 @@ def is_group(t):
                                       'Toolbar', 'Bar', 'Refresh'))
 
 
+def plain_view_height(name):
+    # a divider or spacer: wrap_content would take all the room its parent offers
+    line = any(k in name.lower() for k in ('line', 'divider', 'split', 'separator'))
+    return LINE_SIZE if line else SMALL_SIZE
+
+
+def child_height(vid, vtype):
+    if vtype == 'View':
+        return plain_view_height(vid)
+    return next((h for k, h in FIXED_HEIGHTS.items() if vtype.endswith(k)), 'wrap_content')
+
+
 def render(b, layouts):
     root = b['root']
     lines = ['<?xml version="1.0" encoding="utf-8"?>']
@@ -79,9 +97,14 @@ def render(b, layouts):
     tag = 'merge' if b['merge'] else root
     attrs = [ns]
     if not b['merge']:
-        attrs += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"'
-                  if not root.endswith(('ConstraintLayout', 'CoordinatorLayout', 'RelativeLayout', 'FrameLayout'))
-                  or 'item' in b['layout'] else 'android:layout_height="match_parent"']
+        height = ('wrap_content' if not root.endswith(('ConstraintLayout', 'CoordinatorLayout', 'RelativeLayout',
+                                                        'FrameLayout')) or 'item' in b['layout']
+                  or '_holder' in b['layout'] else 'match_parent')
+        if root == 'View':
+            height = plain_view_height(b['layout'])
+        elif not b['views'] and height == 'match_parent':
+            height = SMALL_SIZE
+        attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % height]
         if root.endswith('LinearLayout'):
             attrs.append('android:orientation="vertical"')
     children = sorted(b['views'], key=lambda v: 'toolbar' not in v[0] and 'title' not in v[0])
@@ -102,7 +125,7 @@ def render(b, layouts):
             tagname = vtype
         a.append('android:id="@+id/%s"' % vid)
         a.append('android:layout_width="match_parent"')
-        a.append('android:layout_height="wrap_content"')
+        a.append('android:layout_height="%s"' % ('wrap_content' if inc else child_height(vid, vtype)))
         if root.endswith('ConstraintLayout') and not b['merge']:
             a.append('app:layout_constraintStart_toStartOf="parent"')
             a.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev

@@ -6,17 +6,21 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.openMaterialsBoxPage
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
 /**
  * Job 31: the material name of an editable slot on the box page opens the slot's material edit
- * screen with that slot (box, slot index, printer, colour, material); a colour saved there reaches
- * the printer (order 1211), and its answer shows on the box page.
+ * screen with that slot (box, slot index, printer, colour, material); a material picked from the
+ * list that its material row opens and a colour, saved there, reach the printer (order 1211), and
+ * its answer shows on the box page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiColorBoxEditMaterialsActivityTest {
@@ -45,6 +49,16 @@ class MultiColorBoxEditMaterialsActivityTest {
         assertEquals("#FFFFFF", echo.value)
         assertEquals("fdm-0001", edit.deviceId)
 
+        // PETG from the material list that a tap on the material row opens.
+        val materialRow = edit.mViewBind.tvEditMaterialsTitleValue
+        env.waitFor("materials to pick") { materialRow.hasOnClickListeners() }
+        materialRow.performClick()
+        val materials = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcy)
+        env.waitFor("materials listed") { materials.childCount > 0 }
+        (0 until materials.childCount).map { materials.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == "PETG" }.performClick()
+        assertEquals("PETG", materialRow.text.toString())
+
         // Red from the colour group, then save: order 1211, and the printer's answer closes the
         // screen and shows on the box page.
         val colours = edit.mViewBind.cgEditMaterialsSelectColorGroup
@@ -56,7 +70,9 @@ class MultiColorBoxEditMaterialsActivityTest {
         env.waitFor("edit screen closed") { edit.isFinishing }
         val red = listOf(200, 30, 30)
         env.waitFor("slot shown in red") { (slots.adapter as BoxSlotAdapter).data[0].color == red }
+        assertEquals("PETG", (slots.adapter as BoxSlotAdapter).data[0].type)
         val slot = PrinterStandIns.printer(501)!!.multiColorBox[0].asJsonObject.getAsJsonArray("slots")[0].asJsonObject
         assertEquals(red, slot.getAsJsonArray("color").map { it.asInt })
+        assertEquals("PETG", slot.get("type").asString)
     }
 }

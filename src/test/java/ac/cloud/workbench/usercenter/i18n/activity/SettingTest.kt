@@ -11,14 +11,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 77-78: settings, reached from the user tab: clear the cache, log out.
+ * Jobs 77-78: settings, reached from the user tab: clear the cache, log out; the settings rows under
+ * the title bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
@@ -40,6 +44,21 @@ class SettingTest {
         screens.waitFor("the login video opens") { app.peekNextStartedActivity() != null }
         assertEquals(LoginVideoActivityI18N::class.java.name, app.nextStartedActivity.component?.className)
         assertNull("the server ends the session", screens.server.store.userByToken(token))
+    }
+
+    /** At a phone's size the title bar is one row, and the rows of settings get the room below it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theRowsGetTheRoomBelowTheTitleBar() {
+        val activity = screens.open(SettingActivityI18N::class.java, screens.route("/user/SettingActivity"))
+        ShadowLooper.idleMainLooper()
+
+        val bar = activity.mTitleBar
+        val content = activity.mViewBind.root
+        assertTrue(bar.isShown && bar.height > 0)
+        assertEquals(bar.bottom, content.top)
+        assertTrue("content ${content.height} px under a bar of ${bar.height} px", content.height > bar.height)
+        assertTrue(activity.mViewBind.settingRecycleview.childCount > 0)
     }
 
     /** Job 77: the clean-cache row empties the app's cache. */
