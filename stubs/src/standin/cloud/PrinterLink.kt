@@ -12,10 +12,18 @@ import com.google.gson.JsonArray
 import standin.printer.HotspotStandIn
 import standin.printer.MqttBrokerStandIn
 import standin.printer.PrinterStandIns
+import java.util.concurrent.TimeUnit
 
 class PrinterLink(private val store: CloudStore) {
 
-    private val relay: (JsonObject) -> Unit = { order -> PrinterStandIns.command(order.int("printer_id"), order.toString()) }
+    /**
+     * Hands an order on to its printer a moment after the cloud took it (RELAY_DELAY_MS, the way to
+     * the printer): the printer's answer then comes after the app has the cloud's answer, on which
+     * it starts the order's countdown, as with a printer out on the network.
+     */
+    private val relay: (JsonObject) -> Unit = { order ->
+        PrinterStandIns.executor.schedule({ PrinterStandIns.command(order.int("printer_id"), order.toString()) }, RELAY_DELAY_MS, TimeUnit.MILLISECONDS)
+    }
     private val reports: (Int, JsonObject) -> Unit = { printerId, message -> onReport(printerId, message) }
 
     /** Starts the broker on host:port (0: any free port) and the printers on it; returns the broker's port. */
@@ -45,6 +53,10 @@ class PrinterLink(private val store: CloudStore) {
         PrinterStandIns.reportListeners.remove(reports)
         PrinterStandIns.stopAll()
         MqttBrokerStandIn.stop()
+    }
+
+    private companion object {
+        const val RELAY_DELAY_MS = 500L
     }
 
     private fun onReport(printerId: Int, message: JsonObject) = store.locked {

@@ -151,7 +151,7 @@ fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMe
                 // cancels its order's countdown.
                 dispatchKeyEvent(10009, deviceId, msgContent, msg)
                 when (state) {
-                    "paused", "stoped", "pausing", "unablePause", "resumed" -> 10009
+                    "paused", "stoped", "pausing", "unablePause", "resumed", "updated" -> 10009
                     "monitoring" -> when (action) {
                         "monitor" -> 10006
                         "autoOperation" -> 10007
@@ -172,11 +172,12 @@ fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMe
             "fan" -> 10014
 
             "tempature" -> {
-                // Posts 10012 even when the action is not "auto" and no key follows.
+                // Every tempature message posts 10012 here; the key 10012 of a reply (any action
+                // but the "auto" report) only cancels its order's countdown.
                 dispatchKeyEvent(10012, deviceId, msgContent, msg)
                 when (action) {
                     "auto" -> 10013
-                    else -> null
+                    else -> 10012
                 }
             }
 
@@ -229,7 +230,7 @@ fun String.dispenseMessage(deviceId: String, msgContent: String, msg: ReceivedMe
                 }
             }
             //delay
-            if (type != "print" || key != 10009) dispatchKeyEvent(key, deviceId, msgContent, msg)
+            if ((type != "print" || key != 10009) && (type != "tempature" || key != 10012)) dispatchKeyEvent(key, deviceId, msgContent, msg)
         }
     }
 }

@@ -60,10 +60,10 @@ class H5JsBridge(ctx: AppCompatActivity) {
 		trackParams["country"] = CacheUtil.user?.ip_country.toString()
 
 		// 城市
-		trackParams["city"] = CacheUtil.user?.ip_province.toString()
+		trackParams["city"] = CacheUtil.user?.ip_city.toString()
 
 		// 省份
-		trackParams["province"] = CacheUtil.user?.ip_city.toString()
+		trackParams["province"] = CacheUtil.user?.ip_province.toString()
 
 		// 海外版
 		trackParams["isOverseasVersion"] = "1"

@@ -14,6 +14,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.web.bridge.AiPageJsInterface
 import com.alibaba.android.arouter.facade.Postcard
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Jobs 14 and 15: the AI assistant page as the workbench opens it (its bridge hands the pages the
  * user's place), and the H5 deep link that wakes the app and opens a native screen once the main
- * screen is up.
+ * screen is up. The captcha page's bridge hands it the user's place too.
  */
 @RunWith(RobolectricTestRunner::class)
 class H5PagesTest {
@@ -81,6 +83,20 @@ class H5PagesTest {
 
         bridge.closePager()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theCaptchaPageGetsTheUsersCityAndProvinceInTheirOwnFields() {
+        CacheUtil.user = Gson().fromJson(server.store.user(1001)!!.deepCopy().apply {
+            addProperty("ip_province", "Bavaria")
+            addProperty("ip_city", "Munich")
+        }, User::class.java)
+        val page = open(CaptchaH5Activity::class.java, ARouter.getInstance().build("/common/CaptchaH5Activity"))
+        val web = page.findViewById<ViewGroup>(ac.cloud.common.R.id.content_frame).getChildAt(0) as WebView
+        val bridge = shadowOf(web).getJavascriptInterface("mobile") as H5JsBridge
+        val tracking = JsonParser.parseString(bridge.getMobileTrackingParams()).asJsonObject
+        assertEquals("Munich", tracking.get("city").asString)
+        assertEquals("Bavaria", tracking.get("province").asString)
     }
 
     @Test

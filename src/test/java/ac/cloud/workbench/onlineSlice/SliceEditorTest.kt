@@ -7,6 +7,8 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.PrinterInfo
 import ac.cloud.publicbean.main.data.StartPrintBean
+import ac.cloud.publicbean.main.data.request.AmsBoxMapping
+import ac.cloud.publicbean.main.data.request.AmsInfo
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import android.app.Activity
@@ -14,6 +16,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ac.cloud.uikit.RulerView
 import com.google.gson.JsonObject
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
@@ -41,7 +45,9 @@ import org.robolectric.Shadows.shadowOf
  * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
  * order, and the colour edit paints the model in the slots' colours and returns them. The slice
  * settings return the chosen template, which the slicer shows. Starting the print sends the start
- * order and opens the task it made.
+ * order and opens the task it made. With the printer's box as the cloud gives it, the colour slicer
+ * that the model preview opens, its colour edit and the start-print screen's slot picker each send
+ * a colour to its own slot.
  */
 @RunWith(RobolectricTestRunner::class)
 class SliceEditorTest {
@@ -237,6 +243,62 @@ class SliceEditorTest {
         slicer.findViewById<View>(R.id.txt_edit_color).performClick()
         val part = savedEdit(slicer)
         assertEquals(listOf(255, 255, 255, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
+    }
+
+    /**
+     * The colour slicer as the model preview's print button opens it for the ACE printer (501): its
+     * box as the cloud gives it, box 1 with white PLA, black PLA and red PETG in slots 0 to 2, whose
+     * ams index is the box's 1 * 4 plus the slot (4 to 6).
+     */
+    private fun colourSlicerFromThePreview(): FDMColorSliceActivity {
+        model("obj")
+        val preview = screens.open(ModelPreviewActivity::class.java, screens.route("/file/ModelPreviewActivity").withParcelable("printBean", bean(20001, extension = "obj")))
+        preview.findViewById<View>(R.id.layout_button_print).performClick()
+        screens.waitFor("the colour slicer opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
+        val slicer = opened(FDMColorSliceActivity::class.java) {}
+        modelOf(slicer).loaded()
+        screens.waitFor("the model is coloured") { slicer.findViewById<View>(R.id.layoutAllParam).isShown }
+        return slicer
+    }
+
+    @Test
+    fun thePrintFromThePreviewSendsTheWhiteModelToTheWhiteSlot() {
+        val slicer = colourSlicerFromThePreview()
+        slicer.findViewById<View>(R.id.fl_start_printer).performClick()
+        // The start-print screen opens with a snapshot of the model.
+        screens.waitFor("the start-print screen opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
+        val start = opened(StartPrintActivity::class.java) {}
+        start.findViewById<View>(R.id.txt_start_print).performClick()
+        screens.waitFor("the print order is sent") { screens.server.store.orders.any { it.has("ams_info") } }
+        val part = screens.server.store.orders.last { it.has("ams_info") }.getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
+        assertEquals(4, part.get("ams_index").asInt)
+        assertEquals("PLA", part.get("material_type").asString)
+    }
+
+    @Test
+    fun theColourEditFromThePreviewStartsFromTheWhiteSlot() {
+        val slicer = colourSlicerFromThePreview()
+        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        assertEquals(4, savedEdit(slicer).amsIndex)
+    }
+
+    @Test
+    fun theStartPrintScreensSlotPickerSendsThePartToThePickedSlot() {
+        // A white PLA part of a sliced file; the screen fetches the printer's box itself.
+        val part = AmsBoxMapping(ams_color = mutableListOf(255, 255, 255), material_type = "PLA", paint_color = mutableListOf(255, 255, 255))
+        val request = SendOrderRequest(data = SendOrderData(file_id = 0, project_type = 1), ams_info = AmsInfo(mutableListOf(part), true))
+        val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, request) }
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_material)
+        screens.waitFor("the part is matched to a slot") { rows.adapter?.itemCount == 1 }
+        val parts = rows.adapter as BaseQuickAdapter<*, *>
+        parts.getOnItemClickListener()!!.onItemClick(parts, rows, 0)
+        val slots = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_color).adapter as BaseQuickAdapter<*, *>
+        // The black PLA of slot 1.
+        slots.getOnItemClickListener()!!.onItemClick(slots, rows, 1)
+        screen.findViewById<View>(R.id.txt_start_print).performClick()
+        screens.waitFor("the print order is sent") { screens.server.store.orders.any { it.has("ams_info") } }
+        val sent = screens.server.store.orders.last { it.has("ams_info") }.getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
+        assertEquals(5, sent.get("ams_index").asInt)
     }
 
     @Test

@@ -8,7 +8,8 @@ class SendStatusOrderRequest(
 ) : BaseOrderRequest() {
 
     /**
-     * Same shape as SendStatusCommandRequest.Status, but a distinct type; they don't interchange.
+     * Same shape as SendStatusCommandRequest.Status: the two requests are one order under two
+     * names. Send SendStatusCommandRequest, whose replies getOrderKey (MqttMessageDispenser) pairs.
      */
     class Status {
         var status: Int = 0

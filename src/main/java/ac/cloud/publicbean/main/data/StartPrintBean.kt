@@ -274,7 +274,8 @@ var StartPrintBean.multiColorBoxInfo: List<ac.cloud.common.data.bean.MultiColorB
         )
     }
     set(value) {
-        multiColorBoxList = value?.map { box ->
+        // setMultiColorBoxInfo numbers the slots (boxId and upId), which the response leaves at 0.
+        setMultiColorBoxInfo(value?.map { box ->
             MultiColorBox(
                 id = box.id, edit_status = box.edit_status, status = box.status, model_id = box.model_id, temp = box.temp,
                 curr_nozzle_temp = box.curr_nozzle_temp, target_nozzle_temp = box.target_nozzle_temp, auto_feed = box.auto_feed,
@@ -283,5 +284,5 @@ var StartPrintBean.multiColorBoxInfo: List<ac.cloud.common.data.bean.MultiColorB
                     MultiColorBox.Slot(boxId = it.boxId, upId = it.upId, index = it.index, sku = it.sku, type = it.type, color = it.color, edit_status = it.edit_status, status = it.status)
                 })
             )
-        }
+        })
     }

@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.mqtt.SelfTestData
 import ac.cloud.common.data.request.BaseOrderRequest
-import ac.cloud.common.data.request.SendStatusOrderRequest
+import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
@@ -176,7 +176,7 @@ class AdvancedFuncActivity :
     private fun sendStatusQuery(orderId: Int) {
         // A query is not a toggle, so its timeout must not flip the switch.
         awaitingSwitchResponse = false
-        val order = SendStatusOrderRequest().apply {
+        val order = SendStatusCommandRequest().apply {
             data = null
             this.order_id = orderId
             this.printer_id = this@AdvancedFuncActivity.printerId
@@ -247,8 +247,8 @@ class AdvancedFuncActivity :
 
     private fun sendSwitchOrder(orderId: Int, enabled: Boolean) {
         awaitingSwitchResponse = true
-        val order = SendStatusOrderRequest().apply {
-            data = SendStatusOrderRequest.Status().apply {
+        val order = SendStatusCommandRequest().apply {
+            data = SendStatusCommandRequest.Status().apply {
                 this.status = if (enabled) 1 else 0
             }
             this.order_id = orderId

@@ -3,6 +3,8 @@ package ac.cloud.workbench.control.activity
 import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.common.data.model.User
+import ac.cloud.common.ext.MqttTimeoutAction
+import ac.cloud.common.ext.timeoutAction
 import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The setting of the control and task screen tests: the cloud stand-in (with its broker and
@@ -37,7 +40,11 @@ class ControlScreens {
     private val opened = mutableListOf<ActivityController<*>>()
     private var mqtt: MqttConnection? = null
 
+    /** How many orders timed out meanwhile: the app's time-out action (its toast), counted on its way. */
+    val timeOuts = AtomicInteger()
+
     init {
+        timeoutAction = { timeOuts.incrementAndGet(); MqttTimeoutAction() }
         System.setProperty("localServer", server.baseUrl)
         System.setProperty("localMqttPort", server.brokerPort.toString())
         ConnectionModel.serverPort = server.brokerPort
@@ -112,12 +119,22 @@ class ControlScreens {
         assertTrue(what, condition())
     }
 
+    /** Lets the main looper's time pass in steps, as waitFor does, so that the stand-ins' answers arrive meanwhile. */
+    fun idle(seconds: Int) = repeat(seconds * 20) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
     /** Closes the screens (their loading dialog goes with them, as when the user leaves), the connection and the stand-in. */
     fun stop() {
         // lets delayed UI work run out (the click debouncer's re-enable is shared by all screens)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         opened.forEach { it.pause().stop().destroy() }
         runCatching { mqtt?.client?.disconnectForcibly() }
+        // and the registered one, which the app reconnects on its printer calls (MqttConnectInterceptor):
+        // else it reconnects by itself to the next test's broker, beside that test's own connection
+        runCatching { ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client?.disconnectForcibly() }
         server.stop()
+        timeoutAction = MqttTimeoutAction
     }
 }

@@ -29,8 +29,8 @@ import standin.printer.PrinterStandIns
  * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (release
  * film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic
  * intervention and advanced switches from its advanced list). Each order reaches the printer
- * stand-in, and its answer comes back to the screen; once the printer reports busy, a release film
- * reset is refused.
+ * stand-in, and its answer comes back to the screen (a switch stays as set past the order's
+ * time-out); once the printer reports busy, a release film reset is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class LcdToolsTest {
@@ -147,33 +147,53 @@ class LcdToolsTest {
         details.advanceAdapter.tapFunction(PrinterFunctionType.M7PRO_AUTOMATIC_OPERATION.value, View(details))
         val screen = env.start(M7ProAutomaticInterventionActivity::class.java)
         env.waitFor("rows of the interventions") { screen.mViewBind.llFunctionContainer.childCount == 2 }
+        val firstRow = screen.mViewBind.llFunctionContainer.getChildAt(0)
+        env.waitFor("the printer's answer to the screen's query") { screen.mViewBind.llFunctionContainer.getChildAt(0) !== firstRow }
         fun residueSwitch() = screen.mViewBind.llFunctionContainer.getChildAt(0).findViewById<SwitchCompat>(ac.cloud.common.R.id.tv_function_switch)
+        // The answer ends the query's countdown first.
+        env.idle(1)
 
         touch(residueSwitch())
 
         env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.autoOperations[0].get("status").asInt == 1 }
         env.waitFor("row switched on") { residueSwitch().isChecked }
         assertEquals(0, PrinterStandIns.printer(502)!!.autoOperations[1].get("status").asInt)
+        // Past the order's time-out (10 s): the answer ended it.
+        env.idle(11)
+        assertTrue(residueSwitch().isChecked)
+        assertEquals(0, env.timeOuts.get())
     }
 
-    @Test
-    fun advancedSwitchTurnsTheAutomaticOperationOn() {
+    /**
+     * Turns on the switch of an advanced function of the LCD printer's details; once the printer
+     * has switched it on, the switch stays on past the order's time-out (10 s).
+     */
+    private fun switchOn(function: PrinterFunctionType, onThePrinter: String) {
         val details = env.openLcdDetails()
         env.waitFor("advanced functions") { details.advanceAdapter.data.isNotEmpty() }
-        details.advanceAdapter.tapFunction(PrinterFunctionType.AUTOMATIC_OPERATION.value, View(details))
+        details.advanceAdapter.tapFunction(function.value, View(details))
         val screen = env.start(AdvancedFuncActivity::class.java)
         val header = (screen.mViewBind.recyclerView.adapter as BaseQuickAdapter<*, *>).headerLayout!!
         val stateSwitch = header.findViewById<SwitchCompat>(R.id.state_switch)
-        env.waitFor("state of the switch") { stateSwitch.visibility == View.VISIBLE }
+        env.waitFor("the printer's answer to the screen's query") { header.findViewById<View>(R.id.tv_state).visibility == View.GONE }
+        assertEquals(View.VISIBLE, stateSwitch.visibility)
         assertEquals(false, stateSwitch.isChecked)
+        // The answer ends the query's countdown first.
+        env.idle(1)
 
         touch(stateSwitch)
         stateSwitch.isChecked = true
 
-        env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.switches["autoOperation"] == 1 }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.switches[onThePrinter] == 1 }
+        env.idle(11)
         assertEquals(true, stateSwitch.isChecked)
     }
+
+    @Test
+    fun advancedSwitchTurnsTheAutomaticOperationOn() = switchOn(PrinterFunctionType.AUTOMATIC_OPERATION, "autoOperation")
+
+    @Test
+    fun advancedSwitchTurnsTheDeviceSelfTestOn() = switchOn(PrinterFunctionType.DEVICE_STARTUP_SELF_TEST, "deviceSelfTest")
 }
 
 /** Opens the LCD printer's details as the printer list does, with the workbench's MQTT connection up, once it shows the printer free. */

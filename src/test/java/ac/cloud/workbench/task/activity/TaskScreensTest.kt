@@ -21,8 +21,9 @@ import standin.printer.PrinterStandIns
 
 /**
  * Jobs 46, 47 and 48: an FDM print task's details (pause, and the speed, temperature and fan popups,
- * go to the printer) and its report (deleting the record); an LCD task's details (the task and the
- * printer's progress show) and report (a stopped task shows its reason).
+ * go to the printer, whose answers end the orders' countdowns; an order without an answer times
+ * out) and its report (deleting the record); an LCD task's details (the task and the printer's
+ * progress show) and report (a stopped task shows its reason).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreensTest {
@@ -60,37 +61,67 @@ class TaskScreensTest {
         env.waitFor("printer paused") { PrinterStandIns.printer(501)?.taskState == "paused" }
     }
 
-    @Test
-    fun speedTemperatureAndFanPopupsSendTheirOrders() {
+    /** The FDM task details of a print on the FDM printer, once its speed, nozzle, hotbed and fan rows show. */
+    private fun fdmTaskDetails(): FDMTaskDetailsActivity {
         val projectId = startPrint()
         env.waitFor("task reported by the printer") { env.server.store.project(projectId)!!.has("print_speed_mode") }
         val screen = env.open(
             FDMTaskDetailsActivity::class.java,
             env.route("/task/FDMTaskDetailsActivity").withInt("projectId", projectId).withInt("printerId", 501)
         )
-        val list = screen.mViewBind.paramInfoRecycler
-        val rows = list.adapter as BaseQuickAdapter<*, *>
-        env.waitFor("speed, nozzle, hotbed and fan rows") { rows.itemCount == 4 }
-        val printer = PrinterStandIns.printer(501)!!
-        fun popup(row: Int): Dialog {
-            rows.getOnItemClickListener()!!.onItemClick(rows, list, row)
-            ShadowLooper.idleMainLooper()
-            return ShadowDialog.getLatestDialog()
-        }
+        env.waitFor("speed, nozzle, hotbed and fan rows") { screen.mViewBind.paramInfoRecycler.adapter!!.itemCount == 4 }
+        return screen
+    }
 
-        val speeds = popup(0).findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>
-        speeds.getOnItemClickListener()!!.onItemClick(speeds, list, speeds.itemCount - 1)
+    private fun FDMTaskDetailsActivity.popup(row: Int): Dialog {
+        val rows = mViewBind.paramInfoRecycler.adapter as BaseQuickAdapter<*, *>
+        rows.getOnItemClickListener()!!.onItemClick(rows, mViewBind.paramInfoRecycler, row)
+        ShadowLooper.idleMainLooper()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Raises the value of a temperature or fan row by its popup's plus; the value it sends. */
+    private fun FDMTaskDetailsActivity.raise(row: Int): Int {
+        val dialog = popup(row)
+        dialog.findViewById<View>(R.id.plus).performClick()
+        val wanted = dialog.findViewById<EditText>(R.id.tempEdit).text.toString().toInt()
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        return wanted
+    }
+
+    @Test
+    fun speedTemperatureAndFanPopupsSendTheirOrders() {
+        // The printer's topics, as the workbench subscribes them: its answers end the orders' countdowns.
+        env.subscribePrinter(20001, "fdm-0001")
+        val screen = fdmTaskDetails()
+        val printer = PrinterStandIns.printer(501)!!
+
+        val speeds = screen.popup(0).findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>
+        speeds.getOnItemClickListener()!!.onItemClick(speeds, screen.mViewBind.paramInfoRecycler, speeds.itemCount - 1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         val fastest = env.server.store.printerType(20001)!!.getAsJsonArray("print_speed_model_des").last().asJsonObject
         env.waitFor("speed mode on the printer") { printer.settings.get("print_speed_mode") == fastest.get("print_speed_mode") }
+        // The answer ends the order's countdown half a second after it came, before the next order starts its own.
+        env.idle(1)
 
         for ((row, setting) in listOf(1 to "target_nozzle_temp", 2 to "target_hotbed_temp", 3 to "fan_speed_pct")) {
-            val dialog = popup(row)
-            dialog.findViewById<View>(R.id.plus).performClick()
-            val wanted = dialog.findViewById<EditText>(R.id.tempEdit).text.toString().toInt()
-            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            val wanted = screen.raise(row)
             env.waitFor("$setting on the printer") { printer.settings.get(setting).asInt == wanted }
+            env.idle(1)
         }
+        // Past the orders' time-out (10 s): their answers ended them.
+        env.idle(11)
+        assertEquals(0, env.timeOuts.get())
+    }
+
+    @Test
+    fun aTemperatureOrderWhoseAnswerDoesNotComeTimesOut() {
+        // The printer's topics are not subscribed: its answer does not reach the app.
+        val screen = fdmTaskDetails()
+        val wanted = screen.raise(1)
+        env.waitFor("nozzle temperature on the printer") { PrinterStandIns.printer(501)!!.settings.get("target_nozzle_temp").asInt == wanted }
+        env.idle(11)
+        assertEquals(1, env.timeOuts.get())
     }
 
     @Test
