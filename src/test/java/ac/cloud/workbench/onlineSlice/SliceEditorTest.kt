@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import ac.cloud.uikit.RulerView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import ac.cloud.workbench.onlineSlice.adapter.OnlineSliceTemplateAdapter
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
