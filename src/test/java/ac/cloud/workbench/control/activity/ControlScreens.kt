@@ -130,10 +130,11 @@ class ControlScreens {
         // lets delayed UI work run out (the click debouncer's re-enable is shared by all screens)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         opened.forEach { it.pause().stop().destroy() }
-        runCatching { mqtt?.client?.disconnectForcibly() }
         // and the registered one, which the app reconnects on its printer calls (MqttConnectInterceptor):
-        // else it reconnects by itself to the next test's broker, beside that test's own connection
-        runCatching { ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client?.disconnectForcibly() }
+        // else it reconnects by itself to the next test's broker, beside that test's own connection.
+        // Each once, with no quiesce: a second disconnect of a client waits out Paho's timeouts.
+        listOfNotNull(mqtt?.client, ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client).distinct()
+            .forEach { runCatching { it.disconnectForcibly(0, 1000) } }
         server.stop()
         timeoutAction = MqttTimeoutAction
     }

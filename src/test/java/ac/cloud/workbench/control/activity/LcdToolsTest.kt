@@ -137,12 +137,11 @@ class LcdToolsTest {
         val screen = env.start(AutoInOutMaterialsActivity::class.java)
         env.waitFor("items of the tool") { screen.mViewBind.tvAutoInMaterialsTitle.text.toString() == "Auto feed" }
 
+        val feedTypes = { env.server.store.orders.filter { it.get("order_id")?.asInt == 1224 }.map { it.getAsJsonObject("data").get("feed_type").asInt } }
         screen.mViewBind.btAutoInMaterials.performClick()
+        env.waitFor("feed in sent to the printer") { feedTypes() == listOf(1) }
         screen.mViewBind.btAutoOutMaterials.performClick()
-
-        env.waitFor("feed in, then out, sent to the printer") {
-            env.server.store.orders.filter { it.get("order_id")?.asInt == 1224 }.map { it.getAsJsonObject("data").get("feed_type").asInt } == listOf(1, 2)
-        }
+        env.waitFor("feed in, then out, sent to the printer") { feedTypes() == listOf(1, 2) }
     }
 
     @Test
