@@ -17,12 +17,15 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Jobs 67-68: model search with hot terms (and their full list), history and suggestions, and its results.
@@ -66,6 +69,40 @@ class ModelSearchTest {
         val suggestions = searchScreen.findViewById<RecyclerView>(R.id.rcy_search_result)
         screens.waitFor("a suggestion is shown") { suggestions.visibility == View.VISIBLE && suggestions.adapter!!.itemCount > 0 }
         assertEquals(listOf("Calibration cube"), (suggestions.adapter as BaseQuickAdapter<*, *>).data)
+    }
+
+    /**
+     * Job 68 at a phone's size: back, the search word and clear stand in one row above the list;
+     * back closes the results, the word and its search icon search it again, clear opens an empty search.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theResultsBarIsOneRowAboveTheListAndEachOfItsViewsActs() {
+        val result = search("benchy")
+        screens.waitFor("the matching model is listed") { results(result).data.isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+
+        val bar = result.mViewBind
+        val row = listOf(bar.ivBack, bar.ivSearch, bar.tvContent, bar.ivClear)
+        val (back, icon, word, clear) = row
+        assertEquals("benchy", bar.tvContent.text.toString())
+        row.forEach { assertTrue("${it.width}x${it.height} at ${it.left},${it.top}", it.isShown && it.width > 0 && it.height > 0 && it.top == back.top) }
+        row.zipWithNext().forEach { (left, right) -> assertTrue(left.right <= right.left) }
+        val list = bar.resultList
+        val rowAt = IntArray(2).also { back.getLocationInWindow(it) }
+        val listAt = IntArray(2).also { list.getLocationInWindow(it) }
+        assertTrue(list.height > 0 && listAt[1] >= rowAt[1] + back.height)
+
+        val app = shadowOf(screens.app)
+        back.performClick()
+        assertTrue(result.isFinishing)
+        assertNull(app.nextStartedActivity)
+        for ((view, keyword) in listOf(word to "benchy", icon to "benchy", clear to "")) {
+            view.performClick()
+            val next = app.nextStartedActivity
+            assertEquals(ModelSearchActivity::class.java.name, next.component?.className)
+            assertEquals(keyword, next.getStringExtra("searchKeyWord"))
+        }
     }
 
     @Test

@@ -156,6 +156,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
 
         mViewBind.ivBack.setOnClickListener { onBackClicked() }
         mViewBind.tvContent.setOnClickListener { onSearchTextConfirmed() }
+        mViewBind.ivSearch.setOnClickListener { onSearchTextConfirmed() }
 
         mViewBind.ivClear.setOnClickListener {
             openSearchFromBar()

@@ -10,11 +10,14 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.cloud.int
 import standin.cloud.with
 
@@ -53,6 +56,31 @@ class MessageCenterTest {
         screens.waitFor("all messages are read on the server") { store.locked { store.messagesOf(screens.userId).all { it.int("read") == 1 } } }
         screens.waitFor("the counts reload") { counts(activity).firstOrNull()?.newcount == 0 }
         assertEquals(0.4f, activity.mViewBind.toolbar.modelMoreImage.alpha)
+    }
+
+    /**
+     * At a phone's size the title bar is one row: the back arrow (shown) at the start, the title,
+     * mark-all-read at the end, and the kinds below it; the back arrow closes the screen.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theTitleBarIsOneRowAndItsBackArrowClosesTheScreen() {
+        val activity = screens.open(MessageCenterActivityI18N::class.java, screens.route("/user/MessageCenterActivity"))
+        screens.waitFor("the kinds are listed") { counts(activity).isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+
+        val bar = activity.mViewBind.toolbar
+        val back = bar.backImage
+        assertTrue(back.isShown && back.width > 0 && back.drawable != null)
+        assertEquals("one row", back.height, bar.root.height)
+        listOf(bar.titleText, bar.modelMoreImage).forEach { assertTrue(it.isShown && it.width > 0 && it.top == back.top) }
+        assertTrue(back.right <= bar.titleText.left && bar.titleText.right <= bar.modelMoreImage.left)
+        val barAt = IntArray(2).also { bar.root.getLocationInWindow(it) }
+        val listAt = IntArray(2).also { activity.mViewBind.recyclerView.getLocationInWindow(it) }
+        assertTrue("the list at ${listAt[1]} px, the bar ends at ${barAt[1] + bar.root.height} px", listAt[1] >= barAt[1] + bar.root.height)
+
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** Job 89: a list of one kind pages by 20, and a feedback message opens its reply and is marked read. */
