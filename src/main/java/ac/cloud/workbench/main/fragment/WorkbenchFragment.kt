@@ -205,8 +205,9 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                 }
             }
 
-            // A null project list clears both task lists and hides the task banner.
-            mViewModel.taskList.asLiveData().observe(viewLifecycleOwner) { projects ->
+            // The task list as loaded: ProjectFlowMapper drops the flow's empty start, which would
+            // hide the task banner before any load.
+            ProjectFlowMapper(mViewModel.taskList).asLiveData().observe(viewLifecycleOwner) { projects ->
                 projectTasks.clear()
                 monitoredTasks.clear()
                 projects?.let {

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
@@ -107,15 +108,17 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun theCardsShowTheTemperaturesOfTheHeatingPrinter() {
         startPrint(501)
         val view = subscribedWorkbench().second.requireView()
         val nozzle = view.findViewById<View>(R.id.printer_bannerView).findViewById<TextView>(R.id.tv_nozzle_temp)
 
         screens.waitFor("the printer's card shows its nozzle heating") { (nozzle.text.removeSuffix("℃").toString().toIntOrNull() ?: 0) > 25 }
-        // The task's card (not laid out here) reads its temperatures from the task's parameter.
+        // The task's card shows, and reads its temperatures from the task's parameter.
         val taskCards = view.findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
         screens.waitFor("the task's card has its bed heating") { (taskCards.data.single().parameter?.curr_hotbed_temp ?: 0) > 25 }
+        assertTrue("the task's card is shown", taskCards.isShown && taskCards.height > 0)
     }
 
     @Test

@@ -27,6 +27,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import com.cloud.mqttservice.model.Subscription
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -916,7 +917,10 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
      */
     private fun observePrinterDetails() {
         mViewModel.printerDetails.observe(this) {
+            // The pull-to-refresh spinner stops on either outcome; a success ends the loading page.
+            mViewBind.swipeRefresh.isRefreshing = false
             handleResult(it, { data ->
+                multiStateContainer.show<SuccessState>()
                 setPrinterDetails(data)
                 // If tools is null, the adapter keeps its previous list.
                 data.tools?.let { tools -> toolsAdapter.setList(tools) }

@@ -9,16 +9,24 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import ac.cloud.workbench.task.R as TaskR
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
@@ -26,7 +34,8 @@ import standin.printer.PrinterStandIns
  * list opens it while the workbench's MQTT connection is up, shows the stand-in printer's state;
  * pause, sent from the task details that its task card opens, comes back as the printer's new state.
  * Issue 22: its tool list offers the printer type's tools, axis move and the file manager, and each
- * row opens its screen for that printer.
+ * row opens its screen for that printer. Issue 32: at a phone's size the page scrolls and no view lies
+ * on another, so "more", the task card and the firmware banner each take a tap at their centre.
  */
 @RunWith(RobolectricTestRunner::class)
 class FDMPrinterDetailsActivityTest {
@@ -36,8 +45,8 @@ class FDMPrinterDetailsActivityTest {
     @After
     fun tearDown() = env.stop()
 
-    @Test
-    fun showsThePrintersStateAndPauseComesBackAsItsNewState() {
+    /** A print on the FDM stand-in, as the cloud's start order leaves it. */
+    private fun startPrint() {
         val order = JsonObject().apply {
             addProperty("printer_id", 501)
             addProperty("order_id", 1)
@@ -46,6 +55,11 @@ class FDMPrinterDetailsActivityTest {
         env.server.store.startProject(env.userId, env.server.store.printer(501)!!, order)
         PrinterStandIns.command(501, order.toString())
         env.waitFor("printer busy") { env.server.store.printer(501)!!.get("is_printing").asInt == 2 }
+    }
+
+    @Test
+    fun showsThePrintersStateAndPauseComesBackAsItsNewState() {
+        startPrint()
         env.connectMqtt()
 
         val details = env.open(
@@ -67,6 +81,34 @@ class FDMPrinterDetailsActivityTest {
 
         env.waitFor("paused on the details screen") { details.mViewBind.taskStatus.text == details.getString(R.string.main_paused) }
         assertEquals("paused", PrinterStandIns.printer(501)!!.taskState)
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun atAPhonesSizeMoreTheTaskCardAndTheFirmwareBannerTakeTheirTaps() {
+        env.server.store.printer(501)!!.getAsJsonObject("version").apply {
+            addProperty("need_update", 1)
+            addProperty("target_version", "2.3.1")
+        }
+        startPrint()
+        env.connectMqtt()
+        val details = env.open(
+            FDMPrinterDetailsActivity::class.java,
+            env.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501)
+        )
+        env.waitFor("the task card and the banner") { details.mViewBind.printerTaskLayout.isShown && details.mViewBind.firmwareLayout.isShown }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+
+        details.mViewBind.toolbar.modelMoreImage.tapThroughWindow()
+        assertTrue("rename, firmware, delete", ShadowDialog.getLatestDialog().shows(details.getString(R.string.main_rename)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        details.mViewBind.printerTaskLayout.tapThroughWindow()
+        assertEquals(FDMTaskDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // The busy printer is not updated: the banner's tap tells so.
+        details.mViewBind.gotoUpdate.tapThroughWindow()
+        assertTrue(ShadowDialog.getLatestDialog().shows(details.getString(R.string.mine_holder_not_update_tips)))
     }
 
     @Test
@@ -98,4 +140,38 @@ class FDMPrinterDetailsActivityTest {
 internal fun BaseQuickAdapter<PrinterDetailsTool, *>.tapFunction(functionId: Int, view: View) {
     val position = data.indexOfFirst { it.type_function_id == functionId }
     getOnItemClickListener()!!.onItemClick(this, view, position)
+}
+
+private fun android.app.Dialog.shows(text: String) =
+    ArrayList<View>().also { window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+/**
+ * Taps the view at its centre through its window, as a finger does: the view is scrolled into the
+ * window first, and must then have a size, lie inside the window and not be covered by another view.
+ */
+internal fun View.tapThroughWindow() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    ShadowLooper.idleMainLooper()
+    val window = rootView
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
+    assertTrue("$this lies in the window", at[0] >= 0 && at[1] >= 0 && at[0] + width <= window.width && at[1] + height <= window.height)
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val top = topmostAt(window, x, y)
+    assertTrue("$this is covered by $top", generateSequence(top) { it.parent as? View }.any { it === this })
+    val now = SystemClock.uptimeMillis()
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    ShadowLooper.idleMainLooper()
+}
+
+/** The view drawn last at a point of the window: the one a tap there reaches first. */
+private fun topmostAt(view: View, x: Float, y: Float): View {
+    val group = view as? ViewGroup ?: return view
+    val child = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull {
+        val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
+        it.isShown && x >= at[0] && x < at[0] + it.width && y >= at[1] && y < at[1] + it.height
+    }
+    return if (child == null) view else topmostAt(child, x, y)
 }
