@@ -1,6 +1,15 @@
 package ac.cloud.common.base
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
 import java.net.URI
 
@@ -23,4 +32,51 @@ fun startCloud(port: Int = System.getProperty("localServer")?.let { URI(it).port
     System.setProperty("localServer", server.baseUrl)
     System.setProperty("localMqttPort", server.brokerPort.toString())
     return server
+}
+
+/**
+ * That [view] shows as a user sees it in its window (scrolled into it if need be): it has a size,
+ * its centre lies in the window, not under another view, and it (or what it holds) has a word or an
+ * image. Returns its centre in the window.
+ */
+fun assertShows(view: View): Pair<Float, Float> {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    val root = view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+    assertTrue("$name shows ($x, $y in ${root.width} x ${root.height})", view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height)
+    assertTrue("$name has a word or an image", marked(view))
+    var top = under(root, x, y)
+    while (top != null && top !== view) top = top.parent as? View
+    assertTrue("$name is not covered by ${under(root, x, y)}", top === view)
+    return x to y
+}
+
+/** A user's tap on [view]: it shows, and a press and release at its centre go through the window. */
+fun tap(view: View) {
+    val root = view.rootView
+    val (x, y) = assertShows(view)
+    val now = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    ShadowLooper.idleMainLooper()
+}
+
+private fun marked(view: View): Boolean = view.isShown && when (view) {
+    is TextView -> view.text.isNotBlank()
+    is ImageView -> view.drawable != null
+    is ViewGroup -> (0 until view.childCount).any { marked(view.getChildAt(it)) }
+    // A view of its own kind draws what it shows (a colour swatch, a model); a plain View is a blank.
+    else -> view.javaClass != View::class.java
+}
+
+/** The deepest shown view at (x, y) of the window, the last drawn first. */
+private fun under(view: View, x: Float, y: Float): View? {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+    if (view is ViewGroup) (view.childCount - 1 downTo 0).forEach { i -> under(view.getChildAt(i), x, y)?.let { return it } }
+    return view
 }

@@ -1,8 +1,10 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.base.assertShows
 import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.onlineSlice.surface.EglView
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
@@ -11,12 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 58: a cloud model is downloaded, then shown in the 3D preview with its size.
+ * Job 58: a cloud model is downloaded, then shown in the 3D preview with its size, and at a phone's
+ * size the preview's print and slice show below the model.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class ModelPreviewTest {
 
     private val screens = SlicingScreens()
@@ -61,5 +66,6 @@ class ModelPreviewTest {
         val size = preview.findViewById<TextView>(R.id.model_dimensions)
         screens.waitFor("the preview shows the model size") { size.text.isNotEmpty() }
         assertEquals("20.00*10.00*5.00mm", size.text.toString())
+        listOf<View>(size, preview.findViewById(R.id.layout_button_print), preview.findViewById(R.id.layout_button_slice)).forEach { assertShows(it) }
     }
 }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.ext.openSliceEditor
@@ -17,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import ac.cloud.uikit.RulerView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonObject
@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
@@ -50,9 +51,11 @@ import org.robolectric.Shadows.shadowOf
  * slicer lists its printer's templates and shows the chosen one's parameters. Starting the print
  * sends the start order and opens the task it made. With the printer's box as the cloud gives it, the
  * colour slicer that the model preview opens, its colour edit and the start-print screen's slot
- * picker each send a colour to its own slot.
+ * picker each send a colour to its own slot; a colour picked in the colour edit is the one the slicer's
+ * order carries. The screens are used at a phone's size, by taps on what they show.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class SliceEditorTest {
 
     private val screens = SlicingScreens()
@@ -81,11 +84,11 @@ class SliceEditorTest {
 
     /** Turns the model 90 degrees about x, then scales it to half, through the screen's popups. */
     private fun rotateAndHalve(screen: Activity) {
-        screen.findViewById<View>(R.id.rotateImg).performClick()
+        tap(screen.findViewById(R.id.file_rotate))
         val rotate = ShadowDialog.getLatestDialog()
         assertTrue(rotate.isShowing)
         rotate.findViewById<RulerView>(R.id.xRulerView).setRange(-180f, 180f, 90f, 1f, 10)
-        screen.findViewById<View>(R.id.zoomImg).performClick()
+        tap(screen.findViewById(R.id.file_zoom))
         val percent = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.xPercent)
         percent.requestFocus()
         percent.setText("50")
@@ -135,7 +138,7 @@ class SliceEditorTest {
     fun startingThePrintSendsTheStartOrderAndOpensItsTask() {
         val request = SendOrderRequest(data = SendOrderData(file_id = 0, project_type = 1))
         val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, request) }
-        screen.findViewById<View>(R.id.txt_start_print).performClick()
+        tap(screen.findViewById(R.id.txt_start_print))
         screens.waitFor("the task of the print opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
         val task = shadowOf(screens.app).nextStartedActivity
         assertEquals(FDMTaskDetailsActivity::class.java.name, task.component?.className)
@@ -150,13 +153,13 @@ class SliceEditorTest {
         val config = slicer.findViewById<TextView>(R.id.printingConfig)
         screens.waitFor("the default settings are shown") { config.text.endsWith("0.20mm Standard") }
 
-        slicer.findViewById<View>(R.id.tv_slice_setting).performClick()
+        tap(slicer.findViewById(R.id.tv_slice_setting))
         val request = shadowOf(slicer).nextStartedActivityForResult
         assertEquals(FDMSliceSettingActivity::class.java.name, request.intent.component?.className)
         val settings = screens.start(FDMSliceSettingActivity::class.java, request.intent)
         val layerHeight = settings.findViewById<TextView>(R.id.tv_layer_height_value)
         screens.waitFor("the templates are shown") { layerHeight.text.isNotEmpty() }
-        settings.findViewById<View>(R.id.bt_confirm).performClick()
+        tap(settings.findViewById(R.id.bt_confirm))
         assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
         assertEquals(4, shadowOf(settings).resultIntent.getIntegerArrayListExtra("data")!!.size)
 
@@ -178,7 +181,7 @@ class SliceEditorTest {
         val slicer = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
         modelOf(slicer).osgInstance.init(1080, 1920, 5)
         screens.waitFor("the model's triangles are read") { ModelHollowManager.instance.modelVertexArray?.contentEquals(triangle) == true }
-        slicer.findViewById<View>(R.id.tv_hollow).performClick()
+        tap(slicer.findViewById(R.id.tv_hollow))
         val processing = shadowOf(slicer).nextStartedActivityForResult.intent
         assertEquals(ModelProcessingActivity::class.java.name, processing.component?.className)
         assertTrue(processing.hasExtra("leastValue"))
@@ -188,12 +191,13 @@ class SliceEditorTest {
     @Test
     fun theRotateAndScalePopupsChangeTheMatrixTheStartOrderCarries() {
         model("obj")
-        val slicer = opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001, extension = "obj")) }
+        // Task type 1, as the preview's print sets it: the slicer offers to print.
+        val slicer = opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001, extension = "obj").apply { taskType = 1 }) }
         modelOf(slicer).osgInstance.init(1080, 1920, 5)
         screens.waitFor("the model is loaded") { slicer.findViewById<TextView>(R.id.model_size).text.isNotEmpty() }
         rotateAndHalve(slicer)
 
-        slicer.findViewById<View>(R.id.startPrint).performClick()
+        tap(slicer.findViewById(R.id.startPrint))
         val start = shadowOf(screens.app).nextStartedActivity
         assertEquals(StartPrintActivity::class.java.name, start.component?.className)
         assertTurnedAndHalved(start.getParcelableExtra<SendOrderRequest>("cloud_print_param")!!.data!!.matrix!!)
@@ -209,15 +213,20 @@ class SliceEditorTest {
         return slicer
     }
 
-    /** The colour edit that the slicer started, saved after [edits]: the model's part as it returns it. */
+    /**
+     * The colour edit that the slicer started, saved after [edits] and its result handed back to the
+     * slicer: the model's part as it returns it.
+     */
     private fun savedEdit(slicer: Activity, edits: (FDMColorEditActivity) -> Unit = {}): NativeMultiColorBean {
-        val edit = screens.start(FDMColorEditActivity::class.java, shadowOf(slicer).nextStartedActivityForResult.intent)
+        val request = shadowOf(slicer).nextStartedActivityForResult.intent
+        val edit = screens.start(FDMColorEditActivity::class.java, request)
         // What the GL thread does once the surface is there (Robolectric makes no GL surface).
         modelOf(edit).osgInstance.init(1080, 1920, 5)
         screens.waitFor("the model's colours are applied") { edit.findViewById<View>(R.id.sw_single_color).isEnabled }
         edits(edit)
-        edit.findViewById<View>(R.id.txt_save).performClick()
+        tap(edit.findViewById(R.id.txt_save))
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        shadowOf(slicer).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         @Suppress("UNCHECKED_CAST")
         return (shadowOf(edit).resultIntent.getSerializableExtra("data") as HashMap<String, NativeMultiColorBean>).getValue("acmeprint.obj")
     }
@@ -232,7 +241,7 @@ class SliceEditorTest {
         rotateAndHalve(slicer)
         val orders = mutableListOf<JsonObject>()
         screens.server.store.orderListeners.add { orders.add(it) }
-        slicer.findViewById<View>(R.id.fl_start_printer).performClick()
+        tap(slicer.findViewById(R.id.fl_start_printer))
         screens.waitFor("the print order is sent") { orders.isNotEmpty() }
         assertTurnedAndHalved(orders.single().getAsJsonObject("data").get("matrix").asString)
         val part = orders.single().getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
@@ -244,20 +253,20 @@ class SliceEditorTest {
     fun colourEditStartsFromTheSlotsHoldingTheModelsColours() {
         val slicer = colourSlicer(white, red)
         // The colours are in the slots already: the edit opens at once.
-        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        tap(slicer.findViewById(R.id.txt_edit_color))
         val part = savedEdit(slicer)
         assertEquals(listOf(255, 255, 255, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
     }
 
     /**
      * The colour slicer as the model preview's print button opens it for the ACE printer (501): its
-     * box as the cloud gives it, box 1 with white PLA, black PLA and red PETG in slots 0 to 2, whose
-     * ams index is the box's 1 * 4 plus the slot (4 to 6).
+     * box as the cloud gives it, box 0 with white PLA, black PLA and red PETG in slots 0 to 2, whose
+     * ams index is the box's 0 * 4 plus the slot (0 to 2).
      */
     private fun colourSlicerFromThePreview(): FDMColorSliceActivity {
         model("obj")
         val preview = screens.open(ModelPreviewActivity::class.java, screens.route("/file/ModelPreviewActivity").withParcelable("printBean", bean(20001, extension = "obj")))
-        preview.findViewById<View>(R.id.layout_button_print).performClick()
+        tap(preview.findViewById(R.id.layout_button_print))
         screens.waitFor("the colour slicer opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
         val slicer = opened(FDMColorSliceActivity::class.java) {}
         modelOf(slicer).loaded()
@@ -268,22 +277,22 @@ class SliceEditorTest {
     @Test
     fun thePrintFromThePreviewSendsTheWhiteModelToTheWhiteSlot() {
         val slicer = colourSlicerFromThePreview()
-        slicer.findViewById<View>(R.id.fl_start_printer).performClick()
+        tap(slicer.findViewById(R.id.fl_start_printer))
         // The start-print screen opens with a snapshot of the model.
         screens.waitFor("the start-print screen opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
         val start = opened(StartPrintActivity::class.java) {}
-        start.findViewById<View>(R.id.txt_start_print).performClick()
+        tap(start.findViewById(R.id.txt_start_print))
         screens.waitFor("the print order is sent") { screens.server.store.orders.any { it.has("ams_info") } }
         val part = screens.server.store.orders.last { it.has("ams_info") }.getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
-        assertEquals(4, part.get("ams_index").asInt)
+        assertEquals(0, part.get("ams_index").asInt)
         assertEquals("PLA", part.get("material_type").asString)
     }
 
     @Test
     fun theColourEditFromThePreviewStartsFromTheWhiteSlot() {
         val slicer = colourSlicerFromThePreview()
-        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
-        assertEquals(4, savedEdit(slicer).amsIndex)
+        tap(slicer.findViewById(R.id.txt_edit_color))
+        assertEquals(0, savedEdit(slicer).amsIndex)
     }
 
     @Test
@@ -294,41 +303,47 @@ class SliceEditorTest {
         val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, request) }
         val rows = screen.findViewById<RecyclerView>(R.id.rv_material)
         screens.waitFor("the part is matched to a slot") { rows.adapter?.itemCount == 1 }
-        val parts = rows.adapter as BaseQuickAdapter<*, *>
-        parts.getOnItemClickListener()!!.onItemClick(parts, rows, 0)
-        val slots = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_color).adapter as BaseQuickAdapter<*, *>
-        // The black PLA of slot 1.
-        slots.getOnItemClickListener()!!.onItemClick(slots, rows, 1)
-        screen.findViewById<View>(R.id.txt_start_print).performClick()
+        tap(rows.getChildAt(0))
+        // The picker lists the box's four slots; the black PLA is slot 1.
+        val slots = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_color)
+        assertEquals(4, slots.childCount)
+        tap(slots.getChildAt(1))
+        tap(screen.findViewById(R.id.txt_start_print))
         screens.waitFor("the print order is sent") { screens.server.store.orders.any { it.has("ams_info") } }
         val sent = screens.server.store.orders.last { it.has("ams_info") }.getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
-        assertEquals(5, sent.get("ams_index").asInt)
+        assertEquals(1, sent.get("ams_index").asInt)
     }
 
     @Test
     fun colourEditPaintsTheModelInTheSlotColoursAndReturnsThem() {
         val slicer = colourSlicer(red)
         // The white model matches no slot: the screen asks to take the slots' colours first.
-        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+        tap(slicer.findViewById(R.id.txt_edit_color))
         screens.waitFor("the sync question shows") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_next_reminder)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next_reminder).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_reminder))
         val part = savedEdit(slicer)
         assertEquals(listOf(255, 0, 0, 0), listOf(part.red, part.green, part.blue, part.amsIndex))
     }
 
     @Test
-    fun oneColourPickedInTheEditColoursTheWholeModel() {
-        val slicer = colourSlicer(white, listOf(0, 0, 0))
-        slicer.findViewById<View>(R.id.txt_edit_color).performClick()
+    fun oneColourPickedInTheEditColoursTheWholeModelAndTheSliceOrderCarriesItsSlot() {
+        val slicer = colourSlicer(white, listOf(0, 0, 0), taskType = 2)
+        tap(slicer.findViewById(R.id.txt_edit_color))
         val part = savedEdit(slicer) { edit ->
             // The user turns the switch to one colour, then picks the black slot.
-            val oneColour = edit.findViewById<SwitchCompat>(R.id.sw_single_color)
-            oneColour.isPressed = true
-            oneColour.isChecked = true
-            val colours = edit.findViewById<RecyclerView>(R.id.rv_color).adapter as BaseQuickAdapter<*, *>
-            colours.getOnItemClickListener()!!.onItemClick(colours, View(edit), 1)
+            tap(edit.findViewById<SwitchCompat>(R.id.sw_single_color))
+            tap(edit.findViewById<RecyclerView>(R.id.rv_color).getChildAt(1))
         }
         assertEquals(listOf(0, 0, 0, 1), listOf(part.red, part.green, part.blue, part.amsIndex))
+
+        // Back in the slicer, its slice order sends the model to the black slot.
+        val orders = mutableListOf<JsonObject>()
+        screens.server.store.orderListeners.add { orders.add(it) }
+        tap(slicer.findViewById(R.id.fl_start_printer))
+        screens.waitFor("the slice order is sent") { orders.isNotEmpty() }
+        val sent = orders.single().getAsJsonObject("ams_info").getAsJsonArray("ams_box_mapping").single().asJsonObject
+        assertEquals(1, sent.get("ams_index").asInt)
+        assertEquals(listOf(0, 0, 0), sent.getAsJsonArray("ams_color").map { it.asInt })
     }
 
     @Test
@@ -339,7 +354,7 @@ class SliceEditorTest {
         assertEquals(listOf("Standard resin", "My template"), templates.data.map { it.name })
 
         // A tap on the chosen template shows its parameters.
-        templates.getOnItemClickListener()!!.onItemClick(templates, View(slicer), 0)
+        tap(slicer.findViewById<RecyclerView>(R.id.recycler_template).getChildAt(0))
 
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.base.tap
 import ac.cloud.common.ext.PrinterCommandSender
 import ac.cloud.publicbean.main.data.request.SendCommandData
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
@@ -11,12 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A direct print of the plate picker (MultiDiskSelectActivity) hands the command to the start-print
- * screen of the printer's type; "start printing" there sends the print order (order 1) to the cloud.
+ * screen of the printer's type; "start printing" there, tapped at a phone's size, sends the print
+ * order (order 1) to the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class StartPrintScreensTest {
 
     private val screens = WorkbenchScreens()
@@ -40,7 +44,7 @@ class StartPrintScreensTest {
         val screen = screens.start(FDMStartPrintActivity::class.java, shadowOf(screens.app).nextStartedActivity)
 
         assertNotNull(screen.findViewById(R.id.rv_content))
-        screen.findViewById<android.view.View>(R.id.txt_start_print).performClick()
+        tap(screen.findViewById(R.id.txt_start_print))
         screens.waitFor("the print order reaches the cloud") {
             screens.server.store.orders.any { it.get("order_id")?.asInt == 1 && it.get("printer_id")?.asInt == 501 }
         }
@@ -57,7 +61,7 @@ class StartPrintScreensTest {
         PrinterCommandSender.sendPrintCommand(502, "lcd-0001", 107, command, "", "", null)
         val screen = screens.start(LCDStartPrintActivity::class.java, shadowOf(screens.app).nextStartedActivity)
 
-        screen.findViewById<android.view.View>(R.id.txt_start_print).performClick()
+        tap(screen.findViewById(R.id.txt_start_print))
         screens.waitFor("the print order reaches the cloud") {
             screens.server.store.orders.any { it.get("order_id")?.asInt == 1 && it.get("printer_id")?.asInt == 502 }
         }

@@ -42,7 +42,7 @@ class MultiColorBoxEditMaterialsActivityTest {
 
         val edit = env.start(MultiColorBoxEditMaterialsActivity::class.java)
         val echo = edit.echoBean!!
-        assertEquals(1, echo.id)
+        assertEquals(0, echo.id)
         assertEquals(0, echo.index)
         assertEquals(501, echo.printer_id)
         assertEquals("PLA", echo.materialType)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.common.base.tap
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.workbench.control.activity.ControlScreens
@@ -7,7 +8,6 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.FDMPrintableFileNewActivity
 import ac.cloud.workbench.main.activity.printer.FDMPrinterLocalFilePrintNextActivity
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -15,13 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
  * Job 57: the printer tab of "Print" lists the printer's own files; a folder opens in the next
- * screen, and printing a file there starts it on the printer from the start-print screen.
+ * screen, and printing a file there starts it on the printer from the start-print screen (the tab
+ * and start tapped at a phone's size).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class PrinterLocalFilePrintTest {
 
     private val env = ControlScreens()
@@ -47,7 +50,7 @@ class PrinterLocalFilePrintTest {
         env.subscribePrinter(20001, "fdm-0001")
         val bean = StartPrintBean().apply { setPrinterInfo(501, "", 20001, 1, "fdm-0001") }
         val files = env.open(FDMPrintableFileNewActivity::class.java, env.route("/main/FDMPrintableFileNewActivity").withParcelable("printBean", bean))
-        files.findViewById<View>(R.id.tv_local).performClick()
+        tap(files.findViewById(R.id.tv_local))
 
         val localTab = { files.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f0") }
         env.waitFor("the printer tab is shown") { localTab()?.isResumed == true }
@@ -61,7 +64,7 @@ class PrinterLocalFilePrintTest {
 
         tapPrint(inFolder, "vase.gcode")
         val start = env.start(StartPrintActivity::class.java)
-        start.findViewById<View>(ac.cloud.workbench.onlineSlice.R.id.txt_start_print).performClick()
+        tap(start.findViewById(ac.cloud.workbench.onlineSlice.R.id.txt_start_print))
         env.waitFor("the printer prints the file") { PrinterStandIns.printer(501)!!.filename == "vase.gcode" }
         assertEquals("preheating", PrinterStandIns.printer(501)!!.taskState)
     }

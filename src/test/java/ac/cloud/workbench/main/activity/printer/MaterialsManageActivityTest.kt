@@ -60,9 +60,9 @@ class MaterialsManageActivityTest {
 internal fun ControlScreens.openMaterialsBoxPage(): MultiColorBoxFragment {
     val box = server.store.printer(501)!!.getAsJsonArray("multi_color_box")[0].asJsonObject
     val materials = openMaterials()
-    // One box: its id is the page (the pages are box 0, box 1, external rack).
+    // One box: once the printer's boxes are in, its id is the page (the pages are box 0, box 1, external rack).
     val boxId = box.get("id").asInt
-    waitFor("page of the printer's box") { materials.mViewBind.viewPager.currentItem == boxId }
+    waitFor("page of the printer's box") { !materials.mViewModel.multiColorBoxLiveData.value.isNullOrEmpty() && materials.mViewBind.viewPager.currentItem == boxId }
     return materials.supportFragmentManager.fragments.filterIsInstance<MultiColorBoxFragment>()
         .first { it.arguments?.getInt("multiColorBoxId") == boxId }
 }

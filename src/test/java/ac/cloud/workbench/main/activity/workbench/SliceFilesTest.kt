@@ -1,5 +1,9 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
+import ac.cloud.common.data.database.UploadFileDataBase
+import ac.cloud.common.data.database.UploadState
 import ac.cloud.common.data.request.SendOrderRequest
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -7,10 +11,10 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
+import ac.cloud.workbench.main.activity.upload.UploadManagerI18NActivity
 import ac.cloud.workbench.main.adapter.SliceDetailsItemAdapter
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,13 +27,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import kotlin.concurrent.thread
 
 /**
- * Job 50: a cloud file renamed keeps its extension. Jobs 53-55: the sliced files of a model, and a
+ * Job 50: a cloud file renamed from its row's menu keeps its extension. Job 52: the transfer list
+ * cancels an upload. Jobs 53-55: the sliced files of a model, and a
  * sliced file's details (FDM and LCD, with the LCD file's exposure and lift), printed on the chosen
- * printer or, with none chosen yet, on one picked among those that can print it.
+ * printer or, with none chosen yet, on one picked among those that can print it; tapped at a phone's
+ * size.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class SliceFilesTest {
 
     private val screens = WorkbenchScreens()
@@ -60,7 +71,7 @@ class SliceFilesTest {
     @Test
     fun detailsPrintTheFileOnTheChosenPrinter() {
         val file = slice("cube.gcode")
-        details(file, 501).findViewById<View>(R.id.printing_button).performClick()
+        tap(details(file, 501).findViewById(R.id.printing_button))
         val start = shadowOf(screens.app).nextStartedActivity
         assertEquals(StartPrintActivity::class.java.name, start.component?.className)
         assertEquals(501, start.getIntExtra("printerId", 0))
@@ -88,26 +99,50 @@ class SliceFilesTest {
     }
 
     @Test
-    fun aRenamedFileKeepsItsExtension() {
+    fun aFileRenamedFromItsRowKeepsItsExtension() {
         val file = screens.server.store.newFile(screens.userId, "bracket.stl", 1000, "").also { screens.server.store.files.add(0, it) }
-        // As the file list's "rename" entry starts it.
-        val rename = screens.start(
-            RenameActivity::class.java,
-            Intent(screens.app, RenameActivity::class.java).putExtra("type", "file").putExtra("id", file.get("id").asInt).putExtra("name", "bracket.stl")
-        )
+        val files = screens.open(FileManagerI18NActivity::class.java, "/main/FileManagerI18NActivity")
+        val rows = files.findViewById<RecyclerView>(R.id.file_recycler)
+        screens.waitFor("the file is listed") { rows.findViewById<TextView>(R.id.file_name)?.text.toString() == "bracket.stl" }
+        listOf<View>(files.findViewById(R.id.iv_add_file), files.findViewById(R.id.tv_other)).forEach { assertShows(it) }
+        // The row's menu, then its first entry, "rename".
+        tap(rows.getChildAt(0).findViewById(R.id.imageView))
+        tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        val request = shadowOf(files).nextStartedActivityForResult.intent
+        val rename = screens.start(RenameActivity::class.java, request)
         assertEquals("bracket", rename.findViewById<EditText>(R.id.printer_name).text.toString())
         rename.findViewById<EditText>(R.id.printer_name).setText("bracket-v2")
-        rename.findViewById<TextView>(R.id.commit_btn).performClick()
+        tap(rename.findViewById(R.id.commit_btn))
 
         screens.waitFor("the screen closes") { rename.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(rename).resultCode)
-        assertEquals("bracket-v2.stl", shadowOf(rename).resultIntent.getStringExtra("name"))
         assertEquals("bracket-v2.stl", file.get("old_filename").asString)
+        shadowOf(files).receiveResult(request, Activity.RESULT_OK, shadowOf(rename).resultIntent)
+        screens.waitFor("the row shows the new name") { rows.findViewById<TextView>(R.id.file_name).text.toString() == "bracket-v2.stl" }
+    }
+
+    /** Job 52: the file screen's transfer icon opens the transfer list, whose cancel drops a waiting upload. */
+    @Test
+    fun theTransferListCancelsAWaitingUpload() {
+        val upload = UploadState.createEntity(screens.userId, File(screens.app.filesDir, "vase.stl").path, "vase.stl", "vase", 1, 2, 1000)
+        thread { UploadFileDataBase.getDataBaseDao().insert(upload) }.join()
+        val files = screens.open(FileManagerI18NActivity::class.java, "/main/FileManagerI18NActivity")
+        tap(files.findViewById(R.id.upload))
+        val transfers = screens.start(UploadManagerI18NActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val rows = transfers.findViewById<RecyclerView>(R.id.rcy_files)
+        screens.waitFor("the upload is listed") { rows.childCount == 1 }
+
+        tap(rows.getChildAt(0).findViewById(R.id.iv_delete))
+        screens.waitFor("the empty list shows") { transfers.findViewById<View>(R.id.layout_no_file_list).isShown }
+        assertShows(transfers.findViewById(R.id.layout_no_file_list))
+        var left: List<*>? = null
+        thread { left = UploadFileDataBase.getDataBaseDao().queryAllFile(screens.userId) }.join()
+        assertTrue(left.isNullOrEmpty())
     }
 
     @Test
     fun detailsWithoutAPrinterAskForOne() {
-        details(slice("cube.gcode"), 0).findViewById<View>(R.id.printing_button).performClick()
+        tap(details(slice("cube.gcode"), 0).findViewById(R.id.printing_button))
         assertEquals(SelectPrinterActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
     }
 
@@ -137,9 +172,7 @@ class SliceFilesTest {
         screens.waitFor("the FDM printer is offered, the LCD one is not") {
             usable.adapter?.itemCount == 1 && screen.findViewById<RecyclerView>(R.id.unusedRecycler).adapter?.itemCount == 1
         }
-        usable.measure(0, 0)
-        usable.layout(0, 0, 1080, 1920)
-        usable.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_printing).performClick()
+        tap(usable.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_printing))
         val start = shadowOf(screens.app).nextStartedActivity
         assertEquals(StartPrintActivity::class.java.name, start.component?.className)
         assertEquals(501, start.getIntExtra("printerId", 0))
