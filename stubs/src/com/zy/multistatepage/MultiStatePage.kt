@@ -6,8 +6,9 @@ import android.view.ViewGroup
 
 object MultiStatePage {
     /**
-     * Puts a MultiStateContainer where targetView stood in its parent (same index and layout
-     * params) and moves targetView into it.
+     * Puts a MultiStateContainer where targetView stood in its parent (same index, layout params
+     * and id, so the parent's rules that name targetView keep their anchor) and moves targetView
+     * into it.
      */
     @JvmStatic
     fun bindMultiState(targetView: View): MultiStateContainer {
@@ -16,6 +17,7 @@ object MultiStatePage {
         val layoutParams = targetView.layoutParams
         parent.removeView(targetView)
         val container = MultiStateContainer(targetView.context, targetView)
+        container.id = targetView.id
         parent.addView(container, index, layoutParams)
         return container
     }
