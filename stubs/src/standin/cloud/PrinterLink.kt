@@ -3,14 +3,18 @@
  * broker stand-in and one printer stand-in (package standin.printer) per printer record of the
  * store, relays the app's orders to them, and keeps the store's printer and task records in step
  * with what the printers report (online/offline, busy/free, task progress, temperatures, speed and
- * fan, and end).
+ * fan, and end). A printer's going offline it hears on the broker, as the printer's last will.
  */
 package standin.cloud
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import standin.printer.HotspotStandIn
 import standin.printer.MqttBrokerStandIn
+import standin.printer.PrinterStandIn
 import standin.printer.PrinterStandIns
 import java.util.concurrent.TimeUnit
 
@@ -26,12 +30,29 @@ class PrinterLink(private val store: CloudStore) {
     }
     private val reports: (Int, JsonObject) -> Unit = { printerId, message -> onReport(printerId, message) }
 
+    /**
+     * The cloud's own client on the broker, subscribed to the printers' status topics for their last
+     * will ("offline"): the broker sends it when a printer's connection drops, and a printer says it
+     * as it leaves (PrinterStandIn.disconnect).
+     */
+    private var lastWills: MqttClient? = null
+
     /** Starts the broker on host:port (0: any free port) and the printers on it; returns the broker's port. */
     fun start(host: String, port: Int): Int {
         val brokerPort = MqttBrokerStandIn.start(host, port)
         store.orderListeners.add(relay)
         PrinterStandIns.reportListeners.add(reports)
         PrinterStandIns.startAll("tcp://$host:$brokerPort", store.locked { store.printers.toList() })
+        lastWills = MqttClient("tcp://$host:$brokerPort", "cloud-stand-in", MemoryPersistence()).apply {
+            connect()
+            subscribe("${PrinterStandIn.TOPIC_HEAD}printer/public/+/+/status/report", 0) { topic, message ->
+                val report = JsonParser.parseString(String(message.payload)).asJsonObject
+                // talbenex/talbenexCloud/v1/printer/public/<machine_type>/<key>/status/report
+                val key = topic.split("/")[6]
+                val printer = store.locked { store.printers.firstOrNull { it.str("key") == key } }
+                if (report.str("type") == "lastWill" && printer != null) onReport(printer.int("id"), report)
+            }
+        }
         return brokerPort
     }
 
@@ -51,6 +72,8 @@ class PrinterLink(private val store: CloudStore) {
         hotspot?.stop()
         store.orderListeners.remove(relay)
         PrinterStandIns.reportListeners.remove(reports)
+        // Dropped at once: a DISCONNECT would wait out its time-out, which has no answer to wait for.
+        lastWills?.let { runCatching { it.disconnectForcibly(0, 0, false) }; it.close() }
         PrinterStandIns.stopAll()
         MqttBrokerStandIn.stop()
     }

@@ -153,7 +153,7 @@ class PrinterStandIn(
 
     /**
      * Connects to the broker, says it is online and listens for orders. An unclean loss leaves
-     * "offline" (the last will) for the app.
+     * "offline" (the last will) for the app and the cloud.
      */
     fun connect(brokerUri: String) {
         val options = MqttConnectOptions().apply {
@@ -186,6 +186,10 @@ class PrinterStandIn(
         }
     }
 
+    /**
+     * Leaves the broker, saying "offline" (its last will, kept) first, as the broker would on an
+     * unclean loss: the app and the cloud, which listen on its status topic, take it as offline.
+     */
     fun disconnect() {
         val mqtt = client ?: return
         mqtt.publish(statusTopic, message("lastWill", "onlineReport", "offline", null, 200).toString().toByteArray(), 0, true)

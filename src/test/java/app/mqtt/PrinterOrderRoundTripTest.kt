@@ -27,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
+import standin.printer.PrinterStandIns
 import java.util.concurrent.TimeUnit
 
 /**
  * Issue 11, the MQTT job: the app's connection to the broker, subscribed the way the printer screens
  * subscribe, gets a printer's answer to an order sent through SendOrder as the event its MQTT
- * handlers observe (key, device and the printer's new state).
+ * handlers observe (key, device and the printer's new state). A printer that leaves the broker is
+ * offline at the cloud, which refuses its orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterOrderRoundTripTest {
@@ -130,6 +132,21 @@ class PrinterOrderRoundTripTest {
         val error = send(BaseCommandRequest(printer_id = 999, order_id = 2)).exceptionOrNull()
 
         assertEquals("printer not found", (error as NetworkError).errorMsg)
+    }
+
+    @Test
+    fun aPrinterThatGoesOfflineIsOfflineAtTheCloudWhichRefusesItsOrders() {
+        val printer = PrinterStandIns.printer(502)!!
+        printer.disconnect()
+        try {
+            waitFor("offline at the cloud") { server.store.printer(502)!!.get("device_status").asInt == 2 }
+
+            val error = send(BaseCommandRequest(printer_id = 502, order_id = 2)).exceptionOrNull()
+
+            assertEquals("the printer is offline", (error as NetworkError).errorMsg)
+        } finally {
+            printer.connect("tcp://${server.host}:${server.brokerPort}")
+        }
     }
 
     @Test

@@ -41,6 +41,7 @@ fun getMessageKey(): Int {
     return messageKey
 }
 fun BaseVmVbActivity<*, *>.startMqttMsgCountDown(key: Int,timeoutType:Int, callback:(() -> Unit)?) {
+    countDownTimer?.cancel()
     messageKey = key
     ACLogUtil.getLogd("MqttSendTimeManager startMqttMsgCountDown key: $messageKey")
     countDownTimer = object :

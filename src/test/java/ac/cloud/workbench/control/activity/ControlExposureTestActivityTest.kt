@@ -3,14 +3,17 @@ package ac.cloud.workbench.control.activity
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
  * Job 36, LCD exposure test: the page fills from the printer's tool settings, and "start" sends
- * order 301 to the printer, which turns busy and answers "start"; the page then counts down.
+ * order 301 to the printer, which turns busy and answers "start"; the page then counts down, and
+ * shows the result when the printer has finished. At a phone's size each page shows its own button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ControlExposureTestActivityTest {
@@ -27,15 +30,23 @@ class ControlExposureTestActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun startSendsTheExposureOrderAndThePrinterStartsIt() {
         val screen = open(printerStatus = 1)
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.toString() == "Exposure test: pick a pattern and a time." }
+        env.assertShows(screen.mViewBind.btPageOne)
+        assertFalse(screen.mViewBind.btPageTwo.isShown)
 
         screen.mViewBind.btPageOne.performClick()
 
         env.waitFor("printer busy with the exposure") { PrinterStandIns.printer(502)?.status == "busy" }
         env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
         assertEquals(View.VISIBLE, screen.mViewBind.clPageTwo.visibility)
+        assertFalse(screen.mViewBind.btPageOne.isShown)
+        // The printer finishes after the 10 s picked, before the page's own count-down of them ends.
+        env.waitFor("result of the exposure", 20, step = 20) { screen.mViewBind.ivStateSuccess.visibility == View.VISIBLE }
+        env.assertShows(screen.mViewBind.ivStateSuccess)
+        env.assertShows(screen.mViewBind.btPageTwo)
     }
 
     @Test

@@ -3,15 +3,18 @@ package ac.cloud.workbench.control.activity
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
  * Job 37, LCD vat residue clean: the page fills from the tool's settings (20 s preselected), and
- * "start" sends order 501 with that time; the printer turns busy and the page counts down.
+ * "start" sends order 501 with that time; the printer turns busy and the page counts down. At a
+ * phone's size each page shows only its own button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ControlResidueCleanActivityTest {
@@ -22,16 +25,22 @@ class ControlResidueCleanActivityTest {
     fun tearDown() = env.stop()
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun startSendsTheCleanOrderWithThePreselectedTime() {
         val screen = env.openTool(ControlResidueCleanActivity::class.java, "/control/ControlResidueCleanActivity", "Residue clean")
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentTwo.text.isNotEmpty() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, screen.mViewBind.exposureTimeView.getPosition())
+        env.assertShows(screen.mViewBind.btPageOne)
+        val others = with(screen.mViewBind) { listOf(btPageTwo, btPageThree, btPageError) }
+        assertFalse(others.any { it.isShown })
 
         screen.mViewBind.btPageOne.performClick()
 
         env.waitFor("printer busy with the clean") { PrinterStandIns.printer(502)?.status == "busy" }
         env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
         assertEquals("Wait exposure count down 20", screen.mViewBind.tvPageTwoContentThree.text.toString())
+        env.assertShows(screen.mViewBind.btPageTwo)
+        assertFalse(screen.mViewBind.btPageOne.isShown)
     }
 }

@@ -9,6 +9,10 @@ import ac.cloud.common.mqtt.model.ConnectionModel
 import ac.cloud.common.utils.CacheUtil
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mqtt.ActionListener
 import app.mqtt.ConnectionRegistry
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.cloud.CloudServer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -109,14 +114,39 @@ class ControlScreens {
         return open(type, if (title == null) postcard else postcard.withString("title", title))
     }
 
-    /** Runs the main looper until the condition holds (the stand-ins answer on their own threads). */
-    fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until the condition holds (the stand-ins answer on their own threads).
+     * Its clock goes on by step ms each 20 ms: with a step of 20 no faster than the stand-ins' clock.
+     */
+    fun waitFor(what: String, seconds: Int = 10, step: Long = 50, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         assertTrue(what, condition())
+    }
+
+    /**
+     * A view that the user taps or reads: shown, of some size, inside the window, and with a word or
+     * an image.
+     */
+    fun assertShows(view: View) {
+        ShadowLooper.idleMainLooper()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$name inside the window", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+        if (view is TextView) assertTrue("$name has a word", view.text.isNotBlank())
+        if (view is ImageView) assertTrue("$name has an image", view.drawable != null)
+    }
+
+    /** The words of the latest toast (the app's toasts put them in a view of their own), or null. */
+    fun latestToast(): String? {
+        fun words(view: View): String? = (view as? TextView)?.text?.toString()
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { words(group.getChildAt(it)) } }
+        return ShadowToast.getLatestToast()?.view?.let(::words)
     }
 
     /** Lets the main looper's time pass in steps, as waitFor does, so that the stand-ins' answers arrive meanwhile. */

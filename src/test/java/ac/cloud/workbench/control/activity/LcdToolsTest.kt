@@ -16,10 +16,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -30,7 +32,8 @@ import standin.printer.PrinterStandIns
  * its screen; release film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic
  * intervention and advanced switches from its advanced list). Each order reaches the printer
  * stand-in, and its answer comes back to the screen (a switch stays as set past the order's
- * time-out); once the printer reports busy, a release film reset is refused.
+ * time-out, and flips back with a toast when no answer comes); once the printer reports busy, a
+ * release film reset is refused. The guide shows on each page that page's buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class LcdToolsTest {
@@ -160,12 +163,19 @@ class LcdToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun beginnerGuidePrintsThePickedSampleFile() {
         val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
         env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
+        env.assertShows(screen.mViewBind.clMakeZero)
+        env.assertShows(screen.mViewBind.btNext)
+        assertFalse(screen.mViewBind.tvEnd.isShown)
         screen.mViewBind.btNext.performClick()
         val files = screen.mViewBind.rcyThree
         env.waitFor("sample files listed") { files.childCount == 2 }
+        // The print page: its files and skip, without the levelling's zero button.
+        env.assertShows(screen.mViewBind.tvEnd)
+        assertFalse(screen.mViewBind.clMakeZero.isShown)
 
         files.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
@@ -203,28 +213,44 @@ class LcdToolsTest {
     }
 
     /**
-     * Turns on the switch of an advanced function of the LCD printer's details; once the printer
-     * has switched it on, the switch stays on past the order's time-out (10 s).
+     * The switch of an advanced function of the LCD printer's details, once the printer's answer to
+     * the screen's query shows it (off).
      */
-    private fun switchOn(function: PrinterFunctionType, onThePrinter: String) {
+    private fun openSwitch(function: PrinterFunctionType, statusAgain: Boolean = false): SwitchCompat {
         val details = env.openLcdDetails()
         env.waitFor("advanced functions") { details.advanceAdapter.data.isNotEmpty() }
         details.advanceAdapter.tapFunction(function.value, View(details))
         val screen = env.start(AdvancedFuncActivity::class.java)
+        // The printer reports its status (free) again as the screen opens, here as it ends an
+        // exposure test: the screen, whose query has no answer yet, asks again, and the second
+        // query's countdown starts while the first one's runs.
+        if (statusAgain) PrinterStandIns.command(502, """{"printer_id":502,"order_id":302}""")
         val header = (screen.mViewBind.recyclerView.adapter as BaseQuickAdapter<*, *>).headerLayout!!
         val stateSwitch = header.findViewById<SwitchCompat>(R.id.state_switch)
         env.waitFor("the printer's answer to the screen's query") { header.findViewById<View>(R.id.tv_state).visibility == View.GONE }
         assertEquals(View.VISIBLE, stateSwitch.visibility)
         assertEquals(false, stateSwitch.isChecked)
-        // The answer ends the query's countdown first.
-        env.idle(1)
+        return stateSwitch
+    }
 
+    private fun toggle(stateSwitch: SwitchCompat) {
         touch(stateSwitch)
-        stateSwitch.isChecked = true
+        stateSwitch.isChecked = !stateSwitch.isChecked
+    }
+
+    /**
+     * Turns on the switch of an advanced function right after the screen's queries; once the
+     * printer has switched it on, the switch stays on past the countdowns (10 s) with no time-out.
+     */
+    private fun switchOn(function: PrinterFunctionType, onThePrinter: String) {
+        val stateSwitch = openSwitch(function, statusAgain = true)
+
+        toggle(stateSwitch)
 
         env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.switches[onThePrinter] == 1 }
         env.idle(11)
         assertEquals(true, stateSwitch.isChecked)
+        assertEquals(null, env.latestToast())
     }
 
     @Test
@@ -232,6 +258,22 @@ class LcdToolsTest {
 
     @Test
     fun advancedSwitchTurnsTheDeviceSelfTestOn() = switchOn(PrinterFunctionType.DEVICE_STARTUP_SELF_TEST, "deviceSelfTest")
+
+    @Test
+    fun anUnansweredSelfTestToggleFlipsBackWithItsToast() {
+        val stateSwitch = openSwitch(PrinterFunctionType.DEVICE_STARTUP_SELF_TEST)
+        // The answer ends the query's countdown first.
+        env.idle(1)
+        // From here the cloud takes the orders but no longer hands them to the printer.
+        env.server.store.orderListeners.clear()
+
+        toggle(stateSwitch)
+        env.idle(11)
+
+        assertEquals(false, stateSwitch.isChecked)
+        assertEquals(0, PrinterStandIns.printer(502)!!.switches["deviceSelfTest"])
+        assertEquals(app.getString(R.string.receive_mqtt_msg_time_out_retry), env.latestToast())
+    }
 }
 
 /** Opens the LCD printer's details as the printer list does, with the workbench's MQTT connection up, once it shows the printer free. */
