@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.assertShows
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class ControlExposureTestActivityTest {
     fun startSendsTheExposureOrderAndThePrinterStartsIt() {
         val screen = open(printerStatus = 1)
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.toString() == "Exposure test: pick a pattern and a time." }
-        env.assertShows(screen.mViewBind.btPageOne)
+        assertShows(screen.mViewBind.btPageOne)
         assertFalse(screen.mViewBind.btPageTwo.isShown)
 
         screen.mViewBind.btPageOne.performClick()
@@ -45,8 +46,8 @@ class ControlExposureTestActivityTest {
         assertFalse(screen.mViewBind.btPageOne.isShown)
         // The printer finishes after the 10 s picked, before the page's own count-down of them ends.
         env.waitFor("result of the exposure", 20, step = 20) { screen.mViewBind.ivStateSuccess.visibility == View.VISIBLE }
-        env.assertShows(screen.mViewBind.ivStateSuccess)
-        env.assertShows(screen.mViewBind.btPageTwo)
+        assertShows(screen.mViewBind.ivStateSuccess)
+        assertShows(screen.mViewBind.btPageTwo)
     }
 
     @Test

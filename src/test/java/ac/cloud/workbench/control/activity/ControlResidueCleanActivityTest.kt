@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.assertShows
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class ControlResidueCleanActivityTest {
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentTwo.text.isNotEmpty() }
         ShadowLooper.idleMainLooper()
         assertEquals(1, screen.mViewBind.exposureTimeView.getPosition())
-        env.assertShows(screen.mViewBind.btPageOne)
+        assertShows(screen.mViewBind.btPageOne)
         val others = with(screen.mViewBind) { listOf(btPageTwo, btPageThree, btPageError) }
         assertFalse(others.any { it.isShown })
 
@@ -40,7 +41,7 @@ class ControlResidueCleanActivityTest {
         env.waitFor("printer busy with the clean") { PrinterStandIns.printer(502)?.status == "busy" }
         env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
         assertEquals("Wait exposure count down 20", screen.mViewBind.tvPageTwoContentThree.text.toString())
-        env.assertShows(screen.mViewBind.btPageTwo)
+        assertShows(screen.mViewBind.btPageTwo)
         assertFalse(screen.mViewBind.btPageOne.isShown)
     }
 }

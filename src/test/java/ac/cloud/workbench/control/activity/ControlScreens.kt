@@ -11,7 +11,6 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mqtt.ActionListener
@@ -125,21 +124,6 @@ class ControlScreens {
             Thread.sleep(20)
         }
         assertTrue(what, condition())
-    }
-
-    /**
-     * A view that the user taps or reads: shown, of some size, inside the window, and with a word or
-     * an image.
-     */
-    fun assertShows(view: View) {
-        ShadowLooper.idleMainLooper()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val window = view.rootView
-        val name = view.resources.getResourceEntryName(view.id)
-        assertTrue("$name shown with a size", view.isShown && view.width > 0 && view.height > 0)
-        assertTrue("$name inside the window", at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
-        if (view is TextView) assertTrue("$name has a word", view.text.isNotBlank())
-        if (view is ImageView) assertTrue("$name has an image", view.drawable != null)
     }
 
     /** The words of the latest toast (the app's toasts put them in a view of their own), or null. */

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.assertShows
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.ReleaseFilmAdapter
@@ -167,14 +168,14 @@ class LcdToolsTest {
     fun beginnerGuidePrintsThePickedSampleFile() {
         val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
         env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
-        env.assertShows(screen.mViewBind.clMakeZero)
-        env.assertShows(screen.mViewBind.btNext)
+        assertShows(screen.mViewBind.clMakeZero)
+        assertShows(screen.mViewBind.btNext)
         assertFalse(screen.mViewBind.tvEnd.isShown)
         screen.mViewBind.btNext.performClick()
         val files = screen.mViewBind.rcyThree
         env.waitFor("sample files listed") { files.childCount == 2 }
         // The print page: its files and skip, without the levelling's zero button.
-        env.assertShows(screen.mViewBind.tvEnd)
+        assertShows(screen.mViewBind.tvEnd)
         assertFalse(screen.mViewBind.clMakeZero.isShown)
 
         files.getChildAt(1).performClick()

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.tap
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.workbench.control.activity.ControlScreens
@@ -9,11 +10,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import ac.cloud.workbench.task.R as TaskR
 import android.app.Application
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
@@ -99,15 +95,15 @@ class FDMPrinterDetailsActivityTest {
         env.waitFor("the task card and the banner") { details.mViewBind.printerTaskLayout.isShown && details.mViewBind.firmwareLayout.isShown }
         val app = ApplicationProvider.getApplicationContext<Application>()
 
-        details.mViewBind.toolbar.modelMoreImage.tapThroughWindow()
+        tap(details.mViewBind.toolbar.modelMoreImage)
         assertTrue("rename, firmware, delete", ShadowDialog.getLatestDialog().shows(details.getString(R.string.main_rename)))
         ShadowDialog.getLatestDialog().dismiss()
 
-        details.mViewBind.printerTaskLayout.tapThroughWindow()
+        tap(details.mViewBind.printerTaskLayout)
         assertEquals(FDMTaskDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         // The busy printer is not updated: the banner's tap tells so.
-        details.mViewBind.gotoUpdate.tapThroughWindow()
+        tap(details.mViewBind.gotoUpdate)
         assertTrue(ShadowDialog.getLatestDialog().shows(details.getString(R.string.mine_holder_not_update_tips)))
     }
 
@@ -144,34 +140,3 @@ internal fun BaseQuickAdapter<PrinterDetailsTool, *>.tapFunction(functionId: Int
 
 private fun android.app.Dialog.shows(text: String) =
     ArrayList<View>().also { window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-
-/**
- * Taps the view at its centre through its window, as a finger does: the view is scrolled into the
- * window first, and must then have a size, lie inside the window and not be covered by another view.
- */
-internal fun View.tapThroughWindow() {
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    ShadowLooper.idleMainLooper()
-    val window = rootView
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
-    assertTrue("$this lies in the window", at[0] >= 0 && at[1] >= 0 && at[0] + width <= window.width && at[1] + height <= window.height)
-    val x = at[0] + width / 2f
-    val y = at[1] + height / 2f
-    val top = topmostAt(window, x, y)
-    assertTrue("$this is covered by $top", generateSequence(top) { it.parent as? View }.any { it === this })
-    val now = SystemClock.uptimeMillis()
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-    ShadowLooper.idleMainLooper()
-}
-
-/** The view drawn last at a point of the window: the one a tap there reaches first. */
-private fun topmostAt(view: View, x: Float, y: Float): View {
-    val group = view as? ViewGroup ?: return view
-    val child = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull {
-        val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
-        it.isShown && x >= at[0] && x < at[0] + it.width && y >= at[1] && y < at[1] + it.height
-    }
-    return if (child == null) view else topmostAt(child, x, y)
-}
