@@ -1,5 +1,6 @@
 package ac.cloud.common.base
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
 import android.os.SystemClock
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.zy.multistatepage.MultiStateContainer
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
@@ -33,6 +35,15 @@ fun startCloud(port: Int = System.getProperty("localServer")?.let { URI(it).port
     System.setProperty("localMqttPort", server.brokerPort.toString())
     return server
 }
+
+/**
+ * The view of [id] as the screen's code holds it: where a loading container (MultiStatePage) took
+ * its place and id, the view inside that container.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> View.findBoundView(id: Int): T = findViewById<View>(id).let { (it as? MultiStateContainer)?.originTargetView ?: it } as T
+
+fun <T : View> Activity.findBoundView(id: Int): T = window.decorView.findBoundView(id)
 
 /**
  * That [view] shows as a user sees it in its window (scrolled into it if need be): it has a size,

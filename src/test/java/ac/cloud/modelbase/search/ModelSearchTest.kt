@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.search
 
+import ac.cloud.common.base.findBoundView
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.search.activity.ModelSearchActivity
 import ac.cloud.modelbase.search.activity.ModelSearchMoreHotActivity
@@ -45,7 +46,7 @@ class ModelSearchTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun results(activity: ModelSearchResultActivity) =
-        activity.findViewById<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
+        activity.findBoundView<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
 
     private fun words(flow: ModelSearchFlowContainerView): List<String> {
         val layout = flow.findViewById<ModelSearchFlowLayout>(R.id.model_search_flow_layout)
@@ -136,7 +137,7 @@ class ModelSearchTest {
     @Test
     fun theFullHotTermsListSearchesForTheTappedTerm() {
         val more = screens.open(ModelSearchMoreHotActivity::class.java, screens.route("/search/ModelSearchMoreHotActivity"))
-        val list = more.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = more.findBoundView<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         screens.waitFor("the hot terms are listed") { adapter.data.isNotEmpty() }
         assertEquals(listOf("benchy", "phone stand", "vase", "dragon", "cube", "gear", "planter", "keychain", "lamp", "chess set", "hook", "bracket"), adapter.data)

@@ -1,5 +1,6 @@
 package ac.cloud.modelbase.model.fragment
 
+import ac.cloud.common.base.findBoundView
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
@@ -51,7 +52,7 @@ class ModelBaseHomeFragmentTest {
         val chips = fragment.requireView().findViewById<ChipGroup>(R.id.chip_group)
         assertEquals("benchy", terms(chips).first())
 
-        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.viewpager2)
+        val pager = fragment.requireView().findBoundView<ViewPager2>(R.id.viewpager2)
         screens.waitFor("the tabs are shown") { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, pager.adapter!!.itemCount)
 
@@ -74,7 +75,7 @@ class ModelBaseHomeFragmentTest {
 
         val result = screens.start(ModelSearchResultActivity::class.java, shadowOf(screens.app).nextStartedActivity)
         @Suppress("UNCHECKED_CAST")
-        val found = result.findViewById<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
+        val found = result.findBoundView<RecyclerView>(R.id.rcy_search_result).adapter as BaseQuickAdapter<ModelSearchDataVO, *>
         screens.waitFor("the matching model is listed") { found.data.isNotEmpty() }
         assertEquals(listOf("Phone stand"), found.data.map { it.title })
     }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.common.base.findBoundView
 import ac.cloud.common.base.tap
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.mqtt.Record
@@ -54,12 +55,12 @@ class PrinterLocalFilePrintTest {
 
         val localTab = { files.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f0") }
         env.waitFor("the printer tab is shown") { localTab()?.isResumed == true }
-        val local = localTab()!!.requireView().findViewById<RecyclerView>(R.id.fileRecycler)
+        val local = localTab()!!.requireView().findBoundView<RecyclerView>(R.id.fileRecycler)
         env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") }
 
         tap(local, "models")
         val folder = env.start(FDMPrinterLocalFilePrintNextActivity::class.java)
-        val inFolder = folder.findViewById<RecyclerView>(R.id.file_recycler)
+        val inFolder = folder.findBoundView<RecyclerView>(R.id.file_recycler)
         env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") }
 
         tapPrint(inFolder, "vase.gcode")

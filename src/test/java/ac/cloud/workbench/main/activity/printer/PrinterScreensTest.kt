@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.findBoundView
 import ac.cloud.workbench.control.activity.ControlBeginnerGuideActivity
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
@@ -40,7 +41,7 @@ class PrinterScreensTest {
     @Test
     fun thePrinterListShowsThePrintersAndATapOpensTheDetailsOfItsKind() {
         val list = screens.open(PrinterListActivity::class.java, "/main/PrinterListActivity")
-        val adapter = list.findViewById<RecyclerView>(R.id.printer_list).adapter as PrinterListAdapter
+        val adapter = list.findBoundView<RecyclerView>(R.id.printer_list).adapter as PrinterListAdapter
         screens.waitFor("the printers are listed") { adapter.data.size == 2 }
         assertEquals(listOf("FDM Printer", "LCD Printer"), adapter.data.map { it.name })
 
@@ -136,7 +137,7 @@ class PrinterScreensTest {
         details.mViewBind.printerHistoryLayout.root.performClick()
 
         val history = screens.start(PrintHistoryActivity::class.java, shadowOf(screens.app).nextStartedActivity)
-        val prints = history.findViewById<RecyclerView>(R.id.recycler).adapter as PrintHistoryAdapter
+        val prints = history.findBoundView<RecyclerView>(R.id.recycler).adapter as PrintHistoryAdapter
         screens.waitFor("the printer's prints are listed") { prints.data.isNotEmpty() }
         assertEquals(listOf("bracket.gcode"), prints.data.map { it.gcode_name })
 

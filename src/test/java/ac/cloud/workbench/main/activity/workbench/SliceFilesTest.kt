@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
-import com.zy.multistatepage.MultiStateContainer
 import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.findBoundView
 import ac.cloud.common.base.tap
 import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.common.data.database.UploadState
@@ -103,8 +103,7 @@ class SliceFilesTest {
     fun aFileRenamedFromItsRowKeepsItsExtension() {
         val file = screens.server.store.newFile(screens.userId, "bracket.stl", 1000, "").also { screens.server.store.files.add(0, it) }
         val files = screens.open(FileManagerI18NActivity::class.java, "/main/FileManagerI18NActivity")
-        // The list stands inside the loading container that took its place (and its id).
-        val rows = files.findViewById<MultiStateContainer>(R.id.file_recycler).originTargetView as RecyclerView
+        val rows = files.findBoundView<RecyclerView>(R.id.file_recycler)
         screens.waitFor("the file is listed") { rows.findViewById<TextView>(R.id.file_name)?.text.toString() == "bracket.stl" }
         listOf<View>(files.findViewById(R.id.iv_add_file), files.findViewById(R.id.tv_other)).forEach { assertShows(it) }
         // The row's menu, then its first entry, "rename".
