@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import standin.cloud.CloudServer
@@ -66,11 +67,13 @@ fun tap(view: View) {
 }
 
 private fun marked(view: View): Boolean = view.isShown && when (view) {
+    // A switch shows its track (and thumb), with or without a word.
+    is SwitchCompat -> view.text.isNotBlank() || view.trackDrawable != null || view.thumbDrawable != null
     is TextView -> view.text.isNotBlank()
     is ImageView -> view.drawable != null
     is ViewGroup -> (0 until view.childCount).any { marked(view.getChildAt(it)) }
-    // A view of its own kind draws what it shows (a colour swatch, a model); a plain View is a blank.
-    else -> view.javaClass != View::class.java
+    // A view of its own kind draws what it shows (a model); a plain View shows only its background (a colour swatch).
+    else -> view.javaClass != View::class.java || view.background != null
 }
 
 /** The deepest shown view at (x, y) of the window, the last drawn first. */

@@ -1,21 +1,25 @@
 package ac.cloud.workbench.control.activity
 
-import ac.cloud.workbench.control.widget.PrinterControlMoveView
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
+import ac.cloud.workbench.control.R
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
  * Jobs 33 and 35: moving the axes of an FDM printer (X/Y/Z with a chosen step) and the Z axis of
  * an LCD printer (with the distance the tool's settings preselect). Order 201 reaches the printer,
- * and the "done" reply unlocks the controls again.
+ * and the "done" reply unlocks the controls again. At a phone's size the buttons, arrows and tips show.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class AxleMoveTest {
 
     private val env = ControlScreens()
@@ -35,8 +39,8 @@ class AxleMoveTest {
         val screen = openFdm(printerStatus = 1)
         env.waitFor("tips of the tool") { screen.mViewBind.tvAxleMoveDes.text.isNotEmpty() }
 
-        screen.mViewBind.btAxleMoveValueChangeFifteen.performClick()
-        screen.mViewBind.btAxleMoveXAddBg.performClick()
+        tap(screen.mViewBind.btAxleMoveValueChangeFifteen)
+        tap(screen.mViewBind.btAxleMoveXAddBg)
 
         env.waitFor("printer moved X by 15 mm") { PrinterStandIns.printer(501)?.position?.get(0) == 15f }
         assertEquals(0f, PrinterStandIns.printer(501)!!.position[1])
@@ -46,7 +50,7 @@ class AxleMoveTest {
     fun fdmBusyPrinterDoesNotMove() {
         val screen = openFdm(printerStatus = -1)
         env.waitFor("tips of the tool") { screen.mViewBind.tvAxleMoveDes.text.isNotEmpty() }
-        assertEquals(View.VISIBLE, screen.mViewBind.printerState.root.visibility)
+        assertShows(screen.mViewBind.printerState.root)
 
         screen.mViewBind.btAxleMoveXAddBg.performClick()
 
@@ -60,8 +64,10 @@ class AxleMoveTest {
         val screen = env.openTool(ControlZAxleMoveActivity::class.java, "/control/ControlZAxleMoveActivity", "Z axis")
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.isNotEmpty() }
         ShadowLooper.idleMainLooper()
+        assertShows(screen.mViewBind.rcy.getChildAt(0).findViewById(R.id.iv_bg))
 
-        screen.mViewBind.pcmv.applyState(PrinterControlMoveView.Position.TOP, PrinterControlMoveView.TouchType.LOADING)
+        // The up arrow of the move control: a press and release there move up.
+        tap(screen.mViewBind.pcmv.binding!!.ivUpBlue)
 
         env.waitFor("printer moved Z up 10 mm") { PrinterStandIns.printer(502)?.position?.get(2) == 10f }
         env.waitFor("controls unlocked after done") { screen.mViewBind.pcmv.canClick }

@@ -1,6 +1,8 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
+import ac.cloud.workbench.control.R
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +39,11 @@ class ControlExposureTestActivityTest {
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.toString() == "Exposure test: pick a pattern and a time." }
         assertShows(screen.mViewBind.btPageOne)
         assertFalse(screen.mViewBind.btPageTwo.isShown)
+        // The patterns: the second one picked.
+        tap(screen.mViewBind.rcyPageOne.getChildAt(1).findViewById(R.id.iv_view))
+        assertShows(screen.mViewBind.rcyPageOne.getChildAt(1).findViewById(R.id.iv_question))
 
-        screen.mViewBind.btPageOne.performClick()
+        tap(screen.mViewBind.btPageOne)
 
         env.waitFor("printer busy with the exposure") { PrinterStandIns.printer(502)?.status == "busy" }
         env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }
@@ -51,11 +56,12 @@ class ControlExposureTestActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun aBusyPrinterKeepsStartDisabled() {
         val screen = open(printerStatus = -1)
         env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.isNotEmpty() }
 
         assertEquals(false, screen.mViewBind.btPageOne.isEnabled)
-        assertEquals(View.VISIBLE, screen.mViewBind.printerState.root.visibility)
+        assertShows(screen.mViewBind.printerState.root)
     }
 }

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class ControlResidueCleanActivityTest {
         val others = with(screen.mViewBind) { listOf(btPageTwo, btPageThree, btPageError) }
         assertFalse(others.any { it.isShown })
 
-        screen.mViewBind.btPageOne.performClick()
+        tap(screen.mViewBind.btPageOne)
 
         env.waitFor("printer busy with the clean") { PrinterStandIns.printer(502)?.status == "busy" }
         env.waitFor("count-down page") { screen.mViewBind.clPageOne.visibility == View.GONE }

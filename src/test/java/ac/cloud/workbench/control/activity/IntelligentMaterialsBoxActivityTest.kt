@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.tap
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.workbench.main.activity.printer.tapFunction
 import android.app.Application
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -38,6 +40,7 @@ class IntelligentMaterialsBoxActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun startOpensTheCirculationCleanWhichThePrinterRuns() {
         val details = env.openLcdDetails()
         env.waitFor("tools of the printer") { details.toolsAdapter.data.isNotEmpty() }
@@ -45,8 +48,7 @@ class IntelligentMaterialsBoxActivityTest {
         val screen = env.start(IntelligentMaterialsBoxActivity::class.java)
         env.waitFor("items of the box") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Circulation clean" }
 
-        screen.mViewBind.tvCyclicCleaningStart.performClick()
-        ShadowLooper.idleMainLooper()
+        tap(screen.mViewBind.tvCyclicCleaningStart)
 
         val next = shadowOf(app).peekNextStartedActivity()
         assertEquals(CircleCleanMaterialsActivity::class.java.name, next.component?.className)
@@ -54,7 +56,7 @@ class IntelligentMaterialsBoxActivityTest {
         val clean = env.start(CircleCleanMaterialsActivity::class.java)
         env.waitFor("texts of the clean") { clean.mViewBind.tvCircleCleaningMaterialDes.text.isNotEmpty() }
 
-        clean.mViewBind.btNextStep.performClick()
+        tap(clean.mViewBind.btNextStep)
 
         env.waitFor("cleaning, as the printer answered (order 1226)") {
             clean.mViewBind.btNextStep.visibility == View.INVISIBLE && clean.mViewBind.groupOperateBt.visibility == View.VISIBLE

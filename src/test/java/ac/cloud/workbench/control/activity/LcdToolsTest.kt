@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.ReleaseFilmAdapter
@@ -8,8 +9,6 @@ import ac.cloud.workbench.main.activity.printer.LCDPrinterDetailsActivity
 import ac.cloud.workbench.main.activity.printer.tapFunction
 import android.app.Application
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -34,9 +33,10 @@ import standin.printer.PrinterStandIns
  * intervention and advanced switches from its advanced list). Each order reaches the printer
  * stand-in, and its answer comes back to the screen (a switch stays as set past the order's
  * time-out, and flips back with a toast when no answer comes); once the printer reports busy, a
- * release film reset is refused. The guide shows on each page that page's buttons.
+ * release film reset is refused. At a phone's size each page shows its own buttons and words.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class LcdToolsTest {
 
     private val env = ControlScreens()
@@ -44,11 +44,6 @@ class LcdToolsTest {
 
     @After
     fun tearDown() = env.stop()
-
-    private fun touch(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-    }
 
     private fun confirmDialog() {
         ShadowLooper.idleMainLooper()
@@ -74,7 +69,7 @@ class LcdToolsTest {
         val screen = openReleaseFilm()
         val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
 
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
+        tap(screen.mViewBind.settingsRecycler.getChildAt(0).findViewById(R.id.iv_reset))
         confirmDialog()
 
         env.waitFor("count zeroed") { adapter.data.map { it.number } == listOf(0, 3500) }
@@ -87,6 +82,7 @@ class LcdToolsTest {
         val adapter = screen.mViewBind.settingsRecycler.adapter as ReleaseFilmAdapter
         PrinterStandIns.command(502, """{"printer_id":502,"order_id":1,"data":{"filename":"cube.pwmb"}}""")
         env.waitFor("busy printer") { screen.mViewBind.printerStateCommonTips.root.visibility == View.VISIBLE }
+        assertShows(screen.mViewBind.printerStateCommonTips.root)
 
         adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(screen), 0)
         ShadowLooper.idleMainLooper()
@@ -100,7 +96,7 @@ class LcdToolsTest {
         val screen = env.openTool(AutoInOutMaterialsActivity::class.java, "/control/AutoInOutMaterialsActivity", "Resin in/out")
         env.waitFor("items of the tool") { screen.mViewBind.tvCyclicCleaningTitle.text.toString() == "Auto return" }
 
-        screen.mViewBind.btAutoOutMaterials.performClick()
+        tap(screen.mViewBind.btAutoOutMaterials)
 
         env.waitFor("rewinding page opened") { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).peekNextStartedActivity()
@@ -157,30 +153,29 @@ class LcdToolsTest {
         val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
         env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
 
-        screen.mViewBind.clMakeZero.performClick()
+        tap(screen.mViewBind.clMakeZero)
         confirmDialog()
 
         env.waitFor("zeroing done on the printer") { moves.contains("done") }
     }
 
     @Test
-    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun beginnerGuidePrintsThePickedSampleFile() {
         val screen = env.openTool(ControlBeginnerGuideActivity::class.java, "/control/ControlBeginnerGuideActivity", "Beginner guide")
         env.waitFor("first step of the guide") { screen.mViewBind.tvGuideTitle.text.toString() == "Levelling" }
         assertShows(screen.mViewBind.clMakeZero)
         assertShows(screen.mViewBind.btNext)
         assertFalse(screen.mViewBind.tvEnd.isShown)
-        screen.mViewBind.btNext.performClick()
+        tap(screen.mViewBind.btNext)
         val files = screen.mViewBind.rcyThree
         env.waitFor("sample files listed") { files.childCount == 2 }
         // The print page: its files and skip, without the levelling's zero button.
         assertShows(screen.mViewBind.tvEnd)
         assertFalse(screen.mViewBind.clMakeZero.isShown)
 
-        files.getChildAt(1).performClick()
+        tap(files.getChildAt(1))
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        screen.mViewBind.btNext.performClick()
+        tap(screen.mViewBind.btNext)
 
         val start = env.start(ac.cloud.workbench.onlineSlice.StartPrintActivity::class.java)
         start.findViewById<View>(ac.cloud.workbench.onlineSlice.R.id.txt_start_print).performClick()
@@ -202,7 +197,7 @@ class LcdToolsTest {
         // The answer ends the query's countdown first.
         env.idle(1)
 
-        touch(residueSwitch())
+        tap(residueSwitch())
 
         env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.autoOperations[0].get("status").asInt == 1 }
         env.waitFor("row switched on") { residueSwitch().isChecked }
@@ -234,11 +229,6 @@ class LcdToolsTest {
         return stateSwitch
     }
 
-    private fun toggle(stateSwitch: SwitchCompat) {
-        touch(stateSwitch)
-        stateSwitch.isChecked = !stateSwitch.isChecked
-    }
-
     /**
      * Turns on the switch of an advanced function right after the screen's queries; once the
      * printer has switched it on, the switch stays on past the countdowns (10 s) with no time-out.
@@ -246,7 +236,7 @@ class LcdToolsTest {
     private fun switchOn(function: PrinterFunctionType, onThePrinter: String) {
         val stateSwitch = openSwitch(function, statusAgain = true)
 
-        toggle(stateSwitch)
+        tap(stateSwitch)
 
         env.waitFor("printer switched it on") { PrinterStandIns.printer(502)!!.switches[onThePrinter] == 1 }
         env.idle(11)
@@ -268,7 +258,7 @@ class LcdToolsTest {
         // From here the cloud takes the orders but no longer hands them to the printer.
         env.server.store.orderListeners.clear()
 
-        toggle(stateSwitch)
+        tap(stateSwitch)
         env.idle(11)
 
         assertEquals(false, stateSwitch.isChecked)

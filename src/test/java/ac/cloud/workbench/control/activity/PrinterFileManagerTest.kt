@@ -1,5 +1,7 @@
 package ac.cloud.workbench.control.activity
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.FDMPrinterLocalFileManagerAdapter
 import ac.cloud.workbench.control.fragment.FDMPrinterLocalFileManagerFragment
 import org.junit.After
@@ -7,10 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 34: the FDM printer's file manager, opened from its details' tools, asks the printer for its
- * local files (order 103) and lists what the printer answers.
+ * local files (order 103) and lists what the printer answers; at a phone's size a file's row shows
+ * its delete button.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterFileManagerTest {
@@ -21,6 +25,7 @@ class PrinterFileManagerTest {
     fun tearDown() = env.stop()
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun listsThePrintersLocalFiles() {
         val screen = env.openTool(
             FDMPrinterFileManagerActivity::class.java, "/control/FDMPrinterFileManagerActivity", "File manager", ControlScreens.Printer.FDM
@@ -30,5 +35,7 @@ class PrinterFileManagerTest {
 
         env.waitFor("files of the printer") { localFiles()?.data?.isNotEmpty() == true }
         assertEquals(listOf("models", "cube.gcode", "calibration.gcode"), localFiles()!!.data.map { it.filename })
+        val files = screen.supportFragmentManager.fragments.filterIsInstance<FDMPrinterLocalFileManagerFragment>().first().mViewBind!!.fileRecycler
+        assertShows(files.getChildAt(1).findViewById(R.id.iv_delete))
     }
 }

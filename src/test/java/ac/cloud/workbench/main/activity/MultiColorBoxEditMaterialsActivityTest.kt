@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity
 
+import ac.cloud.common.base.tap
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
@@ -20,7 +22,7 @@ import standin.printer.PrinterStandIns
  * Job 31: the material name of an editable slot on the box page opens the slot's material edit
  * screen with that slot (box, slot index, printer, colour, material); a material picked from the
  * list that its material row opens and a colour, saved there, reach the printer (order 1211), and
- * its answer shows on the box page.
+ * its answer shows on the box page. The edit screen's rows, colours and buttons show at a phone's size.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiColorBoxEditMaterialsActivityTest {
@@ -31,6 +33,7 @@ class MultiColorBoxEditMaterialsActivityTest {
     fun tearDown() = env.stop()
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun anEditableSlotOpensItsEditScreen() {
         val page = env.openMaterialsBoxPage()
         val slots = page.mViewBind.materialsRecycler
@@ -52,11 +55,11 @@ class MultiColorBoxEditMaterialsActivityTest {
         // PETG from the material list that a tap on the material row opens.
         val materialRow = edit.mViewBind.tvEditMaterialsTitleValue
         env.waitFor("materials to pick") { materialRow.hasOnClickListeners() }
-        materialRow.performClick()
+        tap(materialRow)
         val materials = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcy)
         env.waitFor("materials listed") { materials.childCount > 0 }
         (0 until materials.childCount).map { materials.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_name).text == "PETG" }.performClick()
+            .first { it.findViewById<TextView>(R.id.tv_name).text == "PETG" }.let(::tap)
         assertEquals("PETG", materialRow.text.toString())
 
         // Red from the colour group, then save: order 1211, and the printer's answer closes the
@@ -64,8 +67,8 @@ class MultiColorBoxEditMaterialsActivityTest {
         val colours = edit.mViewBind.cgEditMaterialsSelectColorGroup
         env.waitFor("colours to pick") { colours.childCount > 0 }
         (0 until colours.childCount).map { colours.getChildAt(it) }
-            .first { (it.getTag(R.id.chip_view_id) as? MultiColorItemColorBean)?.value == "#C81E1E" }.performClick()
-        edit.mViewBind.btEditMaterialsSelectColorSave.performClick()
+            .first { (it.getTag(R.id.chip_view_id) as? MultiColorItemColorBean)?.value == "#C81E1E" }.let(::tap)
+        tap(edit.mViewBind.btEditMaterialsSelectColorSave)
 
         env.waitFor("edit screen closed") { edit.isFinishing }
         val red = listOf(200, 30, 30)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.popup
 
+import ac.cloud.common.base.assertShows
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.openMaterialsBoxPage
@@ -9,12 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
  * Job 32 (dry filament) from the box page of materials management: a box that is not drying offers
  * the drying presets, and start sends order 1207 with the chosen temperature and time; the box
- * shows drying as the printer answers.
+ * shows drying as the printer answers. At a phone's size the dialog shows start and cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaterialDryConfigDialogTest {
@@ -25,6 +27,7 @@ class MaterialDryConfigDialogTest {
     fun tearDown() = env.stop()
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun dryingStartsWithThePresetOfTheDialog() {
         val page = env.openMaterialsBoxPage()
         env.waitFor("drying row") { page.mViewBind.dryingText.isShown }
@@ -32,6 +35,8 @@ class MaterialDryConfigDialogTest {
         env.waitFor("drying dialog") { page.childFragmentManager.findFragmentByTag("MaterialDryConfigDialog")?.view != null }
         val dialog = page.childFragmentManager.findFragmentByTag("MaterialDryConfigDialog")!!
         val start = dialog.requireView().findViewById<View>(R.id.btn_start)
+        assertShows(start)
+        assertShows(dialog.requireView().findViewById(R.id.tv_cancel))
         // With a field focused, the first tap only drops the focus (and the keyboard).
         if (listOf(R.id.et_temp, R.id.et_time).any { dialog.requireView().findViewById<View>(it).hasFocus() }) start.performClick()
         start.performClick()
