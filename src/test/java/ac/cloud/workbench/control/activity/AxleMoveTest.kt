@@ -3,7 +3,6 @@ package ac.cloud.workbench.control.activity
 import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.R
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
