@@ -4,7 +4,6 @@ import ac.cloud.common.base.assertShows
 import ac.cloud.publicbean.main.data.ModelFileBean
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.workbench.onlineSlice.surface.EglView
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
@@ -18,7 +17,7 @@ import java.io.File
 
 /**
  * Job 58: a cloud model is downloaded, then shown in the 3D preview with its size, and at a phone's
- * size the preview's print and slice show below the model.
+ * size the preview's back, reset view, print and slice show with the model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -66,6 +65,7 @@ class ModelPreviewTest {
         val size = preview.findViewById<TextView>(R.id.model_dimensions)
         screens.waitFor("the preview shows the model size") { size.text.isNotEmpty() }
         assertEquals("20.00*10.00*5.00mm", size.text.toString())
-        listOf<View>(size, preview.findViewById(R.id.layout_button_print), preview.findViewById(R.id.layout_button_slice)).forEach { assertShows(it) }
+        listOf(R.id.back_image, R.id.model_reset, R.id.layout_button_print, R.id.layout_button_slice).forEach { assertShows(preview.findViewById(it)) }
+        assertShows(size)
     }
 }

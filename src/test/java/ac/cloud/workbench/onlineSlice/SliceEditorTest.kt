@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.common.data.request.SendOrderData
 import ac.cloud.common.data.request.SendOrderRequest
@@ -33,7 +34,7 @@ import java.nio.ByteOrder
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,12 +44,13 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
- * openStartPrint opens the start-print screen; each screen opens on its layout. The slicers' rotate
- * and scale popups turn and size the model whose matrix the order carries. Jobs 60 and 61: the
+ * openStartPrint opens the start-print screen; each screen opens with its back and reset-view
+ * controls showing. The slicers' rotate and scale popups turn and size the model whose matrix the
+ * order carries; model processing's shell reset puts the thickness back to 2.0. Jobs 60 and 61: the
  * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
  * order, and the colour edit paints the model in the slots' colours, or in one colour picked, and
  * returns them. The slice settings return the chosen template, which the slicer shows; the LCD
- * slicer lists its printer's templates and shows the chosen one's parameters. Starting the print
+ * slicer lists its printer's templates and shows the chosen one's parameters, closed by its stow icon. Starting the print
  * sends the start order and opens the task it made. With the printer's box as the cloud gives it, the
  * colour slicer that the model preview opens, its colour edit and the start-print screen's slot
  * picker each send a colour to its own slot; a colour picked in the colour edit is the one the slicer's
@@ -82,13 +84,18 @@ class SliceEditorTest {
 
     private fun modelOf(screen: Activity) = screen.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView
 
-    /** Turns the model 90 degrees about x, then scales it to half, through the screen's popups. */
+    /**
+     * Turns the model 90 degrees about x, then scales it to half, through the screen's popups (the
+     * rotate popup opened from its icon and closed by its OK).
+     */
     private fun rotateAndHalve(screen: Activity) {
-        tap(screen.findViewById(R.id.file_rotate))
+        tap(screen.findViewById(R.id.rotateImg))
         val rotate = ShadowDialog.getLatestDialog()
         assertTrue(rotate.isShowing)
         rotate.findViewById<RulerView>(R.id.xRulerView).setRange(-180f, 180f, 90f, 1f, 10)
-        tap(screen.findViewById(R.id.file_zoom))
+        tap(rotate.findViewById(R.id.ok))
+        assertFalse(rotate.isShowing)
+        tap(screen.findViewById(R.id.zoomImg))
         val percent = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.xPercent)
         percent.requestFocus()
         percent.setText("50")
@@ -108,10 +115,14 @@ class SliceEditorTest {
         return screens.start(type, intent)
     }
 
+    /** The slicer's back, reset view and [more] show on the screen. */
+    private fun assertControlsShow(screen: Activity, vararg more: Int) =
+        (listOf(R.id.back_image, R.id.model_reset) + more.toList()).forEach { assertShows(screen.findViewById(it)) }
+
     @Test
     fun anLcdPrinterOpensTheLcdSlicer() {
         val screen = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
-        assertNotNull(screen.findViewById(R.id.model_reset))
+        assertControlsShow(screen, R.id.tv_hollow)
     }
 
     @Test
@@ -119,13 +130,13 @@ class SliceEditorTest {
         opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001)) }
         // Slots without a box (status 4) are not usable either.
         val screen = opened(FDMOnlineSliceActivity::class.java) { openSliceEditor(bean(20001, listOf(box(4, 4)))) }
-        assertNotNull(screen.findViewById(R.id.model_reset))
+        assertControlsShow(screen, R.id.tv_slice_setting)
     }
 
     @Test
     fun anFdmPrinterWithAUsableSlotOpensTheColourSlicer() {
         val screen = opened(FDMColorSliceActivity::class.java) { openSliceEditor(bean(20001, listOf(box(4, 1)))) }
-        assertNotNull(screen.findViewById(R.id.model_reset))
+        assertControlsShow(screen)
     }
 
     @Test
@@ -185,7 +196,12 @@ class SliceEditorTest {
         val processing = shadowOf(slicer).nextStartedActivityForResult.intent
         assertEquals(ModelProcessingActivity::class.java.name, processing.component?.className)
         assertTrue(processing.hasExtra("leastValue"))
-        assertNotNull(screens.start(ModelProcessingActivity::class.java, processing).findViewById(R.id.containerView))
+        // The shell's reset puts its thickness back to 2.0.
+        val shell = screens.start(ModelProcessingActivity::class.java, processing).findViewById<View>(R.id.include_shell)
+        listOf(R.id.go_back, R.id.model_reset).forEach { assertShows(shell.rootView.findViewById(it)) }
+        tap(shell.findViewById(R.id.tv_reset))
+        assertEquals("2.0", shell.findViewById<EditText>(R.id.et_thickness_value).text.toString())
+        assertShows(shell.findViewById(R.id.tv_confirm))
     }
 
     @Test
@@ -223,6 +239,7 @@ class SliceEditorTest {
         // What the GL thread does once the surface is there (Robolectric makes no GL surface).
         modelOf(edit).osgInstance.init(1080, 1920, 5)
         screens.waitFor("the model's colours are applied") { edit.findViewById<View>(R.id.sw_single_color).isEnabled }
+        assertControlsShow(edit, R.id.img_color_next, R.id.img_color_reset)
         edits(edit)
         tap(edit.findViewById(R.id.txt_save))
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
@@ -361,5 +378,8 @@ class SliceEditorTest {
         val names = ArrayList<View>()
         popup.window!!.decorView.findViewsWithText(names, "Standard resin", View.FIND_VIEWS_WITH_TEXT)
         assertTrue(names.isNotEmpty())
+        assertShows(popup.findViewById(R.id.btnSave))
+        tap(popup.findViewById(R.id.file_stow))
+        assertFalse(popup.isShowing)
     }
 }

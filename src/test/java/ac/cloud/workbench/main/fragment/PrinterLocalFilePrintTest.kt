@@ -8,7 +8,9 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.activity.printer.FDMPrintableFileNewActivity
 import ac.cloud.workbench.main.activity.printer.FDMPrinterLocalFilePrintNextActivity
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zy.multistatepage.MultiStateContainer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +22,8 @@ import standin.printer.PrinterStandIns
 
 /**
  * Job 57: the printer tab of "Print" lists the printer's own files; a folder opens in the next
- * screen, and printing a file there starts it on the printer from the start-print screen (the tab
- * and start tapped at a phone's size).
+ * screen, and printing a file there starts it on the printer from the start-print screen (the tab,
+ * the rows, the file's print and start tapped at a phone's size).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -36,13 +38,11 @@ class PrinterLocalFilePrintTest {
 
     private fun adapter(list: RecyclerView) = list.adapter as BaseQuickAdapter<*, *>
 
-    /** What a tap on the row of the file does (the rows are not laid out here). */
-    private fun tap(list: RecyclerView, name: String) =
-        adapter(list).getOnItemClickListener()!!.onItemClick(adapter(list), list, records(list).indexOf(name))
+    /** The row of the file [name] in [list]. */
+    private fun row(list: RecyclerView, name: String) = list.findViewHolderForAdapterPosition(records(list).indexOf(name))!!.itemView
 
-    /** What a tap on the row's "Print" does. */
-    private fun tapPrint(list: RecyclerView, name: String) =
-        adapter(list).getOnItemChildClickListener()!!.onItemChildClick(adapter(list), list, records(list).indexOf(name))
+    /** The list inside the loading container that took its place (and its id). */
+    private fun listIn(view: View, id: Int) = view.findViewById<MultiStateContainer>(id).originTargetView as RecyclerView
 
     @Test
     fun aFileInAPrinterFolderPrintsOnThePrinter() {
@@ -54,15 +54,15 @@ class PrinterLocalFilePrintTest {
 
         val localTab = { files.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f0") }
         env.waitFor("the printer tab is shown") { localTab()?.isResumed == true }
-        val local = localTab()!!.requireView().findViewById<RecyclerView>(R.id.fileRecycler)
-        env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") }
+        val local = listIn(localTab()!!.requireView(), R.id.fileRecycler)
+        env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") && local.childCount == 3 }
 
-        tap(local, "models")
+        tap(row(local, "models"))
         val folder = env.start(FDMPrinterLocalFilePrintNextActivity::class.java)
-        val inFolder = folder.findViewById<RecyclerView>(R.id.file_recycler)
-        env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") }
+        val inFolder = listIn(folder.window.decorView, R.id.file_recycler)
+        env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") && inFolder.childCount == 1 }
 
-        tapPrint(inFolder, "vase.gcode")
+        tap(row(inFolder, "vase.gcode").findViewById(R.id.rl_print))
         val start = env.start(StartPrintActivity::class.java)
         tap(start.findViewById(ac.cloud.workbench.onlineSlice.R.id.txt_start_print))
         env.waitFor("the printer prints the file") { PrinterStandIns.printer(501)!!.filename == "vase.gcode" }

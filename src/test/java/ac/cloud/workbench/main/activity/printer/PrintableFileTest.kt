@@ -15,17 +15,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ac.cloud.common.base.tap
+import ac.cloud.workbench.onlineSlice.StartPrintActivity
 
 /**
- * Job 56: a printer's "Print" on its details lists the cloud files that its type can print.
+ * Job 56: a printer's "Print" on its details lists the cloud files that its type can print; at a
+ * phone's size a tap on a file shows its details, whose print opens the start-print screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class PrintableFileTest {
 
     private val screens = WorkbenchScreens()
 
     @After
     fun stop() = screens.stop()
+
+    /** The screen of printable files that [filesListed] opened last. */
+    private var print: Activity? = null
 
     /** Opens the details of the printer, taps "Print" and returns the ids of the files listed. */
     private fun <D : Activity, P : Activity> filesListed(details: Class<D>, printerId: Int, screen: Class<P>): List<Int> {
@@ -38,7 +47,7 @@ class PrintableFileTest {
 
         shown.findViewById<View>(R.id.printLayout).performClick()
 
-        val print = screens.start(screen, shadowOf(screens.app).nextStartedActivity)
+        val print = screens.start(screen, shadowOf(screens.app).nextStartedActivity).also { print = it }
         val files = { (print.findViewById<RecyclerView>(R.id.file_recycler).adapter as BaseQuickAdapter<*, *>).data }
         screens.waitFor("the files are listed") { files().isNotEmpty() }
         return files().map { (it as FileResponse).id }
@@ -50,6 +59,11 @@ class PrintableFileTest {
     fun theFdmPrintListsTheFdmFiles() {
         val listed = filesListed(FDMPrinterDetailsActivity::class.java, 501, FDMPrintableFileNewActivity::class.java)
         assertEquals(listOf(fileNamed("cube.gcode")), listed)
+        val rows = print!!.findViewById<RecyclerView>(R.id.file_recycler)
+        screens.waitFor("the file's row is laid out") { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(ShadowDialog.getLatestDialog().findViewById(ac.cloud.common.R.id.txt_print))
+        assertEquals(StartPrintActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
     }
 
     /** With no file to print, the empty page's button leads to the main screen's model library. */

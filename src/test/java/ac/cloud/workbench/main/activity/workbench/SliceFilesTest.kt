@@ -35,7 +35,7 @@ import kotlin.concurrent.thread
 
 /**
  * Job 50: a cloud file renamed from its row's menu keeps its extension. Job 52: the transfer list
- * cancels an upload. Jobs 53-55: the sliced files of a model, and a
+ * cancels an upload. Jobs 53-55: the sliced files of a model (all of them behind "more"), and a
  * sliced file's details (FDM and LCD, with the LCD file's exposure and lift), printed on the chosen
  * printer or, with none chosen yet, on one picked among those that can print it; tapped at a phone's
  * size.
@@ -106,13 +106,15 @@ class SliceFilesTest {
         // The list stands inside the loading container that took its place (and its id).
         val rows = files.findViewById<MultiStateContainer>(R.id.file_recycler).originTargetView as RecyclerView
         screens.waitFor("the file is listed") { rows.findViewById<TextView>(R.id.file_name)?.text.toString() == "bracket.stl" }
-        listOf<View>(files.findViewById(R.id.iv_add_file), files.findViewById(R.id.tv_other)).forEach { assertShows(it) }
+        listOf(R.id.back_image, R.id.upload, R.id.iv_add_file, R.id.tv_can_print, R.id.tv_other).forEach { assertShows(files.findViewById(it)) }
         // The row's menu, then its first entry, "rename".
         tap(rows.getChildAt(0).findViewById(R.id.imageView))
         tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
         val request = shadowOf(files).nextStartedActivityForResult.intent
         val rename = screens.start(RenameActivity::class.java, request)
         assertEquals("bracket", rename.findViewById<EditText>(R.id.printer_name).text.toString())
+        tap(rename.findViewById(R.id.clear_text))
+        assertEquals("", rename.findViewById<EditText>(R.id.printer_name).text.toString())
         rename.findViewById<EditText>(R.id.printer_name).setText("bracket-v2")
         tap(rename.findViewById(R.id.commit_btn))
 
@@ -137,6 +139,8 @@ class SliceFilesTest {
         tap(rows.getChildAt(0).findViewById(R.id.iv_delete))
         screens.waitFor("the empty list shows") { transfers.findViewById<View>(R.id.layout_no_file_list).isShown }
         assertShows(transfers.findViewById(R.id.layout_no_file_list))
+        tap(transfers.findViewById(R.id.back_image))
+        assertTrue(transfers.isFinishing)
         var left: List<*>? = null
         thread { left = UploadFileDataBase.getDataBaseDao().queryAllFile(screens.userId) }.join()
         assertTrue(left.isNullOrEmpty())
@@ -152,6 +156,7 @@ class SliceFilesTest {
     fun theSlicesOfAModelAreListed() {
         slice("a.gcode", 77)
         slice("b.gcode", 77)
+        slice("c.gcode", 77)
         slice("other.gcode", 78)
         val bean = StartPrintBean().apply {
             setModelFileInfo(77, "model.stl", "", 0, 0)
@@ -159,7 +164,12 @@ class SliceFilesTest {
         }
         val screen = screens.open(SliceFileActivity::class.java, "/main/SliceFileActivity") { withParcelable("printBean", bean) }
         val list = screen.findViewById<View>(R.id.mySlice).findViewById<RecyclerView>(R.id.rv_slice)
-        screens.waitFor("the model's two slices are listed") { list.adapter?.itemCount == 2 }
+        screens.waitFor("two of the model's three slices are listed") { list.adapter?.itemCount == 2 }
+        // "More" lists them all.
+        tap(screen.findViewById<View>(R.id.mySlice).findViewById(R.id.tv_more))
+        val more = shadowOf(screens.app).nextStartedActivity
+        assertEquals(SliceFileMoreActivity::class.java.name, more.component?.className)
+        assertEquals(1, more.getIntExtra("is_self", 0))
     }
 
     @Test
@@ -174,6 +184,7 @@ class SliceFilesTest {
         screens.waitFor("the FDM printer is offered, the LCD one is not") {
             usable.adapter?.itemCount == 1 && screen.findViewById<RecyclerView>(R.id.unusedRecycler).adapter?.itemCount == 1
         }
+        assertShows(screen.findViewById(R.id.usedPrinter))
         tap(usable.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layout_printing))
         val start = shadowOf(screens.app).nextStartedActivity
         assertEquals(StartPrintActivity::class.java.name, start.component?.className)
