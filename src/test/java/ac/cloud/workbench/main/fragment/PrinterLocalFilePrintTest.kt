@@ -21,8 +21,8 @@ import standin.printer.PrinterStandIns
 
 /**
  * Job 57: the printer tab of "Print" lists the printer's own files; a folder opens in the next
- * screen, and printing a file there starts it on the printer from the start-print screen (the tab
- * and start tapped at a phone's size).
+ * screen, and printing a file there starts it on the printer from the start-print screen (the tab,
+ * the rows, the file's print and start tapped at a phone's size).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -37,13 +37,8 @@ class PrinterLocalFilePrintTest {
 
     private fun adapter(list: RecyclerView) = list.adapter as BaseQuickAdapter<*, *>
 
-    /** What a tap on the row of the file does (the rows are not laid out here). */
-    private fun tap(list: RecyclerView, name: String) =
-        adapter(list).getOnItemClickListener()!!.onItemClick(adapter(list), list, records(list).indexOf(name))
-
-    /** What a tap on the row's "Print" does. */
-    private fun tapPrint(list: RecyclerView, name: String) =
-        adapter(list).getOnItemChildClickListener()!!.onItemChildClick(adapter(list), list, records(list).indexOf(name))
+    /** The row of the file [name] in [list]. */
+    private fun row(list: RecyclerView, name: String) = list.findViewHolderForAdapterPosition(records(list).indexOf(name))!!.itemView
 
     @Test
     fun aFileInAPrinterFolderPrintsOnThePrinter() {
@@ -56,14 +51,14 @@ class PrinterLocalFilePrintTest {
         val localTab = { files.supportFragmentManager.findFragmentByTag("f1")?.childFragmentManager?.findFragmentByTag("f0") }
         env.waitFor("the printer tab is shown") { localTab()?.isResumed == true }
         val local = localTab()!!.requireView().findBoundView<RecyclerView>(R.id.fileRecycler)
-        env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") }
+        env.waitFor("the printer's files are listed") { records(local) == listOf("models", "cube.gcode", "calibration.gcode") && local.childCount == 3 }
 
-        tap(local, "models")
+        tap(row(local, "models"))
         val folder = env.start(FDMPrinterLocalFilePrintNextActivity::class.java)
         val inFolder = folder.findBoundView<RecyclerView>(R.id.file_recycler)
-        env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") }
+        env.waitFor("the folder's file is listed") { records(inFolder) == listOf("vase.gcode") && inFolder.childCount == 1 }
 
-        tapPrint(inFolder, "vase.gcode")
+        tap(row(inFolder, "vase.gcode").findViewById(R.id.rl_print))
         val start = env.start(StartPrintActivity::class.java)
         tap(start.findViewById(ac.cloud.workbench.onlineSlice.R.id.txt_start_print))
         env.waitFor("the printer prints the file") { PrinterStandIns.printer(501)!!.filename == "vase.gcode" }
