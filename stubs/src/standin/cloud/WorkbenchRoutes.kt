@@ -144,7 +144,7 @@ class WorkbenchRoutes(private val store: CloudStore) {
             if (store.deleteFiles(user.int("id"), ids) > 0) Reply.ok() else Reply.fail("file not found")
         })
         post(base + "api/work/index/getUserStore", signedIn { _, user ->
-            Reply.ok(JsonObject().with("used_bytes" to store.usedBytes(user.int("id")), "total_bytes" to store.totalBytes(user.int("id")), "user_file_exists" to true))
+            Reply.ok(JsonObject().with("used_bytes" to store.usedBytes(user.int("id")), "total_bytes" to store.totalBytes(user.int("id")), "user_file_exists" to store.filesOf(user.int("id")).isNotEmpty()))
         })
         get(base + "api/work/gcode/info", signedIn { call, user ->
             store.file(user.int("id"), call.int("id"))?.let { Reply.ok(sliceDetails(it)) } ?: Reply.fail("file not found")
