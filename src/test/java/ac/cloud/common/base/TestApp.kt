@@ -46,7 +46,8 @@ fun assertShows(view: View): Pair<Float, Float> {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+    // A view given an id in code (View.generateViewId) has no resource name.
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
     assertTrue("$name shows ($x, $y in ${root.width} x ${root.height})", view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height)
     assertTrue("$name has a word or an image", marked(view))
     var top = under(root, x, y)

@@ -1,5 +1,6 @@
 package com.talbenex.lib.video
 
+import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.main.activity.printer.FDMPrinterDetailsActivity
 import android.view.View
@@ -12,15 +13,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.cloud.int
 
 /**
  * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
  * capture (order 1001), shows the video while it loads and creates its peer connection with the
  * credentials the cloud gives; off sends 1002 and hides it. A capture the cloud refuses shows the
- * video's error. With the capture started the video reaches the printer's channel and connects.
+ * video's error. With the capture started the video reaches the printer's channel and connects. At a
+ * phone's size the switch takes a tap at its centre.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class PrinterVideoTest {
 
     private val env = ControlScreens()
@@ -52,7 +56,7 @@ class PrinterVideoTest {
         val screen = openDetails()
         val started = ordersSent(1001)
 
-        screen.mViewBind.switchVideo.isChecked = true
+        tap(screen.mViewBind.switchVideo)
 
         waitFor("capture order sent") { ordersSent(1001) == started + 1 }
         assertEquals(View.VISIBLE, screen.mViewBind.videoContainer.visibility)

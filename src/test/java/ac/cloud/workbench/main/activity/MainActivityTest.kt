@@ -1,5 +1,8 @@
 package ac.cloud.workbench.main.activity
 
+import ac.cloud.common.activity.AIHelperActivity
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.notifacation.NotificationDialog
 import ac.cloud.common.utils.CacheUtil
@@ -7,6 +10,8 @@ import ac.cloud.common.widget.floatwindow.FloatWindow
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.printer.PrinterListActivity
+import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.fragment.WorkbenchFragment
@@ -37,9 +42,11 @@ import standin.printer.PrinterStandIns
  * Jobs 8 and 11 to 14: the signed-in start opens MainActivity by its route, on the workbench tab,
  * which shows the printers of the stand-in's user and follows them over MQTT (cards with their
  * temperatures, monitored tasks, task screens, local notices with their reasons), with its quick
- * entry and the AI assistant's bubble.
+ * entry and the AI assistant's bubble, at a phone's size, each tap at its view's centre through the
+ * window.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class MainActivityTest {
 
     private val screens = WorkbenchScreens()
@@ -64,6 +71,18 @@ class MainActivityTest {
         screens.waitFor("the printer cards are shown") { banner.data.size == 3 }
         assertEquals(listOf("FDM Printer", "LCD Printer"), banner.data.take(2).map { it.name })
         assertEquals(0, banner.data[2].id)
+
+        tap(main.findViewById(R.id.layout_printer_list))
+        assertEquals(PrinterListActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
+        // Two printers: the print starts with picking one of them, in lists that show. (The taps'
+        // debouncer lets the next tap through after its pause.)
+        settle()
+        tap(main.findViewById(R.id.layout_send_printing))
+        val select = screens.start(SelectPrinterActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val firstRow = { listOf(R.id.usedRecycler, R.id.unusedRecycler).firstNotNullOfOrNull { select.findViewById<RecyclerView>(it).findViewHolderForAdapterPosition(0) } }
+        screens.waitFor("the printers are listed") { firstRow() != null }
+        assertShows(firstRow()!!.itemView)
+        assertShows(select.findViewById(R.id.add_printer))
     }
 
     /** A print started on a printer stand-in, as the cloud's start order leaves it; its task id. */
@@ -108,7 +127,6 @@ class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun theCardsShowTheTemperaturesOfTheHeatingPrinter() {
         startPrint(501)
         val view = subscribedWorkbench().second.requireView()
@@ -151,7 +169,7 @@ class MainActivityTest {
     fun theFdmTaskOpenedFromTheTaskListTurnsPauseIntoResume() {
         startPrint(501)
         val main = subscribedWorkbench().first
-        main.findViewById<View>(R.id.cl_task).performClick()
+        tap(main.findViewById(R.id.cl_task))
         val tasks = screens.start(TaskActivity::class.java, shadowOf(screens.app).nextStartedActivity)
         screens.waitFor("the task is listed") {
             tasks.findViewById<RecyclerView>(R.id.printing_list)?.findViewHolderForAdapterPosition(0) != null
@@ -172,11 +190,11 @@ class MainActivityTest {
     fun theQuickEntryOpensTheTaskList() {
         val main = screens.open(MainActivity::class.java, "/main/MainActivity")
 
-        main.findViewById<View>(R.id.iv_quick_entry).performClick()
+        tap(main.findViewById(R.id.iv_quick_entry))
         val entries = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView
             .findViewsWithText(entries, main.getString(R.string.main_task), View.FIND_VIEWS_WITH_TEXT)
-        entries.single().performClick()
+        tap(entries.single())
 
         assertEquals(TaskActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
     }
@@ -188,6 +206,9 @@ class MainActivityTest {
         assertTrue(FloatWindow.get("default_float_window_tag")!!.isShowing)
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(content.children.any { it is TextView && it.text == main.getString(ac.cloud.common.R.string.common_zwai_title) })
+
+        tap(main.findViewById(R.id.common_ai_float_icon))
+        assertEquals(AIHelperActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
     }
 
     @Test

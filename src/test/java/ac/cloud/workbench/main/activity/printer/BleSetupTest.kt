@@ -1,5 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import android.Manifest
@@ -7,7 +9,6 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
 import ac.cloud.workbench.main.adapter.PrinterTypeAdapter
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.clj.fastble.BleManager
@@ -18,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 28: Wi-Fi setup over Bluetooth: the model picked carries on to the Bluetooth steps, and the
- * scan lists only the printers ("AC-" names) in range.
+ * scan lists only the printers ("AC-" names) in range. At a phone's size, each tap at its view's centre
+ * through the window.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class BleSetupTest {
 
     private val screens = WorkbenchScreens()
@@ -57,6 +61,7 @@ class BleSetupTest {
         val list = connect.findViewById<RecyclerView>(R.id.ble_list).adapter as BaseQuickAdapter<*, *>
         screens.waitFor("the printer is listed") { list.data.isNotEmpty() }
         assertEquals(listOf("AC-FDM-0001"), list.data.map { (it as BleDevice).name })
+        assertShows(connect.findViewById<RecyclerView>(R.id.ble_list).findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     @Test
@@ -66,10 +71,10 @@ class BleSetupTest {
         val select = screens.open(PrinterTypeSelectActivity::class.java, "/main/PrinterTypeSelectActivity")
         val fdm = select.findViewById<RecyclerView>(R.id.fdm_recycler).adapter as PrinterTypeAdapter
         screens.waitFor("the models are shown") { fdm.data.isNotEmpty() }
-        fdm.getOnItemClickListener()!!.onItemClick(fdm, select.window.decorView, 0)
+        tap(select.findViewById<RecyclerView>(R.id.fdm_recycler).findViewHolderForAdapterPosition(0)!!.itemView)
         val reset = screens.start(PrinterResetNetworkWithBleActivity::class.java, shadowOf(screens.app).nextStartedActivity)
 
-        reset.findViewById<View>(R.id.reset_button).performClick()
+        tap(reset.findViewById(R.id.reset_button))
 
         val connect = shadowOf(screens.app).nextStartedActivity
         assertEquals(BleConnectActivity::class.java.name, connect.component?.className)

@@ -31,7 +31,8 @@ import standin.printer.PrinterStandIns
  * pause, sent from the task details that its task card opens, comes back as the printer's new state.
  * Issue 22: its tool list offers the printer type's tools, axis move and the file manager, and each
  * row opens its screen for that printer. Issue 32: at a phone's size the page scrolls and no view lies
- * on another, so "more", the task card and the firmware banner each take a tap at their centre.
+ * on another, so "more", the task card, the printer's info and the firmware banner each take a tap at
+ * their centre.
  */
 @RunWith(RobolectricTestRunner::class)
 class FDMPrinterDetailsActivityTest {
@@ -101,6 +102,9 @@ class FDMPrinterDetailsActivityTest {
 
         tap(details.mViewBind.printerTaskLayout)
         assertEquals(FDMTaskDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        tap(details.mViewBind.printerInfoMore)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_top_close))
 
         // The busy printer is not updated: the banner's tap tells so.
         tap(details.mViewBind.gotoUpdate)

@@ -1,6 +1,9 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.BoxSlotAdapter
 import ac.cloud.workbench.main.fragment.ExternalRackFragment
 import ac.cloud.workbench.main.fragment.MultiColorBoxFragment
@@ -12,14 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
  * Job 30: the ACE card of the FDM details screen opens materials management for that printer,
  * which asks the printer for its box (order 1206) and shows the box's page with its slots; without a
- * box, the page of the external rack shows the rack the printer reports.
+ * box, the page of the external rack shows the rack the printer reports. At a phone's size, the card
+ * takes a tap at its centre and the slots and the feed buttons show.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class MaterialsManageActivityTest {
 
     private val env = ControlScreens()
@@ -36,6 +42,9 @@ class MaterialsManageActivityTest {
         env.waitFor("the box's slots") {
             page.mViewBind.materialsRecycler.adapter?.itemCount == box.getAsJsonArray("slots").size()
         }
+        assertShows(page.mViewBind.materialsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_refresh))
+        assertShows(page.mViewBind.materialsState.inMaterialButton)
+        assertShows(page.mViewBind.materialsState.outMaterialButton)
     }
 
     @Test
@@ -76,7 +85,7 @@ internal fun ControlScreens.openMaterials(): MaterialsManageActivity {
         route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501)
     )
     waitFor("ACE card") { details.mViewBind.multiColorBoxCardContainer.childCount > 0 }
-    (details.mViewBind.multiColorBoxCardContainer.getChildAt(0) as MultiColorBoxCard).performClick()
+    tap(details.mViewBind.multiColorBoxCardContainer.getChildAt(0) as MultiColorBoxCard)
 
     val materials = start(MaterialsManageActivity::class.java)
     assertEquals(501, materials.printerId)

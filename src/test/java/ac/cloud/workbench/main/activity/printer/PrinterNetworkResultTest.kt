@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.tap
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
 import android.view.View
@@ -11,11 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 29: the end of the Wi-Fi setup (27/28), as the connect screens route to it.
+ * Job 29: the end of the Wi-Fi setup (27/28), as the connect screens route to it, at a phone's size,
+ * each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class PrinterNetworkResultTest {
 
     private val screens = WorkbenchScreens()
@@ -30,7 +34,7 @@ class PrinterNetworkResultTest {
                 .withInt("modelId", 20001)
         }
         result.findViewById<EditText>(R.id.input_device_cn).setText("Desk FDM")
-        result.findViewById<View>(R.id.bt_confirm).performClick()
+        tap(result.findViewById(R.id.bt_confirm))
 
         screens.waitFor("the screen closes") { result.isFinishing }
         assertEquals("Desk FDM", screens.server.store.printer(501)!!.get("name").asString)
@@ -45,7 +49,7 @@ class PrinterNetworkResultTest {
         // The stand-in's FDM model sets up by hotspot (2003) or by the printer's code (2001).
         screens.waitFor("the other way is offered") { other.visibility == View.VISIBLE }
 
-        other.performClick()
+        tap(other)
 
         val next = shadowOf(screens.app).nextStartedActivity
         assertEquals(ScanAddPrinterActivity::class.java.name, next.component?.className)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.socket.WifiData
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
@@ -23,9 +25,11 @@ import java.net.InetAddress
 /**
  * Job 27: Wi-Fi setup through the printer's hotspot. The hotspot list shows only the open "AC-"
  * networks that the printers open; joining one talks to the printer over its socket (on this
- * machine) and binds the printer to the account.
+ * machine) and binds the printer to the account. At a phone's size, each tap at its view's centre
+ * through the window.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class WifiSetupTest {
 
     private val screens = WorkbenchScreens()
@@ -66,8 +70,7 @@ class WifiSetupTest {
         }
 
         // The phone joins the hotspot the user taps, as the system reports it.
-        val hotspots = connect.findViewById<RecyclerView>(R.id.wifi_list).adapter as BaseQuickAdapter<*, *>
-        hotspots.getOnItemClickListener()!!.onItemClick(hotspots, connect.window.decorView, 0)
+        tap(connect.findViewById<RecyclerView>(R.id.wifi_list).findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
             shadowOf(it).setBSSID("02:00:00:00:05:01")
             shadowOf(it).setInetAddress(InetAddress.getLoopbackAddress())
@@ -76,11 +79,12 @@ class WifiSetupTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
         val wifiList = screens.start(PrinterWifiListActivity::class.java, nextStarted(PrinterWifiListActivity::class.java))
-        val networks = { wifiList.findViewById<RecyclerView>(R.id.wifi_recycler).adapter as BaseQuickAdapter<*, *> }
-        screens.waitFor("the printer's networks are listed") { networks().data.isNotEmpty() }
+        val networks = wifiList.findViewById<RecyclerView>(R.id.wifi_recycler)
+        val listed = { (networks.adapter as BaseQuickAdapter<*, *>).data }
+        screens.waitFor("the printer's networks are listed") { listed().isNotEmpty() }
         // "Workshop" is open, so it is configured without a password.
-        val open = networks().data.indexOfFirst { (it as WifiData).ssid == "Workshop" }
-        networks().getOnItemClickListener()!!.onItemClick(networks(), wifiList.window.decorView, open)
+        val open = listed().indexOfFirst { (it as WifiData).ssid == "Workshop" }
+        tap(networks.findViewHolderForAdapterPosition(open)!!.itemView)
 
         screens.start(PrinterConnectNetworkActivity::class.java, nextStarted(PrinterConnectNetworkActivity::class.java))
         val result = nextStarted(PrinterNetworkResultActivity::class.java)
