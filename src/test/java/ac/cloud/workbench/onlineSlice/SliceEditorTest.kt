@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import android.widget.TextView
@@ -50,7 +51,8 @@ import org.robolectric.annotation.Config
  * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
  * order, and the colour edit paints the model in the slots' colours, or in one colour picked, and
  * returns them. The slice settings return the chosen template, which the slicer shows; the LCD
- * slicer lists its printer's templates and shows the chosen one's parameters, closed by its stow icon. Starting the print
+ * slicer lists its printer's templates and shows the chosen one's parameters, closed by its stow icon,
+ * and edits the user's own template in its popup, which sends no value out of its range. Starting the print
  * sends the start order and opens the task it made. With the printer's box as the cloud gives it, the
  * colour slicer that the model preview opens, its colour edit and the start-print screen's slot
  * picker each send a colour to its own slot; a colour picked in the colour edit is the one the slicer's
@@ -381,5 +383,31 @@ class SliceEditorTest {
         assertShows(popup.findViewById(R.id.btnSave))
         tap(popup.findViewById(R.id.file_stow))
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun theLcdSlicersOwnTemplateIsEditedInItsPopupAndAValueOutOfItsRangeIsNotSent() {
+        val slicer = opened(LCDOnlineSliceActivity::class.java) { openSliceEditor(bean(107)) }
+        val list = slicer.findViewById<RecyclerView>(R.id.recycler_template)
+        val templates = list.adapter as OnlineSliceTemplateAdapter
+        screens.waitFor("the templates are listed") { templates.data.isNotEmpty() }
+        // Choosing the user's own template opens its edit popup.
+        tap(list.getChildAt(1))
+        val popup = ShadowDialog.getLatestDialog()
+        val exposure = popup.findViewById<EditText>(R.id.et_expose_time)
+        assertEquals("2.0", exposure.text.toString())
+        listOf(R.id.et_thickness_type, R.id.et_z_down_speed, R.id.switch_add_support, R.id.et_support_min_length).forEach { assertShows(popup.findViewById(it)) }
+
+        exposure.setText("99")
+        tap(popup.findViewById(R.id.commit_btn))
+        repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertTrue("an exposure past 60 s is not sent", popup.isShowing)
+
+        assertShows(exposure)
+        exposure.setText("3.5")
+        tap(popup.findViewById(R.id.commit_btn))
+        screens.waitFor("the edit is saved and the popup closes") { !popup.isShowing }
+        screens.waitFor("the templates are loaded again with the edit") { templates.data[1].setting.exposure_time.toFloat() == 3.5f }
+        assertEquals(5, templates.data[1].setting.bott_layers)
     }
 }
