@@ -61,9 +61,14 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
     fun start(): CloudServer {
         store.baseUrl = baseUrl
         server.start()
-        brokerPort = printers.start(host, mqttPort)
-        printerSocketPort = printers.startHotspot(host, socketPort)
-        video.start()
+        try {
+            brokerPort = printers.start(host, mqttPort)
+            printerSocketPort = printers.startHotspot(host, socketPort)
+            video.start()
+        } catch (e: Exception) {
+            stop()
+            throw e
+        }
         println("standin.cloud: serving $baseUrl, MQTT broker on port $brokerPort")
         return this
     }
@@ -116,11 +121,33 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
             // The app builds its API clients once per process, at the first address it reads: port 0 takes the
             // ports of the process's first stand-in again while they are free (tests run one after another).
             val first = System.getProperty("standin.ports")?.split(':')?.map { it.toInt() }
-            if (port == 0 && first != null && first.all { runCatching { java.net.ServerSocket(it).close() }.isSuccess }) {
-                return CloudServer(store, first[0], first[1]).start()
+            if (port == 0 && first != null) {
+                runCatching { return startWhenFree { CloudServer(store, first[0], first[1]).start() } }
             }
-            return CloudServer(store, port, mqttPort, socketPort = if (port == 0) 0 else localPrinterSocketPort()).start().also {
-                if (port == 0 && first == null) System.setProperty("standin.ports", "${it.port}:${it.brokerPort}")
+            if (port == 0 && first == null) {
+                return CloudServer(store, freePort(), freePort(), socketPort = 0).start().also { System.setProperty("standin.ports", "${it.port}:${it.brokerPort}") }
+            }
+            return startWhenFree(port != 0) { CloudServer(store, port, mqttPort, socketPort = if (port == 0) 0 else localPrinterSocketPort()).start() }
+        }
+
+        private fun isFree(port: Int) = runCatching { java.net.ServerSocket(port).close() }.isSuccess
+
+        /**
+         * A free port below the system's range of ephemeral ports (32768 and up), so that while a test JVM
+         * keeps it for its next stand-in no connection of another JVM takes it as its local end.
+         */
+        private fun freePort(): Int = generateSequence { (20000..32000).random() }.first { isFree(it) }
+
+        /** Starts again for a few seconds while a given port is taken, as the last stand-in's broker may still close its socket. */
+        private fun startWhenFree(retry: Boolean = true, start: () -> CloudServer): CloudServer {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (true) {
+                try {
+                    return start()
+                } catch (e: Exception) {
+                    if (!retry || System.currentTimeMillis() > deadline) throw e
+                    Thread.sleep(200)
+                }
             }
         }
 
