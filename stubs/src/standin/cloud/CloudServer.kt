@@ -118,16 +118,14 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
          * the system properties localServer (baseUrl) and localMqttPort (brokerPort) for the app.
          */
         fun start(port: Int = URI(localServer()).port, store: CloudStore = CloudStore.load(), mqttPort: Int = if (port == 0) 0 else localMqttPort()): CloudServer {
+            if (port != 0) return startWhenFree { CloudServer(store, port, mqttPort).start() }
             // The app builds its API clients once per process, at the first address it reads: port 0 takes the
             // ports of the process's first stand-in again while they are free (tests run one after another).
             val first = System.getProperty("standin.ports")?.split(':')?.map { it.toInt() }
-            if (port == 0 && first != null) {
-                runCatching { return startWhenFree { CloudServer(store, first[0], first[1]).start() } }
+            if (first != null) runCatching { return startWhenFree { CloudServer(store, first[0], first[1]).start() } }
+            return CloudServer(store, freePort(), freePort(), socketPort = 0).start().also {
+                if (first == null) System.setProperty("standin.ports", "${it.port}:${it.brokerPort}")
             }
-            if (port == 0 && first == null) {
-                return CloudServer(store, freePort(), freePort(), socketPort = 0).start().also { System.setProperty("standin.ports", "${it.port}:${it.brokerPort}") }
-            }
-            return startWhenFree(port != 0) { CloudServer(store, port, mqttPort, socketPort = if (port == 0) 0 else localPrinterSocketPort()).start() }
         }
 
         private fun isFree(port: Int) = runCatching { java.net.ServerSocket(port).close() }.isSuccess
@@ -139,13 +137,13 @@ class CloudServer(val store: CloudStore, port: Int, private val mqttPort: Int = 
         private fun freePort(): Int = generateSequence { (20000..32000).random() }.first { isFree(it) }
 
         /** Starts again for a few seconds while a given port is taken, as the last stand-in's broker may still close its socket. */
-        private fun startWhenFree(retry: Boolean = true, start: () -> CloudServer): CloudServer {
+        private fun startWhenFree(start: () -> CloudServer): CloudServer {
             val deadline = System.currentTimeMillis() + 10_000
             while (true) {
                 try {
                     return start()
                 } catch (e: Exception) {
-                    if (!retry || System.currentTimeMillis() > deadline) throw e
+                    if (System.currentTimeMillis() > deadline) throw e
                     Thread.sleep(200)
                 }
             }
