@@ -56,6 +56,8 @@ class ControlScreens {
         CacheUtil.token = server.store.login(userId, null)
         CacheUtil.accessToken = "access-$userId"
         CacheUtil.isFirst = false
+        // The app's crash handler ends the process on an uncaught exception; a test fails instead.
+        Thread.setDefaultUncaughtExceptionHandler(null)
         routeFromThisApp(app)
     }
 
