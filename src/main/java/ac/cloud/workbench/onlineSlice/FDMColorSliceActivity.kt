@@ -294,20 +294,10 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                     )
                 }
 
-                // Rescales so the largest axis becomes 100 while the axes keep their proportions.
-                // For example, 200/150/100 divides by 2 to give 100/75/50. The new size then
-                // becomes the 100% baseline shown in the popup.
+                // The popup's OK keeps the confirmed percentages on the model, as the FDM slicer
+                // does: e.g. 150/150/150 stays 1.5, and the matrix and size the order carries are
+                // taken from the scaled model.
                 override fun onTextChanged(x: String, y: String, z: String) {  //执行缩放
-                    // Nothing to normalise when every axis is already at original size.
-                    if (scaleX == 100f && scaleY == 100f && scaleZ == 100f) return
-                    val diff =
-                        if (scaleX > scaleY) scaleX else scaleY
-                    val target =
-                        if (diff > scaleZ) diff else scaleZ
-                    val rate = target / 100
-                    scaleX /= rate
-                    scaleY /= rate
-                    scaleZ /= rate
                     eglView?.scaleModel(
                         scaleX / 100,
                         scaleY / 100,
@@ -316,7 +306,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                     modelLength = eglView?.getModelLength()!!
                     modelWidth = eglView?.getModelWidth()!!
                     modelHeight = eglView?.getModelHeight()!!
-                    scalePopup?.setValues(modelLength, modelWidth, modelHeight, 100f, 100f, 100f)
+                    scalePopup?.setValues(modelLength, modelWidth, modelHeight, scaleX, scaleY, scaleZ)
                     scalePopup?.refreshTexts()
                     //更新缓存
                     modelMatrix = eglView!!.osgInstance.modelMatrix

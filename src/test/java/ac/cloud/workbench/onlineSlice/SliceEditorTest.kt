@@ -269,6 +269,24 @@ class SliceEditorTest {
     }
 
     @Test
+    fun aScaleConfirmedInTheColourSlicerIsTheOneItsOrderCarries() {
+        val slicer = colourSlicer(white, red, taskType = 2)
+        tap(slicer.findViewById(R.id.zoomImg))
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<EditText>(R.id.xPercent).apply { requestFocus(); setText("150") }
+        tap(popup.findViewById(R.id.ok))
+        val orders = mutableListOf<JsonObject>()
+        screens.server.store.orderListeners.add { orders.add(it) }
+        tap(slicer.findViewById(R.id.fl_start_printer))
+        screens.waitFor("the print order is sent") { orders.isNotEmpty() }
+        val data = orders.single().getAsJsonObject("data")
+        val m = data.get("matrix").asString.split(",").map { it.trim().toFloat() }
+        listOf(0, 5, 10).forEach { assertEquals("m[$it] of $m", 1.5f, m[it], 1e-4f) }
+        // The triangle's 20 x 20 x 10 mm at 150%.
+        assertEquals(30f, data.getAsJsonObject("slice_size").get("size_x").asFloat, 1e-3f)
+    }
+
+    @Test
     fun colourEditStartsFromTheSlotsHoldingTheModelsColours() {
         val slicer = colourSlicer(white, red)
         // The colours are in the slots already: the edit opens at once.

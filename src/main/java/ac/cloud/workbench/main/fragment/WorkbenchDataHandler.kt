@@ -84,7 +84,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
                     binding.layoutMonitoringTask.visibility = View.GONE
                 } else {
                     binding.layoutMonitoringTask.visibility = View.VISIBLE
-                    fragment.monitoredTasks = if (it.data.projects.size >= fragment.visibleItemCount) ArrayList(it.data.projects.take(fragment.visibleItemCount)) else it.data.projects
+                    fragment.monitoredTasks = if (it.data.projects.size >= fragment.visibleItemCount) ArrayList(it.data.projects.take(fragment.visibleItemCount)) else ArrayList(it.data.projects)
                     binding.taskRecycler.refreshData(fragment.monitoredTasks)
                     binding.taskRecycler.setCurrentItem(0)
                     fragment.printingTaskAdapter?.notifyDataSetChanged()

@@ -4,9 +4,12 @@ import ac.cloud.common.activity.AIHelperActivity
 import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.common.constant.GlobalConstants
+import ac.cloud.common.ext.PrinterCommandSender
 import ac.cloud.common.notifacation.NotificationDialog
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.widget.floatwindow.FloatWindow
+import ac.cloud.publicbean.main.data.request.SendCommandData
+import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.WorkbenchScreens
@@ -16,6 +19,7 @@ import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.fragment.WorkbenchFragment
 import ac.cloud.workbench.main.utils.AppTabsConfig
+import ac.cloud.workbench.onlineSlice.LCDStartPrintActivity
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
 import android.view.KeyEvent
 import android.view.View
@@ -137,6 +141,22 @@ class MainActivityTest {
         val taskCards = view.findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
         screens.waitFor("the task's card has its bed heating") { (taskCards.data.single().parameter?.curr_hotbed_temp ?: 0) > 25 }
         assertTrue("the task's card is shown", taskCards.isShown && taskCards.height > 0)
+    }
+
+    @Test
+    fun eachPrintingTaskBesideAFinishedOneHasOneCard() {
+        startPrint(501)
+        screens.server.store.startProject(screens.userId, screens.server.store.printer(502)!!, JsonObject()).addProperty("print_status", 2)
+        val cards = subscribedWorkbench().second.requireView().findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
+        screens.waitFor("the print's card") { cards.data.isNotEmpty() }
+        // A print started on the LCD printer: its start-print screen has the task list reloaded.
+        PrinterCommandSender.sendPrintCommand(502, "lcd-0001", 107, SendCommandRequest().also { it.data = SendCommandData().also { d -> d.file_name = "ring.pwmx" } }, "", "", null)
+        tap(screens.start(LCDStartPrintActivity::class.java, shadowOf(screens.app).nextStartedActivity).findViewById(R.id.txt_start_print))
+        screens.waitFor("the new print's card") { cards.data.size > 1 }
+        settle()
+
+        val printing = screens.server.store.projectsOf(screens.userId).filter { it.get("print_status").asInt == 1 }.map { it.get("id").asInt }
+        assertEquals(printing.sorted(), cards.data.map { it.id }.sorted())
     }
 
     @Test

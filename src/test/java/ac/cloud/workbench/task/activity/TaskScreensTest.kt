@@ -1,5 +1,7 @@
 package ac.cloud.workbench.task.activity
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.ext.messageAction
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
@@ -24,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
@@ -122,6 +125,26 @@ class TaskScreensTest {
         // Past the orders' time-out (10 s): their answers ended them.
         env.idle(11)
         assertEquals(0, env.timeOuts.get())
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun eachChangePopupTappedFromItsRowShowsWordsAndItsConfirmSendsTheChange() {
+        env.subscribePrinter(20001, "fdm-0001")
+        val screen = fdmTaskDetails()
+        val printer = PrinterStandIns.printer(501)!!
+        for ((row, setting) in listOf(0 to "print_speed_mode", 1 to "target_nozzle_temp", 2 to "target_hotbed_temp", 3 to "fan_speed_pct")) {
+            tap(screen.mViewBind.paramInfoRecycler.findViewHolderForAdapterPosition(row)!!.itemView)
+            val dialog = ShadowDialog.getLatestDialog()
+            listOf(R.id.tv_title, R.id.tv_cancel, R.id.tv_confirm).forEach { assertShows(dialog.findViewById(it)) }
+            val before = printer.settings.get(setting)
+            // Speed: the last mode; nozzle, hotbed and fan: one step up.
+            val speeds = dialog.findViewById<RecyclerView>(R.id.recycler)
+            tap(if (row == 0) speeds.findViewHolderForAdapterPosition(speeds.adapter!!.itemCount - 1)!!.itemView else dialog.findViewById(R.id.plus))
+            tap(dialog.findViewById(R.id.tv_confirm))
+            env.waitFor("$setting changed on the printer") { printer.settings.get(setting) != before }
+            env.idle(1)
+        }
     }
 
     @Test
