@@ -1,7 +1,10 @@
 package ac.cloud.common.webview.ui
 
 import ac.cloud.common.R
+import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.base.startCloud
+import ac.cloud.common.base.tap
+import ac.cloud.modelbase.model.activity.ModelReportActivity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -17,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.cloud.CloudServer
 
 /**
- * Job 69: an outside model site opens in the in-app web viewer.
+ * Jobs 69 and 70: an outside model site opens in the in-app web viewer, whose menu reports it; at a
+ * phone's size, each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewerActivityTest {
@@ -38,6 +43,7 @@ class WebViewerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun opensThePageShowsItsHostAndClosesOnBackWithoutHistory() {
         val url = server.baseUrl + "w/model/42"
         val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
@@ -52,7 +58,12 @@ class WebViewerActivityTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
         assertEquals(Uri.parse(url).host, activity.findViewById<TextView>(R.id.toolbar_tv_url).text.toString())
 
-        activity.findViewById<android.view.View>(R.id.toolbar_btn_back).performClick()
+        routeFromThisApp(activity.application)
+        tap(activity.findViewById(R.id.toolbar_btn_more))
+        tap(shadowOf(activity.application).latestPopupWindow.contentView.findViewById(R.id.popup_menu_report))
+        assertEquals(ModelReportActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component?.className)
+
+        tap(activity.findViewById(R.id.toolbar_btn_back))
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,8 +1,11 @@
 package ac.cloud.modelbase.model.fragment
 
+import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.findBoundView
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.model.R
+import ac.cloud.modelbase.search.activity.ModelSearchActivity
 import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
 import ac.cloud.workbench.main.WorkbenchScreens
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 65: the model library tab: hot search chips, the tabs and the models of the first tab.
@@ -46,7 +50,9 @@ class ModelBaseHomeFragmentTest {
 
     private fun terms(chips: ChipGroup) = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.id < 1001 }.map { it.text.toString() }
 
+    /** At a phone's size, the first model's row shows, and the search bar opens the search. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun showsHotTermsTabsAndTheModelsOfTheFirstTab() {
         val fragment = modelTab()
         val chips = fragment.requireView().findViewById<ChipGroup>(R.id.chip_group)
@@ -64,6 +70,12 @@ class ModelBaseHomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val models = (list.adapter as BaseQuickAdapter<TabModelBaseItem, *>).data
         assertEquals(listOf("Benchy boat", "Phone stand"), models.map { it.title })
+        screens.waitFor("the first model's row is laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        assertShows(list.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        shadowOf(screens.app).clearNextStartedActivities()
+        tap(fragment.requireView().findViewById(R.id.tv_search))
+        assertEquals(ModelSearchActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component?.className)
     }
 
     @Test

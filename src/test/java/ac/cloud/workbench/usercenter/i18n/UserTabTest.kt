@@ -2,13 +2,23 @@ package ac.cloud.workbench.usercenter.i18n
 
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.activity.H5RouterActivity
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.model.ItemImageData
 import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.workbench.main.WorkbenchScreens
+import ac.cloud.workbench.main.activity.MainActivity
+import ac.cloud.workbench.main.utils.AppTabsConfig
+import ac.cloud.workbench.usercenter.i18n.activity.AboutUsActivityI18N
+import ac.cloud.workbench.usercenter.i18n.activity.H5PersonalInfoActivity
+import ac.cloud.workbench.usercenter.i18n.activity.H5ShopifyOrderListActivity
+import ac.cloud.workbench.usercenter.i18n.activity.ScanLoginActivityI18N
+import android.Manifest
 import android.view.View
 import ac.cloud.workbench.usercenter.i18n.activity.SettingActivityI18N
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 72: the user tab of the main screen (AppTabsConfig's /mine/UserFragmentI18N): the signed-in
@@ -24,10 +36,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserTabTest {
 
-    private val screens = UserScreens()
+    private val screens = WorkbenchScreens()
 
     @After
-    fun stop() = screens.stop()
+    fun stop() {
+        screens.close()
+        screens.stop()
+    }
 
     @Test
     fun showsTheUserAndTheUnreadBadgeAndOpensSettings() {
@@ -46,24 +61,41 @@ class UserTabTest {
         assertEquals(SettingActivityI18N::class.java.name, shadowOf(host.application).nextStartedActivity.component?.className)
     }
 
-    /** Jobs 85 and 81: the header's shop entry opens the shop page; the help row opens the help centre. */
+    /**
+     * Jobs 82, 85, 86, 73, 80 and 81 at a phone's size: the Me tab as MainActivity shows it; its scan,
+     * shop, orders, avatar, About and help entries, each tapped at its centre through the window, open
+     * their screens.
+     */
     @Test
-    fun opensTheShopAndTheHelpCentre() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = UserFragmentI18N()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val app = shadowOf(host.application)
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun opensTheScanTheShopTheOrdersAboutAndTheHelpCentre() {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+        main.findViewById<NavigationBarView>(R.id.nav_view).selectedItemId = AppTabsConfig.getDestinationId("/mine/UserFragmentI18N")
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<UserFragmentI18N>().first()
+        val app = shadowOf(screens.app)
+        app.grantPermissions(Manifest.permission.CAMERA)
+        fun opens(view: View) = tap(view).let { app.nextStartedActivity }
 
-        tab.headBinding.root.findViewById<View>(tab.headBinding.groupShopMall.referencedIds.first()).performClick()
-        val shop = app.nextStartedActivity
+        assertEquals(ScanLoginActivityI18N::class.java.name, opens(tab.mViewBind!!.scanLogin).component?.className)
+        val shop = opens(tab.headBinding.tvShopMall)
         assertEquals(H5CommonDisplayActivity::class.java.name, shop.component?.className)
         assertEquals(PropertiesUtil.officeShopifyUrl, shop.getParcelableExtra<H5CommonParamsBean>("data")!!.loadUrl)
+        assertEquals(H5ShopifyOrderListActivity::class.java.name, opens(tab.headBinding.ivShopOrder).component?.className)
+        assertEquals(H5PersonalInfoActivity::class.java.name, opens(tab.headBinding.ivUserHead).component?.className)
 
+        val list = tab.mViewBind!!.mineRecycleview
         @Suppress("UNCHECKED_CAST")
-        val adapter = tab.mViewBind!!.mineRecycleview.adapter as BaseQuickAdapter<ItemImageData, *>
-        val help = adapter.data.indexOfFirst { it.value == host.getString(R.string.mine_holder_help) }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, tab.requireView(), help)
-        val page = app.nextStartedActivity
+        val adapter = list.adapter as BaseQuickAdapter<ItemImageData, *>
+        fun row(label: Int): View {
+            val position = adapter.headerLayoutCount + adapter.data.indexOfFirst { it.value == main.getString(label) }
+            list.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        assertEquals(AboutUsActivityI18N::class.java.name, opens(row(R.string.mine_holder_about_us)).component?.className)
+        val page = opens(row(R.string.mine_holder_help))
         assertEquals(H5RouterActivity::class.java.name, page.component?.className)
         assertEquals(PropertiesUtil.getHelpCenterUrl(1), page.getStringExtra("url"))
     }

@@ -1,5 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.workbench.usercenter.i18n.UserScreens
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.cloud.str
 import standin.cloud.with
 
@@ -45,8 +48,9 @@ class DesignerCertificationTest {
         assertEquals(View.VISIBLE, result.mViewBind.layoutFailed.visibility)
     }
 
-    /** A user who has not applied gets the form; the application reaches the server and leads to the pending result. */
+    /** A user who has not applied gets the form at a phone's size; the application reaches the server and leads to the pending result. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun anApplicationIsSentAndShowsAsPending() {
         val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
         val app = shadowOf(dispatcher.application)
@@ -55,7 +59,8 @@ class DesignerCertificationTest {
 
         form.mViewBind.etContact.setText("maker@localhost")
         form.mViewBind.etModelLink.setText("https://models.example/maker")
-        form.mViewBind.btCommit.performClick()
+        assertShows(form.mViewBind.tvAddSocialMediaLink)
+        tap(form.mViewBind.btCommit)
 
         screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
         assertEquals(1, app.nextStartedActivity.getIntExtra("result", 0))

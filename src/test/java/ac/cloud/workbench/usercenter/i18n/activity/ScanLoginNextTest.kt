@@ -1,21 +1,26 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import android.content.Intent
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 82: after the web page's QR code is scanned, confirming signs the web page in; a failed scan
- * shows the time-out view.
+ * shows the time-out view (at a phone's size, each state's views in its own container).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 class ScanLoginNextTest {
 
     private val screens = UserScreens()
@@ -32,7 +37,9 @@ class ScanLoginNextTest {
     fun confirmingSignsTheWebPageIn() {
         val activity = open { putExtra("code", "web-code-1"); putExtra("time", "1700000000") }
 
-        activity.mViewBind.btConfirm.performClick()
+        assertShows(activity.mViewBind.btCancel)
+        assertFalse(activity.mViewBind.btScanAgain.isShown)
+        tap(activity.mViewBind.btConfirm)
 
         screens.waitFor("the screen closes after the sign-in") { activity.isFinishing }
         assertTrue("the server knows the code", screens.server.store.scanOperation("web-code-1", 2))
@@ -44,5 +51,6 @@ class ScanLoginNextTest {
 
         assertEquals(View.GONE, activity.mViewBind.layoutLoginConfirm.visibility)
         assertEquals(View.VISIBLE, activity.mViewBind.layoutTimeOut.visibility)
+        assertShows(activity.mViewBind.btScanAgain)
     }
 }
