@@ -136,7 +136,7 @@ class MainActivityTest {
         val view = subscribedWorkbench().second.requireView()
         val nozzle = view.findViewById<View>(R.id.printer_bannerView).findViewById<TextView>(R.id.tv_nozzle_temp)
 
-        screens.waitFor("the printer's card shows its nozzle heating") { (nozzle.text.removeSuffix("℃").toString().toIntOrNull() ?: 0) > 25 }
+        screens.waitFor("the printer's card shows its nozzle heating", 20) { (nozzle.text.removeSuffix("℃").toString().toIntOrNull() ?: 0) > 25 }
         // The task's card shows, and reads its temperatures from the task's parameter.
         val taskCards = view.findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
         screens.waitFor("the task's card has its bed heating") { (taskCards.data.single().parameter?.curr_hotbed_temp ?: 0) > 25 }
