@@ -1,6 +1,7 @@
 package ac.cloud.modelbase.search
 
 import ac.cloud.common.base.findBoundView
+import ac.cloud.common.base.tap
 import ac.cloud.common.data.response.ModelSearchDataVO
 import ac.cloud.modelbase.search.activity.ModelSearchActivity
 import ac.cloud.modelbase.search.activity.ModelSearchMoreHotActivity
@@ -120,18 +121,34 @@ class ModelSearchTest {
         assertEquals(listOf("Benchy boat"), results(next).data.map { it.title })
     }
 
+    /**
+     * Job 67 at a phone's size: the search word searches the typed word, the history's delete icon
+     * clears the history and hides its section, and back closes the search.
+     */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun clearingTheHistoryHidesItsSection() {
         search("vase").let { screens.waitFor("the search is done") { results(it).data.isNotEmpty() || results(it).headerLayoutCount == 1 } }
         val searchScreen = screens.open(ModelSearchActivity::class.java, screens.route("/search/ModelSearchActivity"))
         val record = searchScreen.findViewById<ModelSearchFlowContainerView>(R.id.model_search_recode)
         screens.waitFor("the history is shown") { words(record).isNotEmpty() }
 
-        record.findViewById<View>(R.id.model_search_title_delete).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        searchScreen.findViewById<EditText>(R.id.model_search_et_content).setText("cube")
+        screens.waitFor("the typed word's suggestion is shown") { searchScreen.findViewById<RecyclerView>(R.id.rcy_search_result).adapter!!.itemCount > 0 }
+        shadowOf(screens.app).clearNextStartedActivities()
+        tap(searchScreen.findViewById(R.id.model_search_bt_search))
+        val next = shadowOf(screens.app).nextStartedActivity
+        assertEquals(ModelSearchResultActivity::class.java.name, next.component?.className)
+        assertEquals("cube", next.getStringExtra("searchKeyWord"))
+
+        tap(record.findViewById(R.id.model_search_title_delete))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
         screens.waitFor("the history section is hidden") { record.visibility == View.GONE }
         assertTrue(words(record).isEmpty())
+
+        tap(searchScreen.findViewById(R.id.model_search_iv_back))
+        assertTrue(searchScreen.isFinishing)
     }
 
     @Test

@@ -1,10 +1,14 @@
 package ac.cloud.common.webview.ui
 
 import ac.cloud.common.R
+import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.routeFromThisApp
 import ac.cloud.common.base.startCloud
 import ac.cloud.common.base.tap
+import ac.cloud.common.data.database.UploadEntity
+import ac.cloud.common.data.database.UploadFileDataBase
 import ac.cloud.modelbase.model.activity.ModelReportActivity
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -12,6 +16,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.cloud.CloudServer
+import kotlin.concurrent.thread
 
 /**
- * Jobs 69 and 70: an outside model site opens in the in-app web viewer, whose menu reports it; at a
- * phone's size, each tap at its view's centre through the window.
+ * Jobs 69 and 70: an outside model site opens in the in-app web viewer, whose menu reports it and
+ * whose downloads offer their choices; at a phone's size, each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewerActivityTest {
@@ -65,5 +72,29 @@ class WebViewerActivityTest {
 
         tap(activity.findViewById(R.id.toolbar_btn_back))
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * Job 69 at a phone's size: a file the page downloads offers its two choices with words and a
+     * close icon; "just download" queues the file for download alone and closes the choice.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun aDownloadFromThePageOffersBothChoicesAndJustDownloads() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
+            .putExtra("url", server.baseUrl + "w/model/42")
+        val activity = Robolectric.buildActivity(WebViewerActivity::class.java, intent).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        shadowOf(webView).downloadListener.onDownloadStart(server.baseUrl + "files/benchy.stl", null, "attachment; filename=\"benchy.stl\"", "model/stl", 1024)
+        val choice = ShadowDialog.getLatestDialog()
+        listOf(R.id.bt_save_to_workbench, R.id.iv_close).forEach { assertShows(choice.findViewById(it)) }
+        tap(choice.findViewById(R.id.tv_just_download))
+
+        assertFalse(choice.isShowing)
+        var queued: List<UploadEntity?>? = null
+        repeat(100) { if (queued.isNullOrEmpty()) { Thread.sleep(50); thread { queued = UploadFileDataBase.getDataBaseDao().queryAllFile(0)?.filter { it?.fileName == "benchy.stl" } }.join() } }
+        assertEquals(listOf(2), queued!!.map { it!!.fileOperationType })
     }
 }

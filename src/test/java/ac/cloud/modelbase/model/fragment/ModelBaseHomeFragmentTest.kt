@@ -11,6 +11,7 @@ import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.main.utils.AppTabsConfig
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +20,9 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +53,7 @@ class ModelBaseHomeFragmentTest {
 
     private fun terms(chips: ChipGroup) = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.id < 1001 }.map { it.text.toString() }
 
-    /** At a phone's size, the first model's row shows, and the search bar opens the search. */
+    /** At a phone's size, the first model's row shows in a list that gets the tab's room, and the search bar opens the search. */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun showsHotTermsTabsAndTheModelsOfTheFirstTab() {
@@ -72,6 +75,10 @@ class ModelBaseHomeFragmentTest {
         assertEquals(listOf("Benchy boat", "Phone stand"), models.map { it.title })
         screens.waitFor("the first model's row is laid out") { list.findViewHolderForAdapterPosition(0) != null }
         assertShows(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        // The list gets the tab's room below its top bar; no blank retry button or spinner stands above it.
+        val topBar = fragment.requireView().findViewById<View>(R.id.ll_top)
+        assertTrue("list ${list.height} of ${list.rootView.height}", list.height > (list.rootView.height - topBar.bottom) * 3 / 4)
+        listOf(R.id.bt_retry, R.id.progressBar).forEach { assertFalse(fragment.requireView().findViewById<View>(it).isShown) }
 
         shadowOf(screens.app).clearNextStartedActivities()
         tap(fragment.requireView().findViewById(R.id.tv_search))
