@@ -1,10 +1,18 @@
 package ac.cloud.modelbase.model.activity
 
+import ac.cloud.common.base.assertShows
+import ac.cloud.common.base.tap
 import ac.cloud.modelbase.model.R
 import ac.cloud.workbench.onlineSlice.SlicingScreens
+import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
@@ -15,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -49,5 +58,28 @@ class ModelReportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(report.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
+    }
+
+    /** At a phone's size, two pictures picked through the add tile show each in its own tile; a tile's delete icon takes its picture out. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun pickedPicturesShowAndOneIsDeleted() {
+        val report = screens.open(ModelReportActivity::class.java, screens.route("/model/ModelReportActivity").withString("modelId", "7"))
+        shadowOf(report.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        val grid = report.findViewById<ViewGroup>(R.id.gridLayout)
+        tap(grid.getChildAt(0))
+
+        val pick = shadowOf(report).nextStartedActivityForResult
+        val pictures = listOf(Uri.parse("content://photos.example/1"), Uri.parse("content://photos.example/2"))
+        pictures.forEach { shadowOf(report.contentResolver).registerInputStreamSupplier(it) { report.resources.openRawResource(R.drawable.common_model_place_holder) } }
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", pictures[0]).apply { addItem(ClipData.Item(pictures[1])) } })
+        fun tiles() = (1 until grid.childCount).map { grid.getChildAt(it) as ViewGroup }
+        screens.waitFor("each picture shows in its own tile") { tiles().size == 2 && tiles().all { it.findViewById<ImageView>(R.id.iv_pic).drawable != null } }
+        tiles().forEach { assertShows(it.findViewById(R.id.iv_pic)) }
+
+        tap(tiles()[0].findViewById(R.id.iv_close))
+        screens.waitFor("one picture remains in its tile") { tiles().size == 1 && tiles()[0].findViewById<ImageView>(R.id.iv_pic).drawable != null }
+        assertShows(tiles()[0].findViewById(R.id.iv_close))
     }
 }

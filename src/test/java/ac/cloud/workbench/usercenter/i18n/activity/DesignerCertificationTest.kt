@@ -4,8 +4,10 @@ import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.common.data.model.User
 import ac.cloud.common.utils.CacheUtil
+import ac.cloud.workbench.usercenter.i18n.R
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import android.view.View
+import android.widget.EditText
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
@@ -17,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import standin.cloud.str
 import standin.cloud.with
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 84: designer certification, reached from a designer message: the screen that its route opens
@@ -67,5 +71,35 @@ class DesignerCertificationTest {
         val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
         assertEquals("https://models.example/maker", application.str("work_link"))
         assertEquals(1, CacheUtil.user!!.apply_designer_status)
+    }
+
+    /** At a phone's size, each of the four links added through the add button can be typed into, and all reach the server. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun addedLinksAreTypedAndSent() {
+        val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
+        val app = shadowOf(dispatcher.application)
+        val form = Robolectric.buildActivity(DesignerCertificationInfoActivityI18N::class.java, app.nextStartedActivity).setup().get()
+        form.mViewBind.etContact.setText("maker@localhost")
+        form.mViewBind.etModelLink.setText("https://models.example/maker")
+
+        // The taps' debouncer, shared by all screens, lets the next tap through after its pause.
+        val pause = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val links = (1..4).map { "https://social.example/maker$it" }
+        links.forEach { link ->
+            tap(form.mViewBind.tvAddSocialMediaLink)
+            pause()
+            val field = form.mViewBind.layoutSocialMediaLinkAdd.run { getChildAt(childCount - 1) }.findViewById<EditText>(R.id.et_social_media_link)
+            assertTrue("the added link takes the typing", field.hasFocus())
+            field.setText(link)
+            assertShows(field)
+        }
+        assertEquals("four links at most", View.GONE, form.mViewBind.tvAddSocialMediaLink.visibility)
+        tap(form.mViewBind.btCommit)
+
+        screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
+        val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
+        assertEquals(links, application.getAsJsonArray("media_link").map { it.asString })
+        pause()
     }
 }

@@ -5,6 +5,7 @@ import ac.cloud.common.base.tap
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import android.content.Intent
 import android.view.View
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,8 @@ class ScanLoginNextTest {
         val activity = open { putExtra("code", "web-code-1"); putExtra("time", "1700000000") }
 
         assertShows(activity.mViewBind.btCancel)
+        screens.waitFor("the loading ring shows") { activity.mViewBind.gifImage.drawable is GifDrawable }
+        assertShows(activity.mViewBind.gifImage)
         assertFalse(activity.mViewBind.btScanAgain.isShown)
         tap(activity.mViewBind.btConfirm)
 
