@@ -324,7 +324,7 @@ class CloudStore(data: JsonObject) {
     fun startProject(userId: Int, printer: JsonObject, order: JsonObject): JsonObject = locked {
         val data = order.getAsJsonObject("data") ?: JsonObject()
         val file = file(userId, data.int("file_id"))
-        val name = data.str("filename").ifEmpty { file?.str("old_filename") ?: "" }
+        val name = data.str("filename").ifEmpty { data.str("file_name") }.ifEmpty { file?.str("old_filename") ?: "" }
         val id = ++nextId
         order.addProperty("task_id", id)
         JsonObject().with(

@@ -145,7 +145,7 @@ class MainActivityTest {
 
     @Test
     fun eachPrintingTaskBesideAFinishedOneHasOneCard() {
-        startPrint(501)
+        val first = startPrint(501)
         screens.server.store.startProject(screens.userId, screens.server.store.printer(502)!!, JsonObject()).addProperty("print_status", 2)
         val cards = subscribedWorkbench().second.requireView().findViewById<BannerViewPager<PrintProjectResponse>>(R.id.task_recycler)
         screens.waitFor("the print's card") { cards.data.isNotEmpty() }
@@ -157,6 +157,11 @@ class MainActivityTest {
 
         val printing = screens.server.store.projectsOf(screens.userId).filter { it.get("print_status").asInt == 1 }.map { it.get("id").asInt }
         assertEquals(printing.sorted(), cards.data.map { it.id }.sorted())
+        // The new print's card names the file that the start order carries.
+        cards.setCurrentItem(cards.data.indexOfFirst { it.id != first })
+        val named = { arrayListOf<View>().also { cards.findViewsWithText(it, "ring", View.FIND_VIEWS_WITH_TEXT) }.filter { (it as TextView).text == "ring" } }
+        screens.waitFor("the new print's card names its file") { named().isNotEmpty() }
+        assertShows(named().first())
     }
 
     @Test

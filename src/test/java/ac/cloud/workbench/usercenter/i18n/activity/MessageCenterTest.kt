@@ -1,7 +1,10 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
+import ac.cloud.common.base.tap
+import ac.cloud.workbench.usercenter.i18n.R
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import ac.cloud.workbench.usercenter.i18n.data.response.MessageCountResponse
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import ac.cloud.publicbean.main.data.MessageData
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -81,6 +84,29 @@ class MessageCenterTest {
 
         back.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Job 88: at a phone's size a kind's icon keeps its size, so the second kind's row shows in the window and a tap opens its list. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theSecondKindShowsInTheWindowAndATapOpensItsList() {
+        val store = screens.server.store
+        store.locked {
+            store.messages.add(JsonObject().with("id" to 2, "user_id" to screens.userId, "type" to 3, "title" to "App", "create_time" to 1700000100, "read" to 0))
+        }
+        val activity = screens.open(MessageCenterActivityI18N::class.java, screens.route("/user/MessageCenterActivity"))
+        screens.waitFor("both kinds are listed") { counts(activity).size == 2 }
+        val row = { position: Int -> activity.mViewBind.recyclerView.findViewHolderForAdapterPosition(position)?.itemView }
+        screens.waitFor("the kinds' icons are loaded") { (0..1).all { row(it)?.findViewById<ImageView>(R.id.img_message)?.drawable != null } }
+        ShadowLooper.idleMainLooper()
+
+        val second = row(1)!!
+        val at = IntArray(2).also { second.getLocationInWindow(it) }
+        assertTrue("the second row ends at ${at[1] + second.height} px", at[1] + second.height <= second.rootView.height)
+        tap(second)
+        val next = shadowOf(activity.application).nextStartedActivity
+        assertEquals(MessageCenterListActivityI18N::class.java.name, next.component?.className)
+        assertEquals(counts(activity)[1].type, next.getIntExtra("type", 0))
     }
 
     /** Job 89: a list of one kind pages by 20, and a feedback message opens its reply and is marked read. */
