@@ -53,7 +53,11 @@ class UserScreens {
         assertTrue(what, condition())
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        // lets delayed UI work run out (the click debouncer's re-enable is shared by all screens)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        server.stop()
+    }
 
     companion object {
         /**

@@ -100,6 +100,5 @@ class DesignerCertificationTest {
         screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
         val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
         assertEquals(links, application.getAsJsonArray("media_link").map { it.asString })
-        pause()
     }
 }
