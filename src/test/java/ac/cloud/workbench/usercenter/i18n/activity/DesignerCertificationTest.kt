@@ -52,10 +52,14 @@ class DesignerCertificationTest {
         assertEquals(View.VISIBLE, result.mViewBind.layoutFailed.visibility)
     }
 
-    /** A user who has not applied gets the form at a phone's size; the application reaches the server and leads to the pending result. */
+    /**
+     * A user who has not applied gets the form at a phone's size; each of the four links added
+     * through the add button can be typed into, and the application with all of them reaches the
+     * server and leads to the pending result.
+     */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
-    fun anApplicationIsSentAndShowsAsPending() {
+    fun anApplicationWithItsAddedLinksIsSentAndShowsAsPending() {
         val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
         val app = shadowOf(dispatcher.application)
         val form = Robolectric.buildActivity(DesignerCertificationInfoActivityI18N::class.java, app.nextStartedActivity).setup().get()
@@ -64,31 +68,11 @@ class DesignerCertificationTest {
         form.mViewBind.etContact.setText("maker@localhost")
         form.mViewBind.etModelLink.setText("https://models.example/maker")
         assertShows(form.mViewBind.tvAddSocialMediaLink)
-        tap(form.mViewBind.btCommit)
-
-        screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
-        assertEquals(1, app.nextStartedActivity.getIntExtra("result", 0))
-        val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
-        assertEquals("https://models.example/maker", application.str("work_link"))
-        assertEquals(1, CacheUtil.user!!.apply_designer_status)
-    }
-
-    /** At a phone's size, each of the four links added through the add button can be typed into, and all reach the server. */
-    @Test
-    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
-    fun addedLinksAreTypedAndSent() {
-        val dispatcher = screens.open(DesignerCertificationActivityI18N::class.java, screens.route("/user/DesignerCertificationActivity"))
-        val app = shadowOf(dispatcher.application)
-        val form = Robolectric.buildActivity(DesignerCertificationInfoActivityI18N::class.java, app.nextStartedActivity).setup().get()
-        form.mViewBind.etContact.setText("maker@localhost")
-        form.mViewBind.etModelLink.setText("https://models.example/maker")
-
         // The taps' debouncer, shared by all screens, lets the next tap through after its pause.
-        val pause = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
         val links = (1..4).map { "https://social.example/maker$it" }
         links.forEach { link ->
             tap(form.mViewBind.tvAddSocialMediaLink)
-            pause()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val field = form.mViewBind.layoutSocialMediaLinkAdd.run { getChildAt(childCount - 1) }.findViewById<EditText>(R.id.et_social_media_link)
             assertTrue("the added link takes the typing", field.hasFocus())
             field.setText(link)
@@ -98,7 +82,10 @@ class DesignerCertificationTest {
         tap(form.mViewBind.btCommit)
 
         screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
+        assertEquals(1, app.nextStartedActivity.getIntExtra("result", 0))
         val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
+        assertEquals("https://models.example/maker", application.str("work_link"))
         assertEquals(links, application.getAsJsonArray("media_link").map { it.asString })
+        assertEquals(1, CacheUtil.user!!.apply_designer_status)
     }
 }
