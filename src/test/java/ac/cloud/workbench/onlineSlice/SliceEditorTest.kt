@@ -151,6 +151,9 @@ class SliceEditorTest {
     fun startingThePrintSendsTheStartOrderAndOpensItsTask() {
         val request = SendOrderRequest(data = SendOrderData(file_id = 0, project_type = 1))
         val screen = opened(StartPrintActivity::class.java) { openStartPrint(501, 20001, request) }
+        val options = screen.findViewById<RecyclerView>(R.id.rv_printing_options)
+        screens.waitFor("the printer's options are listed") { options.childCount == 2 }
+        assertEquals(listOf("Auto leveling", "Time-lapse"), (0 until 2).map { options.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
         tap(screen.findViewById(R.id.txt_start_print))
         screens.waitFor("the task of the print opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
         val task = shadowOf(screens.app).nextStartedActivity
@@ -158,6 +161,8 @@ class SliceEditorTest {
         val project = screens.server.store.projectsOf(screens.userId).single()
         assertEquals(501, project.get("printer_id").asInt)
         assertEquals(project.get("id").asInt, task.getIntExtra("projectId", 0))
+        val settings = screens.server.store.orders.last { it.get("order_id")?.asInt == 1 }.getAsJsonObject("data").getAsJsonObject("task_settings")
+        assertEquals(mapOf("auto_leveling" to 1, "time_lapse" to 0), settings.entrySet().associate { it.key to it.value.asInt })
     }
 
     @Test

@@ -70,7 +70,7 @@ class ShopOrderListAdapter :
                     return formatString(R.string.shop_not_received)
                 }
                 OrderStatus.HAS_FINISH.code -> {
-                    return formatString(R.string.common_finish)
+                    return R.string.common_finish.formatString()
                 }
             }
             if (it.code == OrderStatus.HAS_CANCEL.code) {

@@ -37,7 +37,8 @@ class DesignerCertificationTest {
     fun stop() = screens.stop()
 
     @Test
-    fun aRejectedApplicationShowsTheReason() {
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun aRejectedApplicationShowsTheReasonAndAgainOpensTheForm() {
         val store = screens.server.store
         store.updateUser(screens.userId, JsonObject().with("apply_designer_status" to 2, "designer_mark" to "Show three own models"))
         CacheUtil.user = Gson().fromJson(store.user(screens.userId), User::class.java)
@@ -49,7 +50,9 @@ class DesignerCertificationTest {
         val result = Robolectric.buildActivity(DesignerCertificationResultActivityI18N::class.java, intent).setup().get()
 
         screens.waitFor("the reason shows") { result.mViewBind.tvErrorMsg.text.endsWith("Show three own models") }
-        assertEquals(View.VISIBLE, result.mViewBind.layoutFailed.visibility)
+        assertShows(result.mViewBind.tvErrorMsg)
+        tap(result.mViewBind.btAgain)
+        assertEquals(DesignerCertificationInfoActivityI18N::class.java.name, shadowOf(result.application).nextStartedActivity.component!!.className)
     }
 
     /**
@@ -64,6 +67,10 @@ class DesignerCertificationTest {
         val app = shadowOf(dispatcher.application)
         val form = Robolectric.buildActivity(DesignerCertificationInfoActivityI18N::class.java, app.nextStartedActivity).setup().get()
         assertEquals("Maker", form.mViewBind.etNickName.text.toString())
+        form.mViewBind.run { listOf(tvContact to etContact, tvModelLink to etModelLink, tvNickName to etNickName, tvSocialMediaLink to etSocialMediaLink) }.forEach { (label, field) ->
+            assertShows(label)
+            assertEquals("each label stands right above its field", label.bottom, field.top)
+        }
 
         form.mViewBind.etContact.setText("maker@localhost")
         form.mViewBind.etModelLink.setText("https://models.example/maker")
@@ -82,7 +89,9 @@ class DesignerCertificationTest {
         tap(form.mViewBind.btCommit)
 
         screens.waitFor("the result screen opens") { app.peekNextStartedActivity() != null }
-        assertEquals(1, app.nextStartedActivity.getIntExtra("result", 0))
+        val result = Robolectric.buildActivity(DesignerCertificationResultActivityI18N::class.java, app.nextStartedActivity).setup().get()
+        assertShows(result.mViewBind.layoutWait)
+        assertEquals(View.GONE, result.mViewBind.layoutFailed.visibility)
         val application = screens.server.store.user(screens.userId)!!.getAsJsonObject("designer_application")
         assertEquals("https://models.example/maker", application.str("work_link"))
         assertEquals(links, application.getAsJsonArray("media_link").map { it.asString })
