@@ -26,7 +26,10 @@ class CommonServiceImpl : ICommonService {
         return suspendCoroutine { continuation ->
             downloadManager.requestPreSignUrls(lockList, object : ResponseCallback<ApiResponse<List<LockStorageSpaceResponse>>> {
                 override fun onSuccess(response: ApiResponse<List<LockStorageSpaceResponse>>) = continuation.resume(response.data)
-                override fun onError(error: String) = continuation.resume(emptyList())
+                override fun onError(error: String) {
+                    ACLogUtil.getLoge("getLockStorageSpaces requestPreSignUrls error: $error")
+                    continuation.resume(emptyList())
+                }
             })
         }
     }
