@@ -58,7 +58,8 @@ class AiHelpActivity : BaseActivity<BaseViewModel, CommonH5RouterActivityBinding
         return when {
             url.contains("channelId=") -> {
                 val index = url.indexOf("channelId=") + 10
-                url.replaceRange(index, index + 1, "4")
+                val end = url.indexOf('&', index).let { if (it == -1) url.length else it }
+                url.replaceRange(index, end, "4")
             }
 
             url.contains("?") -> "$url&channelId=4"
