@@ -127,7 +127,7 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
             }
 
             url.endsWith(".pdf") -> {
-                mCanInnerJump = false
+                mCanInnerJump = true
                 openPdfExternally(url)
                 true
             }
@@ -178,7 +178,9 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     open fun onShowFileChooser2(uploadMsgs: ValueCallback<Array<Uri>>?) {
-
+        // Shown by this class itself, nothing picks a file: answer null so the page can ask again.
+        // Subclasses that call super keep the callback and answer it themselves.
+        if (javaClass == H5CommonDisplayActivity::class.java) uploadMsgs?.onReceiveValue(null)
     }
 
     private fun createWebChromeClient() {
@@ -351,7 +353,8 @@ open class H5CommonDisplayActivity<VM : BaseViewModel, VB : ViewBinding> :
         if (url.isNullOrEmpty()) return null
         if (url.contains("channelId=")) {
             val id = url.indexOf("channelId=") + 10
-            return url.replaceRange(id, id + 1, "4")
+            val end = url.indexOf('&', id).let { if (it == -1) url.length else it }
+            return url.replaceRange(id, end, "4")
         }
         return if (url.contains("?")) {
             "$url&channelId=4"
