@@ -90,6 +90,7 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
     private val mMqttJobList = hashMapOf<Int, Job>()
     private val mMqttObserverMap = hashMapOf<String, LifecycleEventObserver>()//观察者管理 当生命周期ON_Destroy时移除观察者
     private var mCurrClassName = ""
+    private val nullBeanKeys = setOf(1020, 1029, 1257, 1231, 1242, 1243, 1239, 1263, 1236)
 
 
     /**
@@ -99,6 +100,9 @@ abstract class BaseMqttHandleActivity<VM : BaseViewModel, VB : ViewBinding> : Ba
      */
     internal fun <T: BaseReceivedMqttMsgBean> dispenseMsgEventCallBack(message: EventMessage, msgBean: T?) {
         val key = message.key
+        // A null bean reaches only the keys whose listeners take one; the other branches cast it
+        // to a non-null type, which throws and crashes the page.
+        if (msgBean == null && key !in nullBeanKeys) return
         when (key) {
             10009 -> {
                 /**
