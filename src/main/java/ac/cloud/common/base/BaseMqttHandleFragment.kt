@@ -85,6 +85,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
     private val fMsgEventCallBackMapPager = HashMap<Int, HashMap<Int, PrinterMqttListener >>()
 
     private var mCurrFragmentHashCode = 0
+    private val nullBeanKeys = setOf(10018, 10019, 1232, 1233, 1216, 1236)
 
     /**
      * 生命周期观察者
@@ -147,6 +148,9 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
     ) {
         // Each key is tied to one listener method and one bean type. The targetClazz registered
         // for a key must be the class its branch casts to. Keys not listed here are ignored.
+        // A null bean reaches only the keys whose listeners take one; the other branches cast it
+        // to a non-null type, which throws and crashes the page.
+        if (msgBean == null && message.key !in nullBeanKeys) return
         when (message.key) {
             10009 -> {
                 // Every registered page is visited, but only pages that registered this key get
@@ -561,6 +565,7 @@ abstract class BaseMqttHandleFragment<VM : BaseViewModel, VB : ViewBinding> : Ba
     private fun sendMqttOrderLiveData(
         model: SendOrderViewModel,
     ) {
+        tempObserver?.let { model.sendResult.removeObserver(it) }
         // Results are handled with the paramBean current at delivery time, which is the most
         // recently sent order.
         tempObserver = Observer {
