@@ -39,7 +39,7 @@ class SimplePageActivity : BaseActivity<BaseViewModel, CommonActivitySimplePageB
         // Only a routed target whose class is a Fragment can be hosted. Any other target fails
         // fast here.
         if (Fragment::class.java.isAssignableFrom(clazz)) {
-            supportFragmentManager.commit {
+            if (savedInstanceState == null) supportFragmentManager.commit {
                 setReorderingAllowed(true)
                 // The manager creates the fragment from its class, with null arguments.
                 add(R.id.layout_content, clazz as Class<out Fragment>, null)
