@@ -160,7 +160,7 @@ class GlobalTrackingConstants {
         const val SEARCH_RESULT_FOR_TRY_ANOTHER_WORD = "7"
 
         /**搜索来源 点击分类标签**/
-        const val SEARCH_RESULT_FOR_CLICK_THE_TAB = "8 "
+        const val SEARCH_RESULT_FOR_CLICK_THE_TAB = "8"
 
         /**搜索来源 猜你想搜**/
         const val SEARCH_RESULT_FOR_GUESS = "10"
