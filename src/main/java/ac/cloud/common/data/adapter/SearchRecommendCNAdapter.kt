@@ -23,9 +23,12 @@ class SearchRecommendCNAdapter(var layout: Int, var dataList: MutableList<ModelI
             holder.setText(R.id.tv_net_name, this.user_nickname)
             ImageLoadUtil.loadWithResources(context,this.avatar,holder.getView(R.id.iv_net_logo),placeholderResId = R.drawable.common_default_head)
             //图片
+            if(this.thumbnail.isNullOrEmpty()){
+                holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
+            }
             this.thumbnail?.let {
-                // A null or empty thumbnail skips loading, so the view keeps what it already
-                // shows.
+                // A null or empty thumbnail skips loading and shows the placeholder drawable
+                // instead.
                 if(it.isNotEmpty()){
                     // Rounds only the top corners, radius 8, with a placeholder drawable while
                     // loading.
