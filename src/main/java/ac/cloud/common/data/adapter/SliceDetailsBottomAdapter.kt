@@ -35,7 +35,7 @@ class SliceDetailsBottomAdapter(data: MutableList<SliceFileDetailsListData>) :
             }
             val sliceDetailsBottomColorAdapter = SliceDetailsBottomColorAdapter(colorList)
             holder.getView<RecyclerView>(R.id.rv_color).apply {
-                addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4, false))
+                if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4, false))
                 adapter = sliceDetailsBottomColorAdapter
                 visibility = View.VISIBLE
             }
@@ -54,7 +54,7 @@ class SliceDetailsBottomAdapter(data: MutableList<SliceFileDetailsListData>) :
             }
             val sliceDetailsBottomColorAdapter = SliceDetailsBottomColorAdapter(colorList)
             holder.getView<RecyclerView>(R.id.rv_color).apply {
-                addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4, false))
+                if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4, false))
                 adapter = sliceDetailsBottomColorAdapter
                 visibility = View.VISIBLE
             }
