@@ -13,7 +13,7 @@ class PrinterEntity {
     var id: Int = 0
     @ColumnInfo(name = "user_id")
     var userId: Int = 0
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = "printer_id")
     var printerId: Int = 0
     /**
      * Lateinit fields must be set before insert. Reading an unset one throws
