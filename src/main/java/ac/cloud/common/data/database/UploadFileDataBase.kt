@@ -52,11 +52,12 @@ abstract class UploadFileDataBase : RoomDatabase() {
 
         @JvmStatic
         fun closeDB() {
-            // Does nothing when no instance was built or it is already closed; sInstance is kept
-            // after closing.
+            // Closes the instance if it is open; sInstance is cleared so the next call builds a
+            // new one.
             if (sInstance != null && sInstance!!.isOpen) {
                 sInstance!!.close()
             }
+            sInstance = null
         }
 
         /**
