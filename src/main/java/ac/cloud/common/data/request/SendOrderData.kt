@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 class SendOrderData(
   var file_id:Int = 0,
@@ -36,7 +37,7 @@ class SendOrderData(
     parcel.readInt().takeIf { it != 0 }?.let { FDMPrintConfigData.CREATOR.createFromParcel(parcel) },
     parcel.readInt().takeIf { it != 0 }?.let { HollowParam.CREATOR.createFromParcel(parcel) },
     parcel.readInt().takeIf { it != 0 }?.let { PunchingParam.CREATOR.createFromParcel(parcel) },
-    parcel.readValue(SendOrderData::class.java.classLoader) as JsonObject?,
+    (parcel.readValue(SendOrderData::class.java.classLoader) as String?)?.let { JsonParser().parse(it).asJsonObject },
     parcel.readInt()
   ) {
   }
@@ -73,7 +74,7 @@ class SendOrderData(
       parcel.writeInt(1)
       punching_param!!.writeToParcel(parcel,flags)
     }
-    parcel.writeValue(task_settings)
+    parcel.writeValue(task_settings?.toString())
     parcel.writeInt(filetype)
   }
 
