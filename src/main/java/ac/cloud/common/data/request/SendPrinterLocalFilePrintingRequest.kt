@@ -2,6 +2,7 @@ package ac.cloud.common.data.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 class SendPrinterLocalFilePrintingRequest(
@@ -59,7 +60,7 @@ class SendPrinterLocalFilePrintingRequest(
             parcel.readInt(),
             parcel.readString()!!,
             parcel.readString()!!,
-            parcel.readValue(LocalFile::class.java.classLoader) as JsonObject?
+            parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) }
         )
 
         /**
@@ -72,9 +73,9 @@ class SendPrinterLocalFilePrintingRequest(
             parcel.writeInt(filetype)
             parcel.writeString(file_key)
             parcel.writeString(file_name)
-            // writeValue tags the type and accepts null, so task_settings may be absent; reading
-            // back needs this class's loader.
-            parcel.writeValue(task_settings)
+            // task_settings goes in as its JSON text and may be null, so it may be absent; reading
+            // back parses that text.
+            parcel.writeString(task_settings?.toString())
         }
 
         override fun describeContents(): Int {
