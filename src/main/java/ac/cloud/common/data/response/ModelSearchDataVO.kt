@@ -101,7 +101,7 @@ data class ModelSearchDataVO(
 	}
 
 	override fun toString(): String {
-		return "ModelSearchDataVO(attachmentsList=$attachmentsList,\" +\n                \" relevantSearchTerm=$relevantSearchTerm, \" +\n                \"id='$id',\" +\n                \" modelSource='$modelSource', \" +\n                \"sourceAttachmentsDownloadUrl=$sourceAttachmentsDownloadUrl,\" +\n                \" sourceModelId='$sourceModelId',\" +\n                \" sourceModelName='$sourceModelName', \" +\n                \"sourcePrice=$sourcePrice, \" +\n                \"sourcePriceSymbol='$sourcePriceSymbol', \" +\n                \"sourceUrl=$sourceUrl, \" +\n                \"websiteIcon='$websiteIcon', \" +\n                \"websiteName='$websiteName', \" +\n                \"websiteUrl='$websiteUrl', \" +\n                \"thumbnailsUrl=$thumbnailsUrl, \" +\n                \"recommendData=$recommendData)"
+		return "ModelSearchDataVO(attachmentsList=$attachmentsList, relevantSearchTerm=$relevantSearchTerm, id='$id', modelSource='$modelSource', sourceAttachmentsDownloadUrl=$sourceAttachmentsDownloadUrl, sourceModelId='$sourceModelId', sourceModelName='$sourceModelName', sourcePrice=$sourcePrice, sourcePriceSymbol='$sourcePriceSymbol', sourceUrl=$sourceUrl, websiteIcon='$websiteIcon', websiteName='$websiteName', websiteUrl='$websiteUrl', thumbnailsUrl=$thumbnailsUrl, recommendData=$recommendData)"
 	}
 
 	class Creator : Parcelable.Creator<ModelSearchDataVO> {
@@ -113,9 +113,11 @@ data class ModelSearchDataVO(
 			// Fields are read in the same order writeToParcel writes them
 			return ModelSearchDataVO(
 				parcel.readInt().let {
-					if (it == 0) null else ArrayList<AttachmentsI18N>(it).apply {
-						repeat(it) {
-							this.add(AttachmentsI18N.CREATOR.createFromParcel(parcel))
+					if (it == 0) null else parcel.readInt().let { count ->
+						ArrayList<AttachmentsI18N>(count).apply {
+							repeat(count) {
+								this.add(AttachmentsI18N.CREATOR.createFromParcel(parcel))
+							}
 						}
 					}
 				},
