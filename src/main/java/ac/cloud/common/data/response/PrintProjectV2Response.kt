@@ -284,7 +284,11 @@ data class PrintProjectV2Response(
         if (print_speed_mode != other.print_speed_mode) return false
         if (print_speed_model_des != other.print_speed_model_des) return false
         if (fan_speed_pct != other.fan_speed_pct) return false
-        if (fan_limit != other.fan_limit) return false
+        if (!Arrays.equals(fan_limit, other.fan_limit)) return false
+        if (original_speed != other.original_speed) return false
+        if (speed_ratio != other.speed_ratio) return false
+        if (original_consumable_coefficient != other.original_consumable_coefficient) return false
+        if (consumable_coefficient != other.consumable_coefficient) return false
 
         return true
     }
