@@ -104,14 +104,14 @@ fun BaseActivity<*, *>.requestPermissions(permissions: Array<String>, onPermit: 
     var launcher: ActivityResultLauncher<Array<String>>? = null
     launcher =
         activityResultRegistry.register(makeRequestKey(), ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 onPermit()
             } else {
                 var permanentlyDenied = false
                 // One permission without a rationale is enough to report the whole request as
                 // permanently denied.
                 for (permission in permissions) {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
+                    if (result[permission] == false && !ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
                         permanentlyDenied = true
                         break
                     }
