@@ -122,7 +122,7 @@ fun EditText.editTextChangeToFlow(textWatcher: TextWatcher?): Flow<Editable?> {
         } else {
             this@editTextChangeToFlow.doAfterTextChanged { trySend(it) }
         }
-        this@editTextChangeToFlow.addTextChangedListener(listener)
+        if (textWatcher is DecimalInputTextWatcher) this@editTextChangeToFlow.addTextChangedListener(listener)
         // Removing the same listener instance that was added stops further sends after the
         // collector is cancelled.
         awaitClose { removeTextChangedListener(listener) }
