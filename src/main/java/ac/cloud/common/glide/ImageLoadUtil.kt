@@ -341,9 +341,9 @@ object ImageLoadUtil {
             resource: Drawable,
             transition: Transition<in Drawable>?,
         ) {
-            // The resource must be a BitmapDrawable. Any other drawable type throws
-            // ClassCastException here, before the listener is called.
-            val bitmap = (resource as BitmapDrawable).bitmap
+            // Any drawable type, animated ones included, is converted to a Bitmap before the
+            // listener is called.
+            val bitmap = ConvertUtils.drawable2Bitmap(resource)
             listener.onSuccess(bitmap)
         }
 
@@ -410,11 +410,12 @@ object ImageLoadUtil {
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
-            // Only a WebpDrawable reaches the listener. Any other drawable type gets neither
-            // onSuccess nor onFail, so callers waiting on the callback are never told.
+            // Every drawable type, WebpDrawable or not, is converted and passed to onSuccess.
             if (resource is WebpDrawable) {
                 val bitmap = ConvertUtils.drawable2Bitmap(resource)
                 listener.onSuccess(bitmap)
+            } else {
+                listener.onSuccess(ConvertUtils.drawable2Bitmap(resource))
             }
             // Returning false lets Glide still set the loaded drawable on the ImageView itself.
             return false
