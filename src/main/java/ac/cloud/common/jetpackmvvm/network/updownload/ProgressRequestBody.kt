@@ -14,6 +14,7 @@ import java.io.IOException
 
 class ProgressRequestBody(private val id: Int, private val file: File, private val mediaType: String, private val listener: UploadProgressListener) : RequestBody() {
     private val bufferSize = 1024
+    @Volatile
     private var canceled = false
 
     fun cancel() {
@@ -57,6 +58,7 @@ class ProgressRequestBody(private val id: Int, private val file: File, private v
                 }
             } catch (e: IOException) {
                 ACLogUtil.getLoge("ProgressRequestBody error: " + e.message)
+                throw e
             }
         }
     }
