@@ -425,10 +425,11 @@ class UploadDownloadManager private constructor() {
                 var len = 0
                 var stream: InputStream? = null
                 var total: Long? = null
+                var os: FileOutputStream? = null
                 try {
                     stream = response.body?.byteStream()
                     total = response.body?.contentLength()
-                    val os = FileOutputStream(file)
+                    os = FileOutputStream(file)
                     var sum: Long = 0
                     while (stream?.read(buf)
                             .also { if (it != null) len = it } != -1
@@ -436,7 +437,7 @@ class UploadDownloadManager private constructor() {
                         os.write(buf, 0, len)
                         sum += len.toLong()
                         // Integer percent of bytes written, e.g. 1024 of 4096 bytes gives 25.
-                        var progress: Int = if (total != null) {
+                        var progress: Int = if (total != null && total > 0) {
                             (sum * 1.0f / total * 100).toInt()
                         } else {
                             0
@@ -448,8 +449,16 @@ class UploadDownloadManager private constructor() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     listener.onStart()
+                } finally {
+                    response.close()
+                    try {
+                        os?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             } else {
+                response.close()
                 listener.onStart()
             }
         }
