@@ -20,7 +20,7 @@ object UuidGenerator {
         var n = 11
         var lv : Long = value
         do {
-            buf[--n] = ALPHABET[(lv and 0x3d).toInt()]
+            buf[--n] = ALPHABET[((lv and 0x3f) % ALPHABET.size).toInt()]
             // ushr, not shr, lets negative halves reach zero so the loop ends.
             lv = lv ushr 6
         } while (lv != 0L)
