@@ -82,6 +82,7 @@ class DownloadWebsiteFileManager {
             downloadIdMap.keys.forEach {
                 downloadManager.remove(it)
             }
+            activeDownloadCount -= downloadIdMap.values.count { it.isRunning }
             downloadIdMap.clear()
         }
     }
@@ -93,7 +94,7 @@ class DownloadWebsiteFileManager {
         // An id of 0 is ignored, and nothing is removed.
         if (downloadId != 0L) {
             downloadManager.remove(downloadId)
-            downloadIdMap.remove(downloadId)
+            if (downloadIdMap.remove(downloadId)?.isRunning == true) activeDownloadCount--
         }
     }
 
@@ -127,7 +128,7 @@ class DownloadWebsiteFileManager {
                 UploadFileDataBase.getDataBaseDao().delete(uploadEntity)
                 // The row is deleted before looking for the next file, so the same entry is never
                 // picked again.
-                queryAndDownload()
+                StoreControlServiceManager.getInstance().getScope()?.launch(Dispatchers.IO) { queryAndDownload() }
             }
         }
     }
@@ -156,7 +157,7 @@ class DownloadWebsiteFileManager {
                 // The entry stays in downloadIdMap. Clearing isRunning makes the poller skip it,
                 // and the counter decrement frees one of the 3 slots.
                 downloadInfoBean.isRunning = false
-                activeDownloadCount--
+                mutex.withLock { activeDownloadCount-- }
                 queryAndDownload()
 
             }
@@ -165,7 +166,7 @@ class DownloadWebsiteFileManager {
                 ACLogUtil.getLogd("下载:Download:handleDownloadSuccessAndFail:有文件下载成功需要上传,从Map集合中被移除")
                 sendDownloadBroadcast("OBSERVER_STATE_DOWNLOAD_FOR_UPLOAD")
                 downloadInfoBean.isRunning = false
-                activeDownloadCount--
+                mutex.withLock { activeDownloadCount-- }
                 queryAndDownload()
             }
 
@@ -175,7 +176,7 @@ class DownloadWebsiteFileManager {
                 postDownloadEvent("OBSERVER_STATE_DOWNLOAD_FAILED", fileJson)
                 ACLogUtil.getLogd("下载:Download:handleDownloadSuccessAndFail:有文件下载失败,从Map集合中被移除")
                 downloadInfoBean.isRunning = false
-                activeDownloadCount--
+                mutex.withLock { activeDownloadCount-- }
 
                 queryAndDownload()
 
