@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import java.io.File
+import java.util.ConcurrentModificationException
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -109,6 +110,7 @@ class StoreControlService : LifecycleService() {
     private var operationType = 0
     private var lastParam = ""
     private val storageLock = Mutex()
+    private val choiceLock = Mutex()
     private var retryDelayMs = 600L
 
     override fun onBind(intent: Intent): IBinder? {
@@ -187,8 +189,14 @@ class StoreControlService : LifecycleService() {
         // is why a cancel can clear the whole map at once.
         if (uploadPairMap.size < 1) {
             lifecycleScope.launch(Dispatchers.IO) {
-                nextUploadFileFlow().collect(
-                    NextUploadFileCollector(this@StoreControlService))
+                // Checked again under the lock, so a second trigger waits for the first pick and
+                // does not take the same row.
+                choiceLock.withLock {
+                    if (uploadPairMap.size < 1) {
+                        nextUploadFileFlow().collect(
+                            NextUploadFileCollector(this@StoreControlService))
+                    }
+                }
             }
         }
     }
@@ -651,6 +659,7 @@ class StoreControlService : LifecycleService() {
             progressTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (downloadTripleMap.size > 0) {
+                        try {
                         for (entry in downloadTripleMap.entries) {
                             val complete = entry.value.third.complete
                             val target = entry.value.third.target
@@ -669,6 +678,9 @@ class StoreControlService : LifecycleService() {
                                     UploadEntitySaver(updateFileEntity).save()
                                 }
                             }
+                        }
+                        } catch (e: ConcurrentModificationException) {
+                            ACLogUtil.getLogd("下载:进度更新跳过本次:" + e.message)
                         }
                     }
                 }
@@ -706,6 +718,7 @@ class StoreControlService : LifecycleService() {
             uploadTimer!!.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (uploadPairMap.size > 0) {
+                        try {
                         for (entry in uploadPairMap.entries) {
                             val uploadProgress = entry.key.uploadProgress
                             if (uploadProgress > 0 && uploadProgress != lastUploadProgress) {
@@ -716,6 +729,9 @@ class StoreControlService : LifecycleService() {
                             } else {
                                 lastUploadProgress = -1
                             }
+                        }
+                        } catch (e: ConcurrentModificationException) {
+                            ACLogUtil.getLogd("上传:进度更新跳过本次:" + e.message)
                         }
                     }
                 }
