@@ -22,6 +22,8 @@ class StoreControlServiceManager {
     private var service: StoreControlService? = null
     @Volatile
     private var bound: Boolean = false
+    @Volatile
+    private var bindRequested: Boolean = false
     private var notification: Notification? = null
     private var intent: Intent? = null
     var notificationId = -1
@@ -68,7 +70,7 @@ class StoreControlServiceManager {
         }
         // Bind only after the service has started.
         if(componentName!=null){
-            context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+            bindRequested = context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -106,12 +108,13 @@ class StoreControlServiceManager {
     }
 
     fun unbindService(context: Context) {
-        if (bound) {
+        if (bound || bindRequested) {
             try {
                 context.unbindService(connection)
                 // stopService follows unbind so the started service ends too.
                 context.stopService(intent)
                 bound = false
+                bindRequested = false
                 service = null
                 ACLogUtil.getLogd("Service回收:unbindService")
             } catch (ignored: IllegalArgumentException) { }
