@@ -57,13 +57,14 @@ fun BaseVmVbActivity<*, *>.startMqttMsgCountDown(key: Int,timeoutType:Int, callb
             callback?.invoke()
         }
     }.start()
-    // Destroying this activity clears whatever countdown is current, so the callback never fires
-    // afterwards.
+    val startedTimer = countDownTimer
+    // Destroying this activity clears the countdown it started if that one is still current, so
+    // its callback never fires afterwards.
     lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
-                    clearCountDown()
+                    if (countDownTimer === startedTimer) clearCountDown()
                 }
                 else -> {
                 }
