@@ -57,6 +57,7 @@ class NotificationControlManager {
     /**
      * 在 Activity 生命周期中调用该方法，释放掉与Activity绑定的Dialog窗口
      * */
+    @Synchronized
     fun dismissDialogWithLifecycle() {
 
         // Every entry is removed, whether or not its dialog was still showing.
@@ -171,6 +172,7 @@ class NotificationControlManager {
     /**
      * 显示从未显示的 AlterDialog
      * */
+    @Synchronized
     fun showDialogNeverVisible() {
 
         // An entry leaves the queue only once its dialog is shown. With no current activity,
@@ -190,8 +192,8 @@ class NotificationControlManager {
                             dialog?.showDialogAutoDismiss()
                             // Queued dialogs never get a click callback.
                             setDialogClick(dialog, null)
-                            iterator.remove()
                         }
+                        iterator.remove()
                     } else {//主线程
                         dialog?.showDialogAutoDismiss()
                         setDialogClick(dialog, null)
@@ -230,7 +232,7 @@ class NotificationControlManager {
         // callback is discarded.
         if (ForegroundActivityManager.getInstance().active && activity != null) {
             val dialog = NotificationDialog(activity, title, content)
-            dialogList.add(dialog)
+            synchronized(this) { dialogList.add(dialog) }
             if (Thread.currentThread() != Looper.getMainLooper().thread) {//非主线程
                 activity.runOnUiThread {
                     dialog?.showDialogAutoDismiss()
@@ -241,7 +243,7 @@ class NotificationControlManager {
                 setDialogClick(dialog, callback)
             }
         } else {
-            contentMap.add(NotificationInfo(title, content))
+            synchronized(this) { contentMap.add(NotificationInfo(title, content)) }
         }
     }
 
