@@ -65,6 +65,11 @@ class NotificationDialog(activity: Activity, title: String, content: String) : D
         handler.postDelayed({ if (isShowing) dismiss() }, AUTO_DISMISS_MS)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     companion object {
         const val AUTO_DISMISS_MS = 3000L
     }
