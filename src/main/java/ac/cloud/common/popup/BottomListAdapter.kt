@@ -25,9 +25,7 @@ class BottomListAdapter(data: MutableList<String>, private val isDelete: Boolean
 
         // The image is shown only when updateStatus is 1 and the row text equals the
         // firmware-updating string.
-        if (updateStatus == 1 && item == context.getString(R.string.main_printer_firmware_updating_text)) {
-            holder.setVisible(R.id.image, true)
-        }
+        holder.setVisible(R.id.image, updateStatus == 1 && item == context.getString(R.string.main_printer_firmware_updating_text))
         holder.setText(R.id.bodyItem, item)
     }
 
