@@ -38,7 +38,11 @@ class MultiColorSelectBottomAdapter : BaseQuickAdapter<MultiColorStatusData, Bas
         // An edit_status of 2 draws an "unknown" box with fixed colors, the placeholder background
         // and "???" as the name. The item's colors are ignored.
         if (item.edit_status == 2) {
-            cardView.setCardBackgroundColor(resolveColor(R.color.file_param_list_bg))
+            cardView.background = createGradientDrawable {
+                setSolidColor(resolveColor(R.color.file_param_list_bg))
+                setCornerRadius(dpToPx(8f).toFloat())
+            }
+            binding.bgBottom.background = null
             binding.txtBoxName.setTextColor(resolveColor(R.color.color_303133))
             binding.txtBoxBottom.setTextColor(resolveColor(R.color.color_303133))
             binding.imgUnknownBoxBg.isVisible = true
