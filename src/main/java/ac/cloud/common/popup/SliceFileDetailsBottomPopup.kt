@@ -103,7 +103,7 @@ class SliceFileDetailsBottomPopup(context: Context, val data: FileResponse) : Bo
             val consumable = formatString(R.string.file_consumable)
             list.add(SliceFileDetailsListData(title = consumable, name = "", model_file_color = mtlInfo))
         }
-        if (data.file_extension == "stl") {
+        if (data.file_extension.equals("stl", true)) {
             binding.txtFileTips.text = formatString(R.string.multi_color_model_size_tips)
             binding.txtFileTips.visibility = View.VISIBLE
         } else {
