@@ -248,8 +248,8 @@ class RecyclerViewItemExposureListener(
      * @return grid的position
      */
     private fun findRangeGrid(layoutManager: GridLayoutManager): IntArray {
-        // Same shift as the linear case; the last position is not shifted.
-        val firstPos = layoutManager.findFirstVisibleItemPosition() + headerCountFunc.invoke()
+        // Same as the linear case; the last position is not shifted.
+        val firstPos = maxOf(layoutManager.findFirstVisibleItemPosition(), headerCountFunc.invoke())
         val lastPos = layoutManager.findLastVisibleItemPosition()
         return intArrayOf(firstPos, lastPos)
     }
@@ -261,9 +261,9 @@ class RecyclerViewItemExposureListener(
      * @return linear的position
      */
     private fun findRangeLinear(layoutManager: LinearLayoutManager): IntArray {
-        // The first adapter position is shifted by the header count, e.g. first visible 5 with 2
-        // headers starts the scan at 7; the last position is not shifted.
-        val firstPos = layoutManager.findFirstVisibleItemPosition() + headerCountFunc.invoke()
+        // The first adapter position is raised to at least the header count, e.g. first visible 0
+        // with 2 headers starts the scan at 2; the last position is not shifted.
+        val firstPos = maxOf(layoutManager.findFirstVisibleItemPosition(), headerCountFunc.invoke())
         val lastPos = layoutManager.findLastVisibleItemPosition()
         return intArrayOf(firstPos, lastPos)
     }
@@ -338,9 +338,8 @@ class RecyclerViewItemExposureListener(
             mRepeatHashMapExposureList.add(it)
         }
         mCurExposureList.clear()
-        // Uses the cached header and footer counts; a list showing only headers and footers, or a
-        // null RecyclerView, reports nothing.
-        if ((mRecyclerView?.childCount ?: 0) - (headerCounts + footerCount) <= 0) {
+        // A list with no attached children, or a null RecyclerView, reports nothing.
+        if ((mRecyclerView?.childCount ?: 0) <= 0) {
             ACLogUtil.getLogd("RecyclerViewItemExposureListener no have item")
             mIsVisibleList.clear()
             return
