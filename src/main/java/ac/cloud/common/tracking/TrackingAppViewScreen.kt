@@ -6,9 +6,11 @@ object TrackingAppViewScreen {
     var listeners = HashMap<String, AppViewScreenListener>()
 
     fun addListener(listener: AppViewScreenListener) {
-        // On recycle, the entry is removed using the key the callback passes.
+        // On recycle, the entry for the key the callback passes is removed if it still holds this listener.
         listener.setOnRecycleListener {
-            listeners.remove(it)
+            if (listeners[it] === listener) {
+                listeners.remove(it)
+            }
         }
 
         // Keyed by page name, so a second listener for the same page replaces the first.
