@@ -59,6 +59,11 @@ class StoreControlService : LifecycleService() {
      */
     private var lastOperationType = 0
     private var lastFileName = ""
+    /**
+     * True while a queued row is being fetched for upload.
+     */
+    @Volatile
+    private var nextFileLoading = false
 
     companion object {
         // 当前正在上传的任务
@@ -191,7 +196,7 @@ class StoreControlService : LifecycleService() {
                 cancelFlag = true
                 uploadTimer?.cancel()
                 uploadTimer = null
-                uploadPairMap.clear()
+                synchronized(uploadPairMap) { uploadPairMap.clear() }
                 clearAllTasks()
                 for (itemResultBean in uploadingList) {
                     itemResultBean.fileState = -1
@@ -238,7 +243,7 @@ class StoreControlService : LifecycleService() {
                 showToast(uploadEntity.fileName + getString(R.string.file_upload_cancel))
             }
             unlockStorageSpaceInternal(uploadEntity, true)
-            uploadPairMap.clear()
+            synchronized(uploadPairMap) { uploadPairMap.clear() }
             ACLogUtil.getLogd("下载:mUploadPairMap.size:" + uploadPairMap.size)
             val json = GsonUtils.toJson(uploadEntity)
             postAppKeyEvent("OBSERVER_STATE_UPLOAD_FAILED", json)
@@ -252,7 +257,7 @@ class StoreControlService : LifecycleService() {
             lifecycleScope.launch(Dispatchers.IO) {
                 UploadFileDataBase.dataBaseDao.update(uploadEntity)
                 unlockStorageSpaceInternal(uploadEntity, true)
-                uploadPairMap.clear()
+                synchronized(uploadPairMap) { uploadPairMap.clear() }
                 val json = GsonUtils.toJson(uploadEntity)
                 postAppKeyEvent("OBSERVER_STATE_UPLOAD_FAILED", json)
                 uploadNextFile()
@@ -590,7 +595,7 @@ class StoreControlService : LifecycleService() {
     fun resetUploadState() {
         uploadTimer?.cancel()
         uploadTimer = null
-        uploadPairMap.clear()
+        synchronized(uploadPairMap) { uploadPairMap.clear() }
         clearAllTasks()
     }
 
@@ -614,7 +619,7 @@ class StoreControlService : LifecycleService() {
                 unlockStorageSpaceInternal(entity, false)
             }
 
-            uploadPairMap.clear()
+            synchronized(uploadPairMap) { uploadPairMap.clear() }
             val json = GsonUtils.toJson(entity)
             postAppKeyEvent(eventState, json)
             uploadNextFile()
@@ -633,7 +638,7 @@ class StoreControlService : LifecycleService() {
                 // write is handed to an IO coroutine.
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        if (uploadPairMap.size > 0) {
+                        if (uploadPairMap.size > 0) synchronized(uploadPairMap) {
                             for (entry in uploadPairMap.entries) {
                                 val progress = entry.key.uploadProgress
                                 // A row is written only when progress is above 0 and differs from
@@ -709,7 +714,8 @@ class StoreControlService : LifecycleService() {
         // The queue runs one file at a time. A new file starts only while uploadPairMap is empty.
         // Every finishing path (lock failure, upload failure, report success or failure, cancel)
         // clears the map and then calls uploadNextFile, which keeps the queue moving.
-        if (uploadPairMap.size < 1) {
+        if (uploadPairMap.size < 1 && !nextFileLoading) {
+            nextFileLoading = true
             lifecycleScope.launch(Dispatchers.IO) {
                 val needUploadData = UploadFileDataBase.dataBaseDao.queryNextUploadFile(userId)
                 if (needUploadData != null) {
@@ -720,7 +726,8 @@ class StoreControlService : LifecycleService() {
                         )
                     // The map entry is what the size check above tests. State 3 is stored before
                     // the space lock is requested.
-                    uploadPairMap[needUploadData] = pair
+                    synchronized(uploadPairMap) { uploadPairMap[needUploadData] = pair }
+                    nextFileLoading = false
                     needUploadData.fileState = 3
                     UploadFileDataBase.dataBaseDao.update(needUploadData)
                     requestStorageLockInternal(needUploadData)
@@ -730,7 +737,8 @@ class StoreControlService : LifecycleService() {
                     // deleted too.
                     uploadTimer?.cancel()
                     uploadTimer = null
-                    uploadPairMap.clear()
+                    synchronized(uploadPairMap) { uploadPairMap.clear() }
+                    nextFileLoading = false
                     val closeUploadTask =
                         UploadFileDataBase.dataBaseDao.queryFinishedUploadFile(userId)
                     if (!closeUploadTask.isNullOrEmpty()) {
@@ -769,7 +777,7 @@ class StoreControlService : LifecycleService() {
         unregisterReceiver(notificationReceiver)
         // uploadPairMap lives in the companion object and outlives this instance, so it is emptied
         // here.
-        uploadPairMap.clear()
+        synchronized(uploadPairMap) { uploadPairMap.clear() }
         UploadManager.instance.release()
         super.onDestroy()
     }
