@@ -168,8 +168,8 @@ object ACLogUtil {
      */
     fun netResponseLog2File(threadName: String, content: String) {
         if (!isLog2File) return
-        if (executor == null) executor = Executors.newSingleThreadExecutor()
-        executor?.execute {
+        val ex = synchronized(this) { executor ?: Executors.newSingleThreadExecutor().also { executor = it } }
+        ex.execute {
             // Uses a "log" folder under the app's own external files directory.
             val externalCacheDir = File(AppContext.appContext.getExternalFilesDir(null), "log")
             if (!externalCacheDir.exists()) {
