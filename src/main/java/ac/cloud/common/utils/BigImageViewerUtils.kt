@@ -47,12 +47,11 @@ object BigImageViewerUtils {
                                 val drawableToBitmap = ImageUtils.getBitmap(R.drawable.common_model_place_holder_4_3)
                                 if (drawableToBitmap != null) {
                                     // indexOf returns the first match. For list [a, b, a], page 2
-                                    // is recorded under index 0, so downloading on page 2 finds
-                                    // nothing.
+                                    // is recorded under index 0; the download button also matches
+                                    // entries by URL.
                                     val indexOf = if (list != null) list.indexOf(url) else -1
-                                    // One entry per URL: the first bitmap delivered, placeholder
-                                    // or real, is kept, and later callbacks for the same URL are
-                                    // not recorded.
+                                    // One entry per URL: a placeholder is kept until a later
+                                    // successful load of the same URL replaces it.
                                     if (indexOf != -1 && !bitmapUrlList.contains(url)) {
                                         bitmapUrlList.add(url)
                                         bitmapPairList.add(Pair(indexOf, drawableToBitmap))
@@ -63,6 +62,7 @@ object BigImageViewerUtils {
 
                             override fun onSuccess(bitmap: Bitmap) {
                                 val indexOf = if (list != null) list.indexOf(url) else -1
+                                if (bitmapUrlList.remove(url)) bitmapPairList.removeAll { it.first == indexOf }
                                 if (indexOf != -1 && !bitmapUrlList.contains(url)) {
                                     ACLogUtil.getLogd("big_image webp bitmap :$bitmap")
                                     bitmapUrlList.add(url)
@@ -92,6 +92,7 @@ object BigImageViewerUtils {
                             override fun onSuccess(bitmap: Bitmap) {
                                 val indexOf = if (list != null) list.indexOf(url) else -1
 
+                                if (bitmapUrlList.remove(url)) bitmapPairList.removeAll { it.first == indexOf }
                                 if (indexOf != -1 && !bitmapUrlList.contains(url)) {
                                     ACLogUtil.getLogd("big_image gif bitmap :$bitmap")
                                     bitmapUrlList.add(url)
@@ -121,6 +122,7 @@ object BigImageViewerUtils {
                             override fun onSuccess(bitmap: Bitmap) {
                                 val indexOf = if (list != null) list.indexOf(url) else -1
 
+                                if (bitmapUrlList.remove(url)) bitmapPairList.removeAll { it.first == indexOf }
                                 if (indexOf != -1 && !bitmapUrlList.contains(url)) {
                                     ACLogUtil.getLogd("big_image 普通bitmap :$bitmap")
                                     bitmapUrlList.add(url)
@@ -165,7 +167,7 @@ object BigImageViewerUtils {
                 ACLogUtil.getLogd("big_image bitmapPairList: "+bitmapPairList.toString() + " ")
                 // Only pages whose load callback has already fired have a bitmap, so a page still
                 // loading logs and saves nothing.
-                val imageBitmap = bitmapPairList.find { it.first == currentPosition }
+                val imageBitmap = bitmapPairList.find { it.first == currentPosition || list?.getOrNull(it.first) == list?.getOrNull(currentPosition) }
                 if (imageBitmap != null) {
                     // The save runs only from the permission callback.
                     activity.requestStoragePermissions(
