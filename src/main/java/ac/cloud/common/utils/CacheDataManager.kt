@@ -12,7 +12,7 @@ import java.math.BigDecimal
 object CacheDataManager {
     /**
      * 清除本应用内部缓存(/data/data/com.xxx.xxx/cache)
-     * 外部存储未挂载时清除外部缓存(/sdcard/Android/data/com.xxx.xxx/cache)
+     * 外部存储已挂载时清除外部缓存(/sdcard/Android/data/com.xxx.xxx/cache)
      *
      * @param activity
      */
@@ -24,8 +24,8 @@ object CacheDataManager {
             cacheDir.apply {
                 deleteDir(this)
             }
-            if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                //外部存储已挂载时不删除外部缓存
+            if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
+                //外部存储未挂载时不删除外部缓存
                 externalCacheDir
             } else {
                 //删除外部缓存
