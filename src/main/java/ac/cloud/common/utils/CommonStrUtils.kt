@@ -44,8 +44,8 @@ object CommonStrUtils {
             }
 
             for (strIndex in tempList.indices) {
-                // Only *, ( and ) are escaped. Any other regex syntax in the keyword is compiled
-                // as-is.
+                val literalPart = tempList[strIndex]
+                // The keyword is matched literally; regex syntax in it has no special meaning.
                 if (tempList[strIndex].contains("*") || tempList[strIndex].contains("(") || tempList[strIndex].contains(
                         ")"
                     )
@@ -61,7 +61,7 @@ object CommonStrUtils {
 
                 // (?i) makes matching case-insensitive. Offsets come from text, which holds the
                 // same characters as spannable.
-                val p = Pattern.compile("(?i)" + tempList[strIndex])
+                val p = Pattern.compile("(?i)" + Pattern.quote(literalPart))
                 val m = p.matcher(text)
                 while (m.find()) {
                     // Inclusive-exclusive: text inserted at a span's start takes the color, but
