@@ -104,9 +104,9 @@ open class DecimalInputTextWatcher
         return InputFilter { source, _, _, dest, dstart, dend ->
             val dValue = dest.toString()
             val newValue = dValue.substring(0, dstart) + source + dValue.substring(dend, dValue.length)
-            // Decimal mode accepts digits and periods. Integer mode requires a first digit of 1-9,
+            // Decimal mode accepts digits and at most one period. Integer mode requires a first digit of 1-9,
             // so a leading 0 is rejected.
-            val it = if (decimalDigits > 0) "^[0-9.]*$" else "^[1-9][0-9]*$"
+            val it = if (decimalDigits > 0) "^[0-9]*\\.?[0-9]*$" else "^[1-9][0-9]*$"
             val isValid = newValue.contains(Regex(it))
             // Returning "" drops the inserted text, while null keeps it.
             if (!isValid) "" else null
