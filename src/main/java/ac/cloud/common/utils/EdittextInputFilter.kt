@@ -33,6 +33,10 @@ class EdittextInputFilter(decimal: Int) : InputFilter {
         }
         if (nextText.indexOf(".") >= 0) {
             val index = nextText.indexOf(".")
+            //验证不能输入多个"."
+            if (nextText.lastIndexOf(".") != index) {
+                return text
+            }
             val length = index + DECIMAL_DIGITS + 1
             //判断小数位数是否超出限制
             if (length + 1 <= nextText.length) {
