@@ -21,7 +21,8 @@ object FileProviderKtUtils {
         if (ContentResolver.SCHEME_FILE == uri.scheme) {
             return uri.path
         }
-        val name = fileName ?: getDisplayName(context, uri) ?: return null
+        val name = fileName ?: getDisplayName(context, uri)?.let { File(it).name }
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: return null
         val file = File(context.getExternalFilesDir(null) ?: context.filesDir, name)
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return null
