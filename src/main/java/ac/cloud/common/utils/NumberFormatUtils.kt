@@ -1,5 +1,6 @@
 package ac.cloud.common.utils
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -26,6 +27,12 @@ object NumberFormatUtils {
     private fun getSafeDecimalFormat(): DecimalFormat = DF_THREAD_LOCAL.get()
 
     /**
+     * The Float as its shortest decimal form, so rounding sees the digits the Float shows.
+     */
+    private fun decimalOf(value: Float): Any =
+        if (value.isFinite()) BigDecimal(value.toString()) else value
+
+    /**
      * 格式化数字
      * @param value  浮点数
      * @param fractionDigits   小数位数
@@ -48,9 +55,9 @@ object NumberFormatUtils {
         df.minimumFractionDigits = fractionDigits
         // 小数位最多为 fractionDigits位（超出部分按舍入模式处理）
         df.maximumFractionDigits = fractionDigits
-        // The Float is widened to double before formatting. With fractionDigits 1, 1.25f gives
+        // The Float is formatted from its shortest decimal form. With fractionDigits 1, 1.25f gives
         // "1.3" when isHalfUp is true and "1.2" when it is false, and 3f gives "3.0".
-        return df.format(value)
+        return df.format(decimalOf(value))
     }
 
     /**
@@ -77,7 +84,7 @@ object NumberFormatUtils {
         df.maximumFractionDigits = fractionDigits
         // CEILING rounds toward positive infinity, not away from zero. With fractionDigits 1,
         // 1.21f gives "1.3" and -1.29f gives "-1.2".
-        return df.format(value)
+        return df.format(decimalOf(value))
     }
 
     /**
