@@ -292,7 +292,7 @@ object PropertiesUtil {
         pros = Properties()
         try {
             val `is` = c.assets.open("appConfig.properties")
-            pros?.load(`is`)
+            `is`.use { pros?.load(it) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -352,7 +352,7 @@ object PropertiesUtil {
             val language =
                     GlobalConstants.LANGUAGE_COUNTRY[CacheUtil.getInt("language", true)]
             return URLDecoder.decode("https://cloud.example/w/p/helpCenter/#/pages/pageDetail/pageDetails?id=777/", "UTF-8") +
-                    "?isShowShare=true&language=" + language
+                    "&isShowShare=true&language=" + language
         }
 
     //FAQ
