@@ -44,7 +44,7 @@ object ConnectorUtils {
         // check whether wifi already configured or not; only a single matching configuration counts.
         var foundWifi = false
         var tmpWifiConfig: WifiConfiguration? = null
-        for (wifiConfig in wifiManager.configuredNetworks) {
+        for (wifiConfig in wifiManager.configuredNetworks.orEmpty()) {
             // Saved SSIDs are quoted, so quotes are stripped before comparing with the bare scan
             // SSID.
             if (wifiConfig.SSID.replace("\"", "") == ssid) {
@@ -133,7 +133,8 @@ object ConnectorUtils {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
             .build()
 
-        // Replaces the stored reference; disconnectAndroidQ unregisters only the latest callback.
+        // A callback from an earlier connect is released before this one replaces it.
+        mNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         mNetworkCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 ACLogUtil.getLogw("WIFI onAvailable...")
@@ -188,6 +189,7 @@ object ConnectorUtils {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
             .build()
 
+        mNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         mNetworkCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 ACLogUtil.getLogw("WIFI onAvailable...")
@@ -249,6 +251,7 @@ object ConnectorUtils {
 
     fun disconnectAndroidQ(connectivityManager: ConnectivityManager) {
         if (mNetworkCallback != null) connectivityManager.unregisterNetworkCallback(mNetworkCallback!!)
+        mNetworkCallback = null
         // Null restores default routing for this process.
         connectivityManager.bindProcessToNetwork(null)
     }
