@@ -14,8 +14,8 @@ import download.DownloadListener2
 import download.DownloadType
 
 /**
- * Holds the state of the latest startDownload call. The callback reads url, mimeType and fileName
- * only when a type is selected, so a second call before then changes what the first dialog
+ * Holds the state of the latest startDownload call. The callback copies url, mimeType, fileName
+ * and contentLength when it is built, so a second call does not change what the first dialog
  * downloads.
  */
 class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
@@ -44,11 +44,11 @@ class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
         this.contentLength = contentLength
 
         // Must run after the fields above are set, because it reads contentDisposition and url.
-        fileName = fileNameFromDisposition()
+        fileName = fileNameFromDisposition()?.takeIf { it.isNotEmpty() }
 
         ACLogUtil.getLogd("请求存储空间:---------------->文件名:${fileName}")
 
-        // Only null skips the dialog; an empty name from baseName still reaches it.
+        // A null or empty name skips the dialog and shows a toast instead.
         fileName?.let {
             val callBack = DefaultDownloadCallback(
                 context,
@@ -119,9 +119,9 @@ class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
 
     private fun fileNameFromUrl(): String? {
         if (url.isNotEmpty()) {
-            val split = url.split("/")
-            // Needs at least one '/'. A trailing '/' gives an empty name, and a query string stays
-            // in the last segment.
+            val split = url.substringBefore('#').substringBefore('?').split("/")
+            // Needs at least one '/'. A trailing '/' gives an empty name; the query and fragment
+            // are left out of the last segment.
             if (split.size > 1) {
                 return sanitizeFileName(split[split.size - 1])
             }
@@ -136,6 +136,11 @@ class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
         private val downloadStrategy: DefaultDownloadStrategy,
         private val showUrl: String
     ) : DownloadUtil.DownloadTypeCallback {
+        private val url = downloadStrategy.url
+        private val mimeType = downloadStrategy.mimeType
+        private val fileName = downloadStrategy.fileName
+        private val contentLength = downloadStrategy.contentLength
+
         /**
          * Null mimeType or fileName are passed on as "".
          */
@@ -143,12 +148,12 @@ class DefaultDownloadStrategy(val context: Context) : DownloadListener2 {
             DownloadUtil.startDownload(
                 context,
                 scope,
-                downloadStrategy.url,
+                url,
                 showUrl,
-                downloadStrategy.mimeType.orEmpty(),
-                downloadStrategy.fileName.orEmpty(),
+                mimeType.orEmpty(),
+                fileName.orEmpty(),
                 type,
-                downloadStrategy.contentLength,
+                contentLength,
                 downloadStrategy.sourceName,
                 downloadStrategy.sourceId
             )
