@@ -5,6 +5,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.webview.util.DownloadUtil
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleCoroutineScope
 import java.text.SimpleDateFormat
@@ -58,17 +59,17 @@ class FallbackDownloadStrategy(private val context: Context) : DownloadListener2
                 contentLength,
                 object : DownloadUtil.DownloadTypeCallback {
                     override fun onSelected(type: DownloadType) {
-                        // mimeType, contentLength, fileName, parentId and sourceId are read when
-                        // the user picks a type, not when the dialog opens.
+                        // The url, mimeType, fileName and contentLength of this call are used;
+                        // parentId and sourceId are read when the user picks a type.
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
-                            downloadUrl = this@FallbackDownloadStrategy.url,
+                            downloadUrl = url,
                             showUrl = showUrl,
-                            mimeType = this@FallbackDownloadStrategy.mimeType ?: "",
-                            fileName = fileName ?: "",
+                            mimeType = mimeType,
+                            fileName = it,
                             type = type,
-                            contentLength = this@FallbackDownloadStrategy.contentLength,
+                            contentLength = contentLength,
                             modelId = parentId,
                             sourceId = sourceId
                         )
@@ -98,9 +99,9 @@ class FallbackDownloadStrategy(private val context: Context) : DownloadListener2
         if (contentDisposition != null && contentDisposition!!.isNotEmpty()) {
             val splits = contentDisposition!!.split("''")
             if (splits.isNotEmpty() && splits.size == 2) {
-                // The text after the quotes is used without percent-decoding, and any later
+                // The text after the quotes is percent-decoded, and any later
                 // parameters stay in the name: UTF-8''a.stl; x=1 gives a.stl; x=1.
-                val name = lastPathSegment(splits[1])
+                val name = lastPathSegment(Uri.decode(splits[1]))
                 if (name.isNotEmpty()) {
                     return withTimestampIfStl(name)
                 }
@@ -108,7 +109,7 @@ class FallbackDownloadStrategy(private val context: Context) : DownloadListener2
         }
         if (url.isNotEmpty()) {
             val split = url.split("?")
-            if (split.size > 1) {
+            if (split.isNotEmpty()) {
                 val inValues = split[0].split("/".toRegex())
                 if (inValues.size > 1) {
                     val name = lastPathSegment(inValues[inValues.size - 1])
