@@ -56,23 +56,24 @@ class GenericDownloadStrategy(private val context: Context) : DownloadListener2 
         ACLogUtil.getLogd("请求存储空间:---------------->文件名:${fileName}")
         // 获取到文件名时显示下载对话框 / Show the download dialog when a file name was found
         if(fileName!=null){
+            val selectedFileName = fileName ?: ""
             DownloadUtil.showDownloadDialog(
                 context,
-                fileName ?: "",
+                selectedFileName,
                 this@GenericDownloadStrategy.contentLength,
                 object : DownloadUtil.DownloadTypeCallback {
                     override fun onSelected(type: DownloadType) {
-                        // The url and fileName fields are read when the user picks a type, so a
-                        // newer startDownload changes what is downloaded.
+                        // The url and fileName of this startDownload call are used, so a
+                        // newer startDownload does not change what is downloaded.
                         DownloadUtil.startDownload(
                             context,
                             lifecycleCoroutineScope,
-                            this@GenericDownloadStrategy.url,
+                            url,
                             showUrl,
-                            this@GenericDownloadStrategy.mimeType ?: "",
-                            this@GenericDownloadStrategy.fileName ?: "",
+                            mimeType,
+                            selectedFileName,
                             type,
-                            this@GenericDownloadStrategy.contentLength,
+                            contentLength,
                             sourceName,
                             sourceId
                         )
@@ -128,8 +129,8 @@ class GenericDownloadStrategy(private val context: Context) : DownloadListener2 
             // An unchanged string means the prefix was absent.
             if (filename != this@GenericDownloadStrategy.contentDisposition && filename != null) {
                 // For example, `attachment;filename="dir/a.stl"` gives "a.stl", and a bare ".stl"
-                // gets a timestamp prefix.
-                return timestampFileName(baseFileName(filename.replace("\"", "")))
+                // gets a timestamp prefix. An empty name gives null, so a toast shows instead.
+                return timestampFileName(baseFileName(filename.replace("\"", ""))).ifEmpty { null }
             }
         }
         return null
