@@ -14,8 +14,8 @@ import download.DownloadListener2
 import download.DownloadType
 
 /**
- * Holds the state of the latest startDownload call. The callback reads it only when a type is
- * selected.
+ * Holds the state of the latest startDownload call. The callback copies the request fields when it
+ * is built, so a later call does not change them.
  */
 class ModelDownloadStrategy(val context: Context) : DownloadListener2 {
 
@@ -101,17 +101,17 @@ class ModelDownloadStrategy(val context: Context) : DownloadListener2 {
                 val newString = it.replaceFirst("attachment; filename=\"", "")
                 // An unchanged string means the prefix was absent.
                 if (newString != it) {
-                    return sanitizeFileName(newString.replace("\"", ""))
+                    return sanitizeFileName(newString.replace("\"", "")).ifEmpty { null }
                 }
             }
         }
         if (url.isNotEmpty()) {
-            // The whole URL is always decoded before splitting, so an encoded "%2F" becomes a
-            // separator. A trailing '/' yields an empty, non-null name.
-            val result = EncodeUtils.urlDecode(url)
+            // The URL without its query and fragment is decoded before splitting, so an encoded "%2F" becomes a
+            // separator. A trailing '/' yields no name.
+            val result = EncodeUtils.urlDecode(url.substringBefore('#').substringBefore('?'))
             val split = result.split("/")
             if (split.size > 1) {
-                return sanitizeFileName(split[split.size - 1])
+                return sanitizeFileName(split[split.size - 1]).ifEmpty { null }
             }
         }
 
@@ -124,16 +124,21 @@ class ModelDownloadStrategy(val context: Context) : DownloadListener2 {
         private val downloadStrategy: ModelDownloadStrategy,
         private val showUrl: String
     ) : DownloadUtil.DownloadTypeCallback {
+        private val url = downloadStrategy.url
+        private val mimeType = downloadStrategy.mimeType
+        private val fileName = downloadStrategy.fileName
+        private val contentLength = downloadStrategy.contentLength
+
         override fun onSelected(type: DownloadType) {
             DownloadUtil.startDownload(
                 context,
                 scope,
-                downloadStrategy.url,
+                url,
                 showUrl,
-                downloadStrategy.mimeType.orEmpty(),
-                downloadStrategy.fileName.orEmpty(),
+                mimeType.orEmpty(),
+                fileName.orEmpty(),
                 type,
-                downloadStrategy.contentLength,
+                contentLength,
                 downloadStrategy.sourceName,
                 downloadStrategy.sourceId
             )
