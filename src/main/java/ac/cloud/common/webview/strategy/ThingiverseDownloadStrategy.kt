@@ -16,6 +16,7 @@ import download.DownloadType
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -56,8 +57,8 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
         webView: WebView,
         lifecycleCoroutineScope: LifecycleCoroutineScope
     ) {
-        // These fields are kept so the dialog callbacks read them when a type is selected. A newer
-        // startDownload overwrites them first.
+        // The dialog callbacks use this call's mimeType and contentLength, so a newer
+        // startDownload does not change what an open dialog downloads.
         this.url = url
         this.userAgent = userAgent
         this.contentDisposition = contentDisposition
@@ -94,10 +95,10 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
                                                 lifecycleCoroutineScope,
                                                 lastInterceptUrl ?: "",
                                                 showUrl,
-                                                this@ThingiverseDownloadStrategy.mimeType ?: "",
+                                                mimeType,
                                                 fileName,
                                                 type,
-                                                this@ThingiverseDownloadStrategy.contentLength,
+                                                contentLength,
                                                 sourceName,
                                                 sourceId
                                             )
@@ -118,10 +119,11 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
             // shows neither a dialog nor a toast.
             if (!contentDisposition.isNullOrEmpty()) {
                 fileName = parseContentDisposition(contentDisposition)
-                if (!fileName.isNullOrEmpty()) {
+                val selectedFileName = fileName
+                if (!selectedFileName.isNullOrEmpty()) {
                     DownloadUtil.showDownloadDialog(
                         context,
-                        fileName ?: "",
+                        selectedFileName,
                         this@ThingiverseDownloadStrategy.contentLength,
                         object : DownloadUtil.DownloadTypeCallback {
                             override fun onSelected(type: DownloadType) {
@@ -130,10 +132,10 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
                                     lifecycleCoroutineScope,
                                     url,
                                     showUrl,
-                                    this@ThingiverseDownloadStrategy.mimeType ?: "",
-                                    fileName ?: "",
+                                    mimeType,
+                                    selectedFileName,
                                     type,
-                                    this@ThingiverseDownloadStrategy.contentLength,
+                                    contentLength,
                                     sourceName,
                                     sourceId
                                 )
@@ -249,6 +251,7 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
                     // quotes and the semicolons are removed. If the header lacks that exact
                     // prefix, the whole header minus quotes and semicolons is used as the name.
                     val contentDisposition = response.header("Content-Disposition")
+                    response.close()
                     var fileName: String? = if (contentDisposition != null) {
                         // attachment; filename="1.stl";
                         var filename = contentDisposition.replaceFirst("attachment; filename=", "")
@@ -259,7 +262,7 @@ class ThingiverseDownloadStrategy(val activity: AppCompatActivity) : DownloadLis
                     }
                     // A missing header emits "", which the collector reports through onError.
                     emit(fileName ?: "")
-                }.collect{ name ->
+                }.catch { emit("") }.collect{ name ->
                     if (name.isEmpty()) {
                         callback.onError(activity.getString(R.string.not_get_file_name))
                     } else {
