@@ -60,18 +60,17 @@ class UrlDownloadStrategy(private val context: Context) : DownloadListener2 {
                 contentLength,
                 object : DownloadUtil.DownloadTypeCallback {
                     override fun onSelected(type: DownloadType) {
-                        // mimeType, contentLength, fileName, parentId and sourceId are read when
-                        // the user picks a type. A later startDownload or setSourceInfo on this
-                        // instance before that pick changes them.
+                        // The mimeType, fileName and contentLength of this call are used;
+                        // parentId and sourceId are read when the user picks a type.
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
                             downloadUrl = url,
                             showUrl = showUrl,
-                            mimeType = this@UrlDownloadStrategy.mimeType ?: "",
-                            fileName = fileName ?: "",
+                            mimeType = mimeType,
+                            fileName = it,
                             type = type,
-                            contentLength = this@UrlDownloadStrategy.contentLength,
+                            contentLength = contentLength,
                             modelId = parentId,
                             sourceId = sourceId
                         )
@@ -99,7 +98,7 @@ class UrlDownloadStrategy(private val context: Context) : DownloadListener2 {
     private fun extractFileName(): String? {
         if (url.isNotEmpty()) {
             val split = url.split("?")
-            if(split.size > 1){
+            if(split.isNotEmpty()){
                 val inValues = split[0].split("/".toRegex())
                 if (inValues.size > 1){
                     val name = lastPathSegment(inValues[inValues.size - 1])
