@@ -14,8 +14,8 @@ import download.DownloadListener2
 import download.DownloadType
 
 /**
- * Keeps the fields of the latest startDownload call. The selection callback reads them when the
- * user picks a type, so they must still describe that request.
+ * Keeps the fields of the latest startDownload call. The selection callback copies the request
+ * fields it needs when it is built, so a later call does not change them.
  */
 class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
 
@@ -85,8 +85,8 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
     }
 
     /**
-     * Reads mime type, name, size and source from the strategy when a type is selected, not when
-     * the callback is built.
+     * Copies mime type, name and size from the strategy when the callback is built; the source is
+     * read when a type is selected.
      */
     private class DownloadTypeSelectedCallback(
         private val context: Context,
@@ -95,6 +95,10 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
         private val showUrl: String,
         private val strategy: WebDownloadStrategy
     ) : DownloadUtil.DownloadTypeCallback {
+        private val mimeType = strategy.mimeType
+        private val fileName = strategy.fileName
+        private val contentLength = strategy.contentLength
+
         /**
          * A null mime type or file name is passed on as an empty string.
          */
@@ -104,10 +108,10 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
                 lifecycleCoroutineScope = scope,
                 downloadUrl = url,
                 showUrl = showUrl,
-                mimeType = strategy.mimeType ?: "",
-                fileName = strategy.fileName ?: "",
+                mimeType = mimeType ?: "",
+                fileName = fileName ?: "",
                 type = type,
-                contentLength = strategy.contentLength,
+                contentLength = contentLength,
                 modelId = strategy.sourceTag,
                 sourceId = strategy.sourceId
             )
@@ -148,9 +152,9 @@ class WebDownloadStrategy(private val context: Context) : DownloadListener2 {
     }
 
     private fun getFileNameFromUrl(): String? {
-        // The last segment keeps any query text, for example "h/f.zip?t=1" gives "f.zip?t=1". A
-        // trailing slash gives an empty segment, which baseName rejects.
-        val split = decodedUrl.split("/".toRegex()).toTypedArray()
+        // The query is left out, for example "h/f.zip?t=1" gives "f.zip". A trailing slash gives
+        // an empty segment, which baseName rejects.
+        val split = decodedUrl.substringBefore('?').split("/".toRegex()).toTypedArray()
         // Text without any '/' splits into one element and gives null.
         return if (split.size > 1) {
             val lastElement = split[split.size - 1]
