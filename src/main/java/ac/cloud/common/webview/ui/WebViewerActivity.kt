@@ -393,9 +393,6 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             getPresenter().updateProgress(mViewBind.webViewerRefreshLayout,newProgress)
             if (newProgress > 80) {
-                if (!downloadStarted){
-                    downloadStarted = true
-                }
 
             }
         }
@@ -609,6 +606,7 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
                     title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
                 }
             }
+            cursor?.close()
             return arrayOf(contentUri, title, mimeType)
         }
 
