@@ -46,10 +46,12 @@ open class AnySwitchView : SwitchCompat, SwitchStateListener {
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // The listener receives the state a toggle would produce.
         if (!isSwitchEnable) {
-            listener?.onCheckedChanged(this, !isChecked)
-            // Returning false on the down event stops the rest of the gesture from arriving, so
-            // the listener fires once per touch.
-            return false
+            // The whole gesture is consumed and the listener fires only when a tap ends on the view;
+            // a gesture taken over by a scrolling parent ends in ACTION_CANCEL and is not reported.
+            if (ev.actionMasked == MotionEvent.ACTION_UP && ev.x >= 0 && ev.x < width && ev.y >= 0 && ev.y < height) {
+                listener?.onCheckedChanged(this, !isChecked)
+            }
+            return true
         }
         return super.onTouchEvent(ev)
     }
