@@ -40,7 +40,7 @@ class ArcSeekBar(context: Context?, attrs: AttributeSet?) : View(context, attrs)
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val inset = arcPaint.strokeWidth
-        val size = minOf(width, height * 2).toFloat()
+        val size = minOf(width, height * 4 / 3).toFloat()
         arcRect.set((width - size) / 2 + inset, inset, (width + size) / 2 - inset, size - inset)
         // A 240-degree arc open at the bottom: the grey track, then the done part over it.
         arcPaint.color = Color.LTGRAY
