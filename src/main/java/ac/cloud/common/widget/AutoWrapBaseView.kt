@@ -84,7 +84,7 @@ open class AutoWrapBaseView(context: Context, attributeSet: AttributeSet) :
                 // The size check keeps a child wider than the row on a line of its own instead of
                 // closing an empty line. Example: selfWidth 100, spacing 6, line at 60, next child
                 // 40: 60 + 40 + 6 = 106 > 100, so it wraps.
-                if (lineWidth + childWidth + mHorizontalSpacing + leftRightMargin > selfWidth && lineViews.size > 0) {
+                if (lineWidth + childWidth + mHorizontalSpacing + leftRightMargin > selfWidth - paddingLeft - paddingRight && lineViews.size > 0) {
                     allLines.add(lineViews)
                     // Gets the live allLines while measuring is still running; the final line is
                     // added without a callback.
@@ -103,23 +103,23 @@ open class AutoWrapBaseView(context: Context, attributeSet: AttributeSet) :
                 lineViews.add(child)
                 lineWidth += childWidth + mHorizontalSpacing
                 lineHeight = lineHeight.coerceAtLeast(childHeight)
-
-                // No later child will trigger the wrap branch, so the final line is flushed here.
-                if (i == count - 1) {
-                    allLines.add(lineViews)
-                    lineHeights.add(lineHeight)
-                    height += lineHeight + mVerticalSpacing
-                    width = width.coerceAtLeast(lineWidth + mHorizontalSpacing)
-                }
             }
+        }
+
+        // No later child will trigger the wrap branch, so the final line is flushed here.
+        if (lineViews.size > 0) {
+            allLines.add(lineViews)
+            lineHeights.add(lineHeight)
+            height += lineHeight + mVerticalSpacing
+            width = width.coerceAtLeast(lineWidth + mHorizontalSpacing)
         }
 
         val modeWidth = MeasureSpec.getMode(widthMeasureSpec)
         val modeHeight = MeasureSpec.getMode(heightMeasureSpec)
         // Content size is used whenever the mode is not EXACTLY, without clamping to an AT_MOST
         // limit.
-        val realWidth = if (modeWidth != MeasureSpec.EXACTLY) width else selfWidth
-        val realHeight = if (modeHeight != MeasureSpec.EXACTLY) height else selfHeight
+        val realWidth = if (modeWidth != MeasureSpec.EXACTLY) width + paddingLeft + paddingRight else selfWidth
+        val realHeight = if (modeHeight != MeasureSpec.EXACTLY) height + paddingTop + paddingBottom else selfHeight
 
         setMeasuredDimension(realWidth, realHeight)
     }
