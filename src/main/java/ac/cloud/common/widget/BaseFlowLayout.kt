@@ -85,7 +85,7 @@ open class BaseFlowLayout(
                 val childHeight = child.measuredHeight
 
                 // When isAutoChangeLine is true, every child after the first starts a new line.
-                if ((lineWidth + childWidth + mHorizontalSpacing > selfWidth || isAutoChangeLine) && lineViews.size > 0) {
+                if ((lineWidth + childWidth + mHorizontalSpacing > selfWidth - paddingLeft - paddingRight || isAutoChangeLine) && lineViews.size > 0) {
                     allLines.add(lineViews)
                     lineHeights.add(lineHeight)
                     height += lineHeight + mVerticalSpacing
@@ -99,18 +99,18 @@ open class BaseFlowLayout(
                 lineViews.add(child)
                 lineWidth += childWidth + mHorizontalSpacing
                 lineHeight = lineHeight.coerceAtLeast(childHeight)
+            }
 
-                if (i == count - 1) {
-                    // At the limit, the pending last line is dropped and onExceed fires instead.
-                    if (limitLines == -1 || allLines.size < limitLines) {
-                        allLines.add(lineViews)
-                        lineHeights.add(lineHeight)
-                        height += lineHeight + mVerticalSpacing
-                        width = width.coerceAtLeast(lineWidth + mHorizontalSpacing)
-                    } else {
-                        exceedLimitLinesListener?.onExceed()
-                        break
-                    }
+            if (i == count - 1 && lineViews.size > 0) {
+                // At the limit, the pending last line is dropped and onExceed fires instead.
+                if (limitLines == -1 || allLines.size < limitLines) {
+                    allLines.add(lineViews)
+                    lineHeights.add(lineHeight)
+                    height += lineHeight + mVerticalSpacing
+                    width = width.coerceAtLeast(lineWidth + mHorizontalSpacing)
+                } else {
+                    exceedLimitLinesListener?.onExceed()
+                    break
                 }
             }
             // Runs after every child, GONE ones too. Once the limit is reached, later children are
@@ -128,8 +128,8 @@ open class BaseFlowLayout(
         val modeHeight = MeasureSpec.getMode(heightMeasureSpec)
         // Content size is used whenever the mode is not EXACTLY, without clamping to an AT_MOST
         // limit.
-        val realWidth = if (modeWidth == MeasureSpec.EXACTLY) selfWidth else width
-        val realHeight = if (modeHeight == MeasureSpec.EXACTLY) selfHeight else height
+        val realWidth = if (modeWidth == MeasureSpec.EXACTLY) selfWidth else width + paddingLeft + paddingRight
+        val realHeight = if (modeHeight == MeasureSpec.EXACTLY) selfHeight else height + paddingTop + paddingBottom
 
         setMeasuredDimension(realWidth, realHeight)
     }
