@@ -199,7 +199,7 @@ class DynamicTextViewContainer : FrameLayout {
      */
     fun setNewMovePosition(position: Int) {
         // Out-of-range positions and the already selected position are ignored.
-        if (position < mPointXList.size && position != mCurrentPosition) {
+        if (position >= 0 && position < mPointXList.size - 1 && position != mCurrentPosition) {
             val oldPosition = mCurrentPosition
             mCurrentPosition = position
             changeWhiteBoxPosition(oldPosition)
