@@ -1,6 +1,7 @@
 package ac.cloud.common.widget
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -36,9 +37,10 @@ class ExpandLinearLayout : LinearLayout {
 
     @SuppressLint("AnimatorKeep")
     private fun startAnim() {
-        // Drives animPercent by property name from 0 to 1 over 500 ms.
-        ObjectAnimator.ofFloat(this,"animPercent",0f,1f).apply {
+        // Drives animPercent from 0 to 1 over 500 ms.
+        ValueAnimator.ofFloat(0f,1f).apply {
             duration = 500
+            addUpdateListener { setAnimPercent(it.animatedValue as Float) }
         }.also { it.start() }
     }
 
@@ -57,9 +59,9 @@ class ExpandLinearLayout : LinearLayout {
                     ?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0) + paddingStart+paddingEnd
             // Opening grows from 0 to full width. Closing shrinks to full width minus the first
             // child. Example: full 300, first child 200, closing at 0.5 gives 200.
-            if(isOpen)setMeasuredDimension((allChildWidth *animPercent).toInt(),heightMeasureSpec)
+            if(isOpen)setMeasuredDimension((allChildWidth *animPercent).toInt(),measuredHeight)
             else setMeasuredDimension(allChildWidth-(firstChildWidth*animPercent).toInt(),
-                heightMeasureSpec)
+                measuredHeight)
         }
     }
 
