@@ -51,7 +51,7 @@ class WeChatPresenter : IPickerPresenter {
         // cast throws.
         Glide.with(view.context).load(path).apply(
             RequestOptions.formatOf(if (isPreView) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-        ).override(if (isPreView) itemShowSizeForDpi else Int.MIN_VALUE).into(view as ImageView)
+        ).override(if (isPreView) Int.MIN_VALUE else itemShowSizeForDpi).into(view as ImageView)
     }
 
     /**
