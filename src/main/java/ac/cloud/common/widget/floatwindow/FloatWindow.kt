@@ -104,6 +104,7 @@ class FloatWindow private constructor(private val builder: Builder) {
      */
     fun setVisibleEnable(enable: Boolean) {
         visibleEnable = enable
+        if (!enable) detach()
     }
 
     fun show() {
