@@ -144,8 +144,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
         request.observeLet(owner){
             when {
                 // Loading is dismissed on the first result only. Owners that are neither
-                // BaseActivity nor BaseFragment still clear isFirstLoading through the error path
-                // only.
+                // BaseActivity nor BaseFragment clear isFirstLoading without dismissing loading.
                 config.isFirstLoading && (owner is BaseActivity<*, *>) -> {
                     config.isFirstLoading = false
                     owner.dismissLoading()
@@ -154,6 +153,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                     config.isFirstLoading = false
                     owner.dismissLoading()
                 }
+                config.isFirstLoading -> config.isFirstLoading = false
             }
             val data = transform.invoke(it)
             // page equals firstPage both on the initial load and after a pull-to-refresh, because
@@ -230,6 +230,7 @@ class RefreshListProxy : RefreshAction<RecyclerView> {
                 statusContainerView?.switchLayout(StatusContainerView.Status.NET_ERROR)
                 smartRefreshLayout?.finishRefresh(false)
             }else {
+                if (page > config.firstPage) --page
                 if (config.isEnableLoadMore)smartRefreshLayout?.finishLoadMore(false)
             }
         }
