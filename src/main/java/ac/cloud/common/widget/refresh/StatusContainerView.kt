@@ -140,8 +140,14 @@ class StatusContainerView : FrameLayout {
      * 设置文本
      */
     fun setText(status: Status, @IdRes viewId: Int, text: String?) {
-        val idRes = build.statusLayoutIdMap[status]
-        val viewGroup: ViewGroup? = idRes as? ViewGroup
+        val statusView: View? = when (status) {
+            Status.MASTER -> build.statusLayout.masterLayout
+            Status.FIRST_LOADING -> build.statusLayout.firstLoading
+            Status.EMPTY -> build.statusLayout.emptyLayout
+            Status.NET_ERROR -> build.statusLayout.netErrorLayout
+            Status.SERVER_ERROR -> build.statusLayout.serverErrorLayout
+        }
+        val viewGroup: ViewGroup? = statusView as? ViewGroup
         val view: TextView? = viewGroup?.findViewById(viewId)
         view?.text = text
     }
