@@ -78,7 +78,7 @@ class MessageCenterListActivity : BaseActivity<MessageViewModel, UserHomeMessage
 				}
 			} else adapter?.loadMoreModule?.loadMoreFail()
 			
-			currentPage++
+			currentPage = page
 		})
 	}
 	
