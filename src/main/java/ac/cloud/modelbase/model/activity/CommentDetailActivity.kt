@@ -310,6 +310,7 @@ class CommentDetailActivity :
                 // The new reply is shown first, then the input is hidden and cleared.
                 addCommentItem(it)
                 mViewBind.groupComment.visibility = View.GONE
+                mViewBind.bottomLayout.visibility = View.VISIBLE
                 hideSoftKeyboard(this@CommentDetailActivity)
                 mViewBind.commentLayout.reset()
             },
