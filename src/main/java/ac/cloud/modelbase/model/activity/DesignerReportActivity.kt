@@ -301,7 +301,9 @@ class DesignerReportActivity :
                         // New picks are appended after the images already in the list.
                         val imageList = imageAdapter.getNonEmptyItems() as MutableList<String>
                         for (imageItem in items) {
-                            imageList.add(imageItem.path)
+                            if (imageList.size < MAX_IMAGE_COUNT && !imageList.contains(imageItem.path)) {
+                                imageList.add(imageItem.path)
+                            }
                         }
                         // The add slot is restored only below the cap. Three existing plus two
                         // picked makes five, so no "" is appended.
@@ -387,7 +389,7 @@ class DesignerReportActivity :
         XPopup.Builder(this)
             .hasStatusBar(false)
             .popupPosition(PopupPosition.Bottom)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(true)
             .asCustom(reasonPopup)
             .show()
