@@ -286,6 +286,8 @@ class ModelDesignerHomeActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     multiStateContainer.showError { errorState ->
                         errorState.retry { retryLoad() }
                     }
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         )
