@@ -133,12 +133,13 @@ class ModelDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        FollowButtonRegistry.followStatusMap().clear()
-        FollowButtonRegistry.followCountMap().clear()
-        // This clears the shared registry maps for every registered key, not only the entry added
-        // by this instance.
-        FollowButtonRegistry.viewMaps().entries.forEach { it.value.clear() }
-        FollowButtonRegistry.viewMaps().clear()
+        // This removes only the entry added by this instance; the shared follow maps are cleared
+        // once no other instance is registered.
+        FollowButtonRegistry.viewMaps().remove(this.toString())?.clear()
+        if (FollowButtonRegistry.viewMaps().isEmpty()) {
+            FollowButtonRegistry.followStatusMap().clear()
+            FollowButtonRegistry.followCountMap().clear()
+        }
     }
 
     @SuppressLint("InflateParams")
