@@ -49,6 +49,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -102,6 +103,11 @@ class ModelDetailCommentListActivity :
     private var softInputShowing = false
 
     /**
+     * 软键盘监听是否已注册
+     */
+    private var keyboardListenerAdded = false
+
+    /**
      * Set to navigator index + 1, so tabs 0..2 send 1..3.
      */
     private var pageNum: Int = 1
@@ -125,8 +131,8 @@ class ModelDetailCommentListActivity :
                     // with retry.
                     trySend(null)
                 })
-            // Nothing here closes the channel, so each collector stays suspended until
-            // lifecycleScope is cancelled.
+            // Nothing here closes the channel; requestData takes one value, which cancels the
+            // flow.
             awaitClose {
                 logD("model_detail_comment release commentListFlow")
             }
@@ -164,7 +170,7 @@ class ModelDetailCommentListActivity :
      */
     private fun requestData() {
         lifecycleScope.launch {
-            commentListFlow().collect { payload ->
+            commentListFlow().take(1).collect { payload ->
                 if (payload == null) {
                     multiStateContainer.showError { errorState ->
                         errorState.retry { requestData() }
@@ -230,7 +236,10 @@ class ModelDetailCommentListActivity :
 
                 // Only first-page results are added here; later pages go straight to the adapter.
                 comments.addAll(payload ?: arrayListOf())
-                setupKeyboardListener()
+                if (!keyboardListenerAdded) {
+                    keyboardListenerAdded = true
+                    setupKeyboardListener()
+                }
 
                 mViewBind.bottomLayout.isVisible = true
 
@@ -239,6 +248,7 @@ class ModelDetailCommentListActivity :
                 adapter.setList(payload)
             }
         } else {
+            multiStateContainer.showSuccess()
             if (!payload.isNullOrEmpty()) {
                 adapter.addData(payload)
             }
