@@ -93,13 +93,13 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     }
 
     private fun mapCompressPath(originalPath: String): String {
-        return FileUtils.getFileName(originalPath);
+        return originalPath.hashCode().toString() + "_" + FileUtils.getFileName(originalPath);
     }
 
     private fun deleteTempFiles() {
         // 删除临时文件
         for (file in selectedPaths) {
-            File(file).delete()
+            File(externalCacheDir, mapCompressPath(file)).delete()
         }
     }
 
@@ -321,6 +321,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                 .setLastImageList(selectedImages)
                 .pick(this, object : PickCompleteListener {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
+                        selectedImages.clear()
                         addImages(items)
                     }
 
@@ -409,6 +410,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                     request.img = emptyList
                     submitReport(request)
                 } else {
+                    selectedPaths.clear()
                     selectedImages.forEach { image ->
                         selectedPaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportActivity, image.uri).toString())
                     }
