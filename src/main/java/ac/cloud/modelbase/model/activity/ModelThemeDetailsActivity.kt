@@ -159,17 +159,20 @@ class ModelThemeDetailsActivity : BaseActivity<ModelBaseViewModel, MainActivityM
                     } else {
                         themeAdapter.loadMoreModule.loadMoreComplete()
                     }
+                    page = pageNum + 1
+                } else {
+                    themeAdapter.loadMoreModule.loadMoreEnd()
                 }
                 if (themeAdapter.data.isEmpty()) {
                     multiStateContainer?.showEmpty()
                 } else {
                     multiStateContainer?.showContent()
                 }
-                page = pageNum + 1
                 mViewBind.swipeLayout.isRefreshing = false
             },
             onError = {
                 mViewBind.swipeLayout.isRefreshing = false
+                themeAdapter.loadMoreModule.loadMoreFail()
                 if (themeAdapter.data.isEmpty()) {
                     // The full-screen error only appears when nothing is loaded yet; otherwise the
                     // items already shown are kept.
