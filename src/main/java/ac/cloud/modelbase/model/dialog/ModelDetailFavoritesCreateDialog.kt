@@ -143,7 +143,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     }
 
     /**
-     * Called by the close icon and after a successful collect. Unless isDismissing is set,
+     * Called by the close icon. Unless isDismissing is set,
      * listeners are told nothing was favorited (false, -1). dismissAllowingStateLoss() does not go
      * through this override.
      */
@@ -221,9 +221,8 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         // Unwraps ContextWrapper layers to reach the activity. With a null binding or no
         // ModelDetailActivity, no request is made.
         val activity = ctx.findActivity() as? ModelDetailActivity ?: return
-        // Runs in the activity's lifecycleScope, not the dialog's. None of these callbackFlows
-        // closes itself, so each collect stays suspended until that scope is cancelled, and only
-        // then do the awaitClose logs run.
+        // Runs in the activity's lifecycleScope, not the dialog's. Each callbackFlow closes
+        // after its single result, so each collect then ends and the awaitClose logs run.
         activity.lifecycleScope.launch {
             getProfileFavoritesInfo()
                 .collect { (name, perm) ->
@@ -245,14 +244,15 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
     private fun handleCollectResult(result: ProfileFavoritesCollectItem?) {
         stateContainer?.showContent()
         // The 200 ms delay lets the content state show before closing. isDismissing is true only
-        // around dismiss(), so listeners get this (true, count) call and not the (false, -1)
-        // reset. A null result reports -1 as the count.
+        // around the dismiss, so listeners get this (true, count) call and not the (false, -1)
+        // reset. A null result leaves the dialog open.
+        if (result == null) return
         binding?.btnStart?.postDelayed({
             isDismissing = true
             FollowButtonRegistry.listeners().forEach { (_, listener) ->
                 listener.updateCollectState(true, result?.collect_num ?: -1)
             }
-            this@ModelDetailFavoritesCreateDialog.dismiss()
+            this@ModelDetailFavoritesCreateDialog.dismissAllowingStateLoss()
             isDismissing = false
         }, 200L)
     }
@@ -264,6 +264,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         // Reads the name and permission once, when the flow is collected, and emits a single pair.
         val name = binding?.edtContent?.text.toString()
         trySend(Pair(name, permission))
+        close()
         awaitClose { log("model_detail_favorites release getProfileFavoritesInfo") }
     }
 
@@ -279,9 +280,11 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
             quit = false,
             success = { item ->
                 trySend(item)
+                close()
             },
             error = {
                 trySend(null)
+                close()
             }
         )
         awaitClose { log("model_detail_favorites release profileFavoritesCreate") }
@@ -301,9 +304,11 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
             quit = false,
             success = { item ->
                 trySend(item)
+                close()
             },
             error = {
                 trySend(null)
+                close()
             }
         )
         awaitClose { log("model_detail_favorites release profileFavoritesCollectFlow") }
