@@ -55,6 +55,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
 
     private var modelId = 0
     private var userId: String? = ""
+    private var boundListener: SelectListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -97,9 +98,10 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        // The listener lives in the companion object and is shared by every instance, so clearing
-        // it here drops whatever listener create() set last.
-        listener = null
+        // The listener lives in the companion object and is shared by every instance, so it is
+        // only cleared here when it is still the one create() set for this dialog.
+        if (listener === boundListener) listener = null
+        boundListener = null
     }
 
     override fun onStart() {
@@ -190,10 +192,10 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
     private fun requestData() {
         // Loading only starts when the dialog is hosted in a ModelDetailActivity. Otherwise the
         // loading state stays on screen.
-        val activity = findActivity(binding?.rvView?.context) as? ModelDetailActivity
-        // Collection runs in the activity's lifecycleScope, not the dialog's, so it lasts until
-        // the activity is destroyed.
-        activity?.lifecycleScope?.launch {
+        val activity = findActivity(binding?.rvView?.context) as? ModelDetailActivity ?: return
+        // Collection runs in the dialog view's lifecycleScope, so it ends when the dialog's view
+        // is destroyed.
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             // combine emits only after both flows have produced a value, then again on every later
             // emission from either one.
             combine(
@@ -214,10 +216,10 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
             }.collect { newData ->
                 withContext(Dispatchers.Main) {
                     stateContainer?.showContent()
-                    updateConfirmButton()
                     // The "create favorites" entry stays hidden until the first result arrives.
                     bindCreateEntry()
                     adapter?.setList(newData)
+                    updateConfirmButton()
                 }
             }
         }
@@ -251,6 +253,7 @@ class ModelDetailFavoritesSelectDialog : AppCompatDialogFragment() {
             // Back presses do not cancel this dialog, so it closes only through dismiss().
             dialog.isCancelable = false
             this.listener = listener
+            dialog.boundListener = listener
             // With a null fragmentManager nothing is shown, but the dialog is still returned and
             // the listener is still replaced.
             fragmentManager?.beginTransaction()?.add(dialog, fag)?.commitAllowingStateLoss()
