@@ -29,6 +29,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -408,7 +409,7 @@ class ModelBaseHomeFragment :
                     refreshLayout.isRefreshing = false
                 }
             },
-            { }
+            { mViewBind?.refreshLayout?.isRefreshing = false }
         )
         mViewModel.getHotRecommendList(
             isRefresh, { result ->
@@ -427,7 +428,7 @@ class ModelBaseHomeFragment :
                     refreshLayout.isRefreshing = false
                 }
             },
-            { }
+            { mViewBind?.refreshLayout?.isRefreshing = false }
         )
     }
 
@@ -548,6 +549,8 @@ class ModelBaseHomeFragment :
     private fun initBanner(listSize: Int) {
         setupIndicator(listSize)
         mViewBind?.apply {
+            // The banner view is configured once per view; later calls only rebuild the indicator.
+            if (bannerPager === hotTopicLayout.bannerSubject) return
             // Unchecked cast. The layout's banner view is assumed to hold HotRecommendInfo items.
             bannerPager = hotTopicLayout.bannerSubject as BannerViewPager<HotRecommendInfo>
             bannerAdapter = ModelBaseSubjectBannerAdapter(requireContext())
@@ -676,6 +679,7 @@ class ModelBaseHomeFragment :
             textView.typeface = Typeface.DEFAULT_BOLD
             // Selected tabs use 16sp bold text. Deselected tabs go back to 14sp regular.
             textView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 DimenUtils.spToPx(
                     fragment.requireContext(),
                     16
@@ -694,6 +698,7 @@ class ModelBaseHomeFragment :
         override fun onDeselected(index: Int, totalCount: Int) {
             textView.typeface = Typeface.DEFAULT
             textView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 DimenUtils.spToPx(
                     fragment.requireContext(),
                     14
