@@ -27,7 +27,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import ac.cloud.common.utils.ACLogUtil.ACLog
@@ -202,11 +201,10 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
     }
 
     private fun observeRefreshEvent() {
-        lifecycleScope.launch {
-            // take(1) ends collection after the first value, so later refresh events are not
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs for the view's lifetime, so every later refresh event is
             // handled here.
             appViewModel.refreshStateFlow
-                .take(1)
                 .collect(RefreshStateCollector())
         }
     }
@@ -228,9 +226,12 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
     }
 
     private fun handleLoadError() {
-        // A failed refresh swaps in the error layout; a failed later page only marks the load-more
-        // footer failed and keeps loaded items.
-        if (isRefresh) showError() else adapter?.loadMoreModule?.loadMoreFail()
+        // A failed refresh swaps in the error layout; a failed later page steps the page back,
+        // marks the load-more footer failed and keeps loaded items.
+        if (isRefresh) showError() else {
+            page--
+            adapter?.loadMoreModule?.loadMoreFail()
+        }
     }
 
     private fun showRecycler() {
@@ -251,11 +252,8 @@ class ModelBaseTabModelListFragment : BaseFragment<ModelBaseViewModel, MainFragm
 
     // Maps an adapter position to the 1-based page it was loaded on.
     private fun pageForPosition(position: Int): Int {
-        // With pageSize 20: position 40 gives 2, 45 gives 1 + 45 / 20 = 3, and any position up to
-        // 20 gives 1.
-        return if (position > pageSize) {
-            if (position % pageSize == 0) position / pageSize else 1 + position / pageSize
-        } else 1
+        // With pageSize 20: positions 0 to 19 give 1, 20 gives 2, 40 and 45 give 3, and -1 gives 1.
+        return if (position > 0) 1 + position / pageSize else 1
     }
 
     companion object {
