@@ -215,9 +215,9 @@ class ModelDesignerFollowListFragment :
                 mViewBind?.swipeRefresh?.isRefreshing = false
                 if (currentPage == 1 && adapter.data.isEmpty()) {
                     // The full-page error shows only when the first page failed with nothing
-                    // listed; retry calls loadItems without refresh, reusing the stored page.
+                    // listed; retry calls loadItems with refresh, requesting page 1 again.
                     multiStateContainer.showError { err ->
-                        err.retry { loadItems() }
+                        err.retry { loadItems(refresh = true) }
                     }
                 } else {
                     // A failed later page leaves page unchanged, so the load-more retry requests
