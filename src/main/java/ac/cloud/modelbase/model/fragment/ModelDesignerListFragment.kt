@@ -154,6 +154,9 @@ class ModelDesignerListFragment :
             mViewBind?.swipeRefresh?.isRefreshing = false
         }, error = { error ->
             mViewBind?.swipeRefresh?.isRefreshing = false
+            if (!refresh) {
+                adapter.loadMoreModule.loadMoreFail()
+            }
             if (adapter.data.isEmpty()) {
                 // The error view appears only when no rows are shown. A failed refresh or later
                 // page leaves the current list in place.
