@@ -39,6 +39,7 @@ class ModelDetailsPrintProfilesFragment : BaseFragment<ModelBaseViewModel, MainF
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
+        machineBeans.clear()
         machineBeans.add(ModelPrintProfilesMachineBean(ALL_LABEL, true))
         arguments?.let { bundle ->
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
