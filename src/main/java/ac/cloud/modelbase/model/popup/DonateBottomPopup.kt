@@ -80,7 +80,7 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
 
         // With rules "A\nB", the title is "A" and the content is "B". With no newline, both get
         // the whole text. With null rules, both are null.
-        val title = data.rules?.substringBeforeLast("\n")
+        val title = data.rules?.substringBefore("\n")
         val content = data.rules?.substringAfter("\n")
         binding.txtRulerTitle.text = title
         binding.txtRulerContent.text = content
