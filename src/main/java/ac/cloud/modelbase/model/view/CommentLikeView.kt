@@ -107,7 +107,9 @@ class CommentLikeView @JvmOverloads constructor(
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event?.action == MotionEvent.ACTION_UP) {
+        if (event?.action == MotionEvent.ACTION_UP &&
+            event.x >= 0 && event.x < width && event.y >= 0 && event.y < height
+        ) {
             suppressNextTap = true
             val iTag = tag as? Int
             if (iTag == 1) toggleLike(0) else toggleLike(1)
