@@ -46,6 +46,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import channel.ChannelHolder
 import channel.resolveUrl
 
@@ -76,6 +77,8 @@ class ExpandableTextView @JvmOverloads constructor(
      */
     @SuppressLint("CheckResult")
     private val clickFlow = MutableSharedFlow<Int>()
+
+    private var renderJob: Job? = null
 
     private var expandedDrawable: Drawable? = null
     private var contractionDrawable: Drawable? = null
@@ -141,8 +144,8 @@ class ExpandableTextView @JvmOverloads constructor(
                     .placeholder(R.drawable.common_model_place_holder)
                     .error(R.drawable.common_model_place_holder)
         if (url?.endsWith("webp", ignoreCase = true) == true) {
-            Glide.with(context).applyDefaultRequestOptions(options)
-                .asBitmap()
+            Glide.with(context)
+                .asBitmap().apply(options)
                 .load(url).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -171,8 +174,8 @@ class ExpandableTextView @JvmOverloads constructor(
                     }
                 })
         } else if (url?.endsWith("gif", ignoreCase = true) == true) {
-            Glide.with(context).applyDefaultRequestOptions(options)
-                .asGif()
+            Glide.with(context)
+                .asGif().apply(options)
                 .load(url).into(object : CustomTarget<GifDrawable>() {
                     override fun onResourceReady(
                         resource: GifDrawable,
@@ -198,8 +201,8 @@ class ExpandableTextView @JvmOverloads constructor(
                     }
                 })
         } else {
-            Glide.with(context).applyDefaultRequestOptions(options)
-                .load(url)
+            Glide.with(context)
+                .load(url).apply(options)
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -277,7 +280,7 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     private fun setRichText(text: String?) {
-        // Null or empty input hides the view. Only the plain-text branch sets it back to VISIBLE.
+        // Null or empty input hides the view. Both the plain-text and image branches set it back to VISIBLE.
         if (text.isNullOrEmpty()) {
             //隐藏View
             visibility = GONE
@@ -308,6 +311,7 @@ class ExpandableTextView @JvmOverloads constructor(
         }.onFailure {
             expandListener?.invoke(false)
         }
+        visibility = VISIBLE
         invalidate()
     }
 
@@ -421,11 +425,15 @@ class ExpandableTextView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         ACLogUtil.getLogd("ExpandableTextView getHeightAllLine："+layout.height+" mMaxHeight: "+collapsedHeight)
         // Content at least as tall as the collapsed height tells the listener true and reapplies
-        // the current expand state. Shorter content is parsed again from rawText.
+        // the current expand state when it is not already applied. Shorter content is parsed again from rawText.
         if (layout.height >= collapsedHeight) {
             expandListener?.invoke(true)
-            setEllipsizedText(expanded)
-            setForeground(expanded)
+            if (maxHeight != (if (expanded) Int.MAX_VALUE else collapsedHeight) || foreground == null) {
+                setEllipsizedText(expanded)
+                setForeground(expanded)
+            } else if (expanded) {
+                expandListener?.invoke(false)
+            }
         } else {
             setRichText(rawText)
         }
@@ -438,7 +446,8 @@ class ExpandableTextView @JvmOverloads constructor(
         setRichText(des)
         expandListener = listener
         //防抖后重绘刷新
-        (context as? AppCompatActivity)?.lifecycleScope?.launch {
+        renderJob?.cancel()
+        renderJob = (context as? AppCompatActivity)?.lifecycleScope?.launch {
             // A relayout runs only after 500 ms pass with no new emission. Five images loading
             // within that window trigger one invalidate and requestLayout.
             clickFlow.debounce(500).collect {
