@@ -154,12 +154,12 @@ class ModelDetailBottomLayout: ConstraintLayout, CommentActionListener {
         val collectText = binding?.tvCollect ?: return
         // -1 means: keep the count currently shown
         val count = if (collectNumber == -1) {
-            (collectText.text ?: 0).toString().toInt()
+            (collectText.text ?: 0).toString()
         } else {
-            collectNumber
+            NumberFormatUtils.formatDownloadCount(collectNumber)
         }
 
         // A null isCollect is shown as not collected.
-        setCollectView(isCollect == 1, NumberFormatUtils.formatDownloadCount(count))
+        setCollectView(isCollect == 1, count)
     }
 }
