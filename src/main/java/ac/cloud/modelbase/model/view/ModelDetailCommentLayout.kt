@@ -50,7 +50,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ModelDetailCommentLayout : ConstraintLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView()
@@ -252,7 +254,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
                 .setLastImageList(selected)
                 .pick(weChatPick, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
-                        addImages(weChatPick, items)
+                        onPickResult(selected, weChatPick, items)
 
                     }
 
@@ -422,6 +424,6 @@ class ModelDetailCommentLayout : ConstraintLayout {
             }).launch()
     }
 
-    private fun compressPath(source: String) = FileUtils.getFileName(source)
+    private fun compressPath(source: String) = "${picPaths.indexOf(source)}_${FileUtils.getFileName(source)}"
 
 }
