@@ -257,7 +257,9 @@ class ModelDetailHeaderView : ConstraintLayout {
             bannerViewPager = it.bannerSubject as BannerViewPager<ImagesItem>
             bannerAdapter = ModelDetailBannerAdapter(context)
             it.bannerSubject.setOnClickListener {
-                showBigImage(currentPosition)
+                if (::mImageView.isInitialized) {
+                    showBigImage(currentPosition)
+                }
             }
         }
         bannerViewPager?.apply {
