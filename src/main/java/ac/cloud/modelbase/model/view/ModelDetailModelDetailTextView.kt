@@ -26,9 +26,9 @@ class ModelDetailModelDetailTextView @JvmOverloads constructor(
         this.followKey = followKey
         this.followStateChangeFunction = followStateChangeFunction
         setOnClickListener(this)
-        // Each instance is keyed by its own toString(), so rebinding the same view replaces its
+        // Each instance is keyed by its identity hash, so rebinding the same view replaces its
         // entry instead of adding one.
-        FollowButtonRegistry.listeners()[this.toString()] = this
+        FollowButtonRegistry.listeners()[System.identityHashCode(this).toString()] = this
         log("follow_btn add $this")
     }
 
@@ -36,7 +36,7 @@ class ModelDetailModelDetailTextView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         log("follow_btn remove $this")
         // A view reattached later gets no broadcasts until bind() is called again.
-        FollowButtonRegistry.listeners().remove(this.toString())
+        FollowButtonRegistry.listeners().remove(System.identityHashCode(this).toString())
     }
 
     override fun onFollowStateChanged(userId: String?, followed: Boolean) {
