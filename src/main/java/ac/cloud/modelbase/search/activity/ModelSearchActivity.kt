@@ -222,6 +222,7 @@ class ModelSearchActivity : BaseActivity<ModelSearchViewModel, ModelActivitySear
     private fun searchModels(keyword: String) {
         mViewModel.smartLink(keyword,
             onSuccess = {
+                if (keyword != inputKeyWord) return@smartLink
                 if (it!=null && it.modelNameList.isNotEmpty()){
                     modelNames = it.modelNameList
                     keyAdapter?.setKeyWord(inputKeyWord)
