@@ -94,9 +94,10 @@ class ModelSearchMoreHotActivity :
                 multiStateContainer.onCustomState()
                 keywordAdapter?.setList(hotSearchTerms)
             }
-            // Network errors leave the page in its current state. Only a null success body leads
-            // to the retry page.
-            this.onError = HotNoOpErrorHandler
+            // Network errors, like a null success body, lead to the retry page.
+            this.onError = { _ ->
+                multiStateContainer.onErrorState(HotErrorStateHandler(this@ModelSearchMoreHotActivity))
+            }
         })
     }
 
