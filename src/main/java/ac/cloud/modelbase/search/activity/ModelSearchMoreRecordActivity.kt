@@ -116,7 +116,9 @@ class ModelSearchMoreRecordActivity :
                 multiStateContainer.onCustomState()
                 keywordAdapter?.setList(searchHistoryList)
             }
-            this.onError = RecordNoOpErrorHandler
+            this.onError = {
+                multiStateContainer.onErrorState(RecordErrorStateHandler(this@ModelSearchMoreRecordActivity))
+            }
         })
     }
 
@@ -151,13 +153,6 @@ class ModelSearchMoreRecordActivity :
                 activity.loadSearchHistory()
             }
         }
-    }
-
-    /**
-     * History load failures are ignored. Only a null success body shows the retry page.
-     */
-    private object RecordNoOpErrorHandler : (NetworkError) -> Unit {
-        override fun invoke(p1: NetworkError) {}
     }
 
 }
