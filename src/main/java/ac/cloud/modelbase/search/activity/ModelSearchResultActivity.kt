@@ -187,6 +187,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
                                 else -> SearchPageState.UI_MORE_PAGE
                             }
 
+                            // searchResultCount is the page size: a short first page is the last.
                             if (data.size < searchResultCount) {
                                 keyAdapter.loadMoreModule.loadMoreEnd(false)
                                 updateHotSearchTerms(hotSearchWord)
@@ -216,6 +217,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
                                 }
                             }
                         } else {
+                            pageNumber--
                             keyAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
@@ -266,6 +268,7 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
             // Unlike trackSearchEngineClick, this event is not gated by trackingEnabled.
             TrackingManager.getInstance.sendClickSearchEngineEvent(searchKeyWord, searchType, false, false, false)
         } else {
+            pageNumber--
             keyAdapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -335,12 +338,13 @@ class ModelSearchResultActivity : BaseActivity<ModelSearchViewModel, ModelActivi
     // -------------------------
     // 按每 25 条计算位置所在的页码
     private fun getPageForPosition(position: Int): Int {
-        // Positions 0 to 25 give page 1, 26 to 50 give page 2, and 51 gives page 3.
-        return if (position > 25) {
-            if (position % 25 == 0) {
-                position / 25
+        // Positions 0 to 24 give page 1, 25 to 49 give page 2, and 50 gives page 3.
+        val itemNumber = position + 1
+        return if (itemNumber > 25) {
+            if (itemNumber % 25 == 0) {
+                itemNumber / 25
             } else {
-                position / 25 + 1
+                itemNumber / 25 + 1
             }
         } else {
             1
