@@ -259,9 +259,9 @@ class ModelSearchFilterPopupView(
             var reSelectItemIndex = 0
             var reSelectSubItemIndex = 0
 
-            // Picking a group keeps the previous item and child index. The new group's children
-            // are rechecked by matching typeName against the previously chosen item, so at most
-            // the equally named child shows as checked.
+            // The new group's children are rechecked by matching typeName against the previously
+            // chosen item, so at most the equally named child shows as checked. That child, if
+            // any, then becomes the chosen item and child index.
             categoryView?.setTypes(topLevelItems ?: ArrayList(), onSelected = { _: AttachmentType, index ->
                 currentSelection = Triple(
                     currentSelection?.first,
@@ -273,6 +273,8 @@ class ModelSearchFilterPopupView(
                     secondList.forEach {
                         it.isChecked = currentSelection?.first?.typeName == it.typeName
                     }
+                    val checkedSub = secondList.indexOfFirst { it.isChecked }
+                    currentSelection = Triple(secondList.getOrNull(checkedSub), index, checkedSub.coerceAtLeast(0))
                     right.setTypes(secondList, onSelected = { item: AttachmentType, subIndex ->
                         currentSelection = Triple(item, index, subIndex)
                     })
