@@ -24,7 +24,10 @@ class ModelSearchFlowContainerView : ConstraintLayout {
         const val INTENT_KEY_FLOW_TO_MORE = "model_search_flow_to_more_key"
     }
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        this.context = context
+        initView()
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.context = context
         initView()
