@@ -216,7 +216,7 @@ data class MqttPrintingDataBean(
             val thumbnail = `in`.readString()
             val anti_count = `in`.readInt()
             val curr_layer = if (`in`.readInt() == 0) null else `in`.readInt()
-            val filename = `in`.readString()
+            val filename = `in`.readString() ?: ""
             val model_hight = `in`.readFloat()
             val reportedProgress = if (`in`.readInt() == 0) null else `in`.readInt()
             val remain_time = if (`in`.readInt() == 0) null else `in`.readInt()
