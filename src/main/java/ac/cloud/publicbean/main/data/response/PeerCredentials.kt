@@ -13,8 +13,8 @@ data class PeerCredentials(
         return """
             region: ${data?.region}
             awsAccessKey: ${data?.awsAccessKey}
-            awsSecretKey: ${data?.awsSecretKey}
-            sessionToken: ${data?.sessionToken}
+            awsSecretKey: ${data?.awsSecretKey?.let { "***" }}
+            sessionToken: ${data?.sessionToken?.let { "***" }}
         """.trimIndent()
     }
 
