@@ -34,7 +34,7 @@ data class ProjectCommentConfig(
             override fun createFromParcel(parcel: Parcel): CommonOption {
                 return CommonOption(
                     parcel.readInt(),
-                    parcel.readString()
+                    parcel.readString() ?: ""
                 )
             }
 
