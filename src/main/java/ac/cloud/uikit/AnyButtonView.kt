@@ -30,10 +30,12 @@ class AnyButtonView : AppCompatButton {
     }
 
     /**
-     * This constructor never reads attributes, so normalHeight stays 0 and the height spec size
-     * becomes 0.
+     * This constructor never reads attributes, so normalHeight takes the default height.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        normalHeight = SizeUtils.dp2px(38f)
+        applyTextStyle()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(
         context, attrs, R.attr.borderlessButtonStyle
