@@ -120,6 +120,12 @@ open class AutoWrapBaseView : LinearLayout {
             // Only the plain width and height of the params are used.
             val lp = child.layoutParams
             if (child.visibility == GONE) {
+                if (i == count - 1 && currentLines.size > 0) {
+                    lineViews.add(currentLines)
+                    lineHeights.add(lineHeight)
+                    measuredHeight += lineHeight + verticalSpacing
+                    measuredWidth = measuredWidth.coerceAtLeast(lineWidth + horizontalSpacing)
+                }
                 continue
             }
 
@@ -139,7 +145,7 @@ open class AutoWrapBaseView : LinearLayout {
             val childHeight = child.measuredHeight
 
             //如果已经需要换行
-            if (lineWidth + childWidth + horizontalSpacing + getLeftRightMargin() > selfWidth) {
+            if (lineWidth + childWidth + horizontalSpacing + getLeftRightMargin() > selfWidth - paddingLeft - paddingRight) {
 
                 // A child wider than the whole row still goes on the empty current row rather than
                 // creating an empty row.
@@ -174,12 +180,12 @@ open class AutoWrapBaseView : LinearLayout {
         val realWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             selfWidth
         } else {
-            measuredWidth
+            measuredWidth + paddingLeft + paddingRight
         }
         val realHeight = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             selfHeight
         } else {
-            measuredHeight
+            measuredHeight + paddingTop + paddingBottom
         }
         setMeasuredDimension(realWidth, realHeight)
     }
