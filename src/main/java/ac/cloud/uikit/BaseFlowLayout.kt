@@ -110,6 +110,12 @@ open class BaseFlowLayout(context: Context, attributeSet: AttributeSet) : ViewGr
             // matches every child's params.
             val lp = child.layoutParams as LayoutParams
             if (child.visibility == GONE) {
+                if (i == count - 1 && currentLines.size > 0) {
+                    lineViews.add(currentLines)
+                    lineHeights.add(lineHeight)
+                    measuredHeight += lineHeight + verticalSpacing
+                    measuredWidth = measuredWidth.coerceAtLeast(lineWidth + horizontalSpacing)
+                }
                 continue
             }
 
@@ -129,7 +135,7 @@ open class BaseFlowLayout(context: Context, attributeSet: AttributeSet) : ViewGr
             val childHeight = child.measuredHeight
 
             //如果已经需要换行
-            if (lineWidth + childWidth + horizontalSpacing > selfWidth || shouldBreakLine()) {
+            if (lineWidth + childWidth + horizontalSpacing > selfWidth - paddingLeft - paddingRight || shouldBreakLine()) {
                 if (currentLines.size > 0) {//因为可能现在就需要换行，但是currentLines中还没有元素
                     lineViews.add(currentLines)
                     lineHeights.add(lineHeight)
@@ -178,12 +184,12 @@ open class BaseFlowLayout(context: Context, attributeSet: AttributeSet) : ViewGr
         val realWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             selfWidth
         } else {
-            measuredWidth
+            measuredWidth + paddingLeft + paddingRight
         }
         val realHeight = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             selfHeight
         } else {
-            measuredHeight
+            measuredHeight + paddingTop + paddingBottom
         }
         setMeasuredDimension(realWidth, realHeight)
     }
