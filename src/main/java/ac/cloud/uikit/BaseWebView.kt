@@ -2,6 +2,7 @@ package ac.cloud.uikit
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -27,7 +28,7 @@ class BaseWebView @JvmOverloads constructor(
     init{
         // This is a static WebView setting, so it applies to every WebView in the process, not
         // only this one.
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         isVerticalScrollBarEnabled = false
         isHorizontalScrollBarEnabled = false
         applyDefaultSettings(this)
