@@ -185,6 +185,7 @@ class BoxSlotView @JvmOverloads constructor(
 
     private fun updateShader() {
         val position = ColorConverter.calculatePositions(colors.size)
+        progressPaint.shader = null
         // Gradients need at least two colors, so one color or none gets a solid fill with
         // progressColor.
         if (colors.size >= 2) {
@@ -244,6 +245,7 @@ class BoxSlotView @JvmOverloads constructor(
         // 绘制选择标志
         if (select) {
             strokePaint.strokeWidth = dpToPx(2)
+            strokePaint.color = Color.parseColor("#FF2187FF")
             canvas.drawCircle(
                 viewWidth / 2f, viewHeight / 2f, viewWidth / 2f - 2f, strokePaint
             )
@@ -257,7 +259,7 @@ class BoxSlotView @JvmOverloads constructor(
         "onDraw: mProgressColor = $progressColor BoxSlotView".logd
 
         // A white fill would merge with the white inner circle, so both circles get a 1dp light
-        // outline. This rewrites the shared strokePaint color, which only select = true sets back.
+        // outline. This rewrites the shared strokePaint color, which the selection ring sets back before drawing.
         if (progressColor == Color.WHITE) {
             strokePaint.strokeWidth = dpToPx(1)
             strokePaint.color = Color.parseColor("#FFECF0F4")
