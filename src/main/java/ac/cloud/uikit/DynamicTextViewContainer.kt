@@ -159,7 +159,7 @@ class DynamicTextViewContainer @JvmOverloads constructor(
     }
 
     fun setNewMovePosition(position: Int) {
-        if (position < positions.size) {
+        if (position >= 0 && position < textViews.size) {
             val lastPosition = currentPosition
             // currentPosition is changed first because animateToPosition expects the previous
             // index as its argument.
