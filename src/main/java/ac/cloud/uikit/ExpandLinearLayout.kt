@@ -67,11 +67,11 @@ class ExpandLinearLayout : LinearLayout {
             // 0.5 this measures 62. Collapsed at 1 it measures 24, leaving only margins and
             // padding.
             if (expanded) {
-                setMeasuredDimension((totalWidth * animPercent).toInt(), heightMeasureSpec)
+                setMeasuredDimension((totalWidth * animPercent).toInt(), measuredHeight)
             } else {
                 setMeasuredDimension(
                     totalWidth - (firstChildWidth * animPercent).toInt(),
-                    heightMeasureSpec
+                    measuredHeight
                 )
             }
         }
