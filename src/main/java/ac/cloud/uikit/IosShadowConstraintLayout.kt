@@ -369,6 +369,7 @@ class IosShadowConstraintLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         recycleShadowBitmap()
+        needsShadowUpdate = true
         super.onDetachedFromWindow()
     }
 
