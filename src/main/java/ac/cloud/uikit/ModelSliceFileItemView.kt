@@ -11,7 +11,9 @@ class ModelSliceFileItemView : ConstraintLayout {
 
     private var binding: ModelSliceFileListItemLayoutBinding? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView()
