@@ -126,7 +126,7 @@ class ModelSliceItemView @JvmOverloads constructor(
             ImageLoadUtil.loadRoundedCorners(context, data.thumbnail, thumbImageView, costomPlaceHolder, 8)
         } else {
             if (status == 3) {
-                ImageLoadUtil.loadWithResources(context, costomPlaceHolder, thumbImageView)
+                ImageLoadUtil.loadWithResources(context, costomErrorHolder, thumbImageView)
             } else {
                 ImageLoadUtil.loadWithResources(context, costomPlaceHolder, thumbImageView)
             }
