@@ -100,7 +100,9 @@ class MyScrollView(
 
     fun getMaxScrollY(): Int {
         val content = getChildAt(0) ?: return 0
-        val max = (content.height - height)
+        val lp = content.layoutParams as? ViewGroup.MarginLayoutParams
+        val childSize = content.height + (lp?.topMargin ?: 0) + (lp?.bottomMargin ?: 0)
+        val max = childSize - (height - paddingTop - paddingBottom)
         return if (max > 0) max else 0
     }
 
