@@ -98,6 +98,7 @@ class RectangleSlotView @JvmOverloads constructor(
      * colours the fill is solid, since a LinearGradient needs at least two.
      */
     private fun updateShader() {
+        fillPaint.shader = null
         val colorPositions = ColorConverter.calculatePositions(colors.size)
         if (colors.size < 2) {
             fillPaint.color = solidColor
