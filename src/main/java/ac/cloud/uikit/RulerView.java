@@ -145,11 +145,9 @@ public class RulerView extends View {
         viewWidth = measureDimension(true, widthMeasureSpec);
         viewHeight = measureDimension(false, heightMeasureSpec);
         centerX = viewWidth >> 1;
-        // Computed here only if recalculateScale has not yet done it with a known width. Example:
+        // Computed again on every measure so it follows the current width. Example:
         // width 1080 px, gap 30 px, unitSpacing 1 gives 36 value units across the view.
-        if (endPadding == 0) {
-            endPadding = (int)(viewWidth / gradationGap * unitSpacing);
-        }
+        endPadding = (int)(viewWidth / gradationGap * unitSpacing);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 
@@ -207,14 +205,14 @@ public class RulerView extends View {
     }
 
     /**
-     * All values are truncated to int. unitSpacing is an integer divisor below, so gradationUnit
-     * must be at least 1.
+     * All values are truncated to int. unitSpacing is an integer divisor below, so it is kept at
+     * least 1.
      */
     public final void recalculateScale() {
         minPosition = (int)minValue;
         maxPosition = (int)maxValue;
         currentPosition = (int)currentValue;
-        unitSpacing = (int)gradationUnit;
+        unitSpacing = Math.max(1, (int)gradationUnit);
 
         // Integer division puts the offset on the tick at or below the current value. Example: min
         // 0, current 25, unit 10 gives 2 ticks, so the offset is 2 * gradationGap.
@@ -299,7 +297,7 @@ public class RulerView extends View {
     public final void drawIndicator(Canvas canvas) {
         // drawGradations draws its baseline with this same paint, so the baseline takes these
         // settings from the second frame on. On the first frame it has only what initPaints set.
-        indicatorPaint.setColor(gradationColor);
+        indicatorPaint.setColor(indicatorColor);
         indicatorPaint.setStrokeWidth(indicatorLineWidth);
         circlePaint.setColor(circleColor);
         indicatorPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -312,7 +310,7 @@ public class RulerView extends View {
     public final void initPaints(Context context) {
         gradationPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gradationPaint.setStrokeWidth(shortLineWidth);
-        gradationPaint.setColor(textColor);
+        gradationPaint.setColor(gradationColor);
 
         indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         indicatorPaint.setStrokeWidth(indicatorLineWidth);
@@ -436,7 +434,7 @@ public class RulerView extends View {
         int dx = (int)(curFloat - scrollOffset);
         // Duration scales with distance, so the full range takes 1000 ms. Example: maxScroll 3000
         // px, dx 600 px gives 200 ms.
-        int duration = dx * 1000 / (int)maxScroll;
+        int duration = (int)maxScroll > 0 ? Math.abs(dx) * 1000 / (int)maxScroll : 0;
         scroller.startScroll((int)scrollOffset, 0, dx, duration);
         postInvalidate();
     }
