@@ -23,9 +23,9 @@ class ScaleTransitionPagerTitleView(
 
     override fun b(i: Int, totalCount: Int, leavePercent: Float, idleLeft: Boolean) {
         super.b(i, totalCount, leavePercent, idleLeft)
-        // Grows from minScale to 1 as leavePercent goes from 0 to 1. With 0.9, halfway gives 0.95.
-        scaleX = minScale + (1f - minScale) * leavePercent
-        scaleY = minScale + (1f - minScale) * leavePercent
+        // Shrinks from 1 at leavePercent 0 to minScale at leavePercent 1.
+        scaleX = 1f + (minScale - 1) * leavePercent
+        scaleY = 1f + (minScale - 1) * leavePercent
     }
 
     override fun c(index: Int, totalCount: Int) {
@@ -35,9 +35,9 @@ class ScaleTransitionPagerTitleView(
 
     override fun d(index: Int, totalCount: Int, enterPercent: Float, idleLeft: Boolean) {
         super.d(index, totalCount, enterPercent, idleLeft)
-        // Shrinks from 1 at enterPercent 0 to minScale at enterPercent 1.
-        scaleX = 1f + (minScale - 1) * enterPercent
-        scaleY = 1f + (minScale - 1) * enterPercent
+        // Grows from minScale to 1 as enterPercent goes from 0 to 1. With 0.9, halfway gives 0.95.
+        scaleX = minScale + (1f - minScale) * enterPercent
+        scaleY = minScale + (1f - minScale) * enterPercent
     }
 
 }
