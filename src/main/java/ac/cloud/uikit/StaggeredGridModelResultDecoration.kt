@@ -42,8 +42,8 @@ class StaggeredGridModelResultDecoration : RecyclerView.ItemDecoration() {
             outRect.top = 0
         }
         outRect.bottom = pxVerticalSpacing
-        // Positions at or beyond bodyCount get no left or right inset.
-        if (position < bodyCount) {
+        // Header positions and positions past the body items get no left or right inset.
+        if (position >= headerCount && position < headerCount + bodyCount) {
             if (column % columnCount == 0) {
                 outRect.left = pxHorizontalSpacing
                 outRect.right = pxHorizontalSpacing / 2
