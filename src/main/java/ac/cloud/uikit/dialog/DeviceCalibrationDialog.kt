@@ -51,8 +51,9 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
             }
             fragment.isCancelable = true
             // The listener lives in the companion, so it is shared by every instance; each show
-            // replaces it, and onDestroyView of any instance clears it.
+            // replaces it, and onDestroyView of the instance that owns it clears it.
             this.listener = listener
+            owner = fragment
             // commitAllowingStateLoss lets the dialog be added even after the activity saved its
             // state; the transaction runs later, so the returned fragment is not attached yet.
             manager?.beginTransaction()?.add(fragment, fragmentTag)?.commitAllowingStateLoss()
@@ -60,6 +61,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
         }
 
         private var listener: CalibrationListener? = null
+        private var owner: DeviceCalibrationDialog? = null
     }
 
     private var binding: DeviceCalibrationDialogBinding? = null
@@ -320,7 +322,10 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
         // With binding null, later callbacks become no-ops through the safe calls; clearing the
         // listener also stops any further result report.
         binding = null
-        listener = null
+        if (owner === this) {
+            listener = null
+            owner = null
+        }
     }
 
     override fun onStart() {
