@@ -41,6 +41,8 @@ class BottomListAdapter(data: MutableList<String>, var deleteMode: Boolean) :
         // Compared by text, so the item must equal the localized string exactly.
         if (needUpdate == 1 && item == context.getString(R.string.main_printer_firmware_updating_text)) {
             holder.setVisible(R.id.image, true)
+        } else {
+            holder.setVisible(R.id.image, false)
         }
 
         holder.setText(R.id.bodyItem, item)
