@@ -41,7 +41,7 @@ class SliceDetailsBottomAdapter(
                         // A recycled holder may come from a row whose grid was GONE, so the grid
                         // is set back to VISIBLE.
                         holder.getView<RecyclerView>(R.id.rv_color).apply {
-                            addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
+                            if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
                             adapter = this@colorAdapter
 
                         }.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class SliceDetailsBottomAdapter(
                 }?.let {
                     SliceDetailsBottomColorAdapter(it.toMutableList()).apply colorAdapter@{
                         holder.getView<RecyclerView>(R.id.rv_color).apply {
-                            addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
+                            if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
                             adapter = this@colorAdapter
 
                         }.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class SliceDetailsBottomAdapter(
                 }?.let {
                     SliceDetailsBottomColorAdapter(it.toMutableList()).apply colorAdapter@{
                         holder.getView<RecyclerView>(R.id.rv_color).apply {
-                            addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
+                            if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(dpToPx(10f), 4, false))
                             adapter = this@colorAdapter
 
                         }.visibility = View.VISIBLE
