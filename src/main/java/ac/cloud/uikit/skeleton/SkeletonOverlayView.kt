@@ -73,9 +73,9 @@ class SkeletonOverlayView @JvmOverloads constructor(
             // left = 100-8-0-4 = 88 and top = 300-8-200-4 = 88.
             val left = (location[0] - leftMargin) - rootLocation[0] - overlay.horizontalPadding
             val top = (location[1] - topMargin) - rootLocation[1] - overlay.verticalPadding
-            // Continuing the example with width 50: right = 88 + 50 + 8 + 8 = 154.
-            val right = left + ((t.width + rightMargin) + overlay.horizontalPadding * 2)
-            val bottom = top + ((t.height + bottomMargin) + overlay.verticalPadding * 2)
+            // Continuing the example with width 50: right = 88 + 50 + 8 + 8 + 8 = 162.
+            val right = left + ((t.width + leftMargin + rightMargin) + overlay.horizontalPadding * 2)
+            val bottom = top + ((t.height + topMargin + bottomMargin) + overlay.verticalPadding * 2)
             // Uses the target's own radius when present, otherwise size_4dp.
             val radius = targets.getOrNull(index)?.cornerRadius ?: cornerRadius
 
