@@ -249,6 +249,7 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         // Only index 1 of notice_type is shown here. Index 0 is passed through untouched by
         // buildSettings. A missing entry shows as 1.
         val sound = detectionSettings.notice_type?.getOrNull(1) ?: 1
+        noticeType = sound
         mViewBind.vNoticeType.applyNoticeType(sound, false)
 
         // sensitivity_level: index 0 is FOD, index 1 is chow mien
