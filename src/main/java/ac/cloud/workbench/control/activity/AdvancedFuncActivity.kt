@@ -354,8 +354,9 @@ class AdvancedFuncActivity :
                     if (selfTestReady) {
                         headBinding?.stateSwitch?.apply {
                             visibility = View.VISIBLE
-                            // This fires the checked listener, but switchTouched is false, so no
-                            // order is sent.
+                            // This fires the checked listener, but switchTouched is cleared
+                            // first, so no order is sent.
+                            switchTouched = false
                             isChecked = switchChecked
                         }
                     } else {
