@@ -210,16 +210,19 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         }
     }
 
+    private fun formatDistance(value: Float): String =
+        if (value % 1f == 0f) value.toInt().toString() else value.toString()
+
     private fun getStartMoveText(): String {
         var text = ""
         when (moveView) {
             MoveView.VIEW_TOP -> {
-                // toInt drops the fraction, so a 0.1 step is shown as "0".
-                text = getString(R.string.move_up_distance_start, moveDistance.toInt().toString())
+                // Whole steps are shown without a fraction, so a 0.1 step is shown as "0.1".
+                text = getString(R.string.move_up_distance_start, formatDistance(moveDistance))
             }
 
             MoveView.VIEW_BOTTOM -> {
-                text = getString(R.string.move_down_distance_start, moveDistance.toInt().toString())
+                text = getString(R.string.move_down_distance_start, formatDistance(moveDistance))
             }
 
             MoveView.VIEW_MIDDLE -> {
@@ -240,12 +243,12 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         var text = ""
         when (moveView) {
             MoveView.VIEW_TOP -> {
-                text = getString(R.string.move_up_distance_finish, moveDistance.toInt().toString())
+                text = getString(R.string.move_up_distance_finish, formatDistance(moveDistance))
             }
 
             MoveView.VIEW_BOTTOM -> {
                 text =
-                    getString(R.string.move_down_distance_finish, moveDistance.toInt().toString())
+                    getString(R.string.move_down_distance_finish, formatDistance(moveDistance))
             }
 
             MoveView.VIEW_MIDDLE -> {
@@ -619,7 +622,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         // Rotation is ignored in onConfigurationChanged until callback t marks the new video as
         // started.
         videoStarted = false
-        paused = true
+        paused = false
     }
 
     private fun initVideo2() {
@@ -687,8 +690,8 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
                         if (orientationUtils == null) {
                             throw NullPointerException("initVideo() or initVideoBuilderMode() first")
                         }
-                        // The only place videoStarted becomes true. It gates pausing, releasing
-                        // and orientation handling.
+                        // The only place videoStarted becomes true. It gates pausing and
+                        // orientation handling.
                         videoStarted = true
                     }
 
@@ -875,9 +878,9 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
     }
 
     private fun releaseVideo() {
-        // Release only runs after playback has started; the orientation listener is released
-        // either way.
-        if (videoStarted) {
+        // Release runs once a player was set up, even if playback never started; the orientation
+        // listener is released either way.
+        if (orientationUtils != null) {
             mViewBind.videoPlayer.currentPlayer?.release()
         }
         orientationUtils?.releaseListener()
