@@ -380,8 +380,8 @@ class ControlResidueCleanActivity :
     }
 
     override fun onDestroy() {
-        // The player is released only if playback actually started.
-        if (isVideoStarted) {
+        // The player is released once it was set up, even if playback never started.
+        if (orientationUtils != null) {
             mViewBind.videoPlayer.currentPlayer?.release()
         }
         orientationUtils?.releaseListener()
@@ -581,6 +581,7 @@ class ControlResidueCleanActivity :
                 if (state == CleanState.STATE_SUCCESS) {
                     showFinishedState()
                 } else {
+                    state = CleanState.STATE_FAIL
                     showFailedState()
                 }
             }
