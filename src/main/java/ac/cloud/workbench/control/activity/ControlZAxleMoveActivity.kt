@@ -456,17 +456,20 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
 
     }
 
+    private fun formatDistance(): String =
+        if (distance % 1f == 0f) distance.toInt().toString() else distance.toString()
+
     /**
      * The text follows moveTarget as it is when the event arrives. RECYCLERVIEW is set only
-     * together with a valid selectedIndex in moveToTipIndex. toInt() drops any fraction, e.g. 50f
-     * formats as "50".
+     * together with a valid selectedIndex in moveToTipIndex. Whole distances drop the fraction,
+     * e.g. 50f formats as "50", while 0.1f stays "0.1".
      */
     private fun getMoveStartMessage(): String {
         var moveStartMessage = ""
         when (moveTarget) {
             MoveTarget.RECYCLERVIEW -> moveStartMessage = getString(R.string.task_start_time) + defaultTips[selectedIndex].title
-            MoveTarget.VIEW_TOP -> moveStartMessage = getString(R.string.move_up_distance_start, distance.toInt().toString())
-            MoveTarget.VIEW_BOTTOM -> moveStartMessage = getString(R.string.move_down_distance_start, distance.toInt().toString())
+            MoveTarget.VIEW_TOP -> moveStartMessage = getString(R.string.move_up_distance_start, formatDistance())
+            MoveTarget.VIEW_BOTTOM -> moveStartMessage = getString(R.string.move_down_distance_start, formatDistance())
             MoveTarget.VIEW_MIDDLE -> moveStartMessage = getString(R.string.have_start_stop_moving)
             else -> {
             }
@@ -479,8 +482,8 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         var moveFinishMessage = ""
         when (moveTarget) {
             MoveTarget.RECYCLERVIEW -> moveFinishMessage = getString(R.string.common_finish_two) + " " + defaultTips[selectedIndex].title
-            MoveTarget.VIEW_TOP -> moveFinishMessage = getString(R.string.move_up_distance_finish, distance.toInt().toString())
-            MoveTarget.VIEW_BOTTOM -> moveFinishMessage = getString(R.string.move_down_distance_finish, distance.toInt().toString())
+            MoveTarget.VIEW_TOP -> moveFinishMessage = getString(R.string.move_up_distance_finish, formatDistance())
+            MoveTarget.VIEW_BOTTOM -> moveFinishMessage = getString(R.string.move_down_distance_finish, formatDistance())
             MoveTarget.VIEW_MIDDLE -> moveFinishMessage = getString(R.string.printer_control_axis_move_stop)
             else -> {
             }
