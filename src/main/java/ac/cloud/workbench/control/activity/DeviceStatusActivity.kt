@@ -65,7 +65,7 @@ class DeviceStatusActivity :
         adapter = this@DeviceStatusActivity.adapter.apply {
             addChildClickViewIds(R.id.iv_reset)
             setOnItemChildClickListener { baseQuickAdapter, view, position ->
-                if (printerStatus == 0 || printerStatus == 2) {
+                if (printerStatus == 0 || printerStatus == 2 || printerUnavailable) {
                     showToastResource(R.string.printer_busy_or_offline)
                     return@setOnItemChildClickListener
                 }
@@ -91,6 +91,8 @@ class DeviceStatusActivity :
     }
 
     private var selectedKey: String? = null
+
+    private var printerUnavailable = false
 
     private fun refreshStatusView() {
         // The adapter receives the raw status value as its selected index.
@@ -245,6 +247,7 @@ class DeviceStatusActivity :
                     if (printerStatus == 1) return@run
 
                     printerStatus = 1
+                    printerUnavailable = false
                     refreshStatusView()
                     // The device just became free, so the property rows are fetched again.
                     requestProperties()
@@ -253,6 +256,7 @@ class DeviceStatusActivity :
                 "busy", "offline" -> {
                     // Repeated busy or offline events are ignored once the status is already -1;
                     // any other state leaves the status unchanged.
+                    printerUnavailable = true
                     if (printerStatus == -1) return@run
 
                     printerStatus = -1
