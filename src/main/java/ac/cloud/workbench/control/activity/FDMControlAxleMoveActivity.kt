@@ -126,6 +126,7 @@ class FDMControlAxleMoveActivity :
         // This is cleared before the null check, so any reply, even an empty one, ends the moving
         // state.
         moving = false
+        updateBusyOverlay()
         if (bean == null) return
         // On success, tracking is still sent for any non-"done" state, but the toast appears only
         // for "done".
@@ -168,6 +169,7 @@ class FDMControlAxleMoveActivity :
         super.onMqttPrintTurnOffEvent(bean)
         // As with axis replies, a null bean still ends the moving state.
         moving = false
+        updateBusyOverlay()
         if (bean == null) return
         if (bean.isSuccessful()) {
             sendAxisMoveTracking(null)
