@@ -163,6 +163,7 @@ class FDMFileManagerNextActivity :
                     showFileList(records)
                 } else {
                     // 没有获取到数据
+                    adapter.setList(records)
                     showLoadingState()
                 }
             } catch (e: Exception) {
