@@ -255,7 +255,9 @@ class M7ProAutomaticInterventionActivity :
             "free" -> {
                 if (printerStatus != 1) {
                     printerStatus = 1
+                    mViewBind.printerState.root.visibility = View.GONE
                     rebuildParamViews()
+                    sendStatusRequest()
                 }
             }
         }
