@@ -224,7 +224,7 @@ class P1ControlResidueCleanActivity :
     override fun onDestroy() {
         super.onDestroy()
 
-        if (videoReady) {
+        if (orientationUtils != null) {
             mViewBind.videoPlayer.currentPlayer?.release()
         }
 
@@ -405,6 +405,8 @@ class P1ControlResidueCleanActivity :
                 if (state == CleanState.STATE_SUCCESS) {
                     showSuccessView()
                 } else {
+                    // Marked failed so back no longer sends a cancel for this run.
+                    state = CleanState.STATE_FAIL
                     showFailureView()
                 }
             }
