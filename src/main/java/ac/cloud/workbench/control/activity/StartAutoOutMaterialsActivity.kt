@@ -204,7 +204,7 @@ class StartAutoOutMaterialsActivity :
 
     private fun onTranslateResponse(resp: IntelligentMaterialsTranslateResponse?) {
         translateResponse = resp
-        if (isAutoOutMode()) {
+        if (isAutoOutMode() || pageState == MaterialsStep_Completed) {
             showCompleted()
         } else {
             showInProgress()
