@@ -12,7 +12,7 @@ import drawable.createGradientDrawable as shape
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class AIDetectionFuncAdapter protected constructor() : BaseQuickAdapter<AIDetectionFuncItemData, BaseViewHolder>(0) {
+class AIDetectionFuncAdapter constructor() : BaseQuickAdapter<AIDetectionFuncItemData, BaseViewHolder>(R.layout.item_ai_detection_func) {
     /**
      * Must be assigned before the first bind, or reading this lateinit throws. The Lazy computes
      * its width once.
