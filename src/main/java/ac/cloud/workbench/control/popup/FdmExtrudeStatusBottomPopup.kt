@@ -170,7 +170,7 @@ class FdmExtrudeStatusBottomPopup(context: Context) : BaseBottomPopup(context) {
         currentBinding.ivStatus.setImageResource(R.drawable.control_move_axis_extrude_rotating)
         updateAxisIndicators()
         resetStopButton()
-        currentBinding.llStop.visibility = View.GONE
+        currentBinding.llStop.visibility = View.VISIBLE
         val fullText = popupContext.getString(
             R.string.control_move_axis_extrude_status_extruding,
             lapValueText
