@@ -73,7 +73,7 @@ class FDMCalibrationViewModel : BaseViewModel() {
         }
         _uiState.value = _uiState.value.copy(
             items = updatedItems,
-            isStartEnabled = data?.isIdle() ?: true
+            isStartEnabled = (data?.isIdle() ?: true) && updatedItems.any { it.isSelected }
         )
     }
 
