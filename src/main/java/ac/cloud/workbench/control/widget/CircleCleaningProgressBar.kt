@@ -27,6 +27,19 @@ class CircleCleaningProgressBar : View {
 
     private var timer: CountDownTimer? = null
 
+    private val destroyObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+
+            when (event) {
+                Lifecycle.Event.ON_DESTROY -> {
+                    reset()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
     private var progress = 0f
 
     /**
@@ -131,6 +144,7 @@ class CircleCleaningProgressBar : View {
         // Ring length includes earlier seconds, e.g. 40 + 20 = 60, so progress continues rather
         // than starting empty.
         val oldTotalSeconds = if (continuePreviousProgress) seconds + originalElapsedSeconds else seconds
+        timer?.cancel()
         timer = object : CountDownTimer(seconds * 1000L, 50) {
             override fun onTick(millisUntilFinished: Long) {
                 progress = 1 - millisUntilFinished / (oldTotalSeconds * 1000f)
@@ -154,18 +168,7 @@ class CircleCleaningProgressBar : View {
                 endCallback?.invoke()
             }
         }.start()
-        (context as BaseActivity<*, *>).lifecycle.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-
-                when (event) {
-                    Lifecycle.Event.ON_DESTROY -> {
-                        reset()
-                    }
-                    else -> {
-                    }
-                }
-            }
-        })
+        (context as BaseActivity<*, *>).lifecycle.addObserver(destroyObserver)
     }
 
     fun reset() {
