@@ -25,6 +25,9 @@ class DeviceCalibrationTipDialog : AppCompatDialogFragment() {
 
     private var binding: DeviceCalibrationReCheckDialogBinding? = null
 
+    /** The listener this tip was shown with; only that one is cleared when this tip goes away. */
+    private var ownListener: DismissListener? = null
+
     interface DismissListener {
         fun onDismiss()
     }
@@ -47,6 +50,7 @@ class DeviceCalibrationTipDialog : AppCompatDialogFragment() {
                 arguments = Bundle().apply { putInt("estimated_time", estimatedTime) }
                 isCancelable = true
                 this@Companion.listener = listener
+                ownListener = listener
             }.also {
                 manager?.beginTransaction()?.add(it, newTag)?.commitAllowingStateLoss()
             }
@@ -54,6 +58,7 @@ class DeviceCalibrationTipDialog : AppCompatDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (ownListener == null) ownListener = listener
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.attributes?.windowAnimations = R.style.bottomFragmentDialog
         return dialog
@@ -72,7 +77,7 @@ class DeviceCalibrationTipDialog : AppCompatDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        listener = null
+        if (activity?.isChangingConfigurations != true && listener === ownListener) listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
