@@ -18,19 +18,19 @@ class ExposureTestDecoration : RecyclerView.ItemDecoration() {
         val spaceVerticall = SizeUtils.dp2px(3f)
         outRect.top = SizeUtils.dp2px(15f)
         outRect.bottom = 0
-        // Three columns: outer edges get no gap, and each inner boundary gets half of SizeUtils.dp2px(3f)
-        // per side. Integer halving narrows odd gaps, e.g. 9 becomes 4 + 4.
+        // Three columns: outer edges get no gap, and each inner boundary gets SizeUtils.dp2px(3f), split in
+        // thirds so every column gives up the same width. Integer division narrows gaps not divisible by 3.
         when (spanIndex % 3) {
             0 -> {
                 outRect.left = 0
-                outRect.right = spaceVerticall / 2
+                outRect.right = spaceVerticall * 2 / 3
             }
             1 -> {
-                outRect.left = spaceVerticall / 2
+                outRect.left = spaceVerticall / 3
                 outRect.right = outRect.left
             }
             else -> {
-                outRect.left = spaceVerticall / 2
+                outRect.left = spaceVerticall * 2 / 3
                 outRect.right = 0
             }
         }
