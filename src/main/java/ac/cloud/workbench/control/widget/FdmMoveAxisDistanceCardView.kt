@@ -123,9 +123,9 @@ class FdmMoveAxisDistanceCardView @JvmOverloads constructor(
         }
       }
     }
-    // Posted because the thumb cannot be placed until the container has a width. The 15mm tab is
-    // the initial selection.
-    binding.distanceTabContainer.post { selectDistanceValue(15, animated = false) }
+    // The 15mm tab is the initial selection. The thumb move is deferred inside selectDistance
+    // until the container has a width, in the same order as later selections.
+    selectDistanceValue(15, animated = false)
   }
 
   private fun getDistanceButtonColorStateList(): ColorStateList = ColorStateList(
