@@ -121,6 +121,14 @@ class FdmMoveAxisOperateCardView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the spin loop that was cancelled on detach while still loading.
+        if (loading && !isInEditMode) {
+            startSpinAnimation()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Cancelling skips the withEndAction callback, so the spin loop stops once the view is
         // detached.
