@@ -101,7 +101,7 @@ class PrinterControlMoveView @JvmOverloads constructor(
                     else -> {
                         // Both circles' half-heights are needed here. With d = 20: outer sqrt(7396
                         // − 400) ≈ 83.6 gives 83, and middle sqrt(1980.25 − 400) ≈ 39.75 gives 39.
-                        // So TOP is 3 until 47, MIDDLE is 47 until 125, and BOTTOM is 125..172.
+                        // So TOP is 3 until 47, MIDDLE is 47 until 125, and BOTTOM is 125..169.
                         val distance = largeRadius - x.toInt()
                         val targetSqrt = sqrt(square - abs(distance).toDouble().pow(2))
                         // middleSquare uses the float radius 44.5, so the middle boundary is not
@@ -117,7 +117,7 @@ class PrinterControlMoveView @JvmOverloads constructor(
                                     Position.MIDDLE
                                 }
 
-                                in (largeRadius + middleTargetSqrt.toInt())..largeRadius * 2 -> {
+                                in (largeRadius + middleTargetSqrt.toInt())..(largeRadius + targetSqrt.toInt()) -> {
                                     Position.BOTTOM
                                 }
 
@@ -251,7 +251,7 @@ class PrinterControlMoveView @JvmOverloads constructor(
 
         if (printerOnline) {
             if (gestureEnabled) {
-                when (event.action) {
+                when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                         // pressed latches on the first DOWN or MOVE. Later MOVE events do not
                         // hit-test again until a release clears it.
@@ -291,8 +291,10 @@ class PrinterControlMoveView @JvmOverloads constructor(
                         }
                     }
 
+                    MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> Unit
+
                     else -> {
-                        // Any action other than DOWN or MOVE ends the press, including UP and
+                        // Any other action ends the press, including UP and
                         // CANCEL. The action is decided by where the finger is released, not where
                         // it went down.
                         if (pressed) {
@@ -320,7 +322,12 @@ class PrinterControlMoveView @JvmOverloads constructor(
                                     }
                                 }
 
-                                else -> Unit
+                                else -> {
+                                    if (canClick) {
+                                        applyState(Position.TOP, TouchType.NORMAL)
+                                        applyState(Position.BOTTOM, TouchType.NORMAL)
+                                    }
+                                }
                             }
                         }
                     }
