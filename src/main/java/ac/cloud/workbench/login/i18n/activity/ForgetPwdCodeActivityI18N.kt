@@ -37,6 +37,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
 
     var codeType = 0
         private set
+    private var checkedCode = ""
     // Use by viewModels
     private val viewModel by viewModels<LoginViewModel>()
 
@@ -81,8 +82,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
     }
 
     /**
-     * The code passed on is read from the input when the result arrives, not when the check was
-     * sent.
+     * The code passed on is the one that was sent for the check, not the current input.
      */
     private fun handleNextStepState(resultState: UiState<ApiResponse<Any?>>) {
         parseState(
@@ -94,7 +94,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
                     ARouter.getInstance()
                         .build("/login/ForgetPwdNewActivity")
                         .withString("username", username)
-                        .withString("code", mViewBind.codeEdit.text.toString())
+                        .withString("code", checkedCode)
                         .withInt("codeType", codeType)
                         .withString("countryCode", countryCode)
                         .navigation()
@@ -149,6 +149,7 @@ class ForgetPwdCodeActivityI18N : BaseActivity<LoginViewModel, LoginActivityForg
             CommonExtUtils.showToastResource(R.string.login_code_not_ok)
             return
         }
+        checkedCode = code
         when (flowType) {
             // 邮箱验证
             1 -> {
