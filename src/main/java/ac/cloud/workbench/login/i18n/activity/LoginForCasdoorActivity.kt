@@ -56,7 +56,16 @@ class LoginForCasdoorActivity : H5CommonDisplayActivity<LoginViewModel, CommonH5
     }
 
     private fun requestAccessToken(code: String?) {
-        accessToken = code?.let { casdoorClient?.exchangeCode(it)?.accessToken.toString() }
+        accessToken = try {
+            code?.let { casdoorClient?.exchangeCode(it)?.accessToken.toString() }
+        } catch (e: Exception) {
+            runOnUiThread {
+                dismissLoading()
+                loggingIn = false
+                showToast(e.message ?: "")
+            }
+            return
+        }
         // The login request and its observers touch the view model and UI, so control goes back to
         // the UI thread.
         runOnUiThread {
