@@ -239,9 +239,9 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
      * @param destinationId Tab 标识
      */
     private fun selectTab(destinationId: String) {
-        val navId = AppTabsConfig.getDestinationId(destinationId)
-        mViewBind.navView.selectedItemId = navId
-        navigateTo(navId)
+        // Selecting the item runs onNavigationItemSelected, which navigates, so no second
+        // navigateTo follows.
+        mViewBind.navView.selectedItemId = AppTabsConfig.getDestinationId(destinationId)
     }
 
     /**
@@ -355,10 +355,12 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
                 return false
             }
         }
+        val loginBlocked = item.itemId == AppTabsConfig.getDestinationId("/modelbase/ModelBaseHomeFragment") &&
+            CacheUtil.getAccessToken().isEmpty()
         navigateTo(item.itemId)
-        // The item is shown as selected only when it has a non-empty title, even when navigation
-        // ran.
-        return !TextUtils.isEmpty(item.title)
+        // The item is shown as selected only when it has a non-empty title and navigation was not
+        // skipped for a missing login.
+        return !loginBlocked && !TextUtils.isEmpty(item.title)
     }
 
 
