@@ -83,7 +83,8 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
         private fun handleConfirmAction() {
             // The submitted value is whatever the field shows, typed or scanned.
             mViewBind.inputDeviceCn.clearFocus()
-            mViewModel.addPrinter(mViewBind.inputDeviceCn.text.toString())
+            mCnNum = mViewBind.inputDeviceCn.text.toString()
+            mViewModel.addPrinter(mCnNum)
         }
     }
 
