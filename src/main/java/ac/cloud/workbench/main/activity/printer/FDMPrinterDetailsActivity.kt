@@ -28,6 +28,7 @@ import com.cloud.mqttservice.model.Subscription
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.common.popup.BottomListPopup
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.tracking.TrackingManager
@@ -883,6 +884,7 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                 // 移除生命周期观察者
                 lifecycle.removeObserver(view)
                 mViewBind.videoContainer.removeView(view)
+                videoView = null
             }
         }
     }
@@ -1095,10 +1097,10 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         } else {
             setOfflineState()
         }
+        mViewBind.printerTaskLayout.visibility = if (printerDetails?.project == null) View.GONE else View.VISIBLE
         printerDetails?.project?.let {
             updateProjectState(it)
         }
-        mViewBind.printerTaskLayout.visibility = if (printerDetails?.project == null) View.GONE else View.VISIBLE
     }
 
     /**
@@ -1273,7 +1275,8 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
             handleResult(it, {
                 // Do success
                 finish()
-            }, {
+            }, { error ->
+                error.message?.let { mes -> CommonExtUtils.showToast(mes) }
             })
         }
     }
@@ -1377,8 +1380,8 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
     }
 
     /**
-     * Only error code 1007 is acted on: its message is shown and the screen closes. Other errors
-     * leave the loading state as it is.
+     * Error code 1007 shows its message and closes the screen. Other errors show the error page
+     * while no details have been loaded yet.
      */
     fun handleErrorCode(errorCode: Int, message: String?) {
         when (errorCode) {
@@ -1387,6 +1390,12 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
                     CommonExtUtils.showToast(it)
                 }
                 finish()
+            }
+
+            else -> {
+                if (printerDetails == null) {
+                    multiStateContainer.show<ErrorState>()
+                }
             }
         }
     }
