@@ -135,7 +135,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             printerId = it.printerId
             printerMachineType = it.printerMachineType
             printDeviceId = it.printerDeviceId
-            printDeviceState = it.printerState
+            printDeviceState = intent.getIntExtra("printerStatus", it.printerState)
         }
     }
 
@@ -193,7 +193,6 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                         filetype = if (fileType == LOCAL) 1 else 2
                     }
                 }
-        isRefresh = true
         openStartPrint(printerId = printerId, type = printerMachineType, localPrintParam = sendPrinterFileFolderRequest)
     }
 
