@@ -32,7 +32,7 @@ internal class LCDFirmwareUpgradeNavigator(private val activity: LCDPrinterDetai
                 .withLong("time", activity.timeCost)
                 .withInt("printerId", activity.printerId)
                 .withString("key", activity.printerDetails?.key)
-                .withString("lastRouterPath", "/main/FDMPrinterDetailsActivity")
+                .withString("lastRouterPath", "/main/LCDPrinterDetailsActivity")
                 .navigation()
         } else {
             showToast(it.msg)
