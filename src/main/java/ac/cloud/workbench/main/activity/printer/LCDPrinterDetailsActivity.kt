@@ -168,16 +168,15 @@ class LCDPrinterDetailsActivity :
                 showOfflineState()
             }
         } ?: showOfflineState()
-        printerDetails?.project?.let {
-            updateTaskLayout(it)
-        }
-        // This check runs last, so it overrides the visibility chosen by updateTaskLayout and
-        // showPrintableState. Any project, whatever its type or status, leaves the task layout
-        // visible, and no project hides it.
+        // This check runs before updateTaskLayout, so a project type or status that it hides
+        // stays hidden. No project hides the task layout.
         if (printerDetails?.project == null) {
             mViewBind.printerTaskLayout.visibility = View.GONE
         } else {
             mViewBind.printerTaskLayout.visibility = View.VISIBLE
+        }
+        printerDetails?.project?.let {
+            updateTaskLayout(it)
         }
     }
 
@@ -457,12 +456,13 @@ class LCDPrinterDetailsActivity :
                 mViewBind.videoContainer.addView(it)
             }
         } else {
-            // The view is detached from the container and the lifecycle, but the videoView field
-            // keeps its reference.
+            // The view is detached from the container and the lifecycle, and the videoView field
+            // is cleared so a new view is created next time.
             videoView?.let {
                 lifecycle.removeObserver(it)
                 mViewBind.videoContainer.removeView(it)
             }
+            videoView = null
         }
     }
 
@@ -1149,9 +1149,9 @@ class LCDPrinterDetailsActivity :
                 // shown.
                 response.tools?.let { tools ->
                     toolsAdapter.setList(tools)
-                    // autoPopup is not cleared here, so the guide is offered on every successful
-                    // response that lists a novice guide tool while the flag is true.
+                    // autoPopup is cleared once the guide is offered, so it is shown only once.
                     if (autoPopup && hasNoviceGuide(tools)) {
+                        autoPopup = false
                         showBeginnerGuide()
                     }
                 }
