@@ -123,8 +123,8 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     }
 
     private fun getPrintBean() {
-        // Values come from printBean; if it is absent, the id and status fields keep their
-        // defaults and printerStatus stays unavailable.
+        // Values come from printBean, and a passed printerStatus extra overrides its state; if
+        // both are absent, the id and status fields keep their defaults.
         mPrinterBean = intent.getParcelableExtra("printBean")
         mPrinterBean?.let {
             deviceType = it.printerId
@@ -132,6 +132,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
             mPrinterDeviceId = it.printerDeviceId
             printerStatus = it.printerState
         }
+        printerStatus = intent.getIntExtra("printerStatus", printerStatus)
     }
 
     private fun initTitle() {
@@ -236,7 +237,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
                         } else {
                             getFileListSucceed()
                         }
-                    }
+                    } ?: getFileListSucceed()
                 }
             } catch (e: Exception) {
                 //解析异常，展示失败布局
