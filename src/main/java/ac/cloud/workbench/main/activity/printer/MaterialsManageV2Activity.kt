@@ -252,7 +252,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             // Falls back to the action popup when there is no progress model or the user already
             // closed this feed's popup.
             if (!showFeedProgress(true, true)) {
-                showFeedActionPopup(target)
+                showFeedActionPopup(target, false)
             }
         } else {
             // A different slot during a feed opens its actions without the busy check.
