@@ -193,7 +193,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
                     else -> RenewalState.RENEWABLE
                 }
 
-                updateItemStatus(pos, newState)
+                if (pos >= 0) updateItemStatus(pos, newState)
             }
         }
 
@@ -214,9 +214,8 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
     override fun onMqttPrintOatEvent(bean: MqttPrinterOTABean) {
         super.onMqttPrintOatEvent(bean)
         if (bean?.action == "update") {
-            // The printer row is built first, so it sits at index 0 when printerOtaVersion was
-            // given.
-            val pos = 0
+            // The printer row is built first and exists only when printerOtaVersion was given.
+            val pos = adapter.data.indexOfFirst { it.isPrinter }
 
             // Unlike the box mapping, "start" is not listed here, so it maps to RENEWABLE.
             val newState = when (bean.state) {
@@ -225,7 +224,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
                 "updating" -> RenewalState.UPDATING
                 else -> RenewalState.RENEWABLE
             }
-            updateItemStatus(pos, newState)
+            if (pos >= 0) updateItemStatus(pos, newState)
         }
     }
 
