@@ -72,7 +72,7 @@ class PrintHistoryActivity :
             }
             // A page shorter than 10 items is taken as the last one, so a page of 7 rows stops any
             // further load-more calls.
-            if (it.listData.size < 10) {
+            if (it.isSuccess && it.listData.size < 10) {
                 adapter.loadMoreModule.loadMoreEnd()
             }
         }
