@@ -109,6 +109,11 @@ class PrinterConnectNetworkActivity :
     override fun onBackPressed() {
     }
 
+    override fun onDestroy() {
+        progressTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun createObserver() {
         super.createObserver()
 
