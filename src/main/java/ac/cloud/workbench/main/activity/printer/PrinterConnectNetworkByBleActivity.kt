@@ -135,6 +135,11 @@ class PrinterConnectNetworkByBleActivity :
         // 不需要返回逻辑
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
