@@ -82,7 +82,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
         super.createObserver()
         // Status messages of this printer pushed over MQTT
         mMqttJob = observeEvent(key = 1002) { eventMessage: EventMessage ->
-            if (eventMessage.deviceId == response.key) {
+            if (::response.isInitialized && eventMessage.deviceId == response.key) {
                 // The generic type is rebuilt through TypeToken so Gson keeps the MqttPrintingBean
                 // type argument instead of erasing it.
                 val typeToken = object : TypeToken<ReceivedMqttMsgBean<MqttPrintingBean>>() {}.type
@@ -150,7 +150,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
                         }
                     }
                 } else {
-                    showLoading(it.errMessage)
+                    ToastUtil.show(it.errMessage)
                     // A failed refresh only shows the message. The load-more failure state applies
                     // to later pages only.
                     if (!it.isRefresh) {
@@ -159,8 +159,8 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
                 }
 
                 // A page shorter than 10 items is taken as the last one, so no further load-more
-                // requests follow. This holds for empty and failed pages as well.
-                if (it.listData.size < 10) {
+                // requests follow. A failed page keeps its failed state, so load-more can retry.
+                if (it.isSuccess && it.listData.size < 10) {
                     historyAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
@@ -299,6 +299,7 @@ class PrinterDetailsActivity : BaseActivity<WorkbenchViewModel, MainActivityPrin
         // The menu reads response.name and response.id, so it relies on printer info having
         // loaded.
         mViewBind.toolbar.modelMoreImage.setOnClickListener {
+            if (!::response.isInitialized) return@setOnClickListener
             val popup = BottomListPopup(
                 this@PrinterDetailsActivity,
                 arrayListOf(getString(R.string.main_rename), getString(R.string.main_printer_firmware_updating_text), getString(R.string.common_delete)),
