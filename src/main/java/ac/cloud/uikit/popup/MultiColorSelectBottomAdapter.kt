@@ -32,7 +32,11 @@ class MultiColorSelectBottomAdapter :
         // Status 2 ignores the item's colours. It uses fixed theme colours and shows the edit tag
         // instead.
         if (item.edit_status == 2) {
-            cardRoot.setCardBackgroundColor(colorRes(R.color.file_param_list_bg))
+            cardRoot.background = shape {
+                solidColor(colorRes(R.color.file_param_list_bg))
+                cornerRadius(8f.dpToPx)
+            }
+            binding.bottomView.background = null
             binding.txtTop.setTextColor(colorRes(R.color.color_303133))
             binding.txtBottom.setTextColor(colorRes(R.color.color_303133))
             binding.editTag.visibility = View.VISIBLE
