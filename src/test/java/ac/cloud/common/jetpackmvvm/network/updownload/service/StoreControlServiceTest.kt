@@ -96,6 +96,19 @@ class StoreControlServiceTest {
     }
 
     @Test
+    fun twoFilesAddedTogetherAreEachUploadedOnce() {
+        addForUpload("a.gcode", "G28\n".toByteArray())
+        addForUpload("b.gcode", "G1 X1\n".toByteArray())
+
+        waitFor("both files are in the cloud files and their rows are cleared") {
+            server.store.filesOf(userId).map { it.get("filename")?.asString }.containsAll(listOf("a.gcode", "b.gcode")) && rows().isEmpty()
+        }
+        listOf("a.gcode", "b.gcode").forEach { name ->
+            assertEquals(name, 1, server.store.filesOf(userId).count { it.get("filename")?.asString == name })
+        }
+    }
+
+    @Test
     fun aFileLargerThanTheFreeSpaceFailsWithoutUploading() {
         addForUpload("huge.gcode", "G28\n".toByteArray(), size = Long.MAX_VALUE / 2)
 
