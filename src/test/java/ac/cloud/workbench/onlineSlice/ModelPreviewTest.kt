@@ -68,4 +68,25 @@ class ModelPreviewTest {
         listOf(R.id.back_image, R.id.model_reset, R.id.layout_button_print, R.id.layout_button_slice).forEach { assertShows(preview.findViewById(it)) }
         assertShows(size)
     }
+
+    /** The size shows the digits the model has: a 20.3 mm side reads 20.30, not 20.29. */
+    @Test
+    fun aSizeWithDecimalsShowsItsOwnDigits() {
+        val store = screens.server.store
+        val space = store.lockSpace(screens.userId, "part.stl", 0)!!
+        store.putUpload(space.get("id").asInt, "part.stl", stl.replace("vertex 20 10 5", "vertex 20.3 10.7 5.1").toByteArray())
+        val bean = StartPrintBean(
+            modelFileBean = ModelFileBean(model_file_name = "part.stl", model_file_url = space.get("url").asString, file_extension = "stl"),
+            showType = 1
+        )
+
+        screens.open(FileLoadingActivity::class.java, screens.route("/file/FileLoadingActivity").withParcelable("printBean", bean))
+        screens.waitFor("the model is downloaded and the preview opens") { shadowOf(screens.app).peekNextStartedActivity() != null }
+        val preview = screens.start(ModelPreviewActivity::class.java, shadowOf(screens.app).nextStartedActivity)
+        val eglView = preview.findViewById<ViewGroup>(R.id.containerView).getChildAt(0) as EglView
+        eglView.osgInstance.init(1080, 1920, 3)
+        val size = preview.findViewById<TextView>(R.id.model_dimensions)
+        screens.waitFor("the preview shows the model size") { size.text.isNotEmpty() }
+        assertEquals("20.30*10.70*5.10mm", size.text.toString())
+    }
 }
