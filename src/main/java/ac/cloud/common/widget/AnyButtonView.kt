@@ -12,10 +12,12 @@ import com.blankj.utilcode.util.SizeUtils
 class AnyButtonView : AppCompatButton {
 
     /**
-     * Unlike the AttributeSet constructor, this one skips initStyle, and mNormalHeight stays 0,
-     * which onMeasure passes on as the requested height.
+     * Reads no attributes, so mNormalHeight takes the default height.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        mNormalHeight = SizeUtils.dp2px(38f)
+        initStyle()
+    }
 
     private var mNormalHeight = 0
 
