@@ -118,6 +118,7 @@ class BoxSlotView @JvmOverloads constructor(
         super.onDraw(canvas)
         if (mSelect) {
             strokePaint.strokeWidth = DimenUtils.dpToPx(context, 2).toFloat()
+            strokePaint.color = Color.parseColor("#FF2187FF")
             // The selection ring sits at radius width/2 - 2, outside the background circle at
             // width/2 - 10.
             canvas.drawCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 2, strokePaint)
