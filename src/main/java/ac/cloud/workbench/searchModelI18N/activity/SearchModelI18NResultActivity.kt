@@ -272,6 +272,7 @@ class SearchModelI18NResultActivity :
                             } else {
                                 // A null list on a later page counts as a failed load. An empty
                                 // list instead ends paging.
+                                pageNumber--
                                 searchAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
@@ -532,13 +533,14 @@ class SearchModelI18NResultActivity :
 
     /**
      * On page 1 the whole list shows an error with retry and a failed search is tracked. On later
-     * pages the load-more row shows the failure, and pageNumber stays advanced.
+     * pages the load-more row shows the failure, and pageNumber steps back so a retry asks again.
      */
     private fun handleLoadError() {
         if (pageNumber == 1) {
             showLoadErrorState()
             TrackingManager.getInstance.sendClickSearchEngineEvent(searchKeyWord, searchType.toString(), false, false, false)
         } else {
+            pageNumber--
             searchAdapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -708,10 +710,11 @@ class SearchModelI18NResultActivity :
     }
 
     /**
-     * Positions up to 20 give page 1. Above that the result is position / 20 rounded up: 21 → 2,
-     * 40 → 2, 41 → 3.
+     * Takes the zero-based index. Its item number up to 20 gives page 1. Above that the result is
+     * the item number / 20 rounded up: index 20 → 2, 39 → 2, 40 → 3.
      */
-    private fun computePageNumber(position: Int): Int {
+    private fun computePageNumber(index: Int): Int {
+        val position = index + 1
         var pageNum = 1
         if (position > 20) {
             pageNum = if (position % 20 == 0) {
