@@ -3,8 +3,10 @@ package ac.cloud.modelbase.search
 import ac.cloud.common.base.findBoundView
 import ac.cloud.common.base.tap
 import ac.cloud.common.data.response.ModelSearchDataVO
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.modelbase.search.activity.ModelSearchActivity
 import ac.cloud.modelbase.search.activity.ModelSearchMoreHotActivity
+import ac.cloud.modelbase.search.activity.ModelSearchMoreRecordActivity
 import ac.cloud.modelbase.search.activity.ModelSearchResultActivity
 import ac.cloud.modelbase.search.view.ModelSearchFlowContainerView
 import ac.cloud.modelbase.search.view.ModelSearchFlowLayout
@@ -149,6 +151,14 @@ class ModelSearchTest {
 
         tap(searchScreen.findViewById(R.id.model_search_iv_back))
         assertTrue(searchScreen.isFinishing)
+    }
+
+    /** Job 67: when the history cannot be loaded, its full list shows the retry page. */
+    @Test
+    fun theFullHistoryShowsTheRetryPageWhenItCannotLoad() {
+        screens.server.stop()
+        val more = screens.open(ModelSearchMoreRecordActivity::class.java, screens.route("/search/MoreSearchRecordActivity"))
+        screens.waitFor("the retry page shows") { more.multiStateContainer.currentState is ErrorState }
     }
 
     @Test
