@@ -337,7 +337,8 @@ open class H5RouterActivity<VM:BaseViewModel,VB:ViewBinding>: BaseActivity<BaseV
         if (isContains) {
             //如果存在channelid则直接替换，直接进行定位替换
             val start = url.indexOf("channelId=", 0) + 10
-            url = url.replaceRange(start, start + 1,"4")
+            val end = url.indexOf('&', start).let { if (it == -1) url.length else it }
+            url = url.replaceRange(start, end,"4")
         } else {
             //如果url中存在"?" 则使用&拼接，否则使用?
             //判断是不是存在
