@@ -71,6 +71,7 @@ abstract class UploadFileDataBase : RoomDatabase() {
                     sInstance?.close()
                 }
             }
+            sInstance = null
         }
 
         /**
