@@ -40,6 +40,13 @@ class H5ModelDetailTest {
     }
 
     @Test
+    fun aSharedLinkCarriesTheAppsChannelIdInPlaceOfTheOneItHad() {
+        val page = open("https://models.example/model/7") { initModelDetailTitleStyle() }
+        assertEquals("https://models.example/model/7?channelId=4&isShowShare=true",
+            page.appendChannelId("https://models.example/model/7?channelId=12&isShowShare=true"))
+    }
+
+    @Test
     fun printingFromThePageOpensPrinterSelectionWithTheModel() {
         val page = open("https://models.example/model/7") { initModelDetailTitleStyle() }
         val bridge = shadowOf(page.webView).getJavascriptInterface("mobile") as PermissionJsInterface
