@@ -14,6 +14,7 @@ import ac.cloud.workbench.usercenter.i18n.activity.H5PersonalInfoActivity
 import ac.cloud.workbench.usercenter.i18n.activity.H5ShopifyOrderListActivity
 import ac.cloud.workbench.usercenter.i18n.activity.ScanLoginActivityI18N
 import android.Manifest
+import android.net.Uri
 import android.view.View
 import ac.cloud.workbench.usercenter.i18n.activity.SettingActivityI18N
 import androidx.appcompat.app.AppCompatActivity
@@ -59,6 +60,17 @@ class UserTabTest {
         val settings = adapter.data.indexOfFirst { it.value == host.getString(R.string.mine_holder_setting) }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, tab.requireView(), settings)
         assertEquals(SettingActivityI18N::class.java.name, shadowOf(host.application).nextStartedActivity.component?.className)
+    }
+
+    /** Job 85: the shop page answers a file request of its page, so the page can ask again. */
+    @Test
+    fun theShopPageAnswersAFileRequest() {
+        val shop = screens.open(H5CommonDisplayActivity::class.java, "/common/H5CommonDisplayActivity") {
+            withParcelable("data", H5CommonParamsBean(PropertiesUtil.officeShopifyUrl).apply { initShopMallTitleStyle() })
+        }
+        val answers = mutableListOf<Array<Uri>?>()
+        shadowOf(shop.webView).webChromeClient!!.onShowFileChooser(shop.webView, { answers += it }, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 
     /**
