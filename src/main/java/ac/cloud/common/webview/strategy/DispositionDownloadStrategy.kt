@@ -66,23 +66,24 @@ class DispositionDownloadStrategy(private val context: Context) : DownloadListen
             return
         }
 
+        val selectedFileName = fileName
         DownloadUtil.showDownloadDialog(
             context,
-            fileName,
+            selectedFileName,
             contentLength,
             object : DownloadUtil.DownloadTypeCallback {
-                // url, mimeType, contentLength, fileName, parentId and sourceId are read when the
-                // user picks a type, not when the dialog opens.
+                // The url, mimeType, fileName and contentLength of this call are used; parentId
+                // and sourceId are read when the user picks a type.
                 override fun onSelected(type: DownloadType) {
                     DownloadUtil.startDownload(
                         context = context,
                         lifecycleCoroutineScope = lifecycleCoroutineScope,
-                        downloadUrl = this@DispositionDownloadStrategy.url,
+                        downloadUrl = url,
                         showUrl = showUrl,
-                        mimeType = this@DispositionDownloadStrategy.mimeType ?: "",
-                        fileName = fileName,
+                        mimeType = mimeType,
+                        fileName = selectedFileName,
                         type = type,
-                        contentLength = this@DispositionDownloadStrategy.contentLength,
+                        contentLength = contentLength,
                         modelId = parentId,
                         sourceId = sourceId
                     )
