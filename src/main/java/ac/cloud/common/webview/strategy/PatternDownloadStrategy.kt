@@ -56,18 +56,18 @@ class PatternDownloadStrategy(private val context: Context) : DownloadListener2 
                 fileName!!,
                 contentLength,
                 object : DownloadUtil.DownloadTypeCallback {
-                    // Properties are read when the user picks a type, so a later startDownload or
-                    // setSourceInfo on this instance changes what is downloaded.
+                    // The url, mimeType, fileName and contentLength of this call are used;
+                    // parentId and sourceId are read when the user picks a type.
                     override fun onSelected(type: DownloadType) {
                         DownloadUtil.startDownload(
                             context = context,
                             lifecycleCoroutineScope = lifecycleCoroutineScope,
-                            downloadUrl = this@PatternDownloadStrategy.url,
+                            downloadUrl = url,
                             showUrl = showUrl,
-                            mimeType = this@PatternDownloadStrategy.mimeType ?: "",
-                            fileName = fileName ?: "",
+                            mimeType = mimeType,
+                            fileName = it,
                             type = type,
-                            contentLength = this@PatternDownloadStrategy.contentLength,
+                            contentLength = contentLength,
                             modelId = parentId,
                             sourceId = sourceId
                         )
