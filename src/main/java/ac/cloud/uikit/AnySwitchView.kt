@@ -28,11 +28,14 @@ open class AnySwitchView : SwitchCompat {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Once a before-change listener is set, touches never toggle the switch. The listener gets
-        // the would-be new state and must set isChecked itself. Returning false also drops the
-        // rest of the gesture.
+        // the would-be new state and must set isChecked itself. The whole gesture is consumed and
+        // the listener fires only when a tap ends on the view; a gesture taken over by a scrolling
+        // parent ends in ACTION_CANCEL and is not reported.
         if (!toggleAllowed) {
-            checkBeforeChangeListener?.onCheckedChanged(this, !isChecked)
-            return false
+            if (ev.actionMasked == MotionEvent.ACTION_UP && ev.x >= 0 && ev.x < width && ev.y >= 0 && ev.y < height) {
+                checkBeforeChangeListener?.onCheckedChanged(this, !isChecked)
+            }
+            return true
         }
         return super.onTouchEvent(ev)
     }
