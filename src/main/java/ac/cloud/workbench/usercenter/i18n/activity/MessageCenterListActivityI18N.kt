@@ -310,8 +310,9 @@ class MessageCenterListActivityI18N :
         pageNumber: Int,
         type: Int
     ) {
-        // The page counter advances after both success and error, and only after
-        // setMessageListData has run, so that method still sees the page that was just requested.
+        // The page counter advances after a success only, and only after setMessageListData has
+        // run, so that method still sees the page that was just requested; a failed page is asked
+        // for again.
         mViewModel.getMessageListByType(
             pageNumber, type, onSuccess = { messageList ->
                 mViewBind.swipeRefresh.isRefreshing = false
@@ -320,7 +321,6 @@ class MessageCenterListActivityI18N :
             }, onError = {
                 mViewBind.swipeRefresh.isRefreshing = false
                 setMessageListData(null)
-                this.pageNumber++
             }
         )
     }
