@@ -188,7 +188,9 @@ class MessageCenterListActivityCN : BaseActivity<MessageCenterViewModel, UserHom
                 // The retry reloads the current page, which is 1 here.
                 multiStateContainer.showError { it.retry { mViewModel.loadMessageList(page, messageType) } }
             } else {
-                // A failed later page passes total 0, which always reaches loadMoreFail.
+                // A failed later page passes total 0, which always reaches loadMoreFail; the page
+                // is asked for again on the next load-more.
+                page--
                 updateLoadMoreState(0)
             }
         }
