@@ -61,7 +61,7 @@ class ShopOrderListActivity :
                 mViewModel.page = 1
                 requestOrders()
             }.setLoadMoreEvent {
-                mViewModel.page += 1
+                mViewModel.page = it
                 requestOrders()
             }.showError {
                 mViewModel.page = 1
