@@ -11,6 +11,7 @@ import ac.cloud.modelbase.model.activity.ModelReportActivity
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Process
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import standin.cloud.CloudServer
 import kotlin.concurrent.thread
 
@@ -96,5 +98,18 @@ class WebViewerActivityTest {
         var queued: List<UploadEntity?>? = null
         repeat(100) { if (queued.isNullOrEmpty()) { Thread.sleep(50); thread { queued = UploadFileDataBase.getDataBaseDao().queryAllFile(0)?.filter { it?.fileName == "benchy.stl" } }.join() } }
         assertEquals(listOf(2), queued!!.map { it!!.fileOperationType })
+    }
+
+    /** Job 69: closing the viewer after its page has loaded, with nothing downloaded, leaves the app running. */
+    @Test
+    fun closingAfterThePageLoadedLeavesTheAppRunning() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
+            .putExtra("url", server.baseUrl + "w/model/42")
+        val controller = Robolectric.buildActivity(WebViewerActivity::class.java, intent).setup()
+        val webView = controller.get().findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 100)
+
+        controller.pause().stop().destroy()
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
     }
 }
