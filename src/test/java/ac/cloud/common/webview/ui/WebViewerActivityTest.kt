@@ -28,8 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowProcess
 import standin.cloud.CloudServer
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
@@ -48,6 +50,8 @@ class WebViewerActivityTest {
 
     @After
     fun stopServer() {
+        // lets delayed UI work run out (the click debouncer's re-enable is shared by all screens)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         server.stop()
     }
 
@@ -111,5 +115,23 @@ class WebViewerActivityTest {
 
         controller.pause().stop().destroy()
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    /** Job 69: a file whose address carries a query, and whose header names none, is saved under the address's file name. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theQueryOfADownloadAddressStaysOutOfTheFileName() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
+            .putExtra("url", server.baseUrl + "w/model/42")
+        val activity = Robolectric.buildActivity(WebViewerActivity::class.java, intent).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        shadowOf(webView).downloadListener.onDownloadStart(server.baseUrl + "files/gear.stl?v=2", null, null, "model/stl", 1024)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_just_download))
+
+        var names: List<String>? = null
+        repeat(100) { if (names.isNullOrEmpty()) { Thread.sleep(50); thread { names = UploadFileDataBase.getDataBaseDao().queryAllFile(0)?.mapNotNull { it?.fileName }?.filter { it.startsWith("gear") } }.join() } }
+        assertEquals(listOf("gear.stl"), names)
     }
 }
