@@ -134,4 +134,28 @@ class WebViewerActivityTest {
         repeat(100) { if (names.isNullOrEmpty()) { Thread.sleep(50); thread { names = UploadFileDataBase.getDataBaseDao().queryAllFile(0)?.mapNotNull { it?.fileName }?.filter { it.startsWith("gear") } }.join() } }
         assertEquals(listOf("gear.stl"), names)
     }
+
+    /**
+     * Job 69: a second file whose name can't be found, started while the first file's choice is
+     * still open, leaves that choice on the first file and its name.
+     */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun aNamelessSecondDownloadLeavesTheOpenChoiceOnTheFirstFile() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
+            .putExtra("url", server.baseUrl + "w/model/42")
+        val activity = Robolectric.buildActivity(WebViewerActivity::class.java, intent).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val first = server.baseUrl + "files/hook.stl"
+        shadowOf(webView).downloadListener.onDownloadStart(first, null, "attachment; filename=\"hook.stl\"", "model/stl", 1024)
+        val choice = ShadowDialog.getLatestDialog()
+        shadowOf(webView).downloadListener.onDownloadStart(server.baseUrl + "files/", null, null, "text/html", 0)
+        tap(choice.findViewById(R.id.tv_just_download))
+
+        var urls: List<String?>? = null
+        repeat(100) { if (urls.isNullOrEmpty()) { Thread.sleep(50); thread { urls = UploadFileDataBase.getDataBaseDao().queryAllFile(0)?.filter { it?.fileName == "hook.stl" }?.map { it!!.modelDownloadUrl } }.join() } }
+        assertEquals(listOf(first), urls)
+    }
 }
