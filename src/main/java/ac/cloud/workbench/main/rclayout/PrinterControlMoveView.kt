@@ -146,17 +146,27 @@ class PrinterControlMoveView @JvmOverloads constructor(
         val y = event.y
         // Once a region is loading, touches are ignored until the caller sends NORMAL for it.
         if (moveClickable) {
-            when (event.action) {
+            when (event.actionMasked) {
                 // Only the first down or move is highlighted; later moves do not follow the
                 // finger.
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> if (!pressed) {
                     pressed = true
                     updateMoveView(resolvePosition(x, y), TouchType.PRESS)
                 }
+                // A second finger going down or up does not end the press.
+                MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> Unit
                 else -> {
                     if (pressed) {
                         pressed = false
-                        updateMoveView(resolvePosition(x, y), TouchType.LOADING)
+                        val position = resolvePosition(x, y)
+                        if (position == Position.OTHER) {
+                            // Released outside every region: only the pressed highlight is dropped.
+                            binding?.upBg?.visibility = View.INVISIBLE
+                            binding?.middleBg?.visibility = View.INVISIBLE
+                            binding?.downBg?.visibility = View.INVISIBLE
+                        } else {
+                            updateMoveView(position, TouchType.LOADING)
+                        }
                     }
                 }
             }
