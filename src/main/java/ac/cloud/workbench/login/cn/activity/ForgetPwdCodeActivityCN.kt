@@ -36,6 +36,9 @@ class ForgetPwdCodeActivityCN :
 
     val viewModel: LoginViewModel by viewModels()
 
+    // The code sent for the check, passed on instead of the input edited meanwhile.
+    private var checkedCode = ""
+
     override fun createObserver() {
         super.createObserver()
         with(viewModel) {
@@ -82,6 +85,7 @@ class ForgetPwdCodeActivityCN :
                 showToastResource(R.string.login_code_not_ok)
                 return@setOnClickListener
             }
+            checkedCode = code
             viewModel.checkCode(username, code, codeLength)
         }
         mViewBind.backImage.setOnClickListener {
@@ -100,7 +104,7 @@ class ForgetPwdCodeActivityCN :
             ARouter.getInstance()
                 .build("/login/ForgetPwdNewActivity")
                 .withString("username", username)
-                .withString("code", mViewBind.codeEdit.text.toString())
+                .withString("code", checkedCode)
                 .withInt("codeType", codeLength)
                 .navigation()
         } else {
