@@ -21,18 +21,21 @@ import ac.cloud.workbench.main.fragment.WorkbenchFragment
 import ac.cloud.workbench.main.utils.AppTabsConfig
 import ac.cloud.workbench.onlineSlice.LCDStartPrintActivity
 import ac.cloud.workbench.task.activity.FDMTaskDetailsActivity
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.JsonObject
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -247,6 +250,24 @@ class MainActivityTest {
         val next = shadowOf(screens.app).nextStartedActivity
         assertEquals("ac.cloud.common.activity.TransparentActivity", next.component?.className)
         assertEquals(1, next.getIntExtra("type", 0))
+        assertTrue(workbench(main)!!.isVisible)
+    }
+
+    @Test
+    fun aRouteToTheModelTabWithoutAnAccessTokenOpensTheLoginPageOnce() {
+        val main = screens.open(MainActivity::class.java, "/main/MainActivity")
+        val nav = main.findViewById<NavigationBarView>(R.id.nav_view)
+        val workbenchId = nav.selectedItemId
+        CacheUtil.accessToken = ""
+
+        // As MainService routes to the model library while MainActivity is open.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+            main, Intent().putExtra("destination_id", "/modelbase/ModelBaseHomeFragment")
+        )
+
+        assertEquals("ac.cloud.common.activity.TransparentActivity", shadowOf(screens.app).nextStartedActivity.component?.className)
+        assertNull(shadowOf(screens.app).nextStartedActivity)
+        assertEquals(workbenchId, nav.selectedItemId)
         assertTrue(workbench(main)!!.isVisible)
     }
 
