@@ -3,11 +3,15 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.activity.ControlScreens
+import ac.cloud.publicbean.main.data.response.MultiColorBoxVersion
 import ac.cloud.workbench.main.R
+import ac.cloud.workbench.main.adapter.BoxOtaAdapter
+import ac.cloud.workbench.main.adapter.RenewalState
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.cloud.with
+import standin.printer.PrinterStandIns
 
 /**
  * Job 23: a printer's firmware update, opened from its details as the details screen routes it, at a
@@ -58,5 +64,25 @@ class OtaUpdateTest {
         assertNotNull(order)
         assertEquals(501, order!!.get("printer_id").asInt)
         assertEquals("2.3.1", order.get("target_version").asString)
+    }
+
+    @Test
+    fun thePrintersUpdateReportsLeaveTheBoxRowOfAListWithoutThePrinter() {
+        // The printer's details gave no version of its own, only its box's.
+        val box = MultiColorBoxVersion(need_update = 1, firmware_version = "1.0.0", target_version = "1.1.0", box_id = 1)
+        screens.subscribePrinter(20001, "fdm-0001")
+        val ota = screens.open(
+            OtaUpdateActivity::class.java,
+            screens.route("/main/OtaUpdateActivity").withInt("printerId", 501).withString("key", "fdm-0001")
+                .withParcelableArrayList("boxOtaVersion", arrayListOf(box))
+        )
+        val rows = ota.findViewById<RecyclerView>(R.id.device_list).adapter as BoxOtaAdapter
+
+        // The printer updates its own firmware and reports each step over MQTT.
+        PrinterStandIns.command(501, JsonObject().with("order" to "update_version", "target_version" to "2.3.1").toString())
+        runCatching { screens.waitFor("the printer's update ends", 8) { false } }
+
+        assertEquals(1, rows.data.single().boxId)
+        assertEquals(RenewalState.RENEWABLE.value, rows.data.single().needUpdate)
     }
 }
