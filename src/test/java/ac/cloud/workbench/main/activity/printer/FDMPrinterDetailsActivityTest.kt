@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.tap
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.response.PrinterDetailsTool
+import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.workbench.control.activity.ControlScreens
 import ac.cloud.workbench.control.activity.FDMControlAxleMoveActivity
 import ac.cloud.workbench.control.activity.FDMPrinterFileManagerActivity
@@ -109,6 +110,17 @@ class FDMPrinterDetailsActivityTest {
         // The busy printer is not updated: the banner's tap tells so.
         tap(details.mViewBind.gotoUpdate)
         assertTrue(ShadowDialog.getLatestDialog().shows(details.getString(R.string.mine_holder_not_update_tips)))
+    }
+
+    @Test
+    fun detailsThatFailToLoadShowTheErrorPage() {
+        // The printer was unbound from this account elsewhere, so its details are refused.
+        env.server.store.unbindPrinter(env.userId, 501)
+        val details = env.open(
+            FDMPrinterDetailsActivity::class.java,
+            env.route("/main/FDMPrinterDetailsActivity").withInt("printerId", 501)
+        )
+        env.waitFor("the error page") { details.multiStateContainer.currentState is ErrorState }
     }
 
     @Test
