@@ -207,7 +207,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
 
     /**
      * Absolute paths of the selected images, refilled on each submit that has images.
-     * deleteCacheFiles removes these files.
+     * deleteCacheFiles removes their compressed copies, not these files.
      */
     val pathList = ArrayList<String>()
     private fun submitReport(reportModel: ReportModelRequest) {
@@ -220,7 +220,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
             .ignoreBy(300)
             .setTargetDir(externalCacheDir?.absolutePath)
             .setRenameListener {
-                n_2.getFileName(it)
+                compressName(it)
             }.setCompressListener(
                ImageCompressCallback(photoList, this@ModelReportI18NActivity, reportModel)
             ).launch()
@@ -231,10 +231,12 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
      */
     fun deleteCacheFiles() {
         pathList.forEach { path ->
-            val file = File(path)
+            val file = File(externalCacheDir, compressName(path))
             file.delete()
         }
     }
+
+    private fun compressName(path: String) = path.hashCode().toString() + "_" + n_2.getFileName(path)
 
     fun addSelectedImages(list: ArrayList<ImageItem>) {
         resultList.addAll(list)
@@ -356,6 +358,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
             .setLastImageList(resultList)
             .pick(this, object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
+                    resultList.clear()
                     addSelectedImages(items)
                 }
 
