@@ -141,9 +141,10 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
                     request.img = ArrayList()
                     mViewModel.reportModel(request)
                 } else {
-                    // Every picked image's absolute path is collected here. These paths are the
-                    // inputs to compressImages and are the files deleted by deleteLocalPics after
-                    // a successful report.
+                    // Every picked image's absolute path is collected here, afresh on each send.
+                    // These paths are the inputs to compressImages; deleteLocalPics deletes their
+                    // compressed copies after a successful report.
+                    deletePaths.clear()
                     picList.forEach {
                         deletePaths.add(FileProviderKtUtils.getFileAbsolutePath(this@ModelReportCNActivity, it.uri).toString())
                     }
@@ -210,7 +211,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
 
     private fun deleteLocalPics() {
         deletePaths.forEach {
-            File(it).delete()
+            File(externalCacheDir, encodeText(it)).delete()
         }
     }
 
@@ -360,6 +361,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
             .setDefaultOriginal(true)
             .setLastImageList(list).pick(this, object : d_2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
+                    list.clear()
                     addPicList(items)
                 }
 
@@ -435,7 +437,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
     }
 
     private fun encodeText(text: String): String {
-        return FileUtils.getFileName(text)
+        return text.hashCode().toString() + "_" + FileUtils.getFileName(text)
     }
 
     private fun onReportResult(apiResult: ApiResult<ApiResponse<Any>>) {
