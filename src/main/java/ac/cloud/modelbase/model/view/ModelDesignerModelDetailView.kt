@@ -25,12 +25,12 @@ class ModelDesignerModelDetailView @JvmOverloads constructor(
         this.followStateChangeFunction = followStateChangeFunction
         followed = FollowButtonRegistry.followStatusMap()[followKey] ?: false
         setOnClickListener(this)
-        FollowButtonRegistry.listeners()[this.toString()] = this
+        FollowButtonRegistry.listeners()[System.identityHashCode(this).toString()] = this
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        FollowButtonRegistry.listeners().remove(this.toString())
+        FollowButtonRegistry.listeners().remove(System.identityHashCode(this).toString())
     }
 
     override fun onFollowStateChanged(userId: String?, followed: Boolean) {
