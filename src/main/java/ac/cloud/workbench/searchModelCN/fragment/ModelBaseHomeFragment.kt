@@ -17,6 +17,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -133,7 +134,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
                 simplePagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun a(index: Int, totalCount: Int) {
                         tabText.typeface = Typeface.DEFAULT
-                        tabText.textSize = spToPx(requireContext(), 14).toFloat()
+                        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(requireContext(), 14).toFloat())
                         tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
                     }
 
@@ -145,7 +146,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
                         // arrives.
                         selectedIndex = index
                         tabText.typeface = Typeface.DEFAULT_BOLD
-                        tabText.textSize = spToPx(requireContext(), 17).toFloat()
+                        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(requireContext(), 17).toFloat())
                         tabText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_0059FF))
                     }
 
