@@ -242,7 +242,7 @@ class FDMPrinterLocalFileManagerFragment() :
      */
     private fun handleFileList(data: MqttPrinterFileBean?) {
         // A null body or any exception while tagging records shows the load error. An empty list
-        // just ends loading.
+        // clears the rows and ends loading.
         if (data != null && data.data != null) {
             try {
                 val records = data.data.records
@@ -261,6 +261,7 @@ class FDMPrinterLocalFileManagerFragment() :
                 if (records.isNotEmpty()) {
                     showRecords(records)
                 } else {
+                    adapter.setList(records)
                     finishLoading()
                 }
             } catch (e: Exception) {
