@@ -82,4 +82,22 @@ class ModelReportTest {
         screens.waitFor("one picture remains in its tile") { tiles().size == 1 && tiles()[0].findViewById<ImageView>(R.id.iv_pic).drawable != null }
         assertShows(tiles()[0].findViewById(R.id.iv_close))
     }
+
+    /** A picture picked after a first one is added once: the first picture does not come back twice. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun aSecondPickAddsOnlyTheNewPicture() {
+        val report = screens.open(ModelReportActivity::class.java, screens.route("/model/ModelReportActivity").withString("modelId", "7"))
+        shadowOf(report.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA)
+        val grid = report.findViewById<ViewGroup>(R.id.gridLayout)
+        fun tiles() = (1 until grid.childCount).map { grid.getChildAt(it) as ViewGroup }
+        for ((picked, picture) in listOf(Uri.parse("content://photos.example/1"), Uri.parse("content://photos.example/2")).withIndex()) {
+            shadowOf(report.contentResolver).registerInputStreamSupplier(picture) { report.resources.openRawResource(R.drawable.common_model_place_holder) }
+            tap(grid.getChildAt(0))
+            shadowOf(report).receiveResult(shadowOf(report).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+            screens.waitFor("the picked picture shows") { tiles().size > picked }
+        }
+        assertEquals(2, tiles().size)
+    }
 }
