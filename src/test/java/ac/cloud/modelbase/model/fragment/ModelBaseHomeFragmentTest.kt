@@ -13,6 +13,7 @@ import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.main.utils.AppTabsConfig
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.chip.Chip
@@ -112,5 +113,22 @@ class ModelBaseHomeFragmentTest {
         chips.findViewById<Chip>(1003).performClick()
         assertEquals(folded, terms(chips))
         assertNotNull(chips.findViewById<Chip>(1002))
+    }
+
+    /** A pull to refresh lists the shown tab's models afresh. */
+    @Test
+    fun aPullToRefreshReloadsTheShownTab() {
+        val fragment = modelTab()
+        fun models() = fragment.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.model_recycler)
+            ?.adapter as? BaseQuickAdapter<*, *>
+        screens.waitFor("the first tab lists its models") { !models()?.data.isNullOrEmpty() }
+        val listed = models()!!.data.size
+        // The list has gone stale: it lacks its last model.
+        models()!!.removeAt(listed - 1)
+
+        val refresh = fragment.requireView() as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        screens.waitFor("the first tab lists all its models again") { models()?.data?.size == listed }
     }
 }
