@@ -12,6 +12,8 @@ import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.MainActivity
 import ac.cloud.workbench.main.utils.AppTabsConfig
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -130,5 +132,17 @@ class ModelBaseHomeFragmentTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         screens.waitFor("the first tab lists all its models again") { models()?.data?.size == listed }
+    }
+
+    /** At a phone's density the selected tab's title is 16sp, not the density applied twice. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theSelectedTabTitleIs16sp() {
+        val indicator = modelTab().requireView().findViewById<View>(R.id.magic_indicator)
+        fun titles(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.takeIf { it.id == R.id.tv })
+        screens.waitFor("the tab titles are shown") { titles(indicator).size == 3 }
+        val sp = indicator.resources.displayMetrics.scaledDensity
+        assertEquals(16 * sp, titles(indicator)[0].textSize, 0.5f)
     }
 }
