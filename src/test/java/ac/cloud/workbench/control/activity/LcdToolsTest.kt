@@ -208,6 +208,22 @@ class LcdToolsTest {
         assertEquals(0, env.timeOuts.get())
     }
 
+    @Test
+    fun m7ProInterventionRowsUncoverOnceThePrinterIsFree() {
+        val details = env.openLcdDetails()
+        env.waitFor("advanced functions") { details.advanceAdapter.data.isNotEmpty() }
+        PrinterStandIns.command(502, """{"printer_id":502,"order_id":1,"data":{"filename":"cube.pwmb"}}""")
+        env.waitFor("busy printer") { details.printerStatus != 1 }
+        details.advanceAdapter.tapFunction(PrinterFunctionType.M7PRO_AUTOMATIC_OPERATION.value, View(details))
+        val screen = env.start(M7ProAutomaticInterventionActivity::class.java)
+        assertShows(screen.mViewBind.printerState.root)
+
+        // The print is stopped: the printer is free again.
+        PrinterStandIns.command(502, """{"printer_id":502,"order_id":4}""")
+
+        env.waitFor("rows uncovered") { screen.mViewBind.printerState.root.visibility == View.GONE }
+    }
+
     /**
      * The switch of an advanced function of the LCD printer's details, once the printer's answer to
      * the screen's query shows it (off).
