@@ -70,8 +70,12 @@ class WorkbenchScreens {
      * that none of them takes the next test's messages.
      */
     fun close() {
+        // MainActivity's exit empties the registry and only starts the disconnect; a client left
+        // reconnecting would take the next test's broker session, as it has the same client id.
+        val client = ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client
         opened.forEach { runCatching { it.pause().stop().destroy() } }
-        runCatching { ConnectionRegistry.getInstance(app).getConnection(ConnectionModel.clientHandle)?.client?.disconnectForcibly() }
+        runCatching { client?.disconnectForcibly(0, 1000) }
+        runCatching { client?.close(true) }
     }
 
     /** Runs the main looper until the condition holds (the stand-ins answer on their own threads). */
