@@ -30,9 +30,9 @@ import com.blankj.utilcode.util.GsonUtils
 import com.cloud.mqttservice.flow.util.FlowBus
 import i2.RouterProvider
 import java.io.File
-import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,10 +66,10 @@ class StoreControlService : LifecycleService() {
     private var nextFileLoading = false
 
     companion object {
-        // 当前正在上传的任务
+        // 当前正在上传的任务 (a concurrent map: the progress timer walks it on its own thread)
         @Volatile
-        private var uploadPairMap: HashMap<UploadEntity, Pair<UploadEntity, DownloadFileUploadStatusBean>> =
-            HashMap()
+        private var uploadPairMap: ConcurrentHashMap<UploadEntity, Pair<UploadEntity, DownloadFileUploadStatusBean>> =
+            ConcurrentHashMap()
 
         /**
          * Intent extra keys built from the class's simple name. Senders must use these same
@@ -196,7 +196,7 @@ class StoreControlService : LifecycleService() {
                 cancelFlag = true
                 uploadTimer?.cancel()
                 uploadTimer = null
-                synchronized(uploadPairMap) { uploadPairMap.clear() }
+                uploadPairMap.clear()
                 clearAllTasks()
                 for (itemResultBean in uploadingList) {
                     itemResultBean.fileState = -1
@@ -243,7 +243,7 @@ class StoreControlService : LifecycleService() {
                 showToast(uploadEntity.fileName + getString(R.string.file_upload_cancel))
             }
             unlockStorageSpaceInternal(uploadEntity, true)
-            synchronized(uploadPairMap) { uploadPairMap.clear() }
+            uploadPairMap.clear()
             ACLogUtil.getLogd("下载:mUploadPairMap.size:" + uploadPairMap.size)
             val json = GsonUtils.toJson(uploadEntity)
             postAppKeyEvent("OBSERVER_STATE_UPLOAD_FAILED", json)
@@ -257,7 +257,7 @@ class StoreControlService : LifecycleService() {
             lifecycleScope.launch(Dispatchers.IO) {
                 UploadFileDataBase.dataBaseDao.update(uploadEntity)
                 unlockStorageSpaceInternal(uploadEntity, true)
-                synchronized(uploadPairMap) { uploadPairMap.clear() }
+                uploadPairMap.clear()
                 val json = GsonUtils.toJson(uploadEntity)
                 postAppKeyEvent("OBSERVER_STATE_UPLOAD_FAILED", json)
                 uploadNextFile()
@@ -595,7 +595,7 @@ class StoreControlService : LifecycleService() {
     fun resetUploadState() {
         uploadTimer?.cancel()
         uploadTimer = null
-        synchronized(uploadPairMap) { uploadPairMap.clear() }
+        uploadPairMap.clear()
         clearAllTasks()
     }
 
@@ -619,7 +619,7 @@ class StoreControlService : LifecycleService() {
                 unlockStorageSpaceInternal(entity, false)
             }
 
-            synchronized(uploadPairMap) { uploadPairMap.clear() }
+            uploadPairMap.clear()
             val json = GsonUtils.toJson(entity)
             postAppKeyEvent(eventState, json)
             uploadNextFile()
@@ -638,7 +638,7 @@ class StoreControlService : LifecycleService() {
                 // write is handed to an IO coroutine.
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        if (uploadPairMap.size > 0) synchronized(uploadPairMap) {
+                        if (uploadPairMap.size > 0) {
                             for (entry in uploadPairMap.entries) {
                                 val progress = entry.key.uploadProgress
                                 // A row is written only when progress is above 0 and differs from
@@ -726,7 +726,7 @@ class StoreControlService : LifecycleService() {
                         )
                     // The map entry is what the size check above tests. State 3 is stored before
                     // the space lock is requested.
-                    synchronized(uploadPairMap) { uploadPairMap[needUploadData] = pair }
+                    uploadPairMap[needUploadData] = pair
                     nextFileLoading = false
                     needUploadData.fileState = 3
                     UploadFileDataBase.dataBaseDao.update(needUploadData)
@@ -737,7 +737,7 @@ class StoreControlService : LifecycleService() {
                     // deleted too.
                     uploadTimer?.cancel()
                     uploadTimer = null
-                    synchronized(uploadPairMap) { uploadPairMap.clear() }
+                    uploadPairMap.clear()
                     nextFileLoading = false
                     val closeUploadTask =
                         UploadFileDataBase.dataBaseDao.queryFinishedUploadFile(userId)
@@ -777,7 +777,7 @@ class StoreControlService : LifecycleService() {
         unregisterReceiver(notificationReceiver)
         // uploadPairMap lives in the companion object and outlives this instance, so it is emptied
         // here.
-        synchronized(uploadPairMap) { uploadPairMap.clear() }
+        uploadPairMap.clear()
         UploadManager.instance.release()
         super.onDestroy()
     }

@@ -37,9 +37,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import java.io.File
-import java.util.ConcurrentModificationException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -60,20 +60,21 @@ class StoreControlService : LifecycleService() {
         /**
          * Keyed by download id; the 1017 observer looks entries up by UploadEntity.downloadId.
          * Because it lives in the companion, it outlives a single service instance, so onDestroy
-         * and resetTransferState clear it.
+         * and resetTransferState clear it. A concurrent map, as the progress timer walks it on its
+         * own thread while downloads add and remove entries.
          */
         @Volatile
         @JvmField
         var downloadTripleMap =
-            HashMap<Long, Triple<Long, UploadEntity, DownloadFileUploadStatusBean>>()
+            ConcurrentHashMap<Long, Triple<Long, UploadEntity, DownloadFileUploadStatusBean>>()
 
         /**
          * Keyed by the UploadEntity itself. The progress timer reads the key's uploadProgress each
-         * tick.
+         * tick, on its own thread, so it is a concurrent map too.
          */
         @Volatile
         @JvmField
-        var uploadPairMap = HashMap<UploadEntity, Pair<UploadEntity, DownloadFileUploadStatusBean>>()
+        var uploadPairMap = ConcurrentHashMap<UploadEntity, Pair<UploadEntity, DownloadFileUploadStatusBean>>()
 
         val foregroundServiceNotificationIdKey: String =
             StoreControlService::class.java.simpleName + ".FOREGROUND_SERVICE_NOTIFICATION_ID"
@@ -659,7 +660,6 @@ class StoreControlService : LifecycleService() {
             progressTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (downloadTripleMap.size > 0) {
-                        try {
                         for (entry in downloadTripleMap.entries) {
                             val complete = entry.value.third.complete
                             val target = entry.value.third.target
@@ -678,9 +678,6 @@ class StoreControlService : LifecycleService() {
                                     UploadEntitySaver(updateFileEntity).save()
                                 }
                             }
-                        }
-                        } catch (e: ConcurrentModificationException) {
-                            ACLogUtil.getLogd("下载:进度更新跳过本次:" + e.message)
                         }
                     }
                 }
@@ -718,7 +715,6 @@ class StoreControlService : LifecycleService() {
             uploadTimer!!.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     if (uploadPairMap.size > 0) {
-                        try {
                         for (entry in uploadPairMap.entries) {
                             val uploadProgress = entry.key.uploadProgress
                             if (uploadProgress > 0 && uploadProgress != lastUploadProgress) {
@@ -729,9 +725,6 @@ class StoreControlService : LifecycleService() {
                             } else {
                                 lastUploadProgress = -1
                             }
-                        }
-                        } catch (e: ConcurrentModificationException) {
-                            ACLogUtil.getLogd("上传:进度更新跳过本次:" + e.message)
                         }
                     }
                 }
