@@ -118,11 +118,10 @@ fun BaseWebView.configureWebView() {
 fun EditText.editTextChangeToFlow(textWatcher: TextWatcher?): Flow<Editable?> {
     return callbackFlow {
         val listener = if (textWatcher is DecimalInputTextWatcher) {
-            textWatcher.doAfterTextChanged { trySend(it) }
+            textWatcher.doAfterTextChanged { trySend(it) }.also { this@editTextChangeToFlow.addTextChangedListener(it) }
         } else {
             this@editTextChangeToFlow.doAfterTextChanged { trySend(it) }
         }
-        if (textWatcher is DecimalInputTextWatcher) this@editTextChangeToFlow.addTextChangedListener(listener)
         // Removing the same listener instance that was added stops further sends after the
         // collector is cancelled.
         awaitClose { removeTextChangedListener(listener) }

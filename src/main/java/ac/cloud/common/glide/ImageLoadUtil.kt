@@ -21,7 +21,6 @@ import callback.ImageLoadCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
@@ -411,12 +410,7 @@ object ImageLoadUtil {
             isFirstResource: Boolean,
         ): Boolean {
             // Every drawable type, WebpDrawable or not, is converted and passed to onSuccess.
-            if (resource is WebpDrawable) {
-                val bitmap = ConvertUtils.drawable2Bitmap(resource)
-                listener.onSuccess(bitmap)
-            } else {
-                listener.onSuccess(ConvertUtils.drawable2Bitmap(resource))
-            }
+            listener.onSuccess(ConvertUtils.drawable2Bitmap(resource))
             // Returning false lets Glide still set the loaded drawable on the ImageView itself.
             return false
         }

@@ -44,24 +44,10 @@ object CommonStrUtils {
             }
 
             for (strIndex in tempList.indices) {
-                val literalPart = tempList[strIndex]
                 // The keyword is matched literally; regex syntax in it has no special meaning.
-                if (tempList[strIndex].contains("*") || tempList[strIndex].contains("(") || tempList[strIndex].contains(
-                        ")"
-                    )
-                ) {
-                    // Escape regex metacharacters * ( ) before compiling the keyword
-                    var tempStr = ""
-                    val chars = tempList[strIndex].toCharArray()
-                    for (i in chars.indices) {
-                        tempStr = if (chars[i] == '*' || chars[i] == '(' || chars[i] == ')') tempStr + "\\" + chars[i] else tempStr + chars[i]
-                    }
-                    tempList[strIndex] = tempStr
-                }
-
                 // (?i) makes matching case-insensitive. Offsets come from text, which holds the
                 // same characters as spannable.
-                val p = Pattern.compile("(?i)" + Pattern.quote(literalPart))
+                val p = Pattern.compile("(?i)" + Pattern.quote(tempList[strIndex]))
                 val m = p.matcher(text)
                 while (m.find()) {
                     // Inclusive-exclusive: text inserted at a span's start takes the color, but
@@ -75,7 +61,7 @@ object CommonStrUtils {
                 }
             }
         } catch (e: Exception) {
-            // A pattern that fails to compile lands here, and the spans already applied are kept.
+            // Any error lands here, and the spans already applied are kept.
             ACLogUtil.getLogd("stringToHighLight-Error-------->$e")
         }
 

@@ -1,6 +1,5 @@
 package ac.cloud.common.widget
 
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context

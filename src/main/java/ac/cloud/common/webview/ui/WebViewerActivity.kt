@@ -392,9 +392,6 @@ class WebViewerActivity :BaseActivity<WebViewViewModel,SearchActivityWebViewerBi
 
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             getPresenter().updateProgress(mViewBind.webViewerRefreshLayout,newProgress)
-            if (newProgress > 80) {
-
-            }
         }
 
         override fun onReceivedTitle(view: WebView, title: String) {

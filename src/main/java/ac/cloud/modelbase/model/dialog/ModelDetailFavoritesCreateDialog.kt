@@ -250,7 +250,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         binding?.btnStart?.postDelayed({
             isDismissing = true
             FollowButtonRegistry.listeners().forEach { (_, listener) ->
-                listener.updateCollectState(true, result?.collect_num ?: -1)
+                listener.updateCollectState(true, result.collect_num)
             }
             this@ModelDetailFavoritesCreateDialog.dismissAllowingStateLoss()
             isDismissing = false

@@ -3,7 +3,6 @@ package ac.cloud.modelbase.search.activity
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
-import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.multiStatePage.ErrorState
 import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.multiStatePage.onEmptyState
@@ -113,10 +112,6 @@ class ModelSearchMoreHotActivity :
                 activity.loadHotSearchTerms()
             }
         }
-    }
-
-    private object HotNoOpErrorHandler : (NetworkError) -> Unit {
-        override fun invoke(p1: NetworkError) {}
     }
 
 }
