@@ -181,6 +181,9 @@ class PrinterNetworkResultActivity : BaseActivity<WorkbenchViewModel, MainActivi
         }
 
         mViewBind.inputDeviceCn.background = this.normalBackground
+        mViewBind.inputDeviceCn.setOnFocusChangeListener { _, hasFocus ->
+            mViewBind.inputDeviceCn.background = if (hasFocus) this.focusBackground else this.normalBackground
+        }
 
         // This must run after the listeners above, because the failure branches replace the
         // confirm button's listener.
