@@ -77,8 +77,9 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
             val status = application.checkSelfPermission(permission)
 
             when {
-                // A missing "isRefuse" entry reads as true. Without location permission, this
-                // sends the user to the alternate reset screen instead of the system prompt.
+                // The second argument reads the public store, where the launcher caches a refusal;
+                // a missing "isRefuse" entry reads as false. Once a refusal is cached, this sends
+                // the user to the alternate reset screen instead of the system prompt.
                 status != PackageManager.PERMISSION_GRANTED && CacheUtil.getBoolean(refuseKey, true) -> {
                     ARouter.getInstance()
                         .build("/main/PrinterResetNetwork2Activity")
@@ -89,7 +90,7 @@ class PrinterResetNetworkActivity : BaseActivity<PrinterNetworkSettingViewModel,
                         .navigation()
                 }
 
-                // Reached only when permission is missing and the cached flag is explicitly false.
+                // Reached when permission is missing and no refusal has been cached.
                 status != PackageManager.PERMISSION_GRANTED -> {
                     permissionLauncher.launch(arrayOf(permission))
                 }
