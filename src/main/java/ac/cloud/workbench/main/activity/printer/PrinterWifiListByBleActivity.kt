@@ -386,6 +386,7 @@ class PrinterWifiListByBleActivity :
      * onFinish matters.
      */
     private fun startCountDown(second: Int, countDownFinish: () -> Unit) {
+        cancelCountDown()
         countDownTimer =
             object : CountDownTimer(second.toLong() * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
