@@ -93,8 +93,8 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         mViewBind.toolbar.commitButton.visibility = View.VISIBLE
         if (renameType == "file") {
             // File names are edited without their extension
-            currentName = originalName.substring(0, originalName.indexOf("."))
-            currentExtension = originalName.substring(originalName.indexOf("."), originalName.length)
+            currentName = originalName.substringBefore(".")
+            currentExtension = originalName.substring(currentName.length)
         } else if (renameType == "printer") {
             currentName = originalName
         }

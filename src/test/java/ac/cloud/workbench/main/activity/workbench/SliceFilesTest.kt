@@ -14,6 +14,7 @@ import ac.cloud.workbench.main.activity.printer.RenameActivity
 import ac.cloud.workbench.main.activity.printer.SelectPrinterActivity
 import ac.cloud.workbench.main.activity.upload.UploadManagerI18NActivity
 import ac.cloud.workbench.main.adapter.SliceDetailsItemAdapter
+import ac.cloud.workbench.main.fragment.FileOtherFragment
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
 import android.app.Activity
 import android.view.View
@@ -122,6 +123,26 @@ class SliceFilesTest {
         assertEquals("bracket-v2.stl", file.get("old_filename").asString)
         shadowOf(files).receiveResult(request, Activity.RESULT_OK, shadowOf(rename).resultIntent)
         screens.waitFor("the row shows the new name") { rows.findViewById<TextView>(R.id.file_name).text.toString() == "bracket-v2.stl" }
+    }
+
+    @Test
+    fun aFileWithoutAnExtensionIsRenamedWhole() {
+        val file = screens.server.store.newFile(screens.userId, "bracket", 1000, "").also { screens.server.store.files.add(0, it) }
+        val files = screens.open(FileManagerI18NActivity::class.java, "/main/FileManagerI18NActivity")
+        // A file of no known type is listed under "other".
+        tap(files.findViewById(R.id.tv_other))
+        screens.waitFor("the other files show") { files.supportFragmentManager.fragments.any { it is FileOtherFragment && it.view != null } }
+        val rows = files.supportFragmentManager.fragments.filterIsInstance<FileOtherFragment>().single().mViewBind.fileRecycler
+        screens.waitFor("the file is listed") { rows.findViewById<TextView>(R.id.file_name)?.text.toString() == "bracket" }
+        tap(rows.getChildAt(0).findViewById(R.id.imageView))
+        tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
+        val rename = screens.start(RenameActivity::class.java, shadowOf(files).nextStartedActivityForResult.intent)
+        assertEquals("bracket", rename.findViewById<EditText>(R.id.printer_name).text.toString())
+        rename.findViewById<EditText>(R.id.printer_name).setText("bracket-v2")
+        tap(rename.findViewById(R.id.commit_btn))
+
+        screens.waitFor("the screen closes") { rename.isFinishing }
+        assertEquals("bracket-v2", file.get("old_filename").asString)
     }
 
     /** Job 52: the file screen's transfer icon opens the transfer list, whose cancel drops a waiting upload. */
