@@ -133,7 +133,10 @@ class ScanCodeActivity : BaseActivity<WorkbenchViewModel, MainActivityScanCodeBi
                                 showToast(getString(R.string.main_recognition_failed))
                             }
                         } catch (e: Exception) {
-                            dismissLoading()
+                            runOnUiThread {
+                                dismissLoading()
+                                showToast(getString(R.string.main_recognition_failed))
+                            }
                             e.printStackTrace()
                         }
                     }
