@@ -454,7 +454,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                     mViewBind.layoutPrintingAdd.visibility = View.GONE
                 } else {
                     printerList = listResp.listData
-                    // With taskType 2, countUnused is not updated in this branch.
+                    // With taskType 2, countUnused is updated only when unavailable printers exist.
                     if (startPrintBean?.taskType == 2) {
                         if (printerList.size == 0) {
                             availablePrinters.add(DeviceInfoResponse(0))
@@ -486,6 +486,8 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                             mViewBind.layoutUnUsed.visibility = View.GONE
                         } else {
                             mViewBind.layoutUnUsed.visibility = View.VISIBLE
+                            mViewBind.countUnused.text =
+                                "${unavailablePrinters.size}${getString(R.string.main_printer_piece)}"
                             unusedAdapter.setList(unavailablePrinters)
                         }
                         // This count is taken after the placeholder may have been added, so an
