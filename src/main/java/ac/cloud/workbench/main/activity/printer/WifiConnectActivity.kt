@@ -433,6 +433,9 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
      * socket事件合集
      */
     private fun subscribeSocketEvents() {
+        connectSuccess?.cancel()
+        connectFail?.cancel()
+        disconnect?.cancel()
         connectSuccess = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
             .observeEvent(this, 2000, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
                 // Navigation is done through timerHandler, so it runs as a main-looper message
