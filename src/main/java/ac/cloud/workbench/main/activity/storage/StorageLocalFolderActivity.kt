@@ -208,7 +208,9 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         mViewBind.toolbar.parentLayout.background = null
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
         mViewBind.toolbar.commitButton.setOnClickListener { mViewModel.selectAllFiles() }
-        mViewBind.tvSelectAll.setOnClickListener { mViewModel.clearSelection() }
+        mViewBind.tvSelectAll.setOnClickListener {
+            if (mViewModel.viewStateFlow.value.toolbar.selectAllChecked) mViewModel.clearSelection() else mViewModel.selectAllFiles()
+        }
         mViewBind.tvDelete.setOnClickListener { mViewModel.requestBatchDelete() }
         mViewBind.toolbar.titleText.text = resolveTitle()
     }
