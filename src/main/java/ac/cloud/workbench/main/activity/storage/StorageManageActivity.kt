@@ -63,9 +63,12 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
     private var uiState: PageState = PageState()
 
     private fun getCurrentPage(): PageController? {
-        // The pager index maps straight into the fragments list. getOrNull gives null for an index
-        // outside the list.
-        return fragments.getOrNull(mViewBind.viewPager.currentItem) as? PageController
+        // The page shown by the pager is looked up in the fragment manager first, since the
+        // fragments list does not hold the instances restored after recreation. getOrNull gives
+        // null for an index outside the list.
+        val position = mViewBind.viewPager.currentItem
+        return (supportFragmentManager.findFragmentByTag("f$position")
+            ?: fragments.getOrNull(position)) as? PageController
     }
 
     /** 配置 ViewPager 和 TabLayout */
