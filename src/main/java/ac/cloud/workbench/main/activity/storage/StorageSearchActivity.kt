@@ -139,7 +139,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
     }
 
     fun renderUiState(state: StorageSearchUiState) {
-        mViewBind.ivClear.visibility = if (state.keyword.isEmpty()) View.VISIBLE else View.GONE
+        mViewBind.ivClear.visibility = if (state.keyword.isNotEmpty()) View.VISIBLE else View.GONE
         mViewBind.tvSearchAction.visibility = if (state.keyword.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -191,8 +191,8 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
             is StorageSearchEvent.OpenCloudFile -> handleFileResponse(event.file)
             is StorageSearchEvent.OpenCloudFolder -> ARouter.getInstance().build("/main/StorageCloudFolderActivity").withParcelable("data", event.args).navigation()
             is StorageSearchEvent.OpenLocalFolder -> navigator.openPreview(event.args)
-            is StorageSearchEvent.OpenLocalFileDetail -> navigator.openFile(event.args, selectMode)
-            is StorageSearchEvent.OpenLocalFile -> navigator.showDetail(this, event.args)
+            is StorageSearchEvent.OpenLocalFileDetail -> navigator.showDetail(this, event.args)
+            is StorageSearchEvent.OpenLocalFile -> navigator.openFile(event.args, selectMode)
             is StorageSearchEvent.DownloadConfirm -> requestStoragePermission(event.fileName)
             is StorageSearchEvent.StartDownload -> handleDeviceResult(event.request)
             is StorageSearchEvent.TransferFailed -> downloadController.stop()
@@ -404,6 +404,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         downloadController.startFile(fileName)
         // Dropping the reference before showDownloadProgress(0) makes that call build a new popup
         // in its initial status instead of reusing the old one.
+        downloadPopup?.dismiss()
         downloadPopup = null
         mViewModel.downloadFile(fileName)
         showDownloadProgress(0)
