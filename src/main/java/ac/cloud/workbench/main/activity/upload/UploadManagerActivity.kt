@@ -262,7 +262,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
                                 if (file.length() < 200 * 1024 * 1024) {
                                     //保存数据信息到本地数据库
                                     mViewModel.getCoroutineScope().launch {
-                                        val fileMd5 = UploadFileHelper.getInstance.getFileMd5(fileName)
+                                        val fileMd5 = UploadFileHelper.getInstance.getFileMd5(filePath)
                                         // New rows start in state 2 with fileType 1. This is the
                                         // same state retryUploadFile resets an entry to.
                                         val insertUploadData = UploadState.createEntity(
