@@ -113,11 +113,11 @@ class DeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivi
             // With no printer id the confirm does nothing and the popup stays open.
             mViewModel.updatePrinterName(
                 lanModel = printerInfo?.id ?: return@setOnConfirmListener,
-                name = input,
+                name = newName,
                 onSuccess = {
-                    nickname = input
-                    printerInfo?.name = input
-                    mViewBind.nameValue.setText(input)
+                    nickname = newName
+                    printerInfo?.name = newName
+                    mViewBind.nameValue.setText(newName)
                     inputPopup.dismiss()
                 },
                 onError = { showToast(it.message) },
