@@ -131,6 +131,7 @@ class DeviceSettingActivity :
 
     private var nozzleTipDialog: HotbedNozzleTipDialog? = null
     private var nozzleTipPending = false
+    private var nozzleTipTab = -1
     private var calibrationData: DeviceCalibrationData? = null
     private var calibrationDialog: DeviceCalibrationDialog? = null
     private var calibrationCallback: ((
@@ -654,6 +655,7 @@ class DeviceSettingActivity :
                     // Arms the tip dialog, which opens when the printer echoes the new hardware
                     // profile back.
                     nozzleTipPending = true
+                    nozzleTipTab = 1
                     sendSettingsData()
                 }
 
@@ -714,6 +716,7 @@ class DeviceSettingActivity :
                         // Same as for the nozzle: the tip appears once the printer reports the new
                         // hotbed material.
                         nozzleTipPending = true
+                        nozzleTipTab = 0
                         sendHotbedValue()
                     }
                 }
@@ -724,9 +727,10 @@ class DeviceSettingActivity :
 
     private fun showNozzleTipDialog(tabIndex: Int) {
         // The tip is shown at most once per user change. The pending flag is set only after the
-        // user edits the nozzle or hotbed, and it is consumed here, so profile updates the printer
-        // sends on its own never open it.
-        if (nozzleTipDialog == null && nozzleTipPending) {
+        // user edits the nozzle or hotbed, with the tab of that change, and only the echo of that
+        // tab consumes it, so profile updates the printer sends on its own, or for the other
+        // part, never open it.
+        if (nozzleTipDialog == null && nozzleTipPending && tabIndex == nozzleTipTab) {
             nozzleTipPending = false
             // This tab also decides which calibration keys are sent on confirm and which tiles
             // reopen the progress dialog.
@@ -1023,7 +1027,7 @@ class DeviceSettingActivity :
                     }
                 }
                 settingsAdapter?.notifyDataSetChanged()
-                // This shows the tip only if the user changed the nozzle or hotbed beforehand.
+                // This shows the tip only if the user changed the nozzle beforehand.
                 showNozzleTipDialog(1)
             }
         }
