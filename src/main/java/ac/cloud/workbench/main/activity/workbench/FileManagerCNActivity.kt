@@ -232,7 +232,8 @@ class FileManagerCNActivity :
                 "OBSERVER_STATE_UPLOAD_SUCCESS" -> {
                     refreshUploadFileNumCN()
                     loadFileCount()
-                    canPrintFragment.refreshData(true)
+                    (supportFragmentManager.fragments.filterIsInstance<FileCanPrintFragment>()
+                        .firstOrNull() ?: canPrintFragment).refreshData(true)
                 }
                 "OBSERVER_STATE_RETRY",
                 "OBSERVER_STATE_UPLOAD_ADDED" -> {
@@ -292,8 +293,8 @@ class FileManagerCNActivity :
     private fun showRecommendPopup() {
         recommendPopup = FileRecommendModelPopupCN(this, recommendAdapter)
         h.n.b.a.a(this).p(true).j(true).k(true).e(recommendPopup).show()
-        // dialogModelMultiStateContainer is assigned only here. The hasUserFiles branches of the
-        // state methods expect the popup to have been opened first.
+        // dialogModelMultiStateContainer is assigned only here. Until the popup has been opened,
+        // the state methods fall back to the inline container even when hasUserFiles is set.
         dialogModelMultiStateContainer = h.t.a.c.a(recommendPopup!!.rcy)
         ivCycle = recommendPopup!!.ivCycle
         // Emptied before reloading so the fresh popup goes through the full loading page rather
@@ -325,7 +326,7 @@ class FileManagerCNActivity :
      */
     private fun showModelEmptyState() {
         if (modelList.size == 0) {
-            if (hasUserFiles) {
+            if (hasUserFiles && ::dialogModelMultiStateContainer.isInitialized) {
                 dialogModelMultiStateContainer.onEmptyState()
             } else {
                 modelMultiStateContainer.onEmptyState()
@@ -343,7 +344,7 @@ class FileManagerCNActivity :
      */
     private fun showModelErrorState() {
         if (modelList.size == 0) {
-            if (hasUserFiles) {
+            if (hasUserFiles && ::dialogModelMultiStateContainer.isInitialized) {
                 //打开推荐模型弹窗的state
                 dialogModelMultiStateContainer.showError {
                     it.retry { reloadFileList() }
@@ -400,7 +401,7 @@ class FileManagerCNActivity :
         // switches to content. Later loads keep the current rows and only stop the spinning icon.
         if (modelList.size == 0) {
             modelList = data
-            if (hasUserFiles) {
+            if (hasUserFiles && ::dialogModelMultiStateContainer.isInitialized) {
                 dialogModelMultiStateContainer.show<SuccessState>()
             } else {
                 modelMultiStateContainer.show<SuccessState>()
@@ -560,8 +561,8 @@ class FileManagerCNActivity :
         mViewBind.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return if (position == 0) {
-                    // Hands out the same lazy instances every time, so calls like
-                    // canPrintFragment.refreshData reach the page the pager actually shows.
+                    // Hands out the same lazy instances. After recreation the pager keeps its
+                    // restored fragments, so refresh calls look up the attached page first.
                     canPrintFragment
                 } else {
                     otherFragment
@@ -687,6 +688,7 @@ class FileManagerCNActivity :
                     val nameIndex = returnCursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     returnCursor?.moveToFirst()
                     val fileName = returnCursor?.getString(nameIndex!!)?.trim()
+                    returnCursor?.close()
                     //上传文件时，为防止多文件命名重复，对其拼接Uuid
                     val uuid = UuidGenerator.generateFileId()
                     // The UUID prefix keeps two picks of the same name apart, e.g.
