@@ -432,6 +432,7 @@ class FileManagerI18NActivity :
                     if (fileName.isNullOrEmpty() || filePath.isNullOrEmpty()) {
                         val failText = getString(R.string.file_failed)
                         showToast(failText)
+                        contentCursor.close()
                         return
                     }
                     // Only .stl, .gcode and .3mf pass, in any letter case.
@@ -487,7 +488,7 @@ class FileManagerI18NActivity :
                 val failText = getString(R.string.file_failed)
                 showToast(failText)
             }
-
+            contentCursor?.close()
         }
     }
 
