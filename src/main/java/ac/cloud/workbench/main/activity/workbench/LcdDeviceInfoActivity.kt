@@ -147,8 +147,8 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         if (newNickname == nickname) return popup.dismiss()
         val printerId = printerInfo?.id ?: return
         // The popup stays open on error so the user can retry.
-        mViewModel.updatePrinterName(printerId, text, onSuccess = {
-            updateNickname(text)
+        mViewModel.updatePrinterName(printerId, newNickname, onSuccess = {
+            updateNickname(newNickname)
             popup.dismiss()
         }, onError = {
             showToast(it.errorMsg)
@@ -237,10 +237,10 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         // Strings such as "0.00" pass the caller's non-empty check, but they compare equal to zero
         // here, so the group is hidden.
         val shouldShow =
-            times.toBigDecimal() != BigDecimal.ZERO
-                    || (exposureUsage.toBigDecimalOrNull() ?: BigDecimal.ZERO) != BigDecimal.ZERO
-                    || (lightUsage.toBigDecimalOrNull() ?: BigDecimal.ZERO) != BigDecimal.ZERO
-                    || layers.toBigDecimal() != BigDecimal.ZERO
+            times.toBigDecimal().compareTo(BigDecimal.ZERO) != 0
+                    || (exposureUsage.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) != 0
+                    || (lightUsage.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) != 0
+                    || layers.toBigDecimal().compareTo(BigDecimal.ZERO) != 0
         groupView.visibility = if (shouldShow) View.VISIBLE else View.GONE
         formatCount(times).also { timesItem.setValueAndUnit(it.first, it.second) }
         parseUsageTime(exposureUsage).also { exposureItem.applyUsage(it) }
