@@ -123,6 +123,7 @@ class SliceFileActivity :
         // 观察可用切片数据
         mViewModel.officialSliceListData.observe(this) { result ->
             if (result.isSuccess) {
+                multiStateContainer.show<SuccessState>()
                 if (result.isFirstEmpty) {
                     mViewBind.officialSlice.layoutSlice.visibility = View.GONE
                     availableSliceCount = 0
