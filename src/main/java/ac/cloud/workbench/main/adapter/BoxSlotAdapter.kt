@@ -85,7 +85,7 @@ class BoxSlotAdapter(
                         drawable.minimumHeight
                     )
                     tvMaterialName.setCompoundDrawables(null, null, null, drawable)
-                }
+                } ?: tvMaterialName.setCompoundDrawables(null, null, null, null)
             }
 
             else -> {}
