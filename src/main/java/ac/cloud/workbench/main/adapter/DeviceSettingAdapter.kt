@@ -84,6 +84,7 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
             settingItem.value.isNotEmpty() -> {
                 tvNew.text = settingItem.value
                 tvNew.isVisible = true
+                tvNew.background = null
                 tvNew.textSize = 14f
                 tvNew.setTextColor(color(R.color.color_80000000))
             }
@@ -108,6 +109,8 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
             // Non-editable items get no click listener.
             if (leftItem.editable) {
                 leftItemView.setOnClickListener { handleLeftClick(leftItem, it) }
+            } else {
+                leftItemView.setOnClickListener(null)
             }
         } ?: let {
             leftItemView.isVisible = false
@@ -118,6 +121,8 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
             rightItemView.updateItem(rightItem)
             if (rightItem.editable) {
                 rightItemView.setOnClickListener { handleRightClick(rightItem, it) }
+            } else {
+                rightItemView.setOnClickListener(null)
             }
         } ?: let {
             // With only a left item, the right view becomes INVISIBLE and keeps its space, so the
@@ -129,6 +134,10 @@ class DeviceSettingAdapter(private val clickButtonFunction: (DeviceSettingItemBe
             }
         }
 
+        // A recycled holder keeps the fixed height of its previous row, so both go back to
+        // wrap_content before they are measured again.
+        leftItemView.layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        rightItemView.layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
         // Posted so both views have been measured; measuredHeight is 0 before the first layout
         // pass.
         leftItemView.post {
