@@ -31,9 +31,11 @@ class FDMSliceDetailsItemAdapter(data: MutableList<FDMSliceFileDetailsListData>)
                 SliceDetailsBottomColorAdapter(colors as MutableList<SliceFileColorListData>)
             }
             adapterColor?.apply {
-                binding.colorRecycler.addItemDecoration(
-                    GridItemDecoration(DimenUtils.dp2pxInt(10f), 4, false)
-                )
+                if (binding.colorRecycler.itemDecorationCount == 0) {
+                    binding.colorRecycler.addItemDecoration(
+                        GridItemDecoration(DimenUtils.dp2pxInt(10f), 4, false)
+                    )
+                }
                 binding.colorRecycler.adapter = this
                 binding.colorRecycler.visibility = View.VISIBLE
             }
