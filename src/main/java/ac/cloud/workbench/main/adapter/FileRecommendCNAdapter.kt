@@ -25,7 +25,7 @@ class FileRecommendCNAdapter protected constructor() :
             placeholderResId = R.drawable.common_website_place_holder
         )
         val thumbnail = item.thumbnail
-        // A null or empty thumbnail skips the load, so iv_model is not set by this call.
+        // A null or empty thumbnail skips the load, so iv_model is set to the placeholder instead.
         if (thumbnail != null && thumbnail.isNotEmpty()) {
             ImageLoadUtil.loadRoundedCornersByType(
                 context,
@@ -34,6 +34,8 @@ class FileRecommendCNAdapter protected constructor() :
                 8,
                 placeholderResId = R.drawable.common_model_place_holder
             )
+        } else {
+            holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }
         holder.setText(R.id.tv_model_name, item.post_title)
         holder.setText(R.id.tv_like_num, item.post_like.toString())
