@@ -17,6 +17,8 @@ class FileRecommendI18NAdapter protected constructor() : BaseQuickAdapter<ModelI
         // 模型图片
         if (!item.thumbnail.isNullOrEmpty()){
             ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), roundRadius = 8,placeholderResId = R.drawable.common_model_place_holder)
+        }else{
+            holder.setImageResource(R.id.iv_model,R.drawable.common_model_place_holder)
         }
         // 模型名称
         holder.setText(R.id.tv_model_name, item.post_title)
