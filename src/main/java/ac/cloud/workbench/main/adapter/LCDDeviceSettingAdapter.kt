@@ -10,6 +10,7 @@ import ac.cloud.workbench.main.widget.LcdDeviceSettingItemView
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import drawable.ShapeType
@@ -203,6 +204,8 @@ class LCDDeviceSettingAdapter(private val clickButtonFunction:(DeviceSettingItem
     fun alignItemHeights(itemLeft: LcdDeviceSettingItemView, itemRight: LcdDeviceSettingItemView) {
         // This runs after the pending layout pass, so the measured heights are real. Only the
         // shorter side is changed. For example, left 120px and right 96px set the right to 120px.
+        itemLeft.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        itemRight.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         itemLeft.post {
             val leftHeight = itemLeft.measuredHeight
             val rightHeight = itemRight.measuredHeight
