@@ -18,12 +18,17 @@ class MineListAdapterI18N(data: MutableList<ItemImageData>) : BaseQuickAdapter<I
         // Rows 1 and 5 hide their bottom divider.
         if (holder.absoluteAdapterPosition == 1 || holder.absoluteAdapterPosition == 5){
             holder.setGone(R.id.bottom_line,true)
+        } else {
+            holder.setGone(R.id.bottom_line,false)
         }
         // Row 5 gets a 10dp top margin, converted to pixels. At density 3.0 that is 30px.
         if (holder.absoluteAdapterPosition == 5){
             val itemView = holder.itemView
             val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
             layoutParams.setMargins(0,DensityUtil.dpToPx(10f),0,0)// 左 上 右 下
+        } else {
+            val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            layoutParams.setMargins(0,0,0,0)
         }
     }
 }
