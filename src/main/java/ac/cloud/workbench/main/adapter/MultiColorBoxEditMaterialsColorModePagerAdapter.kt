@@ -40,6 +40,7 @@ class MultiColorBoxEditMaterialsColorModePagerAdapter(
     }
 
     override fun onBindViewHolder(holder: ColorModeViewHolder, position: Int) {
+        holder.container.visibility = View.VISIBLE
         when (position) {
             PAGE_FLAT_COLOR -> bindFlatPage(holder.container)
             PAGE_GRADIENT_COLOR -> bindGradientPage(holder.container)
