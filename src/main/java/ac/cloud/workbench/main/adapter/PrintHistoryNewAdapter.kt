@@ -55,8 +55,8 @@ class PrintHistoryNewAdapter(data: MutableList<PrintRecordResponse>) :
 
     // 是否全部选中
     fun isAllSelected(): Boolean {
-        // An empty list never counts as all selected. Otherwise 0 == 0 would report true.
-        return data.isNotEmpty() && selectedIds.size == data.size
+        // An empty list never counts as all selected. Otherwise all() would report true.
+        return data.isNotEmpty() && data.all { selectedIds.contains(projectIdOf(it)) }
     }
 
     // 获取选中数量
