@@ -16,8 +16,6 @@ class PrinterDetailsAdvanceAdapter(data: MutableList<PrinterDetailsTool>) :
         // printer_icon_test is used as both the placeholder and the error image for icon_url.
         ImageLoadUtil.loadWithResources(context,item.icon_url,holder.getView(R.id.icon),R.drawable.printer_icon_test,R.drawable.printer_icon_test)
 
-        if (holder.layoutPosition == data.size - 1) {
-            holder.setGone(R.id.line,true)
-        }
+        holder.setGone(R.id.line, holder.layoutPosition == data.size - 1)
     }
 }
