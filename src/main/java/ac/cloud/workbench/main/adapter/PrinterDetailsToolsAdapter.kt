@@ -18,8 +18,6 @@ class PrinterDetailsToolsAdapter(data: MutableList<PrinterDetailsTool>) :
         ImageLoadUtil.loadWithResources(context,item.icon_url,holder.getView(R.id.icon),R.drawable.printer_icon_test,R.drawable.printer_icon_test)
 
 
-        if (holder.layoutPosition == data.size - 1) {
-            holder.setGone(R.id.line,true)
-        }
+        holder.setGone(R.id.line, holder.layoutPosition == data.size - 1)
     }
 }
