@@ -73,7 +73,7 @@ class PrintingMonitoringTaskAdapter : BaseBannerAdapter<PrintProjectResponse>() 
             if (isFdmPrinter) {
                 // A missing nozzle temperature counts as 0, so it shows "0℃" with no warning icon.
                 val nozzleTemp = data.parameter?.curr_nozzle_temp ?: 0
-                val platformTemp: Int? = data.parameter?.curr_hotbed_temp
+                val platformTemp: Int = data.parameter?.curr_hotbed_temp ?: 0
                 tvPlatformTemp.text = "%d℃".format(platformTemp)
                 tvNozzleTemp.text = "%d℃".format(nozzleTemp)
                 val alarmDrawable =
