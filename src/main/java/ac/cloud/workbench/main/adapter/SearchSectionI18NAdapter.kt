@@ -18,6 +18,8 @@ class SearchSectionI18NAdapter(layoutResId: Int, data: MutableList<ModelItemBean
         if (!item.thumbnail.isNullOrEmpty()){
             // Rounds only the top corners, with radius 8.
             ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, FeedResinState.CornerType.TOP, placeholderResId = R.drawable.common_model_place_holder)
+        } else {
+            holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }
         // 模型名称
         holder.setText(R.id.tv_model_name, item.post_title)
