@@ -41,8 +41,8 @@ class UploadFileAdapter(data: MutableList<UploadEntity>) :
         holder.setVisible(R.id.tv_size_progress, true)
         //根据不同状态，设置相关的标题和颜色
         when (item.fileState) {
-            // States other than 2, 3, -2 and -1 keep the defaults set above, but tv_state keeps
-            // the text and color of the previous item.
+            // States other than 2, 3, -2 and -1 keep the defaults set above, and tv_state is
+            // cleared so no earlier item's text is left behind.
             2 -> {
                 holder.setText(R.id.tv_state, context.getString(R.string.file_upload_waiting))
                 holder.setTextColor(R.id.tv_state, context.getColor(R.color.login_model))
@@ -64,6 +64,10 @@ class UploadFileAdapter(data: MutableList<UploadEntity>) :
                 progressBar.progressDrawable =
                     context.getDrawable(R.drawable.main_progress_scale_red)
 
+            }
+
+            else -> {
+                holder.setText(R.id.tv_state, "")
             }
         }
 
