@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager
 class DeviceSettingMoreTipDialog: AppCompatDialogFragment() {
     private var binding: DeviceSettingMoreTipDialogBinding? = null
     private var printId: Int = -1
+    private var ownListener: TipActionListener? = null
 
     companion object{
         fun show(
@@ -75,14 +76,18 @@ class DeviceSettingMoreTipDialog: AppCompatDialogFragment() {
         // A missing argument gives 0 here, not the field's -1 default; the value must be set
         // before onViewCreated checks factory reset support.
         printId = arguments?.getInt("print_id", 0) ?: 0
+        ownListener = listener
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        // This clears the shared listener, including one set by a later show().
-        listener = null
+        // The shared listener is cleared only when this dialog is removed and it still holds the
+        // listener this dialog used.
+        if (isRemoving && listener === ownListener) {
+            listener = null
+        }
     }
 
     override fun onStart() {
