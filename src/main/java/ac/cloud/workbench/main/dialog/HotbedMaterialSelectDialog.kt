@@ -28,6 +28,7 @@ class HotbedMaterialSelectDialog: AppCompatDialogFragment() {
     private var adapter: HotbedMaterialSelectAdapter? = null
     private var items: ArrayList<HotbedMaterialItemBean>? = null
     private var selectedValue = -1
+    private var ownListener: MaterialSelectListener? = null
 
     companion object{
         fun show(
@@ -57,6 +58,7 @@ class HotbedMaterialSelectDialog: AppCompatDialogFragment() {
             dialog.arguments = bundle
             dialog.isCancelable = true
             this@Companion.listener = listener
+            dialog.ownListener = listener
             fragmentManager?.beginTransaction()?.add(dialog, dialogTagName)?.commitAllowingStateLoss()
             return dialog
         }
@@ -100,6 +102,8 @@ class HotbedMaterialSelectDialog: AppCompatDialogFragment() {
         }
         // -1 means no preselection unless some item's value is -1.
         selectedValue = arguments?.getInt("select_value", -1) ?: -1
+        // A dialog the system recreated was not built by show(), so it takes the shared listener.
+        if (ownListener == null) ownListener = listener
 
         return binding!!.root
     }
@@ -107,7 +111,9 @@ class HotbedMaterialSelectDialog: AppCompatDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        listener = null
+        if (activity?.isChangingConfigurations != true && listener === ownListener) {
+            listener = null
+        }
     }
 
     override fun onStart() {
