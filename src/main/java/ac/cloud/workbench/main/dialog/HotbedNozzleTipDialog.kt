@@ -46,12 +46,15 @@ class HotbedNozzleTipDialog: AppCompatDialogFragment() {
             dialog.arguments = bundle
             dialog.isCancelable = true
             this@Companion.listener = listener
+            owner = dialog
             fragmentManager?.beginTransaction()?.add(dialog, dialogTagName)?.commitAllowingStateLoss()
             return dialog
         }
 
 
         private var listener: NozzleTipListener? = null
+
+        private var owner: HotbedNozzleTipDialog? = null
     }
 
     interface NozzleTipListener {
@@ -98,11 +101,15 @@ class HotbedNozzleTipDialog: AppCompatDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This runs on every view teardown, even after onConfirm or a cancel already sent.
+        // This runs on every view teardown of the latest shown dialog, even after onConfirm or a
+        // cancel already sent.
         // Listeners must accept onCancel more than once.
-        listener?.onCancel()
+        if (owner === this) {
+            listener?.onCancel()
+            listener = null
+            owner = null
+        }
         binding = null
-        listener = null
     }
 
     override fun onStart() {
