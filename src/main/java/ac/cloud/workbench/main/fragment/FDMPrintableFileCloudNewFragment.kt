@@ -66,6 +66,7 @@ class FDMPrintableFileCloudNewFragment :
      * -1 means no file has been chosen for printing.
      */
     private var selectedPosition = -1
+    private var selectedFile: FileResponse? = null
     private var hasRenderingFile = false
     private var printBean: StartPrintBean? = null
 
@@ -298,8 +299,9 @@ class FDMPrintableFileCloudNewFragment :
                     val data = resp.data
                     // selectedPosition stays -1 until printFileAt runs, so results that arrive
                     // before any print choice are ignored.
-                    if (selectedPosition >= 0) {
-                        val simplify = fileListAdapter.data[selectedPosition].simplify_model
+                    val selectedItem = selectedFile
+                    if (selectedPosition >= 0 && selectedItem != null) {
+                        val simplify = selectedItem.simplify_model
                         val simSize =
                             simplify?.simplify_3mf?.file_info?.getOrNull(0)?.ori_size ?: 0
                         val isFile2Mb = simSize > 0
@@ -308,8 +310,8 @@ class FDMPrintableFileCloudNewFragment :
                             val modelPath = simplify?.path
                             val modelUrl =
                                 if (isFile2Mb) simplify?.simplify_3mf?.file_info?.getOrNull(0)?.sim else simplify?.url
-                            val fileId = fileListAdapter.data[selectedPosition].id
-                            val fileName = fileListAdapter.data[selectedPosition].old_filename
+                            val fileId = selectedItem.id
+                            val fileName = selectedItem.old_filename
                             val mtlFilePath =
                                 simplify?.simplify_3mf?.file_info?.getOrNull(0)?.mtl
                             bean.setModelFileInfo(
@@ -317,8 +319,8 @@ class FDMPrintableFileCloudNewFragment :
                                 modelFileName = fileName,
                                 modelFileUrl = modelUrl,
                                 modelMTLUrl = mtlFilePath,
-                                modelImage = fileListAdapter.data[selectedPosition].thumbnail,
-                                modelOri3mfExtension = fileListAdapter.data[selectedPosition].file_extension
+                                modelImage = selectedItem.thumbnail,
+                                modelOri3mfExtension = selectedItem.file_extension
                             )
                             bean.fileType = 2
                             bean.showType = 2
@@ -390,13 +392,15 @@ class FDMPrintableFileCloudNewFragment :
             val popup = SliceFileDetailsBottomPopup(ctx, file)
                 .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
                     override fun onPrint(file: FileResponse) {
-                        printFileAt(position)
+                        val current = currentPositionOf(file)
+                        if (current >= 0) printFileAt(current)
                     }
 
                     override fun onShowMore(file: FileResponse) {
-                        // The popup captured position when it opened, so this reads whatever item
-                        // is at that index now.
-                        val bigScreenBean = fileListAdapter.data[position]
+                        // The popup's file is looked up again, since the list may have reloaded
+                        // while it was open.
+                        val position = currentPositionOf(file)
+                        val bigScreenBean = fileListAdapter.data.getOrNull(position) ?: return
                         val status = bigScreenBean.status
                         val thumbnail = bigScreenBean.thumbnail
                         if (status == 3) {
@@ -450,12 +454,16 @@ class FDMPrintableFileCloudNewFragment :
     }
 
 
+    private fun currentPositionOf(file: FileResponse): Int =
+        fileListAdapter.data.indexOfFirst { it.id == file.id }
+
     /**
-     * selectedPosition is stored before any check, so a rejected file still becomes the selection.
-     * The slice-check observer reads it when its result arrives.
+     * selectedPosition and selectedFile are stored before any check, so a rejected file still
+     * becomes the selection. The slice-check observer reads the stored file when its result arrives.
      */
     private fun printFileAt(position: Int) {
         selectedPosition = position
+        selectedFile = fileListAdapter.data[position]
         val status = fileListAdapter.data[position].status
 
         if (status == 3) {
