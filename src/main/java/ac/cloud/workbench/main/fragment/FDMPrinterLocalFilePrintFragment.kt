@@ -341,7 +341,7 @@ class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentVi
                     loadFiles()
                 }
             }
-            2 -> {
+            2, 3 -> {
                 if (!available) {
                     pageState = 1
                     // 设置为不可用状态
