@@ -117,6 +117,7 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
         initMenuItems()
 
         listAdapter.setList(menuItems)
+        listAdapter.removeAllHeaderView()
         listAdapter.addHeaderView(header)
 
         mViewBind.mineRecycleview.setupRecyclerView(
@@ -237,6 +238,7 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
     private fun onUserChanged(data: User?) {
         data?.let {
             user = CacheUtil.getUser()
+            if (!::headBinding.isInitialized) initHeaderView()
             refreshAvatarIfChanged()
             updateNickname()
             updateDesignerVisibility()
@@ -286,9 +288,10 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
     }
 
     /**
-     * Appends to the list, so it must run only once per header setup or items repeat.
+     * Rebuilds the list from empty, so a header set up again on a new view does not repeat items.
      */
     private fun initMenuItems() {
+        menuItems.clear()
         val helpText = getString(R.string.mine_holder_help)
         menuItems.add(ItemImageData(R.drawable.main_mine_help, helpText))
 
