@@ -63,6 +63,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
                 // The cached user is read again instead of the emitted value, so the header shows
                 // what CacheUtil holds.
                 user = CacheUtil.getUser()
+                if (!::headBinding.isInitialized) setupHeader()
                 refreshAvatarIfChanged()
                 updateNickname()
                 updateDesignerVisibility()
@@ -124,6 +125,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
         // 设置菜单列表
         buildMenuItems()
         menuAdapter.setList(menuItems)
+        menuAdapter.removeAllHeaderView()
         menuAdapter.addHeaderView(headView)
         mViewBind.mineRecycler.setupRecyclerView(LinearLayoutManager(requireContext()), menuAdapter, false)
 
@@ -208,6 +210,7 @@ class MineFragmentI18N : BaseFragment<MainViewModel, MainFragmentMineI18nBinding
     }
 
     private fun buildMenuItems() {
+        menuItems.clear()
         menuItems.add(ItemImageData(R.drawable.main_mine_help, getString(R.string.mine_holder_help)))
         menuItems.add(ItemImageData(R.drawable.main_mine_about_us, getString(R.string.mine_holder_about_us)))
         menuItems.add(ItemImageData(R.drawable.main_mine_update, getString(R.string.mine_holder_check_update)))
