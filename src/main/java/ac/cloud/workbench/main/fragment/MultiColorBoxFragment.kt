@@ -113,11 +113,10 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
                 getString(R.string.common_error_state_retry),
                 BackgroundStyle.SOLID_GRAY_20_CORNER
             ) {
-                // Retry repeats the last direction. current_status 10 is the feed-complete state
-                // handled in updateFeedFilamentStatus, so retry sends feed (1) there and unload
-                // (2) for any other status, including a null feed_status.
+                // Retry repeats the last direction. It sends feed (1) when the cached feed_status
+                // type is 1 and unload (2) for any other type, including a null feed_status.
                 val isFeedMode: Boolean =
-                    multiColorBox?.feed_status?.current_status == 10
+                    multiColorBox?.feed_status?.type == 1
                 sendOutInMaterial(if (isFeedMode.not()) 2 else 1)
             }
         }
