@@ -17,7 +17,7 @@ internal class PrintProjectListHandler(private val binding: MainFragmentWorkbenc
             binding.layoutMonitoringTask.visibility = View.VISIBLE
             // Uses visibleItemCount from the last workbench response; e.g. a count of 2 with 4
             // projects shows the first 2.
-            fragment.monitoredTasks = if (state.listData.size >= fragment.visibleItemCount) state.listData.take(fragment.visibleItemCount) as ArrayList<PrintProjectResponse> else state.listData
+            fragment.monitoredTasks = if (state.listData.size >= fragment.visibleItemCount) ArrayList<PrintProjectResponse>(state.listData.take(fragment.visibleItemCount)) else state.listData
             binding.taskRecycler.refreshData(fragment.monitoredTasks)
             binding.taskRecycler.setCurrentItem(0)
             fragment.printingTaskAdapter?.notifyDataSetChanged()
