@@ -55,9 +55,7 @@ class PrintableFileCloudFragment : BaseFragment<FileFragmentViewModel, MainFragm
                         mViewBind.fileRecycler.visibility = View.VISIBLE
                         // A page shorter than the requested size of 10 means nothing more is left
                         // on the server, so paging stops.
-                        if (it.listData.size < 10) {
-                            adapter.loadMoreModule.setEnableLoadMore(false)
-                        }
+                        adapter.loadMoreModule.setEnableLoadMore(it.listData.size >= 10)
                     } else {
                         mViewBind.fileRecycler.visibility = View.GONE
                     }
