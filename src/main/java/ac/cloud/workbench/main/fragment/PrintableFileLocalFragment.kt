@@ -42,6 +42,16 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
      */
     constructor(fileType: String) : super() {
         this.fileType = fileType
+        arguments = bundleOf("fileType" to fileType)
+    }
+
+    constructor() : super() {
+        this.fileType = ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString("fileType")?.let { fileType = it }
+        super.onCreate(savedInstanceState)
     }
 
     private var intentType = 0
@@ -74,11 +84,8 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
                                 records.removeAt(index)
                             }
                         }
-                        // An empty result does not bring the empty-state view back. It stays as it
-                        // was before.
-                        if (records.size > 0) {
-                            mViewBind.noFileLayout.visibility = View.GONE
-                        }
+                        // An empty result shows the empty-state view; any file hides it.
+                        mViewBind.noFileLayout.visibility = if (records.size > 0) View.GONE else View.VISIBLE
                         adapter.setList(records)
                     }
                 } else if (bean.action == "listUdisk") {
@@ -89,9 +96,7 @@ class PrintableFileLocalFragment : BaseFragment<SendPrinterViewModel, MainFragme
                                 records.removeAt(index)
                             }
                         }
-                        if (records.size > 0) {
-                            mViewBind.noFileLayout.visibility = View.GONE
-                        }
+                        mViewBind.noFileLayout.visibility = if (records.size > 0) View.GONE else View.VISIBLE
 
                         adapter.setList(records)
                     }
