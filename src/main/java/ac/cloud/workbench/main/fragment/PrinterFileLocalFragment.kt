@@ -31,8 +31,27 @@ import kotlinx.coroutines.Job
 /**
  * 打印机本地文件管理列表
  */
-class PrinterFileLocalFragment constructor(private val fileType: String, private val PrinterId: Int) :
+class PrinterFileLocalFragment() :
     BaseFragment<SendPrinterViewModel, MainFragmentPrinterFileManagerListBinding>() {
+
+    private var fileType: String = ""
+    private var PrinterId: Int = 0
+
+    // The values also go into the arguments, so a fragment the system recreates with the no-arg
+    // constructor reads them back in onCreate.
+    constructor(fileType: String, PrinterId: Int) : this() {
+        this.fileType = fileType
+        this.PrinterId = PrinterId
+        arguments = bundleOf("fileType" to fileType, "PrinterId" to PrinterId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            fileType = it.getString("fileType") ?: fileType
+            PrinterId = it.getInt("PrinterId", PrinterId)
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     val fileAdapter by lazy { PrinterFileManagerAdapter() }
 
@@ -40,6 +59,15 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
 
     var hasSelection = false
     var selectedPosition = -1
+
+    private var pendingDeleteName: String? = null
+
+    private fun removeDeletedFile() {
+        val index = fileAdapter.data.indexOfFirst { it.filename == pendingDeleteName }
+        pendingDeleteName = null
+        if (index >= 0) fileAdapter.removeAt(index)
+        if (fileAdapter.data.isEmpty()) mViewBind.noFileLayout.visibility = View.VISIBLE
+    }
 
     override fun createObserver() {
         super.createObserver()
@@ -67,13 +95,13 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                             // After removal the selection is reset to -1 and passed to the
                             // adapter, so no row stays highlighted. Start and delete then ask for
                             // a file again.
-                            fileAdapter.removeAt(selectedPosition)
+                            removeDeletedFile()
                             selectedPosition = -1
                             hasSelection = false
                             fileAdapter.updateSelection(selectedPosition)
 
                         }else{
-                            fileAdapter.removeAt(selectedPosition)
+                            removeDeletedFile()
                             selectedPosition = -1
                             hasSelection = false
                             fileAdapter.updateSelection(selectedPosition)
@@ -122,11 +150,12 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                           }
                       }
                       // The empty-state view is hidden only when at least one file remains; an
-                      // empty listing leaves it as it was.
-                      if (records.size >0){
-                          mViewBind.noFileLayout.visibility = View.GONE
-                      }
+                      // empty listing shows it.
+                      mViewBind.noFileLayout.visibility = if (records.size >0) View.GONE else View.VISIBLE
                       fileAdapter.setList(records)
+                      selectedPosition = -1
+                      hasSelection = false
+                      fileAdapter.updateSelection(selectedPosition)
                   }
                 }else if (bean.action == "listUdisk"){
                     if (fileType == "u_disk"){
@@ -137,10 +166,11 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                                 records.removeAt(i)
                             }
                         }
-                        if (records.size >0){
-                            mViewBind.noFileLayout.visibility = View.GONE
-                        }
+                        mViewBind.noFileLayout.visibility = if (records.size >0) View.GONE else View.VISIBLE
                         fileAdapter.setList(records)
+                        selectedPosition = -1
+                        hasSelection = false
+                        fileAdapter.updateSelection(selectedPosition)
                     }
                 }
             }else if (bean.type == "lastWill"){
@@ -203,10 +233,11 @@ class PrinterFileLocalFragment constructor(private val fileType: String, private
                         .setConfirmText(getString(R.string.common_delete))
                         .setConfirmBackground(R.drawable.common_button_round_red_8)
                         .setOnConfirmListener {
+                            pendingDeleteName = fileAdapter.data[selectedPosition].filename
                             if (fileType == "local"){
                                 // Delete uses command 104 for "local" and 102 otherwise. On
-                                // success, the observer removes the row at whatever
-                                // selectedPosition holds when the reply arrives.
+                                // success, the observer removes the row whose filename
+                                // was sent in this request.
                                 mViewModel.sendPrinterDelete(SendPrinterRequest(PrinterId,104, SendPrinterData(fileAdapter.data[selectedPosition].filename)))
                             }else{
                                 mViewModel.sendPrinterDelete(SendPrinterRequest(PrinterId,102, SendPrinterData(fileAdapter.data[selectedPosition].filename)))
