@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.fragment
 import com.alibaba.android.arouter.launcher.ARouter
 
 import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
@@ -13,7 +14,6 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.multiStatePage.onErrorState
-import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.ProjectPrintingAdapter
@@ -68,7 +68,7 @@ class ProjectPrintingFragment :
             mViewModel.projectsLiveData.observe(viewLifecycleOwner, { getTaskListUiState ->
                 swipeRefresh.isRefreshing = false
                 if (getTaskListUiState.isSuccess) {
-                    multiStateContainer.onLoadingState()
+                    multiStateContainer.show<SuccessState>()
                     // An empty first page shows the no-task layout and leaves the list data
                     // untouched.
                     if (getTaskListUiState.isFirstEmpty) {//第一次请求，加载数据为空
