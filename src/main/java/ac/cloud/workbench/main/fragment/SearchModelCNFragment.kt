@@ -285,6 +285,7 @@ class SearchModelCNFragment : BaseFragment<SearchModelCNViewModel, MainFragmentS
     private fun startHotWordRotation(hotWords: List<String>) {
         mViewBind.tvTotalNum.setTextColor(ContextCompat.getColor(requireContext(), R.color.forget_pwd_color))
         // 设置计时器
+        hotWordTimer?.cancel()
         hotWordTimer = Timer().also {
             // A delay of 0 shows the first word at once, then a new one every 4000 ms. Ticks run
             // on the timer's own thread, so the view update is posted to the UI thread. While
