@@ -99,8 +99,8 @@ class SearchModelCNResultFragment :
             // second-level categories; otherwise it stays 0 and secondCategoryId stays empty.
             firstPosition = bundle.getInt("position")
             categoryTree = bundle.getParcelableArrayList("list")
-            categoryId = categoryTree!![firstPosition].id
             if (categoryTree != null && categoryTree!!.isNotEmpty()) {
+                categoryId = categoryTree!![firstPosition].id
                 if (firstPosition != -1 && categoryTree!![firstPosition].second.isNotEmpty()) {
                     secondPosition = bundle.getInt("secondPosition", 0)
                     secondCategoryId = categoryTree!![firstPosition].second[secondPosition].id
@@ -242,8 +242,8 @@ class SearchModelCNResultFragment :
     /**
      * 计算当前点位所在页码
      */
-    private fun computePageNumber(position: Int) = if (position > 20) {
-        if (position % 20 == 0) position / 20 else (position / 20 + 1)
+    private fun computePageNumber(position: Int) = if (position >= 20) {
+        position / 20 + 1
     } else 1
 
     /**
@@ -251,7 +251,8 @@ class SearchModelCNResultFragment :
      */
     private fun showError() {
         // An error on page 1 replaces the list with an error view whose retry restarts from page
-        // 1. On later pages the loaded items stay, and only the load-more footer is marked failed.
+        // 1. On later pages the loaded items stay, page steps back so the footer's retry asks for
+        // the same page again, and the load-more footer is marked failed.
         if (page == 1) {
             multiStateContainer.onErrorState { errorState ->
                 errorState.retry {
@@ -261,6 +262,7 @@ class SearchModelCNResultFragment :
                 }
             }
         } else {
+            page--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
