@@ -335,6 +335,8 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
             hotSearchTerms = it.hotSearchTerm
             // A null or empty list leaves only the title chip.
             if (hotSearchTerms != null && hotSearchTerms!!.isNotEmpty()) {
+                chipIdCounter = -1
+                chips.clear()
                 val c = hotSearchTerms!!.size
                 for (i in 0 until c) {
                     chipIdCounter++
