@@ -112,11 +112,11 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
     }
 
     /**
-     * Maps a list position to a 20-item page number, matching the page size sent in loadData. For
-     * example, 5 gives 1, 20 gives 1, 21 gives 2, 40 gives 2 and 41 gives 3.
+     * Maps a zero-based list position to a 20-item page number, matching the page size sent in
+     * loadData. For example, 5 gives 1, 19 gives 1, 20 gives 2, 39 gives 2 and 40 gives 3.
      */
-    private fun calcPageNumber(position: Int) = if (position > 20)
-        if (position % 20 == 0) (position / 20) else ((position / 20) + 1)
+    private fun calcPageNumber(position: Int) = if (position >= 20)
+        (position / 20) + 1
     else 1
 
     private fun loadData() {
@@ -171,6 +171,8 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
             showError()
         } else {
             // 处理加载更多失败的情况
+            // The page counter steps back, so the next load-more asks for the same page again.
+            mPage--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
