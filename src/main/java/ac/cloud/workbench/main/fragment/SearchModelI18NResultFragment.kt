@@ -86,12 +86,12 @@ class SearchModelI18NResultFragment :
     }
 
     /**
-     * Maps a zero-based adapter position to a 20-item page number: 0 to 20 give 1, 21 and 40 give
-     * 2, 41 gives 3.
+     * Maps a zero-based adapter position to a 20-item page number: 0 to 19 give 1, 20 and 39 give
+     * 2, 40 gives 3.
      */
     private fun pageForPosition(index: Int): Int {
-        return if (index > 20) {
-            if (index % 20 == 0) index / 20 else 1 + (index / 20)
+        return if (index >= 20) {
+            1 + (index / 20)
         } else {
             1
         }
