@@ -90,7 +90,7 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
                 .build("/searchModelI18N/SearchModelI18NDetailsActivity")
                 .withString("modelInfo",token)
                 .withInt("type",9)
-                .withInt("page_number_key", pageOf(position))
+                .withInt("page_number_key", pageOf(position + 1))
                 .navigation()
         }
     }
@@ -141,13 +141,14 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
     }
 
     /**
-     * A failed first page swaps to the error view; a failed later page only marks load-more
-     * failed, so loaded items stay visible.
+     * A failed first page swaps to the error view; a failed later page steps page back and marks
+     * load-more failed, so loaded items stay visible and the same page is requested again.
      */
     private fun handleLoadFailure() {
         if (firstPage) {
             showError()
         } else {
+            page--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -243,7 +244,7 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
                                 eventName = TrackingManager.TrackingTag.PostShow.name
                                 sourceId = "9"
                                 pageName = this@SearchModelI18NSectionFragment.javaClass.simpleName
-                                pageNumber = pageOf(pos).toString()
+                                pageNumber = pageOf(pos + 1).toString()
                                 timestamp = System.currentTimeMillis()
                             }
                             postShowEvents.add(postShowEvent)
