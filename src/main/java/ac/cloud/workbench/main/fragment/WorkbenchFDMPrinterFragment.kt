@@ -62,6 +62,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -1175,6 +1176,13 @@ class WorkbenchFDMPrinterFragment :
             materialCard = card
             mViewBind?.multiColorBoxCardContainer?.addView(materialCard)
         }
+        val container = mViewBind?.multiColorBoxCardContainer
+        materialCard?.let { card ->
+            if (container != null && card.parent !== container) {
+                (card.parent as? ViewGroup)?.removeView(card)
+                container.addView(card)
+            }
+        }
         materialCard?.bindData(model)
         applyPendingTabKey()
     }
@@ -1557,10 +1565,16 @@ class WorkbenchFDMPrinterFragment :
         printer?.current_project?.let { task ->
             showTaskStatus(task)
         }
-        if (printer?.current_project == null) {
+        val task = printer?.current_project
+        if (task == null) {
             setTaskVisible(false)
             mViewBind?.tipPrintFailed?.root?.isVisible = false
-        } else {
+        } else if (!PrintStateChecker.isFinishedTask(task.print_status, task.need_comment) &&
+            !(task.project_type == 3 && task.print_status != 7)
+        ) {
+            // An ended task keeps what showFinishedTask decided (shown only for a rating), and a
+            // project_type 3 task outside print_status 7 keeps what showFreeState and
+            // showTaskStatus decided; other tasks are shown.
             setTaskVisible(true)
         }
         refreshGoPrintButton()
