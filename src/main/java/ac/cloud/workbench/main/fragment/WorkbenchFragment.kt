@@ -317,10 +317,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
     /**
      * Called on every connect success and on every printer-list emission. It first re-subscribes
      * every subscription already stored on the connection, then adds the user-level and
-     * per-printer topics. Nothing happens while mqttClient is null.
+     * per-printer topics. Nothing happens while mqttClient is null or its client is not connected
+     * (a printer list that comes before the connect is subscribed on CONNECT_SUCCESS).
      */
     fun subscribeTopics() {
         mqttClient?.let { mqtt ->
+            if (!mqtt.client.isConnected) return@let
             mqtt.changeConnectionStatus(MqttConnection.ConnectionStatus.CONNECTED)
             val subs = mqtt.subscriptions
             subs.forEach { s ->
@@ -459,7 +461,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                                         getString(R.string.task_cancel)
                                     val content = fileName + " " +
                                             getString(R.string.reason_task_cancel) +
-                                            GlobalConstants.ERROR_MAP[item.code]?.desc + getString(
+                                            GlobalConstants.ERROR_MAP[item.code]?.desc.orEmpty() + getString(
                                         R.string.reason_task_report
                                     )
                                     showTaskNotification(title, content, it.id, it.machine_type)
@@ -616,7 +618,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
                                     getString(R.string.task_cancel)
                                 val content = FileUtil.removeExtensionName(fileName) + " " +
                                         getString(R.string.reason_task_cancel) +
-                                        GlobalConstants.ERROR_MAP[taskItem.code]?.desc + getString(
+                                        GlobalConstants.ERROR_MAP[taskItem.code]?.desc.orEmpty() + getString(
                                     R.string.reason_task_report
                                 )
                                 showTaskNotification(title, content, it.id, it.machine_type)
@@ -726,12 +728,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
 
                         "download-failed" -> {
                             val errorBean = GlobalConstants.ERROR_MAP[item.code]
-                            showToast((errorBean?.desc).toString())
+                            errorBean?.desc?.let { showToast(it) }
                         }
 
                         "update-failed" -> {
                             val errorBean = GlobalConstants.ERROR_MAP[item.code]
-                            showToast((errorBean?.desc).toString())
+                            errorBean?.desc?.let { showToast(it) }
                         }
 
                         "updateSuccessProcessed" -> {
