@@ -507,7 +507,14 @@ class WorkbenchLCDPrinterFragment :
             setTaskVisibility(false)
             mViewBind?.tipPrintFailed?.root?.setVisibility(View.GONE)
         } else {
-            setTaskVisibility(true)
+            val project = printerResponse?.current_project
+            // An ended task keeps what handleTaskNeedComment decided (shown only for a rating),
+            // and a project_type 3 task outside print_status 7 keeps what showPrinterFree decided;
+            // other tasks are shown.
+            val ended = project?.print_status == 2 || project?.print_status == 3 || project?.need_comment == 1
+            if (!ended && !(project?.project_type == 3 && project?.print_status != 7)) {
+                setTaskVisibility(true)
+            }
         }
         refreshGoPrintButton()
     }
@@ -1183,6 +1190,7 @@ class WorkbenchLCDPrinterFragment :
 
     fun updatePrinterData(printerId: Int, data: PrinterHomePrinterResponse?) {
         mViewBind?.scrollView?.saveAnchor()
+        val samePrinter = this.printerId == printerId
         // The light timestamp is reset only when the printer changes, so the new printer's first
         // light message is not dropped as older than the previous printer's.
         if (this.printerId != printerId) {
@@ -1191,6 +1199,7 @@ class WorkbenchLCDPrinterFragment :
             cameraLightOn = false
             sliceTaskFlag = false
             stoppedFlag = false
+            dualPlatformEnabled = false
         }
         // Arguments can only be replaced while the fragment state is not yet saved
         if (!isAdded || !isStateSaved) {
@@ -1200,10 +1209,12 @@ class WorkbenchLCDPrinterFragment :
             }
         }
         this.printerId = printerId
-        // This must run before printerResponse is replaced: isDualPlatformMode() still reads the
-        // previous printer's project flag or dualPlatformEnabled, and that result is copied into
-        // the incoming project.
-        data?.current_project?.dual_platform_mode_enable = if (isDualPlatformMode()) 1 else 0
+        // For the same printer, this must run before printerResponse is replaced:
+        // isDualPlatformMode() still reads the previous project flag or dualPlatformEnabled, and
+        // that result is copied into the incoming project.
+        if (samePrinter) {
+            data?.current_project?.dual_platform_mode_enable = if (isDualPlatformMode()) 1 else 0
+        }
         printerResponse = data
         applyPrinterData()
     }
