@@ -1010,6 +1010,8 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         removePrinterEventJob?.cancel()
         connectionStateJob?.cancel()
         printerSwitchEventJob?.cancel()
+        mqttConnection?.let { runCatching { it.client.disconnect() } }
+        mqttConnection = null
         super.onDestroyView()
     }
 
