@@ -24,6 +24,8 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
 
     private var isLoading = false
 
+    private var loadGeneration = 0
+
     private var page: Int = 1
 
     private fun setupRecyclerView() {
@@ -59,12 +61,17 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
     }
 
     private fun loadPrintRecords(refresh: Boolean = false) {
+        if (!refresh && isLoading) return
         isLoading = true
+        if (refresh) loadGeneration++
+        val generation = loadGeneration
         // A refresh always requests page 1; otherwise the stored next page is used. page moves to
         // pageNum + 1 only on success: a refresh loads 1 and sets 2, then load-more requests 2 and
         // sets 3.
         val pageNum = if (refresh) 1 else page
         mViewModel.fetchPrintRecords(printerId, pageNum, {
+            if (generation != loadGeneration) return@fetchPrintRecords
+            isLoading = false
             multiStateContainer.show<SuccessState>()
             mViewBind?.swipeRefresh?.isRefreshing = false
             it?.let { list ->
@@ -86,6 +93,8 @@ class StoragePrintHistoryFragment : BaseMqttHandleFragment<StorageCloudViewModel
             else
                 multiStateContainer.show<SuccessState>()
         }, {
+            if (generation != loadGeneration) return@fetchPrintRecords
+            isLoading = false
             onLoadFinished()
         })
     }
