@@ -69,6 +69,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     private val actionHelper by lazy { StorageActionHelper() }
     private val filterPopup by lazy { StorageFilterPopup() }
     private var downloadPopup: StorageDownloadFileProgressPopup? = null
+    private var filterShowing = false
 
     /**
      * Held as an explicit Lazy, not just a delegate, so releaseDownloader can test isInitialized
@@ -279,7 +280,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         listener?.onStateChanged(this, toolbarState)
     }
 
-    override fun isFilterShowing(): Boolean = popupHelper.isShowing
+    override fun isFilterShowing(): Boolean = filterShowing
 
     override fun onCancelSelection() = mViewModel.applyFilterState()
 
@@ -549,6 +550,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     }
 
     private fun updateDeviceFilterArrow(enabled: Boolean) {
+        filterShowing = enabled
         mViewBind?.deviceFilterText?.let { view ->
             view.setArrowState(enabled)
         }
@@ -570,7 +572,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         releaseDownloader()
         downloadPopup?.dismiss()
         filterPopup.dismiss()
-        popupHelper.isShowing
+        popupHelper.dismiss()
         downloadPopup = null
         super.onDestroyView()
     }
