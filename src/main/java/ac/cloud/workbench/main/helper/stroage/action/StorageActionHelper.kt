@@ -6,10 +6,12 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.helper.stroage.popup.StorageFileDeleteConfirmPopup
 import ac.cloud.workbench.main.repository.StorageCloudRepository
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cloud.mqttservice.flow.util.FlowBus
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +44,9 @@ class StorageActionHelper {
                     runCatching { StorageCloudRepository().deleteFiles(listOf(file.id)) }.onSuccess {
                         onRefresh()
                         FlowBus.postAppKeyEvent(EventMessage(1024))
+                    }.onFailure {
+                        if (it is CancellationException) throw it
+                        Toast.makeText(context, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
