@@ -108,6 +108,7 @@ class ControlExposureTestPopup(context: Context) : FullScreenPopupView(context) 
             if (etTime?.text.toString().isEmpty()) setEditTextSelection()
             dismiss()
         }
+        checkExposureTime()
     }
 
     /**
