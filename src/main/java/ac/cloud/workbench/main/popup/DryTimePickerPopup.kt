@@ -18,7 +18,7 @@ class DryTimePickerPopup(
     private val onConfirm: (Int) -> Unit,
 ) : BaseBottomPopup(context) {
     private val hourItems = buildHourItems(minMinutes, maxMinutes)
-    private val minuteItems = buildMinuteItems(minMinutes, maxMinutes, currentMinutes / 60).toMutableList()
+    private val minuteItems = buildMinuteItems(minMinutes, maxMinutes, currentMinutes.coerceIn(minMinutes, maxMinutes) / 60).toMutableList()
     /**
      * Hour of the clamped starting value, e.g. 150 minutes gives hour 2.
      */
