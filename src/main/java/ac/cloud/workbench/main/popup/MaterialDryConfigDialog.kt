@@ -41,7 +41,7 @@ class MaterialDryConfigDialog : AppCompatDialogFragment() {
         const val DRY_LIST = "dry_list"
         /**
          * Kept in the companion, not in the arguments, so there is one listener at a time: each
-         * newInstance replaces it and onDestroyView clears it.
+         * newInstance replaces it and onDestroyView clears it unless the activity is being recreated.
          */
         private var listener: OnDialogListener? = null
 
@@ -125,7 +125,7 @@ class MaterialDryConfigDialog : AppCompatDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding = null
-        listener = null
+        if (activity?.isChangingConfigurations != true) listener = null
     }
 
     override fun onStart() {
