@@ -21,6 +21,8 @@ class PrinterBottomListAdapter(data: MutableList<PrinterImageData>) :
         // Only the last row hides its divider line.
         if (holder.layoutPosition == data.size - 1) {
             holder.setGone(R.id.line, true)
+        } else {
+            holder.setGone(R.id.line, false)
         }
     }
 }
