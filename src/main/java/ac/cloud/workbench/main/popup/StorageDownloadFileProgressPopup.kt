@@ -15,6 +15,7 @@ class StorageDownloadFileProgressPopup(context: Context) : BaseBottomPopup(conte
      * -1 matches no DownloadStatus value, so the first changeDownloadStatus call always renders.
      */
     private var downloadStatus: Int = -1
+    private var downloadFailReason: String? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.main_popup_download_file_progress
@@ -34,14 +35,19 @@ class StorageDownloadFileProgressPopup(context: Context) : BaseBottomPopup(conte
             onCancel?.invoke()
             dismiss()
         }
+
+        // Render a status that was set before the view was bound.
+        val status = downloadStatus
+        downloadStatus = -1
+        changeDownloadStatus(status, downloadFailReason)
     }
 
     fun changeDownloadStatus(status: Int, reason: String? = null) {
-        // A repeated status is skipped, so a new failure reason for an already failed popup is not
-        // shown. A status set before onCreate is stored without rendering, so repeating it later
-        // renders nothing.
-        if (downloadStatus == status) return
+        // A repeated status with the same reason is skipped. A status set before onCreate is
+        // stored and rendered once the view is bound.
+        if (downloadStatus == status && downloadFailReason == reason) return
         downloadStatus = status
+        downloadFailReason = reason
         when(downloadStatus){
             DownloadStatus.INIT.value -> {
                 renderInit()
