@@ -302,7 +302,7 @@ class TaskRatingPopup(
             .setPreviewVideo(true)
             .cropSaveInDCIM(false)
             .showCamera(true)
-            .setLastImageList(ArrayList(selectedList))
+            .setLastImageList(ArrayList<String>())
             .pick(activity, object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     // New paths are appended after the existing images, and the add slot is
