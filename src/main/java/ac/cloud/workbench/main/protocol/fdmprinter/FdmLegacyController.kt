@@ -110,6 +110,8 @@ open class FdmLegacyController(
      * its state allows.
      */
     override fun onPrintEvent(bean: PrinterMqttPrintingBean, taskId: Int?, projectType: Int?) {
+        if (bean.deviceId != deviceId) return
+        if (taskId != null && bean.data.taskid != taskId) return
         if (bean.action == "tip") {
             event(FdmProtocolEvent.PrintTipCode(bean.code))
         } else {
