@@ -69,7 +69,7 @@ class PrinterControlParameterSettingView @JvmOverloads constructor(
                     val action = event.x
                     // Integer thirds, e.g. width 300: x below 100 gives 0, 100 to 199 gives 1, the
                     // rest gives 2.
-                    if (action > 0 && action < width / 3) {
+                    if (action >= 0 && action < width / 3) {
                         parameterType = 0
                     } else if (action >= width / 3 && action < width * 2 / 3) {
                         parameterType = 1
