@@ -35,6 +35,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         // Listeners register for the action "<packageName>.message"; the payload is under "msg",
         // the same key onNotifyMessageArrived uses.
         val messageIntent = Intent(context.packageName + ".message")
+        messageIntent.setPackage(context.packageName)
         messageIntent.putExtra("msg", customMessage.extra)
         context.sendBroadcast(messageIntent)
 
@@ -76,6 +77,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         // The count is raised before broadcasting, so a receiver reading CacheUtil sees the new
         // value.
         CacheUtil.messageCount++
+        messageIntent.setPackage(context?.packageName)
         messageIntent.putExtra("msg", message.notificationExtras)
         context?.sendBroadcast(messageIntent)
     }
@@ -95,6 +97,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         // same value.
         CacheUtil.registrationId = registrationId
         val messageIntent = Intent(context.packageName + ".message")
+        messageIntent.setPackage(context.packageName)
         messageIntent.putExtra("rid", registrationId)
         context.sendBroadcast(messageIntent)
     }
