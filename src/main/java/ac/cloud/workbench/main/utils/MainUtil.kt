@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 /**
  * Joins the indicator to a ViewPager2 by passing the pager's callbacks on by hand. A title click
- * calls action directly, and calls it again through onPageSelected when the page changes.
+ * calls action directly only when its page is already current; otherwise onPageSelected calls it.
  */
 fun MagicIndicator.bindViewPager2Center(
     viewPager: ViewPager2,
@@ -61,8 +61,9 @@ fun MagicIndicator.bindViewPager2Center(
                 )
                 selectedColor = ContextCompat.getColor(context, R.color.colorPrimary)
                 setOnClickListener {
+                    val changed = viewPager.currentItem != index
                     viewPager.setCurrentItem(index)
-                    action(index)
+                    if (!changed) action(index)
                 }
             }
     }
