@@ -336,7 +336,7 @@ class FdmPrinterTaskView @JvmOverloads constructor(
             return
         }
         // This image is already on screen.
-        if (safeUrl == loadingUrl && view.drawable != null) return
+        if (safeUrl == loadingUrl && view.drawable != null && loadedUrl == null) return
         // A request for this URL is already running.
         if (safeUrl == loadedUrl) return
         val currentDrawable = view.drawable
