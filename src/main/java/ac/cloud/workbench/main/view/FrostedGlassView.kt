@@ -95,6 +95,9 @@ class FrostedGlassView @JvmOverloads constructor(
         if (existing != null && !existing.isRecycled && existing.width == width && existing.height == height) {
             return existing
         }
+        if (existing != null && (drawable as? BitmapDrawable)?.bitmap === existing) {
+            setImageDrawable(null)
+        }
         existing?.recycle()
         return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
             blurBitmap = it
