@@ -85,6 +85,9 @@ class LcdFrostedGlassView @JvmOverloads constructor(
         if (existing != null && !existing.isRecycled && existing.width == w && existing.height == h) {
             return existing
         }
+        if (existing != null && (drawable as? BitmapDrawable)?.bitmap === existing) {
+            setImageDrawable(null)
+        }
         existing?.recycle()
         return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {
             blurBitmap = it
