@@ -145,9 +145,8 @@ class LcdPrinterTaskView @JvmOverloads constructor(
 
     private fun setTaskInfoLayoutVisible(visible: Boolean) {
         binding?.taskInfoLayout?.visibility = if (visible) View.VISIBLE else View.GONE
-        // Every call resets the labels to zeros, so remaining time reads "0min", finish time "-",
-        // layers "0/0" and total "0min" until updateTimeLabels runs again with real values.
-        updateTimeLabels(0, 0, 0, 0, containerVisible = true)
+        // Every call redraws the labels from the stored values; fields still -1 show as "-".
+        updateTimeLabels(remainTime, printTime, currLayer, totalLayers, containerVisible = true)
 
     }
 
@@ -381,8 +380,8 @@ class LcdPrinterTaskView @JvmOverloads constructor(
         printTime = resolvedPrintTime
         currLayer = resolvedCurrLayer
         totalLayers = resolvedTotalLayers
-        // Must run before updateTimeLabels: showTaskInfo rewrites every label with zero values,
-        // and the real values only show because this later call overwrites them.
+        // Must run before updateTimeLabels: showTaskInfo rewrites every label from the stored
+        // values, and this later call applies the submitting state on top of them.
         showTaskInfo()
 
         updateTimeLabels(
@@ -402,19 +401,20 @@ class LcdPrinterTaskView @JvmOverloads constructor(
         binding?.taskRemainTime?.text = name
         binding?.taskRatingView?.setTexts(name, response.img)
         setProgress(response.progress)
-        // Requires remain_time, print_time, curr_layer and total_layers to be non-null. A null
-        // throws here, after the name and progress are already set but before any label is
-        // updated.
-        remainTime = response.remain_time!!.toInt()
-        printTime = response.print_time!!.toInt()
-        currLayer = response.curr_layer!!.toInt()
-        totalLayers = response.total_layers!!.toInt()
+        // A null remain_time, print_time, curr_layer or total_layers is stored as -1 and shows
+        // as "-".
+        remainTime = response.remain_time?.toInt() ?: -1
+        printTime = response.print_time?.toInt() ?: -1
+        currLayer = response.curr_layer?.toInt() ?: -1
+        totalLayers = response.total_layers?.toInt() ?: -1
         showTaskInfo()
         updateTimeLabels(
             response.remain_time,
             response.print_time,
             response.curr_layer,
             response.total_layers,
+            // isPrintingStatus is true for the ended statuses 2 and 3 (and 7 with mode 2 or 3), so
+            // the times and layers show while printing (1) and hide for an ended task.
             !isPrintingStatus(response.print_status),
             response.dual_platform_mode_enable == 1
         )
