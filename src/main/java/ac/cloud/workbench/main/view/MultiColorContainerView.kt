@@ -59,10 +59,10 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
                 }
             }
             // This runs after the soft list, so it decides the final visibility: an empty
-            // lightList hides the view even when soft chips were added.
+            // lightList hides the view only when no soft chips were added.
             if (list.isEmpty()) {
                 // 说明没有数据
-                visibility = View.GONE
+                if (childCount == 0) visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
                 // The divider only separates the two groups and is added only when lightList has
