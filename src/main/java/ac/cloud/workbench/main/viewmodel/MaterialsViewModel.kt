@@ -17,6 +17,7 @@ class MaterialsViewModel: BaseViewModel() {
 
     // Cached result of the last successful load
     private var materialDryList: List<MaterialDry>? = null
+    private var materialDryType: String? = null
 
 
 
@@ -29,15 +30,16 @@ class MaterialsViewModel: BaseViewModel() {
     val stateLiveData = MutableLiveData<Int>(-1)
 
     fun getMaterialDryList(type: String, bean: RequestBean<List<MaterialDry>>) {
-       // The cached list is reused only when it holds entries. A null or empty cache triggers a
-       // fresh load.
-       if (materialDryList != null && materialDryList!!.isNotEmpty()) {
+       // The cached list is reused only when it holds entries of the requested type. A null or
+       // empty cache, or one of another type, triggers a fresh load.
+       if (materialDryType == type && materialDryList != null && materialDryList!!.isNotEmpty()) {
            bean.onSuccess(materialDryList!!)
        } else {
            // The block stores the loaded list in the cache before returning it, so later calls
            // skip the request.
            bean.block = {
                materialDryList = multiColorRepository.getMaterialDryList(type)
+               materialDryType = type
                materialDryList!!
            }
            request(bean)
