@@ -74,7 +74,7 @@ class SliceFileViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 listData = arrayListOf(),
             )
-        })
+        }, isShowDialog)
     }
 
     fun getOfficialSliceList(
