@@ -60,6 +60,7 @@ class StorageCloudViewModel : BaseViewModel() {
     val folderCache = HashMap<Int, List<FileResponse>>()
     private var loadedItems: List<StorageCloudFileUiModel> = emptyList()
     private var hasMore = false
+    private var isLoadingMore = false
 
     private fun emit(event: StorageCloudEvent) {
         viewModelScope.launch { effectChannel.emit(event) }
@@ -99,7 +100,8 @@ class StorageCloudViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        if (!hasMore) return
+        if (!hasMore || isLoadingMore) return
+        isLoadingMore = true
         loadPage(stateFlow.value.page + 1)
     }
 
@@ -110,6 +112,7 @@ class StorageCloudViewModel : BaseViewModel() {
                 cloudRepository.getFolderFiles(state.folderId, page, PAGE_SIZE, printable(state.tagFilter), state.machineType)
             }.onSuccess { (files, total) ->
                 val items = files.map { it.toUiModel() }
+                if (page > 1) isLoadingMore = false
                 setRefreshingOf(false)
                 stateFlow.update { it.copy(page = page) }
                 if (page == 1) {
@@ -125,6 +128,7 @@ class StorageCloudViewModel : BaseViewModel() {
                     else -> StorageCloudListState.Appended(items, hasMore)
                 }
             }.onFailure {
+                if (page > 1) isLoadingMore = false
                 setRefreshingOf(false)
                 listStateFlow.value =
                     if (page == 1) StorageCloudListState.Error(it.message.orEmpty())
