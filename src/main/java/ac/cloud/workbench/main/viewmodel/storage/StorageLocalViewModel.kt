@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.update
 class StorageLocalViewModel : BaseViewModel() {
     private var records: List<Record> = emptyList()
     private val selectedNames = linkedSetOf<String>()
+    private var listCommand: StorageLocalMqttCommand? = null
 
     /** The files whose delete order is on its way, oldest first: a delete reply names no file. */
     private val pendingDeletes = linkedSetOf<String>()
@@ -63,6 +64,7 @@ class StorageLocalViewModel : BaseViewModel() {
 
     fun selectDevice(device: DeviceInfoResponse?) {
         records = emptyList()
+        listCommand = null
         selectedNames.clear()
         pendingDeletes.clear()
         uiState.update { it.copy(selectedDevice = device, isDeviceReady = device?.device_status == 1, isEditing = false) }
@@ -90,7 +92,9 @@ class StorageLocalViewModel : BaseViewModel() {
     }
 
     private fun sendCommand(type: StorageLocalCommandType, payload: List<String>, device: DeviceInfoResponse) {
-        effectChannel.tryEmit(StorageLocalEvent.SendCommand(StorageLocalMqttCommand(type, type.orderId, payload, device.id)))
+        val command = StorageLocalMqttCommand(type, type.orderId, payload, device.id)
+        if (type == StorageLocalCommandType.LOAD_LIST) listCommand = command
+        effectChannel.tryEmit(StorageLocalEvent.SendCommand(command))
     }
 
     private fun isCurrentDevice(deviceKey: String?): Boolean = deviceKey == uiState.value.selectedDevice?.key
@@ -101,6 +105,7 @@ class StorageLocalViewModel : BaseViewModel() {
     }
 
     fun onCommandRecordsReceived(command: StorageLocalMqttCommand, records: List<Record>) {
+        if (command != listCommand) return
         showRecords(records)
     }
 
@@ -158,16 +163,19 @@ class StorageLocalViewModel : BaseViewModel() {
         val editing = !uiState.value.isEditing
         if (!editing) selectedNames.clear()
         uiState.update { it.copy(isEditing = editing) }
-        publishList()
+        if (uiState.value.isDeviceReady) publishList() else updateToolbar()
     }
 
     fun toggleSelectAll() {
+        // An offline printer keeps its Offline page: its cached files cannot be selected.
+        if (!uiState.value.isDeviceReady) return
         val files = records.filterNot { it.is_dir }.map { it.filename }
         if (files.isNotEmpty() && selectedNames.containsAll(files)) selectedNames.clear() else selectedNames.addAll(files)
         publishList()
     }
 
     private fun toggleSelection(name: String) {
+        if (!uiState.value.isDeviceReady) return
         if (!selectedNames.remove(name)) selectedNames.add(name)
         publishList()
     }
