@@ -57,6 +57,7 @@ class StorageSearchViewModel : BaseViewModel() {
     private var searchJob: Job? = null
     private var pageIndex: Int = 1
     private var isLoading: Boolean = false
+    private var cloudRequestId: Int = 0
     private var hasMore: Boolean = false
     private var searchResults: List<StorageSearchResultUiModel> = emptyList()
 
@@ -81,6 +82,11 @@ class StorageSearchViewModel : BaseViewModel() {
         }
         // The keyword is not copied into the new state, so it takes the constructor's default
         // value.
+        searchJob?.cancel()
+        cloudRequestId++
+        isLoading = false
+        searchResults = emptyList()
+        hasMore = false
         _uiState.value = StorageSearchUiState(
             scene = scene,
             cloudTagFilter = cloudTagFilter,
@@ -100,6 +106,8 @@ class StorageSearchViewModel : BaseViewModel() {
         // because the cloud request runs in its own coroutine.
         searchJob?.cancel()
         if (normalized.isBlank()) {
+            cloudRequestId++
+            isLoading = false
             searchResults = emptyList()
             _listState.value = StorageSearchListState.Idle
             return
@@ -274,12 +282,13 @@ class StorageSearchViewModel : BaseViewModel() {
     }
 
     /**
-     * Only one cloud page request runs at a time. A refresh or load-more that arrives while one is
-     * in flight is dropped, not queued.
+     * Only one cloud page request is applied at a time. A load-more that arrives while one is
+     * in flight is dropped, not queued; a refresh replaces it and the older result is discarded.
      */
     private fun searchCloud(refresh: Boolean) {
-        if (isLoading) return
+        if (isLoading && !refresh) return
         isLoading = true
+        val requestId = ++cloudRequestId
         if (refresh) {
             pageIndex = 1
             _listState.value = StorageSearchListState.Loading
@@ -298,6 +307,7 @@ class StorageSearchViewModel : BaseViewModel() {
                     null,
                 )
             }.onSuccess { page ->
+                if (requestId != cloudRequestId) return@launch
                 val mappedItems = page.files
                     .map { cloudFileMapper.map(it) }
                     .map { uiModelMapper.fromCloudFile(it) }
@@ -311,6 +321,7 @@ class StorageSearchViewModel : BaseViewModel() {
                 pageIndex += 1
                 updateListState(searchResults, hasMore)
             }.onFailure {
+                if (requestId != cloudRequestId) return@launch
                 _listState.value = StorageSearchListState.Error(it.message.orEmpty())
                 _effects.emit(StorageSearchEvent.ShowError(it.message.orEmpty()))
             }
