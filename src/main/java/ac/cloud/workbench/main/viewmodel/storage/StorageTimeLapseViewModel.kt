@@ -213,8 +213,8 @@ class StorageTimeLapseViewModel : BaseViewModel() {
     }
 
     fun loadDevices(preferredDeviceKey: String? = null) {
-        // Once devices are known, a refresh reuses them instead of fetching the list again.
-        if (devicesLoaded && uiState.value.devices.isNotEmpty()) {
+        // Once devices are known and one is selected, a refresh reuses them instead of fetching the list again.
+        if (devicesLoaded && uiState.value.devices.isNotEmpty() && uiState.value.device != null) {
             refreshDevices(showLoading = false)
             return
         }
