@@ -5,6 +5,7 @@ import ac.cloud.workbench.main.data.BottomBarData
 import ac.cloud.workbench.main.utils.AppTabsConfig
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -101,10 +102,13 @@ class AppBottomNavigationBar : BottomNavigationView {
                 return@setOnLongClickListener true
             }
 
+            // Tabs without a title get one fixed icon tint in every state.
             if (TextUtils.isEmpty(fontType)) {
-                if (TextUtils.isEmpty(fontColor)) Color.parseColor("#A9ABB2") else Color.parseColor(
-                    fontColor
-                )
+                menuItemView.setIconTintList(ColorStateList.valueOf(
+                    if (TextUtils.isEmpty(fontColor)) Color.parseColor("#A9ABB2") else Color.parseColor(
+                        fontColor
+                    )
+                ))
                 menuItemView.setShifting(false)
             }
 
