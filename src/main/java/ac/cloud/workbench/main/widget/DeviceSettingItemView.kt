@@ -72,8 +72,8 @@ class DeviceSettingItemView @JvmOverloads constructor(
         view.setImageDrawable(
             when (item.itemType) {
                 "item_type_printer_info" -> drawableOf(R.mipmap.app_icon_printer_info)
-                "item_type_printer_nozzle" -> drawableOf(R.mipmap.app_icon_hot_bed)
-                "item_type_hot_bed_temperature" -> drawableOf(R.mipmap.app_icon_printer_nozzle)
+                "item_type_printer_nozzle" -> drawableOf(R.mipmap.app_icon_printer_nozzle)
+                "item_type_hot_bed_temperature" -> drawableOf(R.mipmap.app_icon_hot_bed)
                 "item_type_ace_info" -> drawableOf(R.mipmap.app_icon_ace_info)
                 else -> drawableOf(R.drawable.common_model_place_holder)
             }
