@@ -127,9 +127,10 @@ class MultiColorContainerView(context: Context, attrs: AttributeSet) : AutoWrapB
                 }
             }
             if (otherColorsValue.isEmpty()) {
-                // This block sets visibility last, so when both lists are given, its result
-                // decides the container's final visibility.
-                visibility = View.GONE
+                // The container is hidden only when no stock chips were added before.
+                if (childCount == 0) {
+                    visibility = View.GONE
+                }
             } else {
                 visibility = View.VISIBLE
                 // The divider comes after the stock chips, and only when some other colour parsed.
