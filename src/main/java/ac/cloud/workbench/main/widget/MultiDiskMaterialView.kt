@@ -105,6 +105,9 @@ class MultiDiskMaterialView @JvmOverloads constructor(
                         }
                     }
                 }
+            } else {
+                it?.text = ""
+                it?.background = null
             }
         }
     }
