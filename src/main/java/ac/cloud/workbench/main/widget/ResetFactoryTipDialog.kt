@@ -20,6 +20,8 @@ class ResetFactoryTipDialog : AppCompatDialogFragment() {
 
     private var binding: ResetFactoryDialogBinding? = null
 
+    private var shownListener: Listener? = null
+
     // 回调
     interface Listener {
         fun onConfirm()
@@ -28,7 +30,7 @@ class ResetFactoryTipDialog : AppCompatDialogFragment() {
     companion object {
         /**
          * Kept in the companion, so all instances share it. Each show() call replaces it, and
-         * onDestroyView clears it.
+         * onDestroyView of the dialog that set it clears it.
          */
         private var listener: Listener? = null
 
@@ -57,6 +59,7 @@ class ResetFactoryTipDialog : AppCompatDialogFragment() {
                 // The listener is stored even when manager is null, in which case the dialog is
                 // returned but never added.
                 this@Companion.listener = listener
+                shownListener = listener
             }.also {
                 // Committing with state loss allowed lets this run after the host has saved its
                 // state.
@@ -95,7 +98,7 @@ class ResetFactoryTipDialog : AppCompatDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         this.binding = null
-        listener = null
+        if (listener === shownListener) listener = null
     }
 
     override fun onStart() {
