@@ -46,7 +46,9 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
 
     private val colorCallback = object : JNIColorCallbackListener {
         override fun onModeColorChangeCallback(hasUncolored: Boolean, hasColored: Boolean) {
-            updateButtons(hasUncolored, hasColored)
+            lifecycleScope.launch(Dispatchers.Main) {
+                updateButtons(hasUncolored, hasColored)
+            }
         }
 
         override fun onSelectChangeCallBack(modelName: String?, red: Int, green: Int, blue: Int, amsIndex: Int) {
@@ -181,7 +183,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
         // For STL the switch is forced on and disabled, and updateModelColors never enables it, so
         // it stays disabled.
         if (isStl) {
-            multiColorMode = true
+            multiColorMode = false
             mViewBind.swSingleColor.isChecked = true
             mViewBind.swSingleColor.isEnabled = false
         }
@@ -215,8 +217,8 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     }
 
     private fun updateModelColors() {
-        // With an empty colorMap nothing here runs: loading stays shown, ready stays false, and
-        // the colour panel and switch stay disabled.
+        // With an empty colorMap no colours are applied, but loading is still dismissed and the
+        // colour panel and switch are still enabled.
         if (colorMap.size > 0) {
             for ((key, value) in colorMap) {
                 if (!isStl) {
@@ -233,16 +235,16 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
                     break
                 }
             }
-            dismissLoading()
-            eglView?.requestRender()
-            eglView?.resetColorHistory()
-            // Until this is set, onColorSelected ignores panel taps, so no colour reaches the
-            // model before the initial colours are applied.
-            ready = true
-            mViewBind.layoutAllParam.setCanClickColor(true)
-            if (!isStl) {
-                mViewBind.swSingleColor.isEnabled = true
-            }
+        }
+        dismissLoading()
+        eglView?.requestRender()
+        eglView?.resetColorHistory()
+        // Until this is set, onColorSelected ignores panel taps, so no colour reaches the
+        // model before the initial colours are applied.
+        ready = true
+        mViewBind.layoutAllParam.setCanClickColor(true)
+        if (!isStl) {
+            mViewBind.swSingleColor.isEnabled = true
         }
     }
 
