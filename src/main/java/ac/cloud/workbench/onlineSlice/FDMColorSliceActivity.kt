@@ -23,7 +23,6 @@ import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.popup.SliceEditColorPopupView
 import ac.cloud.common.utils.ACLogUtil
@@ -136,13 +135,15 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         loadJob = observeEventInCoroutineScope(key = 1009) {
             finishWithCleanup()
         }
-        // The model loads only after slice settings arrive. A failed settings request leaves the
-        // model unloaded and the screen non-interactive.
+        // The model loads only after the slice settings request completes. A failed settings
+        // request still loads the model, with no settings applied.
         mViewModel.fdmSliceSetting.observe(this) { result ->
             parseState(result, {
                 SliceSettingHandler(this).invoke(it)
                 startLoadModel()
-            }, IgnoredResultHandler)
+            }, {
+                startLoadModel()
+            })
         }
     }
 
@@ -157,14 +158,6 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                     accessor.mViewBind.layoutAllParam.setPrintSetting(formatString(R.string.task_printer_setting) + formatString(R.string.single_colon) + it.title)
                 }
             }
-        }
-    }
-
-    /**
-     * Error results are not acted on here.
-     */
-    private object IgnoredResultHandler : Function1<NetworkError, Unit> {
-        override fun invoke(p1: NetworkError) {
         }
     }
 
