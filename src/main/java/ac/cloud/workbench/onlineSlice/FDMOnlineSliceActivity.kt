@@ -490,10 +490,13 @@ class FDMOnlineSliceActivity :
     override fun dismissACLoadingWhenDestroy(): Boolean = false
 
     /**
-     * Cancels the task event observer
+     * Cancels the task event observer and releases the model view
      */
     override fun onDestroy() {
         flowObserverJob?.cancel()
+        DialogHelper.dismissLoading(this)
+        eglView?.release2()
+        eglView?.osgInstance?.setJniCallbackListener(null)
         super.onDestroy()
     }
 
