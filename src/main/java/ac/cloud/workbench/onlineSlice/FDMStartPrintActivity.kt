@@ -610,6 +610,6 @@ class FDMStartPrintActivity :
         // The model row is added before the params row, so the params row always follows it in
         // items.
         items.add(buildModel(multiColorBoxInitValue))
-        loadPrintParams(true)
+        loadPrintParams(false)
     }
 }
