@@ -123,9 +123,9 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
 
     private fun downloadMtl(mtlUrl: String) {
         val name = mtlUrl.split(".mtl").getOrNull(0) ?: return
-        // Keeps the text after the first slash, minus ".mtl". For example, "models/part.mtl" gives
+        // Keeps the text after the last slash, minus ".mtl". For example, "models/part.mtl" gives
         // "models/part", the slash is at 6, so the file is "part.mtl".
-        val fileName = name.substring(mtlUrl.indexOf("/").plus(1))
+        val fileName = name.substring(name.lastIndexOf("/").plus(1))
         UploadDownloadManager.getInstance().downloadFile(
             mtlUrl,
             "$fileName.mtl",
@@ -133,7 +133,7 @@ class FileLoadingActivity : BaseActivity<OnlineSliceViewModel, FileActivityLoadi
                 override fun onStart() {
                     runOnUiThread {
                         showModel(
-                            mtlUrl,
+                            printBean?.modelFileUrl ?: "",
                             printBean?.modelFileExtension ?: "stl"
                         )
                     }
