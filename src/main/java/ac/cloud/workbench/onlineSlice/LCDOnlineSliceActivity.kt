@@ -370,9 +370,9 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                     heightText: String,
                     lengthText: String
                 ) {
-                    // minDimension is updated only when all three fields have text. It is later
+                    // minDimension is updated only when all three fields hold numbers. It is later
                     // passed as "leastValue" for hollowing.
-                    if (widthText.isNotEmpty() && heightText.isNotEmpty() && lengthText.isNotEmpty()) {
+                    if (widthText.toFloatOrNull() != null && heightText.toFloatOrNull() != null && lengthText.toFloatOrNull() != null) {
                         // 更新最小尺寸
                         minDimension = min(
                             widthText.toFloat(),
