@@ -132,7 +132,7 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
                     runCatching {
                         StirPropertiesRes().apply {
                             // Gson decodes JSON numbers into a LinkedTreeMap as Double, hence each
-                            // cast. Any absent key yields an Int default, the cast throws, and
+                            // cast. Any other absent key yields an Int default, the cast throws, and
                             // runCatching hands the callback a fresh StirPropertiesRes instead of
                             // a partial one.
                             this.default_stir_time = (map.getOrDefault("default_stir_time", 3) as Double).toInt()
@@ -142,7 +142,7 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
                             this.status = (map.getOrDefault("status", 0) as Double).toInt()
                             // stir_time falls back to default_stir_time, so an absent stir_time
                             // takes the server default rather than a fixed 3.
-                            this.stir_time = (map.getOrDefault("stir_time", this.default_stir_time) as Double).toInt()
+                            this.stir_time = map["stir_time"]?.let { (it as Double).toInt() } ?: this.default_stir_time
                         }
                     }.onSuccess { function?.invoke(it) }
                         .onFailure { function?.invoke(StirPropertiesRes()) }
