@@ -187,7 +187,7 @@ class ModelProcessingActivity :
                     }
 
                     // The range is inclusive at both ends.
-                    thicknessValue.toFloat() in 1f..maxHollowValue -> {
+                    (thicknessValue.toFloatOrNull() ?: 0f) in 1f..maxHollowValue -> {
                         mViewModel.changeStatus(HollowStatus.LOADING)
                         // Rendering stays continuous while the shell animator runs; code 1004 sets
                         // it back to when-dirty.
@@ -412,7 +412,7 @@ class ModelProcessingActivity :
         val depth = mViewBind.hollowConfig.etDepthValue.text.toString()
         val innerDiameter = mViewBind.hollowConfig.etInnerDiameterValue.text.toString()
         val outsideDiameter = mViewBind.hollowConfig.etOutsideDiameterValue.text.toString()
-        if (depth.isBlank() || innerDiameter.isBlank() || outsideDiameter.isBlank()) {
+        if (depth.toFloatOrNull() == null || innerDiameter.toFloatOrNull() == null || outsideDiameter.toFloatOrNull() == null) {
             ToastUtils.showShort(R.string.online_slice_hollow_tip_8)
             return
         }
