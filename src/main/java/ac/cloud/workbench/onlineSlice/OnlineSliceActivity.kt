@@ -422,6 +422,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
     }
     
     private fun onStartPrintClick(view: android.view.View) {
+        if (!::model3d.isInitialized) return
         // X and Y bounds are compared with half the bed width and depth, so the bed is treated as
         // centred on the origin. Height uses the full scaled Z extent, because the model is lifted
         // to stand on baseZ.
@@ -467,10 +468,10 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
         orderData.template_id = selectedTemplateId
 
         val matrix = model3d.finalMatrix()
-        // Requires a non-empty template list with a valid selected position. Android matrices are
+        // With no template at the selected position no lift is added. Android matrices are
         // column-major, so index 14 is the Z translation. Adding lift_height raises the model by
         // the selected template's support lift.
-        templateAdapter.data[templateAdapter.selectedPosition].setting.auto_support?.let {
+        templateAdapter.data.getOrNull(templateAdapter.selectedPosition)?.setting?.auto_support?.let {
             matrix[14] += it.lift_height
         }
         // contentToString gives "[1.0, 0.0, ...]". Stripping the brackets leaves the 16 values as
@@ -484,6 +485,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
     }
 
     private fun onSliceClick(view: android.view.View) {
+        if (!::model3d.isInitialized) return
         // Unlike the print check, this compares only the overall scaled extents, not where the
         // model sits.
         if (model3d.machineWidth() < scaledSizeX || model3d.machineHeight() < scaledSizeZ || model3d.machineDepth() < scaledSizeY) {
@@ -683,6 +685,7 @@ class OnlineSliceActivity : BaseActivity<OnlineSliceViewModel, FileActivityOnlin
      * 50f becomes a 0.5 factor.
      */
     private fun refreshModelMatrix() {
+        if (!::model3d.isInitialized) return
         val scaleMatrix = FloatArray(16)
         Matrix.setIdentityM(scaleMatrix, 0)
         Matrix.scaleM(scaleMatrix, 0, scaleX / 100, scaleY / 100, scaleZ / 100)
