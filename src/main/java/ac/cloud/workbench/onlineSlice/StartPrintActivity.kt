@@ -268,7 +268,9 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                 mViewBind.txtStartPrint.background = loadDrawable(R.drawable.common_button_round_8)
             }
             colorAdapter.setList(colorStatusList)
-            mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4))
+            if (mViewBind.rvMaterial.itemDecorationCount == 0) {
+                mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4))
+            }
             mViewBind.rvMaterial.adapter = colorAdapter
 
             if (colorStatusList.isEmpty()) {
