@@ -58,7 +58,7 @@ class ModelHollowManager private constructor() {
 
     private fun copyFile(oldPath: String, newPath: String) {
         val oldFile = File(oldPath)
-        // Any I/O failure is swallowed, and a missing source file writes nothing.
+        // An I/O failure removes the partial copy, and a missing source file writes nothing.
         runCatching {
             oldFile.takeIf { it.exists() }?.let { file ->
                 FileInputStream(file).use { input ->
@@ -67,7 +67,7 @@ class ModelHollowManager private constructor() {
                     }
                 }
             }
-        }
+        }.onFailure { File(newPath).delete() }
     }
 
     fun copyToProcessingDir(oldPath: String): String {
@@ -76,10 +76,10 @@ class ModelHollowManager private constructor() {
                 FileUtils.deleteAllInDir(processingPath)
             }
             // Every call reuses this file name, so a new copy replaces the previous one. The
-            // result is empty if setPaths was never called.
+            // result is empty if setPaths was never called or the copy fails.
             val newPath = processingPath + File.separator + "acme_copy.stl"
             copyFile(oldPath, newPath)
-            return newPath
+            return if (File(newPath).exists()) newPath else ""
         }
         return ""
     }
