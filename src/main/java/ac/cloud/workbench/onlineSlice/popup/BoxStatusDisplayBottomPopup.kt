@@ -23,7 +23,7 @@ import ac.cloud.uikit.R as UikitR
  * The constructor is protected, so instances come from a subclass.
  */
 @SuppressLint("ViewConstructor")
-class BoxStatusDisplayBottomPopup protected constructor(context: Context) : BaseBottomPopup(context) {
+open class BoxStatusDisplayBottomPopup protected constructor(context: Context) : BaseBottomPopup(context) {
 
     /**
      * Runs only on confirm, never on cancel or any other dismissal.
