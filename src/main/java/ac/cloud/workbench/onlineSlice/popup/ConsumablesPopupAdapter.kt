@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ConsumablesPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
     override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.printer_name, item)
         // Only the row at the shared selectedIndex gets the check marks and white name text. Every
         // other row is explicitly reset, because recycled holders may still carry the selected
         // styling.
