@@ -34,6 +34,8 @@ class OnlineCheckParamAdapter(data: MutableList<ItemData>) :
         // Only the last row hides its divider, so no line is drawn below the final item.
         if (holder.absoluteAdapterPosition == data.size - 1) {
             holder.setGone(R.id.line, true)
+        } else {
+            holder.setGone(R.id.line, false)
         }
     }
 }
