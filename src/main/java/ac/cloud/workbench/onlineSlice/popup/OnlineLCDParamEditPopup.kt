@@ -185,7 +185,8 @@ class OnlineLCDParamEditPopup(
             val etZDownSpeed = binding.etZDownSpeed.text.toString()
             val etZUpHeight = binding.etZUpHeight.text.toString()
             val etZUpSpeed = binding.etZUpSpeed.text.toString()
-            // toFloat and toInt throw on text that is not a number. The catch below ends the save
+            // toFloat throws on text that is not a number, while the bottom layer count is checked
+            // with toIntOrNull first and gets a range toast. For the other fields the catch below ends the save
             // with only a stack trace, so no toast appears and editTemplate is not called.
             try {
                 // 层厚
@@ -235,7 +236,7 @@ class OnlineLCDParamEditPopup(
                 if (etBottomNum.isEmpty()) {
                     CommonExtUtils.showToast(context.getString(R.string.bottom_layers_range) + minInt + "-" + maxInt)
                     return@setOnClickListener
-                } else if (etBottomNum.toInt() > maxInt || etBottomNum.toInt() < minInt) {
+                } else if (etBottomNum.toIntOrNull() == null || etBottomNum.toInt() > maxInt || etBottomNum.toInt() < minInt) {
                     CommonExtUtils.showToast(context.getString(R.string.bottom_layers_range) + minInt + "-" + maxInt)
                     return@setOnClickListener
                 }
