@@ -520,6 +520,7 @@ class EglView : GLSurfaceView {
                         touchMode = TouchMode.ZOOM
                         zoomCenter = getMidpoint(event)
                         osgInstance.twoFingerDownEvent(getFingerDistance(event))
+                        lastZoomDistance = getFingerDistance(event)
                         // lastTouchPoint changes only on ACTION_DOWN and ACTION_UP. The
                         // interrupted one-finger gesture is therefore ended at its down position,
                         // not where the finger moved to.
@@ -534,10 +535,9 @@ class EglView : GLSurfaceView {
 
 
                         if (lastTouchX != event.getX(0) && lastTouchY != event.getY(0)) {
-                            // lastZoomDistance is not reset when a pinch starts. The first move
-                            // compares against the previous pinch's final distance, or 0 on the
-                            // first pinch, which takes the scrollDown branch. A shrinking distance
-                            // scrolls up and a growing one scrolls down.
+                            // lastZoomDistance is set when a pinch starts, so the first move
+                            // compares against the distance at ACTION_POINTER_DOWN. A shrinking
+                            // distance scrolls up and a growing one scrolls down.
                             if (lastZoomDistance > currentDistance) {
                                 osgInstance.scrollUpEvent(currentDistance)
                             } else {
