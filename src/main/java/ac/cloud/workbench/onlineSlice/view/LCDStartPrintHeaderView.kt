@@ -79,8 +79,8 @@ class LCDStartPrintHeaderView @JvmOverloads constructor(
     fun setModelImage(url: String?): LCDStartPrintHeaderView {
         ACLogUtil.getLogd("material_view load start")
         loadState = 0
-        // A blank URL hides the image but still resets the loading dialog.
-        if (url.isNullOrBlank()) {
+        // A blank URL or a disabled model image hides the image but still resets the loading dialog.
+        if (url.isNullOrBlank() || !modelImageEnabled) {
             binding.imgModel.isVisible = false
             // Posted to the main thread, so the reset runs after this call returns. Other host
             // activities are skipped.
