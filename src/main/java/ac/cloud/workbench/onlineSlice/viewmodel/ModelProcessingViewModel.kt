@@ -263,15 +263,17 @@ class ModelProcessingViewModel : BaseViewModel() {
         // Reads copy N and writes copy N+1, so index 2 reads copy 2 and writes copy 3.
         useFilePath = "$workDir/${manager.getCopyFileName(curHollowIndex + 1)}"
 
-        // The block reads curHollowIndex and useFilePath when it runs, not when it is launched.
+        // The block uses curHollowIndex and useFilePath as they were when it was launched.
+        val outPath = useFilePath
+        val index = curHollowIndex
         viewModelScope.launch(Dispatchers.Default) {
             osgLib.hollow(
                 depth,
                 innerRadius,
                 outRadius,
                 path,
-                useFilePath,
-                curHollowIndex
+                outPath,
+                index
             )
         }
         return true
