@@ -570,6 +570,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     }
 
     private fun setupExposureTracking() {
+        exposureListener?.onRecycle()
         exposureListener = RecyclerViewItemExposureListener(this, mViewBind.rcyRecommend,
             object : RecyclerViewItemExposureListener.OnItemExposeListener {
                 override fun onItemsViewVisible(positions: List<Int>) {
@@ -661,9 +662,8 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
     }
 
     private fun deleteModel() {
-        deleteModelId = modelInfo?.id
-        // A delete is offered only after details have loaded, and this relies on modelInfo being
-        // present.
+        deleteModelId = modelInfo?.id ?: modelId
+        // If the details have not loaded, the id from the launch arguments is used.
         mViewModel.deleteModelById(deleteModelId!!)
     }
 
@@ -828,6 +828,8 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
 
     @SuppressLint("RestrictedApi")
     private fun buildTagChips(tagList: List<String>) {
+        partBinding?.chipGroup?.removeAllViews()
+        this.chips.clear()
         for (index in 0 until tagList.size) {
             val chip = layoutInflater.inflate(R.layout.common_chip_end, partBinding?.chipGroup, false) as Chip
             chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
@@ -1255,7 +1257,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
                 multiStateContainer.show<SuccessState>()
                 // The header must be inflated before renderModelInfo, because every render step
                 // writes through partBinding and bannerViewPager, which addHeaderView assigns.
-                addHeaderView()
+                if (partBinding == null) addHeaderView() else getRecommendList()
                 renderModelInfo(response)
             }, {
                 // If the details fail to load, the author is shown from the launch arguments and
