@@ -78,11 +78,11 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
     private fun onHotSearchResult(response: ApiResponse<List<HotSearchWordResponse>>) {
         if (response.isSuccess) {
             // Null data on a successful response shows the error page with retry, and an empty
-            // list shows the empty page. A failed response only shows a toast.
+            // list shows the empty page. A failed response shows a toast and the error page with retry.
             response.data?.let { hotSearchList ->
                 if (hotSearchList.isNotEmpty()) {
                     multiStateContainer.showContent()
-                    hotSearchAdapter.data.addAll(hotSearchList)
+                    hotSearchAdapter.addData(hotSearchList)
                 } else {
                     multiStateContainer.showEmpty()
                 }
@@ -95,14 +95,26 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
             }
         } else {
             ToastUtil.showToast(response.msg)
+            multiStateContainer.showErrorState {
+                it.retry {
+                    multiStateContainer.showLoading()
+                    loadHotSearchWords()
+                }
+            }
         }
     }
 
     /**
-     * Request errors only show a toast and leave the page state as it is.
+     * Request errors show a toast and the error page with retry.
      */
     private fun onHotSearchError(error: ErrorInfo) {
         ToastUtil.showToast(error.message)
+        multiStateContainer.showErrorState {
+            it.retry {
+                multiStateContainer.showLoading()
+                loadHotSearchWords()
+            }
+        }
     }
 
     /**
