@@ -113,12 +113,13 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
                     multiStateContainer.showContent()
                     recordAdapter.data.clear()
                     recordAdapter.data.addAll(recordList)
+                    recordAdapter.notifyDataSetChanged()
                 } else {
                     mViewBind.ivDeleteRecord.visibility = View.GONE
                     multiStateContainer.showEmpty()
                 }
             } else {
-                recordAdapter.data.addAll(recordList)
+                recordAdapter.addData(recordList)
                 // A page shorter than pageSize marks the end. With 20 per page, 13 records on page
                 // 3 stops further loading, while exactly 20 allows another request.
                 if (recordList.size < pageSize) {
@@ -143,7 +144,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
      */
     private fun showListState() {
         // A failure on page 1 hides the delete button and shows a retry page. Later pages keep the
-        // loaded items and only mark load-more as failed.
+        // loaded items, step pageIndex back and mark load-more as failed.
         if (pageIndex == 1) {
             mViewBind.ivDeleteRecord.visibility = View.GONE
             multiStateContainer.showErrorState {
@@ -155,6 +156,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
                 }
             }
         } else {
+            pageIndex--
             recordAdapter.loadMoreModule.loadMoreFail()
         }
     }
