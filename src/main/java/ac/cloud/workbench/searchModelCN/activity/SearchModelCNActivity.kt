@@ -117,6 +117,7 @@ class SearchModelCNActivity :
                     // 搜索联想
                     searchKeyFlow.value = SearchKeyword(keyword)
                 } else {
+                    searchKeyFlow.value = SearchKeyword("")
                     showSearchResult(false)
                 }
             }
@@ -456,7 +457,7 @@ class SearchModelCNActivity :
             if (result.isSuccess) {
                 val listRelation = result.data
                 // An empty suggestion list hides the results and shows the default layout again.
-                if (listRelation != null && listRelation.isNotEmpty()) {
+                if (listRelation != null && listRelation.isNotEmpty() && keyword.isNotEmpty()) {
                     alKeyword = listRelation
                     // The adapter gets the keyword before the list, so rows are bound with the
                     // current text.
