@@ -205,7 +205,7 @@ class SearchModelCNShowAllFilesActivity :
                 val items = modelInfoResponse.model_file
                 items?.forEach { item ->
                     item.isChecked = allChecked
-                    if (allChecked && item.is_save == 0) {
+                    if (allChecked && item.is_save == 0 && !modelFileIds.contains(item.user_upload_id)) {
                         // Saved files get the check flag but are never added to the ids to save.
                         modelFileIds.add(item.user_upload_id)
                     }
@@ -231,12 +231,10 @@ class SearchModelCNShowAllFilesActivity :
                     item.isShowAll = batchMode
                     // 退出批量时取消勾选
                     if (!batchMode && item.isChecked) {
-                        if (item.is_save == 0) {
-                            item.isChecked = false
-                            checkedCount--
-                        }
+                        item.isChecked = false
                     }
                 }
+                if (!batchMode) checkedCount = 0
                 modelAdapter.setList(items)
                 updateBottomButton()
             }
@@ -294,6 +292,7 @@ class SearchModelCNShowAllFilesActivity :
                     modelList.forEach { newItem ->
                         modelInfoResponse.model_file?.forEach { old ->
                             if (newItem.model_id.toString() == old.user_upload_id) {
+                                if (old.is_save == 0) unsavedCount--
                                 old.is_save = 1
                                 old.save_id = newItem.save_id
                             }
@@ -301,6 +300,9 @@ class SearchModelCNShowAllFilesActivity :
                     }
                     modelFileIds.clear()
                     modelAdapter.notifyDataSetChanged()
+                    if (unsavedCount == 0) {//全部保存,隐藏右边
+                        mViewBind.tvOperation.visibility = View.GONE
+                    }
                     if (printAfterSave) {
                         openPrinterSelection()
                     } else {
@@ -353,8 +355,8 @@ class SearchModelCNShowAllFilesActivity :
     }
 
     private fun onCheckAllClick(v: View?) {
-        // Each tap flips between selecting every unsaved file and clearing the selection.
-        allChecked = !allChecked
+        // Each tap selects every unsaved file, or clears the selection when all are already selected.
+        allChecked = checkedCount != unsavedCount
         applyAllChecked()
     }
 
