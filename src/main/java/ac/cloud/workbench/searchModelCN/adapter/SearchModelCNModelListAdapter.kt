@@ -49,8 +49,10 @@ class SearchModelCNModelListAdapter(layoutResId: Int) :
     //缩略图
     val picUrl = file.thumbnail
     // No load is started for a null or empty thumbnail.
-    if (!picUrl.isNullOrEmpty()) {
-      val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
+    val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
+    if (picUrl.isNullOrEmpty()) {
+      ivPic.setImageResource(R.drawable.main_file_list_default_icon)
+    } else {
       ImageLoadUtil.loadRoundedCorners(
         context,
         picUrl,
