@@ -56,8 +56,8 @@ class SearchModelCNSliceListAdapter protected constructor() :
     //缩略图
     val picUrl = file.thumbnail
     // No load is started for a null or empty thumbnail.
+    val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
     if (!picUrl.isNullOrEmpty()) {
-      val ivPic = holder.getView<AppCompatImageView>(R.id.iv_pic)
       ImageLoadUtil.loadRoundedCorners(
         context,
         picUrl,
@@ -65,6 +65,8 @@ class SearchModelCNSliceListAdapter protected constructor() :
         roundRadius = 8,
         placeholderResId = R.drawable.main_file_list_default_icon
       )
+    } else {
+      ivPic.setImageResource(R.drawable.main_file_list_default_icon)
     }
 
     //3d标签隐藏
