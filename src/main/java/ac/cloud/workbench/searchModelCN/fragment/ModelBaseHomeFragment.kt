@@ -49,6 +49,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
     private var selectedIndex = 0
     private var hasLoadData = false
     private var eventJob: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun bindClickListeners() {
         val binding = getMViewBind() ?: return
@@ -164,6 +165,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
 
         }
 
+        pageChangeCallback?.let { binding.v.unregisterOnPageChangeCallback(it) }
         binding.v.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -179,7 +181,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
                 super.onPageScrollStateChanged(state)
                 commonNavigator.onPageScrollStateChanged(state)
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.n.navigator = commonNavigator
     }
@@ -246,7 +248,7 @@ class ModelBaseHomeFragment : BaseFragment<ModelBaseViewModel, MainFragmentModel
                 getMViewBind()?.o?.isRefreshing = false
             },
             { error ->
-                if (needToast && tags.isNullOrEmpty()) {
+                if (needToast && !tags.isNullOrEmpty()) {
                     showToast(error.message)
                 } else {
                     showEmptyState()
