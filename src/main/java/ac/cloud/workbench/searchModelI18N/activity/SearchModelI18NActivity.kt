@@ -137,7 +137,8 @@ class SearchModelI18NActivity :
         dispatchResult(state, {
             if (it.code == 200) {
                 val data = it.data
-                if (data != null && data.modelNameList.isNotEmpty()) {
+                // A result that arrives after the box was cleared is not shown over the empty box.
+                if (data != null && data.modelNameList.isNotEmpty() && keyword.isNotEmpty()) {
                     // modelNames must stay the same list the adapter shows, because item clicks
                     // index it by adapter position.
                     modelNames = data.modelNameList
@@ -242,6 +243,8 @@ class SearchModelI18NActivity :
                 } else {
                     //隐藏x
                     mViewBind.clearImage.visibility = View.GONE
+                    // Reset the pending term so a stale one is not sent and a retyped term counts as new.
+                    keywordFlow.value = SearchKeywordState("")
                     //隐藏结果列表
                     setResultListVisible(false)
                 }
