@@ -35,11 +35,13 @@ class SearchModelI18NModelListAdapter(layoutId:Int):BaseQuickAdapter<ModelFile, 
             checkView.visibility = View.GONE
         }
         val thumbnail = file.thumbnail
+        val picView = holder.getView<AppCompatImageView>(R.id.iv_pic)
         if (!thumbnail.isNullOrEmpty()){
-            val picView = holder.getView<AppCompatImageView>(R.id.iv_pic)
             ImageLoadUtil.loadRoundedCornersByType(context,
                 thumbnail, picView,8, placeholderResId = R.drawable.main_file_list_default_icon)
 
+        }else{
+            picView.setImageResource(R.drawable.main_file_list_default_icon)
         }
         holder.setText(R.id.tv_model_name,file.name)
         // The size text is whatever getFormatSize makes of file.size.
