@@ -42,6 +42,8 @@ class SearchModelI18NSliceListAdapter protected constructor() : BaseQuickAdapter
             ImageLoadUtil.loadRoundedCornersByType(context,
                 thumbnail, picView,8, placeholderResId = R.drawable.main_file_list_default_icon)
 
+        }else{
+            holder.getView<AppCompatImageView>(R.id.iv_pic).setImageResource(R.drawable.main_file_list_default_icon)
         }
         // The 3D badge is always hidden in slice rows.
         holder.getView<AppCompatImageView>(R.id.iv_3d).visibility =View.GONE;
