@@ -13,7 +13,7 @@ class SearchRecommendI18NAdapter constructor(
     var layoutId: Int,
     var dataList: List<ModelItemBean>
 ) :
-    BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layoutId), LoadMoreModule {
+    BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layoutId, dataList.toMutableList()), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         val netName = item.user_nickname
         holder.setText(R.id.tv_net_name, netName)
