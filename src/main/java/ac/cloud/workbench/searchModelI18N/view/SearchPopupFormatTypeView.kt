@@ -36,11 +36,12 @@ class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>
     }
 
     /**
-     * Only the adapter's data is replaced. `list`, which clicks and checkAll use, keeps its
-     * constructor value. This calls updateConfirmButton, which reads btConfirm, so it must run
+     * Both `list`, which clicks and checkAll use, and the adapter's data are replaced. This calls
+     * updateConfirmButton, which reads btConfirm, so it must run
      * after onCreate.
      */
     fun updateList(list: List<AttachmentType>) {
+        this.list = list
         adapter?.setList(list)
         updateConfirmButton()
     }
