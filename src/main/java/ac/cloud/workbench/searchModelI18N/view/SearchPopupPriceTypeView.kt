@@ -37,6 +37,7 @@ class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPrice
     }
 
     fun updateList(mPriceTypeList: List<SearchPopupPriceTypeBean>) {
+        list = mPriceTypeList
         adapter?.setList(mPriceTypeList)
     }
 
@@ -70,14 +71,18 @@ class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPrice
     /**
      * 刷新免费还是付费
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun setCheckedPosition(freeType: String) {
         // If several rows match, the last one wins. If none match, the previous index is kept.
-        // Only the index moves: the isChecked flags are left as they are.
+        // The isChecked flags move together with the index.
         list.forEachIndexed { index, searchPopupPriceTypeBean ->
             if (searchPopupPriceTypeBean.type == freeType) {
+                list[selectedPosition].isChecked = false
+                searchPopupPriceTypeBean.isChecked = true
                 selectedPosition = index
             }
         }
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onShow() {
