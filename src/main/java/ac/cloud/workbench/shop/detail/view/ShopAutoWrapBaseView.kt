@@ -136,12 +136,12 @@ open class ShopAutoWrapBaseView : LinearLayout {
             itemLine.add(view)
             lineWidthUsed += (childWidth + horizontalGap)
             lineHeight = max(lineHeight, childHeight)
-            if (i == childNum - 1) { // 最后一个控件
-                lines.add(itemLine)
-                lineHeights.add(lineHeight)
-                totalHeight += (lineHeight + verticalGap)
-                totalWidth = max(totalWidth, lineWidthUsed + horizontalGap)
-            }
+        }
+        if (itemLine.size > 0) { // 最后一个控件
+            lines.add(itemLine)
+            lineHeights.add(lineHeight)
+            totalHeight += (lineHeight + verticalGap)
+            totalWidth = max(totalWidth, lineWidthUsed + horizontalGap)
         }
         // Only EXACTLY uses the spec size. Every other mode reports the wrapped content size,
         // including the trailing gaps.
