@@ -36,6 +36,7 @@ class ShopDetailVirtualGoldView : ShopAutoWrapBaseView {
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         // Clears the children from earlier calls so repeated calls do not stack them.
         removeAllViews()
         // Set before the children are added, because onLayout reads it through shouldOffsetPrice.
