@@ -41,6 +41,7 @@ class RefundingAdapter :
             // Rows are recycled, so both branches set the same four views' visibility in both
             // directions. Otherwise a row last bound as 500 would keep its money views when reused
             // for 100.
+            rootLayout.isVisible = true
             when (item.status) {
                 //退款中
                 100 -> {
