@@ -62,7 +62,7 @@ class ShopOrderListAdapter :
         }
     }
 
-    // The cancel check looks at the enum entry, so unmatched codes end on the closed label
+    // Codes that match none of the send, finish or cancel codes give no label
     private fun Int?.statusText(): String? {
         OrderStatus.values().forEach {
             when (this) {
@@ -73,8 +73,8 @@ class ShopOrderListAdapter :
                     return R.string.common_finish.formatString()
                 }
             }
-            if (it.code == OrderStatus.HAS_CANCEL.code) {
-                return formatString(R.string.shop_order_transaction_closed_title)
+            if (this == OrderStatus.HAS_CANCEL.code) {
+                return R.string.shop_order_transaction_closed_title.formatString()
             }
         }
         return null
@@ -104,7 +104,7 @@ class ShopOrderListAdapter :
 
     /**
      * Shipped and finished orders show the order number with the actual-fee label. Cancelled
-     * orders hide it and use the order-money label.
+     * and all other orders hide it and use the order-money label.
      */
     private fun bindStatusFee(orderStatus: Int) {
         if (orderStatus in arrayOf(
@@ -114,7 +114,7 @@ class ShopOrderListAdapter :
         ) {
             showShippingViews()
             boundBinding?.moneyName?.text = context.getString(R.string.shop_actual_fee)
-        } else if (orderStatus == OrderStatus.HAS_CANCEL.code) {
+        } else {
             hideShippingViews()
             boundBinding?.moneyName?.text = formatString(R.string.shop_order_money)
         }
