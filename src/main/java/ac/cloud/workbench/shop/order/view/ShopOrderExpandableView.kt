@@ -54,6 +54,7 @@ class ShopOrderExpandableView : ConstraintLayout {
             return
         }
 
+        visibility = VISIBLE
         this.items = list
         this.exposureCallback = exposureCallback
         this.orderId = orderId
