@@ -38,8 +38,9 @@ class CopyTextView : AppCompatTextView {
             // The hit area spans the icon's width and ends at the inner right edge. Example: width
             // 300, paddingEnd 10 and icon 40 wide give x from 250 to 290.
             val heightPixels = measuredWidth
+            val drawableTop = paddingTop + (measuredHeight - paddingTop - paddingBottom - drawableRight.bounds.height()) / 2
             val rect =
-                Rect(heightPixels - paddingEnd - drawableRight.bounds.width(), drawableRight.bounds.top + paddingTop, heightPixels - paddingEnd, drawableRight.bounds.bottom + paddingBottom)
+                Rect(heightPixels - paddingEnd - drawableRight.bounds.width(), drawableTop, heightPixels - paddingEnd, drawableTop + drawableRight.bounds.height())
             if (rect.contains(event.x.toInt(), event.y.toInt())) {
                 showToast(context.getString(R.string.shop_copy_success))
                 copyToClipboard(context, text.toString())
