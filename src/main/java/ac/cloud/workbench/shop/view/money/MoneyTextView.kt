@@ -88,7 +88,12 @@ class MoneyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
                     val value = money.substring(1, i)
                     if (setStroke) {
                         val spString = SpannableString(value)
-                        val strikethroughSpan = StrikethroughSpan()
+                        val strikethroughSpan = object : StrikethroughSpan() {
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                ds.color = strikeColor
+                            }
+                        }
                         val textPaint = TextPaint()
                         textPaint.color = strikeColor
                         strikethroughSpan.updateDrawState(textPaint)
