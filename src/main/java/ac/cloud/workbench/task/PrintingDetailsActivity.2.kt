@@ -135,15 +135,15 @@ class PrintingDetailsActivity : BaseBindingActivity<TaskActivityPrintingDetailsB
                         mViewBind.sliceTime.text = getString(
                             R.string.main_workbench_slice_remain_time
                         ) + ">60min"
+                    } else {
+                        mViewBind.sliceTime.text = getString(
+                            R.string.main_workbench_slice_remain_time
+                        ) + DatetimeUtil.sliceTime(
+                            projectResponse?.slice_data?.let { sliceData ->
+                                sliceData.slice_end_timestamp - (System.currentTimeMillis() / 1000)
+                            } ?: 0L
+                        )
                     }
-
-                    mViewBind.sliceTime.text = getString(
-                        R.string.main_workbench_slice_remain_time
-                    ) + DatetimeUtil.sliceTime(
-                        projectResponse?.slice_data?.let { sliceData ->
-                            sliceData.slice_end_timestamp - (System.currentTimeMillis() / 1000)
-                        } ?: 0L
-                    )
                     mViewBind.layoutFileProgress.visibility = View.GONE
                     mViewBind.printingProgress.visibility = View.GONE
                     mViewBind.layoutSlicing.visibility = View.VISIBLE
