@@ -211,7 +211,6 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                                     mViewBind.arcSeekBar.setLabelText(getString(R.string.main_checking))
                                 }
                                 "failed" -> {
-                                    showToast(GlobalConstants.ERROR_MAP[bean.code].toString())
                                     mViewBind.arcSeekBar.setLabelText(getString(R.string.main_task_canceled))
                                     mViewBind.pauseResume.isVisible = false
                                     mViewBind.stop.isVisible = false
@@ -521,8 +520,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                     mViewBind.sliceTime.text = getString(
                         R.string.main_workbench_slice_remain_time
                     ) + ">60min"
-                }
-
+                } else {
                 mViewBind.sliceTime.text = getString(
                     R.string.main_workbench_slice_remain_time
                 ) + DatetimeUtil.sliceTime(
@@ -530,6 +528,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
                         sliceData.slice_end_timestamp - (System.currentTimeMillis() / 1000)
                     } ?: 0L
                 )
+                }
                 mViewBind.layoutFileProgress.visibility = View.GONE
                 mViewBind.printingProgress.visibility = View.GONE
                 mViewBind.layoutSlicing.visibility = View.VISIBLE
