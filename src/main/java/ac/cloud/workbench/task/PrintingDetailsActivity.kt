@@ -47,6 +47,7 @@ class PrintingDetailsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_printing_details)
+        mSelectedTasks.clear()
         // The adapter and observers are set up before the first loadTasks request.
         init()
         onStartRequest()
@@ -79,10 +80,11 @@ class PrintingDetailsActivity : AppCompatActivity() {
             }
             submitResult.observe(this@PrintingDetailsActivity) { resultState ->
                 parseState(resultState, {
-                    if (it.isSuccess)
+                    if (it.isSuccess) {
                         // After a successful submit, the task list reloads for the same project.
+                        mSelectedTasks.clear()
                         mViewModel.loadTasks(projectId)
-                    else ToastUtil.show(it.msg)
+                    } else ToastUtil.show(it.msg)
                 }, {
                     ToastUtil.show(it.errorMsg)
                 })
@@ -141,24 +143,24 @@ class PrintingDetailsActivity : AppCompatActivity() {
         vBottom.run {
             vBtnConfirm.setOnClickListener { submitSelectedTasks() }
             vBtnSelectAll.setOnClickListener {
-                // b is true when the button reads unselect_all. In that case each prepare task is
+                // b is true when the button reads select_all. In that case each prepare task is
                 // marked selected and added, otherwise it is unmarked and removed, and then the
                 // label switches.
-                val b = vBtnSelectAll.text == getString(R.string.unselect_all)
+                val b = vBtnSelectAll.text == getString(R.string.select_all)
                 for (taskResponse in midAdapter.data) {
                     with(taskResponse) {
                         if (!isPrepareTask()) continue
                         isSelected = b
-                        if (b)
-                            mSelectedTasks.add(this)
-                        else
+                        if (b) {
+                            if (!mSelectedTasks.contains(this)) mSelectedTasks.add(this)
+                        } else
                             mSelectedTasks.remove(this)
                     }
                 }
                 midAdapter.notifyDataSetChanged()
                 setLeftText()
                 vBtnSelectAll.text =
-                    if (b) getString(R.string.select_all) else getString(R.string.unselect_all)
+                    if (b) getString(R.string.unselect_all) else getString(R.string.select_all)
             }
             vBtnAddTask.setOnClickListener {
                 vBottom.vIvAdd.run {
