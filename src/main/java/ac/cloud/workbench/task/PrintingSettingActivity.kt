@@ -233,10 +233,10 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
                     // The arguments are positional, so this order must follow the Settings
                     // constructor: bottom layers, bottom time, off time, on time.
                     val settings = Settings(
-                        bottomOpsDarkNumber.toInt(),
-                        bottomLightTime.toFloat(),
-                        lightOffTime.toFloat(),
-                        lightTime.toFloat()
+                        bottomOpsDarkNumber.toIntOrNull() ?: return@setOnClickListener,
+                        bottomLightTime.toFloatOrNull() ?: return@setOnClickListener,
+                        lightOffTime.toFloatOrNull() ?: return@setOnClickListener,
+                        lightTime.toFloatOrNull() ?: return@setOnClickListener
                     )
                     mViewModel.sendOrder(
                         SendOrderSettingRequest().apply {
