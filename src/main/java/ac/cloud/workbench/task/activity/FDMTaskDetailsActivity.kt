@@ -545,6 +545,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                 lifecycle.removeObserver(it)
                 mViewBind.videoContainer.removeView(it)
             }
+            peerVideoView = null
         }
     }
 
@@ -1165,8 +1166,8 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
             if (it.print_speed_model_des != null) {
                 speedModels = it.print_speed_model_des ?: arrayListOf()
                 speedPopup = TaskPrintingSpeedPopup(this, speedModels)
-                // Only a model whose mode equals the current one adds a row. If none matches, no
-                // speed row is added.
+                // Only a model whose mode equals the current one adds a row. If none matches, the
+                // speed row shows "-".
                 speedModels.forEach { model ->
                     if (model.print_speed_mode == printSpeedMode) {
                         detailItems.add(
@@ -1177,6 +1178,15 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                             ),
                         )
                     }
+                }
+                if (detailItems.isEmpty()) {
+                    detailItems.add(
+                        PrintingDetailsMiddle(
+                            R.drawable.task_fdm_speed_status_icon,
+                            getString(R.string.task_printing_speed),
+                            "-",
+                        ),
+                    )
                 }
             } else {
                 // Without speed model descriptions, the speed row shows the smooth mode label and

@@ -10,6 +10,7 @@ import ac.cloud.workbench.main.activity.workbench.TaskActivity
 import ac.cloud.workbench.main.fragment.ProjectCancelFragment
 import ac.cloud.workbench.main.fragment.ProjectPrintingFragment
 import ac.cloud.workbench.task.R
+import ac.cloud.workbench.task.data.PrintingDetailsMiddle
 import ac.cloud.workbench.main.R as MainR
 import android.app.Dialog
 import android.view.View
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +86,13 @@ class TaskScreensTest {
         )
         env.waitFor("speed, nozzle, hotbed and fan rows") { screen.mViewBind.paramInfoRecycler.adapter!!.itemCount == 4 }
         return screen
+    }
+
+    @Test
+    fun aSpeedModeTheModelDoesNotListShowsADashOnTheSpeedRow() {
+        env.server.store.printerType(20001)!!.add("print_speed_model_des", JsonParser.parseString("""[{"title": "Turbo", "print_speed_mode": 9}]"""))
+        val speed = (fdmTaskDetails().mViewBind.paramInfoRecycler.adapter as BaseQuickAdapter<*, *>).data[0] as PrintingDetailsMiddle
+        assertEquals("-", speed.temp)
     }
 
     private fun FDMTaskDetailsActivity.popup(row: Int): Dialog {
