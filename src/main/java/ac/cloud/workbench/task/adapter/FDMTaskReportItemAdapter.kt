@@ -48,7 +48,7 @@ class FDMTaskReportItemAdapter(data: MutableList<FDMReportItem>) :
                     adapter = SliceDetailsBottomColorAdapter(it as MutableList<SliceFileColorListData>).apply {
                         view.materialList.apply {
                             val itemDecoration = GridItemDecoration(DimenUtils.dpToPx(10F), 4, false)
-                            addItemDecoration(itemDecoration)
+                            if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
                         }.adapter = this
                         view.materialList.visibility = View.VISIBLE
                     }
