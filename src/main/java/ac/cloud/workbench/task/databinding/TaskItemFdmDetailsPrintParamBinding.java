@@ -129,9 +129,9 @@ public final class TaskItemFdmDetailsPrintParamBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names and ids differ here: tvLayer reads tv_layer_title and tvMaterial reads
-      // tv_material_title. Renaming an id in the layout means changing the constant here, not the
-      // field.
+      // Field names and ids differ here: tvLayer reads tv_layer_title, tvMaterial reads
+      // tv_material_title, tvSize reads tv_size_title and tvSizeValue reads tv_size. Renaming an
+      // id in the layout means changing the constant here, not the field.
       id = R.id.tv_layer_title;
       AppCompatTextView tvLayer = ViewBindings.findChildViewById(rootView, id);
       if (tvLayer == null) {
@@ -156,13 +156,13 @@ public final class TaskItemFdmDetailsPrintParamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_size;
+      id = R.id.tv_size_title;
       AppCompatTextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.id.tv_size_title;
+      id = R.id.tv_size;
       AppCompatTextView tvSizeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeValue == null) {
         break missingId;
