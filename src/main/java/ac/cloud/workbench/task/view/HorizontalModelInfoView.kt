@@ -18,10 +18,11 @@ class HorizontalModelInfoView : ConstraintLayout {
 
     private var onClickListener: (() -> Unit)? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     /**
-     * Only this constructor inflates the layout. With the one-argument constructor, binding stays
-     * null and every binding?. access below is skipped.
+     * Both constructors inflate the layout, so binding is set before any binding?. access below.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
