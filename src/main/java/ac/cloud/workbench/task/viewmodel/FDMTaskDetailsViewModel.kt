@@ -997,7 +997,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
 
     /**
      * Clamps to 0..100 and stores the value before touching the controller. When the controller is
-     * not empty after set, the saved speed and the tracked job for that fan are dropped.
+     * empty after the report, the saved speed and the tracked job for that fan are dropped.
      */
     private fun setFanSpeed(fanType: FDMTaskControlFanType, progress: Int) {
         val safeProgress = progress.coerceIn(0, 100)
@@ -1005,7 +1005,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
 
         val controller = fanControllers.getValue(fanType)
         controller.onReported(safeProgress)
-        if (controller.isPending()) {
+        if (!controller.isPending()) {
             savedFanSpeeds.remove(fanType)
             cancelFanRequest(fanType)
         }
