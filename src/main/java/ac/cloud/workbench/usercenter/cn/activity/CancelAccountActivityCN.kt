@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * ARouter opens this screen by this path string, so other modules that navigate here depend on it
@@ -126,10 +127,10 @@ class CancelAccountActivityCN : BaseActivity<CancelAccountViewModel, UserCenterC
         mViewModel.checkCancelAccount()
     }
 
-    private fun cancelAllUploadOrDownload() {
+    private suspend fun cancelAllUploadOrDownload() {
         // Runs on the IO dispatcher because it queries the database. Uploads are cancelled only
         // when the current user has files in a task.
-        mViewModel.coroutineScope.launch(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val fileIds = UploadFileDataBase.getDataBaseDao().queryFilesInTask(CacheUtil.getUser()?.id!!)
             if (fileIds.isNullOrEmpty().not()) {
                 UploadService.getInstance().cancelAllUploadFiles()
