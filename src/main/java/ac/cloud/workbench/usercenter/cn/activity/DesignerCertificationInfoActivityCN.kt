@@ -180,6 +180,8 @@ class DesignerCertificationInfoActivityCN :
         if (mViewBind.etNickName.text.isEmpty()) {
             ToastUtil.showToast(R.string.designer_certification_nick_name_empty)
         } else if (nickNameRepeated) {
+            mViewBind.etNickName.clearFocus()
+            mViewBind.commitButton.requestFocus()
             ToastUtil.showToast(R.string.designer_certification_nick_name_repeat)
         } else if (mViewBind.etNickName.text.toString().trim().isEmpty()) {
             ToastUtil.showToast(R.string.user_center_nice_name_activity_tips)
