@@ -66,6 +66,7 @@ class FeedBackActivityCN : BaseActivity<FeedBackViewModel, UserCenterFeedBackAct
     private var presenter: WeChatPresenter? = null
     private val selectedImages = ArrayList<ImageItem>() // 选中的图片
     private val compressedPaths = ArrayList<String>() // 选中的图片 压缩过程需要的数据
+    private val compressedOutputs = ArrayList<String>() // 压缩生成的文件
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -199,9 +200,12 @@ class FeedBackActivityCN : BaseActivity<FeedBackViewModel, UserCenterFeedBackAct
      * 删除压缩生成的文件
      * */
     private fun deleteCompressedFiles() {
-        compressedPaths.forEach {
-            File(it).delete()
+        compressedOutputs.forEach {
+            if (!compressedPaths.contains(it)) {
+                File(it).delete()
+            }
         }
+        compressedOutputs.clear()
     }
 
     private fun bindPicItem(it: RelativeLayout, index: Int) {
@@ -236,6 +240,7 @@ class FeedBackActivityCN : BaseActivity<FeedBackViewModel, UserCenterFeedBackAct
 
                 override fun onSuccess(file: File) {
                     files.add(file.absolutePath)
+                    compressedOutputs.add(file.absolutePath)
                     // onSuccess runs once per image. The request moves on only when the number of
                     // outputs equals the number of inputs; for example, 3 selected images mean the
                     // third callback triggers the upload.
