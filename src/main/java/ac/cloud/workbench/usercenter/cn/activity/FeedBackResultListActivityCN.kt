@@ -132,7 +132,7 @@ class FeedBackResultListActivityCN :
             }
         } else {
             // A failed first page shows an error whose retry asks for the same pageIndex. A failed
-            // later page only marks the load-more footer as failed.
+            // later page steps pageIndex back and marks the load-more footer as failed.
             if (pageIndex == 1) {
 
                 multiStateContainer.showError {
@@ -142,6 +142,7 @@ class FeedBackResultListActivityCN :
                 }
 
             } else {
+                pageIndex--
                 listAdapter.loadMoreModule.loadMoreFail()
             }
         }
