@@ -56,7 +56,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
     private var selectedPosition = -1
     private var imageUrls: MutableList<String> = mutableListOf()
 
-    // Page (1-based) that contains the given adapter position
+    // Page (1-based) that holds the item with the given 1-based number (zero-based position + 1)
     private fun calcPageNumber(index: Int): Int =
         if (index <= pageSize) 1 else (if (index % pageSize == 0) index / pageSize else 1 + (index / pageSize))
 
@@ -140,9 +140,9 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
         }
         recommendAdapter.setOnItemClickListener { _, _, position ->
             val modelInfo = JsonUtil.toJson(recommendAdapter.data[position])
-            // Same rule as calcPageNumber; position 45 gives page 3.
+            // Zero-based position 20 is item 21, the first of page 2; position 45 gives page 3.
             val pageNumber =
-                if (position <= pageSize) 1 else (if (position % pageSize == 0) position / pageSize else 1 + (position / pageSize))
+                calcPageNumber(position + 1)
             ARouter.getInstance().build("/searchModelCN/SearchModelCNDetailsActivity")
                 .withString("modelInfo", modelInfo)
                 .withInt("type", 14)
@@ -189,6 +189,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                 }
             }
         } else {
+            pageNumber--
             recommendAdapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -220,7 +221,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                                 // Same value as the "type" extra sent when an item is opened.
                                 sourceId = "14"
                                 pageName = this@HomePageActivityCN.javaClass.simpleName
-                                pageNumber = calcPageNumber(it).toString()
+                                pageNumber = calcPageNumber(it + 1).toString()
                                 timestamp = System.currentTimeMillis()
                             } ?: return@forEach
                         }
@@ -243,7 +244,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                     if (recommendAdapter.headerLayoutCount <= 0) {
                         recommendAdapter.addHeaderView(headerView)
                     }
-                    mViewBind.backImage.setColorFilter(Color.WHITE)
+                    mViewBind.backImage.setColorFilter(Color.parseColor(alphaToColorHex(mViewBind.toolbar.alpha)))
                     val size = it.data.size
                     if (pageNumber == 1) {
                         if (size != 0) {
