@@ -64,6 +64,8 @@ class MessageCenterActivityCN :
             finish()
         }
         mViewBind.toolbar.commitBtn.visibility = View.GONE
+        mViewBind.ivClose.setOnClickListener(clickListener)
+        mViewBind.btOpen.setOnClickListener(clickListener)
 
         multiStateContainer = c_2.a(mViewBind.swipeRefresh)
         multiStateContainer.f()
@@ -136,7 +138,7 @@ class MessageCenterActivityCN :
 
     @SuppressLint("SetTextI18n")
     private fun bindMessageCounts(list: ArrayList<MessageCountResponse>) {
-        // These banner listeners are attached only once a non-empty count list has arrived.
+        // The banner listeners are attached in initView as well, so they work before counts arrive.
         mViewBind.ivClose.setOnClickListener(clickListener)
         mViewBind.btOpen.setOnClickListener(clickListener)
 
