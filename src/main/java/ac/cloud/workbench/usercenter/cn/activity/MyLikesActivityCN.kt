@@ -145,7 +145,7 @@ class MyLikesActivityCN :
 
     private fun showLoadError() {
         // A failure on the first page replaces the screen with an error view whose retry reloads
-        // page 1. Later pages only mark the list footer as failed.
+        // page 1. Later pages step the page number back and mark the list footer as failed.
         if (page == 1) {
             multiStateContainer.showError {
                 it.retry {
@@ -154,6 +154,7 @@ class MyLikesActivityCN :
                 }
             }
         } else {
+            page--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -300,7 +301,7 @@ class MyLikesActivityCN :
         }
 
         // The returned job is kept so that onDestroy can cancel the like-change observation.
-        likeJob = observeLikeChanges(this, mViewModel, adapter, 0, true,
+        if (this::adapter.isInitialized) likeJob = observeLikeChanges(this, mViewModel, adapter, 0, true,
             object : OnLikeChangedListener {
                 override fun onLikeChanged(position: Int, modelItemBean: ModelItemBean) {
                     // likedFlag 0 marks an item that is no longer liked. A change reported from
@@ -308,14 +309,14 @@ class MyLikesActivityCN :
                     // first item with the id is removed.
                     if (modelItemBean.is_like == likedFlag) {
                         val likeResultId = modelItemBean.id
-                        Thread {
+                        runOnUiThread {
                             for (item in adapter.data) {
                                 if (item.id == likeResultId) {
                                     removeItem(item)
                                     break
                                 }
                             }
-                        }.start()
+                        }
                     }
                 }
             }
@@ -344,16 +345,16 @@ class MyLikesActivityCN :
     }
 
     override fun onDestroy() {
-        likeJob.cancel()
+        if (this::likeJob.isInitialized) likeJob.cancel()
         exposureListener?.onRecycle()
         super.onDestroy()
     }
 
     fun getPageNumber(position: Int): Int {
-        // Positions up to 20 all count as page 1; above that the page is position / 20, rounded
-        // up. Positions 21 and 40 give 2, and 41 gives 3.
-        return if (position > pageSize)
-            if (position % pageSize == 0) position / pageSize else position / pageSize + 1
+        // Zero-based positions below 20 all count as page 1; from there the page is position / 20
+        // plus one. Positions 20 and 39 give 2, and 40 gives 3.
+        return if (position >= pageSize)
+            position / pageSize + 1
         else 1
     }
 
