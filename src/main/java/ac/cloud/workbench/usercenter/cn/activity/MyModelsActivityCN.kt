@@ -37,7 +37,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlin.concurrent.thread
 
 @Route(path = "/user/MyModelsActivity")
 class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActivityCnBinding>() {
@@ -51,6 +50,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
     private var currentPage = 1
     private val pageSize = 20
     private var pendingDeletePosition = -1
+    private val pendingDeleteModels = mutableListOf<ModelItemBean>()
 
     override fun createObserver() {
         super.createObserver()
@@ -67,12 +67,12 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
             false
         ) {
             val id = it.strValue
-            thread {
+            run {
                 adapter.data.forEach { model ->
                     if (model.id == id) {
                         removeModel(model)
                         // Only the first row with a matching id is removed.
-                        return@thread
+                        return@run
                     }
                 }
             }
@@ -168,6 +168,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
                 removeModel(null)
             },
             error = {
+                pendingDeleteModels.removeFirstOrNull()
                 ToastUtil.showToast(it.message)
             }
         )
@@ -235,9 +236,11 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
         // Read before the removal, so it is the list length including the deleted row.
         val size = adapter.data.size
         if (bean == null) {
-            // A null bean means the deletion started from this screen; the row index was saved by
+            // A null bean means the deletion started from this screen; the model was saved by
             // deleteModel before the request went out.
-            adapter.removeAt(pendingDeletePosition)
+            val pending = pendingDeleteModels.removeFirstOrNull()
+            val index = if (pending == null) -1 else adapter.data.indexOfFirst { it.id == pending.id }
+            if (index >= 0) adapter.removeAt(index)
         } else {
             adapter.remove(bean)
         }
@@ -271,6 +274,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
                 }
             }
         } else {
+            currentPage--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
@@ -294,6 +298,7 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
         // Saved so handleDeleteResult can drop this row once the server confirms the deletion.
         pendingDeletePosition = position
         val model = adapter.data[position]
+        pendingDeleteModels.add(model)
         mViewModel.deleteModelById(model.id)
     }
 
@@ -307,15 +312,11 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
 
     /**
      * Maps a row index to its page for tracking and the details screen, e.g. index 45 gives 45 /
-     * 20 + 1 = 3, index 40 gives 2, and any index up to 20 gives 1.
+     * 20 + 1 = 3, index 40 gives 3, and any index below 20 gives 1.
      */
     private fun currentPageNum(position: Int): Int {
-        return if (position > pageSize) {
-            if (position % pageSize == 0) {
-                position / pageSize
-            } else {
-                position / pageSize + 1
-            }
+        return if (position >= pageSize) {
+            position / pageSize + 1
         } else {
             1
         }
