@@ -193,10 +193,10 @@ class ScanLoginActivityCN : BaseActivity<ScanLoginViewModel, UserScanCodeLoginAc
         ) {
             val needLogin = result.split("&")
             if (needLogin.size == 3) {
-                val code = needLogin[0].split("=")[1]
-                val reTimeStamp = needLogin[1].split("=")[1]
-                val type = needLogin[2].split("=")[1]
-                if (code.isNotEmpty() && reTimeStamp.isNotEmpty() && type.isNotEmpty()) {
+                val code = needLogin[0].split("=").getOrNull(1).orEmpty()
+                val reTimeStamp = needLogin[1].split("=").getOrNull(1).orEmpty()
+                val type = needLogin[2].split("=").getOrNull(1).orEmpty()
+                if (code.isNotEmpty() && reTimeStamp.toLongOrNull() != null && type.isNotEmpty()) {
                     uniqueCode = code
                     // Milliseconds become seconds by integer division, dropping the remainder:
                     // 12345678 becomes 12345.
