@@ -40,8 +40,8 @@ class DownloadAndUploadFileAdapter(data: MutableList<UploadEntity>) :
             }
 
 
-            // A fileState outside the listed codes keeps the text, color and retry visibility the
-            // recycled row already had.
+            // A fileState outside the listed codes clears the state text and hides retry, so a
+            // recycled row keeps nothing from its previous item.
             when (data.fileState) {
                 3, 4, 6 -> {
                     setText(R.id.tv_state, context.getString(R.string.file_upload_running))
@@ -61,6 +61,11 @@ class DownloadAndUploadFileAdapter(data: MutableList<UploadEntity>) :
                     setVisible(R.id.iv_retry, true)
                     progressView.progressDrawable =
                         context.getDrawable(R.drawable.main_progress_scale_red)
+                }
+
+                else -> {
+                    setText(R.id.tv_state, "")
+                    setVisible(R.id.iv_retry, false)
                 }
             }
         }
