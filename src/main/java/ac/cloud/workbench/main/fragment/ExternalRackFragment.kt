@@ -44,6 +44,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     private val materialsViewModel by activityViewModels<MaterialsViewModel>()
     private val boxSlotAdapter by lazy { BoxSlotAdapter(BoxSlotAdapter.SlotType.DETAIL) }
     private var currentStatus: Int = -1
+    private var currentType: Int = -1
 
     companion object {
         fun newInstance(printerId: Int, printerKey: String): ExternalRackFragment {
@@ -85,9 +86,9 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
             retryButton.applyButtonStyle(
                 getString(R.string.common_error_state_retry), BackgroundStyle.SOLID_GRAY_20_CORNER
             ) {
-                // Retry resends feed (1) only when currentStatus is 10. Every other status,
-                // including -1 before any event, resends exit (2).
-                sendFilamentControl(if (currentStatus == 10) 1 else 2)
+                // Retry repeats the last direction: feed (1) when the last status type was 1, and
+                // exit (2) for any other type, including -1 before any event.
+                sendFilamentControl(if (currentType == 1) 1 else 2)
             }
         }
     }
@@ -209,6 +210,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
         // Stored before handleErrorCode, which maps currentStatus to the tracked operation. The
         // retry button and temperature events also read this value.
         currentStatus = status.current_status
+        currentType = status.type
 
         handleErrorCode(status.code)
 
