@@ -949,20 +949,19 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
         machineType = data.machine_type
         // 设置喷嘴温度
         mViewBind.nozzleTemperature.text =
-            "${printerDetails?.parameter?.curr_nozzle_temp}℃"
+            "${printerDetails?.parameter?.curr_nozzle_temp ?: 0}℃"
         // 设置热床温度
         mViewBind.platformTemperature.text =
-            "${printerDetails?.parameter?.curr_hotbed_temp}℃"
+            "${printerDetails?.parameter?.curr_hotbed_temp ?: 0}℃"
         // The elvis operator binds tighter than >=, so a missing temperature counts as 0 and the
         // warning stays hidden.
         mViewBind.notTouch.isVisible =
             printerDetails?.parameter?.curr_nozzle_temp ?: 0 >= 60
 
         val nozzleTemp = printerDetails?.parameter?.curr_nozzle_temp ?: 0
-        // %d needs an integer argument. A null hotbed temperature is printed by the formatter as
-        // "null℃".
+        // %d needs an integer argument; a missing hotbed temperature counts as 0, like the nozzle.
         mViewBind.tvPlatformTemp.text =
-            String.format("%d℃", printerDetails?.parameter?.curr_hotbed_temp)
+            String.format("%d℃", printerDetails?.parameter?.curr_hotbed_temp ?: 0)
         mViewBind.tvNozzleTemp.text = String.format("%d℃", nozzleTemp)
         val warnIcon = if (nozzleTemp >= 60) {
             ContextCompat.getDrawable(this, R.drawable.ic_temp_warn)
