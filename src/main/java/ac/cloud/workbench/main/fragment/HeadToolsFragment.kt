@@ -106,8 +106,8 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
             retryButton.setTextColor(resolveColor(R.color.color_606266))
             retryButton.setOnClickListener {
                 sendOutInMaterial(
-                    when (box?.feed_status?.current_status) {
-                        10 -> 1
+                    when (box?.feed_status?.type) {
+                        1 -> 1
                         else -> 2
                     }
                 )
@@ -354,8 +354,8 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
             // 修正为当前变化的盒子卡槽
             slotAdapter.selectIndex = status.slot_index
         }
-        // Stored so that the retry button can choose its direction: status 10 resends type 1,
-        // anything else resends type 2.
+        // Stored so that the cached status stays current; the retry button picks its direction
+        // from the cached type: type 1 resends 1, anything else resends 2.
         box?.feed_status?.current_status = status.current_status
         // Runs before the status branch below, which hides buttonGroup again for statuses 1 to 3 even
         // after an error has shown it.
