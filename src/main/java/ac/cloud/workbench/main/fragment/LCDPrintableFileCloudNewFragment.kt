@@ -54,6 +54,7 @@ class LCDPrintableFileCloudNewFragment :
 
     private var printerModel = ""
     private var selectedPosition = -1
+    private var selectedFile: FileResponse? = null
     private val fileAdapter: FileListAdapter by lazy { FileListAdapter(arrayListOf()) }
 
     private fun checkRenderingFiles(list: ArrayList<FileResponse>) {
@@ -251,9 +252,13 @@ class LCDPrintableFileCloudNewFragment :
             val popup = SliceFileDetailsBottomPopup(ctx, item)
                 .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
                     override fun onPrint(response: FileResponse) {
-                        // Stored before the checks below, because the slice-file observer reads it
-                        // later to fill printBean from the same row.
+                        // The row is looked up again by id, since the list may have reloaded
+                        // while the popup was open. The file is stored before the checks below,
+                        // because the slice-file observer reads it later to fill printBean.
+                        val position = fileAdapter.data.indexOfFirst { it.id == response.id }
+                        if (position < 0) return
                         selectedPosition = position
+                        selectedFile = fileAdapter.data[position]
                         val status = fileAdapter.data[position].status
                         if (status == 3) {
                             showToast(getString(R.string.file_upload_file_damage))
@@ -342,8 +347,8 @@ class LCDPrintableFileCloudNewFragment :
                         // Also does nothing when printBean is null.
                         printBean?.apply {
                             setSliceFileInfo(
-                                fileAdapter.data[position].id,
-                                fileAdapter.data[position].gcode_id
+                                response.id,
+                                response.gcode_id
                             )
                             fileType = 1
                             ARouter.getInstance().build("/main/SliceDetailsActivity")
@@ -414,14 +419,15 @@ class LCDPrintableFileCloudNewFragment :
                     val data = response.data
                     // Stays at -1 until a type-2 print tap in the details popup sets it, so a
                     // slice result arriving before that is ignored.
-                    if (selectedPosition >= 0) {
+                    val selectedItem = selectedFile
+                    if (selectedPosition >= 0 && selectedItem != null) {
                         printBean?.apply {
                             setModelFileInfo(
-                                modelFileId = fileAdapter.data[selectedPosition].id,
-                                modelFileName = fileAdapter.data[selectedPosition].old_filename,
-                                modelFileUrl = fileAdapter.data[selectedPosition].simplify_model?.url,
-                                modelImage = fileAdapter.data[selectedPosition].thumbnail,
-                                modelOri3mfExtension = fileAdapter.data[selectedPosition].file_extension
+                                modelFileId = selectedItem.id,
+                                modelFileName = selectedItem.old_filename,
+                                modelFileUrl = selectedItem.simplify_model?.url,
+                                modelImage = selectedItem.thumbnail,
+                                modelOri3mfExtension = selectedItem.file_extension
                             )
                             fileType = 2
                             showType = 2
