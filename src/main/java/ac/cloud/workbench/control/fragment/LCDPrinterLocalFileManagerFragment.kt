@@ -145,8 +145,8 @@ class LCDPrinterLocalFileManagerFragment() :
     }
     
     private fun updateLoadingState(isOnline: Boolean) {
-        // In content state (3) status changes are ignored, so the list stays visible after the
-        // printer goes offline.
+        // Loading (2) and content (3) both switch to offline when the printer goes busy or
+        // offline, so a stale list does not stay visible.
         when (pageState) {
             1 -> { // Offline状态
                 if (isOnline) {
@@ -157,7 +157,7 @@ class LCDPrinterLocalFileManagerFragment() :
                     loadFiles()
                 }
             }
-            2 -> { // Loading状态
+            2, 3 -> { // Loading/内容状态
                 if (!isOnline) {
                     // 转为Offline状态
                     pageState = 1
