@@ -15,7 +15,7 @@ internal class ProjectListCollector(
         // Shows at most visibleItemCount tasks; e.g. 7 projects with a count of 5 keep the first
         // 5, while 3 projects are kept whole.
         fragment.monitoredTasks = if (fragment.projectTasks.size >= fragment.visibleItemCount) {
-            fragment.projectTasks.take(fragment.visibleItemCount) as ArrayList<PrintProjectResponse>
+            ArrayList<PrintProjectResponse>(fragment.projectTasks.take(fragment.visibleItemCount))
         } else {
             list
         }
