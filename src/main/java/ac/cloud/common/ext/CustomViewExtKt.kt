@@ -24,8 +24,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 /**
  * Binds a ViewPager2 to this indicator with one text tab per entry of mStringList; mIntList is not
- * read here. action runs on a tab click and again on each page selection, so clicking a different
- * tab calls it twice with the same index.
+ * read here. action runs once per page selection; a click on the tab already shown calls it
+ * directly, since no selection follows.
  */
 fun MagicIndicator.bindMagicIndicator(
     viewPager: ViewPager2,
@@ -68,13 +68,14 @@ fun MagicIndicator.bindMagicIndicator(
                 }
                 normalColor = ContextCompat.getColor(context, R.color.forget_pwd_color)
                 selectedColor = ContextCompat.getColor(context, R.color.textColor)
-                // Changing currentItem fires onPageSelected below, which calls action again for
-                // this index.
+                // Changing currentItem fires onPageSelected below, which calls action for this
+                // index; only a click on the current tab calls it here.
                 setOnClickListener {
+                    val changed = viewPager.currentItem != index
                     viewPager.run {
                         currentItem = index
                     }
-                    action(index)
+                    if (!changed) action(index)
                 }
             }
         }
