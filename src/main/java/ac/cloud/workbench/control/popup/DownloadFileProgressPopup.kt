@@ -44,6 +44,11 @@ class DownloadFileProgressPopup(context: Context) : CenterPopupView(context) {
         binding = PopupDownloadFileProgressBinding.bind(popupImplView)
 
         bindClickListeners()
+
+        // A status set before the view was bound (setOnOkListener sets INIT) is rendered now.
+        val pending = status
+        status = -1
+        if (pending != -1) changeDownloadStatus(pending)
     }
 
     private fun bindClickListeners() {
