@@ -158,13 +158,14 @@ class PrinterControlMoveView @JvmOverloads constructor(
                 else -> {
                     if (pressed) {
                         pressed = false
+                        // The pressed highlight is dropped wherever the press ends. Only a real
+                        // release (not a cancel) inside a region moves; outside every region
+                        // nothing moves.
+                        binding?.upBg?.visibility = View.INVISIBLE
+                        binding?.middleBg?.visibility = View.INVISIBLE
+                        binding?.downBg?.visibility = View.INVISIBLE
                         val position = resolvePosition(x, y)
-                        if (position == Position.OTHER) {
-                            // Released outside every region: only the pressed highlight is dropped.
-                            binding?.upBg?.visibility = View.INVISIBLE
-                            binding?.middleBg?.visibility = View.INVISIBLE
-                            binding?.downBg?.visibility = View.INVISIBLE
-                        } else {
+                        if (event.actionMasked == MotionEvent.ACTION_UP && position != Position.OTHER) {
                             updateMoveView(position, TouchType.LOADING)
                         }
                     }
