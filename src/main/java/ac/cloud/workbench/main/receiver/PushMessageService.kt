@@ -25,6 +25,7 @@ class PushMessageService() : JPushMessageReceiver() {
         // Receivers must listen for the action "<packageName>.message"; custom messages carry
         // their extra payload under "msg".
         val intent = Intent(context.packageName+ ".message")
+        intent.setPackage(context.packageName)
         intent.putExtra("msg", customMessage.extra)
         context.sendBroadcast(intent)
     }
@@ -37,6 +38,7 @@ class PushMessageService() : JPushMessageReceiver() {
         // With a null context the count is still raised, but the action string becomes
         // "null.message" and no broadcast is sent.
         val intent = Intent(context?.packageName+ ".message")
+        intent.setPackage(context?.packageName)
         intent.putExtra("msg", message.notificationExtras)
         context?.sendBroadcast(intent)
     }
@@ -57,6 +59,7 @@ class PushMessageService() : JPushMessageReceiver() {
         // Uses the same action as messages, so listeners tell them apart by the "rid" extra versus
         // "msg".
         val intent = Intent(context.packageName+ ".message")
+        intent.setPackage(context.packageName)
         intent.putExtra("rid", registrationId)
         context.sendBroadcast(intent)
     }
