@@ -165,7 +165,8 @@ class BoxSlotView @JvmOverloads constructor(
         mWidth = min
         mHeight = min
         // The clip circle uses the same radius as the background circle, so the fill stays inside
-        // it.
+        // it. The path is reset first, so it holds only the circle for the current size.
+        mClipPath.reset()
         mClipPath.addCircle(mWidth / 2.0f, mHeight / 2.0f, mWidth / 2.0f - 10, Path.Direction.CCW)
         setMeasuredDimension(mWidth, mHeight)
     }
