@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 注销流程
@@ -45,12 +46,12 @@ class CancelAccountActivityI18N : BaseActivity<CancelAccountViewModel, UserCente
     /**
      * 取消所有上传下载
      */
-    fun cancelAllUploadOrDownload() {
+    suspend fun cancelAllUploadOrDownload() {
         // With no cached user or user id, nothing is queried.
         CacheUtil.getUser()?.id?.let { userId ->
-            mViewModel.coroutineScope.launch(Dispatchers.IO) {
-                // This runs on IO because it queries the database, so the method returns before
-                // the query ends.
+            withContext(Dispatchers.IO) {
+                // This runs on IO because it queries the database; the caller waits for it, so
+                // transfers are handled before the service is stopped and the screen finishes.
                 val files = UploadFileDataBase.getDataBaseDao().queryFilesInTask(userId)
                 if (files.isNotEmptyList()) {
                     StoreControlServiceManager.getInstance().startAll()
