@@ -307,6 +307,9 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
         if (0 == mViewBind.etNickName.length()) {
             showToastResource(R.string.designer_certification_nick_name_empty)
         } else if (nickNameRepeated) {//昵称是否重复
+            // Moving focus off the field runs a new check of the edited name.
+            mViewBind.etNickName.clearFocus()
+            mViewBind.btCommit.requestFocus()
             showToastResource(R.string.designer_certification_nick_name_repeat)
         } else if (mViewBind.etNickName.text.toString().trim().isEmpty()) {//昵称是否合规
             showToastResource(R.string.user_center_nice_name_activity_tips)
