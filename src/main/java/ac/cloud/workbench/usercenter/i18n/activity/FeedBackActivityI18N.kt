@@ -65,10 +65,14 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
     private val maxContentLength = 400
     private val selectedImages = ArrayList<ImageItem>()
     /**
-     * Holds absolute paths of the selected images, used as compression input and deleted after a
-     * successful submit.
+     * Holds absolute paths of the selected images, used as compression input. They are the user's
+     * own files and are never deleted.
      */
     private val compressedPaths = ArrayList<String>()
+    /**
+     * Files written by compression, deleted after a successful submit.
+     */
+    private val compressedOutputs = ArrayList<String>()
     private var currentUser: User? = null
     private var wechatPresenter: WeChatPresenter? = null
     private val textWatcherHelper: CommonTextWatcherHelper by lazy { CommonTextWatcherHelper() }
@@ -78,8 +82,8 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         val feedBackData = mViewModel.feedBackRequestLiveData
         feedBackData.observe(this) { resultState ->
             parseState(resultState, {
-                // Files listed in compressedPaths are deleted only after a successful submit. The
-                // error branch keeps them.
+                // Files listed in compressedOutputs are deleted only after a successful submit.
+                // The error branch keeps them.
                 deleteTempFiles()
                 dismissLoading()
                 showSuccessDialog()
@@ -161,8 +165,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                         mViewModel.feedBackRequest(feedBackEntity, false)
                     } else {
                         // Each selected item is resolved from f() to an absolute file path. These
-                        // paths are the compression input and are also what deleteTempFiles
-                        // removes.
+                        // paths are the compression input.
                         selectedImages.forEach {
                             compressedPaths.add("${FileProviderKtUtils.getFileAbsolutePath(this@FeedBackActivityI18N, it.uri)}")
                         }
@@ -208,6 +211,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
                     override fun onSuccess(file: File) {
                         //压缩完成回调，返回压缩后的图片文件
                         images.add(file.absolutePath)
+                        compressedOutputs.add(file.absolutePath)
                         // One callback arrives per compressed file, so the request is built only
                         // when the output count reaches the input count. For example, with 3 paths
                         // the third callback makes both sizes 3. The order of images follows
@@ -360,10 +364,13 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
     }
 
     private fun deleteTempFiles() {
-        for (path in compressedPaths) {
-            val file = File(path)
-            file.delete()
+        // A small image is passed through uncompressed, so an output that is an original is kept.
+        for (path in compressedOutputs) {
+            if (!compressedPaths.contains(path)) {
+                File(path).delete()
+            }
         }
+        compressedOutputs.clear()
     }
 
     private fun showSuccessDialog() {
