@@ -102,6 +102,8 @@ class FeedBackResultListActivityI18N : BaseActivity<FeedBackViewModel, UserCente
                 // Failure only reaches here on the first page, so the retry reloads page 1.
                 multiStateContainer.onErrorState { it.retry { loadPage(pageIndex) } }
             } else {
+                // The failed page is asked for again on the next load-more.
+                pageIndex--
                 adapter?.loadMoreModule?.loadMoreFail()
             }
         }
