@@ -52,6 +52,9 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
                 }
                 .show()
         }
+        // The banner shows in onResume whatever the counts do, so its buttons work from the start.
+        mViewBind.ivClose.setOnClickListener(clickListener)
+        mViewBind.btOpen.setOnClickListener(clickListener)
         multiStateContainer = MultiStatePage.bindMultiState(mViewBind.swipeRefresh)
         multiStateContainer.onLoadingState()
         mViewBind.swipeRefresh.setOnRefreshListener {
