@@ -233,10 +233,10 @@ class ScanLoginActivityI18N :
                 //登陆code
                 val split = content.split("&")
                 if (split.size == 3) {
-                    val uniqueCode = split[0].split("=")[1]
-                    val timestamp = split[1].split("=")[1]
-                    val loginType = split[2].split("=")[1]
-                    if (uniqueCode.isNotEmpty() && timestamp.isNotEmpty() && loginType.isNotEmpty()) {
+                    val uniqueCode = split[0].split("=").getOrNull(1).orEmpty()
+                    val timestamp = split[1].split("=").getOrNull(1).orEmpty()
+                    val loginType = split[2].split("=").getOrNull(1).orEmpty()
+                    if (uniqueCode.isNotEmpty() && timestamp.toLongOrNull() != null && loginType.isNotEmpty()) {
                         succeed = true
                         this.uniqueCode = uniqueCode
                         // Milliseconds become seconds by integer division: 1234567890123 gives
