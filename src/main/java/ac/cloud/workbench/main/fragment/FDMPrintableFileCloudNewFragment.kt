@@ -138,7 +138,7 @@ class FDMPrintableFileCloudNewFragment :
                 if (!canPrintFile(position)) return@setOnItemClickListener
 
                 fileListAdapter.data.getOrNull(position)?.let { file ->
-                    showFileDetailsPopup(file, position)
+                    showFileDetailsPopup(file)
                 }
 
             }
@@ -297,10 +297,10 @@ class FDMPrintableFileCloudNewFragment :
             parseState(resultState, { resp ->
                 if (resp.isSuccess) {
                     val data = resp.data
-                    // selectedPosition stays -1 until printFileAt runs, so results that arrive
+                    // selectedFile stays null until printFileAt runs, so results that arrive
                     // before any print choice are ignored.
                     val selectedItem = selectedFile
-                    if (selectedPosition >= 0 && selectedItem != null) {
+                    if (selectedItem != null) {
                         val simplify = selectedItem.simplify_model
                         val simSize =
                             simplify?.simplify_3mf?.file_info?.getOrNull(0)?.ori_size ?: 0
@@ -387,7 +387,7 @@ class FDMPrintableFileCloudNewFragment :
         }
     }
 
-    private fun showFileDetailsPopup(file: FileResponse, position: Int) {
+    private fun showFileDetailsPopup(file: FileResponse) {
         context?.let { ctx ->
             val popup = SliceFileDetailsBottomPopup(ctx, file)
                 .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {

@@ -148,7 +148,7 @@ class LCDPrintableFileCloudNewFragment :
             }
         }
         val item = fileAdapter.data.getOrNull(position) ?: return
-        showFileDetails(item, position)
+        showFileDetails(item)
     }
 
     private fun onFileChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -247,7 +247,7 @@ class LCDPrintableFileCloudNewFragment :
     /**
      * Without an attached context no popup is shown.
      */
-    private fun showFileDetails(item: FileResponse, position: Int) {
+    private fun showFileDetails(item: FileResponse) {
         context?.let { ctx ->
             val popup = SliceFileDetailsBottomPopup(ctx, item)
                 .setOnButtonClickListener(object : SliceFileDetailsBottomPopup.ButtonListener {
@@ -417,10 +417,10 @@ class LCDPrintableFileCloudNewFragment :
             parseState(result, { response ->
                 if (response.isSuccess) {
                     val data = response.data
-                    // Stays at -1 until a type-2 print tap in the details popup sets it, so a
+                    // selectedFile stays null until a print tap in the details popup sets it, so a
                     // slice result arriving before that is ignored.
                     val selectedItem = selectedFile
-                    if (selectedPosition >= 0 && selectedItem != null) {
+                    if (selectedItem != null) {
                         printBean?.apply {
                             setModelFileInfo(
                                 modelFileId = selectedItem.id,

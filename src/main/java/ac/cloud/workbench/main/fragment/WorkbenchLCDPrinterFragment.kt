@@ -44,6 +44,7 @@ import props.onIntValue
 import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 import ac.cloud.common.utils.CacheUtil as AppStateStore
 import java.math.BigDecimal
+import material.PrintStateChecker
 
 class WorkbenchLCDPrinterFragment :
     BaseWorkbenchPrinterFragment<WorkbenchViewModel, MainFragmentWorkbenchLcdPrinterBinding>(),
@@ -511,8 +512,9 @@ class WorkbenchLCDPrinterFragment :
             // An ended task keeps what handleTaskNeedComment decided (shown only for a rating),
             // and a project_type 3 task outside print_status 7 keeps what showPrinterFree decided;
             // other tasks are shown.
-            val ended = project?.print_status == 2 || project?.print_status == 3 || project?.need_comment == 1
-            if (!ended && !(project?.project_type == 3 && project?.print_status != 7)) {
+            if (!PrintStateChecker.isFinishedTask(project?.print_status, project?.need_comment) &&
+                !(project?.project_type == 3 && project?.print_status != 7)
+            ) {
                 setTaskVisibility(true)
             }
         }

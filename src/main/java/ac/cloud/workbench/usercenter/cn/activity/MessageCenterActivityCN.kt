@@ -138,10 +138,6 @@ class MessageCenterActivityCN :
 
     @SuppressLint("SetTextI18n")
     private fun bindMessageCounts(list: ArrayList<MessageCountResponse>) {
-        // The banner listeners are attached in initView as well, so they work before counts arrive.
-        mViewBind.ivClose.setOnClickListener(clickListener)
-        mViewBind.btOpen.setOnClickListener(clickListener)
-
         // Type 1 is print, 2 is like and 3 is app; any other type is ignored. If a type appears
         // twice, the later entry overwrites the earlier one in the same holder.
         list.forEach {

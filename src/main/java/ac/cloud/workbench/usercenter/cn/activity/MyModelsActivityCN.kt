@@ -49,7 +49,6 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
 
     private var currentPage = 1
     private val pageSize = 20
-    private var pendingDeletePosition = -1
     private val pendingDeleteModels = mutableListOf<ModelItemBean>()
 
     override fun createObserver() {
@@ -295,9 +294,8 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
     }
 
     private fun deleteModel(position: Int) {
-        // Saved so handleDeleteResult can drop this row once the server confirms the deletion.
-        pendingDeletePosition = position
         val model = adapter.data[position]
+        // Saved so handleDeleteResult can drop this row once the server confirms the deletion.
         pendingDeleteModels.add(model)
         mViewModel.deleteModelById(model.id)
     }

@@ -122,8 +122,6 @@ class MessageCenterActivityI18N : BaseActivity<MessageCenterViewModel, UserHomeM
 
     @SuppressLint("SetTextI18n")
     private fun showMessages(msgCountList: ArrayList<MessageCountResponse>) {
-        mViewBind.ivClose.setOnClickListener(clickListener)
-        mViewBind.btOpen.setOnClickListener(clickListener)
         mViewBind.recyclerView.adapter = messageAdapter
         messageAdapter.setList(msgCountList)
         messageAdapter.setOnItemClickListener { adapter, view, position ->
