@@ -17,6 +17,7 @@ class AccountSafetyAdapter(data: MutableList<ItemSettingData>) :
      */
     override fun convert(holder: BaseViewHolder, item: ItemSettingData) {
         holder.setText(R.id.setting_holder_title, item.value)
+        holder.setGone(R.id.setting_place_view_top, true)
         when (item.itemType) {
             "type_personal_center" -> {
                 holder.setGone(R.id.setting_place_view, false)
