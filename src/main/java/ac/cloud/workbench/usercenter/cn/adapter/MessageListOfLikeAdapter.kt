@@ -49,6 +49,7 @@ class MessageListOfLikeAdapter(
         }
         // Once paging has ended or failed, the last row hides its line. No further row follows it
         // to need one.
+        holder.setGone(R.id.line, false)
         if(loadMoreModule.loadMoreStatus == LoadMoreStatus.End || loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail) {
             if(holder.layoutPosition + 1 == messages.size)
                 holder.setGone(R.id.line, true)
