@@ -23,8 +23,8 @@ class MyModelsAdapter(
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         val thumbnail = item.thumbnail
-        // The image is only requested for a non-empty thumbnail. Otherwise the view keeps whatever
-        // it already shows.
+        // The image is only requested for a non-empty thumbnail. Otherwise the view shows the
+        // placeholder.
         if(!thumbnail.isNullOrEmpty()) {
             ImageLoader.loadRoundedImage(
                 context,
@@ -34,6 +34,8 @@ class MyModelsAdapter(
                 CornerType.Corner.TOP,
                 R.drawable.common_model_place_holder
             )
+        } else {
+            holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }
 
         holder.setText(R.id.tv_model_name, item.post_title)
