@@ -48,6 +48,8 @@ class SettingAdapter(data: MutableList<String>) :
             // Cache size is recomputed on every bind of row 4.
             holder.setText(R.id.setting_holder_value, CacheDataManager.getTotalCacheSize(context))
             holder.setVisible(R.id.bottom_line, false)
+        } else {
+            holder.setGone(R.id.setting_place_view_top, true)
         }
     }
 }
