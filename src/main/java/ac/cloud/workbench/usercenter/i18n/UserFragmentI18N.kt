@@ -65,7 +65,8 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
         mViewBind?.apply {
             ImmersionBar.setTitleBar(mActivity, toolbar)
             user = CacheUtil.getUser()
-            // The header, list and pull-to-refresh listener are wired only when a user is cached.
+            // The header, list and pull-to-refresh listener are wired only when a user is cached;
+            // otherwise the header and list are built once the user info arrives.
             if (user != null) {
                 setupHeader()
                 scanLogin.setOnClickListener { onAvatarClick(it) }
@@ -96,12 +97,15 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
         loadAvatar()
         bindShopClicks()
         refreshDisplayName()
+        menuItems.clear()
+        clickActions.clear()
         populateMenu()
 
         // Bind menu items to RecyclerView
         getListAdapter().setNewInstance(menuItems)
         // The head layout becomes the adapter's header view, which shifts every menu item's
         // adapter position by one.
+        getListAdapter().removeAllHeaderView()
         with(headBinding) { getListAdapter().addHeaderView(root) }
         mViewBind?.let {
             with(it.mineRecycleview) {
@@ -298,6 +302,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
             // fragment is visible.
             if (it != null) {
                 user = CacheUtil.getUser()
+                if (!::headBinding.isInitialized) setupHeader()
                 refreshAvatar()
                 refreshDisplayName()
             } else if (isVisible) {

@@ -5,6 +5,7 @@ import ac.cloud.common.activity.H5RouterActivity
 import ac.cloud.common.base.tap
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.common.data.model.ItemImageData
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.WorkbenchScreens
 import ac.cloud.workbench.main.activity.MainActivity
@@ -60,6 +61,18 @@ class UserTabTest {
         val settings = adapter.data.indexOfFirst { it.value == host.getString(R.string.mine_holder_setting) }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, tab.requireView(), settings)
         assertEquals(SettingActivityI18N::class.java.name, shadowOf(host.application).nextStartedActivity.component?.className)
+    }
+
+    /** Signed in but with no user cached yet, the tab builds its header and rows once the user info arrives. */
+    @Test
+    fun theHeaderIsBuiltWhenTheUserArrivesAfterTheTabOpened() {
+        CacheUtil.removeKey("KEY_PUBLIC_INFO", isStoragePublic = true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = UserFragmentI18N()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        screens.waitFor("the rows show") { tab.mViewBind!!.mineRecycleview.adapter != null }
+        assertEquals("Maker", tab.headBinding.tvUserName.text.toString())
     }
 
     /** Job 85: the shop page answers a file request of its page, so the page can ask again. */
