@@ -3,7 +3,6 @@ package ac.cloud.workbench.usercenter.i18n.activity
 import ac.cloud.common.R
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
-import ac.cloud.common.jetpackmvvm.network.NetworkError
 import ac.cloud.workbench.usercenter.i18n.viewmodel.UserViewModel
 
 import android.annotation.SuppressLint
@@ -18,18 +17,11 @@ import com.lxj.xpopup.XPopup
 class H5UpgradePasswordActivity : H5CommonDisplayActivity<UserViewModel, CommonH5BaseActivityBinding>(){
 
     /**
-     * After a password change the session is logged out. The dialog appears only if logout
-     * succeeds, and errors are ignored.
+     * After a password change the session is logged out. The dialog appears whether logout
+     * succeeds or fails, so the user is always sent back to the login screen.
      */
     override fun onReLogin() {
-        mViewModel.loginOut(onSuccess = { showUpdateSuccessDialog() }, onError = EmptyResultHandler)
-    }
-
-    /**
-     * Error handler that does nothing.
-     */
-    private object EmptyResultHandler : (NetworkError) -> Unit {
-        override fun invoke(error: NetworkError) {}
+        mViewModel.loginOut(onSuccess = { showUpdateSuccessDialog() }, onError = { showUpdateSuccessDialog() })
     }
 
     private fun showUpdateSuccessDialog() {

@@ -44,4 +44,18 @@ class H5UpgradePasswordTest {
         screens.waitFor("the login video opens") { app.peekNextStartedActivity() != null }
         assertEquals(LoginVideoActivityI18N::class.java.name, app.nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun aLogoutThatFailsStillLeadsToSignIn() {
+        val activity = screens.open(H5UpgradePasswordActivity::class.java, screens.route("/user/H5UpgradePasswordActivity")
+            .withParcelable("data", H5CommonParamsBean(PropertiesUtil.officeSetPassUrl).apply { initSetPasswordTitleStyle() }))
+        screens.server.stop() // the logout cannot reach the cloud
+
+        (shadowOf(activity.webView).getJavascriptInterface("mobile") as PermissionJsInterface).updatePwdSuccess()
+        screens.waitFor("the confirmation shows") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val app = shadowOf(activity.application)
+        screens.waitFor("the login video opens") { app.peekNextStartedActivity() != null }
+        assertEquals(LoginVideoActivityI18N::class.java.name, app.nextStartedActivity.component?.className)
+    }
 }
