@@ -156,7 +156,7 @@ class UpgradeProgressActivityI18N : BaseActivity<BaseViewModel, UserUpgradeProgr
                 mViewBind.progressBarText.text = msg.toString() + "%"
             }
         } catch (e: Exception) {
-            "".ACLog(tr = Exception()).loge
+            "".ACLog(tr = e).loge
         } finally {
             // The cursor is closed on every path, including when the query throws.
             cursor?.close()
