@@ -39,6 +39,7 @@ class MessageListOfLikeAdapter(var layoutRes: Int,var dataList: MutableList<Mess
         }else {
             holder.setGone(R.id.topview,true)
         }
+        holder.setGone(R.id.line,false)
         // Once loading more has ended or failed, the last row hides its divider, e.g. with 20
         // items that is position 19.
         if (loadMoreModule?.loadMoreStatus==LoadMoreStatus.End|| loadMoreModule?.loadMoreStatus==LoadMoreStatus.Fail) {
