@@ -14,7 +14,10 @@ class MyModelsAdapter(layoutResId: Int, data: MutableList<ModelItemBean>) :
     BaseQuickAdapter<ModelItemBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
-        // Nothing is loaded when the thumbnail is null or empty.
+        // The placeholder is shown when the thumbnail is null or empty.
+        if (item.thumbnail.isNullOrEmpty()) {
+            holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
+        }
         item.thumbnail?.let {
             if (it.isNotEmpty()) {
                 ImageLoadUtil.loadRoundedCornersByType(
