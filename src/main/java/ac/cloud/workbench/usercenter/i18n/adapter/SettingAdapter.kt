@@ -14,6 +14,8 @@ class SettingAdapter(data: MutableList<ItemSettingData>) :
 
     override fun convert(holder: BaseViewHolder, item: ItemSettingData) {
         holder.setText(R.id.setting_holder_title, item.value)
+        holder.setGone(R.id.setting_place_view_top, true)
+        holder.setText(R.id.setting_holder_value, "")
         // itemType must match these strings exactly. Any other type falls to the else branch.
         when (item.itemType) {
             "type_cancel_account" -> holder.setVisible(R.id.bottom_line, false)
