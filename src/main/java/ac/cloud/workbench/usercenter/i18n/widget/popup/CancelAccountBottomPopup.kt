@@ -115,7 +115,7 @@ class CancelAccountBottomPopup(context: Context) : BottomPopupView(context) {
         clearFocus()
         binding.checkText.text = context.getString(R.string.user_center_cancel_account_email_check)
         binding.bindText.text = context.getString(R.string.user_center_cancel_account_bind_email)
-        binding.bindEmailText.text = user?.user_email ?: ""
+        binding.bindEmailText.text = user?.casdoor_user?.email ?: ""
     }
 
     /**
