@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBH
 class ReCreationListItemBinder : QuickViewBindingItemBinder<ModelDetailModelReCreationListBean, ItemBinderModelDetailReCreationListBinding>() {
     private val listAdapter = ModelDetailTabModelListAdapter()
     private var retryAction: (() -> Unit)? = null
+    private var boundData: ModelDetailModelReCreationListBean? = null
 
     fun setItems(items: List<ModelDetailRelateItem>) {
         listAdapter.setList(items)
@@ -32,7 +33,10 @@ class ReCreationListItemBinder : QuickViewBindingItemBinder<ModelDetailModelReCr
 
     override fun convert(holder: BinderVBHolder<ItemBinderModelDetailReCreationListBinding>, data: ModelDetailModelReCreationListBean) {
         holder.viewBinding.rvWaterFlow.adapter = listAdapter
-        listAdapter.setList(data.list)
+        if (boundData !== data) {
+            boundData = data
+            listAdapter.setList(data.list)
+        }
         holder.viewBinding.groupRefresh.isVisible = retryAction != null
         holder.viewBinding.tvRefresh.setOnClickListener { retryAction?.invoke() }
         holder.viewBinding.ivRefresh.setOnClickListener { retryAction?.invoke() }
