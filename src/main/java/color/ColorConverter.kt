@@ -28,5 +28,6 @@ object ColorConverter {
 
     /** The colours of a colour group, in its order; entries with no value are skipped. */
     fun parseColorGroup(group: List<List<Int?>>?): List<Int> =
-        group.orEmpty().map { entry -> fromRgbList(entry.filterNotNull()) }
+        group.orEmpty().filter { entry -> entry.any { it != null } }
+            .map { entry -> fromRgbList(entry.mapIndexed { index, value -> value ?: if (index == 3) 255 else 0 }) }
 }
