@@ -8,14 +8,14 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PeerVideoViewModel : BaseViewModel() {
 
     /**
-     * Reusing a key replaces its entry, after which only the newer timer can be cancelled by that
-     * key.
+     * One timer per key: starting under a key in use cancels the older timer first.
      */
     private val countDownTimerMap = mutableMapOf<String, CountDownTimer>()
     fun cancelAllCountTimer() {
@@ -44,6 +44,7 @@ class PeerVideoViewModel : BaseViewModel() {
                         tickBlock: ((Long) -> Unit)? = null,
                         finishBlock: () -> Unit) {
 
+        cancelCountTimer(timerKey)
         val countDownTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             override fun onFinish() {
                 // The entry is removed before finishBlock runs, so finishBlock can start a new
@@ -64,7 +65,15 @@ class PeerVideoViewModel : BaseViewModel() {
     val sendCommandResult: LiveData<Result<PeerVideoResponse>> get() = _sendCommandResult
 
     fun sendCommandPeer(request: BaseOrderRequest, needResult: Boolean) = viewModelScope.launch(Dispatchers.IO) {
-        val it = PeerVideoNetworkApi.instance.apiService.sendCommandPeerVideo(request.order_id,request.printer_id)
+        val it = try {
+            PeerVideoNetworkApi.instance.apiService.sendCommandPeerVideo(request.order_id,request.printer_id)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            if (needResult) {
+                _sendCommandResult.postValue(Result.failure(e))
+            }
+            return@launch
+        }
         // The request is always sent; needResult only decides whether its outcome is posted.
         if (!needResult) {
             return@launch
@@ -73,8 +82,8 @@ class PeerVideoViewModel : BaseViewModel() {
             // postValue can be called from any thread, unlike setValue.
             _sendCommandResult.postValue(Result.success(it.data))
         } else {
-            // The server message becomes the Exception message. Thrown network errors are not
-            // caught here.
+            // The server message becomes the Exception message. Thrown network errors are
+            // posted as failures above.
             _sendCommandResult.postValue(Result.failure(Exception(it.msg)))
         }
     }

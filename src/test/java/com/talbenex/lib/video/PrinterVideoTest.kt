@@ -89,5 +89,18 @@ class PrinterVideoTest {
         assertTrue(screen.mViewBind.switchVideo.isEnabled)
     }
 
+    @Test
+    fun aCaptureTheCloudFailsOnShowsTheVideoError() {
+        val screen = openDetails()
+        // The cloud fails on the capture order (HTTP 500), so the request throws in place of answering.
+        server.store.orderListeners.add(0) { order -> check(order.int("order_id") != 1001) { "cloud down" } }
+
+        screen.mViewBind.switchVideo.isChecked = true
+
+        waitFor("video failed") { video(screen).mCurrentState is PeerVideoUiState.Failed }
+        val views = LargePeerVideoViewBinding.bind(video(screen).getChildAt(0))
+        assertEquals(screen.getString(ac.cloud.workbench.main.R.string.error_peer_video_load), views.tvTip.text.toString())
+    }
+
     private fun waitFor(what: String, condition: () -> Boolean) = env.waitFor(what, condition = condition)
 }
