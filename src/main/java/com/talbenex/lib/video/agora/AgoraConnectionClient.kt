@@ -69,11 +69,11 @@ class AgoraConnectionClient(private val mAppContext: Context) {
     private var mConnectReason = 0
 
     /**
-     * Lazy, so the topic keeps the machine type and device id set before the first report and
-     * ignores later sessions.
+     * Computed on each use, so the topic follows the machine type and device id of the current
+     * session.
      */
-    private val mUpInfoTopic by lazy { MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/video/report" }
-    private val mUpTransferTopic by lazy { MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/fileTransfer/report" }
+    private val mUpInfoTopic get() = MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/video/report"
+    private val mUpTransferTopic get() = MQTTConstants.TOPIC_PUBLISH + "public/$mMachineType/$mDeviceId/fileTransfer/report"
 
     private var mAgoraType: AgoraType = AgoraType.PLAY_VIDEO
     private var mAgoraReportContext: AgoraReportContext? = null
@@ -97,6 +97,8 @@ class AgoraConnectionClient(private val mAppContext: Context) {
         mConnectReason = 0
         mRemoteVideoState = -1
         mRemoteVideoReason = -1
+        mReceiver = null
+        mIsDownloadingFile = false
         mMachineUid = sw.uid// 机器id
         mUserUid = sw.client_uid
         mChannelName = sw.channel// RTC 房间号
@@ -190,7 +192,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
             ThreadUtils.runOnUiThread {
                 "onRdtMessage uid:$uid type:$type".ACLog(TAG).logd
                 // Type 1 RDT messages from the machine carry file data. The receiver is created on
-                // the first packet and kept for the life of this client.
+                // the first packet and kept until the next init.
                 if (mMachineUid == uid && type == 1) {//下载文件
                     if (mReceiver == null) {
                         // Setting this flag lets onRdtStateChanged report RDT loss.
