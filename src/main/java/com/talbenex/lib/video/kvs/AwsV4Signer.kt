@@ -31,7 +31,8 @@ object AwsV4Signer {
         val params = sortedMapOf<String, String>()
         uri.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.forEach {
             val pair = it.split("=", limit = 2)
-            params[pair[0]] = if (pair.size > 1) pair[1] else ""
+            params[java.net.URLDecoder.decode(pair[0], "UTF-8")] =
+                if (pair.size > 1) java.net.URLDecoder.decode(pair[1], "UTF-8") else ""
         }
         params["X-Amz-Algorithm"] = ALGORITHM
         params["X-Amz-Credential"] = "${accessKey.orEmpty()}/$credentialScope"
@@ -62,10 +63,10 @@ object AwsV4Signer {
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
     /**
-     * Decodes first, so values that arrive already encoded in uri are not encoded twice.
+     * Values that arrive already encoded in uri are decoded when parsed, so they are not encoded twice.
      */
     private fun encode(value: String): String =
-        URLEncoder.encode(java.net.URLDecoder.decode(value, "UTF-8"), "UTF-8")
+        URLEncoder.encode(value, "UTF-8")
             .replace("+", "%20").replace("*", "%2A").replace("%7E", "~")
 
     private fun sha256(data: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(data)
