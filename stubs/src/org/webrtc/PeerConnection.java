@@ -27,8 +27,27 @@ public class PeerConnection {
 
     public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
 
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+
+    public enum IceGatheringState { NEW, GATHERING, COMPLETE }
+
     public interface Observer {
+        void onSignalingChange(SignalingState newState);
+
         void onIceConnectionChange(IceConnectionState newState);
+
+        void onIceConnectionReceivingChange(boolean receiving);
+
+        void onIceGatheringChange(IceGatheringState newState);
+
+        void onIceCandidatesRemoved(IceCandidate[] candidates);
+
+        void onRemoveStream(MediaStream stream);
+
+        void onRenegotiationNeeded();
+
+        default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+        }
 
         void onIceCandidate(IceCandidate candidate);
 
