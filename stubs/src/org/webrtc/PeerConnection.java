@@ -71,6 +71,10 @@ public class PeerConnection {
             return new Builder(Collections.singletonList(url));
         }
 
+        public static Builder builder(List<String> urls) {
+            return new Builder(urls);
+        }
+
         @Override
         public String toString() {
             return urls + " [" + username + ":" + password + "]";

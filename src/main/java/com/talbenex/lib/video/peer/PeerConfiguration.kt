@@ -62,11 +62,10 @@ class PeerConfiguration {
         peerConnectionIceServers.add(stunIceServer)
         for (i in uris.indices) {
             val uri = uris[i].toString()
-            if (uri.isNotEmpty()) {
+            if (uris[i].isNotEmpty()) {
                 Log.d(TAG, "Add IceServer: $uri")
-                // List.toString gives "[turn:a]", and stripping the brackets leaves "turn:a".
-                val iceServer = PeerConnection.IceServer.builder(uri.replace("[","")
-                    .replace("]","")
+                // Each URI of the entry is passed as its own URL of the same server.
+                val iceServer = PeerConnection.IceServer.builder(uris[i]
                 ).setUsername(userNames.getOrNull(i) ?: "")
                     .setPassword(passwords.getOrNull(i) ?: "")
                     .createIceServer()
