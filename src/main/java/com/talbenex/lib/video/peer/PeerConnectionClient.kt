@@ -184,7 +184,9 @@ class PeerConnectionClient constructor(
                     }
 
                     override fun onMessage(buffer: DataChannel.Buffer) {
-                        mCallback?.onReceiveDataChannelMessage(buffer.data.toString())
+                        val bytes = ByteArray(buffer.data.remaining())
+                        buffer.data.get(bytes)
+                        mCallback?.onReceiveDataChannelMessage(String(bytes, Charsets.UTF_8))
                     }
                 })
             }
