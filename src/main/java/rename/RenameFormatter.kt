@@ -13,5 +13,5 @@ class RenameFormatter {
         fun canSave(edited: Boolean): Boolean = edited
     }
 
-    fun createState(fileName: String): State = State(fileName.substringBefore("."))
+    fun createState(fileName: String): State = State(fileName.substringBeforeLast("."))
 }
