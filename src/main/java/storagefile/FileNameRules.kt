@@ -37,10 +37,10 @@ class FileNameRules {
     /**
      * The name without its extension, e.g. "part.gcode" gives "part".
      */
-    fun shareName(displayName: String): String = displayName.substringBefore(".")
+    fun shareName(displayName: String): String = displayName.substringBeforeLast(".")
 
     private fun extension(displayName: String): String {
-        val index = displayName.indexOf(".")
+        val index = displayName.lastIndexOf(".")
         return if (index < 0) "" else displayName.substring(index)
     }
 
