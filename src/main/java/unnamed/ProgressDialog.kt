@@ -7,7 +7,10 @@ import android.app.Activity
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -46,6 +49,14 @@ fun AppCompatActivity.showProgressDialog(
                 .cornerRadius(12f)
                 .customView(R.layout.common_layout_custom_progress_dialog_view, scrollable = false)
                 .maxWidth(R.dimen.size_100dp)
+                .onDismiss { if (progressDialog === it) progressDialog = null }
+            // A dialog still held when its activity is destroyed is released with it.
+            val dialog = progressDialog
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (progressDialog === dialog) dismissProgressDialog()
+                }
+            })
             // The bar tint comes from SettingUtil and is applied once, when the dialog is created.
             progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                 SettingUtil.getOneColorStateList(this)
@@ -69,6 +80,7 @@ fun Fragment.showProgressDialog(
                     .customView(R.layout.common_layout_custom_progress_dialog_view, scrollable = false)
                     .maxWidth(R.dimen.size_100dp)
                     .lifecycleOwner(this@showProgressDialog)
+                    .onDismiss { if (progressDialog === it) progressDialog = null }
                 progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                     SettingUtil.getOneColorStateList(this)
             }

@@ -7,6 +7,7 @@ import android.app.Application
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
+import unnamed.showProgressDialog
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,6 +111,18 @@ class LoginForCasdoorTest {
         redirect(activity, signInPage(authUrl))
         waitFor("the next code signs in") { CacheUtil.token.isNotEmpty() }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** A loading dialog the user cancelled is not shown again, over its old screen, by the next one. */
+    @Test
+    fun aCancelledLoadingIsNotReusedByTheNextScreen() {
+        openSignIn().showProgressDialog()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+
+        val next = openSignIn()
+        next.showProgressDialog()
+        assertSame(next, (ShadowDialog.getLatestDialog() as MaterialDialog).windowContext)
     }
 
     @Test
