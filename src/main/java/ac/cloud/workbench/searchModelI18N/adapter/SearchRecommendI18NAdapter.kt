@@ -28,7 +28,7 @@ class SearchRecommendI18NAdapter constructor(
         )
 
         // The thumbnail loads only when it is non-empty, rounded with radius 8 on the top corners
-        // only.
+        // only; otherwise the placeholder shows.
         val modelImgUrl = item.thumbnail
         if (!modelImgUrl.isNullOrEmpty()){
             val performer = holder.getView<ImageView>(R.id.iv_model)
@@ -40,6 +40,8 @@ class SearchRecommendI18NAdapter constructor(
                 FeedResinState.CornerType.TOP,
                 R.drawable.common_model_place_holder
             )
+        } else {
+            holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }
         val modelName = item.post_title
         holder.setText(R.id.tv_model_name, modelName)
