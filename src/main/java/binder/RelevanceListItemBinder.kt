@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBH
  */
 class RelevanceListItemBinder : QuickViewBindingItemBinder<ModelDetailModelRelevanceListBean, ItemBinderModelDetailListBinding>() {
     private val listAdapter = ModelDetailTabModelListAdapter()
+    private var boundData: ModelDetailModelRelevanceListBean? = null
 
     fun setItems(items: ModelDetailModelRelevanceListBean) {
         listAdapter.setList(items.list)
@@ -24,6 +25,9 @@ class RelevanceListItemBinder : QuickViewBindingItemBinder<ModelDetailModelRelev
 
     override fun convert(holder: BinderVBHolder<ItemBinderModelDetailListBinding>, data: ModelDetailModelRelevanceListBean) {
         holder.viewBinding.rvWaterFlow.adapter = listAdapter
-        listAdapter.setList(data.list)
+        if (boundData !== data) {
+            boundData = data
+            listAdapter.setList(data.list)
+        }
     }
 }
