@@ -93,7 +93,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
         mViewBind.toolbar.commitButton.visibility = View.VISIBLE
         if (renameType == "file") {
             // File names are edited without their extension
-            currentName = originalName.substringBefore(".")
+            currentName = originalName.substringBeforeLast(".")
             currentExtension = originalName.substring(currentName.length)
         } else if (renameType == "printer") {
             currentName = originalName
