@@ -217,7 +217,7 @@ class StorageCloudFileDetailViewModel : BaseViewModel() {
         // This uses the thumbnail of whichever page is current, which may be the default page.
         val data = uiState.value.page
         val target = currentFile ?: return
-        emitEvent(DetailEvent.ShareLink(nameRules.shareName(getDisplayName(target)), data.thumbnail))
+        emitEvent(DetailEvent.ShareLink(getDisplayName(target), data.thumbnail))
     }
 
     fun onEditClicked() {
