@@ -72,12 +72,12 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * Does nothing when no user is logged in. Returns the Job so a caller can wait for it or
-     * cancel it.
+     * Does nothing when no user is logged in, or when the request fails. Returns the Job so a
+     * caller can wait for it or cancel it.
      */
     fun requestTimeoutConfig(): Job = viewModelScope.launch {
         if (!CacheUtil.isLogin()) return@launch
-        val res = WorkbenchClient.api.getFunConfig()
+        val res = runCatching { WorkbenchClient.api.getFunConfig() }.getOrNull() ?: return@launch
         if (res.isSuccess) {
             TimeoutUtils.setTimeoutList(res.data)
         }
