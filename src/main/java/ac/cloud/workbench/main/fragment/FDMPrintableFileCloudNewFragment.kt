@@ -63,9 +63,8 @@ class FDMPrintableFileCloudNewFragment :
     private var printerModel = ""
 
     /**
-     * -1 means no file has been chosen for printing.
+     * null means no file has been chosen for printing.
      */
-    private var selectedPosition = -1
     private var selectedFile: FileResponse? = null
     private var hasRenderingFile = false
     private var printBean: StartPrintBean? = null
@@ -458,11 +457,10 @@ class FDMPrintableFileCloudNewFragment :
         fileListAdapter.data.indexOfFirst { it.id == file.id }
 
     /**
-     * selectedPosition and selectedFile are stored before any check, so a rejected file still
-     * becomes the selection. The slice-check observer reads the stored file when its result arrives.
+     * selectedFile is stored before any check, so a rejected file still becomes the selection.
+     * The slice-check observer reads the stored file when its result arrives.
      */
     private fun printFileAt(position: Int) {
-        selectedPosition = position
         selectedFile = fileListAdapter.data[position]
         val status = fileListAdapter.data[position].status
 
@@ -471,11 +469,11 @@ class FDMPrintableFileCloudNewFragment :
             return
         }
         if (fileListAdapter.data[position].file_type == 2) {
-            val simplify = fileListAdapter.data[selectedPosition].simplify_model
-            val thumbnail = fileListAdapter.data[selectedPosition].thumbnail
+            val simplify = fileListAdapter.data[position].simplify_model
+            val thumbnail = fileListAdapter.data[position].thumbnail
             // Here the simplified-file test reads ori_size, while canPrintFile reads sim_size for
             // the same decision.
-            val size = fileListAdapter.data[selectedPosition].simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.ori_size ?: 0
+            val size = fileListAdapter.data[position].simplify_model?.simplify_3mf?.file_info?.getOrNull(0)?.ori_size ?: 0
             val isFile2Mb = size > 0
 
             val isEmptyFilepath =

@@ -53,7 +53,6 @@ class LCDPrintableFileCloudNewFragment :
     private var printerDeviceId: String = ""
 
     private var printerModel = ""
-    private var selectedPosition = -1
     private var selectedFile: FileResponse? = null
     private val fileAdapter: FileListAdapter by lazy { FileListAdapter(arrayListOf()) }
 
@@ -257,7 +256,6 @@ class LCDPrintableFileCloudNewFragment :
                         // because the slice-file observer reads it later to fill printBean.
                         val position = fileAdapter.data.indexOfFirst { it.id == response.id }
                         if (position < 0) return
-                        selectedPosition = position
                         selectedFile = fileAdapter.data[position]
                         val status = fileAdapter.data[position].status
                         if (status == 3) {
@@ -265,11 +263,9 @@ class LCDPrintableFileCloudNewFragment :
                             return
                         }
                         if (fileAdapter.data[position].file_type == 2) {
-                            // selectedPosition was just set to position, so both indexes refer to
-                            // the same row.
                             val simplifyModel =
-                                fileAdapter.data[selectedPosition].simplify_model
-                            val thumbnail = fileAdapter.data[selectedPosition].thumbnail
+                                fileAdapter.data[position].simplify_model
+                            val thumbnail = fileAdapter.data[position].thumbnail
                             when {
                                 simplifyModel == null || simplifyModel.url.isEmpty() || thumbnail.isEmpty() -> {
                                     showToast(getString(R.string.model_rendering))
@@ -317,7 +313,7 @@ class LCDPrintableFileCloudNewFragment :
                                 printerId,
                                 printerMachineType,
                                 sendOrderRequest,
-                                url = fileAdapter.data[selectedPosition].thumbnail
+                                url = fileAdapter.data[position].thumbnail
                             )
                             trackClickToPrint(
                                 fileAdapter.data[position].id.toString(),
