@@ -130,7 +130,8 @@ class DeviceSettingActivity :
     private var nozzleTemperature: Pair<Int, Int>? = null
 
     private var nozzleTipDialog: HotbedNozzleTipDialog? = null
-    private var nozzleTipPending = false
+    // The tab (0 hotbed, 1 nozzle) of the user change whose echo opens the tip; -1 when none is
+    // pending.
     private var nozzleTipTab = -1
     private var calibrationData: DeviceCalibrationData? = null
     private var calibrationDialog: DeviceCalibrationDialog? = null
@@ -654,7 +655,6 @@ class DeviceSettingActivity :
                     settingsAdapter?.notifyDataSetChanged()
                     // Arms the tip dialog, which opens when the printer echoes the new hardware
                     // profile back.
-                    nozzleTipPending = true
                     nozzleTipTab = 1
                     sendSettingsData()
                 }
@@ -715,7 +715,6 @@ class DeviceSettingActivity :
                         settingsAdapter?.notifyDataSetChanged()
                         // Same as for the nozzle: the tip appears once the printer reports the new
                         // hotbed material.
-                        nozzleTipPending = true
                         nozzleTipTab = 0
                         sendHotbedValue()
                     }
@@ -726,12 +725,11 @@ class DeviceSettingActivity :
     }
 
     private fun showNozzleTipDialog(tabIndex: Int) {
-        // The tip is shown at most once per user change. The pending flag is set only after the
-        // user edits the nozzle or hotbed, with the tab of that change, and only the echo of that
-        // tab consumes it, so profile updates the printer sends on its own, or for the other
-        // part, never open it.
-        if (nozzleTipDialog == null && nozzleTipPending && tabIndex == nozzleTipTab) {
-            nozzleTipPending = false
+        // The tip is shown at most once per user change. The pending tab is set only after the
+        // user edits the nozzle or hotbed, and only the echo of that tab consumes it, so profile
+        // updates the printer sends on its own, or for the other part, never open it.
+        if (nozzleTipDialog == null && tabIndex == nozzleTipTab) {
+            nozzleTipTab = -1
             // This tab also decides which calibration keys are sent on confirm and which tiles
             // reopen the progress dialog.
             nozzleTabIndex = tabIndex
