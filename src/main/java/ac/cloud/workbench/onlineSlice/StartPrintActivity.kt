@@ -140,6 +140,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4))
         mViewBind.toolbar.titleText.text = formatString(R.string.main_start_printing)
         mViewBind.toolbar.backImage.setOnClickListener { this.finish() }
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -268,9 +269,6 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                 mViewBind.txtStartPrint.background = loadDrawable(R.drawable.common_button_round_8)
             }
             colorAdapter.setList(colorStatusList)
-            if (mViewBind.rvMaterial.itemDecorationCount == 0) {
-                mViewBind.rvMaterial.addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10f), 4))
-            }
             mViewBind.rvMaterial.adapter = colorAdapter
 
             if (colorStatusList.isEmpty()) {

@@ -1161,8 +1161,8 @@ class WorkbenchFDMPrinterFragment :
             clearMaterialCard()
             return
         }
-        // The card is created once, added to the container and reused; clearMaterialCard removes
-        // it again.
+        // The card is created once and reused; it is added to the container whenever it is not
+        // already there, and clearMaterialCard removes it again.
         if (materialCard == null) {
             val context = context ?: return
             val card = WorkbenchMaterialCard(context)
@@ -1174,7 +1174,6 @@ class WorkbenchFDMPrinterFragment :
                     }
                 })
             materialCard = card
-            mViewBind?.multiColorBoxCardContainer?.addView(materialCard)
         }
         val container = mViewBind?.multiColorBoxCardContainer
         materialCard?.let { card ->

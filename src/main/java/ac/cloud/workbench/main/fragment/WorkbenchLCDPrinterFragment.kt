@@ -1195,7 +1195,7 @@ class WorkbenchLCDPrinterFragment :
         val samePrinter = this.printerId == printerId
         // The light timestamp is reset only when the printer changes, so the new printer's first
         // light message is not dropped as older than the previous printer's.
-        if (this.printerId != printerId) {
+        if (!samePrinter) {
             videoManager?.reset()
             lightTimestamp = 0
             cameraLightOn = false

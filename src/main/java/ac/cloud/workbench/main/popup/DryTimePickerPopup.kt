@@ -18,11 +18,11 @@ class DryTimePickerPopup(
     private val onConfirm: (Int) -> Unit,
 ) : BaseBottomPopup(context) {
     private val hourItems = buildHourItems(minMinutes, maxMinutes)
-    private val minuteItems = buildMinuteItems(minMinutes, maxMinutes, currentMinutes.coerceIn(minMinutes, maxMinutes) / 60).toMutableList()
     /**
      * Hour of the clamped starting value, e.g. 150 minutes gives hour 2.
      */
     private var selectedHour = currentMinutes.coerceIn(minMinutes, maxMinutes) / 60
+    private val minuteItems = buildMinuteItems(minMinutes, maxMinutes, selectedHour).toMutableList()
 
     override fun getImplLayoutId() = R.layout.popup_material_dry_time_picker
 

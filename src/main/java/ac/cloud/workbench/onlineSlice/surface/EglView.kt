@@ -519,8 +519,8 @@ class EglView : GLSurfaceView {
                     MotionEvent.ACTION_POINTER_DOWN -> {
                         touchMode = TouchMode.ZOOM
                         zoomCenter = getMidpoint(event)
-                        osgInstance.twoFingerDownEvent(getFingerDistance(event))
                         lastZoomDistance = getFingerDistance(event)
+                        osgInstance.twoFingerDownEvent(lastZoomDistance)
                         // lastTouchPoint changes only on ACTION_DOWN and ACTION_UP. The
                         // interrupted one-finger gesture is therefore ended at its down position,
                         // not where the finger moved to.

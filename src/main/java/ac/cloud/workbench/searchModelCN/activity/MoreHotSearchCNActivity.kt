@@ -86,21 +86,10 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
                 } else {
                     multiStateContainer.showEmpty()
                 }
-            } ?: multiStateContainer.showErrorState {
-                // Retry puts the loading page back before requesting again.
-                it.retry {
-                    multiStateContainer.showLoading()
-                    loadHotSearchWords()
-                }
-            }
+            } ?: showRetryError()
         } else {
             ToastUtil.showToast(response.msg)
-            multiStateContainer.showErrorState {
-                it.retry {
-                    multiStateContainer.showLoading()
-                    loadHotSearchWords()
-                }
-            }
+            showRetryError()
         }
     }
 
@@ -109,7 +98,12 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
      */
     private fun onHotSearchError(error: ErrorInfo) {
         ToastUtil.showToast(error.message)
+        showRetryError()
+    }
+
+    private fun showRetryError() {
         multiStateContainer.showErrorState {
+            // Retry puts the loading page back before requesting again.
             it.retry {
                 multiStateContainer.showLoading()
                 loadHotSearchWords()

@@ -47,8 +47,7 @@ class FDMTaskReportItemAdapter(data: MutableList<FDMReportItem>) :
                 item.color?.let {
                     adapter = SliceDetailsBottomColorAdapter(it as MutableList<SliceFileColorListData>).apply {
                         view.materialList.apply {
-                            val itemDecoration = GridItemDecoration(DimenUtils.dpToPx(10F), 4, false)
-                            if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
+                            if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(DimenUtils.dpToPx(10F), 4, false))
                         }.adapter = this
                         view.materialList.visibility = View.VISIBLE
                     }

@@ -817,7 +817,7 @@ class StorageCloudFileFragment :
         val thumbnail = if (item.isFolder) "" else item.thumbnail
         val placeholder =
             if (item.isFolder) R.drawable.common_icon_new_folder else R.drawable.storage_model_place_holder
-        val popup = StorageFileRenamePopup(context, if (item.isFolder) initialName else item.displayName, "", thumbnail, placeholder) { name ->
+        val popup = StorageFileRenamePopup(context, item.displayName, "", thumbnail, placeholder) { name ->
             onRenameConfirm(item, initialName, name)
         }
         XPopup.Builder(context)

@@ -63,21 +63,11 @@ class ShopOrderListAdapter :
     }
 
     // Codes that match none of the send, finish or cancel codes give no label
-    private fun Int?.statusText(): String? {
-        OrderStatus.values().forEach {
-            when (this) {
-                in sendStatusCodes -> {
-                    return formatString(R.string.shop_not_received)
-                }
-                OrderStatus.HAS_FINISH.code -> {
-                    return R.string.common_finish.formatString()
-                }
-            }
-            if (this == OrderStatus.HAS_CANCEL.code) {
-                return R.string.shop_order_transaction_closed_title.formatString()
-            }
-        }
-        return null
+    private fun Int?.statusText(): String? = when (this) {
+        in sendStatusCodes -> formatString(R.string.shop_not_received)
+        OrderStatus.HAS_FINISH.code -> R.string.common_finish.formatString()
+        OrderStatus.HAS_CANCEL.code -> R.string.shop_order_transaction_closed_title.formatString()
+        else -> null
     }
 
     private fun hideShippingViews() {

@@ -94,9 +94,6 @@ class MoneyTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
                                 ds.color = strikeColor
                             }
                         }
-                        val textPaint = TextPaint()
-                        textPaint.color = strikeColor
-                        strikethroughSpan.updateDrawState(textPaint)
 
                         spString.setSpan(strikethroughSpan, 0, value.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         spannable.append(spString)

@@ -66,15 +66,8 @@ class MyModelsActivityCN : BaseActivity<SearchModelCNViewModel, UserMyModelsActi
             false
         ) {
             val id = it.strValue
-            run {
-                adapter.data.forEach { model ->
-                    if (model.id == id) {
-                        removeModel(model)
-                        // Only the first row with a matching id is removed.
-                        return@run
-                    }
-                }
-            }
+            // Only the first row with a matching id is removed.
+            adapter.data.firstOrNull { model -> model.id == id }?.let { removeModel(it) }
         }
     }
 

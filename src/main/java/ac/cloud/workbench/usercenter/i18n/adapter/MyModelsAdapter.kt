@@ -15,19 +15,17 @@ class MyModelsAdapter(layoutResId: Int, data: MutableList<ModelItemBean>) :
 
     override fun convert(holder: BaseViewHolder, item: ModelItemBean) {
         // The placeholder is shown when the thumbnail is null or empty.
-        if (item.thumbnail.isNullOrEmpty()) {
+        val thumbnail = item.thumbnail
+        if (thumbnail.isNullOrEmpty()) {
             holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
-        }
-        item.thumbnail?.let {
-            if (it.isNotEmpty()) {
-                ImageLoadUtil.loadRoundedCornersByType(
-                    context,
-                    it,
-                    holder.getView(R.id.iv_model),
-                    8,
-                    placeholderResId = R.drawable.common_model_place_holder
-                )
-            }
+        } else {
+            ImageLoadUtil.loadRoundedCornersByType(
+                context,
+                thumbnail,
+                holder.getView(R.id.iv_model),
+                8,
+                placeholderResId = R.drawable.common_model_place_holder
+            )
         }
         holder.setText(R.id.tv_model_name, item.post_title)
         if (item.file_type == 1) {

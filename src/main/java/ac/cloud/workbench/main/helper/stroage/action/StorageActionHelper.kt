@@ -1,12 +1,12 @@
 package ac.cloud.workbench.main.helper.stroage.action
 
+import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.FileResponse
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.helper.stroage.popup.StorageFileDeleteConfirmPopup
 import ac.cloud.workbench.main.repository.StorageCloudRepository
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cloud.mqttservice.flow.util.FlowBus
@@ -46,7 +46,7 @@ class StorageActionHelper {
                         FlowBus.postAppKeyEvent(EventMessage(1024))
                     }.onFailure {
                         if (it is CancellationException) throw it
-                        Toast.makeText(context, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
+                        showToast(it.message ?: it.toString())
                     }
                 }
             }
