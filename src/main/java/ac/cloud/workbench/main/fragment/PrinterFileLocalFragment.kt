@@ -69,6 +69,12 @@ class PrinterFileLocalFragment() :
         if (fileAdapter.data.isEmpty()) mViewBind.noFileLayout.visibility = View.VISIBLE
     }
 
+    private fun clearSelection() {
+        selectedPosition = -1
+        hasSelection = false
+        fileAdapter.updateSelection(selectedPosition)
+    }
+
     override fun createObserver() {
         super.createObserver()
         mViewModel.run {
@@ -96,15 +102,11 @@ class PrinterFileLocalFragment() :
                             // adapter, so no row stays highlighted. Start and delete then ask for
                             // a file again.
                             removeDeletedFile()
-                            selectedPosition = -1
-                            hasSelection = false
-                            fileAdapter.updateSelection(selectedPosition)
+                            clearSelection()
 
                         }else{
                             removeDeletedFile()
-                            selectedPosition = -1
-                            hasSelection = false
-                            fileAdapter.updateSelection(selectedPosition)
+                            clearSelection()
                         }
 
                     }else{
@@ -153,9 +155,7 @@ class PrinterFileLocalFragment() :
                       // empty listing shows it.
                       mViewBind.noFileLayout.visibility = if (records.size >0) View.GONE else View.VISIBLE
                       fileAdapter.setList(records)
-                      selectedPosition = -1
-                      hasSelection = false
-                      fileAdapter.updateSelection(selectedPosition)
+                      clearSelection()
                   }
                 }else if (bean.action == "listUdisk"){
                     if (fileType == "u_disk"){
@@ -168,9 +168,7 @@ class PrinterFileLocalFragment() :
                         }
                         mViewBind.noFileLayout.visibility = if (records.size >0) View.GONE else View.VISIBLE
                         fileAdapter.setList(records)
-                        selectedPosition = -1
-                        hasSelection = false
-                        fileAdapter.updateSelection(selectedPosition)
+                        clearSelection()
                     }
                 }
             }else if (bean.type == "lastWill"){
