@@ -41,7 +41,7 @@ class ActionListener(
      */
     private fun connect() {
         "MQTT:连接成功".logd()
-        FlowBus.postAppKeyEvent(EventMessage(1003, MqttState.CONNECT_SUCCESS))
+        FlowBus.postAppKeyEvent(EventMessage(EventMessage.MQTT_CONNECT_STATE, MqttState.CONNECT_SUCCESS))
         //重置自动重连参数
         ServiceLocator.reconnectController().resetMqttReconnectBackoff("connect success")
     }
@@ -98,7 +98,7 @@ class ActionListener(
         // The connect failure is broadcast before the status update and the retry decision.
         FlowBus.postAppKeyEvent(
             EventMessage(
-                1003,
+                EventMessage.MQTT_CONNECT_STATE,
                 MqttState.CONNECT_FAIL
             )
         )
