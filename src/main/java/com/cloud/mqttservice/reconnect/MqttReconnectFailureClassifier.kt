@@ -3,7 +3,10 @@ package com.cloud.mqttservice.reconnect
 import org.eclipse.paho.client.mqttv3.MqttException
 
 object MqttReconnectFailureClassifier {
-    private val NON_RETRYABLE_REASON_CODES = setOf(4, 5)
+    private val NON_RETRYABLE_REASON_CODES = setOf(
+        MqttException.REASON_CODE_FAILED_AUTHENTICATION.toInt(),
+        MqttException.REASON_CODE_NOT_AUTHORIZED.toInt()
+    )
 
     fun shouldRetry(error: Throwable?): Boolean {
         // A null or non-MQTT error is treated as retryable.
