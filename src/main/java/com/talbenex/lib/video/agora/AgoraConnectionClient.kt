@@ -201,7 +201,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
                         mReceiver?.setListener(object : FileReceiver.OnReceiveListener {
                             override fun onFileInfoError() {
                                 mCallback?.onFileDownloadError()
-                                updateDownloadError(11905)
+                                updateDownloadError(MQTTConstants.MQTT_P2P_VIDEO_11905)
                             }
 
                             override fun onFileReceiveFinish(result: Boolean) {
@@ -211,7 +211,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
                                 if (result){
                                     updateDownloadSuccess()
                                 }else{
-                                    updateDownloadError(11906)
+                                    updateDownloadError(MQTTConstants.MQTT_P2P_VIDEO_11906)
                                 }
                             }
                         })
@@ -235,7 +235,7 @@ class AgoraConnectionClient(private val mAppContext: Context) {
                     // code 11902. The download flag is not cleared here.
                     if (state == 0 || state == 4) {
                         mCallback?.onRdtDisconnected()
-                        updateDownloadError(11902)
+                        updateDownloadError(MQTTConstants.MQTT_P2P_VIDEO_11902)
                     }
                 }
             }
