@@ -203,8 +203,8 @@ class PeerConfiguration {
     fun getSignedUri(region: String) : URI{
         var sessionToken : String? = ""
         // BasicSessionCredentials is an AWSSessionCredentials, so its token is used when present;
-        // when awsCredentials is null, the token is empty and null is passed in place of a() and
-        // b().
+        // when awsCredentials is null, the token is empty and null is passed in place of the access
+        // key id and the secret key.
         sessionToken = if (awsCredentials is AWSSessionCredentials){
             (awsCredentials as AWSSessionCredentials).getSessionToken() ?: ""
         }else{
