@@ -7,25 +7,25 @@ package com.talbenex.lib.video.agora
 interface AgoraClientCallback {
     /**
      * Called when net connected.
-     * @param connId Connection ID.
+     * @param reason Reason of the connection state change.
      */
-    fun onNetConnected(connId: Int) {}
+    fun onNetConnected(reason: Int) {}
 
     /**
      * Called when the SDK is reconnecting to the server.
-     * @param connId Connection ID.
+     * @param reason Reason of the connection state change.
      */
-    fun onNetConnecting(connId: Int) {}
+    fun onNetConnecting(reason: Int) {}
     /**
      * Occurs when disconnected the network
-     * @param connId Connection ID.
+     * @param reason The engine's reason code for the disconnect.
      */
-    fun onNetDisconnected(connId: Int, msg: String) {}
+    fun onNetDisconnected(reason: Int, msg: String) {}
 
     /**
      * Occurs when the remote video is ready
      */
-    fun onRemoteVideoReady(connId: Int, elapsed: Int) {}
+    fun onRemoteVideoReady(uid: Int, state: Int) {}
 
     /**
      * occurs when the connection to the remote side is lost
@@ -35,7 +35,7 @@ interface AgoraClientCallback {
     /**
      * occurs when remote user has joined
      */
-    fun onUserJoined(connId: Int, elapsed: Int) {}
+    fun onUserJoined(uid: Int, elapsed: Int) {}
 
     /**
      * Reports the file download progress.
