@@ -2,11 +2,11 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function0 as a_2
+import kotlin.Function0
 
 class FdmMoveAxisActivityFactoryProvider(
     private val fragment: Fragment,
-) : a_2<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Goes with the activity store so models come from the activity's factory; throws when
         // detached.

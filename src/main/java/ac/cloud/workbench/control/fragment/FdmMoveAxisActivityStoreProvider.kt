@@ -2,11 +2,11 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.Function0 as a_2
+import kotlin.Function0
 
 class FdmMoveAxisActivityStoreProvider(
     private val fragment: Fragment,
-) : a_2<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Uses the activity's store, shared by its fragments; requireActivity throws when detached.
      */

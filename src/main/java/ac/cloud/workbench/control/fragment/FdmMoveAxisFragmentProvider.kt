@@ -1,11 +1,11 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.Function0 as a_2
+import kotlin.Function0
 
 class FdmMoveAxisFragmentProvider(
     private val fragment: Fragment,
-) : a_2<Fragment> {
+) : Function0<Fragment> {
     /**
      * Returns the same fragment on every call; it can serve as the owner.
      */

@@ -1,17 +1,17 @@
 package ac.cloud.workbench.control.fragment
 
-import kotlin.Unit as t_2
+import kotlin.Unit
 import com.cloud.internet.factory.data.MqttOrder
-import kotlin.Function1 as l_2
+import kotlin.Function1
 
 class FdmMoveAxisOrderSender(
     private val fragment: FDMMoveAxisFragment,
-) : l_2<MqttOrder, t_2> {
+) : Function1<MqttOrder, Unit> {
     /**
      * Each order goes to the fragment as received; Unit is always returned.
      */
-    override fun invoke(it: MqttOrder): t_2 {
+    override fun invoke(it: MqttOrder): Unit {
         fragment.sendMqttOrder(it)
-        return t_2
+        return Unit
     }
 }

@@ -3,12 +3,12 @@ package ac.cloud.workbench.control.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function0 as a_2
+import kotlin.Function0
 
 class FdmMoveAxisOwnerFactoryProvider(
-    private val ownerProducer: a_2<*>,
+    private val ownerProducer: Function0<*>,
     private val fragment: Fragment,
-) : a_2<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Takes the owner's default factory when it has one; otherwise falls back to this
         // fragment's default factory.

@@ -2,11 +2,11 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.Function0 as a_2
+import kotlin.Function0
 
 class FdmMoveAxisOwnerStoreProvider(
-    private val ownerProducer: a_2<*>,
-) : a_2<ViewModelStore> {
+    private val ownerProducer: Function0<*>,
+) : Function0<ViewModelStore> {
     /**
      * Calls the producer on each request; a non-ViewModelStoreOwner result throws
      * ClassCastException.
