@@ -180,31 +180,31 @@ class FDMFileManagerNextActivity :
 
         // Key 10003 carries printer status. The file keys pair with the order ids: 101/103 list
         // and 102/104 delete, for U disk and local. Any other fileType registers no file events.
-        val bean0 = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        bean0.eventMessageKey = 10003
-        bean0.targetClazz = ReceivedMqttMsgBeanNoData::class.java
-        observeMQTTReceiveEvent(bean0)
+        val statusParam = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
+        statusParam.eventMessageKey = 10003
+        statusParam.targetClazz = ReceivedMqttMsgBeanNoData::class.java
+        observeMQTTReceiveEvent(statusParam)
 
         if (fileType == "u_disk") {
-            val bean1 = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean1.eventMessageKey = 101
-            bean1.targetClazz = MqttPrinterFileBean::class.java
-            observeMQTTReceiveEvent(bean1)
+            val fileListParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
+            fileListParam.eventMessageKey = 101
+            fileListParam.targetClazz = MqttPrinterFileBean::class.java
+            observeMQTTReceiveEvent(fileListParam)
 
-            val bean2 = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean2.eventMessageKey = 102
-            bean2.targetClazz = MqttPrinterFileBean::class.java
-            observeMQTTReceiveEvent(bean2)
+            val fileDeleteParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
+            fileDeleteParam.eventMessageKey = 102
+            fileDeleteParam.targetClazz = MqttPrinterFileBean::class.java
+            observeMQTTReceiveEvent(fileDeleteParam)
         } else if (fileType == "local") {
-            val bean1 = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean1.eventMessageKey = 103
-            bean1.targetClazz = MqttPrinterFileBean::class.java
-            observeMQTTReceiveEvent(bean1)
+            val fileListParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
+            fileListParam.eventMessageKey = 103
+            fileListParam.targetClazz = MqttPrinterFileBean::class.java
+            observeMQTTReceiveEvent(fileListParam)
 
-            val bean2 = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean2.eventMessageKey = 104
-            bean2.targetClazz = MqttPrinterFileBean::class.java
-            observeMQTTReceiveEvent(bean2)
+            val fileDeleteParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
+            fileDeleteParam.eventMessageKey = 104
+            fileDeleteParam.targetClazz = MqttPrinterFileBean::class.java
+            observeMQTTReceiveEvent(fileDeleteParam)
         }
     }
 
