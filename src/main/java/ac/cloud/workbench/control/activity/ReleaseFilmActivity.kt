@@ -261,12 +261,12 @@ class ReleaseFilmActivity :
     private fun requestFilmData() {
         // The query is skipped only for status 0; the default -1 still sends it.
         if (printerStatus != 0) {
-            val obj =
+            val request =
                 BaseOrderRequest().apply {
                     order_id = 802
                     printer_id = printerId
                 }
-            sendOrder(obj)
+            sendOrder(request)
         }
     }
 
@@ -339,7 +339,7 @@ class ReleaseFilmActivity :
      *  @param resetType 重置、清零类型
      */
     private fun sendResetRequest(resetType: ResetType?) {
-        val obj =
+        val request =
             SendPrinterResetRequest().apply {
                 data =
                     SendPrinterResetRequest.ResetData().apply {
@@ -349,7 +349,7 @@ class ReleaseFilmActivity :
                 order_id = 801
                 printer_id = printerId
             }
-        sendOrder(obj)
+        sendOrder(request)
     }
 
     /**
