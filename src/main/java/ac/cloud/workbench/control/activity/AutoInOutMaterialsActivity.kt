@@ -16,6 +16,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityAutoInOutMaterialBinding
 import ac.cloud.workbench.control.response.IntelligentMaterialsItemBean
@@ -178,7 +179,7 @@ class AutoInOutMaterialsActivity :
                 this@apply.feed_type = feedType
                 this@apply.type = 1
             }
-            order_id = 1224
+            order_id = MQTTConstants.COMMAND_ID_FEED_RESIN
             printer_id = printerId
         }.also {
             SendMqttOrderParamBean().run {

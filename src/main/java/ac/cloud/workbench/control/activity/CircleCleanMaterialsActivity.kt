@@ -15,6 +15,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityCircleCleanMaterialBinding
 import ac.cloud.workbench.control.response.IntelligentMaterialsTranslateResponse
@@ -233,7 +234,7 @@ class CircleCleanMaterialsActivity() :
      */
     private fun sendCleaningCommand(type: Int) {
         val request = SendCyclicCleaningCommandRequest()
-        request.order_id = 1226
+        request.order_id = MQTTConstants.COMMAND_ID_CYCLIC_CLEANING
         request.printer_id = printerId
         val data = SendCyclicCleaningCommandRequest.CyclicCleaningData()
         data.type = type

@@ -19,6 +19,7 @@ import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.AxisMovementEvent
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.BeginnerGuideAdapter
 import ac.cloud.workbench.control.databinding.ActivityControlBeginnerGuideBinding
@@ -775,7 +776,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
         // does not leave them locked.
         sendMqttOrder(SendMqttOrderParamBean(
             requestBean = request.apply {
-                order_id = 201
+                order_id = MQTTConstants.ORDER_ID_MOVE
                 printer_id = printerId
             },
             isShowDialog = false,
@@ -897,7 +898,7 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
             data = SendOrderData(file_id = fileId, filetype = 0, project_type = 1)
         ).apply {
             printer_id = printerId
-            order_id = 1
+            order_id = MQTTConstants.ORDER_ID_START
         }
         openStartPrint(printerId, machineType, request)
     }

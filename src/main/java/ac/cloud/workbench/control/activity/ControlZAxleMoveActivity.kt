@@ -15,6 +15,7 @@ import ac.cloud.common.multiStatePage.onLoadingState
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.AxisMovementEvent
 import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.ZAxleMoveAdapter
 import ac.cloud.workbench.control.databinding.ActivityControlZAxleMoveBinding
@@ -398,7 +399,7 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         if (distance > 0)
             zAxleMove.distance = distance
         requestBean.data = zAxleMove
-        requestBean.order_id = 201
+        requestBean.order_id = MQTTConstants.ORDER_ID_MOVE
         requestBean.printer_id = printerId
         val sendBean = SendMqttOrderParamBean()
         sendBean.requestBean = requestBean

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean as MqttOrder
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import model.DeviceStatusItem as StatusItem
 import mapext.getDecimalString
 import mapext.getIntValue
@@ -116,7 +117,7 @@ class DeviceStatusActivity :
         if (printerStatus != 0) {
             sendCommand(SendReadPropertiesCommandRequest().apply {
                 // Read requests use order id 1252 and resets use 1253.
-                order_id = 1252
+                order_id = MQTTConstants.COMMAND_ID_READ_PROPERTIES
                 printer_id = printerId
                 data = ArrayList<String>().apply {
                     add("times")
@@ -139,7 +140,7 @@ class DeviceStatusActivity :
                 // Writes 0 to the chosen property, resetting that counter on the printer.
                 put(key, 0)
             }
-            order_id = 1253
+            order_id = MQTTConstants.COMMAND_ID_WRITE_PROPERTIES
             printer_id = printerId
         })
     }

@@ -17,6 +17,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.FdmAxisMoveEvent
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityFdmcontrolAxleMoveBinding
 import ac.cloud.workbench.control.response.ZAxleMoveResponse
@@ -217,7 +218,7 @@ class FDMControlAxleMoveActivity :
             }
             // 201 is also the key observed in createObserver, which routes the reply to
             // onMqttPrintAxisEvent.
-            this.order_id = 201
+            this.order_id = MQTTConstants.ORDER_ID_MOVE
             this.printer_id = printerId
         }
         moving = true
@@ -234,7 +235,7 @@ class FDMControlAxleMoveActivity :
         val request = SendAxleMoveCommandRequest().apply {
             // 1213 is the key observed for onMqttPrintTurnOffEvent. distance is not set, so
             // tracking reports its current value, 0 after an earlier reply was tracked.
-            this.order_id = 1213
+            this.order_id = MQTTConstants.ORDER_ID_TURN_OFF
             this.printer_id = printerId
         }
         moving = true

@@ -16,6 +16,7 @@ import ac.cloud.common.multiStatePage.onErrorState
 import app.context.appContext
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickPrinterDetails
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.FDMPrinterLocalFileManagerAdapter
 import ac.cloud.workbench.control.databinding.ActivityFdmFileManagerNextBinding
@@ -228,9 +229,9 @@ class FDMFileManagerNextActivity :
         data.path = "/$path"
         request.data = data
         if (fileType == "local") {
-            request.order_id = 104
+            request.order_id = MQTTConstants.ORDER_ID_LOCAL_DELETE
         } else {
-            request.order_id = 102
+            request.order_id = MQTTConstants.ORDER_ID_U_DISK_DELETE
         }
         request.printer_id = printerId
         // One flag covers both list and delete requests, so a reply of either kind clears it.
@@ -318,9 +319,9 @@ class FDMFileManagerNextActivity :
     private fun requestFileList() {
         val request = SendPrinterFileFolderRequest()
         if (fileType == "local") {
-            request.order_id = 103
+            request.order_id = MQTTConstants.ORDER_ID_LOCAL
         } else {
-            request.order_id = 101
+            request.order_id = MQTTConstants.ORDER_ID_U_DISK
         }
         request.printer_id = printerId
         val data = SendPrinterFileFolderRequest.FileFolder()

@@ -13,6 +13,7 @@ import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.widget.FunctionSwitchItemView
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityM7proAutoInterventionBinding
 import ac.cloud.workbench.control.viewmodel.ControlZAxleMoveViewModel
@@ -92,7 +93,7 @@ class M7ProAutomaticInterventionActivity :
         val request = SendStatusCommandRequest().apply {
             // Order 1228 with null data asks the printer for its current operation status, which
             // comes back as a 1225 report.
-            this.order_id = 1228
+            this.order_id = MQTTConstants.COMMAND_ID_GET_M7_AUTO_OPERATION
             this.data = null
             this.printer_id = this@M7ProAutomaticInterventionActivity.printerId
         }
@@ -117,7 +118,7 @@ class M7ProAutomaticInterventionActivity :
         }
 
         val request = SendM7AutoOperationCommandRequest().apply {
-            this.order_id = 1225
+            this.order_id = MQTTConstants.COMMAND_ID_M7_AUTO_OPERATION
             this.data = SendM7AutoOperationCommandRequest.CurrentStatusInfo().apply {
                 currentStatus = params?.onEach {
                     if (it.name == param.name) {

@@ -16,6 +16,7 @@ import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickPrinterDetails
 import ac.cloud.common.utils.PropertiesUtil
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.adapter.ReleaseFilmAdapter
 import ac.cloud.workbench.control.databinding.ActivityReleaseFilmBinding
@@ -263,7 +264,7 @@ class ReleaseFilmActivity :
         if (printerStatus != 0) {
             val request =
                 BaseOrderRequest().apply {
-                    order_id = 802
+                    order_id = MQTTConstants.ORDER_ID_GET_RELEASE_FILM
                     printer_id = printerId
                 }
             sendOrder(request)
@@ -346,7 +347,7 @@ class ReleaseFilmActivity :
                         // A null type is sent as -1.
                         type = resetType?.number ?: -1
                     }
-                order_id = 801
+                order_id = MQTTConstants.ORDER_ID_RESET_RELEASE_FILM
                 printer_id = printerId
             }
         sendOrder(request)

@@ -17,6 +17,7 @@ import ac.cloud.common.multiStatePage.onErrorState
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.utils.ACLogUtil
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.R
 import ac.cloud.workbench.control.databinding.ActivityAutoOutMaterialBinding
 import ac.cloud.workbench.control.response.IntelligentMaterialsTranslateResponse
@@ -178,7 +179,7 @@ class StartAutoOutMaterialsActivity :
         info.type = 0
         request.data = info
         // Uses the same order id as the event key 1224 observed in createObserver.
-        request.order_id = 1224
+        request.order_id = MQTTConstants.COMMAND_ID_FEED_RESIN
         request.printer_id = printerId
         val param = SendMqttOrderParamBean()
         param.requestBean = request

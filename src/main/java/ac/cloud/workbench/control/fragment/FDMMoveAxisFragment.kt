@@ -5,6 +5,7 @@ import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendAxleMoveCommandRequest
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.control.databinding.FragmentFdmMoveAxisBinding
 import ac.cloud.workbench.control.popup.FdmExtrudeStatusBottomPopup
 import ac.cloud.workbench.control.widget.FdmMoveAxisDistanceCardView
@@ -84,7 +85,7 @@ class FDMMoveAxisFragment : BaseMqttHandleFragment<BaseViewModel, FragmentFdmMov
                 this.axis = axis
                 this.distance = stepDistance
             }
-            this.order_id = 201
+            this.order_id = MQTTConstants.ORDER_ID_MOVE
             this.printer_id = printerId
         }
         orderSender(SendMqttOrderParamBean().apply {
@@ -95,7 +96,7 @@ class FDMMoveAxisFragment : BaseMqttHandleFragment<BaseViewModel, FragmentFdmMov
 
     private fun sendCancelOrder() {
         val request = SendAxleMoveCommandRequest().apply {
-            this.order_id = 1213
+            this.order_id = MQTTConstants.ORDER_ID_TURN_OFF
             this.printer_id = printerId
         }
         orderSender(SendMqttOrderParamBean().apply {
@@ -147,7 +148,7 @@ class FDMMoveAxisFragment : BaseMqttHandleFragment<BaseViewModel, FragmentFdmMov
         if (fullReload) mViewBind.peerVideoView.stopPull()
         mViewBind.peerVideoView.startPull()
         peerVideoViewModel.sendCommandPeer(BaseOrderRequest().apply {
-            order_id = 1001
+            order_id = MQTTConstants.ORDER_ID_PEER_VIDEO_OPEN
             printer_id = printerId
         }, true)
         peerVideoViewModel.startCountTimer(VIDEO_TIMER, VIDEO_TIMEOUT_MILLIS) {
@@ -158,7 +159,7 @@ class FDMMoveAxisFragment : BaseMqttHandleFragment<BaseViewModel, FragmentFdmMov
     private fun closeVideo() {
         mViewBind.peerVideoView.stopPull()
         peerVideoViewModel.sendCommandPeer(BaseOrderRequest().apply {
-            order_id = 1002
+            order_id = MQTTConstants.ORDER_ID_PEER_VIDEO_CLOSE
             printer_id = printerId
         }, false)
     }

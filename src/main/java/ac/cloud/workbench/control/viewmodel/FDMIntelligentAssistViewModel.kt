@@ -4,6 +4,7 @@ import ac.cloud.common.protocol.control.ControlJob
 import ac.cloud.common.protocol.control.ControlValue
 import ac.cloud.common.protocol.control.cancelControlJob
 import ac.cloud.common.protocol.control.scheduleControlJob
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.request.SendReadPropertiesCommandRequest
 import ac.cloud.publicbean.main.data.request.SendWritePropertiesCommandRequest
 import ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse
@@ -47,7 +48,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
     fun getReadPropertiesCommand(printerId: Int): SendReadPropertiesCommandRequest =
         SendReadPropertiesCommandRequest().apply {
             printer_id = printerId
-            order_id = 1252
+            order_id = MQTTConstants.COMMAND_ID_READ_PROPERTIES
             data = arrayListOf("assistant_settings")
         }
 
@@ -57,7 +58,7 @@ class FDMIntelligentAssistViewModel : BaseViewModel() {
         value: Boolean,
     ): SendWritePropertiesCommandRequest = SendWritePropertiesCommandRequest().apply {
         this.printer_id = printerId
-        order_id = 1253
+        order_id = MQTTConstants.COMMAND_ID_WRITE_PROPERTIES
         // The checked flag is sent as 1 or 0, in a one-element list under "assistant_settings".
         this.data = hashMapOf<String, Any>(
             "assistant_settings" to listOf(
