@@ -19,6 +19,7 @@ import ac.cloud.common.popup.DeletePopup
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.viewmodel.SendOrderViewModel
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.task.adapter.PrintingDetailsMiddleAdapter
 import ac.cloud.workbench.task.data.PrintingDetailsMiddle
 import ac.cloud.workbench.task.databinding.TaskActivityPrintingDetailsBinding
@@ -398,7 +399,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             val request = SendOrderRequest()
             request.printer_id = printerId
             //4: 停止
-            request.order_id = 4
+            request.order_id = MQTTConstants.ORDER_ID_STOP
             request.project_id = projectId
             sendOrderViewModel.sendOrder(request)
         }
@@ -431,7 +432,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             val request = SendOrderRequest()
             request.printer_id = printerId
             //4: 停止
-            request.order_id = 4
+            request.order_id = MQTTConstants.ORDER_ID_STOP
             request.project_id = projectId
             // Order 4 is sent through the print path here, while confirmStopTask sends the same
             // order through sendTaskOrder.

@@ -17,6 +17,7 @@ import android.widget.EditText
 
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.ext.showToast
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -242,7 +243,7 @@ class PrintingSettingActivity : BaseActivity<SendOrderViewModel, TaskActivityPri
                         SendOrderSettingRequest().apply {
                             printer_id = printerId
                             // This fixed id is sent with every save from this screen.
-                            order_id = 6
+                            order_id = MQTTConstants.ORDER_ID_SETTING
                             project_id = projectId
                             data = settings
                         }

@@ -57,6 +57,7 @@ import ac.cloud.common.utils.FileUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.common.utils.TimeoutUtils
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.task.data.PrintingDetailsMiddle
 import ac.cloud.workbench.task.databinding.TaskActivityFdmDetailsBinding
 import ac.cloud.workbench.task.popup.TaskPrintingFanSpeedPopup
@@ -232,7 +233,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                         printer_id = activity.printerId
                         // All four settings commands share this order_id. The request type and its
                         // settings field decide which value the printer changes.
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintSpeedRequest.SpeedData().apply {
                             settings = SendFDMPrintSpeedRequest.SpeedData.SetSpeedMode().apply {
                                 print_speed_mode = activity.printSpeedMode
@@ -257,7 +258,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                     requestBean = SendFDMPrintNozzleTempRequest().apply {
                         project_id = activity.projectId
                         printer_id = activity.printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintNozzleTempRequest.NozzleTempData().apply {
                             settings = SendFDMPrintNozzleTempRequest.NozzleTempData.SetNozzleTemp().apply {
                                 target_nozzle_temp = activity.targetNozzleTemp
@@ -281,7 +282,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                     requestBean = SendFDMPrintHotbedTempRequest().apply {
                         project_id = activity.projectId
                         printer_id = activity.printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintHotbedTempRequest.HotbedTempData().apply {
                             settings = SendFDMPrintHotbedTempRequest.HotbedTempData.SetHotbedTemp().apply {
                                 target_hotbed_temp = activity.targetHotbedTemp
@@ -302,7 +303,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                     requestBean = SendFDMPrintFanSpeedRequest().apply {
                         project_id = activity.projectId
                         printer_id = activity.printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintFanSpeedRequest.FanSpeedData().apply {
                             settings = SendFDMPrintFanSpeedRequest.FanSpeedData.SetFanSpeed().apply {
                                 // The value is parsed from the string again rather than taken from
@@ -624,7 +625,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                 printer_id = printerId
                 // Order 4 is the normal stop. It does not set stopPending, so its success triggers
                 // no reload.
-                order_id = 4
+                order_id = MQTTConstants.ORDER_ID_STOP
                 project_id = projectId
             }
             sendOrder(requestBody)
@@ -642,7 +643,7 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
                 val requestBody = SendOrderRequest().apply {
                     printer_id = printerId
                     // Order 44 is the force cancel.
-                    order_id = 44
+                    order_id = MQTTConstants.ORDER_ID_STOP_FORCE
                     project_id = projectId
                 }
                 sendOrder(requestBody)

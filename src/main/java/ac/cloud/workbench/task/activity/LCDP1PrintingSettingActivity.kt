@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.internet.factory.data.MqttOrder
 import ac.cloud.common.ext.showToast
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.cloud.mqttservice.apiservice.SendCommandViewModel
 
 import java.math.BigDecimal
@@ -461,7 +462,7 @@ class LCDP1PrintingSettingActivity :
 
         val data = SendCommandP1SettingRequest()
         data.printer_id = printerId
-        data.order_id = 6
+        data.order_id = MQTTConstants.ORDER_ID_SETTING
         data.project_id = projectId
         data.data = extra
         val order = MqttOrder()

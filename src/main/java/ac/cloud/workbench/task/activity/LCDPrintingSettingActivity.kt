@@ -9,6 +9,7 @@ import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.utils.EdittextInputFilter
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.viewmodel.SendOrderViewModel
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.databinding.TaskActivityLcdPrintSettingBinding
 import android.os.Bundle
@@ -175,7 +176,7 @@ class LCDPrintingSettingActivity :
 
             val requestData = SendOrderSettingRequest()
             requestData.printer_id = printerId
-            requestData.order_id = 6
+            requestData.order_id = MQTTConstants.ORDER_ID_SETTING
             requestData.project_id = projectId
             requestData.data = requestSetting
 

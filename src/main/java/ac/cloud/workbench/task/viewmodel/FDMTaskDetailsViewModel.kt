@@ -38,6 +38,7 @@ import ac.cloud.publicbean.main.data.response.PrinterLightChangeMqttResponse
 import ac.cloud.publicbean.main.data.response.PrinterLightData
 import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import ac.cloud.common.data.response.SpeedModel
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.uikit.ext.uiString
 import ac.cloud.workbench.task.R
 import ac.cloud.workbench.task.data.FDMTaskControlFanType
@@ -159,7 +160,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendFDMPrintTempRequest().apply {
             printer_id = printerId
             project_id = projectId
-            order_id = 1216
+            order_id = MQTTConstants.ORDER_ID_TEMP_SETTING
             data = hashMapOf<String, Any?>(
                 "target_chamber_temp" to chamber
             )
@@ -355,7 +356,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendPrinterDryingCommandRequest().apply {
             project_id = projectId
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = PrinterDryingSettingsData(PrinterDryingData(1, settings))
         }
     }
@@ -380,7 +381,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendFDMQueryFanRequest().apply {
             printer_id = printerId
             project_id = -1
-            order_id = 1241
+            order_id = MQTTConstants.ORDER_ID_FDM_FAN_QUERY
         }
     }
 
@@ -407,7 +408,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 SendFDMPrintFanSpeedRequest().apply {
                         project_id = projectId
                         printer_id = printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintFanSpeedRequest.FanSpeedData().apply {
                             settings = SendFDMPrintFanSpeedRequest.FanSpeedData.SetFanSpeed().apply {
                                     fan_speed_pct = progress
@@ -420,7 +421,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 SendFDMPrintAuxFanSpeedRequest().apply {
                         project_id = projectId
                         printer_id = printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintAuxFanSpeedRequest.FanSpeedData().apply {
                             settings = SendFDMPrintAuxFanSpeedRequest.FanSpeedData.SetFanSpeed().apply {
                                     aux_fan_speed_pct = progress
@@ -433,7 +434,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
                 SendFDMPrintBoxFanSpeedRequest().apply {
                         project_id = projectId
                         printer_id = printerId
-                        order_id = 6
+                        order_id = MQTTConstants.ORDER_ID_SETTING
                         data = SendFDMPrintBoxFanSpeedRequest.FanSpeedData().apply {
                             settings = SendFDMPrintBoxFanSpeedRequest.FanSpeedData.SetFanSpeed().apply {
                                     box_fan_level = progress
@@ -492,7 +493,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendFDMPrintHotbedTempRequest().apply {
             project_id = projectId
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = SendFDMPrintHotbedTempRequest.HotbedTempData().apply {
                 settings = SendFDMPrintHotbedTempRequest.HotbedTempData.SetHotbedTemp().apply {
                     target_hotbed_temp = hotbed
@@ -513,7 +514,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
     fun buildPrinterRequest(): BaseCommandRequest {
         return BaseCommandRequest().apply {
             printer_id = printerId
-            order_id = 1232
+            order_id = MQTTConstants.COMMAND_ID_CHECK_LIGHT_STATUS
             project_id = projectId
         }
     }
@@ -533,7 +534,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         pendingLightStates[type] = !enabled
         return SendPrinterLightCommandRequest().apply {
             printer_id = printerId
-            order_id = 1233
+            order_id = MQTTConstants.COMMAND_ID_SET_LIGHT_STATUS
             project_id = projectId
             data = PrinterLightData().apply {
                 status = if (enabled) 1 else 0
@@ -566,7 +567,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendFDMPrintNozzleTempRequest().apply {
             project_id = projectId
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = SendFDMPrintNozzleTempRequest.NozzleTempData().apply {
                 settings = SendFDMPrintNozzleTempRequest.NozzleTempData.SetNozzleTemp().apply {
                     target_nozzle_temp = nozzle
@@ -636,7 +637,7 @@ class FDMTaskDetailsViewModel : BaseViewModel() {
         return SendFDMPrintSpeedRequest().apply {
             project_id = projectId
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = SendFDMPrintSpeedRequest.SpeedData().apply {
                 settings = SendFDMPrintSpeedRequest.SpeedData.SetSpeedMode().apply {
                     print_speed_mode = speedMode
