@@ -3,7 +3,7 @@ package ac.cloud.workbench.control.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.protocol.feature.collectEvents
-import ac.cloud.common.protocol.feature.bindFeature as fragment
+import ac.cloud.common.protocol.feature.bindFeature
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicFanMqttResponse
 import ac.cloud.publicbean.main.data.mqtt.FDMBasicTemperatureMqttResponse
@@ -75,7 +75,7 @@ class FDMBasicControlFragment : BaseMqttHandleFragment<FDMBasicControlViewModel,
      * come after readArguments(), or the protocol is built with 0 and "" and the wrong variant may
      * be chosen.
      */
-    private val protocol: FdmBasicProtocol by fragment {
+    private val protocol: FdmBasicProtocol by bindFeature {
         val ctx = ProtocolContext(printerId, deviceId, javaClass.simpleName)
         if (isNewMqttProtocolPrinter()) {
             NewFdmBasicProtocol(ctx, mViewModel, FdmBasicOrderSource(mViewModel))
