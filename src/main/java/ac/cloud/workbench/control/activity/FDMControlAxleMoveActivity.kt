@@ -5,7 +5,6 @@ import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.data.request.SendAxleMoveCommandRequest
 import ac.cloud.common.data.response.ApiResponse
-import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.loadDrawable
@@ -141,7 +140,7 @@ class FDMControlAxleMoveActivity :
         sendAxisMoveTracking(bean.code)
         // Error 10901 offers to home the axis group of the last move
         if (bean.code == 10901) {
-            val response = GlobalConstants.ERROR_MAP[bean.code] as ErrorCodeResponse?
+            val response = GlobalConstants.ERROR_MAP[bean.code]
             DialogBuilder(this)
                 .setLayout(R.layout.common_default_tips_popup)
                 .setTitle(this.getString(R.string.main_tips))
