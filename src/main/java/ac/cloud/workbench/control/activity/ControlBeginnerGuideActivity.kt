@@ -708,16 +708,16 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
                     override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any?) {}
 
-                    override fun onTouchScreenSeekLight(p0: String?, vararg p1: Any?) {
+                    override fun onTouchScreenSeekLight(url: String?, vararg objects: Any?) {
                     }
 
-                    override fun onClickStartThumb(p0: String?, vararg p1: Any?) {
+                    override fun onClickStartThumb(url: String?, vararg objects: Any?) {
                     }
 
-                    override fun onClickBlank(p0: String?, vararg p1: Any?) {
+                    override fun onClickBlank(url: String?, vararg objects: Any?) {
                     }
 
-                    override fun onClickBlankFullscreen(p0: String?, vararg p1: Any?) {
+                    override fun onClickBlankFullscreen(url: String?, vararg objects: Any?) {
                     }
 
                 })

@@ -632,10 +632,10 @@ class P1ControlResidueCleanActivity :
                             orientationUtils?.backToProtVideo()
                         }
 
-                        override fun onClickResumeFullscreen(p0: String?, vararg p1: Any?) {
+                        override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onClickSeekbar(p0: String?, vararg p1: Any?) {
+                        override fun onClickSeekbar(url: String?, vararg objects: Any?) {
                         }
 
                         override fun onPrepared(url: String?, vararg objects: Any?) {
@@ -644,13 +644,13 @@ class P1ControlResidueCleanActivity :
                             videoReady = true
                         }
 
-                        override fun onClickSeekbarFullscreen(p0: String?, vararg p1: Any?) {
+                        override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onEnterFullscreen(p0: String?, vararg p1: Any?) {
+                        override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onComplete(p0: String?, vararg p1: Any?) {
+                        override fun onComplete(url: String?, vararg objects: Any?) {
                             orientationUtils?.backToProtVideo()
                         }
 
@@ -660,22 +660,22 @@ class P1ControlResidueCleanActivity :
                         override fun onEnterSmallWidget(s: String?, vararg objects: Any?) {
                         }
 
-                        override fun onTouchScreenSeekVolume(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onTouchScreenSeekPosition(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onTouchScreenSeekLight(p0: String?, vararg p1: Any?) {
+                        override fun onTouchScreenSeekLight(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onClickStartThumb(p0: String?, vararg p1: Any?) {
+                        override fun onClickStartThumb(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onClickBlank(p0: String?, vararg p1: Any?) {
+                        override fun onClickBlank(url: String?, vararg objects: Any?) {
                         }
 
-                        override fun onClickBlankFullscreen(p0: String?, vararg p1: Any?) {
+                        override fun onClickBlankFullscreen(url: String?, vararg objects: Any?) {
                         }
                     })
                     build(mViewBind.videoPlayer)
