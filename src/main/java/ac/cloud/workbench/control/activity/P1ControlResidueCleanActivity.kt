@@ -797,7 +797,7 @@ class P1ControlResidueCleanActivity :
      * Failures of the status fetch are ignored, and the button keeps the injected printerStatus.
      */
     private object EmptyResultHandler: (ApiError) -> Unit {
-        override fun invoke(p1: ApiError) {
+        override fun invoke(error: ApiError) {
         }
     }
 }
