@@ -26,7 +26,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.response.PrinterListItemResponse
 import ac.cloud.workbench.main.popup.TaskRatingPopup
 import ac.cloud.workbench.main.viewmodel.WorkbenchViewModel
-import com.lxj.xpopup.enums.PopupPosition as c_2
+import com.lxj.xpopup.enums.PopupPosition
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.FileUtils
@@ -344,7 +344,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
                 )
 
                 XPopup.Builder(this@BaseWorkbenchPrinterFragment.context ?: return@loadCommentConfig)
-                    .popupPosition(c_2.Bottom)
+                    .popupPosition(PopupPosition.Bottom)
                     .maxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt()).hasStatusBar(false)
                     .dismissOnTouchOutside(true).enableDrag(false).autoOpenSoftInput(false).asCustom(popup).show()
             },

@@ -27,8 +27,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import progress.resolveProgressDisplay
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as g0_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Card for one printer task. Fields in the response and MQTT beans use -1 or null for "unknown",
@@ -348,7 +348,7 @@ class FdmPrinterTaskView @JvmOverloads constructor(
         val request =
             Glide.with(view)
                 .load(safeUrl)
-                .transform(k_2(), g0_2(dpToPx(8f)))
+                .transform(CenterCrop(), RoundedCorners(dpToPx(8f)))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
