@@ -61,24 +61,24 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         super.createObserver()
 
         // listen for OTA progress messages of this device
-        val m1 =
+        val otaParam =
             ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-        m1.eventMessageKey = 10011
-        m1.deviceId = deviceId
-        m1.targetClazz =
+        otaParam.eventMessageKey = 10011
+        otaParam.deviceId = deviceId
+        otaParam.targetClazz =
             MqttPrinterOTABean::class.java
-        observeMQTTReceiveEvent(m1)
+        observeMQTTReceiveEvent(otaParam)
 
 
         // This is a second subscription for the same device and payload type, under another event
         // key.
-        val m2 =
+        val boxOtaParam =
             ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-        m2.eventMessageKey = 10017
-        m2.deviceId = deviceId
-        m2.targetClazz =
+        boxOtaParam.eventMessageKey = 10017
+        boxOtaParam.deviceId = deviceId
+        boxOtaParam.targetClazz =
             MqttPrinterOTABean::class.java
-        observeMQTTReceiveEvent(m2)
+        observeMQTTReceiveEvent(boxOtaParam)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
