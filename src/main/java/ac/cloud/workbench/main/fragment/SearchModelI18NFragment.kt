@@ -182,25 +182,25 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
         // Reset so the rebuilt term chips again get ids 0, 1, 2 and so on, matching their index.
         chipIdCounter = -1
         // add HotSearch条
-        var c1: Chip = layoutInflater.inflate(R.layout.main_chip_start, mViewBind.chipGroup, false) as Chip
-        c1.id = 1001
-        c1.text = getString(R.string.search_hot_search) + "\uff1a"
-        mViewBind.chipGroup.addView(c1)
+        var chip: Chip = layoutInflater.inflate(R.layout.main_chip_start, mViewBind.chipGroup, false) as Chip
+        chip.id = 1001
+        chip.text = getString(R.string.search_hot_search) + "\uff1a"
+        mViewBind.chipGroup.addView(chip)
         for (i in 0 until l) {
             chipIdCounter++
-            c1 = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroup, false) as Chip
-            c1.text = hotSearchTerms!![i]
-            c1.id = chipIdCounter
-            mViewBind.chipGroup.addView(c1)
+            chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroup, false) as Chip
+            chip.text = hotSearchTerms!![i]
+            chip.id = chipIdCounter
+            mViewBind.chipGroup.addView(chip)
         }
         if (status) {
-            c1 = layoutInflater.inflate(R.layout.main_chip_arrorw_up, mViewBind.chipGroup, false) as Chip
-            c1.id = 1003
-            mViewBind.chipGroup.addView(c1)
+            chip = layoutInflater.inflate(R.layout.main_chip_arrorw_up, mViewBind.chipGroup, false) as Chip
+            chip.id = 1003
+            mViewBind.chipGroup.addView(chip)
         } else {
-            c1 = layoutInflater.inflate(R.layout.main_chip_arrorw_down, mViewBind.chipGroup, false) as Chip
-            c1.id = 1002
-            mViewBind.chipGroup.addView(c1)
+            chip = layoutInflater.inflate(R.layout.main_chip_arrorw_down, mViewBind.chipGroup, false) as Chip
+            chip.id = 1002
+            mViewBind.chipGroup.addView(chip)
         }
     }
     //endregion 业务
@@ -309,10 +309,10 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
     private fun setupChipGroup() {
         // The title chip is added before any data arrives, so the term chips added by
         // handleHotWords follow it.
-        var c1: Chip = layoutInflater.inflate(R.layout.main_chip_start, mViewBind.chipGroup, false) as Chip
-        c1.text = getString(R.string.search_hot_search) + "\uff1a"
-        c1.id = 1001
-        mViewBind.chipGroup.addView(c1)
+        var chip: Chip = layoutInflater.inflate(R.layout.main_chip_start, mViewBind.chipGroup, false) as Chip
+        chip.text = getString(R.string.search_hot_search) + "\uff1a"
+        chip.id = 1001
+        mViewBind.chipGroup.addView(chip)
         mViewBind.chipGroup.setOnCheckedChangeListener { chipGroup, checkedId ->
             onChipChecked(chipGroup, checkedId)
         }
