@@ -134,8 +134,8 @@ class StorageLocalFileDetailViewModel : BaseViewModel() {
 
     fun renameFile(newName: String) {
         if(!canRename) return
-        val settings1 = args ?: return
-        when (val result = fileNameHelper.validate(settings1, newName)) {
+        val settings = args ?: return
+        when (val result = fileNameHelper.validate(settings, newName)) {
             FileNameValidation.Empty -> emitEvent(StorageLocalFileDetailEvent.ShowMessageRes(R.string.main_storage_detail_file_name_empty))
             FileNameValidation.Same -> emitEvent(StorageLocalFileDetailEvent.ShowMessageRes(R.string.main_storage_detail_file_name_same))
             is FileNameValidation.Valid -> setPendingCommand(result.command)

@@ -157,7 +157,7 @@ class StorageTimeLapseViewModel : BaseViewModel() {
             current.selectionSupported && current.online,
             ::matchesRecord,
         ) { record -> record.filename }
-        val list2 = selectedDevice?.let {
+        val uiModels = selectedDevice?.let {
             repository.buildUiModels(
                 it,
                 filtered.items,
@@ -170,8 +170,8 @@ class StorageTimeLapseViewModel : BaseViewModel() {
         // records.
         uiState.update { latest -> latest.withFilterState(filtered.snapshot) }
         viewState.value = when {
-            list2.isEmpty() -> StorageTimeLapseListState.Empty
-            else -> StorageTimeLapseListState.Content(list2)
+            uiModels.isEmpty() -> StorageTimeLapseListState.Empty
+            else -> StorageTimeLapseListState.Content(uiModels)
         }
     }
 
