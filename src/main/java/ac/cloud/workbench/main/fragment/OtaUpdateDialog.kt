@@ -10,7 +10,7 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.OtaInfo
 import ac.cloud.workbench.main.databinding.DialogPrinterOtaUpdateBinding
 import ac.cloud.workbench.main.databinding.MainPrinterUpgradeProgressActivityBinding
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -75,7 +75,7 @@ class OtaUpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
             val payload = jsonObject.getString("data")
             when(state) {
                 "updating" -> {
-                    val gson = GsonProvider.getGson()
+                    val gson = GsonUtils.getGson()
                     val prinInfo = runCatching {
                         gson.fromJson<OtaUpdatingBean>(payload, object : TypeToken<OtaUpdatingBean>() {}.type)
                     }.onFailure { it.printStackTrace() }.getOrNull()
@@ -92,7 +92,7 @@ class OtaUpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
                     }
                 }
                 "downloading" -> {
-                    val gson = GsonProvider.getGson()
+                    val gson = GsonUtils.getGson()
                     val prinInfo = runCatching {
                         gson.fromJson<MqttPrinterOTAData>(payload, object : TypeToken<MqttPrinterOTAData>() {}.type)
                     }.onFailure { it.printStackTrace() }.getOrNull()
@@ -124,7 +124,7 @@ class OtaUpdateDialog : DialogFragment(), DialogInterface.OnKeyListener {
                     }
                 }
                 "download-failed" -> {
-                    val gson = GsonProvider.getGson()
+                    val gson = GsonUtils.getGson()
                     val prinInfo = runCatching {
                         gson.fromJson<MqttPrinterOTAData>(payload, object : TypeToken<MqttPrinterOTAData>() {}.type)
                     }.onFailure { it.printStackTrace() }.getOrNull()

@@ -10,7 +10,7 @@ import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nNewbieBinding
-import com.blankj.utilcode.util.GsonUtils as HttpUtil
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.ext.showToast
 import android.os.Bundle
@@ -100,7 +100,7 @@ class SearchModelI18NNewbieFragment : BaseFragment<SearchModelI18NViewModel, Mai
                 loadData()
             }
             setOnItemClickListener { _, _, position ->
-                val gson = HttpUtil.getGson()
+                val gson = GsonUtils.getGson()
                 val jsonStr = gson.toJson(data[position])
                 val newPageNumber = calcPageNumber(position)
                 ARouter.getInstance().build("/searchModelI18N/SearchModelI18NDetailsActivity")

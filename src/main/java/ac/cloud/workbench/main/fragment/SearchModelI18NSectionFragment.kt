@@ -11,7 +11,7 @@ import ac.cloud.uikit.StaggeredGridItemDecoration
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SearchSectionI18NAdapter
 import ac.cloud.workbench.main.databinding.MainFragmentSearchModelI18nSectionBinding
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.ext.CommonExtUtils as ToastUtils
@@ -81,7 +81,7 @@ class SearchModelI18NSectionFragment : BaseFragment<SearchModelI18NViewModel, Ma
 
         /**********************详情加载********************/
         adapter.setOnItemClickListener { _, v, position ->
-            val gson = GsonProvider.getGson()
+            val gson = GsonUtils.getGson()
             val itemBean = adapter.data[position]
             // The clicked item is passed to the details screen as JSON under "modelInfo".
             val token = gson.toJson(itemBean)

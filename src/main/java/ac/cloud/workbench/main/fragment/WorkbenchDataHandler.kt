@@ -9,7 +9,7 @@ import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.data.response.WorkbenchResponse
 import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchBinding
 import android.view.View
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBinding, private val fragment: WorkbenchFragment) : (ApiResponse<WorkbenchResponse>) -> Unit {
     override fun invoke(it: ApiResponse<WorkbenchResponse>) {
@@ -21,7 +21,7 @@ internal class WorkbenchDataHandler(private val binding: MainFragmentWorkbenchBi
             // Cached events are sent once; removing the key afterwards keeps later responses from
             // sending them again.
             if (json.isNotEmpty()) {
-                val ls = GsonProvider.getGson().fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
+                val ls = GsonUtils.getGson().fromJson<ArrayList<Any>>(json, TrackingListTypeToken().type)
                 TrackingManager.getInstance
                     .sendEventList(ls)
                 CacheUtil.removeKey("tracking_cache")

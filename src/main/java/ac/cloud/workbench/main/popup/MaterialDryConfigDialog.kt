@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Dialog for picking a drying temperature and duration; the preset list arrives as a JSON string
@@ -113,7 +113,7 @@ class MaterialDryConfigDialog : AppCompatDialogFragment() {
         val string: String? = arguments?.getString(DRY_LIST, "")
         //解析预设列表，解析失败时为null
         dryList = string?.let { json ->
-            val gson = GsonProvider.getGson()
+            val gson = GsonUtils.getGson()
             runCatching {
                 gson.fromJson<List<MaterialDry>>(json, object : TypeToken<List<MaterialDry>>() {}.type)
             }.onFailure { e -> e.printStackTrace() }.getOrNull()

@@ -6,7 +6,7 @@ import ac.cloud.workbench.main.data.BottomBarData
 import ac.cloud.workbench.main.data.Destination
 import ac.cloud.workbench.main.data.Tab
 import com.google.gson.reflect.TypeToken
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 class AppTabsConfig {
     companion object {
@@ -117,7 +117,7 @@ class AppTabsConfig {
          * current resources.
          */
         fun getBottomBarConfig(): BottomBarData? {
-            sBottomBar = GsonProvider.getGson()
+            sBottomBar = GsonUtils.getGson()
                 .fromJson(getMainTabsConfigJson(), object : TypeToken<BottomBarData>() {}.type)
             // Must run after parsing, because parsing replaces the tab objects that this step
             // fills.
@@ -130,7 +130,7 @@ class AppTabsConfig {
          */
         fun getDestConfig(): HashMap<String, Destination>? {
             if (sDestConfig == null) {
-                sDestConfig = GsonProvider.getGson()
+                sDestConfig = GsonUtils.getGson()
                     .fromJson(destinationJson, object : TypeToken<HashMap<String, Destination>>() {}.type)
             }
             return sDestConfig

@@ -25,7 +25,7 @@ import dimen.dp
 import dimen.dpInt
 import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
 import ac.cloud.common.multiStatePage.ErrorState
-import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -320,7 +320,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
                 if (imageList.isNotEmpty()) {
                     val imageUrlList: ArrayList<String> = ArrayList()
                     imageList.forEach { imageUrlList.add(it) }
-                    val gson = JsonUtil.getGson()
+                    val gson = GsonUtils.getGson()
                     val imageUrl: String = gson.toJson(imageUrlList)
                     // The full list and the clicked position are sent together, so the viewer
                     // opens at the tapped image.

@@ -31,7 +31,7 @@ import com.clj.fastble.data.BleDevice
 
 import drawable.createGradientDrawable
 
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 import dimen.DimenUtils
 
@@ -247,7 +247,7 @@ class PrinterConnectNetworkByBleActivity :
 
                 // Unparseable JSON yields null, which matches no action and changes nothing.
                 val data = try {
-                    GsonProvider.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
+                    GsonUtils.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

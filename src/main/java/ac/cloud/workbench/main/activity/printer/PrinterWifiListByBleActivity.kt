@@ -51,7 +51,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
 
 @Route(path = "/main/PrinterWifiListByBleActivity")
 class PrinterWifiListByBleActivity :
@@ -237,7 +236,7 @@ class PrinterWifiListByBleActivity :
             // A body that fails to parse gives null, which matches no branch below, so the packet
             // is ignored.
             val param = try {
-                GsonProvider.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
+                GsonUtils.getGson().fromJson(bodyStr, ReceiveSocketData::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.zhpan.bannerview.BannerViewPager
 import dimen.DimenUtils
 import drawable.createGradientDrawable
-import com.blankj.utilcode.util.GsonUtils as GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.zy.multistatepage.bindMultiState
 
 /**
@@ -169,7 +169,7 @@ class ScanAddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityScan
                         }
                         ARouter.getInstance()
                             .build("/common/BigImageViewPagerActivity")
-                            .withString("imageUrlList", GsonProvider.getGson().toJson(list))
+                            .withString("imageUrlList", GsonUtils.getGson().toJson(list))
                             .withInt("imageIndex", position)
                             .navigation()
                     }
