@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.cloud.internet.factory.data.MqttOrder
 import com.cloud.internet.viewmodel.BaseViewModel
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHeadToolsBinding>() {
 
@@ -185,11 +185,11 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
             // edit_status 1 or 2 opens the edit screen with the device key; every other value
             // opens the check screen without it.
             when (edit_status) {
-                1, 2 -> RouterProvider.getInstance().build("/onlineSlice/MultiColorBoxEditMaterialsActivity")
+                1, 2 -> ARouter.getInstance().build("/onlineSlice/MultiColorBoxEditMaterialsActivity")
                     .withParcelable("data", bean)
                     .withString("key", deviceKey).navigation()
 
-                else -> RouterProvider.getInstance().build("/onlineSlice/MultiColorBoxCheckMaterialsActivity")
+                else -> ARouter.getInstance().build("/onlineSlice/MultiColorBoxCheckMaterialsActivity")
                     .withParcelable("data", bean)
                     .navigation()
             }

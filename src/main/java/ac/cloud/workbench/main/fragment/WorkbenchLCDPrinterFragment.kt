@@ -41,7 +41,7 @@ import printerdata.PrinterDataStore
 import guide.GuideAnchor as WorkbenchPage
 import props.onDecimalValue
 import props.onIntValue
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import ac.cloud.common.utils.CacheUtil as AppStateStore
 import java.math.BigDecimal
 import material.PrintStateChecker
@@ -194,9 +194,9 @@ class WorkbenchLCDPrinterFragment :
                     PrinterFunctionType.P1_RESIDUE_CLEAN
                 )
                 val postcard = if (hasResidueFunc) {
-                    RouterProvider.getInstance().build("/control/P1ControlResidueCleanActivity")
+                    ARouter.getInstance().build("/control/P1ControlResidueCleanActivity")
                 } else {
-                    RouterProvider.getInstance().build("/control/ControlResidueCleanActivity")
+                    ARouter.getInstance().build("/control/ControlResidueCleanActivity")
                 }
                 postcard
                     .withInt("printerId", printerId)
@@ -840,7 +840,7 @@ class WorkbenchLCDPrinterFragment :
             showToast(R.string.common_empty_state_no_data)
             return
         }
-        RouterProvider.getInstance().build("/control/ControlZAxleMoveActivity")
+        ARouter.getInstance().build("/control/ControlZAxleMoveActivity")
             .withInt("printerId", printerResponse?.id ?: 0)
             .withInt("machine_type", printerResponse?.model_id ?: 0)
             .withInt("printerStatus", deviceStatus)
@@ -858,7 +858,7 @@ class WorkbenchLCDPrinterFragment :
                 if (printerResponse?.current_project?.project_type == 2) {
                     return
                 }
-                RouterProvider.getInstance().build("/task/LCDTaskMonitorActivity")
+                ARouter.getInstance().build("/task/LCDTaskMonitorActivity")
                     .withString("title", getString(R.string.app_device_startup_self_test))
                     .withInt("projectId", printerResponse?.current_project?.task_id ?: 0)
                     .navigation()
@@ -868,7 +868,7 @@ class WorkbenchLCDPrinterFragment :
                 if (printerResponse?.current_project?.project_type == 2) {
                     return
                 }
-                RouterProvider.getInstance().build("/task/LCDTaskAutoOperationActivity")
+                ARouter.getInstance().build("/task/LCDTaskAutoOperationActivity")
                     .withString("title", getString(R.string.task_intelligent_monitoring))
                     .withInt("projectId", printerResponse?.current_project?.task_id ?: 0)
                     .navigation()

@@ -16,7 +16,7 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter resolves this service by this path, so callers looking it up break if it changes.
@@ -41,7 +41,7 @@ class MainServiceImpl: IMainService {
 
     override fun openModelLibrary() {
         // MainActivity reads "destination_id" to pick the fragment to show.
-        RouterProvider.getInstance().build("/main/MainActivity")
+        ARouter.getInstance().build("/main/MainActivity")
             .withString(
                 "destination_id",
                 "/modelbase/ModelBaseHomeFragment"
@@ -54,7 +54,7 @@ class MainServiceImpl: IMainService {
     }
 
     override fun openWorkbench(printerId: Int) {
-        val postcard = RouterProvider.getInstance().build("/main/MainActivity")
+        val postcard = ARouter.getInstance().build("/main/MainActivity")
             .withString(
                 "destination_id",
                 "/work/WorkbenchFragment"

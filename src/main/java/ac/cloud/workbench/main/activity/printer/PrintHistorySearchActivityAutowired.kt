@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Looked up by ARouter through its class name
 class `PrintHistorySearchActivity$$ARouter$$Autowired` : ISyringe {
@@ -14,7 +14,7 @@ class `PrintHistorySearchActivity$$ARouter$$Autowired` : ISyringe {
      * Each extra falls back to the field's current value, -1 or false, when it is absent.
      */
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // Throws ClassCastException when the target is not this activity.

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.mqttservice.internal.logd
 import services.ServiceLocator
 import com.lxj.xpopup.XPopup as PopupKit
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Settings screen for one LCD printer. It builds the list from printerInfo (tools feed the top
@@ -487,12 +487,12 @@ class LCDDeviceSettingActivity :
     }
 
     fun openDeviceInfo() {
-        RouterProvider.getInstance().build("/main/LcdDeviceInfoActivity")
+        ARouter.getInstance().build("/main/LcdDeviceInfoActivity")
             .withParcelable("printer_info", printerInfo).navigation()
     }
 
     fun openIntelligentMaterialsBox(title: String?) {
-        RouterProvider.getInstance().build("/control/IntelligentMaterialsBoxActivity")
+        ARouter.getInstance().build("/control/IntelligentMaterialsBoxActivity")
             .withInt("printerId", printerInfo?.id ?: 0)
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
@@ -502,7 +502,7 @@ class LCDDeviceSettingActivity :
     }
 
     fun openAutoInOutMaterials(title: String?) {
-        RouterProvider.getInstance().build("/control/AutoInOutMaterialsActivity")
+        ARouter.getInstance().build("/control/AutoInOutMaterialsActivity")
             .withInt("printerId", printerInfo?.id ?: 0)
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
@@ -512,7 +512,7 @@ class LCDDeviceSettingActivity :
     }
 
     fun openExposureTest() {
-        RouterProvider.getInstance().build("/control/ControlExposureTestActivity")
+        ARouter.getInstance().build("/control/ControlExposureTestActivity")
             .withInt("printerId", printerInfo?.id ?: 0)
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
@@ -529,7 +529,7 @@ class LCDDeviceSettingActivity :
             ?.param
             ?.firstOrNull { it.name == "dynamicRelease" }
             ?.help_url
-        RouterProvider.getInstance().build("/control/ReleaseFilmActivity")
+        ARouter.getInstance().build("/control/ReleaseFilmActivity")
             .withInt("printerId", printerInfo?.id ?: 0)
             .withString("printerKey", printerInfo?.key)
             .withInt("printerStatus", printStatus)
@@ -550,7 +550,7 @@ class LCDDeviceSettingActivity :
         // With no printerInfo the tap does nothing further, because every extra below is read from
         // the printer.
         val printer = printerInfo ?: return
-        RouterProvider.getInstance().build("/main/OtaUpdateActivity")
+        ARouter.getInstance().build("/main/OtaUpdateActivity")
             .withInt("printerId", printer.id)
             .withString("key", printer.key)
             .withString("model", printer.model_name)
@@ -570,7 +570,7 @@ class LCDDeviceSettingActivity :
         } else {
             "/control/ControlResidueCleanActivity"
         }
-        RouterProvider.getInstance().build(route)
+        ARouter.getInstance().build(route)
             .withInt("printerId", printerInfo?.id ?: 0)
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
@@ -590,7 +590,7 @@ class LCDDeviceSettingActivity :
             PrinterFunctionType.M7PRO_AUTOMATIC_OPERATION -> "/control/M7ProAutomaticInterventionActivity"
             else -> "/control/AdvancedFuncActivity"
         }
-        RouterProvider.getInstance().build(route).withParcelable("data", tool)
+        ARouter.getInstance().build(route).withParcelable("data", tool)
             .withInt("printerId", printerInfo?.id ?: 0)
             .withInt("machine_type", printerInfo?.model_id ?: 0)
             .withInt("printerStatus", printStatus)
