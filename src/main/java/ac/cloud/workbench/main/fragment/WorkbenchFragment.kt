@@ -90,7 +90,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.UIUtil as DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -1174,8 +1174,8 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             mi.layoutParams = mi.layoutParams.apply {
                 // Width grows by 8dp per printer plus 2dp; for example, 3 printers gives a
                 // 26dp-wide, 5dp-high indicator.
-                width = DensityUtils.dip2px(mi.context, (size * 8 + 2).toDouble())
-                height = DensityUtils.dip2px(mi.context, 5.0)
+                width = UIUtil.dip2px(mi.context, (size * 8 + 2).toDouble())
+                height = UIUtil.dip2px(mi.context, 5.0)
             }
             mi.navigator = this.commonNavigator
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.lxj.xpopup.core.BottomPopupView
-import com.contrarywind.adapter.ArrayWheelAdapter as ListWheelAdapter
+import com.contrarywind.adapter.ArrayWheelAdapter
 
 class ConsumablesTypePickerPopup(context: Context) : BottomPopupView(context){
 
@@ -78,7 +78,7 @@ class ConsumablesTypePickerPopup(context: Context) : BottomPopupView(context){
         wheelView!!.setTextSize(itemTextSize)
         wheelView!!.isCenterLabel(false)
         wheelView!!.setCurrentItem(currentItem)
-        wheelView!!.adapter=ListWheelAdapter(list)
+        wheelView!!.adapter=ArrayWheelAdapter(list)
         wheelView!!.setOnItemSelectedListener {
         }
     }

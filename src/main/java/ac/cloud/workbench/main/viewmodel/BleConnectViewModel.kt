@@ -4,8 +4,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.clj.fastble.BleManager as BleClient
-import com.clj.fastble.callback.BleScanCallback as ScanListener
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.data.BleDevice
 
 class BleConnectViewModel : BaseViewModel() {
@@ -52,7 +52,7 @@ class BleConnectViewModel : BaseViewModel() {
         return scanning
     }
 
-    inner class ScanCallback : ScanListener() {
+    inner class ScanCallback : BleScanCallback() {
         override fun onScanStarted(success: Boolean) {
             setScanning(true)
             // The cache is cleared even when the scan failed to start.
@@ -76,6 +76,6 @@ class BleConnectViewModel : BaseViewModel() {
     }
 
     fun registerScanCallback() {
-        BleClient.getInstance().scan(scanCallback)
+        BleManager.getInstance().scan(scanCallback)
     }
 }

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.mqttservice.internal.logd
 import services.ServiceLocator
-import com.lxj.xpopup.XPopup as PopupKit
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -138,7 +138,7 @@ class LCDDeviceSettingActivity :
             getString(R.string.common_delete),
             getString(R.string.main_is_delete_printer),
         )
-        PopupKit.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
             .asCustom(popup)
