@@ -9,6 +9,7 @@ import ac.cloud.common.data.response.PrinterVersion
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.jetpackmvvm.base.bean.RequestBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.main.R
@@ -63,7 +64,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         // listen for OTA progress messages of this device
         val otaParam =
             ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-        otaParam.eventMessageKey = 10011
+        otaParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_OTA
         otaParam.deviceId = deviceId
         otaParam.targetClazz =
             MqttPrinterOTABean::class.java
@@ -74,7 +75,7 @@ class OtaUpdateActivity : BaseMqttHandleActivity<OtaUpdateViewModel, ActivityOta
         // key.
         val boxOtaParam =
             ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-        boxOtaParam.eventMessageKey = 10017
+        boxOtaParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_OTA_MULTI_COLOR_BOX
         boxOtaParam.deviceId = deviceId
         boxOtaParam.targetClazz =
             MqttPrinterOTABean::class.java
