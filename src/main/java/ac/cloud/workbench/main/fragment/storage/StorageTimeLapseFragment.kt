@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 import ac.cloud.common.ext.showToast
 import ac.cloud.workbench.main.helper.stroage.mqtt.MqttDeviceInfo
 import ac.cloud.workbench.main.viewmodel.storage.downloadFile
-import devicefilter.hide as clearEnabled
-import devicefilter.setArrow as setArrowState
-import devicefilter.show as showText
+import devicefilter.hide
+import devicefilter.setArrow
+import devicefilter.show
 import t0.StorageDownloader
 import pagestate.PageController
 import pagestate.PageState
@@ -533,9 +533,9 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
             textView.isVisible = realTitle.isNotEmpty()
             if (realTitle.isEmpty()) {
                 textView.text = ""
-                textView.clearEnabled()
+                textView.hide()
             } else {
-                textView.showText(realTitle, withAnim)
+                textView.show(realTitle, withAnim)
             }
         }
     }
@@ -552,7 +552,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
     private fun updateDeviceFilterArrow(enabled: Boolean) {
         filterShowing = enabled
         mViewBind?.deviceFilterText?.let { view ->
-            view.setArrowState(enabled)
+            view.setArrow(enabled)
         }
     }
 
