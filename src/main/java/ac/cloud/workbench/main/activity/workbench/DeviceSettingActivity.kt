@@ -35,7 +35,7 @@ import ac.cloud.uikit.dialog.DeviceCalibrationDialog
 import dimen.dp2px
 import ac.cloud.common.ext.formatString as getStringRes
 import ac.cloud.common.ext.showToast
-import ac.cloud.common.multiStatePage.onCustomState as hideContentView
+import ac.cloud.common.multiStatePage.onCustomState
 import ac.cloud.common.popup.DeletePopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.DeviceSettingAdapter
@@ -460,7 +460,7 @@ class DeviceSettingActivity :
             printerInfo?.id ?: 0,
             onSuccess = { settings ->
                 settingsOptions = settings
-                multiStateContainer.hideContentView()
+                multiStateContainer.onCustomState()
                 settings?.let {
                     val deviceSettingBeans = arrayListOf<DeviceSettingMultiBean>()
                     val itemsList = arrayListOf<DeviceSettingItemBean?>()
