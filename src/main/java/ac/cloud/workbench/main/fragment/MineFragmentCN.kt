@@ -9,7 +9,7 @@ import ac.cloud.common.ext.setupRecyclerView
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.workbench.main.R
-import ac.cloud.workbench.main.adapter.MineListAdapterI18N as MineListAdapterCN
+import ac.cloud.workbench.main.adapter.MineListAdapterI18N
 import ac.cloud.workbench.main.databinding.MainFragmentMineCnBinding
 import ac.cloud.workbench.main.databinding.MainFragmentMineHeadCnBinding
 import ac.cloud.workbench.main.viewmodel.MainViewModel
@@ -44,8 +44,8 @@ class MineFragmentCN : BaseFragment<MainViewModel, MainFragmentMineCnBinding>() 
 
     private val menuItems = mutableListOf<ItemImageData>()
 
-    private val listAdapter: MineListAdapterCN by lazy {
-        MineListAdapterCN(mutableListOf())
+    private val listAdapter: MineListAdapterI18N by lazy {
+        MineListAdapterI18N(mutableListOf())
     }
 
     override fun createObserver() {
