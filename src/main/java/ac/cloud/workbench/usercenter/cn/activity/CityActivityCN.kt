@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ac.cloud.common.jetpackmvvm.ext.parseState as dispatchResult
 import app.state.UiState as ApiResult
 import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter
-import me.yokeyword.indexablerv.SimpleHeaderAdapter as k_2
+import me.yokeyword.indexablerv.SimpleHeaderAdapter
 
 class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() {
 
@@ -35,7 +35,7 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
 
     private lateinit var mAdapter: AddressAdapter
     // header entry shown above the city list
-    private lateinit var adapter: k_2<AddressResponse>
+    private lateinit var adapter: SimpleHeaderAdapter<AddressResponse>
 
     override fun createObserver() {
         super.createObserver()
@@ -72,11 +72,11 @@ class CityActivityCN : BaseActivity<CityViewModel, UserCityActivityCnBinding>() 
                 province = intent.getParcelableExtra(provinceExtra)
                 province?.let {
                     mViewModel.getCity(it.code)
-                    adapter = k_2(mAdapter, null, it.name + getString(R.string.user_address_all_city), contentList)
+                    adapter = SimpleHeaderAdapter(mAdapter, null, it.name + getString(R.string.user_address_all_city), contentList)
                 }
             }else{
                 mViewModel.getCity(this.code)
-                adapter = k_2(mAdapter, null, this.name + getString(R.string.user_address_all_city), contentList)
+                adapter = SimpleHeaderAdapter(mAdapter, null, this.name + getString(R.string.user_address_all_city), contentList)
             }
         }
 

@@ -23,7 +23,7 @@ import app.state.UiState as ApiResult
 import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter
 import com.zy.multistatepage.MultiStatePage
 import java.text.Collator
-import me.yokeyword.indexablerv.SimpleHeaderAdapter as k_2
+import me.yokeyword.indexablerv.SimpleHeaderAdapter
 
 /**
  * Loads the country list first and the hot countries second. Content appears only after both
@@ -43,7 +43,7 @@ class CountryActivityCN : BaseActivity<CountryViewModel, UserCountryActivityCnBi
     var addresses = ArrayList<AddressResponse>()
     private var currentUser: User? = null
     private lateinit var mAdapter: AddressAdapter
-    private lateinit var adapter: k_2<AddressResponse>
+    private lateinit var adapter: SimpleHeaderAdapter<AddressResponse>
 
     private class CountryErrorHandler(private val activity: CountryActivityCN) :
         (ErrorInfo) -> Unit {
@@ -137,7 +137,7 @@ class CountryActivityCN : BaseActivity<CountryViewModel, UserCountryActivityCnBi
 
             val hot = activity.getString(R.string.user_address_hot_country_title)
             activity.adapter =
-                k_2(activity.mAdapter, null, hot, countries)
+                SimpleHeaderAdapter(activity.mAdapter, null, hot, countries)
             activity.mViewBind.indexableLayout.addHeaderAdapter(activity.adapter)
         }
     }
