@@ -44,10 +44,10 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lxj.xpopup.XPopup
-import com.tencent.qcloud.core.auth.SessionQCloudCredentials as g_2
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.selectconfig.CropConfig
-import com.ypx.imagepicker.data.OnImagePickCompleteListener as e_2
+import com.ypx.imagepicker.data.OnImagePickCompleteListener
 
 import java.util.Calendar
 import java.util.Date
@@ -270,7 +270,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             WeChatPresenter(),
             config,
             true,
-            e_2 { items ->
+            OnImagePickCompleteListener { items ->
                 //显示加载loading
                 showLoading()
                 // Only the first picked item's crop result is uploaded. The loading shown here is
@@ -300,7 +300,7 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
             .cropRectMinMargin(50)
             .cropAsCircle()
 
-        picker.crop(this, e_2 { items ->
+        picker.crop(this, OnImagePickCompleteListener { items ->
             showLoading()
             // This follows the same upload chain as the camera path: fetch credentials, upload,
             // then update the avatar.
@@ -439,8 +439,8 @@ class PersonalInfoActivityCN : BaseActivity<UserInfoViewModel, UserActivityPerso
     class CosUploadCallback(
         private val avatarUri: String,
         private val activity: PersonalInfoActivityCN
-    ) : CredentialCallback<g_2> {
-        override fun onSuccess(credentials: g_2) {
+    ) : CredentialCallback<SessionQCloudCredentials> {
+        override fun onSuccess(credentials: SessionQCloudCredentials) {
             CosManager.getInstance().uploadFile(
                 credentials,
                 avatarUri,
