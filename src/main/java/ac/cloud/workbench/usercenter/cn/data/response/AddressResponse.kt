@@ -3,7 +3,7 @@ package ac.cloud.workbench.usercenter.cn.data.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import me.yokeyword.indexablerv.IndexableEntity as e_2
+import me.yokeyword.indexablerv.IndexableEntity
 
 data class AddressResponse(
         val code: String = "",
@@ -12,7 +12,7 @@ data class AddressResponse(
         val id: Int = 0,
         var name: String = "",
         val tag: String = ""
-) : e_2, Parcelable {
+) : IndexableEntity, Parcelable {
 
     /**
      * Fields are read in the exact order writeToParcel writes them. Each !! throws if the parcel
