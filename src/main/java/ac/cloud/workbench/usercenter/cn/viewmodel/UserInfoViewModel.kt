@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import ac.cloud.common.jetpackmvvm.ext.launchRequestNoCheck
 import app.state.UiState as ApiResult
 import app.api.ApiManager
-import com.ypx.imagepicker.bean.MimeType as c_2
+import com.ypx.imagepicker.bean.MimeType
 
 class UserInfoViewModel : BaseViewModel() {
 
@@ -23,11 +23,11 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * Builds a new set on every call, holding only JPEG, PNG and BMP.
      */
-    fun getSupportedImageTypes(): Set<c_2> {
-        val set : MutableSet<c_2> = HashSet()
-        set.add(c_2.JPEG)
-        set.add(c_2.PNG)
-        set.add(c_2.BMP)
+    fun getSupportedImageTypes(): Set<MimeType> {
+        val set : MutableSet<MimeType> = HashSet()
+        set.add(MimeType.JPEG)
+        set.add(MimeType.PNG)
+        set.add(MimeType.BMP)
         return set
     }
 }
