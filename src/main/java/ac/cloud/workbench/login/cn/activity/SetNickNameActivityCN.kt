@@ -15,7 +15,7 @@ import android.view.View
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.jetpackmvvm.ext.parseState
-import app.state.UiState as a
+import app.state.UiState
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,7 +38,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
         mViewModel.updateUserInfoResult.observe(this, ::handleResultSave)
     }
 
-    private fun handleResultUpdate(result: a<String>) {
+    private fun handleResultUpdate(result: UiState<String>) {
         parseState(
             this,
             result,
@@ -54,7 +54,7 @@ class SetNickNameActivityCN : BaseActivity<LoginViewModel, LoginActivitySetNickN
         )
     }
 
-    private fun handleResultSave(result: a<UserInfoResponse>) {
+    private fun handleResultSave(result: UiState<UserInfoResponse>) {
         parseState(
             this,
             result,
