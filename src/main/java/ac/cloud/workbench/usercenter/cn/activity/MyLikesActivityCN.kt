@@ -71,17 +71,17 @@ class MyLikesActivityCN :
         when (view.id) {
             R.id.tv_net_name, R.id.iv_net_logo -> {
                 ARouter.getInstance().build("/user/HomePageActivity")
-                    .withInt("id", (this.adapter.data[position] as ModelItemBean).user_id)
+                    .withInt("id", this.adapter.data[position].user_id)
                     .navigation()
             }
             R.id.ll_like -> {
                 // The position is stored because the like result arrives later, and
                 // handleLikeResult reads it to find the item.
                 clickedPosition = position
-                val modelId = (this.adapter.data[position] as ModelItemBean).id
+                val modelId = this.adapter.data[position].id
                 // is_like equal to likedState (1) means the item is liked, so a tap cancels the
                 // like. Any other value sends a like.
-                if ((this.adapter.data[position] as ModelItemBean).is_like == likedState) {
+                if (this.adapter.data[position].is_like == likedState) {
                     mViewModel.cancelLike(modelId)
                 } else {
                     mViewModel.doLike(modelId)
