@@ -165,8 +165,8 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
         headBinding.ivUserHead.setOnClickListener {
             // Filled on the first tap only; a null avatar leaves the list empty.
             if (imageUrls.isEmpty()) {
-                item.avatar?.let { it1 ->
-                    imageUrls.add(it1)
+                item.avatar?.let { avatar ->
+                    imageUrls.add(avatar)
                 }
             }
             val imageUrlList = JsonUtil.toJson(imageUrls)
