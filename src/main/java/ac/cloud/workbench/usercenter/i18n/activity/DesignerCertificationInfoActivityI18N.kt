@@ -67,7 +67,7 @@ class DesignerCertificationInfoActivityI18N: BaseActivity<DesignerCertificationV
      * Used as the success callback of checkNickName. It ignores the result.
      */
     inner class ClearRepeatFlag(): (Any?) -> Unit {
-        override fun invoke(obj: Any?) {
+        override fun invoke(result: Any?) {
             setNickNameRepeated(false)
         }
     }
