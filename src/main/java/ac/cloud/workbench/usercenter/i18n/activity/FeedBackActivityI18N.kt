@@ -309,7 +309,7 @@ class FeedBackActivityI18N : BaseActivity<FeedBackViewModel, UserCenterFeedBackA
         mViewBind.gridLayout.removeAllViews()
         val columns = selectedImages.size
         // A single params object is shared by every thumbnail. Each loop pass sets the same 80f
-        // size and 5f left margin through h_2.a.
+        // size and 5f left margin through PViewSizeUtils.dp.
         val rowLayoutParams = RelativeLayout.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
 
         // The add tile is shown only while fewer than maxImageCount images are selected. It is
