@@ -33,10 +33,10 @@ class CancelAccountBottomPopup(context: Context) : BottomPopupView(context) {
         // Remaining milliseconds are shown as whole seconds, e.g. 45300 ms shows "45s". The button
         // is disabled again on every tick.
         @SuppressLint("SetTextI18n")
-        override fun onTick(l: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             binding?.getCodeButton?.isClickable = false
             binding?.getCodeButton?.setBackgroundResource(R.drawable.common_button_round_8_disable)
-            binding?.getCodeButton?.text = "${l / 1000}s"
+            binding?.getCodeButton?.text = "${millisUntilFinished / 1000}s"
         }
 
         override fun onFinish() {
