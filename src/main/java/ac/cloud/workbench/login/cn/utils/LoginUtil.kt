@@ -5,7 +5,7 @@ import ac.cloud.common.utils.CacheUtil
 import auth.AuthManager
 import authhandler.AuthHandler
 import com.blankj.utilcode.util.ActivityUtils
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Runs action once the user is logged in and MainActivity has been opened. The Boolean is whether
@@ -19,7 +19,7 @@ fun checkLoginStatusIntercept(action: (Any?, Boolean) -> Unit) {
         AuthManager.getInstance().setOnSuccess {
             // After silent login succeeds, MainActivity is opened first and then action gets the
             // auth result.
-            RouterProvider.getInstance().build("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             action(it, isRunningMainActivity)
         }.setHandler(AuthHandler()).start(null)
     } else {
@@ -27,7 +27,7 @@ fun checkLoginStatusIntercept(action: (Any?, Boolean) -> Unit) {
         val isRunningMainActivity = isMainActivityRunning()
         if (!isRunningMainActivity) {
             ACLogUtil.getLogd("click_push: 已登陆，没有mainActivity")
-            RouterProvider.getInstance().build("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
         }
         ACLogUtil.getLogd("click_push: 已登陆，直接执行action")
         // When already logged in, action always gets null as its first argument.
