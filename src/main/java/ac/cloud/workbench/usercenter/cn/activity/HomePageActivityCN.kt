@@ -33,7 +33,7 @@ import ac.cloud.common.multiStatePage.onCustomState as showContent
 import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
 import ac.cloud.common.multiStatePage.onErrorState as showFailed
 import ac.cloud.common.multiStatePage.onLoadingState as showLoading
-import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.zy.multistatepage.MultiStatePage
 import kotlinx.coroutines.Job
@@ -139,7 +139,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
             }
         }
         recommendAdapter.setOnItemClickListener { _, _, position ->
-            val modelInfo = JsonUtil.toJson(recommendAdapter.data[position])
+            val modelInfo = GsonUtils.toJson(recommendAdapter.data[position])
             // Zero-based position 20 is item 21, the first of page 2; position 45 gives page 3.
             val pageNumber =
                 calcPageNumber(position + 1)
@@ -169,7 +169,7 @@ class HomePageActivityCN : BaseActivity<SearchModelCNViewModel, UserHomePageActi
                     imageUrls.add(avatar)
                 }
             }
-            val imageUrlList = JsonUtil.toJson(imageUrls)
+            val imageUrlList = GsonUtils.toJson(imageUrls)
             ARouter.getInstance().build("/common/BigImageViewPagerActivity")
                 .withString("imageUrlList", imageUrlList)
                 .withInt("imageIndex", 0)
