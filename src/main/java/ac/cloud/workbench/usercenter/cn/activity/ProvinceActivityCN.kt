@@ -15,7 +15,7 @@ import ac.cloud.common.jetpackmvvm.network.NetworkError as ErrorInfo
 import ac.cloud.common.jetpackmvvm.ext.parseState as dispatch
 import app.state.UiState as ApiResult
 import ac.cloud.workbench.usercenter.cn.adapter.AddressAdapter as ProvinceAdapter
-import me.yokeyword.indexablerv.SimpleHeaderAdapter as HeaderAdapter
+import me.yokeyword.indexablerv.SimpleHeaderAdapter
 
 class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityCnBinding>() {
 
@@ -26,7 +26,7 @@ class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityC
     private val countryExtraKey = "CoutryResponse"
     private val provinceExtraKey = "ProvinceResponse"
 
-    private lateinit var headerAdapter: HeaderAdapter<AddressResponse>
+    private lateinit var headerAdapter: SimpleHeaderAdapter<AddressResponse>
     var country: AddressResponse? = null
         private set
 
@@ -60,7 +60,7 @@ class ProvinceActivityCN : BaseActivity<ProvinceViewModel, UserProvinceActivityC
                 onProvinceClick(v, originalPosition, currentPosition, entity)
             }
             val header: ArrayList<AddressResponse> = arrayListOf()
-            headerAdapter = HeaderAdapter(provinceAdapter, null, getString(R.string.user_address_china_all_province), header)
+            headerAdapter = SimpleHeaderAdapter(provinceAdapter, null, getString(R.string.user_address_china_all_province), header)
         }
 
     }
