@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import dimen.DimenUtils
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() {
 
@@ -331,7 +331,7 @@ class UserFragmentI18N : BaseFragment<UserViewModel, UserFragmentMineBinding>() 
                 // null and no dialog is shown.
                 context?.let {
                     // The upgrade dialog cannot be closed by a back press or an outside touch.
-                    PopupBuilder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    XPopup.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .asCustom(UpgradeDialog(it, response)).show()
                 }
                 // Loading is dismissed on both success and error.
