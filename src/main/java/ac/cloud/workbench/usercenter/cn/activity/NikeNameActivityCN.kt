@@ -18,7 +18,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 
 import ac.cloud.common.jetpackmvvm.ext.parseState
 
@@ -95,7 +94,7 @@ class NikeNameActivityCN : BaseActivity<UserInfoViewModel, UserNickNameActivityC
             }
         })
         textWatcherHelper.setToolbarBtn(mViewBind.toolbar.commitButton).addViews(
-            mViewBind.nickName as TextView,
+            mViewBind.nickName,
         )
     }
 
