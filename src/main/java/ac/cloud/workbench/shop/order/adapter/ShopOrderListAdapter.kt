@@ -41,7 +41,7 @@ class ShopOrderListAdapter :
                         it.toLong().formatDateTime("yyyy-MM-dd HH:mm:ss")
                 }
             }
-            productContainer.bind2(item.productInfoList)
+            productContainer.bind(item.productInfoList)
             productContainer.itemListener = {
                 // adapterPosition is read when the click happens, not at bind time, so a row that
                 // has moved reports its current position.

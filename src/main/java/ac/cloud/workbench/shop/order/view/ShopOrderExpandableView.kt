@@ -42,7 +42,7 @@ class ShopOrderExpandableView : ConstraintLayout {
      */
     var itemListener: ((ProductInfoResponse) -> Unit)? = {}
 
-    fun bind2(list: ArrayList<ProductInfoResponse>?,
+    fun bind(list: ArrayList<ProductInfoResponse>?,
               parentList: ArrayList<Any>? = null,
               exposureCallback: ((ArrayList<ProductInfoResponse>) -> Unit)? = null,
               showGold: Boolean = false,
