@@ -13,14 +13,14 @@ data class MonitorResponse(
      * Each list is written as its size followed by its items. createFromParcel reads them back in
      * this same order, so any change here must be mirrored there.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(monitor.size)
         for (item1 in monitor) {
-            item1.writeToParcel(parcel, p1)
+            item1.writeToParcel(parcel, flags)
         }
         parcel.writeInt(monitor_des.size)
         for (item2 in monitor_des) {
-            item2.writeToParcel(parcel, p1)
+            item2.writeToParcel(parcel, flags)
         }
     }
 

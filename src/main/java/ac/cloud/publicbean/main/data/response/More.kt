@@ -12,7 +12,7 @@ data class More(
     /**
      * The write order must match the argument order in createFromParcel.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(audio)
         parcel.writeString(template)
         parcel.writeString(thumbnail)

@@ -13,14 +13,14 @@ data class MoreSliceFileResponse(
      * The parcel holds the pwb count and items, then the gcode count and items. createFromParcel
      * relies on exactly this layout.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(pwb.size)
         for (item1 in pwb) {
-            item1.writeToParcel(parcel, p1)
+            item1.writeToParcel(parcel, flags)
         }
         parcel.writeInt(gcode.size)
         for (item2 in gcode) {
-            item2.writeToParcel(parcel, p1)
+            item2.writeToParcel(parcel, flags)
         }
     }
 

@@ -14,7 +14,7 @@ data class MtlInfo(
      * Layout: mtl_file, the outer count, then each inner list as its count and its ints, then
      * mtl_size. For example, [[1,2],[3]] writes 2, 2,1,2, 1,3.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(mtl_file)
         parcel.writeInt(mtl_info.size)
         for (item1 in mtl_info) {

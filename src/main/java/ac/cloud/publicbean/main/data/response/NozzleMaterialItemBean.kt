@@ -9,7 +9,7 @@ data class NozzleMaterialItemBean(
     var value: String? = null,
     var isSelected: Boolean = false
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A leading 0 marks a null list and 1 a present one, so an empty list is restored as
         // empty, not null.
         if (this.children == null) {
@@ -20,7 +20,7 @@ data class NozzleMaterialItemBean(
             this.children!!.forEach {
                 // Each child is written inline with no length prefix, so the child's writer and
                 // CREATOR must consume identical fields.
-                it.writeToParcel(parcel,p1)
+                it.writeToParcel(parcel,flags)
             }
         }
         parcel.writeString(label)

@@ -14,7 +14,7 @@ data class Operation(
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel, p1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
         dest.writeInt(status)
         dest.writeString(title)

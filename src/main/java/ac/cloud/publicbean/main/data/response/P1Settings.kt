@@ -22,7 +22,7 @@ data class P1Settings(
      * This order is the parcel layout: floats throughout except bottom_layers, an int in fourth
      * place. Moving or retyping one field shifts every later read.
      */
-    override fun writeToParcel(dest: Parcel, p1: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeFloat(off_time)
         dest.writeFloat(on_time)
         dest.writeFloat(bottom_time)

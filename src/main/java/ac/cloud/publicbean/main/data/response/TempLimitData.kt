@@ -19,7 +19,7 @@ data class TempLimitData(
      * Order must match createFromParcel. A null array is written as a length marker and comes back
      * as null, so each limit keeps its nullness.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeIntArray(hotbed_temp_limit)
         parcel.writeIntArray(nozzle_temp_limit)
         parcel.writeIntArray(chamber_temp_limit)

@@ -16,7 +16,7 @@ data class TopicInfo(
     /**
      * Order must match createFromParcel: id, title, image, long_image.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeString(title)
         parcel.writeString(image)

@@ -23,7 +23,7 @@ data class UpgradeResponse(
      * Order and types must match createFromParcel field by field. Moving one write shifts every
      * later read, for example reading size's string slot as an int.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(download_url)
         parcel.writeString(version_name)
         parcel.writeString(package_md5)
