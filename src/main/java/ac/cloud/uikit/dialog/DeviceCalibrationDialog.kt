@@ -167,24 +167,24 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                             "${finishCount + 1}/${maxCount} "
                         } ?: "1/${maxCount} "
                     } else ""
-                    // remain_time_s is in seconds despite the local name, e.g. 125 gives "2" and
+                    // remain_time_s is in seconds, e.g. 125 gives "2" and
                     // "05", and 45 gives "0" and "45".
-                    val calibrationRemainMinute = data.remain_time_s
+                    val remainSeconds = data.remain_time_s
                     val minute =
-                        if (calibrationRemainMinute >= 60) (calibrationRemainMinute / 60).toString()
+                        if (remainSeconds >= 60) (remainSeconds / 60).toString()
                         else "0"
-                    val second = if (calibrationRemainMinute >= 60)
+                    val second = if (remainSeconds >= 60)
                     {
-                        val toSecond = calibrationRemainMinute % 60
+                        val toSecond = remainSeconds % 60
                         if (toSecond < 10)
                             "0" + toSecond.toString()
                         else
                             toSecond.toString()
                     } else {
-                        if (calibrationRemainMinute < 10)
-                            "0" + calibrationRemainMinute.toString()
+                        if (remainSeconds < 10)
+                            "0" + remainSeconds.toString()
                         else
-                            calibrationRemainMinute.toString()
+                            remainSeconds.toString()
                     }
                     binding?.tvTime?.text = R.string.main_calibration_remaining.formatString(
                         minute,
@@ -194,7 +194,7 @@ class DeviceCalibrationDialog: AppCompatDialogFragment() {
                     val progress = if (calibrationRemainTimeS == 0) {
                         0
                     } else {
-                        (calibrationRemainTimeS - calibrationRemainMinute) * 100 / calibrationRemainTimeS
+                        (calibrationRemainTimeS - remainSeconds) * 100 / calibrationRemainTimeS
                     }
                     binding?.progressBar?.progress = progress
                     binding?.progressNumber?.text = "$progress%"
