@@ -93,20 +93,20 @@ class MessageAppPushListActivity :
                 // A URL that cannot be parsed or has no app to open it throws. The error text is
                 // shown instead of crashing.
                 val uri: Uri? = message.url.toUri()
-                val scheduler: Intent? = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(scheduler)
+                val viewIntent: Intent? = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(viewIntent)
             } catch (e: Exception) {
                 e.message?.let { showToast(it) }
             }
         }
         // Unlike type 7, the URL passes through ChannelHolder.resolveUrl before the page opens.
         jumpHandlers[-1] = {
-            val management = ARouter.getInstance()
+            val postcard = ARouter.getInstance()
                     .build("/model/H5CommonDisplaySupportPrintActivity")
-            val common = H5CommonParamsBean(ChannelHolder.resolveUrl(it.url))
-            common.shareResourceId = ResourceR.drawable.common_icon_share
-            common.initModelDetailTitleStyle(" ", ResourceR.drawable.common_exchange_cycle)
-            management.withParcelable("data", common).navigation()
+            val h5Params = H5CommonParamsBean(ChannelHolder.resolveUrl(it.url))
+            h5Params.shareResourceId = ResourceR.drawable.common_icon_share
+            h5Params.initModelDetailTitleStyle(" ", ResourceR.drawable.common_exchange_cycle)
+            postcard.withParcelable("data", h5Params).navigation()
         }
         jumpHandlers[1] = {
             ARouter.getInstance()
@@ -125,19 +125,19 @@ class MessageAppPushListActivity :
         jumpHandlers[6] = { message ->
             try {
                 val uri: Uri? = message.url.toUri()
-                val scheduler: Intent? = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(scheduler)
+                val viewIntent: Intent? = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(viewIntent)
             } catch (e: Exception) {
                 e.message?.let { showToast(it) }
             }
         }
         jumpHandlers[7] = {
-            val management = ARouter.getInstance()
+            val postcard = ARouter.getInstance()
                     .build("/model/H5CommonDisplaySupportPrintActivity")
-            val common = H5CommonParamsBean(it.url)
-            common.shareResourceId = ResourceR.drawable.common_icon_share
-            common.initModelDetailTitleStyle(" ", ResourceR.drawable.common_exchange_cycle)
-            management.withParcelable("data", common).navigation()
+            val h5Params = H5CommonParamsBean(it.url)
+            h5Params.shareResourceId = ResourceR.drawable.common_icon_share
+            h5Params.initModelDetailTitleStyle(" ", ResourceR.drawable.common_exchange_cycle)
+            postcard.withParcelable("data", h5Params).navigation()
         }
     }
 
