@@ -4,7 +4,7 @@ import ac.cloud.common.base.BaseActivity
 import ac.cloud.message.MessageViewModel
 import ac.cloud.message.R
 import ac.cloud.workbench.usercenter.i18n.adapter.MessageListOfAppAdapter as MessageAppPushListAdapter
-import ac.cloud.workbench.usercenter.i18n.databinding.UserHomeMessageCenterListActivityI18nBinding as MessageAppPushListActivityBinding
+import ac.cloud.workbench.usercenter.i18n.databinding.UserHomeMessageCenterListActivityI18nBinding
 import ac.cloud.common.data.bean.H5CommonParamsBean
 import ac.cloud.publicbean.main.data.MessageData
 import ac.cloud.resource.R as ResourceR
@@ -38,7 +38,7 @@ import ac.cloud.common.ext.showToast
  */
 @Route(path = "/message/MessageAppPushListActivity")
 class MessageAppPushListActivity :
-    BaseActivity<MessageViewModel, MessageAppPushListActivityBinding>() {
+    BaseActivity<MessageViewModel, UserHomeMessageCenterListActivityI18nBinding>() {
 
     @Autowired(name = "key")
     @JvmField
