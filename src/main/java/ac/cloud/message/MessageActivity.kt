@@ -200,11 +200,11 @@ class MessageActivity : BaseActivity<MessageViewModel, FragmentMessageBinding>()
             }
 
             if (data.type == 7) {
-                val toPush1 = { ARouter.getInstance().build("/message/MessageAppPushListActivity").withString("key", data.title).navigation() }
+                val toPushList = { ARouter.getInstance().build("/message/MessageAppPushListActivity").withString("key", data.title).navigation() }
                 if (data.newcount > 0) {
-                    mViewModel.setReadStatusByType(7, true, { toPush1() }, { toPush1() })
+                    mViewModel.setReadStatusByType(7, true, { toPushList() }, { toPushList() })
                 } else {
-                    toPush1()
+                    toPushList()
                 }
                 return@setOnItemClickListener
             }
