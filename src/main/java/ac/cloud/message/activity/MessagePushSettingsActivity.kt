@@ -95,9 +95,9 @@ class MessagePushSettingsActivity :
         } else {
             // The matching server entry is changed in place, so the list sent below carries the
             // new status of this one switch.
-            val entity1 = requestList?.firstOrNull { it.type == entity.type }
-            val oldStatus = entity1?.status ?: entity.status
-            entity1?.status = entity.status
+            val requestEntity = requestList?.firstOrNull { it.type == entity.type }
+            val oldStatus = requestEntity?.status ?: entity.status
+            requestEntity?.status = entity.status
             ACLogUtil.getLogd("message_push mCurRequestList json: ${GsonUtils.toJson(requestList)}")
             // The row is redrawn only after the server accepts the change.
             mViewModel.setMessageSwitchStatus(requestList?.toList(),
@@ -105,8 +105,8 @@ class MessagePushSettingsActivity :
                     updateItemView(entity)
                 }, onError = {
                     ACLogUtil.getLogd("message_push 更新开关失败")
-                    entity1?.status = oldStatus
-                    entity1?.let { updateItemView(it) }
+                    requestEntity?.status = oldStatus
+                    requestEntity?.let { updateItemView(it) }
                 })
         }
     }
