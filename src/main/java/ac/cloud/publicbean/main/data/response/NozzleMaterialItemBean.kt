@@ -36,7 +36,7 @@ data class NozzleMaterialItemBean(
         override fun createFromParcel(parcel: Parcel): NozzleMaterialItemBean {
             // Arguments are evaluated left to right, so reads follow the write order of children,
             // label, value, isSelected.
-            val o = NozzleMaterialItemBean(
+            return NozzleMaterialItemBean(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
@@ -51,7 +51,6 @@ data class NozzleMaterialItemBean(
                 parcel.readString(),
                 parcel.readInt() != 0
             )
-            return o
         }
 
         override fun newArray(size: Int): Array<NozzleMaterialItemBean?> {
