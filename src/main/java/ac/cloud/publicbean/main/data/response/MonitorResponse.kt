@@ -28,17 +28,17 @@ data class MonitorResponse(
 
     companion object CREATOR : Parcelable.Creator<MonitorResponse> {
         override fun createFromParcel(parcel: Parcel): MonitorResponse {
-            val list1 = ArrayList<Operation>()
+            val monitorList = ArrayList<Operation>()
             // The count is read once, when the range is built, and before any of its items are
             // read.
             for (i in 0 until parcel.readInt()) {
-                list1.add(Operation.CREATOR.createFromParcel(parcel))
+                monitorList.add(Operation.CREATOR.createFromParcel(parcel))
             }
-            val list2 = ArrayList<Operation>()
+            val monitorDesList = ArrayList<Operation>()
             for (i in 0 until parcel.readInt()) {
-                list2.add(Operation.CREATOR.createFromParcel(parcel))
+                monitorDesList.add(Operation.CREATOR.createFromParcel(parcel))
             }
-            return MonitorResponse(list1,list2)
+            return MonitorResponse(monitorList,monitorDesList)
         }
 
         override fun newArray(size: Int): Array<MonitorResponse?> {

@@ -28,16 +28,16 @@ data class MoreSliceFileResponse(
 
     companion object CREATOR : Parcelable.Creator<MoreSliceFileResponse> {
         override fun createFromParcel(parcel: Parcel): MoreSliceFileResponse {
-            val list1 = ArrayList<SliceBean>()
+            val pwbList = ArrayList<SliceBean>()
             // The count is read once, before the loop body reads that many SliceBean records.
             for (i in 0 until parcel.readInt()) {
-                list1.add(SliceBean.CREATOR.createFromParcel(parcel))
+                pwbList.add(SliceBean.CREATOR.createFromParcel(parcel))
             }
-            val list2 = ArrayList<SliceBean>()
+            val gcodeList = ArrayList<SliceBean>()
             for (i in 0 until parcel.readInt()) {
-                list2.add(SliceBean.CREATOR.createFromParcel(parcel))
+                gcodeList.add(SliceBean.CREATOR.createFromParcel(parcel))
             }
-            return MoreSliceFileResponse(list1,list2)
+            return MoreSliceFileResponse(pwbList,gcodeList)
         }
 
         override fun newArray(size: Int): Array<MoreSliceFileResponse?> {
