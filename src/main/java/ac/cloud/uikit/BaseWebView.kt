@@ -75,11 +75,11 @@ class BaseWebView @JvmOverloads constructor(
         }
 
         // 判断上一条浏览记录的URL是否是about:blank,如果是,则不进行回退操作
-        var currentIndex = webBackForwardList.currentIndex
-        currentIndex--
+        var previousIndex = webBackForwardList.currentIndex
+        previousIndex--
         "baseWebView_: currentIndex: ${webBackForwardList.currentIndex}".logd
-        if (currentIndex >= 0) {
-            val webHistoryItem = webBackForwardList.getItemAtIndex(currentIndex)
+        if (previousIndex >= 0) {
+            val webHistoryItem = webBackForwardList.getItemAtIndex(previousIndex)
             "baseWebView_: webHistory url: ${webHistoryItem?.url}".logd
             if (webHistoryItem?.url == "about:blank") {
                 return false
@@ -87,9 +87,9 @@ class BaseWebView @JvmOverloads constructor(
         }
 
         // 当前网页也是空白页
-        val currentIndex2 = webBackForwardList.currentIndex
-        if (currentIndex2 >= 0) {
-            val webHistoryItem = webBackForwardList.getItemAtIndex(currentIndex2)
+        val currentIndex = webBackForwardList.currentIndex
+        if (currentIndex >= 0) {
+            val webHistoryItem = webBackForwardList.getItemAtIndex(currentIndex)
             if (webHistoryItem?.url == "about:blank") {
                 return false
             }
