@@ -31,7 +31,7 @@ import standin.printer.PrinterStandIns
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 11, the MQTT job: the app's connection to the broker, subscribed the way the printer screens
+ * The app's MQTT connection to the broker, subscribed the way the printer screens
  * subscribe, gets a printer's answer to an order sent through SendOrder as the event its MQTT
  * handlers observe (key, device and the printer's new state). A printer that leaves the broker is
  * offline at the cloud, which refuses its orders.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 90: a tapped notification while the app is not running starts the app with the push
+ * A tapped notification while the app is not running starts the app with the push
  * message, which the start screen hands on once the main screen is up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 54: a model's slice files are listed with ModelSliceItemView (SliceListAdapter binds it and opens
+ * A model's slice files are listed with ModelSliceItemView (SliceListAdapter binds it and opens
  * its details on a tap); the details sheet lists the file's rows and its print button hands the file back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 94: full-screen images, opened by route the way the feedback reply screen opens them.
+ * Full-screen images, opened by route the way the feedback reply screen opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class BigImageViewPagerActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 14 and 15: the AI assistant page as the workbench opens it (its bridge hands the pages the
+ * The AI assistant page as the workbench opens it (its bridge hands the pages the
  * user's place), and the H5 deep link that wakes the app and opens a native screen once the main
  * screen is up. The captcha page's bridge hands it the user's place too.
  */
@@ -50,7 +50,7 @@ class H5PagesTest {
         CacheUtil.accessToken = "access-1001"
         CacheUtil.isFirst = false
         routeFromThisApp(app)
-        // The transfer service binds with no binder under Robolectric; these jobs don't use it.
+        // The transfer service binds with no binder under Robolectric; these tests don't use it.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, StoreControlService::class.java))
     }
 

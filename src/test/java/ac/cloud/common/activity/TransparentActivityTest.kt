@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 5: with no signed-in user, the app's first read of the user's own store opens the
+ * With no signed-in user, the app's first read of the user's own store opens the
  * session-expired page; its one button leads back to the login video.
  */
 @RunWith(RobolectricTestRunner::class)

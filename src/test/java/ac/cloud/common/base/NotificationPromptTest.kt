@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 10: after an install or update, the main screen asks once to turn notifications on when they
+ * After an install or update, the main screen asks once to turn notifications on when they
  * are off.
  */
 @RunWith(RobolectricTestRunner::class)

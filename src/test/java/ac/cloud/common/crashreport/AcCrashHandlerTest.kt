@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 96: the app installs the crash handler at start; a crash dump left by the last run queues
+ * The app installs the crash handler at start; a crash dump left by the last run queues
  * the report chain (save to a zip, then upload).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 49: a push message that the main screen hands on opens the task screen of its printer's
+ * A push message that the main screen hands on opens the task screen of its printer's
  * machine class (0 resin, else FDM).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 87: a shop push that the app handles (a tapped notification while the main screen is up,
+ * A shop push that the app handles (a tapped notification while the main screen is up,
  * or the start screen's hand-on): the message-centre scene opens the shop messages; the
  * activity scene opens its page; an expired push and the scenes with no screen open nothing.
  */

@@ -20,7 +20,7 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 95: the start screen reports the app start and the notification permission to the tracking
+ * The start screen reports the app start and the notification permission to the tracking
  * service, with the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)

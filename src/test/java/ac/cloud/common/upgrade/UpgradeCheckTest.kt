@@ -29,7 +29,7 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 9: the main screen asks the cloud for a newer app version at its start and offers it in the
+ * The main screen asks the cloud for a newer app version at its start and offers it in the
  * upgrade dialog; a forced update leaves only the download button.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class UpgradeCheckTest {
         CacheUtil.accessToken = "access-1001"
         CacheUtil.isFirst = false
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The transfer service binds with no binder under Robolectric; this job doesn't use it.
+        // The transfer service binds with no binder under Robolectric; this test doesn't use it.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, StoreControlService::class.java))
     }
 

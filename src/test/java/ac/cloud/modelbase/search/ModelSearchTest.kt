@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 67-68: model search with hot terms (and their full list), history and suggestions, and its results.
+ * Model search with hot terms (and their full list), history and suggestions, and its results.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelSearchTest {
@@ -76,7 +76,7 @@ class ModelSearchTest {
     }
 
     /**
-     * Job 68 at a phone's size: back, the search word and clear stand in one row above the list;
+     * At a phone's size: back, the search word and clear stand in one row above the list;
      * back closes the results, the word and its search icon search it again, clear opens an empty search.
      */
     @Test
@@ -124,7 +124,7 @@ class ModelSearchTest {
     }
 
     /**
-     * Job 67 at a phone's size: the search word searches the typed word, the history's delete icon
+     * At a phone's size: the search word searches the typed word, the history's delete icon
      * clears the history and hides its section, and back closes the search.
      */
     @Test
@@ -153,7 +153,7 @@ class ModelSearchTest {
         assertTrue(searchScreen.isFinishing)
     }
 
-    /** Job 67: when the history cannot be loaded, its full list shows the retry page. */
+    /** When the history cannot be loaded, its full list shows the retry page. */
     @Test
     fun theFullHistoryShowsTheRetryPageWhenItCannotLoad() {
         screens.server.stop()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 58: a cloud model is downloaded, then shown in the 3D preview with its size, and at a phone's
+ * A cloud model is downloaded, then shown in the 3D preview with its size, and at a phone's
  * size the preview's back, reset view, print and slice show with the model.
  */
 @RunWith(RobolectricTestRunner::class)

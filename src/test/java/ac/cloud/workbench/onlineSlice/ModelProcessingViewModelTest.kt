@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 63: the hole parameters a hollowing accepts (radii 1-99, depth 1-10, bounds included).
+ * The hole parameters a hollowing accepts (radii 1-99, depth 1-10, bounds included).
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelProcessingViewModelTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 62-63: the slice templates of a machine type, and the empty state when it has none.
+ * The slice templates of a machine type, and the empty state when it has none.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineSliceViewModelTest {

@@ -44,10 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 59, 60, 62, 63 and 64: openSliceEditor picks the slicer by printer type and consumables, and
+ * openSliceEditor picks the slicer by printer type and consumables, and
  * openStartPrint opens the start-print screen; each screen opens with its back and reset-view
  * controls showing. The slicers' rotate and scale popups turn and size the model whose matrix the
- * order carries; model processing's shell reset puts the thickness back to 2.0. Jobs 60 and 61: the
+ * order carries; model processing's shell reset puts the thickness back to 2.0. The
  * colour slicer maps the model's colours to the slots that hold them, in the colour edit and in the
  * order, and the colour edit paints the model in the slots' colours, or in one colour picked, and
  * returns them. The slice settings return the chosen template, which the slicer shows; the LCD

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.cloud.int
 
 /**
- * Job 19, the printer's camera on the FDM details screen: the video switch asks the cloud for the
+ * The printer's camera on the FDM details screen: the video switch asks the cloud for the
  * capture (order 1001), shows the video while it loads and creates its peer connection with the
  * credentials the cloud gives; off sends 1002 and hides it. A capture the cloud refuses shows the
  * video's error. With the capture started the video reaches the printer's channel and connects. At a

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * Jobs 69 and 70: an outside model site opens in the in-app web viewer, whose menu reports it and
+ * An outside model site opens in the in-app web viewer, whose menu reports it and
  * whose downloads offer their choices; at a phone's size, each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class WebViewerActivityTest {
     }
 
     /**
-     * Job 69 at a phone's size: a file the page downloads offers its two choices with words and a
+     * At a phone's size: a file the page downloads offers its two choices with words and a
      * close icon; "just download" queues the file for download alone and closes the choice.
      */
     @Test
@@ -104,7 +104,7 @@ class WebViewerActivityTest {
         assertEquals(listOf(2), queued!!.map { it!!.fileOperationType })
     }
 
-    /** Job 69: closing the viewer after its page has loaded, with nothing downloaded, leaves the app running. */
+    /** Closing the viewer after its page has loaded, with nothing downloaded, leaves the app running. */
     @Test
     fun closingAfterThePageLoadedLeavesTheAppRunning() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewerActivity::class.java)
@@ -117,7 +117,7 @@ class WebViewerActivityTest {
         assertFalse(ShadowProcess.wasKilled(Process.myPid()))
     }
 
-    /** Job 69: a file whose address carries a query, and whose header names none, is saved under the address's file name. */
+    /** A file whose address carries a query, and whose header names none, is saved under the address's file name. */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun theQueryOfADownloadAddressStaysOutOfTheFileName() {
@@ -136,7 +136,7 @@ class WebViewerActivityTest {
     }
 
     /**
-     * Job 69: a second file whose name can't be found, started while the first file's choice is
+     * A second file whose name can't be found, started while the first file's choice is
      * still open, leaves that choice on the first file and its name.
      */
     @Test

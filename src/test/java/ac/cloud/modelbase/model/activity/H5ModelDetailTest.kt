@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 66 and 71: the model page (and the likes page of the user centre) opens its web page; the
+ * The model page (and the likes page of the user centre) opens its web page; the
  * page's print bridge sends the model on to printer selection.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 70: a model page is reported from the web viewer's menu; the report needs its details.
+ * A model page is reported from the web viewer's menu; the report needs its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelReportTest {

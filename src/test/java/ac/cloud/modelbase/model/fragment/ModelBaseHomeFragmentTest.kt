@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 65: the model library tab: hot search chips, the tabs and the models of the first tab.
+ * The model library tab: hot search chips, the tabs and the models of the first tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelBaseHomeFragmentTest {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 33 and 35: moving the axes of an FDM printer (X/Y/Z with a chosen step) and the Z axis of
+ * Moving the axes of an FDM printer (X/Y/Z with a chosen step) and the Z axis of
  * an LCD printer (with the distance the tool's settings preselect). Order 201 reaches the printer,
  * and the "done" reply unlocks the controls again. At a phone's size the buttons, arrows and tips show.
  */

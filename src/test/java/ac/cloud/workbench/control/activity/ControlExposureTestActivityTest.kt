@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
- * Job 36, LCD exposure test: the page fills from the printer's tool settings, and "start" sends
+ * LCD exposure test: the page fills from the printer's tool settings, and "start" sends
  * order 301 to the printer, which turns busy and answers "start"; the page then counts down, and
  * shows the result when the printer has finished. At a phone's size each page shows its own button.
  */

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Job 37, LCD vat residue clean: the page fills from the tool's settings (20 s preselected), and
+ * LCD vat residue clean: the page fills from the tool's settings (20 s preselected), and
  * "start" sends order 501 with that time; the printer turns busy and the page counts down. At a
  * phone's size each page shows only its own button.
  */

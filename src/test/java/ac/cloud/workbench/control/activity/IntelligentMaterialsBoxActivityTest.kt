@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 40, LCD resin box, from the details' tool list: the page fills from the box tool's items, and
+ * LCD resin box, from the details' tool list: the page fills from the box tool's items, and
  * "start" opens the circulation clean with the item's title, but only while the printer is free;
  * the clean's start reaches the printer, whose answer shows the clean running.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 38, 39, 41, 42 and 43: the LCD printer's tools as its details screen opens them (each row
+ * The LCD printer's tools as its details screen opens them (each row
  * its screen; release film, resin feed in/out, beginner guide (zeroing, printing a sample file), M7 Pro automatic
  * intervention and advanced switches from its advanced list). Each order reaches the printer
  * stand-in, and its answer comes back to the screen (a switch stays as set past the order's

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
- * Job 34: the FDM printer's file manager, opened from its details' tools, asks the printer for its
+ * The FDM printer's file manager, opened from its details' tools, asks the printer for its
  * local files (order 103) and lists what the printer answers; at a phone's size a file's row shows
  * its delete button.
  */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 8 and 11 to 14: the signed-in start opens MainActivity by its route, on the workbench tab,
+ * The signed-in start opens MainActivity by its route, on the workbench tab,
  * which shows the printers of the stand-in's user and follows them over MQTT (cards with their
  * temperatures, monitored tasks, task screens, local notices with their reasons), with its quick
  * entry and the AI assistant's bubble, at a phone's size, each tap at its view's centre through the

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
 /**
- * Job 31: the material name of an editable slot on the box page opens the slot's material edit
+ * The material name of an editable slot on the box page opens the slot's material edit
  * screen with that slot (box, slot index, printer, colour, material); a material picked from the
  * list that its material row opens and a colour, saved there, reach the printer (order 1211), and
  * its answer shows on the box page. The edit screen's rows, colours and buttons show at a phone's size.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
- * Job 57: the printer tab of "Print" lists the printer's own files; a folder opens in the next
+ * The printer tab of "Print" lists the printer's own files; a folder opens in the next
  * screen, and printing a file there starts it on the printer from the start-print screen (the tab,
  * the rows, the file's print and start tapped at a phone's size).
  */

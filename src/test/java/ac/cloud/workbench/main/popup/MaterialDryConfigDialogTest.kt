@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
- * Job 32 (dry filament) from the box page of materials management: a box that is not drying offers
+ * Drying filament, from the box page of materials management: a box that is not drying offers
  * the drying presets, and start sends order 1207 with the chosen temperature and time; the box
  * shows drying as the printer answers. At a phone's size the dialog shows start and cancel.
  */

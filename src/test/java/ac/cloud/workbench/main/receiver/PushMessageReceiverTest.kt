@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 91: the push client registers when the login video opens; the app's receiver keeps the
+ * The push client registers when the login video opens; the app's receiver keeps the
  * registration id, counts an arrived notification once (the second receiver of the code has no
  * filter) and passes both on to the app's listeners as "<package>.message".
  */

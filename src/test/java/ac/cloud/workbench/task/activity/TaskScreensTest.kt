@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 46, 47 and 48: an FDM print task's details (pause, and the speed, temperature and fan popups,
+ * An FDM print task's details (pause, and the speed, temperature and fan popups,
  * go to the printer, whose answers end the orders' countdowns; an order without an answer times
  * out) and its report (deleting the record); an LCD task's details, opened from the task list (the
  * task, the printer's progress and its print state show; pause, resume and cancel go to the printer,

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 72: the user tab of the main screen (AppTabsConfig's /mine/UserFragmentI18N): the signed-in
+ * The user tab of the main screen (AppTabsConfig's /mine/UserFragmentI18N): the signed-in
  * user's name, the unread badge on "Messages", and its rows open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class UserTabTest {
         assertEquals("Maker", tab.headBinding.tvUserName.text.toString())
     }
 
-    /** Job 85: the shop page answers a file request of its page, so the page can ask again. */
+    /** The shop page answers a file request of its page, so the page can ask again. */
     @Test
     fun theShopPageAnswersAFileRequest() {
         val shop = screens.open(H5CommonDisplayActivity::class.java, "/common/H5CommonDisplayActivity") {
@@ -87,7 +87,7 @@ class UserTabTest {
     }
 
     /**
-     * Jobs 82, 85, 86, 73, 80 and 81 at a phone's size: the Me tab as MainActivity shows it; its scan,
+     * At a phone's size: the Me tab as MainActivity shows it; its scan,
      * shop, orders, avatar, About and help entries, each tapped at its centre through the window, open
      * their screens.
      */

@@ -28,7 +28,7 @@ import unnamed.showProgressDialog
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 3-4: the intro video's button opens the Casdoor web sign-in; the code of its redirect is
+ * The intro video's button opens the Casdoor web sign-in; the code of its redirect is
  * traded for an access token and that for the app's token, against the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: Wi-Fi setup over Bluetooth: the model picked carries on to the Bluetooth steps, and the
+ * Wi-Fi setup over Bluetooth: the model picked carries on to the Bluetooth steps, and the
  * scan lists only the printers ("AC-" names) in range. At a phone's size, each tap at its view's centre
  * through the window.
  */

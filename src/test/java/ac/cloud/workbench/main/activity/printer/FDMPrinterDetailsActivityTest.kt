@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 import standin.printer.PrinterStandIns
 
 /**
- * Issue 11's round trip on jobs 17 and 46: the FDM printer's details screen, opened as the printer
+ * The FDM printer's details screen, opened as the printer
  * list opens it while the workbench's MQTT connection is up, shows the stand-in printer's state;
  * pause, sent from the task details that its task card opens, comes back as the printer's new state.
- * Issue 22: its tool list offers the printer type's tools, axis move and the file manager, and each
- * row opens its screen for that printer. Issue 32: at a phone's size the page scrolls and no view lies
+ * Its tool list offers the printer type's tools, axis move and the file manager, and each
+ * row opens its screen for that printer. At a phone's size the page scrolls and no view lies
  * on another, so "more", the task card, the printer's info and the firmware banner each take a tap at
  * their centre.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
 /**
- * Job 30: the ACE card of the FDM details screen opens materials management for that printer,
+ * The ACE card of the FDM details screen opens materials management for that printer,
  * which asks the printer for its box (order 1206) and shows the box's page with its slots; without a
  * box, the page of the external rack shows the rack the printer reports. At a phone's size, the card
  * takes a tap at its centre and the slots and the feed buttons show.

@@ -23,7 +23,7 @@ import standin.cloud.with
 import standin.printer.PrinterStandIns
 
 /**
- * Job 23: a printer's firmware update, opened from its details as the details screen routes it, at a
+ * A printer's firmware update, opened from its details as the details screen routes it, at a
  * phone's size, each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)

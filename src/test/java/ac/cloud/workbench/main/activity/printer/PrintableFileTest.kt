@@ -21,7 +21,7 @@ import ac.cloud.common.base.tap
 import ac.cloud.workbench.onlineSlice.StartPrintActivity
 
 /**
- * Job 56: a printer's "Print" on its details lists the cloud files that its type can print; at a
+ * A printer's "Print" on its details lists the cloud files that its type can print; at a
  * phone's size a tap on a file shows its details, whose print opens the start-print screen.
  */
 @RunWith(RobolectricTestRunner::class)

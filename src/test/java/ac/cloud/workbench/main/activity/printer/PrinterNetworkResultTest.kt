@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 29: the end of the Wi-Fi setup (27/28), as the connect screens route to it, at a phone's size,
+ * The end of the Wi-Fi setup (over the hotspot or Bluetooth), as the connect screens route to it, at a phone's size,
  * each tap at its view's centre through the window.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import standin.cloud.with
 import standin.printer.PrinterStandIns
 
 /**
- * Jobs 16, 17, 20, 24 and 25: the printer list, a printer's details (the LCD guide tool's popup) and
+ * The printer list, a printer's details (the LCD guide tool's popup) and
  * its print history (a row opens its task's report), renaming it, picking the printer model to add
  * and the scan guide (2001) with its steps, against the stand-in's printers, at a phone's size, each
  * tap at its view's centre through the window.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
 
 /**
- * Job 27: Wi-Fi setup through the printer's hotspot. The hotspot list shows only the open "AC-"
+ * Wi-Fi setup through the printer's hotspot. The hotspot list shows only the open "AC-"
  * networks that the printers open; joining one talks to the printer over its socket (on this
  * machine) and binds the printer to the account. At a phone's size, each tap at its view's centre
  * through the window.

@@ -35,8 +35,8 @@ import java.io.File
 import kotlin.concurrent.thread
 
 /**
- * Job 50: a cloud file renamed from its row's menu keeps its extension. Job 52: the transfer list
- * cancels an upload. Jobs 53-55: the sliced files of a model (all of them behind "more"), and a
+ * A cloud file renamed from its row's menu keeps its extension. The transfer list
+ * cancels an upload. The sliced files of a model (all of them behind "more"), and a
  * sliced file's details (FDM and LCD, with the LCD file's exposure and lift), printed on the chosen
  * printer or, with none chosen yet, on one picked among those that can print it; tapped at a phone's
  * size.
@@ -145,7 +145,7 @@ class SliceFilesTest {
         assertEquals("bracket-v2", file.get("old_filename").asString)
     }
 
-    /** Job 52: the file screen's transfer icon opens the transfer list, whose cancel drops a waiting upload. */
+    /** The file screen's transfer icon opens the transfer list, whose cancel drops a waiting upload. */
     @Test
     fun theTransferListCancelsAWaitingUpload() {
         val upload = UploadState.createEntity(screens.userId, File(screens.app.filesDir, "vase.stl").path, "vase.stl", "vase", 1, 2, 1000)

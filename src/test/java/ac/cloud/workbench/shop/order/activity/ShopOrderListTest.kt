@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.cloud.with
 
 /**
- * Job 86: the shop's order page (H5) reloads into the native order list, which reads the shop's
+ * The shop's order page (H5) reloads into the native order list, which reads the shop's
  * gateway.
  */
 @RunWith(RobolectricTestRunner::class)

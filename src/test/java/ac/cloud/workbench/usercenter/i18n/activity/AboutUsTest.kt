@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 80: about us, from the user tab: the version, and the agreement and privacy pages on the
+ * About us, from the user tab: the version, and the agreement and privacy pages on the
  * shared H5 route, each tapped at its centre at a phone's size.
  */
 @RunWith(RobolectricTestRunner::class)

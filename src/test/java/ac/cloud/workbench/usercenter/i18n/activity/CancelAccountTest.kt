@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * Job 75: deleting the account from settings: the server's check, the code mailed to the user's
+ * Deleting the account from settings: the server's check, the code mailed to the user's
  * address, and the code that ends the account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import standin.cloud.with
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 84: designer certification, reached from a designer message: the screen that its route opens
+ * Designer certification, reached from a designer message: the screen that its route opens
  * follows the user's application status.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import standin.cloud.str
 import standin.cloud.with
 
 /**
- * Job 83: the user's feedback and the replies to it.
+ * The user's feedback and the replies to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackResultTest {
@@ -53,7 +53,7 @@ class FeedBackResultTest {
         assertEquals(item.getString(R.string.user_center_feedback_result_status_finish), item.mViewBind.statusText.text.toString())
     }
 
-    /** Job 83: the help centre's feedback link (AC004) opens the form; the feedback reaches the server with the user's address. */
+    /** The help centre's feedback link (AC004) opens the form; the feedback reaches the server with the user's address. */
     @Test
     fun theHelpCentresFeedbackLinkSendsTheFeedback() {
         H5ParamsBean(path = "AC004").routeH5Path()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
 /**
- * Job 73: the personal-info page (H5) that settings opens. When the page asks for a photo, the
+ * The personal-info page (H5) that settings opens. When the page asks for a photo, the
  * sheet offers the gallery, camera or cancel; the page gets the picked image, or null on cancel.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 74: the password page that settings opens; when the page reports the new password, the
+ * The password page that settings opens; when the page reports the new password, the
  * session ends on the server and the confirmation leads back to sign-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.cloud.str
 
 /**
- * Job 76: the language page that settings opens. A chosen language is kept, the page comes back
+ * The language page that settings opens. A chosen language is kept, the page comes back
  * in it, tells the server (the request header carries the language) and closes.
  */
 @RunWith(RobolectricTestRunner::class)

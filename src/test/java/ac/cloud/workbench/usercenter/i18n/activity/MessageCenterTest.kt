@@ -25,7 +25,7 @@ import standin.cloud.int
 import standin.cloud.with
 
 /**
- * Jobs 88-89: the message centre that the user tab's "Messages" row opens, and its lists.
+ * The message centre that the user tab's "Messages" row opens, and its lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -86,7 +86,7 @@ class MessageCenterTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 88: at a phone's size a kind's icon keeps its size, so the second kind's row shows in the window and a tap opens its list. */
+    /** At a phone's size a kind's icon keeps its size, so the second kind's row shows in the window and a tap opens its list. */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun theSecondKindShowsInTheWindowAndATapOpensItsList() {
@@ -109,7 +109,7 @@ class MessageCenterTest {
         assertEquals(counts(activity)[1].type, next.getIntExtra("type", 0))
     }
 
-    /** Job 89: a list of one kind pages by 20, and a feedback message opens its reply and is marked read. */
+    /** A list of one kind pages by 20, and a feedback message opens its reply and is marked read. */
     @Test
     fun listPagesOnAndOpensAFeedbackReply() {
         val store = screens.server.store
@@ -138,7 +138,7 @@ class MessageCenterTest {
     }
 
     /**
-     * Job 89, shop messages (kind 5): a "url" message opens its page; a stored-value-card message
+     * Shop messages (kind 5): a "url" message opens its page; a stored-value-card message
      * names a route that no screen of the app has, so it opens nothing; both are marked read.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 82: after the web page's QR code is scanned, confirming signs the web page in; a failed scan
+ * After the web page's QR code is scanned, confirming signs the web page in; a failed scan
  * shows the time-out view (at a phone's size, each state's views in its own container).
  */
 @RunWith(RobolectricTestRunner::class)

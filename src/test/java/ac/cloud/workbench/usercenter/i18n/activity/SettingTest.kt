@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 77-78: settings, reached from the user tab: clear the cache, log out; the settings rows under
+ * Settings, reached from the user tab: clear the cache, log out; the settings rows under
  * the title bar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class SettingTest {
         assertTrue(activity.mViewBind.settingRecycleview.childCount > 0)
     }
 
-    /** Job 77: the clean-cache row empties the app's cache. */
+    /** The clean-cache row empties the app's cache. */
     @Test
     fun cleanCacheEmptiesTheAppsCache() {
         val activity = screens.open(SettingActivityI18N::class.java, screens.route("/user/SettingActivity"))

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * Job 51: a file the user adds for upload goes through the transfer service: storage space is
+ * A file the user adds for upload goes through the transfer service: storage space is
  * locked, the file is put to the presigned URL, the upload is reported and the file joins the
  * user's cloud files.
  */
