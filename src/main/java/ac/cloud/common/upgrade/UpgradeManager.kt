@@ -75,18 +75,18 @@ class UpgradeManager private constructor() {
      * 未记录过该版本号时总是提示；已记录版本名时不提示；否则一周内提醒过则不提示
      */
     fun shouldShowUpgrade(response: UpgradeResponse): Boolean {
-        val b1 = isVersionCodeCached(response)
-        if (!b1) {
+        val versionCodeCached = isVersionCodeCached(response)
+        if (!versionCodeCached) {
             return true
         }
-        val b2 = isVersionNameCached(response)
-        val b3 = hasWeeklyReminder()
-        val b4 = DatetimeUtil.isIn7Day(CacheUtil.getLong("KEY_REMINDER_AFTER_A_WEEK_FOR_UPGRADE"))
+        val versionNameCached = isVersionNameCached(response)
+        val hasReminder = hasWeeklyReminder()
+        val remindedThisWeek = DatetimeUtil.isIn7Day(CacheUtil.getLong("KEY_REMINDER_AFTER_A_WEEK_FOR_UPGRADE"))
 
-        return if (b2) {
+        return if (versionNameCached) {
             false
         } else {
-            !(b3 && b4)
+            !(hasReminder && remindedThisWeek)
         }
     }
 
