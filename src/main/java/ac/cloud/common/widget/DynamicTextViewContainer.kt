@@ -126,10 +126,10 @@ class DynamicTextViewContainer : FrameLayout {
                 interpolator = DecelerateInterpolator()
                 duration = 300
             }.also {
-                it.addUpdateListener { p0 ->
+                it.addUpdateListener { animation ->
                     mImageViewBox?.let { v ->
                         v.layoutParams = (v.layoutParams as LayoutParams).apply {
-                            setMargins((p0.animatedValue as Float).toInt(), 0, 0, 0)
+                            setMargins((animation.animatedValue as Float).toInt(), 0, 0, 0)
                         }
                     }
                 }
