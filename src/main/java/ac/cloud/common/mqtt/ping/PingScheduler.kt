@@ -1,6 +1,6 @@
 package ac.cloud.common.mqtt.ping
 
-import android.content.Context as MqttService
+import android.content.Context
 import ac.cloud.common.utils.ACLogUtil
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -9,8 +9,8 @@ import org.eclipse.paho.client.mqttv3.MqttPingSender
 import org.eclipse.paho.client.mqttv3.internal.ClientComms
 import java.util.concurrent.TimeUnit
 
-class PingScheduler(service: MqttService) : MqttPingSender {
-    private val service: MqttService = service
+class PingScheduler(service: Context) : MqttPingSender {
+    private val service: Context = service
     private val workManager: WorkManager = androidx.work.WorkManager.getInstance(service)
 
     companion object {
