@@ -12,8 +12,8 @@ import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.utils.DatetimeUtil
 import androidx.lifecycle.MutableLiveData
 import api.ApiClient
-import ac.cloud.common.jetpackmvvm.ext.launchRequest as launchResponse
-import ac.cloud.common.jetpackmvvm.ext.requestNoCheck as launchResponseElement
+import ac.cloud.common.jetpackmvvm.ext.launchRequest
+import ac.cloud.common.jetpackmvvm.ext.requestNoCheck
 import app.state.UiState as SearchResultState
 
 /**
@@ -75,7 +75,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
     ) {
         // The default timestamp comes from DatetimeUtil.get10Timestamp() and is taken again on
         // each call that omits it.
-        launchResponse({
+        launchRequest({
             ApiClient.api.abroadModelList(timestamp, page, pageSize, category_name, file_type)
         }, abroadModelListLiveData, false)
     }
@@ -85,7 +85,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      */
     fun clearSearchHistory() {
 
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.clearSearchHistory()
         }, {
             // Both a non-200 code and a failed request post false, so observers only learn whether
@@ -104,7 +104,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      * 关键词影像搜索接口
      */
     fun dataSearch(keyword: String, pageIndex: Int, attachmentTypes: String,feeType:String) {
-        launchResponse({
+        launchRequest({
             // The call passes feeType before attachmentTypes, which is not this method's parameter
             // order.
             ApiClient.api.dataSearch(keyword, pageIndex,feeType, attachmentTypes)
@@ -112,7 +112,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
     }
 
     fun getAttachmentTypeDisplay() {
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.getAttachmentTypeDisplay()
         }, {
             // Unlike the hot-word calls, a non-200 code and a failure both post plain null here.
@@ -133,7 +133,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
         // Posts to the same LiveData as getNoSearchResultRecommendWord, so observers cannot tell
         // which request produced a value. With postValue, if both finish before the main thread
         // runs, only the last value is delivered.
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.hotSearchTerm()
         }, {
             // A non-200 code posts a response wrapping null, while a failed request posts null
@@ -151,7 +151,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      * 搜索无结果推荐搜索词：搜索无结果时推荐接口
      */
     fun getNoSearchResultRecommendWord() {
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.getNoSearchResultRecommendWord()
         }, {
             if (it.code == 200) {
@@ -167,7 +167,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      * 智能搜索词
      */
     fun smartLink(keyword: String) {
-        launchResponse({
+        launchRequest({
             ApiClient.api.smartLink(keyword)
         }, searchResultLiveData)
 
@@ -175,7 +175,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
 
 
     fun recommendModel(pageSize: Int) {
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.recommendModel(pageSize)
         }, {
             if (it.code == 200) {
@@ -193,7 +193,7 @@ class SearchModelI18NViewModel : BaseViewModel() {
      * 用户搜索历史
      */
     fun getUserSearchHistory() {
-        launchResponseElement({
+        requestNoCheck({
             ApiClient.api.getUserSearchHistory()
         }, {
             if (it.code == 200) {
