@@ -78,13 +78,11 @@ class WeChatPresenter : IPickerPresenter {
         uiConfig.setPickerUiProvider(object : PickerUiProvider() {
 
             override fun getBottomBar(context: Context?): PickerControllerView? {
-                val bottomBar = super.getBottomBar(context)
-                return bottomBar
+                return super.getBottomBar(context)
             }
 
             override fun getFolderItemView(context: Context?): PickerFolderItemView? {
-                val folderItemView = super.getFolderItemView(context)
-                return folderItemView
+                return super.getFolderItemView(context)
             }
 
             override fun getItemView(context: Context?): PickerItemView {
@@ -95,8 +93,7 @@ class WeChatPresenter : IPickerPresenter {
             }
 
             override fun getPreviewControllerView(context: Context?): PreviewControllerView? {
-                val previewControllerView = super.getPreviewControllerView(context)
-                return previewControllerView
+                return super.getPreviewControllerView(context)
             }
 
             // Single-crop mode always gets this module's CropControllerView rather than the
@@ -106,8 +103,7 @@ class WeChatPresenter : IPickerPresenter {
             }
 
             override fun getTitleBar(context: Context?): PickerControllerView? {
-                val titleBar = super.getTitleBar(context)
-                return titleBar
+                return super.getTitleBar(context)
             }
         })
         return uiConfig
