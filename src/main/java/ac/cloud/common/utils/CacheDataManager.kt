@@ -81,10 +81,9 @@ private fun cacheSizeFormat(size: Double): String {
                     "1.5 GB"
                 }
                 else -> {
-                    val result4 = BigDecimal(kiloByte / 1024 / 1024 / 1024)
+                    BigDecimal(kiloByte / 1024 / 1024 / 1024)
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + " TB"
-                    result4
                 }
             }
         }
@@ -157,29 +156,25 @@ fun getFormatSize(size: Double): String {
             when {
                 kiloByte / 1024 < 1 -> {
                     //Tips: 小于1MB，则转化为KB
-                    val result1 = BigDecimal(kiloByte.toString())
+                    BigDecimal(kiloByte.toString())
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + "KB"
-                    result1
                 }
                 kiloByte / 1024 / 1024 < 1 -> {
                     //Tips: 小于1GB,则转化为MB
-                    val result2 = BigDecimal((kiloByte / 1024).toString())
+                    BigDecimal((kiloByte / 1024).toString())
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + "MB"
-                    result2
                 }
                 kiloByte / 1024 / 1024 / 1024 < 1 -> {
-                    val result3 = BigDecimal((kiloByte / 1024 / 1024).toString())
+                    BigDecimal((kiloByte / 1024 / 1024).toString())
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + "GB"
-                    result3
                 }
                 else -> {
-                    val result4 = BigDecimal(kiloByte / 1024 / 1024 / 1024)
+                    BigDecimal(kiloByte / 1024 / 1024 / 1024)
                         .setScale(2, BigDecimal.ROUND_HALF_UP)
                         .toPlainString() + "TB"
-                    result4
                 }
             }
         }
