@@ -49,16 +49,16 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 
-import com.ypx.imagepicker.bean.MimeType as c_2
+import com.ypx.imagepicker.bean.MimeType
 import com.ypx.imagepicker.bean.PickerError
-import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as d_2
-import com.ypx.imagepicker.utils.PViewSizeUtils as h_2
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
+import com.ypx.imagepicker.utils.PViewSizeUtils
 
 import java.io.File
 import java.util.ArrayList
 
-import top.zibin.luban.Luban as e_2
-import top.zibin.luban.OnCompressListener as f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -260,7 +260,7 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
         mViewBind.gridLayout.removeAllViews()
         val picCount = picList.size
 
-        val layoutParams = RelativeLayout.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
+        val layoutParams = RelativeLayout.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
         // The add tile appears only while under the limit, and it is added first, so picture tiles
         // always follow it.
         if (picCount >= maxPicCount) {
@@ -270,14 +270,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
             //显示添加按钮
             mViewBind.gridLayout.visibility = View.VISIBLE
             val relativeLayout = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_add, null) as RelativeLayout
-            relativeLayout.layoutParams = ViewGroup.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
+            relativeLayout.layoutParams = ViewGroup.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
             relativeLayout.setOnClickListener { onAddPicClick(it) }
             mViewBind.gridLayout.addView(relativeLayout)
         }
 
         for (i in picList.indices) {
             val relativeLayout = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_select, null) as RelativeLayout
-            layoutParams.setMargins(h_2.dp(this, 5f), 0, 0, 0)
+            layoutParams.setMargins(PViewSizeUtils.dp(this, 5f), 0, 0, 0)
             relativeLayout.layoutParams = layoutParams
             bindPicItem(relativeLayout, i)
             mViewBind.gridLayout.addView(relativeLayout)
@@ -352,14 +352,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
         val list = picList
         ImagePicker.withMulti(presenter!!).setMaxCount(num).setColumnCount(4)
             .setOriginal(true)
-            .mimeTypes(c_2.JPEG, c_2.PNG, c_2.BMP)
+            .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
             .setSinglePickImageOrVideoType(false)
             .setVideoSinglePick(false)
             .showCamera(true)
             .setPreview(true)
             .setPreviewVideo(false)
             .setDefaultOriginal(true)
-            .setLastImageList(list).pick(this, object : d_2 {
+            .setLastImageList(list).pick(this, object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     list.clear()
                     addPicList(items)
@@ -403,14 +403,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
 
     private fun compressImages(request: ReportModelRequest) {
         val successList = ArrayList<String>()
-        e_2.with(this)
+        Luban.with(this)
             .load(deletePaths)
             .ignoreBy(300)
             .setTargetDir(externalCacheDir?.absolutePath)
             .setRenameListener {
                 encodeText(it)
             }
-            .setCompressListener(object : f_2 {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(file: File) {
                     successList.add(file.absolutePath)
