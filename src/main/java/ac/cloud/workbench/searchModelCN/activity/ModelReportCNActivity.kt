@@ -172,9 +172,9 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
      * lets the EditText still handle the touch.
      */
     private fun onSignTouch(v: View?, event: MotionEvent?): Boolean {
-        val b1 = mViewBind.signEdt.canScrollVertically(-1)
-        val b2 = mViewBind.signEdt.canScrollVertically(+1)
-        if (b1 || b2) {
+        val canScrollUp = mViewBind.signEdt.canScrollVertically(-1)
+        val canScrollDown = mViewBind.signEdt.canScrollVertically(+1)
+        if (canScrollUp || canScrollDown) {
             v?.parent?.requestDisallowInterceptTouchEvent(true)
             if (event?.action == MotionEvent.ACTION_UP) {
                 v?.parent?.requestDisallowInterceptTouchEvent(false)
