@@ -2,7 +2,7 @@ package ac.cloud.workbench.searchModelI18N.activity
 
 import ac.cloud.common.data.request.ReportModelRequest
 import ac.cloud.common.ext.CommonExtUtils as ToastUtil
-import top.zibin.luban.OnCompressListener as f_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 /**
@@ -13,7 +13,7 @@ class ImageCompressCallback(
     private var photoList:ArrayList<String>,
     private val activity: ModelReportI18NActivity,
     private val reportModel:ReportModelRequest
-) : f_2
+) : OnCompressListener
 {
     override fun onStart(){}
 

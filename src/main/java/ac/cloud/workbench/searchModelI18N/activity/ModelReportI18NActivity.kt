@@ -37,11 +37,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ypx.imagepicker.bean.ImageItem
-import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener as g_2
-import com.blankj.utilcode.util.FileUtils as n_2
-import com.ypx.imagepicker.bean.MimeType as c_2
-import com.ypx.imagepicker.utils.PViewSizeUtils as h_2
-import top.zibin.luban.Luban as e_2
+import com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener
+import com.blankj.utilcode.util.FileUtils
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.utils.PViewSizeUtils
+import top.zibin.luban.Luban
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.PickerError
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2
@@ -128,7 +128,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         // Run once with the empty list so the add tile shows from the start.
         refreshRelativeLayout(resultList)
 
-        mViewBind.commit.setOnClickListener(object : g_2() {
+        mViewBind.commit.setOnClickListener(object : OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 showLoading()
                 val reportModel = ReportModelRequest()
@@ -214,7 +214,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         // Filled by ImageCompressCallback, which sends the report once this list is as long as
         // pathList.
         val photoList = ArrayList<String>()
-        e_2
+        Luban
             .with(this)
             .load(pathList)
             .ignoreBy(300)
@@ -236,7 +236,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         }
     }
 
-    private fun compressName(path: String) = path.hashCode().toString() + "_" + n_2.getFileName(path)
+    private fun compressName(path: String) = path.hashCode().toString() + "_" + FileUtils.getFileName(path)
 
     fun addSelectedImages(list: ArrayList<ImageItem>) {
         resultList.addAll(list)
@@ -256,15 +256,15 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
         // This one params object is shared by every item tile, so they all get the same size and
         // left margin.
         val layoutParams = RelativeLayout.LayoutParams(
-            h_2.dp(this, 80f),
-            h_2.dp(this, 80f)
+            PViewSizeUtils.dp(this, 80f),
+            PViewSizeUtils.dp(this, 80f)
         )
         if (count >= maxPicCount) {
             mViewBind.gridLayout.visibility = View.VISIBLE
         }else{
             mViewBind.gridLayout.visibility = View.VISIBLE
             val addImageView = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_add, null) as RelativeLayout
-            addImageView.layoutParams = ViewGroup.LayoutParams(h_2.dp(this, 80f), h_2.dp(this, 80f))
+            addImageView.layoutParams = ViewGroup.LayoutParams(PViewSizeUtils.dp(this, 80f), PViewSizeUtils.dp(this, 80f))
             addImageView.setOnClickListener {
                 // Passes the free slot count, e.g. 3 images picked gives 7.
                 checkPermission(maxPicCount - resultList.size)
@@ -275,7 +275,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
 
         for (i in 0 until count) {
             val child = LayoutInflater.from(this).inflate(R.layout.search_center_feed_back_pic_select, null) as RelativeLayout
-            layoutParams.setMargins(h_2.dp(this, 5f), 0, 0, 0)
+            layoutParams.setMargins(PViewSizeUtils.dp(this, 5f), 0, 0, 0)
             child.layoutParams = layoutParams
             bindItemData(child, resultList, i)
             mViewBind.gridLayout.addView(child)
@@ -348,7 +348,7 @@ class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModel
             .setMaxCount(position)
             .setColumnCount(4)
             .setOriginal(true)
-            .mimeTypes(c_2.JPEG, c_2.PNG, c_2.BMP)
+            .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
             .setSinglePickImageOrVideoType(false)
             .setVideoSinglePick(false)
             .showCamera(true)
