@@ -40,7 +40,7 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
             runOnUiThread { handleJniCallback(code) }
         }
 
-        override fun onCallbackHollowData(p0: Int, p1: Float, p2: Float, p3: Float, p4: Float, p5: Float, p6: Float) {
+        override fun onCallbackHollowData(code: Int, volume: Float, fillRatio: Float, xLength: Float, yLength: Float, zLength: Float, surfaceArea: Float) {
         }
     }
 

@@ -926,13 +926,13 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         }
 
         override fun onCallbackHollowData(
-            i: Int,
-            f1: Float,
-            f2: Float,
-            f3: Float,
-            f4: Float,
-            f5: Float,
-            f7: Float
+            code: Int,
+            volume: Float,
+            fillRatio: Float,
+            xLength: Float,
+            yLength: Float,
+            zLength: Float,
+            surfaceArea: Float
         ) {
         }
 
