@@ -149,11 +149,11 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
 
     private class SliceSettingHandler(activity: FDMColorSliceActivity) : Function1<ApiResponse<FDMSliceSettingResponse>, Unit> {
         val accessor = activity
-        override fun invoke(p1: ApiResponse<FDMSliceSettingResponse>) {
+        override fun invoke(response: ApiResponse<FDMSliceSettingResponse>) {
             // On failure sliceSetting keeps its old value; the label changes only when a default
             // setting exists.
-            if (p1.isSuccess) {
-                accessor.sliceSetting = p1.data
+            if (response.isSuccess) {
+                accessor.sliceSetting = response.data
                 accessor.sliceSetting?.default?.let {
                     accessor.mViewBind.layoutAllParam.setPrintSetting(formatString(R.string.task_printer_setting) + formatString(R.string.single_colon) + it.title)
                 }
