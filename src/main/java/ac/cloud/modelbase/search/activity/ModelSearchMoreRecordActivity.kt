@@ -128,7 +128,7 @@ class ModelSearchMoreRecordActivity :
      */
     private class RecordReloadAction(private val activity: ModelSearchMoreRecordActivity) :
         (Any?) -> Unit {
-        override fun invoke(p1: Any?) {
+        override fun invoke(result: Any?) {
             activity.loadSearchHistory()
         }
     }
@@ -137,7 +137,7 @@ class ModelSearchMoreRecordActivity :
      * A failed clear only shows a toast. The list on screen is left unchanged.
      */
     private object ClearRecordFailHandler : (NetworkError) -> Unit {
-        override fun invoke(p1: NetworkError) {
+        override fun invoke(error: NetworkError) {
             showToast(formatString(R.string.main_clear_record_fail))
         }
     }
