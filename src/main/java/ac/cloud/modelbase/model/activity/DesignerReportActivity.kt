@@ -95,15 +95,15 @@ class DesignerReportActivity :
 
         presenter = WeChatPresenter()
         mViewBind.editReport.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Update character count display
                 mViewBind.reportMaxWord.text =
                     "${mViewBind.editReport.text?.length ?: 0}/$MAX_DESC_LENGTH"
