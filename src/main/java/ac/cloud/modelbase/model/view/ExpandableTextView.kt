@@ -500,7 +500,7 @@ class ExpandableTextView @JvmOverloads constructor(
         animator.duration = animDuration?.toLong() ?: 0
         animator.start()
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animator: Animator) {
             }
 
             override fun onAnimationEnd(animator: Animator) {
@@ -510,10 +510,10 @@ class ExpandableTextView @JvmOverloads constructor(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animator: Animator) {
             }
         })
         setEllipsizedText(expanded)
