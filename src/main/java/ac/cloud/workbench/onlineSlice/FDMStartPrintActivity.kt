@@ -537,10 +537,10 @@ class FDMStartPrintActivity :
                     // This keeps the last StartPrintParamsBean in the list. If none is found,
                     // index stays 0 and the lookup below yields null, so nothing changes.
                     for (i in listAll.indices) {
-                        val obj = listAll[i]
-                        if (obj is StartPrintParamsBean) {
+                        val entry = listAll[i]
+                        if (entry is StartPrintParamsBean) {
                             index = i
-                            startPrintParamsBean = obj
+                            startPrintParamsBean = entry
                         }
                     }
                     // 找到对应需要更改的类型
