@@ -314,14 +314,14 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
                         failList: List<UploadFailItem>
                     ) {
                         if (isSuccess) {
-                            val l = ArrayList<String>()
+                            val urlList = ArrayList<String>()
                             for (it in successList) {
-                                l.add(it.url)
+                                urlList.add(it.url)
                             }
                             // Uploaded URLs replace the local file paths in img before the report
                             // is sent, so the server receives remote URLs rather than device
                             // paths.
-                            request.img = l
+                            request.img = urlList
                             request.portal_post_id = modelId
                             mViewModel.reportModel(request)
                         } else {
