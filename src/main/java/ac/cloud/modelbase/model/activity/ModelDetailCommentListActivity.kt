@@ -645,8 +645,8 @@ class ModelDetailCommentListActivity :
             val replyList = arrayListOf<ModelDetailCommentItem>()
             replyList.add(payload)
             adapter.data.find { commentId == it.id }?.let {
-                it.children?.let { it1 ->
-                    replyList.addAll(it1)
+                it.children?.let { children ->
+                    replyList.addAll(children)
                 }
                 it.reply_num++
                 logD("""bottom_layout_comment reply_num：${it.reply_num}""")
