@@ -130,8 +130,7 @@ class H5CommonDisplaySupportPrintActivity :
         bean.token = CacheUtil.getToken()
         bean.isCn = "0"
         bean.setLanguage(CacheUtil.getInt("language", true, -1))
-        val jsonNormal = gson.toJson(bean)
-        return jsonNormal
+        return gson.toJson(bean)
     }
 
     fun startPrintFromJson(json: String?) {

@@ -54,8 +54,7 @@ class H5ModelDetailActivity :
         val gson = Gson()
         val h5SaveParamsEntity = H5CallBackSaveParamsBean()
         h5SaveParamsEntity.setLanguage(CacheUtil.getInt("language", true))
-        val jSonObject = gson.toJson(h5SaveParamsEntity)
-        return jSonObject
+        return gson.toJson(h5SaveParamsEntity)
     }
 
 
