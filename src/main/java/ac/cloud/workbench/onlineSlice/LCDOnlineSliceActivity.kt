@@ -669,7 +669,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         // can be undone. Re-tapping the selected template opens its edit popup for type 1, or its
         // view popup otherwise.
         templateAdapter.setOnItemClickListener { _, _, position ->
-            val data = templateAdapter.data[position] as SliceTemplateResponse
+            val data = templateAdapter.data[position]
             if (templateAdapter.selectedPosition != position) {
                 previousTemplateId = templateId
                 previousTemplateIndex = templateAdapter.selectedIndex
@@ -883,7 +883,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         if (templateAdapter.data.size > 0) {
             // Reads the template at selectedPosition, which must be a valid index while the list
             // is non-empty.
-            val data1 = (templateAdapter.data[templateAdapter.selectedPosition] as SliceTemplateResponse)
+            val data1 = templateAdapter.data[templateAdapter.selectedPosition]
             if (data1.setting.auto_support != null) {
                 if (matrix != null) {
                     matrix[14] += data1.setting.auto_support?.lift_height ?: 0f

@@ -400,7 +400,7 @@ class ModelDetailCommentListActivity :
 
         adapter.setViewClickListener(object : ModelDetailCommentListAdapter.ViewClickListener {
             override fun onItemClick2(position: Int) {
-                val content = adapter.data[position] as ModelDetailCommentItem
+                val content = adapter.data[position]
                 logD("""bottom_layout_comment Position：$position 内容 ： ${content.content} """)
                 // false: opening the detail screen does not put the input into reply mode.
                 replyTarget = Triple(false, content.id, position)

@@ -52,7 +52,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
             // The hot list comes from one request with no page arguments, so load-more stays off.
             loadMoreModule.isEnableLoadMore = false
             setOnItemClickListener { _, _, position ->
-                navigateToSearchResult(data[position] as HotSearchWordResponse)
+                navigateToSearchResult(data[position])
             }
         }
         mViewBind.recyclerView.adapter = hotSearchAdapter

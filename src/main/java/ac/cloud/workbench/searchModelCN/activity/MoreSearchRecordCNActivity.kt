@@ -66,7 +66,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
             loadRecords()
         }
         recordAdapter.setOnItemClickListener { _, _, position ->
-            navigateToSearchResult(recordAdapter.data[position] as SearchRecordResponse)
+            navigateToSearchResult(recordAdapter.data[position])
         }
     }
 
