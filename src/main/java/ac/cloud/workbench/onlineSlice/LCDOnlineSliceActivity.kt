@@ -883,10 +883,10 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         if (templateAdapter.data.size > 0) {
             // Reads the template at selectedPosition, which must be a valid index while the list
             // is non-empty.
-            val data1 = templateAdapter.data[templateAdapter.selectedPosition]
-            if (data1.setting.auto_support != null) {
+            val selectedTemplate = templateAdapter.data[templateAdapter.selectedPosition]
+            if (selectedTemplate.setting.auto_support != null) {
                 if (matrix != null) {
-                    matrix[14] += data1.setting.auto_support?.lift_height ?: 0f
+                    matrix[14] += selectedTemplate.setting.auto_support?.lift_height ?: 0f
                 }
             }
         }
