@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 
 class SliceListener(private val activity: FDMColorSliceActivity) : RotateListener {
 
-    override fun onRotationChanged(value1: Int, value2: Int, value3: Int, value4: Int) {
+    override fun onRotationChanged(x: Int, y: Int, z: Int, axis: Int) {
     }
 
     /**
