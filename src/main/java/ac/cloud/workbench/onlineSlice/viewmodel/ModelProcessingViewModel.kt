@@ -199,8 +199,8 @@ class ModelProcessingViewModel : BaseViewModel() {
                 }
             }
 
-            val size2 = punchParas.size - 1
-            for (i in size2 downTo 0) {
+            val lastParamIndex = punchParas.size - 1
+            for (i in lastParamIndex downTo 0) {
                 // Keeps the first curHollowIndex params, since the path list holds one more entry
                 // than the params. Files [f0,f1,f2,f3], params [p0,p1,p2], index 1 leave files
                 // [f0,f1] and params [p0].
