@@ -309,18 +309,18 @@ class ModelSearchFilterView @JvmOverloads constructor(
         setNormalTabStyle()
         // The category text gets a wider cap (0.3) than the other two tabs (0.23), both scaled
         // from the same XPopupUtils.getAppWidth(context) value.
-        val case1 = (XPopupUtils.getAppWidth(context) * 0.23f).toInt()
-        val case2 = (XPopupUtils.getAppWidth(context) * 0.3f).toInt()
+        val tabMaxWidth = (XPopupUtils.getAppWidth(context) * 0.23f).toInt()
+        val categoryTabMaxWidth = (XPopupUtils.getAppWidth(context) * 0.3f).toInt()
         binding?.tvFilterAll?.apply {
-            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = tabMaxWidth
             text = filterAllSelection?.first?.typeName
         }
         binding?.tvFilterAllCategories?.apply {
-            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case2
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = categoryTabMaxWidth
             text = categorySelection?.first?.typeName
         }
         binding?.tvFilterRelevance?.apply {
-            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = case1
+            (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = tabMaxWidth
             text = relevanceSelection?.first?.typeName
         }
     }
