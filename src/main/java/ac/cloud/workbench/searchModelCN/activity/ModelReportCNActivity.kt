@@ -234,9 +234,9 @@ class ModelReportCNActivity : BaseActivity<SearchModelCNViewModel, SearchModelRe
      * last four of eleven, so "12345678901" becomes "1234****8901".
      */
     private fun maskMobile(mobile: String): String {
-        val mobile1 = mobile.substring(0, 4)
-        val mobile2 = mobile.substring(7, 11)
-        return "$mobile1****$mobile2"
+        val visibleHead = mobile.substring(0, 4)
+        val visibleTail = mobile.substring(7, 11)
+        return "$visibleHead****$visibleTail"
     }
 
     private fun addPicList(items: ArrayList<ImageItem>) {
