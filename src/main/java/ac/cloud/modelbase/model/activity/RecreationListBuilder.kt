@@ -7,17 +7,17 @@ import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
 import ac.cloud.common.ext.formatString as getStringRes
 
 class RecreationListBuilder(private val activity: ModelDetailActivity) {
-    fun build(list: ArrayList<Any>?, list1: List<ModelDetailRelateItem>?): ArrayList<Any>? {
-        if (list1.isNullOrEmpty()) {
+    fun build(list: ArrayList<Any>?, relateItems: List<ModelDetailRelateItem>?): ArrayList<Any>? {
+        if (relateItems.isNullOrEmpty()) {
             // With no items, adapter slot 3 is removed and no section or tab is added.
             activity.multiTagAdapter?.removeAt(3)
         } else {
             list?.add(
-                if (list1.size >= 8) {
+                if (relateItems.size >= 8) {
                     activity.tagAdapter.setRetryAction(RecreationRetryAction(activity))
-                    ModelDetailModelReCreationListBean(list1.subList(0, 8).toMutableList())
+                    ModelDetailModelReCreationListBean(relateItems.subList(0, 8).toMutableList())
                 } else {
-                    ModelDetailModelReCreationListBean(list1.toMutableList())
+                    ModelDetailModelReCreationListBean(relateItems.toMutableList())
                 }
             )
             activity.tabList?.add(

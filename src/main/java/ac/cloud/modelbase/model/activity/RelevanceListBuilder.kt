@@ -9,16 +9,16 @@ import ac.cloud.common.ext.formatString as getStringRes
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RelevanceListBuilder(private val activity: ModelDetailActivity) {
-    fun build(list: ArrayList<Any>?, list1: List<ModelDetailRelateItem>?): ArrayList<Any>? {
+    fun build(list: ArrayList<Any>?, relateItems: List<ModelDetailRelateItem>?): ArrayList<Any>? {
         // A null list adds nothing, but an empty one still adds a section and a tab, unlike
         // RecreationListBuilder.
-        if (list1 != null) {
+        if (relateItems != null) {
             list?.add(
-                if (list1.size >= 8) {
+                if (relateItems.size >= 8) {
                     // Capped at eight items, so a 10-item list keeps indices 0 to 7.
-                    ModelDetailModelRelevanceListBean(list1.subList(0, 8))
+                    ModelDetailModelRelevanceListBean(relateItems.subList(0, 8))
                 } else {
-                    ModelDetailModelRelevanceListBean(list1)
+                    ModelDetailModelRelevanceListBean(relateItems)
                 }
             )
 
@@ -30,7 +30,7 @@ class RelevanceListBuilder(private val activity: ModelDetailActivity) {
 
             // Only a non-empty list hooks the refresh layout to loadModelList. An empty one passes
             // false instead.
-            if (list1.isNotEmpty()) {
+            if (relateItems.isNotEmpty()) {
                 binding.smartRefresh.setEnableLoadMore(true)
                 binding.smartRefresh.setOnLoadMoreListener { refreshLayout -> onRefreshLoad(activity,refreshLayout) }
             } else {
