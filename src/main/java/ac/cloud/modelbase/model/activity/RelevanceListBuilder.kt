@@ -2,7 +2,6 @@ package ac.cloud.modelbase.model.activity
 
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.ModelDetailModelRelevanceListBean
-import ac.cloud.modelbase.model.databinding.ModelDetailActivityBinding
 import ac.cloud.publicbean.main.data.response.SearchModelMagicIndicatorResponse
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
 import ac.cloud.common.ext.formatString as getStringRes
@@ -26,7 +25,7 @@ class RelevanceListBuilder(private val activity: ModelDetailActivity) {
                 SearchModelMagicIndicatorResponse(0, 0, "", null, null, 0).apply { name = getStringRes(R.string.model_detail_relevance) }
             )
 
-            val binding = activity.mViewBind as ModelDetailActivityBinding
+            val binding = activity.mViewBind
 
             // Only a non-empty list hooks the refresh layout to loadModelList. An empty one passes
             // false instead.
