@@ -1,6 +1,5 @@
 package ac.cloud.modelbase.model.dialog
 
-import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.activity.FollowButtonRegistry
 import ac.cloud.modelbase.model.activity.ModelDetailActivity
@@ -273,7 +272,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         name: String,
         perm: Int,
     ): Flow<ProfileFavoritesSimpleItem?> = callbackFlow {
-        val viewModel = activity.mViewModel as ModelBaseViewModel
+        val viewModel = activity.mViewModel
         viewModel.profileFavoritesCreate(
             name = name,
             permission = perm,
@@ -295,7 +294,7 @@ class ModelDetailFavoritesCreateDialog : AppCompatDialogFragment() {
         modelId: Int,
         collectionId: String,
     ): Flow<ProfileFavoritesCollectItem?> = callbackFlow {
-        val viewModel = activity.mViewModel as ModelBaseViewModel
+        val viewModel = activity.mViewModel
         viewModel.profileFavoritesCollect(
             modelId = modelId,
             collectionIds = collectionId,
