@@ -37,7 +37,7 @@ class MoreHotSearchActivity : BaseActivity<SearchModelI18NViewModel, SearchActiv
     }
 
     private fun setupClickListeners() {
-        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it as View) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
     }
 
     private fun loadHotWords() {

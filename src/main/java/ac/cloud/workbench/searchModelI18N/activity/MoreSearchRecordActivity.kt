@@ -40,8 +40,8 @@ class MoreSearchRecordActivity : BaseActivity<SearchModelI18NViewModel, SearchAc
     }
 
     private fun setupClickListeners() {
-        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it as View) }
-        mViewBind.ivDeleteRecord.setOnClickListener { onClearClick(it as View) }
+        mViewBind.toolbar.backImage.setOnClickListener { onBackClick(it) }
+        mViewBind.ivDeleteRecord.setOnClickListener { onClearClick(it) }
     }
 
     private fun loadSearchHistory() {
