@@ -273,10 +273,10 @@ class OnlineLCDParamEditPopup(
                 }
                 // 支撑高度
                 if (isAutoSupport) {
-                    val maxArray = limit.auto_support!!.lift_height
-                    if (maxArray != null) {
-                        max = maxArray[1]
-                        min = maxArray[0]
+                    val liftHeightRange = limit.auto_support!!.lift_height
+                    if (liftHeightRange != null) {
+                        max = liftHeightRange[1]
+                        min = liftHeightRange[0]
                     } else
                         return@setOnClickListener
                     if (etUpHeight.isEmpty()) {
@@ -287,10 +287,10 @@ class OnlineLCDParamEditPopup(
                         return@setOnClickListener
                     }
                     // 密度
-                    val maxArr1 = limit.auto_support!!.density
-                    if (maxArr1 != null) {
-                        max = maxArr1[1]
-                        min = maxArr1[0]
+                    val densityRange = limit.auto_support!!.density
+                    if (densityRange != null) {
+                        max = densityRange[1]
+                        min = densityRange[0]
                     } else
                         return@setOnClickListener
                     if (etAutoSupportDensity.isEmpty()) {
@@ -302,10 +302,10 @@ class OnlineLCDParamEditPopup(
                     }
                     // 倾斜角度
 
-                    val maxArr2 = limit.auto_support!!.angle
-                    if (maxArr2 != null) {
-                        max = maxArr2[1]
-                        min = maxArr2[0]
+                    val angleRange = limit.auto_support!!.angle
+                    if (angleRange != null) {
+                        max = angleRange[1]
+                        min = angleRange[0]
                     } else
                         return@setOnClickListener
                     if (etSupportAngle.isEmpty()) {
@@ -316,10 +316,10 @@ class OnlineLCDParamEditPopup(
                         return@setOnClickListener
                     }
                     // 柱长度
-                    val maxArr3 = limit.auto_support!!.min_length
-                    if (maxArr3 != null) {
-                        max = maxArr3[1]
-                        min = maxArr3[0]
+                    val minLengthRange = limit.auto_support!!.min_length
+                    if (minLengthRange != null) {
+                        max = minLengthRange[1]
+                        min = minLengthRange[0]
                     } else
                         return@setOnClickListener
                     if (etSupportMinLength.isEmpty()) {
