@@ -71,11 +71,11 @@ class SearchModelCNActivity :
 
     private val searchKeyFlow = MutableStateFlow(SearchKeyword(""))
 
-    private var indexChecked1 = -1
-    private var indexChecked2 = -1
+    private var hotSearchCheckedIndex = -1
+    private var recordCheckedIndex = -1
 
-    private var listChip1 = mutableListOf<Chip>()
-    private var listChip2 = mutableListOf<Chip>()
+    private var hotSearchChips = mutableListOf<Chip>()
+    private var recordChips = mutableListOf<Chip>()
 
     /**
      * 初始化搜索结果列表
@@ -276,7 +276,7 @@ class SearchModelCNActivity :
      * 显示热门搜索词
      */
     @SuppressLint("RestrictedApi")
-    private fun showFilterChip1(listFilter: List<HotSearchWordResponse>) {
+    private fun showHotSearchChips(listFilter: List<HotSearchWordResponse>) {
         for ((index, filter) in listFilter.withIndex()) {
             val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupHotSearch, false) as Chip
             chip.setChipBackgroundColorResource(R.color.main_workbench_bg)
@@ -285,17 +285,17 @@ class SearchModelCNActivity :
             // to listFilter.
             chip.id = index
             mViewBind.chipGroupHotSearch.addView(chip)
-            listChip1.add(chip)
+            hotSearchChips.add(chip)
         }
         // Runs after layout so that getRowIndex reflects real rows. Walking from the last chip
         // back finds the last one in rows 0 to 2; any chip found in a later row marks the list as
         // overflowing. For 12 words where chips 0 to 8 fill three rows, maxId is 8 and only those
         // nine are rebuilt.
-        listChip1.last().post {
+        hotSearchChips.last().post {
             // 计算前三行内最后一个chip的id，超出三行时只保留前三行
             var maxId = -1
             var allCanShow = true
-            for (chip in listChip1.reversed()) {
+            for (chip in hotSearchChips.reversed()) {
                 val rowIndex = mViewBind.chipGroupHotSearch.getRowIndex(chip)
                 if (rowIndex < 3) {
                     maxId = chip.id
@@ -307,7 +307,7 @@ class SearchModelCNActivity :
                 mViewBind.chipGroupHotSearch.removeAllViews()
                 if (maxId >= 0) {
                     // Chip ids equal list indices, so the loop stops at maxId and never reads past
-                    // the list. The rebuilt chips are not added to listChip1.
+                    // the list. The rebuilt chips are not added to hotSearchChips.
                     for (index in 0..Int.MAX_VALUE) {
                         val chip =
                             layoutInflater.inflate(
@@ -330,11 +330,11 @@ class SearchModelCNActivity :
         // A negative checkedId means nothing is checked now, and the last checked index is reused.
         mViewBind.chipGroupHotSearch.setOnCheckedChangeListener { chipView, checkedId ->
             if (checkedId >= 0) {
-                indexChecked1 = checkedId
+                hotSearchCheckedIndex = checkedId
             }
             // 跳转搜索结果页
             gotoResultPage(
-                listFilter[indexChecked1].name,
+                listFilter[hotSearchCheckedIndex].name,
                 4
             )
         }
@@ -344,11 +344,11 @@ class SearchModelCNActivity :
      * 显示历史搜索记录
      */
     @SuppressLint("RestrictedApi")
-    private fun showFilterChip2(listFilter: List<SearchRecordResponse>) {
+    private fun showRecordChips(listFilter: List<SearchRecordResponse>) {
         // History is reloaded on every onResume, so the old chips, list and checked index are
         // reset. Otherwise the row check would also measure chips from an earlier load.
-        indexChecked2 = -1
-        listChip2.clear()
+        recordCheckedIndex = -1
+        recordChips.clear()
         mViewBind.chipGroupRecord.removeAllViews()
         for ((index, filter) in listFilter.withIndex()) {
             val chip = layoutInflater.inflate(R.layout.common_chip_end, mViewBind.chipGroupRecord, false) as Chip
@@ -356,14 +356,14 @@ class SearchModelCNActivity :
             chip.text = filter.name
             chip.id = index
             mViewBind.chipGroupRecord.addView(chip)
-            listChip2.add(chip)
+            recordChips.add(chip)
         }
         // last() needs a non-empty list; handleHistoryResult only calls this with a non-empty one.
-        listChip2.last().post {
+        recordChips.last().post {
             // 计算前三行内最后一个chip的id，超出三行时只保留前三行
             var maxId = -1
             var allCanShow = true
-            for (chip in listChip2.reversed()) {
+            for (chip in recordChips.reversed()) {
                 val rowIndex = mViewBind.chipGroupRecord.getRowIndex(chip)
                 if (rowIndex < 3) {
                     maxId = chip.id
@@ -396,11 +396,11 @@ class SearchModelCNActivity :
         // Same mapping as the hot-word group: a negative id reuses the last checked index.
         mViewBind.chipGroupRecord.setOnCheckedChangeListener { chipView, checkedId ->
             if (checkedId >= 0) {
-                indexChecked2 = checkedId
+                recordCheckedIndex = checkedId
             }
             // 跳转搜索结果页
             gotoResultPage(
-                listFilter[indexChecked2].name,
+                listFilter[recordCheckedIndex].name,
                 2
             )
         }
@@ -430,11 +430,11 @@ class SearchModelCNActivity :
         parseState(cm, { result ->
             if (result.isSuccess) {
                 val listHotWord = result.data
-                // A null or empty list hides the whole hot-search block; showFilterChip1 is only
+                // A null or empty list hides the whole hot-search block; showHotSearchChips is only
                 // called with a non-empty list.
                 if (listHotWord != null && listHotWord.isNotEmpty()) {
                     // 显示热门搜索词
-                    showFilterChip1(listHotWord)
+                    showHotSearchChips(listHotWord)
                 } else {
                     mViewBind.groupHotSearch.visibility = View.GONE
                 }
@@ -488,7 +488,7 @@ class SearchModelCNActivity :
                 if (listRelation != null && listRelation.isNotEmpty()) {
                     showHistory(false)
                     // 显示历史记录
-                    showFilterChip2(listRelation)
+                    showRecordChips(listRelation)
                 } else {
                     showHistory(true)
                 }
