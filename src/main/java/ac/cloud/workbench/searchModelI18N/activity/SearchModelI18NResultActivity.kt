@@ -446,13 +446,13 @@ class SearchModelI18NResultActivity :
     private fun buildPricePopup() {
         // Order matters: confirm maps position 0 to the "all" label and position 2 to the "paid"
         // label.
-        val searchPopupPriceTypeBean1 = SearchPopupPriceTypeBean(getString(R.string.search_format_all),true,type = "")
-        val searchPopupPriceTypeBean2 = SearchPopupPriceTypeBean(getString(R.string.price_free),false,type = "0")
-        val searchPopupPriceTypeBean3 = SearchPopupPriceTypeBean(getString(R.string.price_pay_info),false,type = "1")
+        val allPriceType = SearchPopupPriceTypeBean(getString(R.string.search_format_all),true,type = "")
+        val freePriceType = SearchPopupPriceTypeBean(getString(R.string.price_free),false,type = "0")
+        val paidPriceType = SearchPopupPriceTypeBean(getString(R.string.price_pay_info),false,type = "1")
 
-        priceTypes.add(searchPopupPriceTypeBean1)
-        priceTypes.add(searchPopupPriceTypeBean2)
-        priceTypes.add(searchPopupPriceTypeBean3)
+        priceTypes.add(allPriceType)
+        priceTypes.add(freePriceType)
+        priceTypes.add(paidPriceType)
 
         val searchPopupPriceTypeView = SearchPopupPriceTypeView(context,priceTypes)
         pricePopup = XPopup.Builder(context)
