@@ -6,6 +6,7 @@ import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityColorEditFdmBinding
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.jni.JNIColorCallbackListener
 import ac.cloud.workbench.onlineSlice.surface.EglView
@@ -192,18 +193,18 @@ class FDMColorEditActivity : BaseActivity<OnlineSliceViewModel, FileActivityColo
     @SuppressLint("SetTextI18n")
     private fun handleJniCallback(code: Int) = lifecycleScope.launch(Dispatchers.Main) {
         when (code) {
-            1000 -> {
+            Constant.OSG_SUCCESS_INIT -> {
                 ACLogUtil.getLogd("OSG_SUCCESS_INIT")
                 loadModel()
             }
 
-            1001 -> {
+            Constant.OSG_SUCCESS_LOAD_MODEL -> {
                 ACLogUtil.getLogd("OSG_SUCCESS_LOAD_MODEL")
                 // Colours are applied only after the load-success code, 500 ms after it arrives.
                 eglView?.postDelayed({ updateModelColors() }, 500)
             }
 
-            2000, 2001 -> {
+            Constant.OSG_ERROR_CAN_NOT_OPEN_PATH, Constant.OSG_ERROR_CAN_NOT_READ_FILE -> {
                 dismissLoading()
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }

@@ -30,6 +30,7 @@ import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.viewmodel.SendOrderViewModel
 import ac.cloud.workbench.onlineSlice.data.NativeMultiColorBean
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityColorSliceFdmBinding
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.popup.RotateListener
 import ac.cloud.workbench.onlineSlice.popup.RotatePopup
@@ -943,11 +944,11 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
         lifecycleScope.launch(Dispatchers.Main) {
             // Codes not listed here are ignored.
             when (code) {
-                1000 -> {
+                Constant.OSG_SUCCESS_INIT -> {
                     // The model itself is loaded once the slice settings arrive (startLoadModel).
                     ACLogUtil.getLogd("OSG_SUCCESS_INIT")
                 }
-                1001 -> {
+                Constant.OSG_SUCCESS_LOAD_MODEL -> {
                     ACLogUtil.getLogd("OSG_SUCCESS_LOAD_MODEL")
                     // 模型加载完成
                     eglView?.resetView()
@@ -970,7 +971,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
                         setModelOldColor(r, g,  b, color_index)
                     }, 500)
                 }
-                2000, 2001 -> {
+                Constant.OSG_ERROR_CAN_NOT_OPEN_PATH, Constant.OSG_ERROR_CAN_NOT_READ_FILE -> {
                     dismissLoading()
                     ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
                 }

@@ -22,6 +22,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityOnlineSliceFdmBinding
 import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.popup.RotateListener
 import ac.cloud.workbench.onlineSlice.popup.RotatePopup
@@ -133,7 +134,7 @@ class FDMOnlineSliceActivity :
         // Status 1000 starts model loading, 1001 reads the loaded model's sizes, and 2000 or 2001
         // only end the loading state with a tip.
         when (status) {
-            1000 -> {
+            Constant.OSG_SUCCESS_INIT -> {
                 // OSG initialization success
 
                 ACLogUtil.getLogd("OSG_SUCCESS_INIT")
@@ -142,7 +143,7 @@ class FDMOnlineSliceActivity :
 
             }
 
-            1001 -> {
+            Constant.OSG_SUCCESS_LOAD_MODEL -> {
                 ACLogUtil.getLogd("OSG_SUCCESS_LOAD_MODEL")
                 // Model load success
                 DialogHelper.dismissLoading(this@FDMOnlineSliceActivity)
@@ -182,7 +183,7 @@ class FDMOnlineSliceActivity :
             }
 
             // modelLoaded stays false here, so the rotate and scale controls keep ignoring taps.
-            2000, 2001 -> {
+            Constant.OSG_ERROR_CAN_NOT_OPEN_PATH, Constant.OSG_ERROR_CAN_NOT_READ_FILE -> {
                 DialogHelper.dismissLoading(this@FDMOnlineSliceActivity)
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }

@@ -28,6 +28,7 @@ import ac.cloud.workbench.onlineSlice.data.response.SliceTemplateResponse
 import ac.cloud.workbench.onlineSlice.databinding.FileActivityOnlineSliceBinding
 import ac.cloud.workbench.onlineSlice.hollow.HollowConfigInfo
 import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.popup.OnlineLCDParamEditPopup
 import ac.cloud.workbench.onlineSlice.popup.OnlineLCDShowParamPopup
@@ -502,12 +503,12 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
         // 1000 (init) loads the file. 1001 (loaded) reads sizes, checks the bed and enables
         // editing. 2000 and 2001 show the hollow tip.
         when (statusCode) {
-            1000 -> {
+            Constant.OSG_SUCCESS_INIT -> {
                 ACLogUtil.getLogd("OSG_SUCCESS_INIT")
                 prepareModelFile()
             }
 
-            1001 -> {
+            Constant.OSG_SUCCESS_LOAD_MODEL -> {
                 ACLogUtil.getLogd("OSG_SUCCESS_LOAD_MODEL")
                 updateModelSize()
 
@@ -531,7 +532,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
                 modelLoaded = true
             }
 
-            2000, 2001 -> {
+            Constant.OSG_ERROR_CAN_NOT_OPEN_PATH, Constant.OSG_ERROR_CAN_NOT_READ_FILE -> {
                 dismissLoading()
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }

@@ -22,6 +22,7 @@ import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.utils.getFormatSize
 import ac.cloud.common.utils.ACLogUtil.loge
 import ac.cloud.workbench.onlineSlice.databinding.FileModelPreviewBinding
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.surface.EglView
 import ac.cloud.workbench.onlineSlice.viewmodel.OnlineSliceViewModel
@@ -361,8 +362,8 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
     @SuppressLint("SetTextI18n")
     private fun handleJniCallback(code: Int) = lifecycleScope.launch(Dispatchers.Main) {
         when (code) {
-            1000 -> loadModel()
-            1001 -> {
+            Constant.OSG_SUCCESS_INIT -> loadModel()
+            Constant.OSG_SUCCESS_LOAD_MODEL -> {
                 dismissLoading()
                 val length = eglView?.getModelLength() ?: 0F
                 val width = eglView?.getModelWidth() ?: 0F
@@ -373,7 +374,7 @@ class ModelPreviewActivity : BaseActivity<OnlineSliceViewModel, FileModelPreview
                 modelLoaded = true
                 eglView?.resetView()
             }
-            2001,2000 -> {
+            Constant.OSG_ERROR_CAN_NOT_READ_FILE,Constant.OSG_ERROR_CAN_NOT_OPEN_PATH -> {
                 dismissLoading()
                 ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
             }

@@ -10,6 +10,7 @@ import ac.cloud.workbench.onlineSlice.databinding.ActivityModelProcessingBinding
 import ac.cloud.workbench.onlineSlice.hollow.HollowConfigInfo
 import ac.cloud.workbench.onlineSlice.hollow.HollowStatus
 import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.JNICallbackListener
 import ac.cloud.workbench.onlineSlice.viewmodel.ModelProcessingViewModel
 import ac.cloud.workbench.onlineSlice.viewmodel.TemplateNavigation
@@ -61,7 +62,7 @@ class ModelProcessingActivity :
             "jniCallback: code = $code".ACLog("ModelProcessingActivity").logd
             // Code 1002 carries hole coordinates and is handled here. Every other code goes to
             // handleJniCallback. Hiding the loading layout also turns hollowing back on.
-            if (code == 1002) {
+            if (code == Constant.OSG_SUCCESS_HOLLOW) {
                 setHollowLoadingVisible(false)
                 // The second point (x2, y2, z2) is passed as the first list and the first point
                 // (x1, y1, z1) as the second; keep this order when changing either side.
@@ -320,18 +321,18 @@ class ModelProcessingActivity :
     private fun handleJniCallback(code: Int) =
         lifecycleScope.launch(Dispatchers.Main) {
             when (code) {
-                1000 -> {
+                Constant.OSG_SUCCESS_INIT -> {
                     ModelHollowManager.instance.saveAndLoadStlFile(mViewBind.containerView,this@ModelProcessingActivity)
                 }
 
-                1001 -> {
+                Constant.OSG_SUCCESS_LOAD_MODEL -> {
                     mViewBind.containerView.requestRender()
                     // Once this is hidden, back no longer asks before leaving and shell
                     // confirmation is accepted.
                     mViewBind.progressBar.visibility = View.INVISIBLE
                 }
 
-                1004 -> {
+                Constant.OSG_SUCCESS_SHELL -> {
                     // This re-enables touch, shows the hollow panel and ends the continuous
                     // rendering started by shell confirmation.
                     setHollowEnabled(true)
@@ -339,38 +340,38 @@ class ModelProcessingActivity :
                     mViewBind.containerView.renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
                 }
 
-                1005 -> {
+                Constant.OSG_SUCCESS_REPLACE -> {
                     mViewModel.onOperatorStateChange(code)
                     mViewBind.containerView.requestRender()
                 }
 
-                2000, 2001 -> {
+                Constant.OSG_ERROR_CAN_NOT_OPEN_PATH, Constant.OSG_ERROR_CAN_NOT_READ_FILE -> {
                     mViewBind.progressBar.visibility = View.INVISIBLE
                     ToastUtils.showShort(R.string.online_slice_hollow_tip_7)
                 }
 
-                2002 -> {
+                Constant.OSG_ERROR_HOLLOW -> {
                     setHollowLoadingVisible(false)
                     ToastUtils.showShort(R.string.online_slice_hollow_tip_6)
                 }
 
-                2003 -> {
+                Constant.OSG_NONE_HOLLOW -> {
                     setHollowEnabled(true)
                 }
 
-                2004 -> {
+                Constant.OSG_LOADING_HOLLOW -> {
                     // Showing the loading layout also disables hollowing until 1002 or 2002 hides
                     // it.
                     setHollowLoadingVisible(true)
                     mViewModel.collectUnusedHollowFiles()
                 }
 
-                2005 -> {
+                Constant.OSG_FAIL_REPLACE -> {
                     mViewModel.onOperatorStateChange(code)
                     mViewBind.containerView.requestRender()
                 }
 
-                2006 -> {
+                Constant.OSG_FAIL_UPPER_LIMIT -> {
                     setHollowEnabled(true)
                     ToastUtils.showShort(R.string.online_slice_hollow_tip_1)
                 }

@@ -6,6 +6,7 @@ import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.workbench.onlineSlice.R
 import ac.cloud.workbench.onlineSlice.hollow.HollowStatus
 import ac.cloud.workbench.onlineSlice.hollow.ModelHollowManager
+import ac.cloud.workbench.onlineSlice.jni.Constant
 import ac.cloud.workbench.onlineSlice.jni.osgNativeLib
 
 import android.util.Pair
@@ -99,7 +100,7 @@ class ModelProcessingViewModel : BaseViewModel() {
 
     fun onOperatorStateChange(what: Int) {
         ACLogUtil.getLogd(ACLogUtil.ACLog("operatorStateChange: code = $what", TAG))
-        if (what == 1005) {
+        if (what == Constant.OSG_SUCCESS_REPLACE) {
 //            镂空出错,切在curHollowIndex保持不变
             curIndexLiveData.value = curHollowIndex
         } else {
