@@ -11,7 +11,7 @@ import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.utils.CacheUtil
 import ac.cloud.publicbean.main.data.response.AddPrinterResultResponse
 import app.state.UiState
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import dialog.DialogBuilder
 import com.blankj.utilcode.util.ActivityUtils
 
@@ -135,12 +135,12 @@ private fun openPrinterDetails(machineType: Int?, printerId: Int, context: BaseA
     // A null machine type is looked up as 0; only type 2 opens the FDM details, and every other
     // type opens the LCD details.
     if (PrinterTypeUtils.getPrinterTypeById(machineType ?: 0) == 2) {
-        Router.getInstance().build("/main/FDMPrinterDetailsActivity")
+        ARouter.getInstance().build("/main/FDMPrinterDetailsActivity")
             .withInt("printerId", printerId)
             .withBoolean("AUTO_POPUP", false)
             .navigation()
     } else {
-        Router.getInstance().build("/main/LCDPrinterDetailsActivity")
+        ARouter.getInstance().build("/main/LCDPrinterDetailsActivity")
             .withInt("printerId", printerId)
             .withBoolean("AUTO_POPUP", false)
             .navigation()
@@ -168,7 +168,7 @@ fun BaseActivity<*, *>.scanAddPrinter(
                     list?.forEach { clazz ->
                         ActivityUtils.finishActivity(clazz)
                     }
-                    Router.getInstance().build("/main/ScanAddPrinterResultActivity")
+                    ARouter.getInstance().build("/main/ScanAddPrinterResultActivity")
                         .withBoolean("result", addPrinterResultResponse.isSuccess)
                         .withString("code", mCnNum)
                         .withString("printer_name", this.name)
@@ -194,7 +194,7 @@ fun BaseActivity<*, *>.scanAddPrinter(
                                 }
                                 .show()
                         } else {
-                            Router.getInstance().build("/main/ScanAddPrinterResultActivity")
+                            ARouter.getInstance().build("/main/ScanAddPrinterResultActivity")
                                 .withBoolean("result", false)
                                 .withString("code", mCnNum)
                                 .withString("param", addPrinterResultResponse.msg)

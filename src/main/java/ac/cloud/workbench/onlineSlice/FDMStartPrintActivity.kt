@@ -57,7 +57,7 @@ import lease.DeviceLease
 import ac.cloud.common.utils.SettingUtil
 import com.zy.multistatepage.bindMultiState
 import org.opencv.android.OpenCVLoader
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import services.ServiceLocator as ServiceRegistry
 
 //FDM切片参数
@@ -141,7 +141,7 @@ class FDMStartPrintActivity :
                     brandName = colorInfo.brandName,
                     materialName = colorInfo.materialName
                 )
-                RouterProvider.getInstance().build("/onlineSlice/MultiColorBoxEditMaterialsActivity")
+                ARouter.getInstance().build("/onlineSlice/MultiColorBoxEditMaterialsActivity")
                     .withParcelable("data", bean)
                     .withString("key", key)
                     .navigation()

@@ -5,14 +5,14 @@ import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `FDMStartPrintActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     @Suppress("unchecked", "UNCHECKED_CAST")
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as FDMStartPrintActivity
         // No default applies here, so the field is null when the extra is absent.
         substitute.cloudPrintParam =

@@ -3,12 +3,12 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LCDStartPrintActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: LCDStartPrintActivity = target as LCDStartPrintActivity
         substitute.printParam = substitute.intent.getParcelableExtra<SendCommandRequest>("cloud_print_param")
         // A missing extra keeps the field's current value, e.g. printerId stays 0.

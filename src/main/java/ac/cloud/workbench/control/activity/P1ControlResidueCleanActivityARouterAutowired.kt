@@ -2,7 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies intent extras into the activity fields. A missing extra keeps the field's current value.
@@ -11,7 +11,7 @@ class `P1ControlResidueCleanActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as P1ControlResidueCleanActivity
         substitute.printerId = substitute.intent.getIntExtra(
             "printerId",

@@ -15,7 +15,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import drawable.createGradientDrawable as shape
 import ac.cloud.uikit.R as UikitR
 
@@ -52,7 +52,7 @@ open class BoxStatusDisplayBottomPopup protected constructor(context: Context) :
             tvClickToTutorial.setOnClickListener {
                 // Sends the printing guide URL, packed in an H5CommonParamsBean under the "data"
                 // key, to the shared H5 display route.
-                RouterProvider.getInstance().build("/common/H5CommonDisplayActivity")
+                ARouter.getInstance().build("/common/H5CommonDisplayActivity")
                     .withParcelable(
                         "data",
                         H5CommonParamsBean(

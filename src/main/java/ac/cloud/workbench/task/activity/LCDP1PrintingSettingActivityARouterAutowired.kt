@@ -6,7 +6,7 @@ import ac.cloud.publicbean.main.data.response.Settings
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**注入服务*/
 class `LCDP1PrintingSettingActivity$$ARouter$$Autowired` : ISyringe {
@@ -17,8 +17,8 @@ class `LCDP1PrintingSettingActivity$$ARouter$$Autowired` : ISyringe {
      * @param target the activity to inject
      */
     override fun inject(target: Any) {
-        // A SerializationService is fetched from RouterProvider on each inject call.
-        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java);
+        // A SerializationService is fetched from ARouter on each inject call.
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
         val activity = (target as LCDP1PrintingSettingActivity)
         /**注入属性*/
         activity.setLimit = activity.intent.getParcelableExtra<SetLimit>("slice_pr");
