@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.snail.antifake.deviceid.AndroidDeviceIMEIUtil
 import dialog.DialogBuilder
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import kotlin.system.exitProcess
 
 /**
@@ -86,7 +86,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         if (CacheUtil.isFirst) {
             TrackingManager.getInstance.sendAppInstallEvent()
             val popup = FirstPopup(this)
-            PopupBuilder(this).dismissOnTouchOutside(false)
+            XPopup.Builder(this).dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(popup)
                 .show()

@@ -16,7 +16,7 @@ import android.view.View
 import callback.ImageLoadCallback
 import com.blankj.utilcode.util.ImageUtils
 import com.davemorrissey.labs.subscaleview.ImageSource
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * imageUrl and defaultImageRes are set only by the secondary constructor; an instance made with
@@ -180,7 +180,7 @@ class BigImageViewPagerFragment() :
             )
             // The popup is not destroyed on dismiss; choosing position 0 saves and then dismisses
             // it.
-            val showPopup = PopupBuilder(requireContext())
+            val showPopup = XPopup.Builder(requireContext())
                 .dismissOnBackPressed(true)
                 .hasShadowBg(true)
                 .hasStatusBar(false)

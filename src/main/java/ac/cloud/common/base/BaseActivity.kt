@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.dismissProgressDialog
 import unnamed.showProgressDialog
@@ -249,7 +249,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
 
     internal fun showOpenNotificationDialog() {
             val popupView = OpenAppNotificationTipsPopupView(this)
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .enableDrag(false)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

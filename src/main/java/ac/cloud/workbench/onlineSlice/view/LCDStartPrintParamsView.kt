@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * LCD打印参数选择视图
@@ -173,7 +173,7 @@ class LCDStartPrintParamsView @JvmOverloads constructor(
                     }
                 })
             }
-        PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mMixTimeSettingPopup)

@@ -18,7 +18,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 打印参数选择
@@ -153,7 +153,7 @@ class StartPrintParamsView @JvmOverloads constructor(
                     paramsAdapter?.notifyDataSetChanged()
                 }
             })
-        PopupBuilder(mContext)
+        XPopup.Builder(mContext)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mDryingPopup)

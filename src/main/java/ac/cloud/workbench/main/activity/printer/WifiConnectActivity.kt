@@ -45,7 +45,7 @@ import dialog.DialogBuilder
 import dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/main/WifiConnectActivity")
 class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiConnectBinding>() {
@@ -111,7 +111,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
         mViewBind.tvRefresh.setOnClickListener { startScanWifi() }
         // 连接提示按钮点击事件
         mViewBind.tvConnectFailSpannable.setOnClickListener {
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
@@ -122,7 +122,7 @@ class WifiConnectActivity : BaseActivity<WifiConnectViewModel, MainActivityWifiC
         mViewBind.tvHandConnectSpannable.setOnClickListener {
             // The input dialog is prefilled with "AC-". The callback receives the entered text,
             // and connectByInputSsid ignores it when empty.
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .isDestroyOnDismiss(false)
                 .hasAnimation(true)
