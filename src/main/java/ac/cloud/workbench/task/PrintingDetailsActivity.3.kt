@@ -39,7 +39,7 @@ import androidx.lifecycle.MutableLiveData
 import app.state.UiState
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.GsonUtils as JsonUtil
+import com.blankj.utilcode.util.GsonUtils
 import com.lxj.xpopup.XPopup
 import com.zy.multistatepage.bindMultiState
 
@@ -100,7 +100,7 @@ class PrintingDetailsActivity: BaseActivity<TaskViewModel, TaskActivityPrintingD
             }.type
             // A message without data counts as task 0, so it passes the filter only when projectId
             // is also 0.
-            val bean = JsonUtil.getGson().fromJson<ReceivedMqttMsgBean>(message.msgContent, type)
+            val bean = GsonUtils.getGson().fromJson<ReceivedMqttMsgBean>(message.msgContent, type)
             val data = bean.data as MqttPrintingBean?
             if ((data?.taskid ?: 0) == projectId) {
                 when (bean.type) {

@@ -43,7 +43,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import drawable.ShapeType
 import drawable.createGradientDrawable
 import app.context.appContext
-import com.blankj.utilcode.util.GsonUtils as JsonConverter
+import com.blankj.utilcode.util.GsonUtils
 import com.zy.multistatepage.MultiStatePage
 import com.zy.multistatepage.state.SuccessState
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
@@ -362,7 +362,7 @@ class P1ControlResidueCleanActivity :
 
         // display is a JSON string. A parse failure, null images or an empty list leave the grid
         // untouched.
-        JsonConverter.fromJson(response.display, DisplayInfo::class.java)?.let { display ->
+        GsonUtils.fromJson(response.display, DisplayInfo::class.java)?.let { display ->
             display.images?.map {
                 ViewBean(it)
             }?.let { newList ->

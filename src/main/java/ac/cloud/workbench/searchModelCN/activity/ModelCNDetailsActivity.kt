@@ -51,7 +51,7 @@ import dimen.dpToPx
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.multiStatePage.onErrorState as showError
 import ac.cloud.common.multiStatePage.onLoadingState as showLoading
-import com.blankj.utilcode.util.GsonUtils.getGson as getSingletonGson
+import com.blankj.utilcode.util.GsonUtils.getGson
 import cloud.app.search.data.type.FileType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -182,7 +182,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         // Without the modelInfo argument nothing is loaded and modelId stays unassigned; only a
         // toast is shown.
         if (modelInfoJson.isNotEmpty()) {
-            modelItemBean = getSingletonGson().fromJson(
+            modelItemBean = getGson().fromJson(
                 modelInfoJson, ModelItemBean::class.java
             )
             modelId = modelItemBean.id
@@ -264,7 +264,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         }
         //切片列表全部
         partBinding?.tvSliceAll?.setOnClickListener {
-            val modelInfoString = getSingletonGson().toJson(modelInfo)
+            val modelInfoString = getGson().toJson(modelInfo)
             fileType = FileType.SLICE
             // fileType is remembered so the result for request 1001 knows which list to refresh.
             ARouter.getInstance().build("/searchModelCN/SearchModelCNShowAllFilesActivity")
@@ -277,7 +277,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
         }
         //模型列表全部
         partBinding?.tvModelAll?.setOnClickListener {
-            val modelInfoString = getSingletonGson().toJson(modelInfo)
+            val modelInfoString = getGson().toJson(modelInfo)
             fileType = FileType.MODEL
             ARouter.getInstance().build("/searchModelCN/SearchModelCNShowAllFilesActivity")
                 .withString("modelInfo", modelInfoString)
@@ -1150,7 +1150,7 @@ class ModelCNDetailsActivity : BaseActivity<SearchModelCNViewModel, SearchActivi
             for (photo in photos) {
                 urls.add(photo.url)
             }
-            val imageUrlList = getSingletonGson().toJson(urls)
+            val imageUrlList = getGson().toJson(urls)
             ARouter.getInstance().build("/common/BigImageViewPagerActivity")
                 .withString("imageUrlList", imageUrlList)
                 .withInt("imageIndex", position)
