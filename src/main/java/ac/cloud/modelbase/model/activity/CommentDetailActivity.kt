@@ -7,8 +7,8 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseActivity
-import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
-import com.blankj.utilcode.util.KeyboardUtils.showSoftInput as showKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput
+import com.blankj.utilcode.util.KeyboardUtils.showSoftInput
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -143,7 +143,7 @@ class CommentDetailActivity :
 
         // 点击输入区外收起键盘
         mViewBind.vComment.setOnClickListener {
-            hideSoftKeyboard(this)
+            hideSoftInput(this)
         }
     }
 
@@ -311,7 +311,7 @@ class CommentDetailActivity :
                 addCommentItem(it)
                 mViewBind.groupComment.visibility = View.GONE
                 mViewBind.bottomLayout.visibility = View.VISIBLE
-                hideSoftKeyboard(this@CommentDetailActivity)
+                hideSoftInput(this@CommentDetailActivity)
                 mViewBind.commentLayout.reset()
             },
             {
@@ -325,7 +325,7 @@ class CommentDetailActivity :
     private fun focusCommentEdit() {
         val editText = mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment)
         editText.requestFocus()
-        showKeyboard(editText)
+        showSoftInput(editText)
     }
 
 
@@ -341,7 +341,7 @@ class CommentDetailActivity :
                 "comment_detail 页面可见了，展示键盘".logd
                 val edittext = mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment)
                 edittext.requestFocus()
-                showKeyboard(edittext)
+                showSoftInput(edittext)
             }, 400)
         }
     }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
-import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput
 import ac.cloud.common.ext.createItemDecoration
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.data.response.ApiResponse
@@ -140,7 +140,7 @@ class DesignerReportActivity :
 
     private fun hideKeyboardAndClearFocus() {
         mViewBind.editReport.clearFocus()
-        hideSoftKeyboard(mViewBind.llWindow)
+        hideSoftInput(mViewBind.llWindow)
     }
 
     /**

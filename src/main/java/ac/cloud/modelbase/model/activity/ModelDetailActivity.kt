@@ -2,8 +2,8 @@ package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.utils.ACLogUtil.logd
 import ac.cloud.common.base.BaseActivity
-import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
-import com.blankj.utilcode.util.KeyboardUtils.showSoftInput as showSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput
+import com.blankj.utilcode.util.KeyboardUtils.showSoftInput
 import ac.cloud.common.utils.GlobalLayoutUtils
 import ac.cloud.modelbase.model.ModelBaseViewModel
 import ac.cloud.modelbase.model.R
@@ -189,7 +189,7 @@ class ModelDetailActivity :
 
         mViewBind.vComment.setOnClickListener { view ->
             "model_detail 点击弹窗外的区域".logd
-            hideSoftKeyboard(this)
+            hideSoftInput(this)
         }
     }
 
@@ -469,7 +469,7 @@ class ModelDetailActivity :
         // Focus is requested before showing the keyboard so the input method targets the comment
         // field.
         mViewBind.commentLayout.findViewById<AppCompatEditText>(R.id.edt_comment).requestFocus()
-        showSoftKeyboard(mViewBind.commentLayout.findViewById(R.id.edt_comment))
+        showSoftInput(mViewBind.commentLayout.findViewById(R.id.edt_comment))
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.popup
 
 import ac.cloud.common.constant.GlobalConstants
-import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput as hideSoftKeyboard
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput
 import ac.cloud.modelbase.model.R
 import ac.cloud.modelbase.model.data.response.MakerOnlineDonateRulerResponse
 import ac.cloud.modelbase.model.databinding.MainModelDonatePopupBinding
@@ -124,7 +124,7 @@ class DonateBottomPopup(context: Context, val data: MakerOnlineDonateRulerRespon
 
     private fun hideKeyboard(binding: MainModelDonatePopupBinding) {
         binding.edtDonate.clearFocus()
-        hideSoftKeyboard(binding.mainModelDonatePopup)
+        hideSoftInput(binding.mainModelDonatePopup)
     }
 
     interface OnDonateListener {
