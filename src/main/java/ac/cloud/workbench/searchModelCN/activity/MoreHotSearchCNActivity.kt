@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zy.multistatepage.bindMultiState as attachMultiStateContainer
+import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.multiStatePage.onCustomState as showContent
 import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
 import ac.cloud.common.multiStatePage.onErrorState as showErrorState
@@ -38,7 +38,7 @@ class MoreHotSearchCNActivity : BaseActivity<SearchModelCNViewModel, SearchActiv
         setupRecyclerView()
         // The state container wraps the recycler view, so it is attached after the view is set up.
         // Loading shows until the first result arrives.
-        multiStateContainer = mViewBind.recyclerView.attachMultiStateContainer()
+        multiStateContainer = mViewBind.recyclerView.bindMultiState()
         multiStateContainer.showLoading()
         loadHotSearchWords()
     }

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zy.multistatepage.bindMultiState as attachMultiStateContainer
+import com.zy.multistatepage.bindMultiState
 import dialog.DialogBuilder as AlertDialogBuilder
 import ac.cloud.common.multiStatePage.onCustomState as showContent
 import ac.cloud.common.multiStatePage.onEmptyState as showEmpty
@@ -47,7 +47,7 @@ class MoreSearchRecordCNActivity : BaseActivity<SearchModelCNViewModel, SearchAc
         mViewBind.tvRecord.text = getString(R.string.search_record)
         setupClickListeners()
         setupRecyclerView()
-        multiStateContainer = mViewBind.recyclerView.attachMultiStateContainer()
+        multiStateContainer = mViewBind.recyclerView.bindMultiState()
         multiStateContainer.showLoading()
         loadRecords()
     }

@@ -47,7 +47,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.zy.multistatepage.MultiStatePage as MultiStateHelper
+import com.zy.multistatepage.MultiStatePage
 
 @Route(
     path = "/searchModelI18N/SearchModelI18NResultActivity"
@@ -113,7 +113,7 @@ class SearchModelI18NResultActivity :
         bindClickListeners()
         // Bound to the result list so the loading and error states cover it until the first page
         // or a failure arrives.
-        multiStateContainer = MultiStateHelper.bindMultiState(mViewBind.searchResultList)
+        multiStateContainer = MultiStatePage.bindMultiState(mViewBind.searchResultList)
         multiStateContainer.showLoading()
         // First request in the chain. requestSearchData first runs from onAttachmentTypesLoaded.
         mViewModel.getAttachmentTypeDisplay()

@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.zy.multistatepage.bindMultiState as wrapMultiStateContainer
+import com.zy.multistatepage.bindMultiState
 import kotlinx.coroutines.launch
 
 /**
@@ -351,7 +351,7 @@ class MultiDiskSelectActivity :
         super.initView(savedInstanceState)
         addPaddingBottom()
         // The container has to exist before the request, because both callbacks switch its state.
-        multiStateContainer = mViewBind.multiDiskList.wrapMultiStateContainer()
+        multiStateContainer = mViewBind.multiDiskList.bindMultiState()
         initEmptyView()
         requestMultiDiskData()
         initStatusBar()

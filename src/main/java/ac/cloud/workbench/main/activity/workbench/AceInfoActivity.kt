@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import mapper.AceInfoMapper
-import com.zy.multistatepage.bindMultiState as multiStateFactory
+import com.zy.multistatepage.bindMultiState
 
 /**
  * Callers reach this page through this route and pass the printer as the "printer_info" extra.
@@ -35,7 +35,7 @@ class AceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActivityA
         super.initView(savedInstanceState)
         // The container must be set before bindList runs, because bindList switches it between the
         // empty and content states.
-        multiStateContainer = mViewBind.recyclerView.multiStateFactory()
+        multiStateContainer = mViewBind.recyclerView.bindMultiState()
         setupTitleBar()
         setupRecyclerView()
         bindList()
