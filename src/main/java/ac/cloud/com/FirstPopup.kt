@@ -11,8 +11,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.lxj.xpopup.interfaces.OnCancelListener as CancelCallback
-import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talbenex.lib.video.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -23,13 +23,13 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class FirstPopup(context: Context) : CenterPopupView(context) {
 
-    private var cancelListener: CancelCallback? = null
-    private var confirmListener: ConfirmCallback? = null
+    private var cancelListener: OnCancelListener? = null
+    private var confirmListener: OnConfirmListener? = null
 
     /**
      * Setting the listeners is optional; without them, both buttons only dismiss.
      */
-    fun setListeners(onCancelListener: CancelCallback, onConfirmListener: ConfirmCallback) {
+    fun setListeners(onCancelListener: OnCancelListener, onConfirmListener: OnConfirmListener) {
         this.cancelListener = onCancelListener
         this.confirmListener = onConfirmListener
     }

@@ -4,11 +4,11 @@ import ac.cloud.common.R
 import ac.cloud.common.databinding.CommonLayoutDeletePopupBinding
 import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.interfaces.OnConfirmListener as ConfirmCallback
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class DeletePopup(context: Context, var title: String, var content: String) : BottomPopupView(context) {
 
-    private var listener: ConfirmCallback? = null
+    private var listener: OnConfirmListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.common_layout_delete_popup
@@ -32,7 +32,7 @@ class DeletePopup(context: Context, var title: String, var content: String) : Bo
         }
     }
 
-    fun setListener(onConfirmListener: ConfirmCallback) {
+    fun setListener(onConfirmListener: OnConfirmListener) {
         this.listener = onConfirmListener
     }
 
