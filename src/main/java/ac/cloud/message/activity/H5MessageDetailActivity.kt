@@ -17,9 +17,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.ImagePicker
-import com.ypx.imagepicker.bean.MimeType as ImageMimeType
-import com.ypx.imagepicker.bean.PickerError as ImagePickError
-import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as ImagePickCallback
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 import com.lxj.xpopup.XPopup
 
 @Route(path = "/message/H5MessageDetailActivity")
@@ -62,22 +62,22 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
 
     private fun buildAllowedMediaTypes(
         fileChooserParams: FileChooserParams?
-    ): MutableSet<ImageMimeType> {
-        val allowedMediaTypes = HashSet<ImageMimeType>()
+    ): MutableSet<MimeType> {
+        val allowedMediaTypes = HashSet<MimeType>()
 
         // Still images are offered whatever the page accepts.
-        allowedMediaTypes.add(ImageMimeType.JPEG)
-        allowedMediaTypes.add(ImageMimeType.PNG)
-        allowedMediaTypes.add(ImageMimeType.BMP)
-        allowedMediaTypes.add(ImageMimeType.GIF)
-        allowedMediaTypes.add(ImageMimeType.WEBP)
+        allowedMediaTypes.add(MimeType.JPEG)
+        allowedMediaTypes.add(MimeType.PNG)
+        allowedMediaTypes.add(MimeType.BMP)
+        allowedMediaTypes.add(MimeType.GIF)
+        allowedMediaTypes.add(MimeType.WEBP)
 
         // Videos are only offered when the page accepts one of these extensions
         val acceptTypes = fileChooserParams?.acceptTypes
         if (acceptTypes?.any { it == ".mp4" || it == ".mkv" || it == ".avi" } == true) {
-            allowedMediaTypes.add(ImageMimeType.MP4)
-            allowedMediaTypes.add(ImageMimeType.MKV)
-            allowedMediaTypes.add(ImageMimeType.AVI)
+            allowedMediaTypes.add(MimeType.MP4)
+            allowedMediaTypes.add(MimeType.MKV)
+            allowedMediaTypes.add(MimeType.AVI)
         }
 
         return allowedMediaTypes
@@ -117,7 +117,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
 
     private fun openCameraPicker() {
 
-        ImagePicker.takePhoto(this, null, true, object : ImagePickCallback {
+        ImagePicker.takePhoto(this, null, true, object : OnImagePickCompleteListener2 {
             override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                 // A null list leaves filePathCallback pending; only failure, dismissal or
                 // onDestroy release it then.
@@ -126,7 +126,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
                 }
             }
 
-            override fun onPickFailed(error: ImagePickError?) {
+            override fun onPickFailed(error: PickerError?) {
                 ACLogUtil.getLogd("${TAG} camera releaseFilePathCallback")
 
                 cancelFileChooser()
@@ -148,7 +148,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
             .setOriginal(false)
             .cropStyle(1)
             .cropRectMinMargin(50)
-            .pick(this@H5MessageDetailActivity, object : ImagePickCallback {
+            .pick(this@H5MessageDetailActivity, object : OnImagePickCompleteListener2 {
 
                 override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                     ACLogUtil.getLogd("${TAG} photo onImagePickComplete")
@@ -157,7 +157,7 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
                     }
                 }
 
-                override fun onPickFailed(error: ImagePickError?) {
+                override fun onPickFailed(error: PickerError?) {
                     ACLogUtil.getLogd("${TAG} photo releaseFilePathCallback")
 
                     cancelFileChooser()

@@ -45,14 +45,14 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
-import com.ypx.imagepicker.ImagePicker as ImagePickerHelper
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
-import com.ypx.imagepicker.bean.MimeType as PickerMimeType
-import com.ypx.imagepicker.bean.PickerError as PickerFailure
-import com.ypx.imagepicker.data.OnImagePickCompleteListener2 as PickCompleteListener
+import com.ypx.imagepicker.bean.MimeType
+import com.ypx.imagepicker.bean.PickerError
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
-import top.zibin.luban.Luban as ImageCompressor
-import top.zibin.luban.OnCompressListener as CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 import dialog.DialogBuilder
 
@@ -121,11 +121,11 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
         val compressedFiles = ArrayList<String>()
         // The report only moves on once every entry in selectedPaths has a compressed file, so one
         // failure stops the whole submission at onError.
-        val luBan = ImageCompressor.with(this).load(selectedPaths)
+        val luBan = Luban.with(this).load(selectedPaths)
             .ignoreBy(300)
             .setTargetDir(externalCacheDir?.absolutePath)
             .setRenameListener { path -> mapCompressPath(path) }
-            .setCompressListener(object : CompressListener {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }
 
@@ -167,7 +167,7 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
 
     private fun previewImage(index: Int) {
         // The preview hands back a list that replaces the current selection entirely.
-        ImagePickerHelper.preview(this, imagePresenter, selectedImages, index) { list ->
+        ImagePicker.preview(this, imagePresenter, selectedImages, index) { list ->
             selectedImages.clear()
             addImages(list)
         }
@@ -307,11 +307,11 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
     private fun openImagePicker(imageCount: Int) {
         // Does nothing until initView has created imagePresenter.
         imagePresenter?.let {
-            ImagePickerHelper.withMulti(it)
+            ImagePicker.withMulti(it)
                 .setMaxCount(imageCount)
                 .setColumnCount(4)
                 .setOriginal(true)
-                .mimeTypes(PickerMimeType.JPEG, PickerMimeType.PNG, PickerMimeType.BMP)
+                .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.BMP)
                 .setSinglePickImageOrVideoType(false)
                 .setVideoSinglePick(false)
                 .showCamera(true)
@@ -319,13 +319,13 @@ class ModelReportActivity : BaseActivity<ModelBaseViewModel, ModelReportActivity
                 .setPreviewVideo(false)
                 .setDefaultOriginal(true)
                 .setLastImageList(selectedImages)
-                .pick(this, object : PickCompleteListener {
+                .pick(this, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         selectedImages.clear()
                         addImages(items)
                     }
 
-                    override fun onPickFailed(error: PickerFailure) {
+                    override fun onPickFailed(error: PickerError) {
 
                     }
 
