@@ -1,9 +1,9 @@
 package ac.cloud.common.jetpackmvvm.network.updownload
 
-import com.tencent.cos.xml.exception.CosXmlClientException as UploadClientException
-import com.tencent.cos.xml.exception.CosXmlServiceException as UploadServiceException
-import com.tencent.cos.xml.model.CosXmlRequest as UploadRequest
-import com.tencent.cos.xml.model.CosXmlResult as UploadResult
+import com.tencent.cos.xml.exception.CosXmlClientException
+import com.tencent.cos.xml.exception.CosXmlServiceException
+import com.tencent.cos.xml.model.CosXmlRequest
+import com.tencent.cos.xml.model.CosXmlResult
 import java.io.Serializable
 
 /**
@@ -15,11 +15,11 @@ data class DownloadFileUploadStatusBean(
 
     var target: Long = 0,
 
-    private val request: UploadRequest? = null,
+    private val request: CosXmlRequest? = null,
 
-    private val result: UploadResult? = null,
+    private val result: CosXmlResult? = null,
 
-    private val clientException: UploadClientException? = null,
+    private val clientException: CosXmlClientException? = null,
 
-    private val serviceException: UploadServiceException? = null
+    private val serviceException: CosXmlServiceException? = null
 ) : Serializable
