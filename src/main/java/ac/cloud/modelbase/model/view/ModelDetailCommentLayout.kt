@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model.view
 
 import ac.cloud.common.base.BaseActivity
 import ac.cloud.common.base.RequestPermissionResultListener
-import androidx.core.widget.doAfterTextChanged as onTextChanged
+import androidx.core.widget.doAfterTextChanged
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.widget.WeChatPresenter
@@ -92,7 +92,7 @@ class ModelDetailCommentLayout : ConstraintLayout {
         // Whitespace-only text does enable it.
         binding?.abvSend?.isClickable = false
 
-        binding?.edtComment?.onTextChanged  {
+        binding?.edtComment?.doAfterTextChanged  {
             binding?.abvSend?.run {
                 if (!it.isNullOrEmpty()) {
                     isClickable = true

@@ -9,7 +9,7 @@ import ac.cloud.workbench.control.protocol.fdmintelligentassist.FdmAssistOption
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps MQTT property payloads and device settings into FDM intelligent assist UI state.
@@ -17,9 +17,9 @@ import com.google.gson.annotations.SerializedName as SerializedKey
 object FDMIntelligentAssistMapper {
 
     data class AssistantSettingItem(
-        @SerializedKey("option")
+        @SerializedName("option")
         val option: Int = -1,
-        @SerializedKey("value")
+        @SerializedName("value")
         val value: Int = -1
     )
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 
-import com.blankj.utilcode.util.ConvertUtils as SizeConverter
+import com.blankj.utilcode.util.ConvertUtils
 
 @SuppressLint("ViewConstructor")
 class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>) :
@@ -52,7 +52,7 @@ class SearchPopupFormatTypeView(context: Context, var list: List<AttachmentType>
         adapter =
             SearchModelI18NFormatPopupAdapter(R.layout.search_item_choice_file_type, list.toMutableList())
         findViewById<RecyclerView>(R.id.rcy_file_type).apply {
-            addItemDecoration(SpaceItemDecoration(SizeConverter.dp2px(10.0f), SizeConverter.dp2px(10.0f), true))
+            addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(10.0f), ConvertUtils.dp2px(10.0f), true))
             layoutManager = GridLayoutManager(this@SearchPopupFormatTypeView.context, 2)
             adapter = this@SearchPopupFormatTypeView.adapter
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 
-import com.blankj.utilcode.util.ConvertUtils as SizeConverter
+import com.blankj.utilcode.util.ConvertUtils
 
 @SuppressLint("ViewConstructor")
 class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPriceTypeBean>) :
@@ -47,7 +47,7 @@ class SearchPopupPriceTypeView(context: Context, var list: List<SearchPopupPrice
         adapter = SearchModelI18NPricePopupAdapter(R.layout.search_item_choice_price_type, list.toMutableList())
         findViewById<RecyclerView>(R.id.rcy_file_type).apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(SpaceItemDecoration(SizeConverter.dp2px(10.0f), SizeConverter.dp2px(20.0f), true))
+            addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(10.0f), ConvertUtils.dp2px(20.0f), true))
             adapter = this@SearchPopupPriceTypeView.adapter
             // A zero change duration stops the cross-fade, so the check marks swap instantly on
             // notifyDataSetChanged.

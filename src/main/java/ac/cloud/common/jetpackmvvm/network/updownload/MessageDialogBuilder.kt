@@ -21,8 +21,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import java.security.MessageDigest
-import com.bumptech.glide.Priority as GlidePriority
-import com.bumptech.glide.load.engine.DiskCacheStrategy as GlideDiskCacheStrategy
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The load engine of ImageLoadUtil: loads the image that a FeedResinState describes into its
@@ -64,19 +64,19 @@ object MessageDialogBuilder {
             .skipMemoryCache(state.skipMemoryCache)
             .diskCacheStrategy(
                 when (state.diskCacheStrategy) {
-                    FeedResinState.DiskCacheStrategy.ALL -> GlideDiskCacheStrategy.ALL
-                    FeedResinState.DiskCacheStrategy.NONE -> GlideDiskCacheStrategy.NONE
-                    FeedResinState.DiskCacheStrategy.DATA -> GlideDiskCacheStrategy.DATA
-                    FeedResinState.DiskCacheStrategy.RESOURCE -> GlideDiskCacheStrategy.RESOURCE
-                    FeedResinState.DiskCacheStrategy.AUTOMATIC -> GlideDiskCacheStrategy.AUTOMATIC
+                    FeedResinState.DiskCacheStrategy.ALL -> DiskCacheStrategy.ALL
+                    FeedResinState.DiskCacheStrategy.NONE -> DiskCacheStrategy.NONE
+                    FeedResinState.DiskCacheStrategy.DATA -> DiskCacheStrategy.DATA
+                    FeedResinState.DiskCacheStrategy.RESOURCE -> DiskCacheStrategy.RESOURCE
+                    FeedResinState.DiskCacheStrategy.AUTOMATIC -> DiskCacheStrategy.AUTOMATIC
                 }
             )
             .priority(
                 when (state.priority) {
-                    FeedResinState.Priority.IMMEDIATE -> GlidePriority.IMMEDIATE
-                    FeedResinState.Priority.HIGH -> GlidePriority.HIGH
-                    FeedResinState.Priority.NORMAL -> GlidePriority.NORMAL
-                    FeedResinState.Priority.LOW -> GlidePriority.LOW
+                    FeedResinState.Priority.IMMEDIATE -> Priority.IMMEDIATE
+                    FeedResinState.Priority.HIGH -> Priority.HIGH
+                    FeedResinState.Priority.NORMAL -> Priority.NORMAL
+                    FeedResinState.Priority.LOW -> Priority.LOW
                 }
             )
         state.size?.let { options = options.override(it.width, it.height) }
