@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.popup
 import ac.cloud.publicbean.main.data.response.MultiColorItemColorBean
 import ac.cloud.uikit.BoxSlotView.ColorMode
 import dimen.dpToPx
-import com.blankj.utilcode.util.ColorUtils.getColor as getColorRes
+import com.blankj.utilcode.util.ColorUtils
 import ac.cloud.uikit.popup.BaseBottomPopup
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.data.request.AddUserColorGroupRequest
@@ -302,7 +302,7 @@ class MultiColorCustomGradientColorPopup(
             itemBinding.tvOrder.text = (selectedIndex + 1).toString()
             itemBinding.tvOrder.setTextColor(
                 if (option.isTransparentColor) {
-                    getColorRes(R.color.color_303133)
+                    ColorUtils.getColor(R.color.color_303133)
                 } else {
                     ColorConverter.fromRgbList(ColorConverter.toColorGroupValue(option.color))
                 },

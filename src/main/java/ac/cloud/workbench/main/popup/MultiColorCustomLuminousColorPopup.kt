@@ -9,7 +9,7 @@ import ac.cloud.workbench.main.databinding.ItemMultiColorGradientColorChipBindin
 import ac.cloud.workbench.main.databinding.PopupMultiColorCustomLuminousColorBinding
 import ac.cloud.workbench.main.view.setSolidBackground
 import ac.cloud.workbench.main.view.toColor
-import com.blankj.utilcode.util.ColorUtils.getColor as getColorRes
+import com.blankj.utilcode.util.ColorUtils
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import drawable.ShapeType
@@ -400,7 +400,7 @@ internal fun getSolidOvalBackground(color: Int): GradientDrawable {
     return if (color == Color.WHITE) {
         createGradientDrawable(ShapeType.OVAL) {
             setSolidColor(color)
-            setStroke(dpToPx(1f), getColorRes(R.color.color_EAEBEC))
+            setStroke(dpToPx(1f), ColorUtils.getColor(R.color.color_EAEBEC))
         }
     } else {
         createGradientDrawable(ShapeType.OVAL) { setSolidColor(color) }
