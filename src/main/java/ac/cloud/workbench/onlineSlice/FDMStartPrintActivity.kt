@@ -195,7 +195,7 @@ class FDMStartPrintActivity :
             ReceivedMqttMsgEventParamBean<PeripheralStateResponse>().apply {
                 // This must match the order_id 1231 sent in requestPeripheralState. Replies from
                 // other devices are filtered out by key.
-                eventMessageKey = 1231
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_PERIPHERAL_STATE
                 deviceId = key
                 targetClazz = PeripheralStateResponse::class.java
             }
@@ -204,7 +204,7 @@ class FDMStartPrintActivity :
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
                 // Event 1211 feeds onMqttPrintMultiColorBoxSetInfoEvent, again only for this key.
-                eventMessageKey = 1211
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
                 deviceId = key
                 targetClazz = SlotInfoResponse::class.java
             }

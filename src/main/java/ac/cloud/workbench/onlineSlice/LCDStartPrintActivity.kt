@@ -203,12 +203,12 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
         super.createObserver()
         val peripheralParam = ReceivedMqttMsgEventParamBean<PeripheralStateResponse>()
         // 1231 matches the order_id sent by sendPeripheralStateRequest.
-        peripheralParam.eventMessageKey = 1231
+        peripheralParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_PERIPHERAL_STATE
         peripheralParam.deviceId = deviceKey
         peripheralParam.targetClazz = PeripheralStateResponse::class.java
         observeMQTTReceiveEvent(peripheralParam)
         val currentStatusParam = ReceivedMqttMsgEventParamBean<CurrentStatusData>()
-        currentStatusParam.eventMessageKey = 1225
+        currentStatusParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_M7PRO_AUTO_OPERATION
         currentStatusParam.deviceId = deviceKey
         currentStatusParam.targetClazz = CurrentStatusData::class.java
         observeMQTTReceiveEvent(currentStatusParam)

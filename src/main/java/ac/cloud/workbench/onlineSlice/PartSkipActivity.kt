@@ -3,6 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.PartSkipCommandRequest
 import ac.cloud.publicbean.main.data.mqtt.PartSkipData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -391,13 +392,13 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
         // The 1238 reply is only expected when a command can be sent.
         if (!isProjectIdInvalid) {
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-                eventMessageKey = 1238
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SKIP_PART
                 targetClazz = BaseReceivedMqttMsgBean::class.java
             })
         }
         // Always registered, because querySkippedList runs whatever projectId is.
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SkipPartMqttReceiveInfo>().apply {
-            eventMessageKey = 1236
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SKIP_PART_QUERY
             targetClazz = SkipPartMqttReceiveInfo::class.java
         })
     }

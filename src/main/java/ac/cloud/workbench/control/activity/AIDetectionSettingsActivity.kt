@@ -6,6 +6,7 @@ import ac.cloud.common.protocol.feature.bindFeature
 import ac.cloud.common.protocol.feature.collectEvents as collectFeatureEvents
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.mqtt.AISettingsMqttReceiveInfo
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttAISettings
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.PeripheralStateResponse
@@ -129,21 +130,21 @@ class AIDetectionSettingsActivity : BaseMqttHandleActivity<ControlIntelligentMat
         // Key 1242 is the AI settings query reply, 1243 the set reply and 1231 the peripheral
         // state. All three are filtered to this deviceId.
         val aiSettingsQueryConfig = ReceivedMqttMsgEventParamBean<AISettingsMqttReceiveInfo>().apply {
-            eventMessageKey = 1242
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_QUERY_AI_SETTINGS
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = AISettingsMqttReceiveInfo::class.java
         }
         observeMQTTReceiveEvent(aiSettingsQueryConfig)
 
         val aiSettingsSetConfig = ReceivedMqttMsgEventParamBean<AISettingsMqttReceiveInfo>().apply {
-            eventMessageKey = 1243
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SET_AI_SETTINGS
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = AISettingsMqttReceiveInfo::class.java
         }
         observeMQTTReceiveEvent(aiSettingsSetConfig)
 
         val peripheralConfig = ReceivedMqttMsgEventParamBean<PeripheralStateResponse>().apply {
-            eventMessageKey = 1231
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_PERIPHERAL_STATE
             this.deviceId = this@AIDetectionSettingsActivity.deviceId
             targetClazz = PeripheralStateResponse::class.java
         }

@@ -8,6 +8,7 @@ import ac.cloud.common.data.request.SendStatusCommandRequest
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -82,19 +83,19 @@ class AdvancedFuncActivity :
         // Order 702 queries auto operation and 701 sets it, so replies to both are decoded as
         // SelfTestData.
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
 
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SelfTestData>().apply {
-            eventMessageKey = 702
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT_AUTO_OPERATION_GET_LCD
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = SelfTestData::class.java
         })
 
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SelfTestData>().apply {
-            eventMessageKey = 701
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT_AUTO_OPERATION_SET_LCD
             this@apply.deviceId = this@AdvancedFuncActivity.deviceId
             this@apply.targetClazz = SelfTestData::class.java
         })

@@ -12,6 +12,7 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString as i18n
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.jetpackmvvm.network.NetworkError
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -102,7 +103,7 @@ class AutoInOutMaterialsActivity :
                 .apply {
                     // The status event is scoped to this deviceId and handled in
                     // onMqttPrintStatusEvent.
-                    eventMessageKey = 10003
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                     this.deviceId = this@AutoInOutMaterialsActivity.deviceId
                     this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
                 }
@@ -113,7 +114,7 @@ class AutoInOutMaterialsActivity :
                 .apply {
                     // 1224 is also the order_id in sendFeedResinCommand, so replies to that
                     // command come back under this key.
-                    eventMessageKey = 1224
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_FEED_RESIN
                     this.deviceId = this@AutoInOutMaterialsActivity.deviceId
                     this.targetClazz = FeedResin::class.java
                 }

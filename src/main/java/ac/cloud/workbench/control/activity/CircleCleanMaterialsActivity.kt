@@ -11,6 +11,7 @@ import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
@@ -94,7 +95,7 @@ class CircleCleanMaterialsActivity() :
         val mqttEventBean = ReceivedMqttMsgEventParamBean<SmartResinVatRemainTimeInfo>()
         // Same number as the order_id in sendCleaningCommand, so the device's replies to those
         // commands reach onMqttPrintCyclicCleaningEvent.
-        mqttEventBean.eventMessageKey = 1226
+        mqttEventBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_CYCLIC_CLEANING
         mqttEventBean.deviceId = deviceId
         mqttEventBean.targetClazz = SmartResinVatRemainTimeInfo::class.java
         observeMQTTReceiveEvent(mqttEventBean)

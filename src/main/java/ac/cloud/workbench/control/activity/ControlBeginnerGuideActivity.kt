@@ -11,6 +11,7 @@ import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -169,12 +170,12 @@ class ControlBeginnerGuideActivity : BaseMqttHandleActivity<ControlBeginnerGuide
 
     private fun observeMqttEvents() {
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             deviceId = this@ControlBeginnerGuideActivity.deviceId
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 201
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_AXIS
             deviceId = this@ControlBeginnerGuideActivity.deviceId
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })

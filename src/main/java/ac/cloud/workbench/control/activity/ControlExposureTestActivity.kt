@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.data.request.SendExposureTestOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
@@ -120,7 +121,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
 
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 deviceId = this@ControlExposureTestActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
@@ -129,7 +130,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
                 // Keys 301 and 302 match the order ids sent for starting and stopping exposure.
-                eventMessageKey = 301
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXPOSURE_START
                 deviceId = this@ControlExposureTestActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
@@ -137,7 +138,7 @@ class ControlExposureTestActivity : BaseMqttHandleActivity<ControlExposureTestVi
         // 订阅终止曝光
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 302
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXPOSURE_CANCEL
                 deviceId = this@ControlExposureTestActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }

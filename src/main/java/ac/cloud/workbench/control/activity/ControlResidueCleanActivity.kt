@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.request.SendPrinterStatus
 import ac.cloud.common.data.request.SendResidueCleanOrderRequest
 import ac.cloud.common.data.response.ApiResponse
@@ -257,7 +258,7 @@ class ControlResidueCleanActivity :
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
         // These keys route incoming MQTT messages to the status, residual clean and cancel
         // handlers. 501 and 502 match the order ids sent by sendCleanOrder.
-        mMqttReceivedMsgEventParamBeanStatus.eventMessageKey = 10003
+        mMqttReceivedMsgEventParamBeanStatus.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         mMqttReceivedMsgEventParamBeanStatus.deviceId = deviceId
         mMqttReceivedMsgEventParamBeanStatus.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(mMqttReceivedMsgEventParamBeanStatus)
@@ -265,7 +266,7 @@ class ControlResidueCleanActivity :
         // MQTT receive clean event
         var mMqttReceivedMsgEventParamBeanClean =
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        mMqttReceivedMsgEventParamBeanClean.eventMessageKey = 501
+        mMqttReceivedMsgEventParamBeanClean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RESIDUAL_CLEAN
         mMqttReceivedMsgEventParamBeanClean.deviceId = deviceId
         mMqttReceivedMsgEventParamBeanClean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(mMqttReceivedMsgEventParamBeanClean)
@@ -273,7 +274,7 @@ class ControlResidueCleanActivity :
         // MQTT receive clean cancel event
         var mMqttReceivedMsgEventParamBeanCancel =
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        mMqttReceivedMsgEventParamBeanCancel.eventMessageKey = 502
+        mMqttReceivedMsgEventParamBeanCancel.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RESIDUAL_CANCEL
         mMqttReceivedMsgEventParamBeanCancel.deviceId = deviceId
         mMqttReceivedMsgEventParamBeanCancel.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(mMqttReceivedMsgEventParamBeanCancel)

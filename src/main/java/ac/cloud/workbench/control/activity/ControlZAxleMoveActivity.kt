@@ -1,6 +1,7 @@
 package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.data.request.SendZAxleMoveOrderRequest
 import ac.cloud.common.ext.CommonExtUtils
@@ -137,14 +138,14 @@ class ControlZAxleMoveActivity : BaseMqttHandleActivity<ControlZAxleMoveViewMode
         // Registered here rather than in initView, so deviceId must already be injected. Events
         // are filtered by that device id.
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
-            ReceivedMqttMsgEventParamBean(eventMessageKey = 10003,
+            ReceivedMqttMsgEventParamBean(eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS,
                 deviceId = deviceId,
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java)
         )
 
         // 201 is the same value sendMoveOrder puts in order_id.
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
-            ReceivedMqttMsgEventParamBean(eventMessageKey = 201,
+            ReceivedMqttMsgEventParamBean(eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_AXIS,
                 deviceId = deviceId,
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java)
         )

@@ -2,6 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
@@ -149,7 +150,7 @@ class DeviceStatusActivity :
         super.createObserver()
         //  mqtt 打印机离/在线
         with(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()) {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             // Both subscriptions filter on printerKey, so it must be injected before observers are
             // registered.
             deviceId = printerKey
@@ -158,7 +159,7 @@ class DeviceStatusActivity :
         }
 
         with(ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>()) {
-            eventMessageKey = 1020
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PROPERTIES
             deviceId = printerKey
             // Property responses are parsed into this type and delivered to
             // onMqttMessageProperties.

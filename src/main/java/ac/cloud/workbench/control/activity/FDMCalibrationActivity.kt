@@ -6,6 +6,7 @@ import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.publicbean.main.data.CalibrationItemUiModel
 import ac.cloud.publicbean.main.data.DeviceCalibrationData
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.PrinterMqttDeviceCalibrationBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
@@ -208,21 +209,21 @@ class FDMCalibrationActivity :
             ReceivedMqttMsgEventParamBean<PrinterMqttDeviceCalibrationBean>().apply {
                 // Each message key is paired with the bean class its payload is parsed into, and
                 // only messages for this deviceId are taken.
-                eventMessageKey = 1029
+                eventMessageKey = EventMessage.MQTT_CALIBRATION
                 deviceId = this@FDMCalibrationActivity.deviceId
                 targetClazz = PrinterMqttDeviceCalibrationBean::class.java
             }
         )
         observeMQTTReceiveEvent<PrinterMqttPrintingBean>(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10012
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
                 deviceId = this@FDMCalibrationActivity.deviceId
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
         observeMQTTReceiveEvent<ReceivedMqttMsgBeanNoData>(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 deviceId = this@FDMCalibrationActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }

@@ -11,6 +11,7 @@ import ac.cloud.common.ext.loadDrawable
 import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -81,17 +82,17 @@ class FDMControlAxleMoveActivity :
             })
         }
         val printerReceiverParam = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        printerReceiverParam.eventMessageKey = 10003
+        printerReceiverParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         printerReceiverParam.deviceId = deviceId
         printerReceiverParam.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(printerReceiverParam)
         val axisParam = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        axisParam.eventMessageKey = 201
+        axisParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_AXIS
         axisParam.deviceId = deviceId
         axisParam.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(axisParam)
         val turnOffParam = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        turnOffParam.eventMessageKey = 1213
+        turnOffParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TURN_OFF
         turnOffParam.deviceId = deviceId
         turnOffParam.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(turnOffParam)

@@ -2,6 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFileOrderRequest
@@ -182,28 +183,28 @@ class FDMFileManagerNextActivity :
         // Key 10003 carries printer status. The file keys pair with the order ids: 101/103 list
         // and 102/104 delete, for U disk and local. Any other fileType registers no file events.
         val statusParam = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        statusParam.eventMessageKey = 10003
+        statusParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         statusParam.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(statusParam)
 
         if (fileType == "u_disk") {
             val fileListParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            fileListParam.eventMessageKey = 101
+            fileListParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
             fileListParam.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(fileListParam)
 
             val fileDeleteParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            fileDeleteParam.eventMessageKey = 102
+            fileDeleteParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_U_DISK_FILE
             fileDeleteParam.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(fileDeleteParam)
         } else if (fileType == "local") {
             val fileListParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            fileListParam.eventMessageKey = 103
+            fileListParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
             fileListParam.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(fileListParam)
 
             val fileDeleteParam = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            fileDeleteParam.eventMessageKey = 104
+            fileDeleteParam.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
             fileDeleteParam.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(fileDeleteParam)
         }

@@ -2,6 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.bindMagicIndicator
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.control.R
@@ -44,7 +45,7 @@ class FDMPrinterFileManagerActivity :
         super.createObserver()
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().also {
-                it.eventMessageKey = 10003
+                it.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 it.deviceId = deviceId
                 it.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }

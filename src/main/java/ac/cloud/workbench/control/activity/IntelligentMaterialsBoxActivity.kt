@@ -7,6 +7,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.control.R
@@ -64,7 +65,7 @@ class IntelligentMaterialsBoxActivity :
         }
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().also {
-                it.eventMessageKey = 10003
+                it.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 it.deviceId = deviceId
                 it.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }

@@ -2,6 +2,7 @@ package ac.cloud.workbench.control.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.bindMagicIndicator
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.control.R
@@ -53,7 +54,7 @@ class LCDPrinterFileManagerActivity : BaseMqttHandleActivity<ControlFileManagerV
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             // The value is copied in when the observer is registered, so a later change to
             // deviceId does not re-filter.
             this.deviceId = this@LCDPrinterFileManagerActivity.deviceId

@@ -8,6 +8,7 @@ import ac.cloud.common.data.response.AdvanceParam
 import ac.cloud.common.data.response.PrinterDetailsTool
 import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.formatString
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -77,14 +78,14 @@ class M7ProAutomaticInterventionActivity :
         super.createObserver()
         //Mqtt Print Machine Status
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             deviceId = this@M7ProAutomaticInterventionActivity.deviceId
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         //Mqtt M7 Current Operation Status
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<CurrentStatusData>().apply {
             // Unlike 10003, this observer sets no deviceId filter.
-            eventMessageKey = 1225
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_M7PRO_AUTO_OPERATION
             targetClazz = CurrentStatusData::class.java
         })
     }

@@ -6,6 +6,7 @@ import ac.cloud.common.ext.showToast
 import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
 import ac.cloud.common.tracking.TrackingManager
 import ac.cloud.common.tracking.event.ClickStartCleanUpEvent
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.SendPrinterStatus
@@ -153,21 +154,21 @@ class P1ControlResidueCleanActivity :
         super.createObserver()
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                this.eventMessageKey = 10003
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 this.deviceId = this@P1ControlResidueCleanActivity.deviceId
                 this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             },
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                this.eventMessageKey = 501
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RESIDUAL_CLEAN
                 this.deviceId = this@P1ControlResidueCleanActivity.deviceId
                 this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             },
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                this.eventMessageKey = 502
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RESIDUAL_CANCEL
                 this.deviceId = this@P1ControlResidueCleanActivity.deviceId
                 this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             },

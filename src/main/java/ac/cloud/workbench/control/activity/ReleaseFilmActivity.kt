@@ -10,6 +10,7 @@ import ac.cloud.common.ext.getErrorMessage
 import ac.cloud.common.ext.createItemDecoration as linearLayoutManagerItemDecoration
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.ext.showToastResource
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -76,7 +77,7 @@ class ReleaseFilmActivity :
         // 打印机状态
         val printerStatusParam =
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 // Each observer matches messages by printerKey, so it must hold the routed value
                 // when this runs.
                 deviceId = printerKey
@@ -88,7 +89,7 @@ class ReleaseFilmActivity :
         val micExpParam =
             ReceivedMqttMsgEventParamBean<ReleaseFilmBean>().apply {
                 // Receives the reply to order 802 sent by requestFilmData.
-                eventMessageKey = 802
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RELEASE_FILM_GET
                 deviceId = printerKey
                 targetClazz = ReleaseFilmBean::class.java
             }
@@ -98,7 +99,7 @@ class ReleaseFilmActivity :
         val filmParam =
             ReceivedMqttMsgEventParamBean<ReleaseFilmBean>().apply {
                 // Receives the reply to order 801 sent by sendResetRequest.
-                eventMessageKey = 801
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RELEASE_FILM_RESET
                 deviceId = printerKey
                 targetClazz = ReleaseFilmBean::class.java
             }

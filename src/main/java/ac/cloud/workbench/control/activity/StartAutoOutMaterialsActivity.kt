@@ -11,6 +11,7 @@ import ac.cloud.common.ext.applyButtonStyle
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
 import ac.cloud.common.multiStatePage.onErrorState
@@ -107,7 +108,7 @@ class StartAutoOutMaterialsActivity :
         if (!isAutoOutMode()) {
             val bean =
                 ReceivedMqttMsgEventParamBean<FeedResin>()
-            bean.eventMessageKey = 1224
+            bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_FEED_RESIN
             bean.deviceId = deviceId
             bean.targetClazz = FeedResin::class.java
             observeMQTTReceiveEvent(bean)

@@ -10,6 +10,7 @@ import ac.cloud.common.protocol.feature.collectEvents as collectProtocolEvents
 import ac.cloud.common.protocol.feature.bindFeature as featureLazy
 import ac.cloud.common.utils.PrinterDetailsMemoryCache
 import ac.cloud.common.utils.PrinterFeaturesUtils
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.MqttReceivedPropertiesResponse
@@ -145,7 +146,7 @@ class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssist
     // Legacy protocol: listen for properties reports of this device
     private fun observePropertiesEvent() {
         val bean = ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>()
-        bean.eventMessageKey = 1020
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PROPERTIES
         bean.deviceId = deviceId
         bean.targetClazz = MqttReceivedPropertiesResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -154,7 +155,7 @@ class FDMIntelligentAssistFragment : BaseMqttHandleFragment<FDMIntelligentAssist
     // Legacy protocol: listen for print status reports of this device
     private fun observeMachineStatusEvent() {
         val bean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        bean.eventMessageKey = 10003
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         bean.deviceId = deviceId
         bean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(bean)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.bindMultiState
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
@@ -59,27 +60,27 @@ class FDMPrinterLocalFileManagerFragment() :
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         // Each file type subscribes only to its own list and delete replies: u_disk uses 101/102
         // and local uses 103/104. Any other fileType gets no file replies.
         if (fileType == "u_disk") {
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 101
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 102
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_U_DISK_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
         } else if (fileType == "local") {
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 103
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 104
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
         }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.bindMultiState
 
 import ac.cloud.common.base.BaseMqttHandleFragment
@@ -409,7 +410,7 @@ class LCDPrinterLocalFileManagerFragment() :
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
             // Status events are observed for every fileType, so offline and online switching works
             // for both storage kinds.
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
 
@@ -418,21 +419,21 @@ class LCDPrinterLocalFileManagerFragment() :
         when (fileType) {
             "u_disk" -> {
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 101
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 102
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_U_DISK_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }
             "local" -> {
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 103
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 104
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -90,7 +91,7 @@ class MultiColorBoxEditMaterialsActivity :
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
                 // This is the same number sendMultiColorBoxInfo uses as order_id.
-                eventMessageKey = 1211
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
                 deviceId = this@MultiColorBoxEditMaterialsActivity.deviceId
                 targetClazz = SlotInfoResponse::class.java
             }
@@ -98,7 +99,7 @@ class MultiColorBoxEditMaterialsActivity :
         //Monitor the event of external shelf modification of a single material
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ExternalRackSlotInfoResponse>().apply {
-                eventMessageKey = 10015
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_EDIT_SLOT
                 deviceId = this@MultiColorBoxEditMaterialsActivity.deviceId
                 targetClazz = ExternalRackSlotInfoResponse::class.java
             }

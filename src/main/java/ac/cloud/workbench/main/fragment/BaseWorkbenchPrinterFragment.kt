@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.alibaba.android.arouter.launcher.ARouter
 
 import com.lxj.xpopup.XPopup
@@ -230,7 +231,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<UnbindPrinterMqttReceiveInfo>().apply {
             // Messages under key 1245 are decoded as UnbindPrinterMqttReceiveInfo.
-            eventMessageKey = 1245
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_UNBIND_PRINTER
             targetClazz = UnbindPrinterMqttReceiveInfo::class.java
         })
     }

@@ -4,6 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendFilamentControlCommandRequest
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.common.data.response.FilamentControlResponse
@@ -115,21 +116,21 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10013
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_AUTO
                 deviceId = deviceKey
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ExternalRackSlotInfoResponse>().apply {
-                eventMessageKey = 10015
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_EDIT_SLOT
                 deviceId = deviceKey
                 targetClazz = ExternalRackSlotInfoResponse::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<FilamentControlResponse>().apply {
-                eventMessageKey = 1215
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_FILAMENT_CONTROL
                 deviceId = deviceKey
                 targetClazz = FilamentControlResponse::class.java
             }

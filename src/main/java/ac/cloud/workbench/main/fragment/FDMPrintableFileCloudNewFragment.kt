@@ -360,7 +360,7 @@ class FDMPrintableFileCloudNewFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean(
-                eventMessageKey = 10008,
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE,
                 targetClazz = PrinterMqttPrintingBean::class.java
             )
         )

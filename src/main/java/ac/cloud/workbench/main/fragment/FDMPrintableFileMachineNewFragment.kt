@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.ext.bindMagicIndicator
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.main.R
@@ -41,7 +42,7 @@ class FDMPrintableFileMachineNewFragment : BaseMqttHandleFragment<FileFragmentVi
 
         //接收MQTT的在线状态推送
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             // Takes printerDeviceId as it stands at this call; later assignments do not reach the
             // filter.
             deviceId = printerDeviceId

@@ -149,18 +149,18 @@ class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentVi
         })
 
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         // Event keys match the order ids in requestFileList: 101 for "u_disk", 103 for "local".
         if(fileType == "u_disk"){
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 101
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
         }else if(fileType == "local"){
             observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 103
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             })
         }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.base.AppViewModel
@@ -354,7 +355,7 @@ class FileCanPrintFragment : BaseMqttHandleFragment<FileFragmentViewModel, MainF
             loadFiles(true)
         }
         val paramBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        paramBean.eventMessageKey = 10008
+        paramBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
         paramBean.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(paramBean)
     }

@@ -6,6 +6,7 @@ import ac.cloud.common.ext.resolveColor
 import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
@@ -214,7 +215,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         observing = true
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-                eventMessageKey = 1211
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
                 deviceId = deviceKey
                 targetClazz = SlotInfoResponse::class.java
             }
@@ -222,7 +223,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // 自动上料
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
-                eventMessageKey = 1212
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_AUTO_FEED
                 deviceId = deviceKey
                 targetClazz = FeedFilamentResponse::class.java
             }
@@ -230,7 +231,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // 退出/进料
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
-                eventMessageKey = 1208
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_FEED_FILAMENT
                 deviceId = deviceKey
                 targetClazz = FeedFilamentResponse::class.java
             }
@@ -238,7 +239,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // 刷新卡槽
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-                eventMessageKey = 1210
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_REFRESH
                 deviceId = deviceKey
                 targetClazz = SlotInfoResponse::class.java
             }
@@ -246,7 +247,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // 主动上报温度
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10013
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_AUTO
                 deviceId = deviceKey
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
@@ -254,7 +255,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         // 卡槽装载状态更新
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<SlotLoadedUpdateResponse>().apply {
-                eventMessageKey = 10016
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLOT_LOADED_UPDATE
                 deviceId = deviceKey
                 targetClazz = SlotLoadedUpdateResponse::class.java
             }

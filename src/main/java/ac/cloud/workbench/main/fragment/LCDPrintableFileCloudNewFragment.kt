@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -450,7 +451,7 @@ class LCDPrintableFileCloudNewFragment :
         }
         // Subscribes to MQTT messages under key 10008, parsed as PrinterMqttPrintingBean.
         val paramBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10008
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
             targetClazz = PrinterMqttPrintingBean::class.java
         }
         observeMQTTReceiveEvent(paramBean)

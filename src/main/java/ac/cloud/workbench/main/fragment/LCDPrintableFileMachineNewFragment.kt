@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.ext.bindMagicIndicator
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.workbench.main.R
@@ -23,7 +24,7 @@ class LCDPrintableFileMachineNewFragment : BaseMqttHandleFragment<FileFragmentVi
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             deviceId = printerDeviceId
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })

@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.fragment
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
@@ -67,7 +68,7 @@ class LCDPrinterLocalFilePrintFragment() :
 
         // 监听打印机状态变化
         val statusMessage = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         }
         observeMQTTReceiveEvent(statusMessage)
@@ -75,13 +76,13 @@ class LCDPrinterLocalFilePrintFragment() :
         // 根据文件类型注册相应的MQTT消息处理器
         if (fileType == "u_disk") {
             val uDiskMessage = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 101
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             }
             observeMQTTReceiveEvent(uDiskMessage)
         } else if (fileType == "local") {
             val localMessage = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 103
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             }
             observeMQTTReceiveEvent(localMessage)

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
@@ -349,7 +350,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         // 明确告知监听接口号
         observeMQTTReceiveEvent<SlotInfoResponse>(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-                eventMessageKey = 1211
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
                 deviceId = printerKey
                 targetClazz = SlotInfoResponse::class.java
             }
@@ -357,7 +358,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<DryStatusResponse>(
             ReceivedMqttMsgEventParamBean<DryStatusResponse>().apply {
-                eventMessageKey = 1207
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_DRY
                 deviceId = printerKey
                 targetClazz = DryStatusResponse::class.java
             }
@@ -365,7 +366,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<FeedFilamentResponse>(
             ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
-                eventMessageKey = 1212
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_AUTO_FEED
                 deviceId = printerKey
                 targetClazz = FeedFilamentResponse::class.java
             }
@@ -373,7 +374,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<FeedFilamentResponse>(
             ReceivedMqttMsgEventParamBean<FeedFilamentResponse>().apply {
-                eventMessageKey = 1208
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_FEED_FILAMENT
                 deviceId = printerKey
                 targetClazz = FeedFilamentResponse::class.java
             }
@@ -381,7 +382,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<SlotInfoResponse>(
             ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-                eventMessageKey = 1210
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_REFRESH
                 deviceId = printerKey
                 targetClazz = SlotInfoResponse::class.java
             }
@@ -389,7 +390,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<PrinterMqttPrintingBean>(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10013
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_AUTO
                 deviceId = printerKey
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
@@ -397,7 +398,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
 
         observeMQTTReceiveEvent<SlotLoadedUpdateResponse>(
             ReceivedMqttMsgEventParamBean<SlotLoadedUpdateResponse>().apply {
-                eventMessageKey = 10016
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLOT_LOADED_UPDATE
                 deviceId = printerKey
                 targetClazz = SlotLoadedUpdateResponse::class.java
             }

@@ -51,14 +51,14 @@ class ProjectPrintingFragment :
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
                 // Both keys decode into the same bean type. The base class decides which handler
                 // receives each one.
-                eventMessageKey = 10008
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10009
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 
@@ -231,60 +232,60 @@ class WorkbenchFDMPrinterFragment :
             targetClazz = PeerCredentials::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             deviceId = printer?.key
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10012
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
             deviceId = printer?.key
             targetClazz = PrinterMqttPrintingBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10008
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
             targetClazz = PrinterMqttPrintingBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10009
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
             deviceId = printer?.key
             targetClazz = PrinterMqttPrintingBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-            eventMessageKey = 1211
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
             deviceId = printer?.key
             targetClazz = SlotInfoResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SlotInfoResponse>().apply {
-            eventMessageKey = 1210
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_REFRESH
             deviceId = printer?.key
             targetClazz = SlotInfoResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ExternalRackSlotInfoResponse>().apply {
-            eventMessageKey = 10015
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_EDIT_SLOT
             deviceId = printer?.key
             targetClazz = ExternalRackSlotInfoResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MultiBoxInfoResponse>().apply {
-            eventMessageKey = 1206
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_GET_INFO
             deviceId = printer?.key
             targetClazz = MultiBoxInfoResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterLightMqttResponse>().apply {
-            eventMessageKey = 1232
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_LIGHT_STATE
             deviceId = printer?.key
             targetClazz = PrinterLightMqttResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterLightChangeMqttResponse>().apply {
-            eventMessageKey = 1233
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SET_LIGHT_STATE
             deviceId = printer?.key
             targetClazz = PrinterLightChangeMqttResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-            eventMessageKey = 1216
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_SET
             targetClazz = BaseReceivedMqttMsgBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<SkipPartMqttReceiveInfo>().apply {
-            eventMessageKey = 1236
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SKIP_PART_QUERY
             targetClazz = SkipPartMqttReceiveInfo::class.java
         })
     }

@@ -10,6 +10,7 @@ import ac.cloud.common.data.bean.enum_.GlobalFlag
 import ac.cloud.common.data.bean.enum_.PrinterTypeUtils
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.PrintProjectResponse
 import ac.cloud.common.ext.formatString
 import ac.cloud.common.ext.openPrintableFile
@@ -283,17 +284,17 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             val prBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
             // Each bean pairs an event key with the class its payload is parsed into. The matching
             // handler override in this fragment then receives the typed object.
-            prBean.eventMessageKey = 10008
+            prBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
             prBean.targetClazz = PrinterMqttPrintingBean::class.java
             observeMQTTReceiveEvent(prBean)
 
             val statusBean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-            statusBean.eventMessageKey = 10003
+            statusBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             statusBean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             observeMQTTReceiveEvent(statusBean)
 
             val tBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-            tBean.eventMessageKey = 10009
+            tBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
             tBean.targetClazz = PrinterMqttPrintingBean::class.java
             observeMQTTReceiveEvent(tBean)
         }
@@ -304,12 +305,12 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
      */
     private fun observeMqttPrinterEvents() {
         val slicerBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        slicerBean.eventMessageKey = 10013
+        slicerBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_AUTO
         slicerBean.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(slicerBean)
 
         val otaBean = ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-        otaBean.eventMessageKey = 10011
+        otaBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_OTA
         otaBean.targetClazz = MqttPrinterOTABean::class.java
         observeMQTTReceiveEvent(otaBean)
     }

@@ -10,6 +10,7 @@ import ac.cloud.common.utils.PrinterFeaturesUtils
 import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
@@ -908,7 +909,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 deviceId = printerResponse?.key
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
@@ -916,7 +917,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10012
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
                 deviceId = printerResponse?.key
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
@@ -924,14 +925,14 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10008
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10009
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
                 deviceId = printerResponse?.key
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
@@ -939,7 +940,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-                eventMessageKey = 1216
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_SET
                 deviceId = printerResponse?.key
                 targetClazz = BaseReceivedMqttMsgBean::class.java
             }
@@ -947,7 +948,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterLightMqttResponse>().apply {
-                eventMessageKey = 1232
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_LIGHT_STATE
                 deviceId = printerResponse?.key
                 targetClazz = PrinterLightMqttResponse::class.java
             }
@@ -955,7 +956,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterLightChangeMqttResponse>().apply {
-                eventMessageKey = 1233
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SET_LIGHT_STATE
                 deviceId = printerResponse?.key
                 targetClazz = PrinterLightChangeMqttResponse::class.java
             }
@@ -963,7 +964,7 @@ class WorkbenchLCDPrinterFragment :
 
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>().apply {
-                eventMessageKey = 1020
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PROPERTIES
                 deviceId = printerResponse?.key
                 targetClazz = MqttReceivedPropertiesResponse::class.java
             }

@@ -253,13 +253,13 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         }
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10008
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MqttPrinterInfoReportBean>().apply {
-                eventMessageKey = 1244
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_INFO_REPORT
                 targetClazz = MqttPrinterInfoReportBean::class.java
             }
         )
@@ -332,7 +332,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
         printerEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1009) { }
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-                eventMessageKey = 10009
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
@@ -129,7 +130,7 @@ abstract class BasePeerProjectControlActivity<VM : TaskViewModel, VB : ViewBindi
             targetClazz = PeerCredentials::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10009
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
             deviceId = project.key
             targetClazz = PrinterMqttPrintingBean::class.java
         })

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.task.activity
 
 import ac.cloud.common.base.BaseMqttHandleActivity
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.publicbean.main.data.FDMPrinterTemp
@@ -419,13 +420,13 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         // The status, fan and temperature events set no deviceId. Their handlers filter by taskid
         // instead.
         val paramsStatus = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10008
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
             targetClazz = PrinterMqttPrintingBean::class.java
         }
         observeMQTTReceiveEvent(paramsStatus)
 
         val paramsModelSlice = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10009
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
             // deviceId is read once at registration, so this filter keeps whatever key
             // printProject had at that moment.
             deviceId = printProject?.key
@@ -434,13 +435,13 @@ class FDMTaskDetailsActivity : BaseMqttHandleActivity<TaskViewModel, TaskActivit
         observeMQTTReceiveEvent(paramsModelSlice)
 
         val fanParam = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10012
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
             targetClazz = PrinterMqttPrintingBean::class.java
         }
         observeMQTTReceiveEvent(fanParam)
 
         val temperatureParam = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10014
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_FAN
             targetClazz = PrinterMqttPrintingBean::class.java
         }
         observeMQTTReceiveEvent(temperatureParam)

@@ -3,6 +3,7 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.SetLimit
 import ac.cloud.common.data.mqtt.CurrentStatusData
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.data.response.ApiResponse
 import ac.cloud.publicbean.main.data.request.SendCommandP1SettingRequest
@@ -355,7 +356,7 @@ class LCDP1PrintingSettingActivity :
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<CurrentStatusData>().apply {
                 // Replies are matched by this event key and parsed as CurrentStatusData.
-                this.eventMessageKey = 1225
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_M7PRO_AUTO_OPERATION
                 this.targetClazz = CurrentStatusData::class.java
             }
         )

@@ -3,6 +3,7 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.CheckStatus
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.Operation
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -54,7 +55,7 @@ class LCDTaskAutoOperationActivity : BaseMqttHandleActivity<TaskViewModel, TaskM
         val event = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
             // Only MQTT messages with this key are decoded as PrinterMqttPrintingBean for this
             // screen.
-            eventMessageKey = 10007
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT_AUTO_OPERATION
             targetClazz = PrinterMqttPrintingBean::class.java
         }
         observeMQTTReceiveEvent(event)

@@ -3,6 +3,7 @@ package ac.cloud.workbench.task.activity
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.data.mqtt.CheckStatus
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.Operation
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -49,7 +50,7 @@ class LCDTaskMonitorActivity :
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().apply {
-            eventMessageKey = 10006
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT_MONITOR
             targetClazz = PrinterMqttPrintingBean::class.java
         })
         mViewModel.monitorData.observe(this@LCDTaskMonitorActivity) {

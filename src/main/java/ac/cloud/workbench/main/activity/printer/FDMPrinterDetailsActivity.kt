@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -1209,49 +1210,49 @@ class FDMPrinterDetailsActivity : BaseMqttHandleActivity<WorkbenchViewModel, Mai
 
         // 监听打印机状态
         val printStatus = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        printStatus.eventMessageKey = 10003
+        printStatus.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         printStatus.deviceId = printerDetails?.key
         printStatus.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(printStatus)
 
         val printing = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        printing.eventMessageKey = 10012
+        printing.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
         printing.deviceId = printerDetails?.key
         printing.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(printing)
 
 
         val printTemperatureStatus = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        printTemperatureStatus.eventMessageKey = 10008
+        printTemperatureStatus.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
         printTemperatureStatus.deviceId = printerDetails?.key
         printTemperatureStatus.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(printTemperatureStatus)
 
         val slicePrinting = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        slicePrinting.eventMessageKey = 10009
+        slicePrinting.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
         slicePrinting.deviceId = printerDetails?.key
         slicePrinting.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(slicePrinting)
 
         // 监听 MultiColor Box 的状态
         val multiColorBoxSet = ReceivedMqttMsgEventParamBean<SlotInfoResponse>()
-        multiColorBoxSet.eventMessageKey = 1211
+        multiColorBoxSet.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
         multiColorBoxSet.deviceId = printerDetails?.key
         multiColorBoxSet.targetClazz = SlotInfoResponse::class.java
         observeMQTTReceiveEvent(multiColorBoxSet)
         val multiColorBoxGet = ReceivedMqttMsgEventParamBean<SlotInfoResponse>()
-        multiColorBoxGet.eventMessageKey = 1210
+        multiColorBoxGet.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_REFRESH
         multiColorBoxGet.deviceId = printerDetails?.key
         multiColorBoxGet.targetClazz = SlotInfoResponse::class.java
         observeMQTTReceiveEvent(multiColorBoxGet)
         // 监听外挂料盘状态
         val externalRackEditSlot = ReceivedMqttMsgEventParamBean<ExternalRackSlotInfoResponse>()
-        externalRackEditSlot.eventMessageKey = 10015
+        externalRackEditSlot.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_EDIT_SLOT
         externalRackEditSlot.deviceId = printerDetails?.key
         externalRackEditSlot.targetClazz = ExternalRackSlotInfoResponse::class.java
         observeMQTTReceiveEvent(externalRackEditSlot)
         val multiColorBoxGetInfo = ReceivedMqttMsgEventParamBean<MultiBoxInfoResponse>()
-        multiColorBoxGetInfo.eventMessageKey = 1206
+        multiColorBoxGetInfo.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_GET_INFO
         multiColorBoxGetInfo.deviceId = printerDetails?.key
         multiColorBoxGetInfo.targetClazz = MultiBoxInfoResponse::class.java
         observeMQTTReceiveEvent(multiColorBoxGetInfo)

@@ -91,7 +91,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
     override fun createObserver() {
         super.createObserver()
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         // Listens only for the reply key matching the order_id that getFileFolderList sends: 101
@@ -99,13 +99,13 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         when (fileType) {
             U_DISK -> {
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 101
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }
             LOCAL -> {
                 observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                    eventMessageKey = 103
+                    eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                     targetClazz = MqttPrinterFileBean::class.java
                 })
             }

@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.data.mqtt.MqttPrinterOTABean
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.response.ErrorCodeResponse
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.jetpackmvvm.ext.parseState
@@ -58,7 +59,7 @@ class FirmwareUpgradeProgressActivity :
 		super.createObserver()
 		// Subscribes only to key 10011 messages for this deviceId, parsed as MqttPrinterOTABean.
 		val param = ReceivedMqttMsgEventParamBean<MqttPrinterOTABean>()
-		param.eventMessageKey = 10011
+		param.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_OTA
 		param.deviceId = deviceId
 		param.targetClazz = MqttPrinterOTABean::class.java
 		observeMQTTReceiveEvent(param)

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import app.context.AppContext
 import dimen.DimenUtils
 import com.zy.multistatepage.state.SuccessState
@@ -1111,18 +1112,18 @@ class LCDPrinterDetailsActivity :
         observeMQTTReceiveEvent(videoCaptureBean)
 
         val printStatusBean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        printStatusBean.eventMessageKey = 10003
+        printStatusBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         printStatusBean.deviceId = printerDetails?.key
         printStatusBean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(printStatusBean)
 
         val printBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        printBean.eventMessageKey = 10008
+        printBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
         printBean.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(printBean)
 
         val sliceBean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        sliceBean.eventMessageKey = 10009
+        sliceBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINT
         sliceBean.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(sliceBean)
     }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -327,19 +328,19 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         super.createObserver()
         val bean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
         // Printer status messages, handled by onMqttPrintStatusEvent.
-        bean.eventMessageKey = 10003
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         bean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(bean)
 
         // Only the reply key that matches this screen's file type is subscribed.
         if (fileType == "u_disk") {
             val bean = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean.eventMessageKey = 101
+            bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_U_DISK_FILE
             bean.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(bean)
         } else if (fileType == "local") {
             val bean = ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>()
-            bean.eventMessageKey = 103
+            bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
             bean.targetClazz = MqttPrinterFileBean::class.java
             observeMQTTReceiveEvent(bean)
         }

@@ -5,6 +5,7 @@ import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.common.ext.isNotEmptyList
 import ac.cloud.common.ext.showToast
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -60,7 +61,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         // The reply to order 1206 sent by sendMaterialsOrder, filtered to this device.
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MultiBoxInfoResponse>().apply {
-                eventMessageKey = 1206
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_GET_INFO
                 deviceId = this@MaterialsManageActivity.deviceId
                 targetClazz = MultiBoxInfoResponse::class.java
             }
@@ -69,7 +70,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         // Status pushes for this device; they drive printerStatus through onMqttPrintStatusEvent.
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 deviceId = this@MaterialsManageActivity.deviceId
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }

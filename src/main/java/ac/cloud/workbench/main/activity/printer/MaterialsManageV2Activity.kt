@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.multiStatePage.onLoadingState
@@ -708,7 +709,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeDryStatusEvent() {
         val bean = ReceivedMqttMsgEventParamBean<DryStatusResponse>()
-        bean.eventMessageKey = 1207
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_DRY
         bean.deviceId = deviceKey
         bean.targetClazz = DryStatusResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -716,7 +717,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeFilamentControlEvent() {
         val bean = ReceivedMqttMsgEventParamBean<FilamentControlResponse>()
-        bean.eventMessageKey = 1215
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_FILAMENT_CONTROL
         bean.deviceId = deviceKey
         bean.targetClazz = FilamentControlResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -724,7 +725,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeExternalRackEvent() {
         val bean = ReceivedMqttMsgEventParamBean<ExternalRackSlotInfoResponse>()
-        bean.eventMessageKey = 10015
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_EXTERNAL_RACK_EDIT_SLOT
         bean.deviceId = deviceKey
         bean.targetClazz = ExternalRackSlotInfoResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -732,7 +733,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeFeedFilamentEvent() {
         val bean = ReceivedMqttMsgEventParamBean<FeedFilamentResponse>()
-        bean.eventMessageKey = 1208
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_FEED_FILAMENT
         bean.deviceId = deviceKey
         bean.targetClazz = FeedFilamentResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -740,7 +741,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeSlotLoadedEvent() {
         val bean = ReceivedMqttMsgEventParamBean<SlotLoadedUpdateResponse>()
-        bean.eventMessageKey = 10016
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLOT_LOADED_UPDATE
         bean.deviceId = deviceKey
         bean.targetClazz = SlotLoadedUpdateResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -748,7 +749,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeMultiBoxInfoEvent() {
         val bean = ReceivedMqttMsgEventParamBean<MultiBoxInfoResponse>()
-        bean.eventMessageKey = 1206
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_GET_INFO
         bean.deviceId = deviceKey
         bean.targetClazz = MultiBoxInfoResponse::class.java
         observeMQTTReceiveEvent(bean)
@@ -756,7 +757,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observePrintingEvent() {
         val bean = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
-        bean.eventMessageKey = 10013
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE_AUTO
         bean.deviceId = deviceKey
         bean.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(bean)
@@ -764,7 +765,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     fun observeNoDataEvent() {
         val bean = ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>()
-        bean.eventMessageKey = 10003
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
         bean.deviceId = deviceKey
         bean.targetClazz = ReceivedMqttMsgBeanNoData::class.java
         observeMQTTReceiveEvent(bean)
@@ -775,12 +776,12 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
      */
     fun observeSlotInfoEvents() {
         val bean = ReceivedMqttMsgEventParamBean<SlotInfoResponse>()
-        bean.eventMessageKey = 1211
+        bean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_SET_INFO
         bean.deviceId = deviceKey
         bean.targetClazz = SlotInfoResponse::class.java
         observeMQTTReceiveEvent(bean)
         val setInfoBean = ReceivedMqttMsgEventParamBean<SlotInfoResponse>()
-        setInfoBean.eventMessageKey = 1210
+        setInfoBean.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_MULTI_COLOR_BOX_REFRESH
         setInfoBean.deviceId = deviceKey
         setInfoBean.targetClazz = SlotInfoResponse::class.java
         observeMQTTReceiveEvent(setInfoBean)

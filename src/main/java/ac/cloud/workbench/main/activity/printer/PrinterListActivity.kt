@@ -141,7 +141,7 @@ class PrinterListActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainActiv
         // updates are handled in onMqttPrintStatusEvent.
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                this.eventMessageKey = 10003
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
             },
         )

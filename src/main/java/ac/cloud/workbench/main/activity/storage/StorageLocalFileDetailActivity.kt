@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.storage
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import com.lxj.xpopup.XPopup
@@ -122,19 +123,19 @@ class StorageLocalFileDetailActivity :
         // Each key is registered together with the class named as its target type. The matching
         // onMqtt… overrides below forward the payloads to the view model.
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<PrinterLocalFileInfoMqttResponse>().apply {
-            eventMessageKey = 1239
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_FILE_DETAILS
             targetClazz = PrinterLocalFileInfoMqttResponse::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-            eventMessageKey = 104
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
             targetClazz = MqttPrinterFileBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-            eventMessageKey = 1263
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RENAME_LOCAL_FILE
             targetClazz = BaseReceivedMqttMsgBean::class.java
         })
 

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.storage
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -98,19 +99,19 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
         observeFlowBusEvents()
         // Each registration pairs an event key with the bean class its payload is parsed into.
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-            eventMessageKey = 103
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
             targetClazz = MqttPrinterFileBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-            eventMessageKey = 104
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
             targetClazz = MqttPrinterFileBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-            eventMessageKey = 1240
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_BATCH_DELETE
             targetClazz = BaseReceivedMqttMsgBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
 

@@ -2,6 +2,7 @@ package ac.cloud.workbench.main.activity.storage
 
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.showToast
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.MqttPrinterVideoTransferStatusBean
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.response.FileResponse
@@ -79,7 +80,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         observeEvents()
         // mqtt event
         val eventMessage = ReceivedMqttMsgEventParamBean<MqttPrinterVideoTransferStatusBean>().apply {
-            eventMessageKey = 1246
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_VIDEO_START_TRANSFER
             targetClazz = MqttPrinterVideoTransferStatusBean::class.java
         }
         observeMQTTReceiveEvent(eventMessage)

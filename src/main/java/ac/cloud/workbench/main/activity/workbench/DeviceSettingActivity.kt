@@ -293,36 +293,36 @@ class DeviceSettingActivity :
         if (!isNewMqttProtocol()) {
             //接收解绑打印机Mqtt
             ReceivedMqttMsgEventParamBean<UnbindPrinterMqttReceiveInfo>().run {
-                this.eventMessageKey = 1245
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_UNBIND_PRINTER
                 this.targetClazz = UnbindPrinterMqttReceiveInfo::class.java
                 observeMQTTReceiveEvent(this)
             }//接收MQTT设备属性反馈
             ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>().run {
-                this.eventMessageKey = 1020
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PROPERTIES
                 this.deviceId = printerInfo?.key
                 this.targetClazz = MqttReceivedPropertiesResponse::class.java
                 observeMQTTReceiveEvent(this)
             }//接收Mqtt打印状态
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().run {
-                this.eventMessageKey = 10003
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 this.deviceId = printerInfo?.key
                 this.targetClazz = ReceivedMqttMsgBeanNoData::class.java
                 observeMQTTReceiveEvent(this)
             }//事件回调
             ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().run {
-                this.eventMessageKey = 1257
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_RESET_FACTORY
                 this.targetClazz = BaseReceivedMqttMsgBean::class.java
                 observeMQTTReceiveEvent(this)
             }
             //热床/喷嘴校准数据
             ReceivedMqttMsgEventParamBean<PrinterMqttDeviceCalibrationBean>().run {
-                this.eventMessageKey = 1029
+                this.eventMessageKey = EventMessage.MQTT_CALIBRATION
                 this.deviceId = printerInfo?.key
                 this.targetClazz = PrinterMqttDeviceCalibrationBean::class.java
                 observeMQTTReceiveEvent(this)
             }//热床/喷嘴状态
             ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>().run {
-                this.eventMessageKey = 10012
+                this.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_TEMPATURE
                 this.deviceId = printerInfo?.key
                 this.targetClazz = PrinterMqttPrintingBean::class.java
                 observeMQTTReceiveEvent(this)

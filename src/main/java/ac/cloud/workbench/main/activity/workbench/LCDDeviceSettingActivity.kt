@@ -4,6 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.ext.showToast
 import ac.cloud.common.constant.PrinterFunctionType
 import ac.cloud.common.utils.PrinterFuncUtils
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.UnbindPrinterMqttReceiveInfo
@@ -70,14 +71,14 @@ class LCDDeviceSettingActivity :
             ReceivedMqttMsgEventParamBean<UnbindPrinterMqttReceiveInfo>().apply {
                 // Unbind events arrive without a device filter, so onMqttUnbindPrinter compares
                 // the device id itself.
-                eventMessageKey = 1245
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_UNBIND_PRINTER
                 targetClazz = UnbindPrinterMqttReceiveInfo::class.java
             }
         )
         // print status events of this printer
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 // The subscription is scoped by the printer key, while the handler still checks
                 // the event's deviceId against printerInfo.id.
                 deviceId = printerInfo?.key

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -53,7 +54,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
         super.createObserver()
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MqttReceivedPropertiesResponse>().apply {
-                eventMessageKey = 1020
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PROPERTIES
                 deviceId = printerInfo?.key
                 targetClazz = MqttReceivedPropertiesResponse::class.java
             }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -432,7 +433,7 @@ class StorageCloudFileFragment :
         val receivedData = ReceivedMqttMsgEventParamBean<PrinterMqttPrintingBean>()
         // This key routes printing MQTT messages, parsed as PrinterMqttPrintingBean, to this
         // fragment.
-        receivedData.eventMessageKey = 10008
+        receivedData.eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_SLICE
         receivedData.targetClazz = PrinterMqttPrintingBean::class.java
         observeMQTTReceiveEvent(receivedData)
         viewLifecycleOwner.lifecycleScope.launch {

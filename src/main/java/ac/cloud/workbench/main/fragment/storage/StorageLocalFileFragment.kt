@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -402,25 +403,25 @@ class StorageLocalFileFragment : BaseMqttHandleFragment<StorageLocalViewModel, M
         observeKeyEvents()
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 103
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<MqttPrinterFileBean>().apply {
-                eventMessageKey = 104
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE
                 targetClazz = MqttPrinterFileBean::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-                eventMessageKey = 1240
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_BATCH_DELETE
                 targetClazz = BaseReceivedMqttMsgBean::class.java
             }
         )
         observeMQTTReceiveEvent(
             ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-                eventMessageKey = 10003
+                eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
                 targetClazz = ReceivedMqttMsgBeanNoData::class.java
             }
         )

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment.storage
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -144,23 +145,23 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         // Each registration pairs an MQTT event key with the bean class its payload is parsed
         // into.
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterVideoFileBean>().apply {
-            eventMessageKey = 1248
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_VIDEO_LIST
             targetClazz = MqttPrinterVideoFileBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-            eventMessageKey = 1249
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_DELETE_VIDEO
             targetClazz = BaseReceivedMqttMsgBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<BaseReceivedMqttMsgBean>().apply {
-            eventMessageKey = 1240
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_LOCAL_BATCH_DELETE
             targetClazz = BaseReceivedMqttMsgBean::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<ReceivedMqttMsgBeanNoData>().apply {
-            eventMessageKey = 10003
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_PRINTER_STATUS
             targetClazz = ReceivedMqttMsgBeanNoData::class.java
         })
         observeMQTTReceiveEvent(ReceivedMqttMsgEventParamBean<MqttPrinterVideoTransferStatusBean>().apply {
-            eventMessageKey = 1246
+            eventMessageKey = EventMessage.MQTT_RECEIVED_MESSAGE_VIDEO_START_TRANSFER
             targetClazz = MqttPrinterVideoTransferStatusBean::class.java
         })
 
