@@ -158,7 +158,7 @@ fun BaseActivity<*, *>.scanAddPrinter(
     parseState(
         result, { addPrinterResultResponse ->
             if (addPrinterResultResponse.isSuccess) {
-                FlowBus.postAppKeyEvent(EventMessage(1007))
+                FlowBus.postAppKeyEvent(EventMessage(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS))
                 // With null data nothing navigates and this activity stays open.
                 addPrinterResultResponse.data?.run {
                     val machineType = this.machine_type

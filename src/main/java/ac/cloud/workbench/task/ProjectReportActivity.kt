@@ -84,9 +84,9 @@ class ProjectReportActivity :
                     // Uses the status of the last loaded report. Any status other than 2 or 3
                     // finishes without posting an event.
                     if (printStatus == 2) { //完成
-                        FlowBus.postAppKeyEvent(EventMessage(1010))
+                        FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_FINISHED))
                     } else if (printStatus == 3) { //停止
-                        FlowBus.postAppKeyEvent(EventMessage(1011))
+                        FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_STOPED))
                     }
                     finish()
                 } else {

@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityMainBinding>(), Nav
             val destNowId = (navController?.currentDestination as FragmentNavigator.Destination?)?.id
             // 当前已在该 Tab 且再次点击时，发送事件通知
             if (destNowId == destHomeId && destHomeId == item.itemId) {
-                FlowBus.postAppKeyEvent(EventMessage(1013))
+                FlowBus.postAppKeyEvent(EventMessage(EventMessage.SCROLL_TO_TOP_OR_REFRESH_MODEL))
                 return false
             }
         }

@@ -218,6 +218,6 @@ class FileUploadI18NFragment :
 
     private fun postUploadEvent(state: String, content: String = "") {
         // Every upload event uses code 1001; listeners tell them apart by the state string.
-        FlowBus.postAppKeyEvent(EventMessage(1001, state, content))
+        FlowBus.postAppKeyEvent(EventMessage(EventMessage.FILE_UPLOAD_SATE, state, content))
     }
 }

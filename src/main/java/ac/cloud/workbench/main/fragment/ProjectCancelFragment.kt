@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
@@ -30,7 +31,7 @@ class ProjectCancelFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
     override fun createObserver() {
         super.createObserver()
         //收到事件后刷新列表
-        flowObserver = observeEventInCoroutineScope(key = 1011) {
+        flowObserver = observeEventInCoroutineScope(key = EventMessage.REFRESH_PRINT_STOPED) {
             mViewModel.getProjects(true, status, 10, true)
         }
 

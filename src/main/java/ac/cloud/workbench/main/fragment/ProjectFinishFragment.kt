@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import com.zy.multistatepage.bindMultiState
 import ac.cloud.common.base.BaseFragment
@@ -28,7 +29,7 @@ class ProjectFinishFragment : BaseFragment<MainTaskViewModel, MainFragmentProjec
     override fun createObserver() {
         super.createObserver()
         //收到事件后刷新列表
-        flowObserver = observeEventInCoroutineScope(key = 1010) {
+        flowObserver = observeEventInCoroutineScope(key = EventMessage.REFRESH_PRINT_FINISHED) {
             mViewModel.getProjects(true, status, 10)
         }
 

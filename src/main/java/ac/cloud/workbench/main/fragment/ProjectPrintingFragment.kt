@@ -193,15 +193,15 @@ class ProjectPrintingFragment :
                         "finished"->{//打印完成
                             mViewModel.getProjects(true, 1, 10000)
                             // "finished" posts 1010, while "stoped" and "failed" both post 1011.
-                            FlowBus.postAppKeyEvent(EventMessage(1010))
+                            FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_FINISHED))
                         }
                         "stoped"->{//打印停止
                             mViewModel.getProjects(true, 1, 10000)
-                            FlowBus.postAppKeyEvent(EventMessage(1011))
+                            FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_STOPED))
                         }
                         "failed"->{//打印失败
                             mViewModel.getProjects(true, 1, 10000)
-                            FlowBus.postAppKeyEvent(EventMessage(1011))
+                            FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_STOPED))
                         }
                         "unable-stop"->{
                             CommonExtUtils.showToast(printerMqttPrintingBean.msg)

@@ -370,7 +370,7 @@ class SearchModelCNResultFragment :
         // Event 1013 is handled only while the view is at least STARTED. Only the fragment whose
         // first and second positions match PositionWriter scrolls back to the top.
         refreshTabJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-            .observeEvent(viewLifecycleOwner, 1013, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EventMessage ->
+            .observeEvent(viewLifecycleOwner, EventMessage.SCROLL_TO_TOP_OR_REFRESH_MODEL, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EventMessage ->
                 if (firstPosition == PositionWriter.firstPosition && secondPosition == PositionWriter.secondPosition) {
                     if (!adapter.data.isEmpty() && canScrollUp) {
                         mViewBind.recycler.smoothScrollToPosition(0)

@@ -363,7 +363,7 @@ class SearchModelI18NFragment : BaseFragment<SearchModelI18NViewModel, MainFragm
 
         // 收到刷新事件（1013）时展开 AppBarLayout
         refreshTabJob = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-            .observeEvent(viewLifecycleOwner, 1013, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EventMessage ->
+            .observeEvent(viewLifecycleOwner, EventMessage.SCROLL_TO_TOP_OR_REFRESH_MODEL, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: EventMessage ->
                 val params: CoordinatorLayout.LayoutParams = mViewBind.appbar.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior
                 if (behavior is AppBarLayout.Behavior) {

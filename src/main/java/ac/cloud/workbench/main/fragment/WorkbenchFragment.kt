@@ -156,7 +156,7 @@ class WorkbenchFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFragmen
             mViewModel.getTaskList(1, 10000)
         }
 
-        refreshJob = observeEventInCoroutineScope(key = 1007) {
+        refreshJob = observeEventInCoroutineScope(key = EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS) {
             mViewModel.getPrintersFlow(true, 10000)
         }
 

@@ -336,7 +336,7 @@ class WorkbenchNewFragment : BaseMqttHandleFragment<WorkbenchViewModel, MainFrag
                 targetClazz = PrinterMqttPrintingBean::class.java
             }
         )
-        refreshEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1007) {
+        refreshEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS) {
             fetchPrinterList()
             onPrinterFragmentReady()
         }

@@ -463,9 +463,9 @@ class FDMProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityFdmProj
           // report has loaded, no event is posted, but the activity still returns RESULT_OK and
           // finishes.
           if (printStatus == 2) {
-            FlowBus.postAppKeyEvent(EventMessage(1010))
+            FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_FINISHED))
           } else if (printStatus == 3) {
-            FlowBus.postAppKeyEvent(EventMessage(1011))
+            FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_STOPED))
           }
           setResult(Activity.RESULT_OK)
           finish()

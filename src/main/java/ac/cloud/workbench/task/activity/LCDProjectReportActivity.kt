@@ -82,8 +82,8 @@ class LCDProjectReportActivity : BaseActivity<TaskViewModel, TaskActivityLcdProj
                         // posted. The event is posted before finishing, so listeners hear of it
                         // even as the screen closes.
                         when (printStatus) {
-                            2 -> FlowBus.postAppKeyEvent(EventMessage(1010))
-                            3 -> FlowBus.postAppKeyEvent(EventMessage(1011))
+                            2 -> FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_FINISHED))
+                            3 -> FlowBus.postAppKeyEvent(EventMessage(EventMessage.REFRESH_PRINT_STOPED))
                         }
                         setResult(Activity.RESULT_OK)
                         finish()

@@ -187,7 +187,7 @@ class AddPrinterActivity : BaseActivity<WorkbenchViewModel, MainActivityAddPrint
             // always true in this branch.
             if (it.isSuccess()) {
                 // 发送event_code事件
-                val eventMessage = EventMessage(1007)
+                val eventMessage = EventMessage(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS)
                 FlowBus.postAppKeyEvent(eventMessage)
                 TrackingManager.getInstance.sendClickConfirmEvent(printerId = it.data.id, confirmSuccess = true)
                 ActivityUtils.finishActivity(PrinterResetNetworkActivity::class.java)

@@ -121,7 +121,7 @@ class PrinterConnectNetworkActivity :
             parseState(resultState, {
                // A result that is not successful is ignored, so polling goes on until the timeout.
                if (it.isSuccess){
-                   FlowBus.postAppKeyEvent(EventMessage(1007))
+                   FlowBus.postAppKeyEvent(EventMessage(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS))
                    TrackingManager.getInstance.sendClickConfirmEvent(
                        it.data.id,
                        true,

@@ -108,7 +108,7 @@ class PrinterConnectNetworkByBleActivity :
                 // Only success is acted on. Failed or pending results leave the timer polling
                 // until it times out.
                 if (it.isSuccess()) {
-                    FlowBus.postAppKeyEvent(EventMessage(1007))
+                    FlowBus.postAppKeyEvent(EventMessage(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS))
                     TrackingManager.getInstance.sendClickConfirmEvent(
                         it.data.id, true, addType = "wifi", connectDuration = elapsedSeconds * 1000
                     )

@@ -51,7 +51,7 @@ class RenameActivity : BaseActivity<WorkbenchViewModel, MainActivityRenameBindin
                     setResult(Activity.RESULT_OK, intent)
 
                     // Only printer renames post this event.
-                    FlowBus.postAppKeyEvent(EventMessage(1007))
+                    FlowBus.postAppKeyEvent(EventMessage(EventMessage.ADD_OR_DELETE_PRINTER_SUCCESS))
 
                     finish()
                 }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseActivity
@@ -272,7 +273,7 @@ class FileManagerI18NActivity :
 
     private fun initStateChange() {
         // Key 1001 carries transfer states in strValue; unlisted values are ignored.
-        uploadStateJob = observeEventInCoroutineScope(key = 1001) {
+        uploadStateJob = observeEventInCoroutineScope(key = EventMessage.FILE_UPLOAD_SATE) {
             when (it.strValue) {
                 "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", "OBSERVER_STATE_UPLOAD_SUCCESS" -> {
                     // A finished upload changes both the stored files and the used space, so the

@@ -235,7 +235,7 @@ class DownloadWebsiteFileManager {
 
     //发送下载事件
     private fun postDownloadEvent(order: String, file: String) {
-        FlowBus.postAppKeyEvent(EventMessage(1001, order, file))
+        FlowBus.postAppKeyEvent(EventMessage(EventMessage.FILE_UPLOAD_SATE, order, file))
     }
 
 

@@ -279,7 +279,7 @@ class StoreControlService : LifecycleService() {
             }
         }
         //下载上传状态监听
-        transferStateJob = observeEventInCoroutineScope(key = 1001) {
+        transferStateJob = observeEventInCoroutineScope(key = EventMessage.FILE_UPLOAD_SATE) {
                 var fileName = ""
                 var uploadFileEntity: UploadEntity? = null
                 val uploadBean = it.strValueTwo
@@ -500,7 +500,7 @@ class StoreControlService : LifecycleService() {
      * come back into that observer and become notifications.
      */
     internal fun postAppEvent(eventType: String, message: String = "") {
-        FlowBus.postAppKeyEvent(EventMessage(1001, eventType, message))
+        FlowBus.postAppKeyEvent(EventMessage(EventMessage.FILE_UPLOAD_SATE, eventType, message))
     }
 
     internal fun sendRefreshSpaceBroadcast() {
