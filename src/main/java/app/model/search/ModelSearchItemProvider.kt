@@ -2,7 +2,7 @@ package app.model.search
 
 import ac.cloud.common.R
 import ac.cloud.common.data.response.ModelSearchDataVO
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.ImageLoadUtil
 
 import android.view.View
@@ -29,7 +29,7 @@ class ModelSearchItemProvider : BaseItemProvider<ModelSearchDataVO>() {
         helper: BaseViewHolder,
         item: ModelSearchDataVO
     ) {
-        ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,helper.getView(R.id.iv_model), 8, FeedResinState.CornerType.TOP, R.drawable.common_model_place_holder)
+        ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,helper.getView(R.id.iv_model), 8, ImageOptions.CornerType.TOP, R.drawable.common_model_place_holder)
         helper.setVisible(R.id.tv_slice_usable_flag,item.isUsableSlice())
 
         val shareName = item.sourceModelName

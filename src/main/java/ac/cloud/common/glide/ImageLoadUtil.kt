@@ -1,7 +1,7 @@
 package ac.cloud.common.glide
 
 import ac.cloud.common.R
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.jetpackmvvm.network.updownload.MessageDialogBuilder
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import android.annotation.SuppressLint
@@ -92,7 +92,7 @@ object ImageLoadUtil {
         imageView: ImageView?,
         borderWidth: Int = 0,
         @ColorInt borderColor: Int = 0,
-        @DrawableRes placeholderResId: Int = FeedResinState.DrawableOptions.Companion.get().placeHolderResId,
+        @DrawableRes placeholderResId: Int = ImageOptions.DrawableOptions.Companion.get().placeHolderResId,
     ) {
         // The error image is the same resource as the placeholder, and the image is always drawn
         // as a circle.
@@ -141,7 +141,7 @@ object ImageLoadUtil {
     }
 
     /**
-     * Defaults that read FeedResinState.DrawableOptions are evaluated on every call that omits
+     * Defaults that read ImageOptions.DrawableOptions are evaluated on every call that omits
      * them, so a change there applies to the next load. The vararg transformation is last, so it
      * can follow named arguments.
      */
@@ -149,18 +149,18 @@ object ImageLoadUtil {
         context: Context,
         model: Any?,
         imageView: ImageView?,
-        @DrawableRes placeHolderResId: Int = FeedResinState.DrawableOptions.Companion.get().placeHolderResId,
-        placeHolderDrawable: Drawable? = FeedResinState.DrawableOptions.Companion.get().placeHolderDrawable,
-        @DrawableRes errorResId: Int = FeedResinState.DrawableOptions.Companion.get().errorResId,
-        errorDrawable: Drawable? = FeedResinState.DrawableOptions.Companion.get().errorDrawable,
-        @DrawableRes fallbackResId: Int = FeedResinState.DrawableOptions.Companion.get().fallbackResId,
-        fallbackDrawable: Drawable? = FeedResinState.DrawableOptions.Companion.get().fallbackDrawable,
+        @DrawableRes placeHolderResId: Int = ImageOptions.DrawableOptions.Companion.get().placeHolderResId,
+        placeHolderDrawable: Drawable? = ImageOptions.DrawableOptions.Companion.get().placeHolderDrawable,
+        @DrawableRes errorResId: Int = ImageOptions.DrawableOptions.Companion.get().errorResId,
+        errorDrawable: Drawable? = ImageOptions.DrawableOptions.Companion.get().errorDrawable,
+        @DrawableRes fallbackResId: Int = ImageOptions.DrawableOptions.Companion.get().fallbackResId,
+        fallbackDrawable: Drawable? = ImageOptions.DrawableOptions.Companion.get().fallbackDrawable,
         skipMemoryCache: Boolean = false,
-        diskCacheStrategy: FeedResinState.DiskCacheStrategy = FeedResinState.DiskCacheStrategy.AUTOMATIC,
-        priority: FeedResinState.Priority = FeedResinState.Priority.NORMAL,
+        diskCacheStrategy: ImageOptions.DiskCacheStrategy = ImageOptions.DiskCacheStrategy.AUTOMATIC,
+        priority: ImageOptions.Priority = ImageOptions.Priority.NORMAL,
         thumbnail: Float = 0f,
         thumbnailUrl: Any? = null,
-        size: FeedResinState.Size? = null,
+        size: ImageOptions.Size? = null,
         isAnim: Boolean = true,
         isShowOriginal: Boolean = false,
         isGif: Boolean = false,
@@ -177,11 +177,11 @@ object ImageLoadUtil {
         blurSampling: Int = 4,
         isRoundedCorners: Boolean = false,
         roundRadius: Int = 0,
-        cornerType: FeedResinState.CornerType = FeedResinState.CornerType.ALL,
+        cornerType: ImageOptions.CornerType = ImageOptions.CornerType.ALL,
         vararg transformation: Transformation<Bitmap>,
     ) {
         // A fresh state is built per call, so settings from one load never carry over to another.
-        val resinState = FeedResinState()
+        val resinState = ImageOptions()
         resinState.setRes(model)
         resinState.setImageView(imageView)
         resinState.setContext(context)
@@ -226,7 +226,7 @@ object ImageLoadUtil {
         @DrawableRes @RawRes placeholderResId: Int = 0,
         roundRadius: Int = 0,
         @DrawableRes @RawRes errorResId: Int = placeholderResId,
-        cornerType: FeedResinState.CornerType = FeedResinState.CornerType.ALL,
+        cornerType: ImageOptions.CornerType = ImageOptions.CornerType.ALL,
         isShowOriginal: Boolean = false,
         isFitCenter: Boolean = false,
     ) {
@@ -239,7 +239,7 @@ object ImageLoadUtil {
             imageView = imageView,
             placeHolderResId = placeholderResId,
             errorResId = errorResId,
-            diskCacheStrategy = FeedResinState.DiskCacheStrategy.ALL,
+            diskCacheStrategy = ImageOptions.DiskCacheStrategy.ALL,
             isShowOriginal = isShowOriginal,
             isFitCenter = isFitCenter,
             isRoundedCorners = roundRadius > 0,
@@ -253,8 +253,8 @@ object ImageLoadUtil {
         model: Any?,
         imageView: ImageView?,
         roundRadius: Int = 0,
-        type: FeedResinState.CornerType = FeedResinState.CornerType.ALL,
-        @DrawableRes placeholderResId: Int = FeedResinState.DrawableOptions.Companion.get().placeHolderResId,
+        type: ImageOptions.CornerType = ImageOptions.CornerType.ALL,
+        @DrawableRes placeholderResId: Int = ImageOptions.DrawableOptions.Companion.get().placeHolderResId,
         isShowOriginal: Boolean = false,
         isFitCenter: Boolean = false,
     ) {

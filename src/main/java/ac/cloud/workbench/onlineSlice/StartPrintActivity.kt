@@ -16,7 +16,7 @@ import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
 import com.cloud.mqttservice.flow.util.FlowBus
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -397,7 +397,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
                     url,
                     mViewBind.imgModel,
                     skipMemoryCache = true,
-                    diskCacheStrategy = FeedResinState.DiskCacheStrategy.NONE,
+                    diskCacheStrategy = ImageOptions.DiskCacheStrategy.NONE,
                 )
                 mViewBind.groupImage.visibility = View.VISIBLE
             }

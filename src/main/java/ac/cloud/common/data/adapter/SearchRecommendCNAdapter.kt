@@ -6,7 +6,7 @@ import ac.cloud.common.data.model.ModelItemBean
 import androidx.core.content.ContextCompat
 
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -32,7 +32,7 @@ class SearchRecommendCNAdapter(var layout: Int, var dataList: MutableList<ModelI
                 if(it.isNotEmpty()){
                     // Rounds only the top corners, radius 8, with a placeholder drawable while
                     // loading.
-                    ImageLoadUtil.loadRoundedCornersByType(context,it,holder.getView(R.id.iv_model),8,FeedResinState.CornerType.TOP,R.drawable.common_model_place_holder)
+                    ImageLoadUtil.loadRoundedCornersByType(context,it,holder.getView(R.id.iv_model),8,ImageOptions.CornerType.TOP,R.drawable.common_model_place_holder)
                 }
             }
             //标题

@@ -1,6 +1,6 @@
 package ac.cloud.modelbase.model.adapter
 
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
@@ -40,7 +40,7 @@ class ModelBaseTabModelListAdapter :
                 context, this, helper.getView(R.id.iv_model),
                 placeholderResId = R.drawable.common_model_place_holder,
                 roundRadius = 8,
-                cornerType = FeedResinState.CornerType.TOP,
+                cornerType = ImageOptions.CornerType.TOP,
             )
         }
         if (imageUrl.isNullOrEmpty())

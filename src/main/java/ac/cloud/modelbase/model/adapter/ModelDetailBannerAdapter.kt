@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model.adapter
 
 import com.blankj.utilcode.util.ScreenUtils
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ImagesItem
 
@@ -38,14 +38,14 @@ class ModelDetailBannerAdapter(private val mContext: Context) :
             viewBg,
             placeHolderResId = R.drawable.common_model_place_holder_4_3,
             isBlur = true,
-            size = FeedResinState.Size(375, 281)
+            size = ImageOptions.Size(375, 281)
         )
         ImageLoadUtil.loadWithOptions(
             mContext,
             data.url,
             view,
             placeHolderResId = R.drawable.common_model_place_holder_4_3,
-            size = FeedResinState.Size(375, 281)
+            size = ImageOptions.Size(375, 281)
         )
     }
     /**

@@ -2,7 +2,7 @@ package ac.cloud.modelbase.model.adapter
 
 import ac.cloud.common.glide.ImageLoadUtil
 import com.blankj.utilcode.util.ConvertUtils
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.widget.CircleImageView
 import ac.cloud.modelbase.model.R
 import ac.cloud.publicbean.modelbase.ModelDetailRelateItem
@@ -33,7 +33,7 @@ class ModelDetailTabModelListAdapter(
                 context, moldImage, holder.getView<ImageView>(R.id.iv_model)
                 , placeHolderResId = R.drawable.common_model_place_holder,
                 isRoundedCorners = true, roundRadius = ConvertUtils.dp2px(8f),
-                size = FeedResinState.Size(400, 300)
+                size = ImageOptions.Size(400, 300)
             )
         } else {
             holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class SearchRecommendI18NAdapter(layoutResId: Int, data: MutableList<ModelSearchDataVO>) : BaseQuickAdapter<ModelSearchDataVO, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ModelSearchDataVO) {
         // Only the top corners are rounded, with radius 8.
-        ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,holder.getView<ImageView>(R.id.iv_model), 8,FeedResinState.CornerType.TOP,placeholderResId = R.drawable.common_model_place_holder)
+        ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnailsUrl,holder.getView<ImageView>(R.id.iv_model), 8,ImageOptions.CornerType.TOP,placeholderResId = R.drawable.common_model_place_holder)
         val mPrice = item.sourcePrice
         val ivPay = holder.getView<AppCompatImageView>(R.id.iv_pay)
         // The pay icon shows only for a positive price. A price of 0 or less hides it.

@@ -4,7 +4,7 @@ import ac.cloud.common.R
 import ac.cloud.common.data.model.ModelItemBean
 import android.widget.ImageView
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +17,7 @@ class SearchSectionI18NAdapter(layoutResId: Int, data: MutableList<ModelItemBean
         // 模型图片
         if (!item.thumbnail.isNullOrEmpty()){
             // Rounds only the top corners, with radius 8.
-            ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, FeedResinState.CornerType.TOP, placeholderResId = R.drawable.common_model_place_holder)
+            ImageLoadUtil.loadRoundedCornersByType(context,item.thumbnail,holder.getView<ImageView>(R.id.iv_model), 8, ImageOptions.CornerType.TOP, placeholderResId = R.drawable.common_model_place_holder)
         } else {
             holder.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.main.adapter
 
 import ac.cloud.common.R
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.ImageLoadUtil
 import ac.cloud.publicbean.modelbase.search.TabModelBaseItem
 
@@ -27,7 +27,7 @@ class WorkbenchRecommendAdapter constructor(val dataList: MutableList<TabModelBa
         // model placeholder shows until it loads.
         ImageLoadUtil.loadRoundedCornersByType(
             context, item.image, holder.getView(R.id.iv_model),
-            8, FeedResinState.CornerType.TOP, R.drawable.common_model_place_holder
+            8, ImageOptions.CornerType.TOP, R.drawable.common_model_place_holder
         )
         holder.setText(R.id.tv_model_name, item.title)
     }

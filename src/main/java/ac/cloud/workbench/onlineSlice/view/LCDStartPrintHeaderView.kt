@@ -2,7 +2,7 @@ package ac.cloud.workbench.onlineSlice.view
 
 import ac.cloud.common.jetpackmvvm.base.activity.BaseVmActivity
 import ac.cloud.common.glide.ImageLoadUtil as ImageLoader
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState as ImageOptions
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.publicbean.main.data.request.AmsBoxMapping
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.common.utils.ACLogUtil

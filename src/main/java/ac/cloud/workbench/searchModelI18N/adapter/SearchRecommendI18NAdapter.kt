@@ -3,7 +3,7 @@ package ac.cloud.workbench.searchModelI18N.adapter
 import ac.cloud.common.R
 import ac.cloud.common.data.model.ModelItemBean
 import android.widget.ImageView
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -37,7 +37,7 @@ class SearchRecommendI18NAdapter constructor(
                 modelImgUrl,
                 performer,
                 8,
-                FeedResinState.CornerType.TOP,
+                ImageOptions.CornerType.TOP,
                 R.drawable.common_model_place_holder
             )
         } else {

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.task.view
 
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import ac.cloud.publicbean.modelbase.ModelDetailInfoResponse
 import ac.cloud.common.ext.loadDrawable as drawable
 import ac.cloud.workbench.task.R
@@ -49,7 +49,7 @@ class HorizontalModelInfoView : ConstraintLayout {
             model = url,
             imageView = binding?.ivModelIcon,
             placeHolderResId = R.drawable.common_model_place_holder,
-            size = FeedResinState.Size(300, 300),
+            size = ImageOptions.Size(300, 300),
         )
     }
 

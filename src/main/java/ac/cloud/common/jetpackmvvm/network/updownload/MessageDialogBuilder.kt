@@ -25,12 +25,12 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
- * The load engine of ImageLoadUtil: loads the image that a FeedResinState describes into its
+ * The load engine of ImageLoadUtil: loads the image that a ImageOptions describes into its
  * ImageView with Glide.
  */
 object MessageDialogBuilder {
 
-    fun load(state: FeedResinState) {
+    fun load(state: ImageOptions) {
         val imageView = state.imageView ?: return
         val context = state.context ?: return
         val manager = Glide.with(context)
@@ -52,7 +52,7 @@ object MessageDialogBuilder {
         request.into(imageView)
     }
 
-    private fun requestOptions(state: FeedResinState): RequestOptions {
+    private fun requestOptions(state: ImageOptions): RequestOptions {
         var options = RequestOptions()
         if (state.placeHolderResId != 0) options = options.placeholder(state.placeHolderResId)
         state.placeHolderDrawable?.let { options = options.placeholder(it) }
@@ -64,19 +64,19 @@ object MessageDialogBuilder {
             .skipMemoryCache(state.skipMemoryCache)
             .diskCacheStrategy(
                 when (state.diskCacheStrategy) {
-                    FeedResinState.DiskCacheStrategy.ALL -> DiskCacheStrategy.ALL
-                    FeedResinState.DiskCacheStrategy.NONE -> DiskCacheStrategy.NONE
-                    FeedResinState.DiskCacheStrategy.DATA -> DiskCacheStrategy.DATA
-                    FeedResinState.DiskCacheStrategy.RESOURCE -> DiskCacheStrategy.RESOURCE
-                    FeedResinState.DiskCacheStrategy.AUTOMATIC -> DiskCacheStrategy.AUTOMATIC
+                    ImageOptions.DiskCacheStrategy.ALL -> DiskCacheStrategy.ALL
+                    ImageOptions.DiskCacheStrategy.NONE -> DiskCacheStrategy.NONE
+                    ImageOptions.DiskCacheStrategy.DATA -> DiskCacheStrategy.DATA
+                    ImageOptions.DiskCacheStrategy.RESOURCE -> DiskCacheStrategy.RESOURCE
+                    ImageOptions.DiskCacheStrategy.AUTOMATIC -> DiskCacheStrategy.AUTOMATIC
                 }
             )
             .priority(
                 when (state.priority) {
-                    FeedResinState.Priority.IMMEDIATE -> Priority.IMMEDIATE
-                    FeedResinState.Priority.HIGH -> Priority.HIGH
-                    FeedResinState.Priority.NORMAL -> Priority.NORMAL
-                    FeedResinState.Priority.LOW -> Priority.LOW
+                    ImageOptions.Priority.IMMEDIATE -> Priority.IMMEDIATE
+                    ImageOptions.Priority.HIGH -> Priority.HIGH
+                    ImageOptions.Priority.NORMAL -> Priority.NORMAL
+                    ImageOptions.Priority.LOW -> Priority.LOW
                 }
             )
         state.size?.let { options = options.override(it.width, it.height) }
@@ -95,8 +95,8 @@ object MessageDialogBuilder {
             val radius = state.roundRadius.toFloat()
             transformations.add(
                 when (state.cornerType) {
-                    FeedResinState.CornerType.ALL -> RoundedCorners(state.roundRadius)
-                    FeedResinState.CornerType.TOP -> GranularRoundedCorners(radius, radius, 0f, 0f)
+                    ImageOptions.CornerType.ALL -> RoundedCorners(state.roundRadius)
+                    ImageOptions.CornerType.TOP -> GranularRoundedCorners(radius, radius, 0f, 0f)
                 }
             )
         }

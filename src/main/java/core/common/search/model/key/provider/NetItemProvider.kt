@@ -3,7 +3,7 @@ package core.common.search.model.key.provider
 import ac.cloud.common.R
 import ac.cloud.common.data.model.ModelItemBean
 import ac.cloud.common.glide.ImageLoadUtil
-import ac.cloud.common.jetpackmvvm.network.updownload.FeedResinState
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -26,7 +26,7 @@ class NetItemProvider : BaseItemProvider<ModelItemBean>() {
         helper.setText(R.id.tv_net_name, item.user_nickname)
         ImageLoadUtil.loadWithResources(context, item.avatar, helper.getView(R.id.iv_net_logo), placeholderResId = R.drawable.common_default_head)
         if (!item.thumbnail.isNullOrEmpty()) {
-            ImageLoadUtil.loadRoundedCornersByType(context, item.thumbnail, helper.getView(R.id.iv_model), 8, FeedResinState.CornerType.TOP, R.drawable.common_model_place_holder)
+            ImageLoadUtil.loadRoundedCornersByType(context, item.thumbnail, helper.getView(R.id.iv_model), 8, ImageOptions.CornerType.TOP, R.drawable.common_model_place_holder)
         }
         helper.setText(R.id.tv_model_name, item.post_title)
         helper.setText(R.id.tv_like_num, item.post_like.toString())

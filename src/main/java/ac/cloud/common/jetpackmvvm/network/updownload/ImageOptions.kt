@@ -10,7 +10,7 @@ import com.bumptech.glide.load.Transformation
  * The options of one image load (ImageLoadUtil.loadWithOptions), set one by one and then handed
  * to MessageDialogBuilder.load, which loads the image with Glide.
  */
-class FeedResinState {
+class ImageOptions {
     internal var res: Any? = null
     internal var imageView: ImageView? = null
     internal var context: Context? = null
