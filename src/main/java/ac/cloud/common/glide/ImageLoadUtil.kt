@@ -2,7 +2,7 @@ package ac.cloud.common.glide
 
 import ac.cloud.common.R
 import ac.cloud.common.jetpackmvvm.network.updownload.ImageOptions
-import ac.cloud.common.jetpackmvvm.network.updownload.MessageDialogBuilder
+import ac.cloud.common.jetpackmvvm.network.updownload.ImageLoadEngine
 import ac.cloud.common.jetpackmvvm.network.updownload.UuidGenerator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -216,7 +216,7 @@ object ImageLoadUtil {
         resinState.setTransformation(transformation)
         resinState.setShowOriginal(isShowOriginal)
         // Called only after every setter, so the state is fully populated when it is handed over.
-        MessageDialogBuilder.load(resinState)
+        ImageLoadEngine.load(resinState)
     }
 
     fun loadRoundedCorners(

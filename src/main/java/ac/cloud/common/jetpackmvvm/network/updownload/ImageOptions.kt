@@ -8,7 +8,7 @@ import com.bumptech.glide.load.Transformation
 
 /**
  * The options of one image load (ImageLoadUtil.loadWithOptions), set one by one and then handed
- * to MessageDialogBuilder.load, which loads the image with Glide.
+ * to ImageLoadEngine.load, which loads the image with Glide.
  */
 class ImageOptions {
     internal var res: Any? = null

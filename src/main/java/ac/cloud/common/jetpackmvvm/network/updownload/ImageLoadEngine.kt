@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * The load engine of ImageLoadUtil: loads the image that a ImageOptions describes into its
  * ImageView with Glide.
  */
-object MessageDialogBuilder {
+object ImageLoadEngine {
 
     fun load(state: ImageOptions) {
         val imageView = state.imageView ?: return
@@ -123,12 +123,12 @@ object MessageDialogBuilder {
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-            messageDigest.update("MessageDialogBuilder.Grayscale".toByteArray())
+            messageDigest.update("ImageLoadEngine.Grayscale".toByteArray())
         }
 
         override fun equals(other: Any?) = other is GrayscaleTransformation
 
-        override fun hashCode() = "MessageDialogBuilder.Grayscale".hashCode()
+        override fun hashCode() = "ImageLoadEngine.Grayscale".hashCode()
     }
 
     /**
@@ -174,12 +174,12 @@ object MessageDialogBuilder {
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-            messageDigest.update("MessageDialogBuilder.Blur$radius.$sampling".toByteArray())
+            messageDigest.update("ImageLoadEngine.Blur$radius.$sampling".toByteArray())
         }
 
         override fun equals(other: Any?) = other is BlurTransformation && other.radius == radius && other.sampling == sampling
 
-        override fun hashCode() = "MessageDialogBuilder.Blur$radius.$sampling".hashCode()
+        override fun hashCode() = "ImageLoadEngine.Blur$radius.$sampling".hashCode()
     }
 
     /**
@@ -200,12 +200,12 @@ object MessageDialogBuilder {
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-            messageDigest.update("MessageDialogBuilder.CircleBorder$borderWidth.$borderColor".toByteArray())
+            messageDigest.update("ImageLoadEngine.CircleBorder$borderWidth.$borderColor".toByteArray())
         }
 
         override fun equals(other: Any?) =
             other is CircleBorderTransformation && other.borderWidth == borderWidth && other.borderColor == borderColor
 
-        override fun hashCode() = "MessageDialogBuilder.CircleBorder$borderWidth.$borderColor".hashCode()
+        override fun hashCode() = "ImageLoadEngine.CircleBorder$borderWidth.$borderColor".hashCode()
     }
 }
