@@ -9,7 +9,7 @@ import ac.cloud.publicbean.main.data.response.PrintRecordResponse
 import ac.cloud.publicbean.main.data.response.PrinterMaterialShelvesResponse
 import ac.cloud.reposervice.service.IMainService
 import ac.cloud.workbench.main.data.response.PrintRecordFilter
-import ac.cloud.workbench.main.viewmodel.MainViewModel2
+import ac.cloud.workbench.main.viewmodel.MainRepository
 import ac.cloud.workbench.main.viewmodel.PrintHistoryRepository
 
 import android.content.Context
@@ -27,7 +27,7 @@ class MainServiceImpl: IMainService {
      * One view model and one repository live as long as this service object and are not tied to
      * any lifecycle.
      */
-    private var viewModel = MainViewModel2()
+    private var viewModel = MainRepository()
     private val printRecordViewModel = PrintHistoryRepository()
 
     /**

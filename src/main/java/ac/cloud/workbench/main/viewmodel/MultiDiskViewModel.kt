@@ -8,7 +8,7 @@ import ac.cloud.common.jetpackmvvm.ext.request
 
 class MultiDiskViewModel: BaseViewModel() {
 
-    private val repository = MainViewModel2()
+    private val repository = MainRepository()
 
     fun getMultiPlateInfo(fileId: Int, fileKey: String, officeFileId: Int?, officeFileType: Int?, showLoading: Boolean, onSuccess: (MultiPlateInfoResponse) -> Unit, onError: (ApiError) -> Unit) {
         val request = DataRequest<MultiPlateInfoResponse>()

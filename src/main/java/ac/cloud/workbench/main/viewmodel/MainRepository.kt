@@ -13,7 +13,7 @@ import app.printer.api.WorkbenchClient
  * The workbench requests that view models run through it as a repository. Each call returns the
  * data of a successful result and throws the failure as a NetworkError.
  */
-class MainViewModel2 : BaseRepository() {
+class MainRepository : BaseRepository() {
 
     suspend fun getMultiPlateInfoByFileKey(fileKey: String, officeFileId: Int?, officeFileType: Int?): MultiPlateInfoResponse {
         return request { WorkbenchClient.api.getMultiPlateInfoByFileKey(fileKey, officeFileId, officeFileType) }
