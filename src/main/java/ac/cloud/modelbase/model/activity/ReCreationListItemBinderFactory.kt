@@ -5,7 +5,7 @@ import binder.ReCreationListItemBinder
 /**
  * Returns a new ReCreationListItemBinder on every call, never a shared one.
  */
-object ScrollStateFactory : Function0<ReCreationListItemBinder> {
+object ReCreationListItemBinderFactory : Function0<ReCreationListItemBinder> {
     override fun invoke(): ReCreationListItemBinder {
         return ReCreationListItemBinder()
     }

@@ -5,7 +5,7 @@ import binder.RelevanceListItemBinder
 /**
  * Returns a new RelevanceListItemBinder on every call, never a shared one.
  */
-object FlowStateFactory : Function0<RelevanceListItemBinder> {
+object RelevanceListItemBinderFactory : Function0<RelevanceListItemBinder> {
     override fun invoke(): RelevanceListItemBinder {
         return RelevanceListItemBinder()
     }

@@ -5,7 +5,7 @@ import binder.CommentItemBinder
 /**
  * Returns a new CommentItemBinder on every call, never a shared one.
  */
-object SharedStateFactory : Function0<CommentItemBinder> {
+object CommentItemBinderFactory : Function0<CommentItemBinder> {
     override fun invoke(): CommentItemBinder {
         return CommentItemBinder()
     }

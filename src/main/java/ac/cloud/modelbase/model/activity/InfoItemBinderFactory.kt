@@ -5,7 +5,7 @@ import binder.InfoItemBinder
 /**
  * Returns a new InfoItemBinder on every call, never a shared one.
  */
-object PageStateFactory : Function0<InfoItemBinder> {
+object InfoItemBinderFactory : Function0<InfoItemBinder> {
     override fun invoke(): InfoItemBinder {
         return InfoItemBinder()
     }
