@@ -75,7 +75,7 @@ import functiongroup.FunctionGroup
 import functiongroup.FunctionGroupMapper
 import material.MaterialSelectionFactory
 import material.PrintStateChecker
-import printerdata.PrinterDataStore
+import printerdata.PrinterLightCommandFactory
 import guide.GuideAnchor as PrinterInfoProvider
 import printstatus.PrintStatusChecker
 import selector.MaterialSelectorLauncher
@@ -123,7 +123,7 @@ class WorkbenchFDMPrinterFragment :
 
     private val peerVideoViewModel: PeerVideoViewModel by viewModels()
     private val materialsViewModel: MaterialsViewModel by viewModels()
-    private val dataStore = PrinterDataStore()
+    private val dataStore = PrinterLightCommandFactory()
     private val functionMapper = FunctionGroupMapper()
     private val printStatusChecker = PrintStatusChecker()
     private var videoManager: VideoManager? = null

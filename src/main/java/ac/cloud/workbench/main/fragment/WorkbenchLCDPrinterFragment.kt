@@ -38,7 +38,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.talbenex.lib.video.PeerVideoViewModel
 import com.cloud.internet.factory.data.MqttOrder
-import printerdata.PrinterDataStore
+import printerdata.PrinterLightCommandFactory
 import guide.GuideAnchor as WorkbenchPage
 import props.onDecimalValue
 import props.onIntValue
@@ -85,7 +85,7 @@ class WorkbenchLCDPrinterFragment :
 
     private val videoViewModel: PeerVideoViewModel by viewModels()
 
-    private val commandFactory: PrinterDataStore = PrinterDataStore()
+    private val commandFactory: PrinterLightCommandFactory = PrinterLightCommandFactory()
 
     companion object FACTORY {
         // These Bundle keys must match the ones read in initView and rewritten in

@@ -18,7 +18,7 @@ import ac.cloud.publicbean.main.data.response.PrinterLightMqttResponse
 import com.cloud.internet.factory.data.MqttOrder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import printerdata.PrinterDataStore
+import printerdata.PrinterLightCommandFactory
 
 /**
  * The FDM card's protocol over the page's MQTT order path: the reports of the card's printer come
@@ -28,7 +28,7 @@ import printerdata.PrinterDataStore
  */
 open class FdmLegacyController(
     context: ProtocolContext,
-    protected val dataStore: PrinterDataStore,
+    protected val dataStore: PrinterLightCommandFactory,
     private val sendOrder: (MqttOrder) -> Unit = {},
     private val onTaskReset: (Int) -> Unit = {},
 ) : FdmPrinterController, FdmMqttHandler {

@@ -8,7 +8,7 @@ import ac.cloud.publicbean.main.data.response.PrinterLightData
  * The printer commands a workbench card sends for its printer: the camera light (type 3) switch
  * and the light query, and how a reported light status reads.
  */
-class PrinterDataStore {
+class PrinterLightCommandFactory {
 
     fun buildLightSwitch(printerId: Int, turnOn: Boolean): SendPrinterLightCommandRequest =
         SendPrinterLightCommandRequest().apply {
