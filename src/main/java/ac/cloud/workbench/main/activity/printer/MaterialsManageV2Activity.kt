@@ -178,7 +178,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
      * click does not reopen the popup. It is cleared by a clean feeding status, by sending an
      * action, and by resetFeedState.
      */
-    var pendingFeedRecord: DryingSnapshot? = null
+    var pendingFeedRecord: PendingFeedRecord? = null
     var forceExitPopup: MaterialFeedForceExitPopup? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -362,8 +362,8 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         pendingFeedRecord = createPendingRecord(target, model.feedAction)
     }
 
-    fun createPendingRecord(target: FeedTarget, action: Int): DryingSnapshot {
-        return DryingSnapshot(target.type, target.boxId, target.slotIndex, action)
+    fun createPendingRecord(target: FeedTarget, action: Int): PendingFeedRecord {
+        return PendingFeedRecord(target.type, target.boxId, target.slotIndex, action)
     }
 
     fun reportFeedStart(target: FeedTarget) {
@@ -533,7 +533,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
      * Type, box, slot and action must all match. The same slot with a different action counts as a
      * new feed.
      */
-    fun isMatchingTarget(record: DryingSnapshot, target: FeedTarget?, action: Int): Boolean {
+    fun isMatchingTarget(record: PendingFeedRecord, target: FeedTarget?, action: Int): Boolean {
         return target != null && record.type == target.type && record.boxId == target.boxId &&
             record.slotIndex == target.slotIndex && record.feedAction == action
     }
