@@ -98,7 +98,7 @@ import material.statusText
 import material.toDryingUiModel
 import material.toEchoBean
 import navigation.MaterialEditNavigator
-import record.DryingRecordStore
+import record.FeedMarkStore
 
 @Route(path = "/main/MaterialsManageV2Activity")
 class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, ActivityMaterialsManageV2Binding>() {
@@ -367,11 +367,11 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun reportFeedStart(target: FeedTarget) {
-        DryingRecordStore.markFeed(printerId, deviceKey, target.type, target.boxId, target.slotIndex)
+        FeedMarkStore.markFeed(printerId, deviceKey, target.type, target.boxId, target.slotIndex)
     }
 
     fun reportFeedStop(target: FeedTarget) {
-        DryingRecordStore.clearFeed(printerId, deviceKey, target.type, target.boxId, target.slotIndex)
+        FeedMarkStore.clearFeed(printerId, deviceKey, target.type, target.boxId, target.slotIndex)
     }
 
     fun reportFeedStartIfFeeding(status: MultiColorBox.FeedStatus?, errorCode: Int?) {
@@ -392,7 +392,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     /**
-     * Clears only in-memory state and popups. The DryingRecordStore mark stays unless
+     * Clears only in-memory state and popups. The FeedMarkStore mark stays unless
      * clearFeedAndReset or finishFeedAndReset cleared it first.
      */
     fun resetFeedState() {
@@ -486,7 +486,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
 
     /**
      * A feeding status always counts. Any other active status counts only outside multi-color box
-     * mode, and only when its slot is not already marked in DryingRecordStore.
+     * mode, and only when its slot is not already marked in FeedMarkStore.
      */
     fun isBoxFeedReady(box: MultiColorBox, status: MultiColorBox.FeedStatus?): Boolean {
         if (isFeeding(status)) return true
@@ -552,7 +552,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
      * A null slot never matches a mark.
      */
     fun isFeedStatusMatched(type: MaterialSelection, id: Int, slot: Int?): Boolean {
-        return slot != null && DryingRecordStore.isFeedMarked(printerId, deviceKey, type, id, slot)
+        return slot != null && FeedMarkStore.isFeedMarked(printerId, deviceKey, type, id, slot)
     }
 
     fun bindViews() {
@@ -969,7 +969,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     fun handleFeedStatus(status: MultiColorBox.FeedStatus?, errorCode: Int? = null, showProgress: Boolean = false) {
         val resolvedCode = resolveErrorCode(status, errorCode)
         val complete = isFeedComplete(status, resolvedCode)
-        // A complete feed on a slot already marked in DryingRecordStore is reset without a toast.
+        // A complete feed on a slot already marked in FeedMarkStore is reset without a toast.
         // Both checks run before updateFeedStatus, so the completed status is never shown.
         if (complete && isCurrentFeedMarked()) {
             resetFeedState()

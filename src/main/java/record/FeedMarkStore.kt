@@ -6,7 +6,7 @@ import material.MaterialSelection
  * The slots whose feed this app started, per printer: a feed the app marked is the user's own, so
  * its completion is not announced again when the page comes back. Kept for the app's run.
  */
-object DryingRecordStore {
+object FeedMarkStore {
 
     private val feedMarks = mutableSetOf<String>()
 
