@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.cloud.mqttservice.flow.util.FlowBus
-import filecheck.ContextHelper
+import filecheck.UploadFileReader
 import filecheck.FileCheckResult
 import filecheck.FileTypeChecker
 import fileaction.StorageFileActionHelper as FileActionHelper
@@ -100,7 +100,7 @@ class StorageCloudFileFragment :
      * used while the fragment is detached.
      */
     val contextHelper by lazy {
-        ContextHelper(requireContext().applicationContext)
+        UploadFileReader(requireContext().applicationContext)
     }
 
     /**

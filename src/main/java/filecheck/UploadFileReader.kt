@@ -19,7 +19,7 @@ import java.io.File
  * Turns a picked file into an upload record, with the rules of the file manager's upload:
  * space left, a .stl/.gcode/.3mf name, under 200 MB. Runs on a worker thread.
  */
-class ContextHelper(private val context: Context) {
+class UploadFileReader(private val context: Context) {
 
     fun readUploadFile(uri: Uri): StorageCloudUploadResult {
         if (AppViewModel.userResidueStoreSize <= 0L) return StorageCloudUploadResult.Failed(StorageCloudUploadError.StorageFull)
