@@ -2,12 +2,12 @@ package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
-import material.MaterialUiModel
+import material.DryingUiModel
 
 internal class DryListAction(
     private val action: (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit,
     private val box: MultiColorBox,
-    private val uiModel: MaterialUiModel
+    private val uiModel: DryingUiModel
 ) : (List<MaterialDry>?) -> Unit {
     override fun invoke(p1: List<MaterialDry>?) {
         onDryListLoaded(p1)

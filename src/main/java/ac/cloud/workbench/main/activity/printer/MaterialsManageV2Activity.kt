@@ -76,7 +76,7 @@ import feed.FeedTarget
 import material.MaterialCalculator
 import material.MaterialSelection
 import material.MaterialStatusInfo
-import material.MaterialUiModel
+import material.DryingUiModel
 import material.OverLimitInfo
 import slot.SlotData
 import material.applyFeedParam
@@ -142,7 +142,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     var multiColorBoxes: List<MultiColorBox>? = null
     var externalShelf: ExternalShelve? = null
     var currentTabKey: String? = null
-    var dryingUiModel: MaterialUiModel? = null
+    var dryingUiModel: DryingUiModel? = null
     var feedTarget: FeedTarget? = null
     var feedStatus: MultiColorBox.FeedStatus? = null
     var feedErrorCode: Int? = null
@@ -1052,7 +1052,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mViewBind.imgDryingSwitch.setImageResource(if (dried) R.drawable.common_switch_open else R.drawable.common_switch_off)
     }
 
-    fun updateDryingInline(model: MaterialUiModel?) {
+    fun updateDryingInline(model: DryingUiModel?) {
         setDryingVisible(true)
         mViewBind.tvDryingTemperatureInline.text = formatTemperatureText(model?.dryTemperature)
         val humidityVisible = model?.humidityVisible == true
@@ -1061,7 +1061,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mViewBind.tvDryingHumidityInline.text = formatDryHumidity(model?.humidity)
     }
 
-    fun updateDryTemperatureText(model: MaterialUiModel?) {
+    fun updateDryTemperatureText(model: DryingUiModel?) {
         // Skipped while the field has focus so incoming updates do not overwrite typing.
         if (mViewBind.tvDryTemperature.hasFocus()) return
         mViewBind.tvDryTemperature.setText(formatTemperatureText(model?.dryTemperature))
@@ -1207,7 +1207,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun applyDryingToBox(
-        model: MaterialUiModel,
+        model: DryingUiModel,
         handle: (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit
     ) {
         val box = multiColorBoxes?.firstOrNull { it.id == model.boxId } ?: run {
@@ -1225,7 +1225,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mViewModel.getMaterialDryList("FDM", model.modelId, request)
     }
 
-    fun calcDryTimeMinutes(model: MaterialUiModel, material: MaterialDry?): Int {
+    fun calcDryTimeMinutes(model: DryingUiModel, material: MaterialDry?): Int {
         val range = MaterialCalculator.dryTimeRange(material)
         // A non-positive duration falls back to the start of the material's range.
         return model.dryMinutes.takeIf { it > 0 } ?: range.first

@@ -3,11 +3,11 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import material.AdjustMode
-import material.MaterialUiModel
+import material.DryingUiModel
 
 internal class MinutesSelectAction(
     private val activity: MaterialsManageV2Activity,
-    private val uiModel: MaterialUiModel,
+    private val uiModel: DryingUiModel,
     private val box: MultiColorBox,
     private val dryList: List<MaterialDry>,
 ) : (Int) -> Unit {

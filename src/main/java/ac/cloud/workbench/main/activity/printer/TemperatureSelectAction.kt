@@ -4,12 +4,12 @@ import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import material.AdjustMode
 import material.MaterialCalculator
-import material.MaterialUiModel
+import material.DryingUiModel
 
 internal class TemperatureSelectAction(
     private val inputTemperature: Int?,
     private val activity: MaterialsManageV2Activity,
-    private val uiModel: MaterialUiModel
+    private val uiModel: DryingUiModel
 ) : (MultiColorBox, List<MaterialDry>, MaterialDry?) -> Unit {
     override fun invoke(p1: MultiColorBox, p2: List<MaterialDry>, p3: MaterialDry?) {
         onDrySelected(p1, p2, p3)

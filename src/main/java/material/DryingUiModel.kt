@@ -3,7 +3,7 @@ package material
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 
 /** The drying row of a box: whether it dries, at what temperature, for how long, and its humidity. */
-data class MaterialUiModel(
+data class DryingUiModel(
     val boxId: Int,
     val modelId: Int,
     val isDrying: Boolean,
@@ -16,10 +16,10 @@ data class MaterialUiModel(
 )
 
 /** The drying row of [box]; null without a box or without a drying status, as the box screen hides it. */
-fun toDryingUiModel(box: MultiColorBox?): MaterialUiModel? {
+fun toDryingUiModel(box: MultiColorBox?): DryingUiModel? {
     val drying = box?.drying_status ?: return null
     val humidity = box.humidity ?: drying.humidity
-    return MaterialUiModel(
+    return DryingUiModel(
         boxId = box.id,
         modelId = box.model_id,
         isDrying = drying.status == 1,
