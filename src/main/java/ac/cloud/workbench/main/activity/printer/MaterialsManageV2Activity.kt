@@ -73,7 +73,7 @@ import material.AdjustMode
 import material.FeedProgressModel
 import material.FeedStage
 import feed.FeedTarget
-import material.MaterialCalculator
+import material.DryingLimits
 import material.MaterialSelection
 import material.MaterialStatusInfo
 import material.DryingUiModel
@@ -1165,7 +1165,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             return
         }
         applyDryingToBox(model) { box, _, material ->
-            val range = MaterialCalculator.dryTimeRange(material)
+            val range = DryingLimits.dryTimeRange(material)
             // A dryMinutes of 0 selects range.first, and values outside the range are clamped to
             // its ends.
             val selectedMinutes = calcDryTimeMinutes(model, material).coerceIn(range)
@@ -1226,7 +1226,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
     }
 
     fun calcDryTimeMinutes(model: DryingUiModel, material: MaterialDry?): Int {
-        val range = MaterialCalculator.dryTimeRange(material)
+        val range = DryingLimits.dryTimeRange(material)
         // A non-positive duration falls back to the start of the material's range.
         return model.dryMinutes.takeIf { it > 0 } ?: range.first
     }
@@ -1239,7 +1239,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
         mode: AdjustMode,
         onConfirm: () -> Unit
     ): Boolean {
-        val info = MaterialCalculator.checkOverLimit(boxId, value, slotList, materialList, mode) ?: return false
+        val info = DryingLimits.checkOverLimit(boxId, value, slotList, materialList, mode) ?: return false
         showOverLimitConfirm(info, onConfirm)
         return true
     }
@@ -1307,7 +1307,7 @@ class MaterialsManageV2Activity : BaseMqttHandleActivity<MaterialsViewModel, Act
             return
         }
         hideKeyboard(mViewBind.tvDryTemperature)
-        val dryTemp = MaterialCalculator.parseTemperature(mViewBind.tvDryTemperature.text?.toString())
+        val dryTemp = DryingLimits.parseTemperature(mViewBind.tvDryTemperature.text?.toString())
         // An unparsable value is restored only after the material list loads. An unchanged value
         // is restored immediately without a request.
         if (dryTemp == null || dryTemp != model.dryTemperature) {

@@ -3,7 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.publicbean.main.data.response.MaterialDry
 import ac.cloud.publicbean.main.data.response.MultiColorBox
 import material.AdjustMode
-import material.MaterialCalculator
+import material.DryingLimits
 import material.DryingUiModel
 
 internal class TemperatureSelectAction(
@@ -21,7 +21,7 @@ internal class TemperatureSelectAction(
         resolved: MaterialDry?
     ) {
 
-       val range = MaterialCalculator.rangeFor(resolved)
+       val range = DryingLimits.rangeFor(resolved)
         // 输入温度为空或不在范围内：显示提示
         if (inputTemperature == null || inputTemperature !in range) {
             // On rejection the shown temperature goes back to the model's value before the range

@@ -5,7 +5,7 @@ import ac.cloud.publicbean.main.data.response.MultiColorBox
 import ac.cloud.workbench.main.R
 
 /** Drying limits of a material, as the drying dialog applies them. */
-object MaterialCalculator {
+object DryingLimits {
 
     /** The dialog's limits when a material gives none: 35-55 °C, 1-24 h. */
     private val DEFAULT_TEMPERATURE_RANGE = 35..55
