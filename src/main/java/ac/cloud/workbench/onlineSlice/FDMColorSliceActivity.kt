@@ -1245,7 +1245,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
     }
 
     /**
-     * SliceListener's reach into this screen: the model view, the stored scale percentages, the
+     * ModelScaleListener's reach into this screen: the model view, the stored scale percentages, the
      * model matrix and the size labels.
      */
     companion object {

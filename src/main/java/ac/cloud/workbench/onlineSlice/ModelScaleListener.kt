@@ -3,7 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.workbench.onlineSlice.popup.RotateListener
 import android.annotation.SuppressLint
 
-class SliceListener(private val activity: FDMColorSliceActivity) : RotateListener {
+class ModelScaleListener(private val activity: FDMColorSliceActivity) : RotateListener {
 
     override fun onRotationChanged(x: Int, y: Int, z: Int, axis: Int) {
     }
