@@ -4,7 +4,7 @@ import ac.cloud.workbench.main.databinding.MainFragmentWorkbenchLcdPrinterBindin
 import ac.cloud.workbench.main.video.VideoManager
 import android.view.View
 
-class PrintStateListener(
+class LcdVideoPlaybackListener(
     private val binding: MainFragmentWorkbenchLcdPrinterBinding,
     private val fragment: WorkbenchLCDPrinterFragment,
 ) : VideoManager.PlaybackListener {
