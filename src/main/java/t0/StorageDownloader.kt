@@ -1,7 +1,7 @@
 package t0
 
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
-import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceSelectEvent
+import ac.cloud.workbench.main.viewmodel.storage.TimeLapseDownloadRequest
 import android.content.Context
 
 /**
@@ -22,14 +22,14 @@ class StorageDownloader(private val context: Context, private val listener: List
     }
 
     private var fileName: String? = null
-    private var transfer: StorageDeviceSelectEvent? = null
+    private var transfer: TimeLapseDownloadRequest? = null
 
     fun startFile(fileName: String?) {
         this.fileName = fileName
         transfer = null
     }
 
-    fun download(event: StorageDeviceSelectEvent, device: DeviceInfoResponse) {
+    fun download(event: TimeLapseDownloadRequest, device: DeviceInfoResponse) {
         // A token for another file than the one started is stale.
         if (event.fileName != fileName) return
         transfer = event

@@ -14,7 +14,7 @@ import ac.cloud.workbench.main.databinding.MainActivityStorageSearchBinding
 import ac.cloud.workbench.main.helper.stroage.mqtt.MqttDeviceInfo
 import ac.cloud.workbench.main.helper.stroage.mqtt.StorageMqttHelper as StorageMqttCommandSender
 import ac.cloud.workbench.main.popup.StorageDownloadFileProgressPopup
-import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceSelectEvent
+import ac.cloud.workbench.main.viewmodel.storage.TimeLapseDownloadRequest
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchEvent
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchListState
 import ac.cloud.workbench.main.viewmodel.storage.StorageSearchUiState
@@ -324,7 +324,7 @@ class StorageSearchActivity : BaseMqttHandleActivity<StorageSearchViewModel, Mai
         showToast(message)
     }
 
-    private fun handleDeviceResult(result: StorageDeviceSelectEvent) {
+    private fun handleDeviceResult(result: TimeLapseDownloadRequest) {
         // Device results are dropped when no printer is current.
         val printer = TimeLapseDeviceStore.snapshot.value?.device ?: return
         downloadController.download(result, printer)

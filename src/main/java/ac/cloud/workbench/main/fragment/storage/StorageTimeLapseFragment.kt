@@ -26,7 +26,7 @@ import ac.cloud.workbench.main.helper.stroage.popup.StorageItemMenu
 import ac.cloud.workbench.main.helper.stroage.protocol.StorageCommandSender
 import ac.cloud.workbench.main.popup.StorageDownloadFileProgressPopup
 import ac.cloud.workbench.main.protocol.storage.StorageProtocol
-import ac.cloud.workbench.main.viewmodel.storage.StorageDeviceSelectEvent
+import ac.cloud.workbench.main.viewmodel.storage.TimeLapseDownloadRequest
 import ac.cloud.workbench.main.viewmodel.storage.StorageTimeLapseEvent
 import ac.cloud.workbench.main.viewmodel.storage.StorageTimeLapseListState
 import ac.cloud.workbench.main.viewmodel.storage.StorageTimeLapseMqttCommand
@@ -387,7 +387,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
         }
     }
 
-    fun showDeviceSelect(event: StorageDeviceSelectEvent) {
+    fun showDeviceSelect(event: TimeLapseDownloadRequest) {
         // Nothing is downloaded when no device is selected.
         val currentDevice = mViewModel.uiStateFlow.value.device ?: return
         downloader.download(event, currentDevice)

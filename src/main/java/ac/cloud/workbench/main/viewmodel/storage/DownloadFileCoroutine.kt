@@ -35,7 +35,7 @@ suspend fun StorageTimeLapseViewModel.downloadFile(
         } else {
             eventFlow.emit(
                 StorageTimeLapseEvent.DeviceSelect(
-                    StorageDeviceSelectEvent(
+                    TimeLapseDownloadRequest(
                         fileName,
                         packetIndex,
                         tokenBean

@@ -32,7 +32,7 @@ sealed class StorageSearchListState {
 sealed class StorageSearchEvent {
     data class ShowToast(@StringRes val resId: Int) : StorageSearchEvent()
     data class ShowError(val message: String) : StorageSearchEvent()
-    data class StartDownload(val request: StorageDeviceSelectEvent) : StorageSearchEvent()
+    data class StartDownload(val request: TimeLapseDownloadRequest) : StorageSearchEvent()
     data class SendTimeLapseCommand(val command: StorageTimeLapseMqttCommand) : StorageSearchEvent()
     data class TransferFailed(val appUid: Int?, val message: String?) : StorageSearchEvent()
     data class OpenCloudFolder(val args: StorageCloudFolderArgs) : StorageSearchEvent()

@@ -142,7 +142,7 @@ class StorageSearchViewModel : BaseViewModel() {
                 if (token == null) {
                     _effects.emit(StorageSearchEvent.ShowToast(R.string.main_printer_download_file_failed_to_retry))
                 } else {
-                    _effects.emit(StorageSearchEvent.StartDownload(StorageDeviceSelectEvent(fileName, packetIndex, token)))
+                    _effects.emit(StorageSearchEvent.StartDownload(TimeLapseDownloadRequest(fileName, packetIndex, token)))
                 }
             }.onFailure {
                 _effects.emit(StorageSearchEvent.ShowError(it.message.orEmpty()))
