@@ -66,7 +66,7 @@ class StorageCloudViewModel : BaseViewModel() {
         viewModelScope.launch { effectChannel.emit(event) }
     }
 
-    private fun printable(filter: StorageCloudFileTagFilter): Int = SlotPredicates.toTagParam(filter)
+    private fun printable(filter: StorageCloudFileTagFilter): Int = StorageSearchFilters.toTagParam(filter)
 
     // ---- the folder's entries ----
 

@@ -51,7 +51,7 @@ object StorageLocalFolderArgsFactory {
 }
 
 /** How the search reads the cloud tag filter and matches local hits. */
-object SlotPredicates {
+object StorageSearchFilters {
     /** The printable parameter of the cloud requests: 0 all, 1 printable, 2 other. */
     fun toTagParam(filter: StorageCloudFileTagFilter): Int = when (filter) {
         StorageCloudFileTagFilter.ALL -> 0

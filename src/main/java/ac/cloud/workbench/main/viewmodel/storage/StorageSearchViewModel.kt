@@ -302,7 +302,7 @@ class StorageSearchViewModel : BaseViewModel() {
                     pageIndex,
                     20,
                     currentState.keyword,
-                    SlotPredicates.toTagParam(currentState.cloudTagFilter),
+                    StorageSearchFilters.toTagParam(currentState.cloudTagFilter),
                     currentState.sortType,
                     null,
                 )
@@ -399,7 +399,7 @@ class StorageSearchViewModel : BaseViewModel() {
         // name, so later rename or remove calls must pass the new name.
         LocalFileRecordStore.rename(oldFileName, normalizedName)
         val updated = searchResults.map { item ->
-            if (SlotPredicates.matchesLocalFile(item, oldFileName)) {
+            if (StorageSearchFilters.matchesLocalFile(item, oldFileName)) {
                 val localFile = item.localFile
                 item.copy(
                     id = normalizedName,
@@ -425,7 +425,7 @@ class StorageSearchViewModel : BaseViewModel() {
     fun removeLocalFile(fileName: String) {
         if (fileName.isBlank()) return
         LocalFileRecordStore.remove(fileName)
-        val updated = searchResults.filterNot { SlotPredicates.matchesLocalFile(it, fileName) }
+        val updated = searchResults.filterNot { StorageSearchFilters.matchesLocalFile(it, fileName) }
         searchResults = updated
         updateListState(updated, hasMore)
     }
