@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.cloud.internet.viewmodel.BaseViewModel
 import com.cloud.mqttservice.flow.util.FlowBus
 import storagefile.FileNameRules
-import fileinfo.FileUtils
+import fileinfo.StorageCloudFileDetailPageBuilder
 import filecheck.FileTypeChecker
 import filecheck.LocalFileStore
 import filecheck.FileCheckResult
@@ -29,7 +29,7 @@ import ac.cloud.workbench.main.viewmodel.storage.StorageCloudFileDetailUiState a
 
 class StorageCloudFileDetailViewModel : BaseViewModel() {
     private val repository = StorageCloudRepository()
-    private val fileUtil = FileUtils()
+    private val fileUtil = StorageCloudFileDetailPageBuilder()
     private val nameRules = FileNameRules()
     private val fileTypeChecker = FileTypeChecker(::getString)
     private val _uiState = MutableStateFlow(DetailUiState())

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils
  * Builds the cloud file detail page: the default page from the file alone, or the FDM / LCD page
  * from the slice details of a sliced file.
  */
-class FileUtils {
+class StorageCloudFileDetailPageBuilder {
 
     /**
      * Sliced files (type 1) with a gcode id have slice details: FDM for gcode, LCD otherwise.
