@@ -2,6 +2,7 @@ package files
 
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.main.activity.storage.StorageLocalFileDetailActivity
 
 /**
@@ -12,7 +13,7 @@ class FileHelper {
     fun handle(activity: StorageLocalFileDetailActivity, path: String) {
         val request = SendPrinterLocalFilePrintingRequest().apply {
             printer_id = activity.detailArgs?.printerId ?: 0
-            order_id = 1
+            order_id = MQTTConstants.ORDER_ID_START
             data = SendPrinterLocalFilePrintingRequest.LocalFile().apply {
                 filename = path
                 filetype = 1

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -811,7 +812,7 @@ class FDMColorSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, FileA
             }
         val mSendOrderRequest = SendOrderRequest()
         mSendOrderRequest.printer_id = printerId
-        mSendOrderRequest.order_id = 1
+        mSendOrderRequest.order_id = MQTTConstants.ORDER_ID_START
         val orderData = SendOrderData()
         orderData.file_id = printBean?.modelFileId ?: 0
         orderData.filetype = 0

@@ -12,6 +12,7 @@ import ac.cloud.common.ext.CommonExtUtils
 import ac.cloud.common.ext.openStartPrint
 import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -389,7 +390,7 @@ class FDMOnlineSliceActivity :
 
         val sendOrderRequest = SendOrderRequest().apply {
             printer_id = printerId
-            order_id = 1
+            order_id = MQTTConstants.ORDER_ID_START
             data = SendOrderData().apply {
                 file_id = printBean?.modelFileId ?: 0
                 filetype = 0

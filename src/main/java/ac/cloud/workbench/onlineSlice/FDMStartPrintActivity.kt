@@ -8,6 +8,7 @@ import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.PrinterNavigation
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.AmsBoxMapping
 import ac.cloud.publicbean.main.data.request.AmsInfo
@@ -368,7 +369,7 @@ class FDMStartPrintActivity :
         sendMqttOrder(MqttOrder().apply {
             val baseCommandRequest = BaseCommandRequest()
             baseCommandRequest.printer_id = printerId
-            baseCommandRequest.order_id = 1231
+            baseCommandRequest.order_id = MQTTConstants.COMMAND_ID_QUERY_PERIPHERAL
             requestBean = baseCommandRequest
             sendCommandApiCallErrorCallBack = { _, msg ->
                 showToast(msg)

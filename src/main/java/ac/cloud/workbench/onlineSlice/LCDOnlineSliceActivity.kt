@@ -14,6 +14,7 @@ import ac.cloud.common.ext.openTaskDetails
 import ac.cloud.common.ext.throttle
 import ac.cloud.common.flow.observe.observeEventInCoroutineScope
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.cloud.mqttservice.flow.util.FlowBus
 import ac.cloud.common.jetpackmvvm.ext.parseState
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -870,7 +871,7 @@ class LCDOnlineSliceActivity : BaseMqttHandleActivity<OnlineSliceViewModel, File
     private fun sendSliceOrder(taskType: Int) {
         val params = SendOrderRequest()
         params.printer_id = printerId
-        params.order_id = 1
+        params.order_id = MQTTConstants.ORDER_ID_START
         val data = SendOrderData()
         data.file_id = startPrintBean?.modelFileId ?: 0
         data.filetype = 0

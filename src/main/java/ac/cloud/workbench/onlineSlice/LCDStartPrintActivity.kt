@@ -8,6 +8,7 @@ import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.PrinterNavigation
 import ac.cloud.common.data.mqtt.CurrentStatusData
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendCommandRequest
@@ -273,7 +274,7 @@ class LCDStartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileAc
     private fun sendPeripheralStateRequest() {
         BaseCommandRequest().apply {
             printer_id = printerId
-            order_id = 1231
+            order_id = MQTTConstants.COMMAND_ID_QUERY_PERIPHERAL
         }.also { request ->
             MqttOrder().apply {
                 requestBean = request

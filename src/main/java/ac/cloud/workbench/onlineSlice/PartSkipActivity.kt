@@ -4,6 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.PartSkipCommandRequest
 import ac.cloud.publicbean.main.data.mqtt.PartSkipData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
@@ -188,7 +189,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
         selectedParts.forEach { groupIds.add(it.groupId) }
         val commandRequest = PartSkipCommandRequest().apply {
             // Same key as the 1238 reply observed in createObserver.
-            order_id = 1238
+            order_id = MQTTConstants.COMMAND_ID_SKIP_PART
             project_id = this@PartSkipActivity.projectId
             printer_id = this@PartSkipActivity.printerId
             data = PartSkipData(
@@ -224,7 +225,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
      */
     private fun querySkippedList() {
         val queryListCommandRequest = BaseCommandRequest().apply {
-            order_id = 1236
+            order_id = MQTTConstants.COMMAND_ID_SKIPPED_PART
             project_id = this@PartSkipActivity.projectId
             printer_id = this@PartSkipActivity.printerId
         }

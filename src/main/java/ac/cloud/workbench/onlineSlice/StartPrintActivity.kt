@@ -1,5 +1,6 @@
 package ac.cloud.workbench.onlineSlice
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -174,7 +175,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
             val request = cloudPrintParam
             request?.let {
                 request.printer_id = printerId
-                request.order_id = 1
+                request.order_id = MQTTConstants.ORDER_ID_START
                 request.data?.task_settings = jsonObj
                 //发送打印指令
                 var mqttParam = SendMqttOrderParamBean()
@@ -199,7 +200,7 @@ class StartPrintActivity : BaseMqttHandleActivity<StartPrintViewModel, FileActiv
             } ?: let { localPrintParam?.let {
                     request ->
                 request.printer_id = printerId
-                request.order_id = 1
+                request.order_id = MQTTConstants.ORDER_ID_START
                 request.data?.task_settings = jsonObj
                 // 本地打印
                 //发送打印指令

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -288,7 +289,7 @@ class MultiColorBoxEditMaterialsActivity :
                     }
                 )
             }
-            order_id = 1211
+            order_id = MQTTConstants.COMMAND_ID_SET_SLOT_INFO
             printer_id = echoBean?.printer_id ?: 0
         }.run {
             SendMqttOrderParamBean().apply {

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.alibaba.android.arouter.launcher.ARouter
 
 import com.lxj.xpopup.XPopup
@@ -69,7 +70,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
         currentPrinter()?.let {
             orderRequest.printer_id = it.id
             // order_id 4 is sent here; pause sends 3 and resume sends 2.
-            orderRequest.order_id = 4
+            orderRequest.order_id = MQTTConstants.ORDER_ID_STOP
             orderRequest.project_id = currentPrinter()?.current_project?.task_id ?: -1
             val order = MqttOrder()
             order.requestBean = orderRequest
@@ -145,7 +146,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             orderRequest.printer_id = it.id
             orderRequest.project_id = currentPrinter()?.current_project?.task_id ?: -1
             // Same request shape as the stop order, with order_id 3.
-            orderRequest.order_id = 3
+            orderRequest.order_id = MQTTConstants.ORDER_ID_RESUME
             val order = MqttOrder()
             order.requestBean = orderRequest
             order.sendCommandApiCallErrorCallBack = { _, msg ->
@@ -183,7 +184,7 @@ abstract class BaseWorkbenchPrinterFragment<VM : BaseViewModel, VB : ViewBinding
             orderRequest.printer_id = it.id
             orderRequest.project_id = currentPrinter()?.current_project?.task_id ?: -1
             // Same request shape as the stop order, with order_id 2.
-            orderRequest.order_id = 2
+            orderRequest.order_id = MQTTConstants.ORDER_ID_PAUSE
             val order = MqttOrder()
             order.requestBean = orderRequest
             order.sendCommandApiCallErrorCallBack = { _, msg ->

@@ -5,6 +5,7 @@ import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendFilamentControlCommandRequest
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.response.ExternalRackSlotInfoResponse
 import ac.cloud.publicbean.main.data.response.ExternalShelve
 import ac.cloud.common.data.response.FilamentControlResponse
@@ -148,7 +149,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
     private fun sendFilamentControl(status: Int) {
         SendFilamentControlCommandRequest().also {
             // Uses the same key as the 1215 response subscription in createObserver.
-            it.order_id = 1215
+            it.order_id = MQTTConstants.COMMAND_ID_FILAMNET_CONTROL
             it.printer_id = printerId ?: 0
             it.data = SendFilamentControlCommandRequest.FilamentControlBean(status)
             sendOrderRequest(it)
@@ -439,7 +440,7 @@ class ExternalRackFragment : BaseMqttHandleFragment<BaseViewModel, FragmentExter
 
     private fun sendBaseOrder() {
         BaseOrderRequest().also {
-            it.order_id = 1230
+            it.order_id = MQTTConstants.COMMAND_ID_GET_EXTFILBOX_INFO
             it.printer_id = printerId ?: 0
             sendOrderRequest(it)
         }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.alibaba.android.arouter.launcher.ARouter
 import ac.cloud.reposervice.service.IMainService
 import com.zy.multistatepage.state.SuccessState
@@ -519,7 +520,7 @@ class FDMPrintableFileCloudNewFragment :
             }
             val sendOrderRequest = SendOrderRequest().apply {
                 printer_id = printerId
-                order_id = 1
+                order_id = MQTTConstants.ORDER_ID_START
                 data = SendOrderData().apply {
                     file_id = fileListAdapter.data[position].id
                     filetype = 0

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.fragment
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.alibaba.android.arouter.launcher.ARouter
 
 import dimen.DimenUtils
@@ -394,9 +395,9 @@ class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentVi
         val localFileListRequestBean = BaseOrderRequest()
         // Any fileType other than "local" is requested as the U-disk list (101).
         if (fileType == "local") {
-            localFileListRequestBean.order_id = 103
+            localFileListRequestBean.order_id = MQTTConstants.ORDER_ID_LOCAL
         } else {
-            localFileListRequestBean.order_id = 101
+            localFileListRequestBean.order_id = MQTTConstants.ORDER_ID_U_DISK
         }
         localFileListRequestBean.printer_id = printerId
         // Set before sending, so the matching file-list event (101 or 103) is handled exactly
@@ -466,7 +467,7 @@ class FDMPrinterLocalFilePrintFragment() : BaseMqttHandleFragment<FileFragmentVi
             printer_id = printerId
             // Order 1 starts printing. filetype 1 means local storage and 2 means U-disk,
             // following fileType.
-            order_id = 1
+            order_id = MQTTConstants.ORDER_ID_START
             data = SendPrinterLocalFilePrintingRequest.LocalFile().apply {
                 filename = record.filename
                 if (fileType == "local") {

@@ -7,6 +7,7 @@ import ac.cloud.common.ext.showToastResource
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.request.BaseCommandRequest
 import ac.cloud.publicbean.main.data.request.SendMultiBoxAutoFeedRequest
@@ -76,7 +77,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
                 val request = SendMultiBoxAutoFeedRequest().apply {
                     // The order ids 1212, 1208 and 1210 match the eventMessageKey values
                     // subscribed in subscribeMqttEvents, which is where the replies are handled.
-                    order_id = 1212
+                    order_id = MQTTConstants.COMMAND_ID_SET_AUTO_FEED
                     printer_id = this@HeadToolsFragment.printerId ?: 0
                     data = SendMultiBoxAutoFeedRequest.BoxAutoFeedParam(
                         multi_color_box = arrayListOf(
@@ -269,7 +270,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         if (type == 1 && selected < 0) return
         ACLogUtil.getLogd(ACLogUtil.ACLog("outInMaterialClick: $type, $selected", logTag))
         val request = SendMultiBoxOutInMaterialRequest().apply {
-            order_id = 1208
+            order_id = MQTTConstants.COMMAND_ID_SET_FEED_FILAMENT
             printer_id = this@HeadToolsFragment.printerId ?: 0
             data = SendMultiBoxOutInMaterialRequest.OutInMaterialParam(
                 multi_color_box = arrayListOf(
@@ -290,7 +291,7 @@ class HeadToolsFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMultiHea
         slotAdapter.rotateRefreshIcon(position)
         val slot = slotAdapter.getItem(position)
         val request = SendMultiBoxSlotRefreshRequest().apply {
-            order_id = 1210
+            order_id = MQTTConstants.COMMAND_ID_REFRESH_SLOT
             printer_id = this@HeadToolsFragment.printerId ?: 0
             data = SendMultiBoxSlotRefreshRequest.MultiBoxSlotRefreshParam(
                 multi_color_box = arrayListOf(

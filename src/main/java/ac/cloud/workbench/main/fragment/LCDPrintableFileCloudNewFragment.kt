@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.fragment
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -300,7 +301,7 @@ class LCDPrintableFileCloudNewFragment :
                             }
                             val sendOrderRequest = SendOrderRequest().apply {
                                 printer_id = printerId
-                                order_id = 1
+                                order_id = MQTTConstants.ORDER_ID_START
                             }
 
                             val sendOrderData = SendOrderData().apply {

@@ -4,6 +4,7 @@ import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.BaseOrderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
@@ -379,7 +380,7 @@ class LCDPrinterLocalFilePrintFragment() :
     private fun printFile(filename: String) {
         val request = SendPrinterLocalFilePrintingRequest().apply {
             printer_id = printerId
-            order_id = 1
+            order_id = MQTTConstants.ORDER_ID_START
             data = SendPrinterLocalFilePrintingRequest.LocalFile().apply {
                 this.filename = filename
                 if (fileType == "local") {

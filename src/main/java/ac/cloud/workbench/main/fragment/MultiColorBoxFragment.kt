@@ -2,6 +2,7 @@ package ac.cloud.workbench.main.fragment
 
 import ac.cloud.common.base.BaseMqttHandleFragment
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.MqttPrintingDataBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.common.data.request.BaseOrderRequest
@@ -173,7 +174,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
     //自动上料
     private fun onAutoFeedClick(view: View) {
         val orderParam = SendMultiBoxAutoFeedRequest()
-        orderParam.order_id = 1212
+        orderParam.order_id = MQTTConstants.COMMAND_ID_SET_AUTO_FEED
         orderParam.printer_id = printerId ?: 0
         // This toggles auto feed: it sends 1 only when auto_feed is currently 0 and sends 0
         // otherwise, including while multiColorBox is still null.
@@ -246,7 +247,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         }
         ACLogUtil.getLogd(ACLogUtil.ACLog("outInMaterialClick: $type, $index", tag))
         SendMultiBoxOutInMaterialRequest().apply {
-            this.order_id = 1208
+            this.order_id = MQTTConstants.COMMAND_ID_SET_FEED_FILAMENT
             this.printer_id = printerId ?: 0
             this.data =
                 SendMultiBoxOutInMaterialRequest.OutInMaterialParam(
@@ -268,7 +269,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         boxSlotAdapter.rotateRefreshIcon(position)
         val slot = boxSlotAdapter.getItem(position)
         val orderParam = SendMultiBoxSlotRefreshRequest()
-        orderParam.order_id = 1210
+        orderParam.order_id = MQTTConstants.COMMAND_ID_REFRESH_SLOT
         orderParam.printer_id = printerId ?: 0
         // The request carries slot.index rather than the adapter position. The reply is written
         // back through replaceSlot using that same index.
@@ -453,7 +454,7 @@ class MultiColorBoxFragment : BaseMqttHandleFragment<BaseViewModel, FragmentMult
         }
         // Drying orders skip the printer-free check.
         SendMultiBoxDryRequest().apply {
-            this.order_id = 1207
+            this.order_id = MQTTConstants.COMMAND_ID_SET_DRY
             this.printer_id = printerId ?: 0
             this.data = SendMultiBoxDryRequest.SetDryParam(
                 listOf(DryStatusParam(multiColorBoxId, dryingStatus))

@@ -11,6 +11,7 @@ import ac.cloud.common.utils.PrinterFuncUtils
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
 import ac.cloud.common.data.mqtt.PrinterMqttPrintingBean
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
@@ -704,7 +705,7 @@ class WorkbenchLCDPrinterFragment :
     private fun sendReadDualPlatformProperties() {
         val request = SendReadPropertiesCommandRequest().apply {
             printer_id = printerResponse?.id ?: 0
-            order_id = 1252
+            order_id = MQTTConstants.COMMAND_ID_READ_PROPERTIES
             data = arrayListOf("dual_platform_mode_enable")
         }
         MqttOrder().apply {

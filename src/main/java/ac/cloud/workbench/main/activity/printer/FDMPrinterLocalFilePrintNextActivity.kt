@@ -3,6 +3,7 @@ package ac.cloud.workbench.main.activity.printer
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.data.mqtt.MqttPrinterFileBean
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.Record
 import ac.cloud.common.data.request.SendPrinterFileFolderRequest
 import ac.cloud.common.data.request.SendPrinterLocalFilePrintingRequest
@@ -183,7 +184,7 @@ class FDMPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
         val sendPrinterFileFolderRequest =
                 SendPrinterLocalFilePrintingRequest().apply {
                     printer_id = printerId
-                    order_id = 1
+                    order_id = MQTTConstants.ORDER_ID_START
                     data = SendPrinterLocalFilePrintingRequest.LocalFile().apply {
                         this.filename = fileName
                         // Paths are kept without a leading slash and get one only when sent.

@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.printer
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onEmptyState
 import ac.cloud.common.multiStatePage.onErrorState
@@ -440,7 +441,7 @@ class LCDPrinterLocalFilePrintNextActivity : BaseMqttHandleActivity<FileFragment
 
         val sendCommandRequest = SendCommandRequest()
         sendCommandRequest.printer_id = deviceType
-        sendCommandRequest.order_id = 1
+        sendCommandRequest.order_id = MQTTConstants.ORDER_ID_START
         val sendCommandData = SendCommandData()
         sendCommandData.filename = file.filename
         sendCommandData.filepath = "/" + filePath

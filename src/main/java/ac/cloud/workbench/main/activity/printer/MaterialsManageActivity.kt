@@ -6,6 +6,7 @@ import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.common.ext.isNotEmptyList
 import ac.cloud.common.ext.showToast
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgEventParamBean
 import ac.cloud.common.mqtt.model.SendMqttOrderParamBean
@@ -120,7 +121,7 @@ class MaterialsManageActivity : BaseMqttHandleActivity<MaterialsViewModel, Activ
         sendMqttOrder(
             SendMqttOrderParamBean().apply {
                 requestBean = BaseOrderRequest().apply {
-                    order_id = 1206
+                    order_id = MQTTConstants.COMMAND_ID_GET_MULTI_COLOR_BOX_INFO
                     printer_id = this@MaterialsManageActivity.printerId
                 }
             }

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onErrorState
 import ac.cloud.common.base.BaseActivity
@@ -151,7 +152,7 @@ class MultiDiskSelectActivity :
                 ?: 0) > 0) {  // printerId大于0时直接发送打印命令
             val sendCommand = SendCommandRequest().also {
                 it.printer_id = printBean?.printerInfo?.printer_id ?: 0
-                it.order_id = 1
+                it.order_id = MQTTConstants.ORDER_ID_START
                 it.data = SendCommandData().also { data ->
                     data.file_id = printBean?.modelFileId ?: 0
                     // An office file key marks an official model, which is sent as filetype 3; any

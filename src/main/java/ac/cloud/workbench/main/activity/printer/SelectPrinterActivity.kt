@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.printer
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.base.AppViewModel
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -242,7 +243,7 @@ class SelectPrinterActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
                                     // amsInfo, which may be null.
                                     val sendBean = SendOrderRequest().apply {
                                         printer_id = this@SelectPrinterActivity.printerId
-                                        order_id = 1
+                                        order_id = MQTTConstants.ORDER_ID_START
 
                                         data = SendOrderData().apply {
                                             file_id = sliceId

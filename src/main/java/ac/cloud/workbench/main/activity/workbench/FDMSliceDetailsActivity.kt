@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -88,7 +89,7 @@ class FDMSliceDetailsActivity :
                 // The order refers to sliceFileId, not the sliceGCodeId used to fetch the details.
                 val sendOrderRequest = SendOrderRequest().apply {
                     printer_id = this@bean.printerId
-                    order_id = 1
+                    order_id = MQTTConstants.ORDER_ID_START
                     data = SendOrderData().apply {
                         this.file_id = sliceFileId
                         filetype = 0

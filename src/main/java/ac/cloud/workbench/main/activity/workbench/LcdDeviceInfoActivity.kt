@@ -1,6 +1,7 @@
 package ac.cloud.workbench.main.activity.workbench
 
 import ac.cloud.publicbean.main.data.mqtt.EventMessage
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.lxj.xpopup.XPopup
 
 import ac.cloud.common.base.BaseMqttHandleActivity
@@ -124,7 +125,7 @@ class LcdDeviceInfoActivity : BaseMqttHandleActivity<WorkbenchViewModel, MainAct
             sendMqttOrder(SendMqttOrderParamBean().apply {
                 isShowDialog = false
                 requestBean = (SendReadPropertiesCommandRequest().apply {
-                    order_id = 1252
+                    order_id = MQTTConstants.COMMAND_ID_READ_PROPERTIES
                     printer_id = printerId
                     // These keys must match the ones read in onMqttMessageProperties.
                     data = arrayListOf("times", "exposure_usage", "light_usage", "layers")

@@ -19,6 +19,7 @@ import ac.cloud.common.tracking.event.ClickToPrintEvent
 import ac.cloud.common.utils.DatetimeUtil
 import ac.cloud.common.utils.NumberFormatUtils
 import ac.cloud.common.utils.getFormatSize
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.SliceDetailsItemAdapter
 import ac.cloud.workbench.main.databinding.FileActivitySliceDetailsBinding
@@ -302,7 +303,7 @@ class SliceDetailsActivity :
                 } else {
                     val request = SendOrderRequest()
                     request.printer_id = it.printerId
-                    request.order_id = 1
+                    request.order_id = MQTTConstants.ORDER_ID_START
                     val data = SendOrderData()
                     data.file_id = it.sliceFileId
                     data.filetype = 0

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.state.SuccessState
 import ac.cloud.common.multiStatePage.onLoadingState
 import com.zy.multistatepage.MultiStatePage
@@ -257,7 +258,7 @@ class SliceFileActivity :
                         val request = SendOrderRequest()
                         request.printer_id = bean.printerId
                         // These fixed values are sent with every print request from this screen.
-                        request.order_id = 1
+                        request.order_id = MQTTConstants.ORDER_ID_START
 
                         val data = SendOrderData()
                         data.file_id = sliceFileItem.id
@@ -330,7 +331,7 @@ class SliceFileActivity :
                     printBean?.let { bean ->
                         val request = SendOrderRequest()
                         request.printer_id = bean.printerId
-                        request.order_id = 1
+                        request.order_id = MQTTConstants.ORDER_ID_START
 
                         val data = SendOrderData()
                         data.file_id = sliceFileItem.id

@@ -1,5 +1,6 @@
 package ac.cloud.workbench.main.activity.workbench
 
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import com.zy.multistatepage.MultiStatePage
 import ac.cloud.common.base.BaseMqttHandleActivity
 import ac.cloud.publicbean.main.data.StartPrintBean
@@ -190,7 +191,7 @@ class SliceFileMoreActivity : BaseMqttHandleActivity<SliceFileViewModel, MainAct
                     printBean?.run {
                         val request = SendOrderRequest()
                         request.printer_id = printerId
-                        request.order_id = 1
+                        request.order_id = MQTTConstants.ORDER_ID_START
 
                         val data = SendOrderData()
                         data.file_id = item.id

@@ -7,6 +7,7 @@ import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.protocol.feature.ProtocolContext
 import ac.cloud.common.utils.FdmTaskStatusTextUtils
 import ac.cloud.publicbean.main.data.mqtt.BaseReceivedMqttMsgBean
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.mqtt.SkipPartMqttReceiveInfo
 import ac.cloud.common.data.request.SendFDMPrintHotbedTempRequest
@@ -71,7 +72,7 @@ open class FdmLegacyController(
         val target = temp ?: return
         send(SendFDMPrintNozzleTempRequest().apply {
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = SendFDMPrintNozzleTempRequest.NozzleTempData().apply {
                 settings = SendFDMPrintNozzleTempRequest.NozzleTempData.SetNozzleTemp().apply {
                     target_nozzle_temp = target
@@ -85,7 +86,7 @@ open class FdmLegacyController(
         val target = temp ?: return
         send(SendFDMPrintHotbedTempRequest().apply {
             printer_id = printerId
-            order_id = 6
+            order_id = MQTTConstants.ORDER_ID_SETTING
             data = SendFDMPrintHotbedTempRequest.HotbedTempData().apply {
                 settings = SendFDMPrintHotbedTempRequest.HotbedTempData.SetHotbedTemp().apply {
                     target_hotbed_temp = target

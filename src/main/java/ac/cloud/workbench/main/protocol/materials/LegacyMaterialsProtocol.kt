@@ -11,6 +11,7 @@ import ac.cloud.common.data.response.MultiBoxInfoResponse
 import ac.cloud.common.data.response.SlotInfoResponse
 import ac.cloud.common.data.response.SlotLoadedUpdateResponse
 import ac.cloud.common.protocol.feature.ProtocolContext
+import ac.cloud.publicbean.main.data.mqtt.MQTTConstants
 import ac.cloud.publicbean.main.data.mqtt.ReceivedMqttMsgBeanNoData
 import ac.cloud.publicbean.main.data.request.SendMultiBoxOutInMaterialRequest
 import ac.cloud.publicbean.main.data.response.DryStatusParam
@@ -62,7 +63,7 @@ open class LegacyMaterialsProtocol(
     override fun sendFeedAction(target: FeedTarget, action: Int) {
         if (target.type == MaterialSelection.EXTERNAL_RACK) {
             send(SendFilamentControlCommandRequest(SendFilamentControlCommandRequest.FilamentControlBean(action)).apply {
-                order_id = 1215
+                order_id = MQTTConstants.COMMAND_ID_FILAMNET_CONTROL
                 printer_id = context.printerId
             })
         } else {
@@ -75,7 +76,7 @@ open class LegacyMaterialsProtocol(
                     )
                 )
             ).apply {
-                order_id = 1208
+                order_id = MQTTConstants.COMMAND_ID_SET_FEED_FILAMENT
                 printer_id = context.printerId
             })
         }
@@ -89,7 +90,7 @@ open class LegacyMaterialsProtocol(
 
     override fun setDryingStatus(boxId: Int, status: MultiColorBox.DryingStatus) {
         send(SendMultiBoxDryRequest().apply {
-            order_id = 1207
+            order_id = MQTTConstants.COMMAND_ID_SET_DRY
             printer_id = context.printerId
             data = SendMultiBoxDryRequest.SetDryParam(listOf(DryStatusParam(boxId, status)))
         })
