@@ -15,7 +15,7 @@ import ac.cloud.common.utils.PropertiesUtil
 import ac.cloud.common.viewmodel.SearchModelCNViewModel
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.workbench.searchModelI18N.R
-import ac.cloud.workbench.searchModelCN.databinding.SearchModelReportCnActivityBinding as SearchModelReportI18nActivityBinding
+import ac.cloud.workbench.searchModelCN.databinding.SearchModelReportCnActivityBinding
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -52,7 +52,7 @@ import java.io.File
  * field name, so the names must match the caller's keys.
  */
 @Route(path = "/searchModelI18N/ModelReportI18NActivity")
-class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModelReportI18nActivityBinding>() {
+class ModelReportI18NActivity : BaseActivity<SearchModelCNViewModel, SearchModelReportCnActivityBinding>() {
     /**
      * These defaults apply when the caller passes nothing. modelId is sent as portal_post_id and
      * type as model_type.
