@@ -2,7 +2,6 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function0
 
 class FdmMoveAxisActivityFactoryProvider(
     private val fragment: Fragment,

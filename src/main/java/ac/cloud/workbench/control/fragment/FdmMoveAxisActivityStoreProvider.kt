@@ -2,7 +2,6 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.Function0
 
 class FdmMoveAxisActivityStoreProvider(
     private val fragment: Fragment,

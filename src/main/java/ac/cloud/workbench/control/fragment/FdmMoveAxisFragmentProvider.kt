@@ -1,7 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.Function0
 
 class FdmMoveAxisFragmentProvider(
     private val fragment: Fragment,

@@ -1,9 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.Observer
-import kotlin.Function
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class FdmMoveAxisFunctionObserver(

@@ -1,8 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
-import kotlin.Unit
 import com.cloud.internet.factory.data.MqttOrder
-import kotlin.Function1
 
 class FdmMoveAxisOrderSender(
     private val fragment: FDMMoveAxisFragment,

@@ -3,7 +3,6 @@ package ac.cloud.workbench.control.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import kotlin.Function0
 
 class FdmMoveAxisOwnerFactoryProvider(
     private val ownerProducer: Function0<*>,

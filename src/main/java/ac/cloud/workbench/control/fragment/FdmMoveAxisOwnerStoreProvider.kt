@@ -2,7 +2,6 @@ package ac.cloud.workbench.control.fragment
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.Function0
 
 class FdmMoveAxisOwnerStoreProvider(
     private val ownerProducer: Function0<*>,

@@ -1,8 +1,6 @@
 package ac.cloud.workbench.control.fragment
 
 import ac.cloud.workbench.control.popup.FdmExtrudeStatusBottomPopup
-import kotlin.Unit
-import kotlin.Function0
 
 class FdmMoveAxisPopupDismissAction(
     private val popup: FdmExtrudeStatusBottomPopup,

@@ -1,7 +1,5 @@
 package ac.cloud.workbench.control.fragment
 
-import kotlin.Unit
-import kotlin.Function0
 
 class FdmMoveAxisTimeoutAction(
     private val fragment: FDMMoveAxisFragment,
