@@ -64,7 +64,7 @@ object PrinterFuncUtils {
      * 是否有排片功能
      */
     fun hasReleaseFilmFunc(funcIds: List<Int>): Boolean {
-        return hasFunc(funcIds, PrinterFunctionType.NOVICE_GUIDE)
+        return hasFunc(funcIds, PrinterFunctionType.RELEASE_FILM)
     }
 
     /**

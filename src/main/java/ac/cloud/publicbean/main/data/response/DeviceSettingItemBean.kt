@@ -2,6 +2,7 @@ package ac.cloud.publicbean.main.data.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Every field has a default, so the bean can be built with no arguments.
@@ -16,4 +17,4 @@ data class DeviceSettingItemBean(
     var itemType: String = "",
     var tabIndex: Int = 1,
     var value: String = ""
-) : Parcelable
+) : Parcelable, Serializable
