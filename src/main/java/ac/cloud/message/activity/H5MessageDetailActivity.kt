@@ -1,7 +1,7 @@
 package ac.cloud.message.activity
 
 import ac.cloud.common.activity.H5CommonDisplayActivity
-import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
@@ -88,17 +88,23 @@ class H5MessageDetailActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5B
             SelectPhotoBottomSheetDialog(this)
 
         customDialog.setOnActionListeners({
-            // The gallery opens only after storage permission is granted.
-            requestStoragePermissions(getStorePermissionInfo()) {
+            // The gallery opens only after storage permission is granted; a denial returns null
+            // to the page.
+            requestStoragePermissions(getStorePermissionInfo(), isDeny = { cancelFileChooser() }) {
                 openImagePicker(fileChooserParams)
             }
         }, {
-            // The camera opens only after camera permission is granted.
-            checkAndRequestPermission(
-                Manifest.permission.CAMERA, object :
-                    RequestPermissionResultListener {
-                    override fun onRequestPermissionSuccess(permission: String) {
+            // The camera opens only after camera permission is granted; a denial returns null
+            // to the page.
+            checkAndRequestPermissionArray(
+                arrayOf(Manifest.permission.CAMERA), object :
+                    RequestPermissionArrayResultListener {
+                    override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
                         openCameraPicker()
+                    }
+
+                    override fun onRequestPermissionArrayDeny() {
+                        cancelFileChooser()
                     }
                 }
             )

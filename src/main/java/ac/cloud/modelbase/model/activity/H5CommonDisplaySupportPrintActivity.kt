@@ -3,7 +3,7 @@ package ac.cloud.modelbase.model.activity
 import ac.cloud.common.activity.H5CommonDisplayActivity
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
-import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.widget.WeChatPresenter
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.publicbean.H5CallBackSaveParamsBean
@@ -97,17 +97,24 @@ class H5CommonDisplaySupportPrintActivity :
             onAction1 = {
                 requestStoragePermissions(
                     getStorePermissionInfo(),
+                    isDeny = {
+                        cancelFileChooserCallback()
+                    },
                     isSuccess = {
                         openGalleryPicker()
                     },
                 )
             },
             onAction2 = {
-                checkAndRequestPermission(
-                    Manifest.permission.CAMERA,
-                    object : RequestPermissionResultListener {
-                        override fun onRequestPermissionSuccess(permission: String) {
+                checkAndRequestPermissionArray(
+                    arrayOf(Manifest.permission.CAMERA),
+                    object : RequestPermissionArrayResultListener {
+                        override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
                             openCameraPicker()
+                        }
+
+                        override fun onRequestPermissionArrayDeny() {
+                            cancelFileChooserCallback()
                         }
                     },
                 )

@@ -1,7 +1,7 @@
 package ac.cloud.modelbase.model.activity
 
 import ac.cloud.common.activity.H5CommonDisplayActivity
-import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.constant.GlobalConstants
 import ac.cloud.publicbean.H5CallBackSaveParamsBean
 import ac.cloud.publicbean.main.data.ModelFileBean
@@ -46,7 +46,7 @@ class H5ModelDetailActivity :
     H5CommonDisplayActivity<BaseViewModel, CommonH5BaseActivityBinding>() {
     /**
      * Pending chooser callback from the page. It is kept until a dialog action answers it, and
-     * cleared on cancel and on destroy.
+     * cleared on cancel, on a denied permission and on destroy.
      */
     private var fileCallback: ValueCallback<Array<Uri>>? = null
 
@@ -136,13 +136,17 @@ class H5ModelDetailActivity :
     }
 
     /**
-     * Opens the camera only after CAMERA permission is granted.
+     * Opens the camera only after CAMERA permission is granted; a denial answers the page with null.
      */
     private class CameraPermissionListener(
         private val activity: H5ModelDetailActivity,
-    ) : RequestPermissionResultListener {
-        override fun onRequestPermissionSuccess(permission: String) {
+    ) : RequestPermissionArrayResultListener {
+        override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
             activity.launchCamera()
+        }
+
+        override fun onRequestPermissionArrayDeny() {
+            activity.cancelFileChooser()
         }
     }
 
@@ -163,12 +167,13 @@ class H5ModelDetailActivity :
         dialog.setOnActionListeners(
             {
                 requestStoragePermissions(
+                    isDeny = { cancelFileChooser() },
                     isSuccess = StoragePermissionCallback(this),
                 )
             },
             {
-                checkAndRequestPermission(
-                    permission = Manifest.permission.CAMERA,
+                checkAndRequestPermissionArray(
+                    permissionArray = arrayOf(Manifest.permission.CAMERA),
                     listener = CameraPermissionListener(this),
                 )
             },

@@ -1,7 +1,7 @@
 package ac.cloud.workbench.usercenter.i18n.activity
 
 import ac.cloud.common.activity.H5CommonDisplayActivity
-import ac.cloud.common.base.RequestPermissionResultListener
+import ac.cloud.common.base.RequestPermissionArrayResultListener
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import com.cloud.internet.viewmodel.BaseViewModel
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
@@ -63,16 +63,19 @@ class H5PersonalInfoActivity : H5CommonDisplayActivity<BaseViewModel, CommonH5Ba
         selectDialog.setOnActionListeners(
             {
                 // The gallery opens only after storage permission is granted. The camera waits for
-                // the CAMERA permission.
-                requestStoragePermissions(getStorePermissionInfo()) { openPhotoPicker() }
+                // the CAMERA permission. A denial answers the page with null.
+                requestStoragePermissions(getStorePermissionInfo(), isDeny = { cancelFileChooser() }) { openPhotoPicker() }
             },
             {
-                checkAndRequestPermission(Manifest.permission.CAMERA, object :
-                    RequestPermissionResultListener {
-                    override fun onRequestPermissionSuccess(permission: String) {
+                checkAndRequestPermissionArray(arrayOf(Manifest.permission.CAMERA), object :
+                    RequestPermissionArrayResultListener {
+                    override fun onRequestPermissionArraySuccess(permissions: Array<String>) {
                         openCamera()
                     }
 
+                    override fun onRequestPermissionArrayDeny() {
+                        cancelFileChooser()
+                    }
                 })
             },
             {

@@ -6,6 +6,7 @@ import ac.cloud.workbench.usercenter.i18n.R
 import ac.cloud.workbench.usercenter.i18n.UserScreens
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
@@ -85,5 +86,21 @@ class H5PersonalInfoTest {
 
         assertEquals("each request is answered once", 2, answers.values.size)
         answers.values.forEach { assertNull(it) }
+    }
+
+    @Test
+    fun aDeniedPermissionAnswersThePageWithNull() {
+        val activity = open()
+        val answers = Answers()
+
+        for (choice in listOf(R.id.tv_photo, R.id.tv_camera)) {
+            askForAPhoto(activity, answers, choice)
+            val ask = shadowOf(activity).lastRequestedPermission
+            @Suppress("DEPRECATION")
+            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+
+        assertEquals(listOf<Array<Uri>?>(null, null), answers.values)
     }
 }
