@@ -19,15 +19,18 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.lxj.xpopup.XPopup
 
 /**
- * imageUrl and defaultImageRes are set only by the secondary constructor; an instance made with
- * the no-arg constructor keeps "" and 0.
+ * imageUrl and defaultImageRes are read from the arguments that the secondary constructor sets, so
+ * an instance the system recreates through the no-arg constructor keeps them; without arguments
+ * they are "" and 0.
  */
 class BigImageViewPagerFragment() :
     BaseFragment<BaseViewModel, CommonItemBigImageViewpagerBinding>() {
 
     constructor(url: String, defaultImageRes: Int) : this() {
-        this.imageUrl = url
-        this.defaultImageRes = defaultImageRes
+        arguments = Bundle().apply {
+            putString("imageUrl", url)
+            putInt("defaultImageRes", defaultImageRes)
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -39,11 +42,11 @@ class BigImageViewPagerFragment() :
     override fun lazyLoadData() {
     }
 
-    private var imageUrl: String = ""
+    private val imageUrl: String get() = arguments?.getString("imageUrl").orEmpty()
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private var defaultImageRes = 0
+    private val defaultImageRes: Int get() = arguments?.getInt("defaultImageRes") ?: 0
 
     /**
      * What a save writes; null until a load succeeds or the default resource is used.

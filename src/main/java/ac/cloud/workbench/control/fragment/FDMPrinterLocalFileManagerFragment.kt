@@ -35,8 +35,8 @@ class FDMPrinterLocalFileManagerFragment() :
     BaseMqttHandleFragment<ControlFileManagerViewModel, FragmentPrinterLocalFileMangerBinding>() {
 
     private val adapter by lazy { FDMPrinterLocalFileManagerAdapter(mutableListOf()) }
-    private var fileType = ""
-    private var printerId = 0
+    private val fileType: String get() = arguments?.getString("fileType").orEmpty()
+    private val printerId: Int get() = arguments?.getInt("printerId") ?: 0
     /**
      * Row position captured when the delete icon is tapped; -1 means no delete is pending. A
      * successful delete reply removes this row.
@@ -51,9 +51,15 @@ class FDMPrinterLocalFileManagerFragment() :
      */
     private var state = 0
 
+    /**
+     * fileType and printerId go into the arguments, which the system keeps when it recreates the
+     * fragment through the no-arg constructor.
+     */
     constructor(fileType: String, printerId: Int) : this() {
-        this.fileType = fileType
-        this.printerId = printerId
+        arguments = Bundle().apply {
+            putString("fileType", fileType)
+            putInt("printerId", printerId)
+        }
     }
 
 

@@ -40,16 +40,19 @@ class LCDPrinterLocalFileManagerFragment() :
     private val adapter: PrinterLocalFileManagerAdapter by lazy { PrinterLocalFileManagerAdapter(arrayListOf()) }
     private var deleteIndex = -1
     private var printerStatus = -1
-    private var fileType: String = ""
-    private var printerId: Int = 0
+    private val fileType: String get() = arguments?.getString("fileType").orEmpty()
+    private val printerId: Int get() = arguments?.getInt("printerId") ?: 0
 
     /**
-     * Only this constructor sets fileType and printerId. The no-arg constructor leaves the
-     * defaults, which make sendQueryOrder send order 101.
+     * Only this constructor sets fileType and printerId, in the arguments, which the system keeps
+     * when it recreates the fragment through the no-arg constructor. Without them the defaults
+     * ("" and 0) make sendQueryOrder send order 101.
      */
     constructor(fileType: String, printerId: Int) : this() {
-        this.fileType = fileType
-        this.printerId = printerId
+        arguments = Bundle().apply {
+            putString("fileType", fileType)
+            putInt("printerId", printerId)
+        }
     }
 
     // 页面状态管理

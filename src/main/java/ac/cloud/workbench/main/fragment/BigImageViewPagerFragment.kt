@@ -23,15 +23,17 @@ class BigImageViewPagerFragment() :
 
     //构造函数
     constructor(url: String, placeholder: Int) : this() {
-        // These values are held only in fields, not in arguments; an instance recreated through
-        // the no-arg constructor has an empty url and placeholder 0.
-        this.url = url
-        this.placeholder = placeholder
+        // These values are held in the arguments, which an instance recreated through the no-arg
+        // constructor keeps.
+        arguments = Bundle().apply {
+            putString("url", url)
+            putInt("placeholder", placeholder)
+        }
     }
 
-    private var url = ""
+    private val url: String get() = arguments?.getString("url").orEmpty()
     private val handler = Handler(Looper.getMainLooper())
-    private var placeholder = 0
+    private val placeholder: Int get() = arguments?.getInt("placeholder") ?: 0
     private var bitmap: Bitmap? = null
 
     override fun initView(savedInstanceState: Bundle?) {
