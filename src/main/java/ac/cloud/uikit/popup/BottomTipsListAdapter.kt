@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Passes layout id 0 to the base adapter; rows bind their text into bodyItem.
+ * Rows use common_bottom_tips_list_item and bind their text into its bodyItem.
  */
-class BottomTipsListAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class BottomTipsListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.common_bottom_tips_list_item) {
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.bodyItem, item)
     }
