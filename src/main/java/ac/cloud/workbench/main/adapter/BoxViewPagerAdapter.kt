@@ -20,7 +20,7 @@ class BoxViewPagerAdapter(
     fun replaceFragments(items: List<Fragment>) {
         fragments.clear()
         fragments.addAll(items)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = fragments.size
