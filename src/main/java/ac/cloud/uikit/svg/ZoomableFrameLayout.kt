@@ -145,13 +145,14 @@ class ZoomableFrameLayout @JvmOverloads constructor(
         // Scale the content with the pinch gesture
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val scaleFactor = detector.scaleFactor
+            val previousScale = scale
             scale *= scaleFactor // Update the scale
             // Example: 2.5 × 1.5 = 3.75 is clamped to 3.0.
             scale = max(minScale, min(scale, maxScale)) // Restrict scaling between min and max
 
-            // `setScale` replaces the whole matrix, which drops earlier panning. `centerContent`
-            // then re-clamps the position.
-            matrix.setScale(scale, scale, detector.focusX, detector.focusY)
+            // `postScale` applies only this step of the clamped scale, about this event's focus, so
+            // earlier panning is kept. `centerContent` then re-clamps the position.
+            matrix.postScale(scale / previousScale, scale / previousScale, detector.focusX, detector.focusY)
 
             centerContent() // Center the content if necessary
             return true

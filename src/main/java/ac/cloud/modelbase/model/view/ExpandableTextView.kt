@@ -425,7 +425,8 @@ class ExpandableTextView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
         ACLogUtil.getLogd("ExpandableTextView getHeightAllLine："+layout.height+" mMaxHeight: "+collapsedHeight)
         // Content at least as tall as the collapsed height tells the listener true and reapplies
-        // the current expand state when it is not already applied. Shorter content is parsed again from rawText.
+        // the current expand state when it is not already applied. Shorter content keeps the text it
+        // was given, and only empty content is hidden, as setRichText hides it.
         if (layout.height >= collapsedHeight) {
             expandListener?.invoke(true)
             if (maxHeight != (if (expanded) Int.MAX_VALUE else collapsedHeight) || foreground == null) {
@@ -434,7 +435,7 @@ class ExpandableTextView @JvmOverloads constructor(
             } else if (expanded) {
                 expandListener?.invoke(false)
             }
-        } else {
+        } else if (rawText.isEmpty()) {
             setRichText(rawText)
         }
     }
@@ -529,7 +530,7 @@ class ExpandableTextView @JvmOverloads constructor(
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Only the string form is kept, with spans dropped. rawText drives the blank check and the
-        // re-render in onLayout.
+        // empty check in onLayout.
         rawText = text?.toString() ?: ""
         super.setText(text, type)
     }

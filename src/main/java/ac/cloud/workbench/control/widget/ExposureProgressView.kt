@@ -76,6 +76,7 @@ class ExposureProgressView @JvmOverloads constructor(
 
     init {
         initPaints()
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {

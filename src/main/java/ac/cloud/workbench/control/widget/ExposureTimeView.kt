@@ -222,6 +222,7 @@ class ExposureTimeView @JvmOverloads constructor
 
     init {
         initPaints()
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {

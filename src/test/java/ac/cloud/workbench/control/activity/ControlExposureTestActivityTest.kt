@@ -3,13 +3,22 @@ package ac.cloud.workbench.control.activity
 import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.R
+import ac.cloud.workbench.control.widget.ExposureTimeView
+import android.app.Application
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.printer.PrinterStandIns
 
@@ -53,6 +62,39 @@ class ControlExposureTestActivityTest {
         env.waitFor("result of the exposure", 20, step = 20) { screen.mViewBind.ivStateSuccess.visibility == View.VISIBLE }
         assertShows(screen.mViewBind.ivStateSuccess)
         assertShows(screen.mViewBind.btPageTwo)
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    fun theCountDownRingDrawsItsSeconds() {
+        val screen = open(printerStatus = 1)
+        env.waitFor("tips of the tool") { screen.mViewBind.tvPageOneContentOne.text.isNotEmpty() }
+        tap(screen.mViewBind.btPageOne)
+        val ring = screen.mViewBind.exposureProgressView
+        env.waitFor("count-down ring") { ring.isShown && ring.width > 0 }
+
+        // The window draws the ring through its frame, as it draws every view.
+        val canvas = Canvas()
+        screen.mViewBind.flState.draw(canvas)
+        val drawn = with(shadowOf(canvas)) { (0 until textHistoryCount).map { getDrawnTextEvent(it).text } }
+        assertTrue("seconds drawn on the ring: $drawn", drawn.any { it.matches(Regex("\\d+s")) })
+    }
+
+    /** The time picker as the LCD residue clean page (P1) lays it out: with no background of its own. */
+    @Test
+    fun aTapOnTheTimePickerPicksTheTimeUnderIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val picker = ExposureTimeView(app)
+        val frame = FrameLayout(app).apply { addView(picker, FrameLayout.LayoutParams(900, 150)) }
+        frame.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        frame.layout(0, 0, 900, 150)
+        frame.draw(Canvas())
+
+        // A tap near the right end, on the last time (60s).
+        val now = SystemClock.uptimeMillis()
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 855f, 40f, 0))
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 855f, 40f, 0))
+        assertEquals(5, picker.getPosition())
     }
 
     @Test

@@ -1,0 +1,58 @@
+package ac.cloud.uikit.svg
+
+import android.app.Application
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The pan and zoom frame of the part-skip screen (PartSkipActivity's drawing of the plate).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZoomableFrameLayoutTest {
+
+    private var time = 0L
+
+    /** Fingers at [xs] on the line y = 500, 100 ms after the last event. */
+    private fun touch(action: Int, vararg xs: Float): MotionEvent {
+        time += 100
+        val pointers = Array(xs.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 500f; pressure = 1f; size = 1f } }
+        return MotionEvent.obtain(0, time, action, xs.size, pointers, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+    }
+
+    @Test
+    fun aPinchKeepsThePanBeforeIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val frame = ZoomableFrameLayout(app)
+        // Content twice as wide as the frame, so it pans; it notes where a press lands on it.
+        var pressedAt = -1f
+        val content = View(app).apply { setOnTouchListener { _, e -> if (e.actionMasked == MotionEvent.ACTION_DOWN) pressedAt = e.x; false } }
+        frame.addView(content, FrameLayout.LayoutParams(2000, 1000))
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        frame.measure(exactly, exactly)
+        frame.layout(0, 0, 1000, 1000)
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+
+        // One finger pans the content 200 px to the left.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 300f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300f))
+        // Then two fingers about the middle spread apart: a pinch starts.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or second, 100f, 900f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50f, 950f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP or second, 50f, 950f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 50f))
+
+        // A press in the middle of the frame lands where the pan left the content.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))
+        assertEquals(700f, pressedAt, 1f)
+    }
+}
