@@ -15,7 +15,7 @@ import java.io.File
  */
 class EventMessage(key: Int) {
     companion object{
-        const val FILE_UPLOAD_SATE = 1001
+        const val FILE_UPLOAD_SATE = 1031
         const val MQTT_CONNECT_STATE = 1003
         const val FILE_CANCEL_UPLOAD_LOGIN_OUT = 1004
         const val LOGIN_OUT_TIMING = 1005
@@ -51,10 +51,6 @@ class EventMessage(key: Int) {
         const val MQTT_RECEIVED_MESSAGE_DELETE_U_DISK_FILE = 102
         const val MQTT_RECEIVED_MESSAGE_LOCAL_FILE = 103
         const val MQTT_RECEIVED_MESSAGE_DELETE_LOCAL_FILE = 104
-        /**
-         * This has the same value as FILE_UPLOAD_SATE (1001), so a key check alone cannot tell the
-         * two apart.
-         */
         const val MQTT_RECEIVED_MESSAGE_VIDEO_CAPTURE = 1001
         const val MQTT_RECEIVED_MESSAGE_PRINTER_STATUS = 10003
         const val MQTT_RECEIVED_MESSAGE_PRINT_MONITOR = 10006

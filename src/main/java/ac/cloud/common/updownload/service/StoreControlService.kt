@@ -99,11 +99,11 @@ class StoreControlService : LifecycleService() {
             stopped = true
             cancelAllTransfer()
         }
-        // postAppKeyEvent in this service also posts on key 1001. The UPLOAD_SUCCESS and
+        // postAppKeyEvent in this service also posts on FILE_UPLOAD_SATE. The UPLOAD_SUCCESS and
         // UPLOAD_FAILED events it sends therefore come back to this observer, and that is what
         // produces their result notification. Type codes used below: 1 upload, 2 download, 3
         // download then upload.
-        uploadEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(1001) { event: EventMessage ->
+        uploadEventJob = FlowBus.observeAppKeyEventWithoutLifecycle(EventMessage.FILE_UPLOAD_SATE) { event: EventMessage ->
             val content = event.strValueTwo
 
             // A null or empty strValueTwo gives no entity, and fileName becomes "".
@@ -459,7 +459,7 @@ class StoreControlService : LifecycleService() {
 
     private fun postAppKeyEvent(retry: String, content: String = "") {
         FlowBus.postAppKeyEvent(
-            EventMessage(1001, retry, content)
+            EventMessage(EventMessage.FILE_UPLOAD_SATE, retry, content)
         )
     }
 

@@ -217,7 +217,7 @@ class FileUploadI18NFragment :
     }
 
     private fun postUploadEvent(state: String, content: String = "") {
-        // Every upload event uses code 1001; listeners tell them apart by the state string.
+        // Every upload event uses FILE_UPLOAD_SATE; listeners tell them apart by the state string.
         FlowBus.postAppKeyEvent(EventMessage(EventMessage.FILE_UPLOAD_SATE, state, content))
     }
 }

@@ -181,7 +181,7 @@ class EventMessage {
      */
     companion object {
         const val MQTT_CONNECT_STATE = 1003
-        const val FILE_UPLOAD_SATE = 1001
+        const val FILE_UPLOAD_SATE = 1031
         const val FILE_CANCEL_UPLOAD_LOGIN_OUT = 1004
         const val LOGIN_OUT_TIMING = 1005
         const val ADD_OR_DELETE_PRINTER_SUCCESS = 1007

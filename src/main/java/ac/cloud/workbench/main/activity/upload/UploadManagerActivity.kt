@@ -367,7 +367,7 @@ class UploadManagerActivity : BaseActivity<FileFragmentViewModel, MainActivityUp
 
 
     fun postStateBroadcast(state: String) {
-        FlowBus.postAppKeyEvent(EventMessage(1001, state))
+        FlowBus.postAppKeyEvent(EventMessage(EventMessage.FILE_UPLOAD_SATE, state))
     }
 
     private fun openStoreFullDialog() {

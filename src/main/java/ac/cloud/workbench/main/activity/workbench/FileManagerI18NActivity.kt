@@ -272,7 +272,7 @@ class FileManagerI18NActivity :
     }
 
     private fun initStateChange() {
-        // Key 1001 carries transfer states in strValue; unlisted values are ignored.
+        // FILE_UPLOAD_SATE carries transfer states in strValue; unlisted values are ignored.
         uploadStateJob = observeEventInCoroutineScope(key = EventMessage.FILE_UPLOAD_SATE) {
             when (it.strValue) {
                 "OBSERVER_STATE_DOWNLOAD_UPLOAD_SUCCESS", "OBSERVER_STATE_UPLOAD_SUCCESS" -> {

@@ -496,7 +496,7 @@ class StoreControlService : LifecycleService() {
     }
 
     /**
-     * Posts under message type 1001, the same type transferStateJob observes. Events posted here
+     * Posts under FILE_UPLOAD_SATE, the same key transferStateJob observes. Events posted here
      * come back into that observer and become notifications.
      */
     internal fun postAppEvent(eventType: String, message: String = "") {
