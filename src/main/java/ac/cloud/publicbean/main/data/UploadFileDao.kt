@@ -41,17 +41,17 @@ interface UploadFileDao {
      * Oldest waiting upload first: the queue runs in creation-time order.
      */
     @Query("SELECT * FROM upload_file WHERE user_id = :userId AND file_operation_type=1 AND file_state =${UploadState.FILE_STATE_UPLOAD_WAITING} ORDER BY timestamp LIMIT 1")
-    fun queryNextUploadFile(userId: Int): UploadEntity
+    fun queryNextUploadFile(userId: Int): UploadEntity?
 
     @Query("SELECT * FROM upload_file WHERE user_id = :userId AND file_operation_type=3  AND file_state =${UploadState.FILE_STATE_UPLOAD_WAITING} ORDER BY timestamp LIMIT 1")
-    fun queryNextUploadFileFromDownload(userId: Int): UploadEntity
+    fun queryNextUploadFileFromDownload(userId: Int): UploadEntity?
 
     /**
      * downloadId=0 picks rows that were never given a download id; covers both plain downloads and
      * download-then-upload.
      */
     @Query("SELECT * FROM upload_file WHERE user_id = :userId AND downloadId=0 AND (file_operation_type=2 OR file_operation_type=3)  AND file_state =${UploadState.FILE_STATE_DOWNLOAD_WAITING} ORDER BY timestamp LIMIT 1")
-    fun queryNextDownloadFile(userId: Int): UploadEntity
+    fun queryNextDownloadFile(userId: Int): UploadEntity?
 
     /**
      * Mixes upload-waiting and download-waiting rows of every operation type.
