@@ -44,11 +44,11 @@ class PrinterLocalVideoManagerAdapter(
                 ) View.VISIBLE else View.INVISIBLE
             )
 
-            // createTime is in seconds and is scaled to milliseconds for formatting, e.g. 90
-            // becomes 90000. A value of 0 leaves the time hidden.
+            // createTime is in seconds, as the formatter takes it. A value of 0 leaves the time
+            // hidden.
             if (item.createTime != 0L) holder.setText(
                 R.id.tv_time,
-                DatetimeUtil.second2StringFileManager(item.createTime.times(1000L))
+                DatetimeUtil.second2StringFileManager(item.createTime)
             )
         }
         val tvCheck = holder.getView<AppCompatTextView>(R.id.iv_check)

@@ -106,8 +106,7 @@ class StorageLocalFileAdapter(
     fun bindTime(timeView: AppCompatTextView, timestamp: Long) {
         if (timestamp > 0L) {
             timeView.visibility = View.VISIBLE
-            // The timestamp is passed unscaled, unlike the time-lapse createTime values, which are
-            // multiplied by 1000 first.
+            // The timestamp is in seconds, as the formatter takes it.
             timeView.text = DatetimeUtil.second2StringFileManager(timestamp)
         } else {
             timeView.visibility = View.INVISIBLE

@@ -60,11 +60,10 @@ class StorageSearchResultAdapter(
         val showCheck = timeLapseFile?.supportSelect == true
 
         binding.fileName.text = item.title
-        // timeLapseFile fields win over the preformatted texts. createTime is scaled by 1000, so
-        // createTime 60 becomes 60000.
+        // timeLapseFile fields win over the preformatted texts. createTime is in seconds.
         binding.size.text = timeLapseFile?.fileSize?.let { getFormatSize(it.toDouble()) } ?: item.sizeText
         binding.time.text = timeLapseFile?.createTime
-            ?.let { DatetimeUtil.second2StringFileManager(it * 1000) }
+            ?.let { DatetimeUtil.second2StringFileManager(it) }
             ?: item.timeText
 
         binding.checkLabel.visibility = if (showCheck) View.VISIBLE else View.GONE

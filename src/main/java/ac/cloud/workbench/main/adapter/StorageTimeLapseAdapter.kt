@@ -36,9 +36,8 @@ class StorageTimeLapseAdapter(
 
         binding.fileName.text = item.name
         binding.size.text = getFormatSize(item.fileSize.toDouble())
-        // createTime is scaled by 1000 before formatting, so 60 becomes 60000. fileSize is shown
-        // even when it is 0.
-        binding.time.text = DatetimeUtil.second2StringFileManager(item.createTime * 1000)
+        // createTime is in seconds, as the formatter takes it. fileSize is shown even when it is 0.
+        binding.time.text = DatetimeUtil.second2StringFileManager(item.createTime)
         binding.checkLabel.visibility = if (item.supportSelect) View.VISIBLE else View.GONE
         // Selectable items show the checkbox, the others the download button, never both.
         binding.downloadIcon.visibility = if (item.supportSelect) View.GONE else View.VISIBLE
