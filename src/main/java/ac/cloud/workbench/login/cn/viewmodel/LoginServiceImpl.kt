@@ -1,6 +1,6 @@
 package ac.cloud.workbench.login.cn.viewmodel
 
-import ac.cloud.common.base.BaseApplication
+import ac.cloud.common.utils.CacheUtil
 import ac.cloud.reposervice.service.ILoginService
 import ac.cloud.workbench.login.cn.utils.checkLoginStatusIntercept
 import android.content.Context
@@ -25,7 +25,7 @@ class LoginServiceImpl : ILoginService {
     }
 
     override fun isLoggedIn(): Boolean {
-        return BaseApplication.APP_LAUNCH_FINISH_TAG
+        return CacheUtil.isLogin()
     }
 
     /**
