@@ -45,7 +45,7 @@ class StorageCloudFolderActivity
         mViewBind.toolbar.titleText.text = folderArgs?.folderName.orEmpty().ifBlank { getString(R.string.main_storage_cloud_new_folder) }
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
         mViewBind.toolbar.commitButton.setOnClickListener { getCurrentPage()?.onClearSelection() }
-        mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onCancelSelection() }
+        mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onSelectAllClick() }
     }
 
     /** 将 StorageCloudFileFragment 添加到容器 */

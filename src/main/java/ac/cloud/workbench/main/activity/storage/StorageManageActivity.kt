@@ -211,7 +211,7 @@ class StorageManageActivity () : BaseActivity<StorageManageViewModel, MainActivi
         mViewBind.toolbar.titleText.text = defaultTitle
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
         mViewBind.toolbar.commitButton.setOnClickListener { getCurrentPage()?.onClearSelection() }
-        mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onCancelSelection() }
+        mViewBind.tvSelectAll.setOnClickListener { getCurrentPage()?.onSelectAllClick() }
         // Swiping is off, so pages change only through the tabs.
         mViewBind.viewPager.isUserInputEnabled = false
         renderState(PageState())

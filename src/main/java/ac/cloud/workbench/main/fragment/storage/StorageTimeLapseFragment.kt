@@ -283,7 +283,7 @@ class StorageTimeLapseFragment : BaseMqttHandleFragment<StorageTimeLapseViewMode
 
     override fun isFilterShowing(): Boolean = filterShowing
 
-    override fun onCancelSelection() = mViewModel.applyFilterState()
+    override fun onSelectAllClick() = mViewModel.applyFilterState()
 
     override fun onClearSelection() = mViewModel.applySortFilter()
 
