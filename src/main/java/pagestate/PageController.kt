@@ -9,8 +9,6 @@ interface PageController {
 
     fun isFilterShowing(): Boolean = false
 
-    fun onCancelSelection() {}
-
     fun onClearSelection() {}
     fun onSelectAllClick() {}
     fun onEditClick() {}
