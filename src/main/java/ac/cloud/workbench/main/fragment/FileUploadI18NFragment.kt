@@ -193,7 +193,7 @@ class FileUploadI18NFragment :
                         showToast(formatString(R.string.file_retry_failed))
                     }
                 })
-        }
+        } ?: dismissLoading()
     }
 
     /**
