@@ -176,10 +176,10 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
             return
         }
 
-        // Without a project, the choice goes back to the caller and no command is sent.
+        // Without a project, the choice goes back to the caller as group ids and no command is sent.
         if (isProjectIdInvalid) {
             setResult(RESULT_OK, Intent().apply {
-                putExtra("selected_part_list", arrayListOf(selectedParts))
+                putStringArrayListExtra("selected_part_list", ArrayList(selectedParts.map { it.groupId }))
             })
             finish()
             return

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ConsumablesPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class ConsumablesPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.file_printer_popup_item) {
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.printer_name, item)
         // Only the row at the shared selectedIndex gets the check marks and white name text. Every

@@ -5,9 +5,10 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PrinterPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class PrinterPopupAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.file_printer_popup_item) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.printer_name, item)
         // The highlight comes from the shared OnlinePrinterPopup.selectedIndex, not from the item.
         // Rows therefore only change when the adapter is notified.
         if (OnlinePrinterPopup.selectedIndex == holder.absoluteAdapterPosition) {

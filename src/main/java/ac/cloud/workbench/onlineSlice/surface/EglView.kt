@@ -17,6 +17,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import javax.microedition.khronos.egl.EGL10
@@ -263,10 +264,10 @@ class EglView : GLSurfaceView {
         val matrix = modelMatrix ?: FloatArray(16).apply {
             Matrix.setIdentityM(this, 0)
         }
-        // With no LifecycleOwner nothing is launched and loadJob becomes null. The load runs on IO
-        // and the render follows on Main. The job is cancelled when the owner's lifecycle is
-        // destroyed.
-        loadJob = context?.lifecycleScope?.launch {
+        // With no LifecycleOwner the one of the screen holding this view is used; a view in no
+        // screen's view tree launches nothing, and loadJob becomes null. The load runs on IO and
+        // the render follows on Main. The job is cancelled when the owner's lifecycle is destroyed.
+        loadJob = (context ?: findViewTreeLifecycleOwner())?.lifecycleScope?.launch {
             withContext(Dispatchers.IO) {
                 if (useCache) {
                     osgInstance.loadModelWithCache(modelUrl, matrix, modelType)

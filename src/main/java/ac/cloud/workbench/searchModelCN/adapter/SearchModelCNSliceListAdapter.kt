@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * @description : 模型列表adapter，切片模型
  */
 class SearchModelCNSliceListAdapter protected constructor() :
-  BaseQuickAdapter<SliceFile, BaseViewHolder>(0) {
+  BaseQuickAdapter<SliceFile, BaseViewHolder>(R.layout.search_item_details_file) {
 
   /**
    * Holders are recycled, so each branch sets the checkbox and both buttons in full. This keeps a

@@ -11,7 +11,7 @@ import ac.cloud.common.glide.ImageLoadUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SearchModelI18NSliceListAdapter protected constructor() : BaseQuickAdapter<SliceFile, BaseViewHolder>(0){
+class SearchModelI18NSliceListAdapter protected constructor() : BaseQuickAdapter<SliceFile, BaseViewHolder>(R.layout.search_item_details_file){
 
     /**
      * Every view is set on both branches because a recycled holder keeps the previous row's state.
