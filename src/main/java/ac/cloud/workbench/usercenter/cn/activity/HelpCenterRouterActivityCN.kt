@@ -55,8 +55,8 @@ class HelpCenterRouterActivityCN : AppCompatActivity() {
                     }
                 }
             }
-            // This is only reached for router URIs. Any other intent leaves this activity open.
-            finish()
         }
+        // Every intent finishes this layoutless activity, a router URI or not.
+        finish()
     }
 }

@@ -28,8 +28,8 @@ class NewLoginActivity : BaseActivity<AboutUsViewModel, LoginNewActivityBinding>
         mTitleBar.visibility = View.VISIBLE
         mTitleBar.setText("登陆")
         mViewBind.tvLogin.setOnClickListener {
-            CacheUtil.setIsLogin(true)
             AuthManager.client().loginService().login(null) {
+                CacheUtil.setIsLogin(true)
                 ARouter
                     .getInstance()
                     .build(targetPath)
