@@ -1,5 +1,6 @@
 package com.cloud.internet.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -54,7 +55,10 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, CoroutineScope
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Cancels the delegated MainScope; onCleared then cancels the keyed jobs.
+        // A screen recreated for a configuration change keeps this view model, and with it its
+        // scope and keyed jobs. Otherwise this cancels the delegated MainScope; onCleared then
+        // cancels the keyed jobs.
+        if ((owner as? Activity)?.isChangingConfigurations == true) return
         cancel()
         onCleared()
     }
