@@ -178,7 +178,8 @@ class ZoomableFrameLayout @JvmOverloads constructor(
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             routeTouchToChildren(e)
-            return super.onSingleTapUp(e)
+            // Tells onTouchEvent that this up reached the children.
+            return true
         }
     }
 
@@ -186,7 +187,15 @@ class ZoomableFrameLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Handle pinch zoom and drag gestures
         scaleDetector.onTouchEvent(event)
-        gestureDetector.onTouchEvent(event)
+        // A gesture that ends other than as a single tap (a drag, long press, double tap or pinch,
+        // or a cancel) cancels what the children got on down, so none stays pressed.
+        if (!gestureDetector.onTouchEvent(event) &&
+            (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL)
+        ) {
+            val cancel = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+            for (i in 0 until childCount) getChildAt(i).dispatchTouchEvent(cancel)
+            cancel.recycle()
+        }
 
         invalidate()
         // Always consumes the event so that later moves and ups of the same gesture keep arriving.

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +56,29 @@ class ZoomableFrameLayoutTest {
         // A press in the middle of the frame lands where the pan left the content.
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))
         assertEquals(700f, pressedAt, 1f)
+    }
+
+    @Test
+    fun aDragFromAPressedChildLeavesItUnpressed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val frame = ZoomableFrameLayout(app)
+        // A clickable part half as wide as the frame, laid out at its left.
+        val part = View(app).apply { isClickable = true }
+        frame.addView(part, FrameLayout.LayoutParams(500, 1000))
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        frame.measure(exactly, exactly)
+        frame.layout(0, 0, 1000, 1000)
+
+        // A drag beside it centres the part, drawn at 250 to 750.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 700f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 800f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 800f))
+        // A press on where it is drawn presses it; the finger then drags instead of lifting.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 600f))
+        assertTrue(part.isPressed)
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 700f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 700f))
+
+        assertFalse(part.isPressed)
     }
 }

@@ -228,10 +228,12 @@ class ExposureTimeView @JvmOverloads constructor
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Width is only known after layout, so positions are computed here on the first draw. This
-        // also replaces any positions setLabels computed while width was still 0.
+        // also replaces any positions setLabels computed while width was still 0, and puts the
+        // thumb back on the selected one.
         if (!initialized) {
             initialized = true
             getPositionX()
+            thumbX = positions[selectedIndex]
         }
         drawBackground(canvas)
         drawTicks(canvas)

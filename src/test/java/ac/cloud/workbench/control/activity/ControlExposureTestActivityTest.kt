@@ -97,6 +97,23 @@ class ControlExposureTestActivityTest {
         assertEquals(5, picker.getPosition())
     }
 
+    /** A time set while the picker has no width yet, before its first layout. */
+    @Test
+    fun aTimeSetBeforeLayoutDrawsTheThumbOnIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val picker = ExposureTimeView(app)
+        picker.setLabels(listOf("10s", "20s", "30s", "40s", "50s", "60s"), 3)
+        val frame = FrameLayout(app).apply { addView(picker, FrameLayout.LayoutParams(900, 150)) }
+        frame.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        frame.layout(0, 0, 900, 150)
+        val canvas = Canvas()
+        frame.draw(canvas)
+
+        // The six ticks are drawn first and the thumb last: it sits on the tick of 40s.
+        val drawn = shadowOf(canvas)
+        assertEquals(drawn.getDrawnCircle(3).centerX, drawn.getDrawnCircle(drawn.circlePaintHistoryCount - 1).centerX, 1f)
+    }
+
     @Test
     @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     fun aBusyPrinterKeepsStartDisabled() {
