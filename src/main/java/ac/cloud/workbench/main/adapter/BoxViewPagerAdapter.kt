@@ -29,4 +29,9 @@ class BoxViewPagerAdapter(
         // Ids come from the fragment's hashCode, so new instances get new ids.
         return if (fragments.isEmpty()) 0 else fragments[position].hashCode().toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        // An id is in the data set while one of the current fragments has it, as getItemId gives it.
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
 }

@@ -208,7 +208,9 @@ class StorageLocalFolderActivity : BaseMqttHandleActivity<StorageLocalFolderView
     private fun initClickListeners() {
         mViewBind.toolbar.parentLayout.background = null
         mViewBind.toolbar.backImage.setOnClickListener { finish() }
-        mViewBind.toolbar.commitButton.setOnClickListener { mViewModel.selectAllFiles() }
+        mViewBind.toolbar.commitButton.setOnClickListener {
+            if (mViewModel.viewStateFlow.value.toolbar.showEditBar) mViewModel.clearSelection() else mViewModel.selectAllFiles()
+        }
         mViewBind.tvSelectAll.setOnClickListener {
             if (mViewModel.viewStateFlow.value.toolbar.selectAllChecked) mViewModel.clearSelection() else mViewModel.selectAllFiles()
         }
