@@ -39,7 +39,7 @@ class OnlinePopupsTest {
 
     @Test
     fun thePrinterPopupShowsItsPrinters() {
-        assertShowsRow(OnlinePrinterPopup(activity).apply { list = listOf("Kobra 3", "Photon Mono") }, "Kobra 3")
+        assertShowsRow(OnlinePrinterPopup(activity).apply { list = listOf("fdm-0001", "lcd-0001") }, "fdm-0001")
     }
 
     @Test
