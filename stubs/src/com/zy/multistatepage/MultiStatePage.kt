@@ -8,7 +8,7 @@ object MultiStatePage {
     /**
      * Puts a MultiStateContainer where targetView stood in its parent (same index, layout params
      * and id, so the parent's rules that name targetView keep their anchor) and moves targetView
-     * into it.
+     * into it. targetView gives up the id, so that no two views of a saved screen share it.
      */
     @JvmStatic
     fun bindMultiState(targetView: View): MultiStateContainer {
@@ -18,6 +18,7 @@ object MultiStatePage {
         parent.removeView(targetView)
         val container = MultiStateContainer(targetView.context, targetView)
         container.id = targetView.id
+        targetView.id = View.NO_ID
         parent.addView(container, index, layoutParams)
         return container
     }
