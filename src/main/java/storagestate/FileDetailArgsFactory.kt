@@ -22,7 +22,7 @@ class FileDetailArgsFactory {
             deviceKey = device.key,
             deviceName = device.name,
             printerModel = device.model,
-            printerOperable = device.device_status == 1,
+            printerOperable = device.device_status == 1 && device.ready_status == 1,
             isSelectMode = autoLoad,
         )
 }

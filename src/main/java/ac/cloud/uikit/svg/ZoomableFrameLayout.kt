@@ -183,6 +183,9 @@ class ZoomableFrameLayout @JvmOverloads constructor(
         }
     }
 
+    // Every touch comes to onTouchEvent, which maps it through the matrix for the children.
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = true
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Handle pinch zoom and drag gestures

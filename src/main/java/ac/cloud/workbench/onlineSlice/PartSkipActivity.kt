@@ -309,7 +309,7 @@ class PartSkipActivity : BaseMqttHandleActivity<PartSkipViewModel, ActivityPartS
                 Base64.decode(extractBase64Payload(base64Svg), Base64.NO_WRAP)
             } catch (e: IllegalArgumentException) {
                 e.message?.let { ACLogUtil.getLoge(it) }
-                null
+                ByteArray(0)
             })
             lifecycleScope.launch {
                 // Parts exist only after loading, so the list, the count and the marking all wait

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.app.base.state.parseState
 import common.app.base.state.showError
+import common.app.base.state.showSuccess
 import common.app.base.util.ToastUtil
 import h.i.b.y.a
 
@@ -98,6 +99,7 @@ class PrintingDetailsActivity : AppCompatActivity() {
                             state.retry { mViewModel.loadTasks(projectId) }
                         }
                     } else {
+                        multiStateContainer.showSuccess()
                         midAdapter.setList(list)
                     }
                 }, {

@@ -81,4 +81,28 @@ class ZoomableFrameLayoutTest {
 
         assertFalse(part.isPressed)
     }
+
+    @Test
+    fun aDragThatStartsOnAClickableChildPansTheContent() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val frame = ZoomableFrameLayout(app)
+        // Clickable content twice as wide as the frame, which notes where a press lands on it.
+        var pressedAt = -1f
+        val content = View(app).apply {
+            isClickable = true
+            setOnTouchListener { _, e -> if (e.actionMasked == MotionEvent.ACTION_DOWN) pressedAt = e.x; false }
+        }
+        frame.addView(content, FrameLayout.LayoutParams(2000, 1000))
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        frame.measure(exactly, exactly)
+        frame.layout(0, 0, 1000, 1000)
+
+        // One finger on the content pans it 200 px to the left.
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 300f))
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300f))
+
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))
+        assertEquals(700f, pressedAt, 1f)
+    }
 }

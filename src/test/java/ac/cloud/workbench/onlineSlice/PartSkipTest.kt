@@ -3,6 +3,7 @@ package ac.cloud.workbench.onlineSlice
 import ac.cloud.common.base.tap
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskUtils
 import org.junit.After
@@ -52,5 +53,18 @@ class PartSkipTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(arrayListOf("part-1"), shadowOf(screen).resultIntent.getStringArrayListExtra("selected_part_list"))
+    }
+
+    @Test
+    fun aCachedDrawingThatIsNotBase64OpensTheScreenWithNoParts() {
+        CacheDiskUtils.getInstance().put("svgImage", "data:image/svg+xml;base64,not base64!")
+        val screen = screens.start(
+            PartSkipActivity::class.java,
+            Intent(screens.app, PartSkipActivity::class.java).putExtra("projectId", 0).putExtra("printerId", 501)
+                .putStringArrayListExtra("selected_part_list", arrayListOf())
+        )
+        screens.waitFor("the drawing's load ends") { screen.findViewById<TextView>(R.id.tv_part_num).text.isNotEmpty() }
+
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.check_list).childCount)
     }
 }

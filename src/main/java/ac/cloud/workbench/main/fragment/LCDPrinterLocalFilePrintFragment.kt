@@ -40,8 +40,10 @@ class LCDPrinterLocalFilePrintFragment() :
 
     private val adapter by lazy { PrinterLocalFilePrintAdapter(arrayListOf()) }
 
-    private var fileType: String = "" // 文件信息来自本地或者U盘
-    private var printerId: Int = 0
+    private val fileType: String get() = arguments?.getString("fileType").orEmpty() // 文件信息来自本地或者U盘
+    private var printerId: Int
+        get() = arguments?.getInt("printerId") ?: 0
+        set(value) { arguments?.putInt("printerId", value) }
     private var machineType: Int = 0
     private var printBean: StartPrintBean? = null
     private var printerDeviceId = ""
@@ -56,12 +58,14 @@ class LCDPrinterLocalFilePrintFragment() :
 
 
     /**
-     * A recreated fragment is built through the no-argument constructor, so fileType and printerId
-     * then keep their defaults.
+     * fileType and printerId go into the arguments, which the system keeps when it recreates the
+     * fragment through the no-argument constructor.
      */
     constructor(fileType: String, printerId: Int) : this() {
-        this.fileType = fileType
-        this.printerId = printerId
+        arguments = Bundle().apply {
+            putString("fileType", fileType)
+            putInt("printerId", printerId)
+        }
     }
 
     override fun createObserver() {

@@ -5,12 +5,16 @@ import ac.cloud.workbench.main.R
 import ac.cloud.workbench.main.adapter.StorageLocalFileAdapter
 import ac.cloud.workbench.main.data.response.DeviceInfoResponse
 import ac.cloud.workbench.main.data.response.StorageLocalFolderArgs
+import ac.cloud.workbench.main.viewmodel.storage.StorageEvent
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +60,29 @@ class StorageLocalFolderTest {
         edit.performClick()
         env.idle(1)
         assertEquals(View.GONE, editBar.visibility)
+    }
+
+    @Test
+    fun aFileOfAPrinterThatIsPrintingGoesToItsDetailAsNotOperable() {
+        env.subscribePrinter(20001, "fdm-0001")
+        // Online, but not ready: it is printing.
+        val printer = DeviceInfoResponse(id = 501, device_status = 1, key = "fdm-0001", machine_type = 20001, ready_status = 0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.startActivity(
+            Intent(app, StorageLocalFolderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("data", StorageLocalFolderArgs(device = printer))
+        )
+        val screen = env.start(StorageLocalFolderActivity::class.java)
+        val list = screen.mViewBind.recycler
+        env.waitFor("the printer's files are listed") { list.findViewHolderForAdapterPosition(1) != null }
+        val events = mutableListOf<StorageEvent>()
+        screen.lifecycleScope.launch { screen.mViewModel.eventFlow.collect { events += it } }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.vView).performClick()
+
+        env.waitFor("cube.gcode's detail is asked for") { events.any { it is StorageEvent.OpenFileDetail } }
+        val detail = events.filterIsInstance<StorageEvent.OpenFileDetail>().single().args
+        assertEquals("cube.gcode", detail.fileName)
+        assertFalse(detail.printerOperable)
     }
 }
