@@ -5,6 +5,7 @@ import ac.cloud.common.utils.SettingUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -34,7 +35,7 @@ fun Fragment.dismissProgressDialog() {
 
 /**
  * The cancelable value only takes effect when the shared dialog is first built; later calls reuse
- * it unchanged until it is dismissed.
+ * it, setting only its message, until it is dismissed.
  */
 fun AppCompatActivity.showProgressDialog(
     message: String = getString(R.string.common_request_network),
@@ -61,6 +62,7 @@ fun AppCompatActivity.showProgressDialog(
             progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                 SettingUtil.getOneColorStateList(this)
         }
+        progressDialog?.getCustomView()?.findViewById<TextView>(R.id.tv_title)?.text = message
         progressDialog?.show()
     }
 }
@@ -84,6 +86,7 @@ fun Fragment.showProgressDialog(
                 progressDialog?.getCustomView()?.findViewById<ProgressBar>(R.id.progressBar)?.indeterminateTintList =
                     SettingUtil.getOneColorStateList(this)
             }
+            progressDialog?.getCustomView()?.findViewById<TextView>(R.id.tv_title)?.text = message
             progressDialog?.show()
         }
     }

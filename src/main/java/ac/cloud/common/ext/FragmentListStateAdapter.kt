@@ -3,7 +3,7 @@ package ac.cloud.common.ext
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class FragmentListStateAdapter protected constructor(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class FragmentListStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Must be assigned before the pager asks for its item count. Pager positions map directly to

@@ -9,6 +9,7 @@ import com.talbenex.lib.video.peer.PeerVideoUiState
 import com.talbenex.lib.video.widget.ACLargeVideoView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,26 @@ class PrinterVideoTest {
         waitFor("video failed") { video(screen).mCurrentState is PeerVideoUiState.Failed }
         val views = LargePeerVideoViewBinding.bind(video(screen).getChildAt(0))
         assertEquals(screen.getString(ac.cloud.workbench.main.R.string.error_peer_video_load), views.tvTip.text.toString())
+    }
+
+    @Test
+    fun aReleasedVideoKeepsTheAppsCrashHandler() {
+        val given = Thread.getDefaultUncaughtExceptionHandler()
+        val crashHandler = Thread.UncaughtExceptionHandler { _, _ -> }
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        try {
+            val screen = openDetails()
+            screen.mViewBind.switchVideo.isChecked = true
+            waitFor("peer connection created") { video(screen).mPeerConnectionClient?.mPeerConfiguration?.clientId?.isNotEmpty() == true }
+
+            // The video leaves the window, as when the screen takes it away, and releases its client.
+            screen.mViewBind.videoContainer.removeAllViews()
+            env.idle(1)
+
+            assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(given)
+        }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) = env.waitFor(what, condition = condition)

@@ -39,20 +39,20 @@ data class SendMqttOrderParamBean(
      */
     fun setOfficePrintParams() {
         // Runs only for H5-triggered prints; otherwise the request is left unchanged.
-        if (!h5CallPrint) return
+        if (!isH5CallPrint) return
         // Only these two request types get the fields set; any other type, or null data, is left
         // as is.
         when (val bean = requestBean) {
             is SendPrinterLocalFilePrintingRequest -> {
                 bean.data?.filetype = 3
-                bean.data?.file_key = h5CallPrintForFileKey
-                bean.data?.file_name = h5CallPrintForFileName
+                bean.data?.file_key = isH5CallPrintForFileKey
+                bean.data?.file_name = isH5CallPrintForFileName
             }
             is SendOrderRequest -> {
                 // Same three fields as the branch above; change both branches together.
                 bean.data?.filetype = 3
-                bean.data?.file_key = h5CallPrintForFileKey
-                bean.data?.file_name = h5CallPrintForFileName
+                bean.data?.file_key = isH5CallPrintForFileKey
+                bean.data?.file_name = isH5CallPrintForFileName
             }
         }
     }

@@ -9,9 +9,9 @@ import ac.cloud.publicbean.main.data.StartPrintBean
 import ac.cloud.common.databinding.CommonH5BaseActivityBinding
 import ac.cloud.common.ext.fromJson
 import com.cloud.internet.viewmodel.BaseViewModel
-import ac.cloud.common.mqtt.model.h5CallPrint
-import ac.cloud.common.mqtt.model.h5CallPrintForFileKey
-import ac.cloud.common.mqtt.model.h5CallPrintForFileName
+import ac.cloud.common.mqtt.model.isH5CallPrint
+import ac.cloud.common.mqtt.model.isH5CallPrintForFileKey
+import ac.cloud.common.mqtt.model.isH5CallPrintForFileName
 import ac.cloud.common.popup.SelectPhotoBottomSheetDialog
 import ac.cloud.common.utils.ACLogUtil
 import ac.cloud.common.utils.CacheUtil
@@ -95,9 +95,9 @@ class H5ModelDetailActivity :
 
                 // These globals are written after navigation starts and reset in onDestroy, so
                 // they hold this page's latest print request.
-                h5CallPrint = true
-                h5CallPrintForFileName = fileBean.model_file_name
-                h5CallPrintForFileKey = fileBean.model_file_key
+                isH5CallPrint = true
+                isH5CallPrintForFileName = fileBean.model_file_name
+                isH5CallPrintForFileKey = fileBean.model_file_key
             }
         }
     }
@@ -111,9 +111,9 @@ class H5ModelDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Reset so the print flags and file name or key do not outlive this page.
-        h5CallPrint = false
-        h5CallPrintForFileName = ""
-        h5CallPrintForFileKey = ""
+        isH5CallPrint = false
+        isH5CallPrintForFileName = ""
+        isH5CallPrintForFileKey = ""
         fileCallback = null
     }
 

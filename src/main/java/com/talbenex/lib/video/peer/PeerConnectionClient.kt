@@ -54,6 +54,7 @@ class PeerConnectionClient constructor(
      */
     private var eglBase: EglBase? = EglBase.create()
     var mCallback: IPeerConnectionClientCallback? = null
+    private val defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     init {
         initPeerConnectionFactory()
@@ -433,9 +434,8 @@ class PeerConnectionClient constructor(
         PeerConnectionFactory.stopInternalTracingCapture()
         PeerConnectionFactory.shutdownInternalTracer()
 
-        // This clears the process-wide default handler, which affects the whole app and not just
-        // this client.
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        // Puts back the process-wide default handler that was set when this client was created.
+        Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler)
         mCallback = null
     }
 

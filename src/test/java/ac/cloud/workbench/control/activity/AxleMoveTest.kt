@@ -3,12 +3,14 @@ package ac.cloud.workbench.control.activity
 import ac.cloud.common.base.assertShows
 import ac.cloud.common.base.tap
 import ac.cloud.workbench.control.R
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.printer.PrinterStandIns
 
@@ -43,6 +45,17 @@ class AxleMoveTest {
 
         env.waitFor("printer moved X by 15 mm") { PrinterStandIns.printer(501)?.position?.get(0) == 15f }
         assertEquals(0f, PrinterStandIns.printer(501)!!.position[1])
+    }
+
+    @Test
+    fun fdmHomingShowsItsWordsWhileItWaits() {
+        val screen = openFdm(printerStatus = 1)
+        env.waitFor("tips of the tool") { screen.mViewBind.tvAxleMoveDes.text.isNotEmpty() }
+
+        tap(screen.mViewBind.btAxleMoveAllZero)
+
+        val words = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title)
+        assertEquals(screen.getString(R.string.move_axis_zero), words.text.toString())
     }
 
     @Test

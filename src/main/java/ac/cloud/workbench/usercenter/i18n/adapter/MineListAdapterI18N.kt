@@ -14,7 +14,13 @@ import dimen.dp2px
 class MineListAdapterI18N protected constructor() :
     BaseQuickAdapter<ItemImageData, BaseViewHolder>(0) {
 
-    private var tagBackground: GradientDrawable? = null
+    // A rounded red tag, built once the adapter has its context.
+    private val tagBackground: GradientDrawable by lazy {
+        GradientDrawable().apply {
+            cornerRadius = dp2px(8f).toFloat()
+            setColor(ContextCompat.getColor(context, R.color.red_normal))
+        }
+    }
 
     override fun convert(holder: BaseViewHolder, item: ItemImageData) {
         holder.setImageDrawable(R.id.mine_holder_left_icon, ContextCompat.getDrawable(context, item.resId))

@@ -27,6 +27,8 @@ class NetItemProvider : BaseItemProvider<ModelItemBean>() {
         ImageLoadUtil.loadWithResources(context, item.avatar, helper.getView(R.id.iv_net_logo), placeholderResId = R.drawable.common_default_head)
         if (!item.thumbnail.isNullOrEmpty()) {
             ImageLoadUtil.loadRoundedCornersByType(context, item.thumbnail, helper.getView(R.id.iv_model), 8, ImageOptions.CornerType.TOP, R.drawable.common_model_place_holder)
+        } else {
+            helper.setImageResource(R.id.iv_model, R.drawable.common_model_place_holder)
         }
         helper.setText(R.id.tv_model_name, item.post_title)
         helper.setText(R.id.tv_like_num, item.post_like.toString())
