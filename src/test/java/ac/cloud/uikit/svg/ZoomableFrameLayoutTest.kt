@@ -29,17 +29,21 @@ class ZoomableFrameLayoutTest {
         return MotionEvent.obtain(0, time, action, xs.size, pointers, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
     }
 
+    /** A frame 1000 px square, laid out, holding [child] at its left, [width] px wide and as high as the frame. */
+    private fun frameHolding(child: View, width: Int) = ZoomableFrameLayout(child.context).apply {
+        addView(child, FrameLayout.LayoutParams(width, 1000))
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        measure(exactly, exactly)
+        layout(0, 0, 1000, 1000)
+    }
+
     @Test
     fun aPinchKeepsThePanBeforeIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val frame = ZoomableFrameLayout(app)
         // Content twice as wide as the frame, so it pans; it notes where a press lands on it.
         var pressedAt = -1f
         val content = View(app).apply { setOnTouchListener { _, e -> if (e.actionMasked == MotionEvent.ACTION_DOWN) pressedAt = e.x; false } }
-        frame.addView(content, FrameLayout.LayoutParams(2000, 1000))
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        frame.measure(exactly, exactly)
-        frame.layout(0, 0, 1000, 1000)
+        val frame = frameHolding(content, width = 2000)
         val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
 
         // One finger pans the content 200 px to the left.
@@ -61,13 +65,9 @@ class ZoomableFrameLayoutTest {
     @Test
     fun aDragFromAPressedChildLeavesItUnpressed() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val frame = ZoomableFrameLayout(app)
         // A clickable part half as wide as the frame, laid out at its left.
         val part = View(app).apply { isClickable = true }
-        frame.addView(part, FrameLayout.LayoutParams(500, 1000))
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        frame.measure(exactly, exactly)
-        frame.layout(0, 0, 1000, 1000)
+        val frame = frameHolding(part, width = 500)
 
         // A drag beside it centres the part, drawn at 250 to 750.
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 700f))
@@ -85,17 +85,13 @@ class ZoomableFrameLayoutTest {
     @Test
     fun aDragThatStartsOnAClickableChildPansTheContent() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val frame = ZoomableFrameLayout(app)
         // Clickable content twice as wide as the frame, which notes where a press lands on it.
         var pressedAt = -1f
         val content = View(app).apply {
             isClickable = true
             setOnTouchListener { _, e -> if (e.actionMasked == MotionEvent.ACTION_DOWN) pressedAt = e.x; false }
         }
-        frame.addView(content, FrameLayout.LayoutParams(2000, 1000))
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        frame.measure(exactly, exactly)
-        frame.layout(0, 0, 1000, 1000)
+        val frame = frameHolding(content, width = 2000)
 
         // One finger on the content pans it 200 px to the left.
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500f))

@@ -33,16 +33,22 @@ class StorageLocalFolderTest {
     @After
     fun tearDown() = env.stop()
 
-    @Test
-    fun doneLeavesEditModeWithPartOfTheFilesSelected() {
+    /** The root folder of the stand-in's online FDM printer, opened by its intent. */
+    private fun openFolder(readyStatus: Int): StorageLocalFolderActivity {
         env.subscribePrinter(20001, "fdm-0001")
-        val printer = DeviceInfoResponse(id = 501, device_status = 1, key = "fdm-0001", machine_type = 20001, ready_status = 1)
+        val printer = DeviceInfoResponse(id = 501, device_status = 1, key = "fdm-0001", machine_type = 20001, ready_status = readyStatus)
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.startActivity(
             Intent(app, StorageLocalFolderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("data", StorageLocalFolderArgs(device = printer))
         )
         val screen = env.start(StorageLocalFolderActivity::class.java)
+        return screen
+    }
+
+    @Test
+    fun doneLeavesEditModeWithPartOfTheFilesSelected() {
+        val screen = openFolder(readyStatus = 1)
         val list = screen.mViewBind.recycler
         val editBar = screen.mViewBind.layoutEditBar
         val edit = screen.mViewBind.toolbar.commitButton
@@ -64,15 +70,8 @@ class StorageLocalFolderTest {
 
     @Test
     fun aFileOfAPrinterThatIsPrintingGoesToItsDetailAsNotOperable() {
-        env.subscribePrinter(20001, "fdm-0001")
         // Online, but not ready: it is printing.
-        val printer = DeviceInfoResponse(id = 501, device_status = 1, key = "fdm-0001", machine_type = 20001, ready_status = 0)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.startActivity(
-            Intent(app, StorageLocalFolderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("data", StorageLocalFolderArgs(device = printer))
-        )
-        val screen = env.start(StorageLocalFolderActivity::class.java)
+        val screen = openFolder(readyStatus = 0)
         val list = screen.mViewBind.recycler
         env.waitFor("the printer's files are listed") { list.findViewHolderForAdapterPosition(1) != null }
         val events = mutableListOf<StorageEvent>()
